@@ -1,0 +1,9 @@
+package xyz.norrenix.intbee.common.userbehavior
+
+/**
+ * Name and title sent with events for a registered page.
+ */
+data class PageInfo(
+        val name: String = "",
+        val title: String = ""
+)

@@ -1,0 +1,92 @@
+package xyz.norrenix.intbee.data.entity
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * 任务实体
+ */
+data class LingJiTaskEntity(
+    @SerializedName("attribute")
+    val attribute: String? = null,
+    @SerializedName("category_id")
+    val categoryId: Int = 0,
+    @SerializedName("category_name")
+    val categoryName: String? = null,
+    @SerializedName("id")
+    val id: String? = null,
+    @SerializedName("links")
+    val links: List<String>? = null,
+    @SerializedName("pictures")
+    val pictures: List<LingJiPicture>? = null,
+    @SerializedName("price")
+    val price: Int = 0,
+    @SerializedName("qrcodes")
+    val qrcodes: List<LingJiQrcode>? = null,
+    @SerializedName("reward_amount")
+    var rewardAmount: Double = 0.0,
+    @SerializedName("sell_price")
+    val sellPrice: Int = 0,
+    @SerializedName("share_count")
+    val shareCount: Int = 0,
+    @SerializedName("tags")
+    val tags: List<String>? = null,
+    @SerializedName("title")
+    val title: String? = null,
+    @SerializedName("weibos")
+    val weibos: List<String>? = null,
+    @SerializedName("writings")
+    val writings: List<LingJiWriting>? = null
+) : Serializable {
+
+    /** 取首图 URL，无则返回空串 */
+    fun getCover():String{
+        // Empty covers both no pictures and a first picture whose link is null.
+        return if(pictures.isNullOrEmpty()) ""
+        else pictures[0].link.orEmpty()
+    }
+
+    /** 取首标签，无则返回空串 */
+    fun getTag():String{
+        return if(tags.isNullOrEmpty()) ""
+        else tags[0]
+    }
+
+    /** 标签颜色资源 ID */
+    fun getTagColorRes():Int{
+        // No tag uses the same resource as an unmatched tag, so both fall back to one colour.
+        if(tags.isNullOrEmpty()) return 2131099782
+        val tag = tags[0]
+        return when (tag) {
+            "新" -> 2131099800
+            "荐" -> 2131099745
+            else -> 2131099782
+        }
+    }
+
+    /** 话题文案：每个话题后接换行 */
+    fun getTaskResource():String{
+        if(weibos.isNullOrEmpty()) return ""
+        val sb = StringBuilder()
+        // Every entry, including the last, is followed by the platform line separator, so
+        // non-empty output always ends with one; null or empty weibos gives "".
+        weibos.forEach { sb.append(it).appendln() }
+        return sb.toString()
+    }
+
+    /** 按 categoryName 取图标资源 ID */
+    fun getTypeIconRes():Int{
+        // A null categoryName also takes the else resource.
+        return when(categoryName){
+            "事业财运" -> 2131230895
+            "心理测试" -> 2131230897
+            "恋爱婚姻" -> 2131230892
+            "星座塔罗" -> 2131230896
+            "每日必测" -> 2131230893
+            "知识付费" -> 2131230898
+            "综合运势" -> 2131230899
+            "起名解名" -> 2131230894
+            else -> 2131230900
+        }
+    }
+}

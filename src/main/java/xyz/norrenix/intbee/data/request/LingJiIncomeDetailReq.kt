@@ -1,0 +1,15 @@
+package xyz.norrenix.intbee.data.request
+
+import com.google.gson.annotations.SerializedName
+
+data class LingJiIncomeDetailReq(
+        @SerializedName("start") val startDate: String,
+        @SerializedName("end") val endDate: String
+) {
+    /**
+     * Uses the same start/end keys as the serialized names.
+     */
+    fun getQueryMap(): Map<String, String> {
+        return mapOf("start" to startDate, "end" to endDate)
+    }
+}

@@ -1,0 +1,22 @@
+package xyz.norrenix.intbee.data.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import xyz.norrenix.intbee.data.BaseResponse;
+
+public class RewardUserResp extends BaseResponse {
+
+    /**
+     * Read from is_bind. It is false when the key is missing.
+     */
+    @SerializedName("is_bind")
+    boolean isBind;
+
+    public boolean isBind() {
+        return isBind;
+    }
+
+    public void setBind(boolean bind) {
+        isBind = bind;
+    }
+}

@@ -1,0 +1,184 @@
+package xyz.norrenix.intbee.databinding;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters;
+import xyz.norrenix.intbee.databinding.adapters.ShapeBindingAdapters;
+import xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters;
+
+/**
+ * Binds four nullable strings to a task notice row. Each setter sets one dirty bit, and
+ * executeBindings refreshes only the views whose bit is set.
+ */
+public class ItemTaskNoticeBindingImpl extends ItemTaskNoticeBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // taskBgV has an id but no binding expression. Mapping it to slot 6 lets mapBindings fill
+        // bindings[6] for the superclass.
+        sViewsWithIds.put(R.id.taskBgV, 6);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+
+    // dirty flags: one bit per variable, 0x10 marks a full rebind
+    private long mDirtyFlags = -1L;
+    public ItemTaskNoticeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 7 is the number of binding slots, indexes 0 to 6, that the constructor below reads.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ItemTaskNoticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.coorchice.library.SuperTextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.taskContentV.setTag(null);
+        this.taskNoticeIconV.setTag(null);
+        this.taskNoticeV.setTag(null);
+        this.taskTitleV.setTag(null);
+        setRootTag(root);
+        // Every view starts out pending, so the first executeBindings writes all of them,
+        // including the shape, which has no variable.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // This stays true after construction until the first executeBindings clears the flags.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (429 == variableId) {
+            setTimeTxt((java.lang.String) variable);
+        }
+        else if (414 == variableId) {
+            setTaskNoticeContent((java.lang.String) variable);
+        }
+        else if (415 == variableId) {
+            setTaskNoticeIcon((java.lang.String) variable);
+        }
+        else if (416 == variableId) {
+            setTaskNoticeTitle((java.lang.String) variable);
+        }
+        else {
+            // An unknown id returns false so the caller can tell this layout has no such variable.
+            // A non-String value for a known id throws ClassCastException.
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setTimeTxt(@Nullable java.lang.String TimeTxt) {
+        this.timeTxt = TimeTxt;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(429);
+        super.requestRebind();
+    }
+    @Override
+    public void setTaskNoticeContent(@Nullable java.lang.String TaskNoticeContent) {
+        this.taskNoticeContent = TaskNoticeContent;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(414);
+        super.requestRebind();
+    }
+    @Override
+    public void setTaskNoticeIcon(@Nullable java.lang.String TaskNoticeIcon) {
+        this.taskNoticeIcon = TaskNoticeIcon;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(415);
+        super.requestRebind();
+    }
+    @Override
+    public void setTaskNoticeTitle(@Nullable java.lang.String TaskNoticeTitle) {
+        this.taskNoticeTitle = TaskNoticeTitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(416);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Clearing under the lock means a setter that runs during this pass sets its bit for
+            // the next pass instead of losing it.
+            mDirtyFlags = 0;
+        }
+        java.lang.String timeTxt = this.timeTxt;
+        java.lang.String taskNoticeContent = this.taskNoticeContent;
+        java.lang.String taskNoticeIcon = this.taskNoticeIcon;
+        java.lang.String taskNoticeTitle = this.taskNoticeTitle;
+        // Each mask is the variable's bit plus 0x10. After only setTaskNoticeIcon the flags are
+        // 0x4, so only the 0x14 branch runs.
+        if ((dirtyFlags & 0x11L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, timeTxt);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taskContentV, taskNoticeContent);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            // The icon view is hidden when the icon string is null or empty.
+            ViewBindingAdapters.setVisible(this.taskNoticeIconV, !TextUtils.isEmpty(taskNoticeIcon));
+            ImageBindingAdapters.setCornerImageUrl(this.taskNoticeIconV, taskNoticeIcon, 8, null);
+        }
+        // This depends on no variable, so it is applied only on a full rebind.
+        if ((dirtyFlags & 0x10L) != 0) {
+            ShapeBindingAdapters.setShape(this.taskNoticeV, getColorFromResource(this.taskNoticeV, R.color.white), 0, 0, false, false, 0, 0F, 8F, false, false, false, false);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taskTitleV, taskNoticeTitle);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package xyz.norrenix.intbee.event;
+
+public class BasicMarker {
+}

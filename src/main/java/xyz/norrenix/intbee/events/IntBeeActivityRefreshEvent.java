@@ -1,0 +1,7 @@
+package xyz.norrenix.intbee.events;
+
+/**
+ * Carries no data. Receivers react to its type only.
+ */
+public class IntBeeActivityRefreshEvent {
+}

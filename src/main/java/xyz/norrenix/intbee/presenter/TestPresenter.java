@@ -1,0 +1,7 @@
+package xyz.norrenix.intbee.presenter;
+
+/**
+ * Declares no members.
+ */
+public class TestPresenter {
+}

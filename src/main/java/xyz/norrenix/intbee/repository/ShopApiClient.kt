@@ -1,0 +1,447 @@
+package xyz.norrenix.intbee.repository
+
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import xyz.norrenix.intbee.network.api.CommonService
+import xyz.norrenix.intbee.api.rx.AccessTokenRefresher
+import xyz.norrenix.intbee.async.TokenRefresher
+import xyz.norrenix.intbee.cache.CacheControls
+import xyz.norrenix.intbee.common.DownloadListener
+import xyz.norrenix.intbee.common.DownloadTask
+import xyz.norrenix.intbee.common.IntLog
+import xyz.norrenix.intbee.common.QiNiuUploader
+import xyz.norrenix.intbee.common.userbehavior.EventConstants
+import xyz.norrenix.intbee.data.Options
+import xyz.norrenix.intbee.data.Result
+import xyz.norrenix.intbee.data.entity.AdvertsEntity
+import xyz.norrenix.intbee.data.entity.AgreementEntity
+import xyz.norrenix.intbee.data.entity.ColumnEntity
+import xyz.norrenix.intbee.data.entity.CustomServiceInfo
+import xyz.norrenix.intbee.data.entity.HomePageSpreadActivityInfo
+import xyz.norrenix.intbee.data.entity.LabelEntity
+import xyz.norrenix.intbee.data.entity.LogisticCompanyEntity
+import xyz.norrenix.intbee.data.entity.QiNiuToken
+import xyz.norrenix.intbee.data.entity.SpreadActivityEntity
+import xyz.norrenix.intbee.data.entity.SpreaderChosenEntity
+import xyz.norrenix.intbee.data.request.ErrorLogWrapReq
+import xyz.norrenix.intbee.data.request.ReportProductReq
+import xyz.norrenix.intbee.data.request.SaveLongTextReq
+import xyz.norrenix.intbee.data.request.ShareCommandAnalyzeReq
+import xyz.norrenix.intbee.data.request.ShareCommandCreateReq
+import xyz.norrenix.intbee.data.request.TaskCommandParams
+import xyz.norrenix.intbee.data.request.TopicContentCouponParams
+import xyz.norrenix.intbee.data.response.AppThemeResp
+import xyz.norrenix.intbee.data.response.HotIntBeeCardResp
+import xyz.norrenix.intbee.data.response.InventoryPackResp
+import xyz.norrenix.intbee.data.response.LogisticResp
+import xyz.norrenix.intbee.data.response.PackVersionResp
+import xyz.norrenix.intbee.data.response.SpreaderProfileResp
+import xyz.norrenix.intbee.data.response.StoreInfoResp
+import xyz.norrenix.intbee.data.response.UserResp
+import xyz.norrenix.intbee.data.response.VerifyRuleResp
+import xyz.norrenix.intbee.network.ResultCallback
+import xyz.norrenix.intbee.network.ResultObserver
+import xyz.norrenix.intbee.network.ServiceFactory
+import xyz.norrenix.intbee.network.error.ApiException
+
+/**
+ * Wraps CommonService in two styles. Callback methods subscribe through AccessTokenRefresher and
+ * report via ResultObserver. Suspend methods go through TokenRefresher.runResultWithRetry and
+ * throw on failure.
+ */
+class ShopApiClient {
+    private val service: CommonService = ServiceFactory.getInstance().getService(CommonService::class.java)
+
+    private fun applyAppPosition(
+        appPosition: String?,
+        result: xyz.norrenix.intbee.data.Result<List<AdvertsEntity>>?,
+    ): xyz.norrenix.intbee.data.Result<List<AdvertsEntity>> {
+        // Marks every advert with the position it was requested for. This throws
+        // NullPointerException if appPosition is null while data has entries, or if result itself
+        // is null; inside the Rx map that surfaces as an error to the observer.
+        result?.data?.forEach { it.appPosition = appPosition!! }
+        return result!!
+    }
+
+    /**
+     * Throws if the request still fails after the retry wrapper gives up.
+     */
+    suspend fun fetchQiNiuToken(): QiNiuToken {
+        return TokenRefresher.runResultWithRetry {
+            service.getQiNiuToken()
+        }
+    }
+
+    fun fetchRatio(uuid: String?, resultCallback: ResultCallback<Result<Double>?>?) {
+        service.getRatio(uuid)
+            .compose(AccessTokenRefresher.create<Result<Double?>?>())
+            .subscribe(ResultObserver(resultCallback))
+    }
+
+    @Deprecated(message = "use SpreaderService")
+    fun fetchSpreaderProfile(uuid: String?, resultCallback: ResultCallback<Result<SpreaderProfileResp?>?>?) {
+        service.getSpreaderProfile(uuid)
+            .compose(AccessTokenRefresher.create<Result<SpreaderProfileResp?>?>())
+            .subscribe(ResultObserver(resultCallback))
+    }
+
+    fun fetchStoreInfo(uuid: String?, resultCallback: ResultCallback<Result<StoreInfoResp?>?>?) {
+        service.getStoreInfo(uuid)
+            .compose(AccessTokenRefresher.create<Result<StoreInfoResp?>?>())
+            .subscribe(ResultObserver(resultCallback))
+    }
+
+    /**
+     * isCached only chooses between the two endpoints; both go through the same token-refresh
+     * transformer.
+     */
+    fun fetchLabelNames(uuid: String?, isCached: Boolean, resultCallback: ResultCallback<Result<List<String?>?>?>?) {
+        if (isCached) {
+            service.getCachedLabelNames(uuid).compose(AccessTokenRefresher.create<Result<List<String?>?>?>())
+                .subscribe(ResultObserver(resultCallback))
+        } else {
+            service.getLabelNames(uuid).compose(AccessTokenRefresher.create<Result<List<String?>?>?>())
+                .subscribe(ResultObserver(resultCallback))
+        }
+    }
+
+    fun fetchLabels(resultCallback: ResultCallback<Result<List<LabelEntity?>?>?>?) {
+        service.getLabels()
+            .compose(AccessTokenRefresher.create<Result<List<LabelEntity?>?>?>())
+            .subscribe(ResultObserver(resultCallback))
+    }
+
+    fun fetchAppTheme(resultCallback: ResultCallback<Result<AppThemeResp?>?>?) {
+        service.getAppTheme()
+            .compose(AccessTokenRefresher.create<Result<AppThemeResp?>?>())
+            .subscribe(ResultObserver(resultCallback))
+    }
+
+    suspend fun fetchCustomService(uuId: String): CustomServiceInfo {
+        return TokenRefresher.runResultWithRetry {
+            service.getCustomService(uuId)
+        }
+    }
+
+    suspend fun fetchUser(uuId: String): UserResp {
+        return TokenRefresher.runResultWithRetry {
+            service.getUser(uuId)
+        }
+    }
+
+    fun fetchSpreaderChosen(
+        uuid: String?,
+        options: Options,
+        resultCallback: ResultCallback<Result<List<SpreaderChosenEntity?>?>?>?
+    ) {
+        service.getSpreaderChosen(uuid, options.options)
+            .compose(AccessTokenRefresher.create<Result<List<SpreaderChosenEntity?>?>?>())
+            .subscribe(ResultObserver(resultCallback))
+    }
+
+    fun fetchVersion(resultCallback: ResultCallback<Result<PackVersionResp?>?>?) {
+        service.getVersion()
+            .compose(AccessTokenRefresher.create<Result<PackVersionResp?>?>())
+            .subscribe(ResultObserver(resultCallback))
+    }
+
+    fun reportProduct(reportReq: ReportProductReq?, resultCallback: ResultCallback<Result<Any?>?>?) {
+        service.reportProduct(reportReq)
+            .compose(AccessTokenRefresher.create<Result<Any?>?>())
+            .subscribe(ResultObserver(resultCallback))
+    }
+
+    /**
+     * A null id from the server becomes 0.
+     */
+    suspend fun saveLongText(req: SaveLongTextReq): Long {
+        return TokenRefresher.runResultWithRetry {
+            service.saveLongText(req)
+        } ?: 0
+    }
+
+    fun reportErrorLog(req: ErrorLogWrapReq?, resultCallback: ResultCallback<Result<Any?>?>?) {
+        service.reportErrorLog(req)
+            .compose(AccessTokenRefresher.create<Result<Any?>?>())
+            .subscribe(ResultObserver(resultCallback))
+    }
+
+    fun uploadFile(filePath: String?, resultCallback: ResultCallback<String?>?) {
+        // A null or blank path reports error code -1 and never creates an upload task. With a null
+        // callback, nothing is reported at all.
+        if (filePath.isNullOrBlank()) {
+            if (resultCallback != null) {
+                resultCallback.onError(ApiException(-1, "upload path is empty"))
+            }
+            return
+        }
+        val task = QiNiuUploader.getInstance().createTask(filePath)
+        task.setListener(UploadTaskCallback(resultCallback))
+        task.start()
+    }
+
+    fun uploadImages(imagePaths: List<String?>?, resultCallback: ResultCallback<Result<List<String>?>?>?) {
+        // A null or empty list reports success with an empty Result and sends no request.
+        if (imagePaths.isNullOrEmpty()) {
+            if (resultCallback != null) {
+                resultCallback.onSuccess(Result<List<String>?>())
+            }
+            return
+        }
+
+        val requestBuilder = MultipartBody.Builder()
+        requestBuilder.setType(MultipartBody.FORM)
+        var i = 0
+        val n = imagePaths.size
+        while (i < n) {
+            val path: String? = imagePaths.get(i)
+
+            IntLog.infoLong("uploadImage===>filePath$path")
+
+            val file = File(path)
+            // Paths whose file does not exist are skipped without notice. Part names keep the list
+            // index, so if only entries 0 and 2 exist the parts are file0 and file2.
+            if (file.exists()) {
+                val body: RequestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
+                requestBuilder.addFormDataPart("file" + i, file.name, body)
+            }
+            ++i
+        }
+        service.uploadImages(requestBuilder.build())
+            .compose(AccessTokenRefresher.create<Result<List<String>?>?>())
+            .subscribe(ResultObserver<Result<List<String>?>?>(resultCallback))
+    }
+
+    fun fetchVerifyRule(resultCallback: ResultCallback<Result<VerifyRuleResp?>?>?) {
+        service.getVerifyRule()
+            .compose(AccessTokenRefresher.create<Result<VerifyRuleResp?>?>())
+            .subscribe(ResultObserver(resultCallback))
+    }
+
+    suspend fun analyzeShareCommand(command: String): String {
+        val req = ShareCommandAnalyzeReq(command)
+        return TokenRefresher.runResultWithRetry {
+            service.analyzeShareCommand(req)
+        }
+    }
+
+    suspend fun createTaskShareCommand(params: TaskCommandParams): String {
+        val req = ShareCommandCreateReq()
+        req.shareTask(params)
+        return TokenRefresher.runResultWithRetry {
+            // "task" and "content" select the command type on the server side; a null command
+            // comes back as an empty string.
+            service.createShareCommand("task", req)
+        } ?: ""
+    }
+
+    suspend fun createTopicCouponShareCommand(params: TopicContentCouponParams): String {
+        val req = ShareCommandCreateReq()
+        req.shareTopicContentCoupon(params)
+        return TokenRefresher.runResultWithRetry {
+            service.createShareCommand("content", req)
+        } ?: ""
+    }
+
+    fun fetchAdverts(
+        appPosition: String?,
+        resultCallback: ResultCallback<Result<List<AdvertsEntity>>>?
+    ) {
+        // The map runs after the token-refresh transformer, so the position is stamped only on the
+        // final, successful response.
+        service.getAdverts(appPosition)
+            .compose(AccessTokenRefresher.create<Result<List<AdvertsEntity>>>())
+            .map { applyAppPosition(appPosition, it) }
+            .subscribe(ResultObserver(resultCallback))
+    }
+
+    // 先发送缓存数据（若有），再发送网络数据
+    suspend fun fetchAdvertsFlow(appPosition: String, isCached: Boolean = false): Flow<List<AdvertsEntity>> {
+        // Emits at most twice: a cached list first, then the network list. A failed cache read is
+        // swallowed, and so is an empty one, so the collector sees only the network result. A
+        // network failure is thrown after any cached list has already been emitted.
+        return flow {
+            if (isCached) {
+                val cached = try {
+                    TokenRefresher.runResultWithRetry {
+                        service.getAdvertsWithCache(appPosition, CacheControls.onlyIfCachedWeek)
+                    }
+                } catch (e: Exception) {
+                    null
+                }
+                if (!cached.isNullOrEmpty()) {
+                    emit(cached)
+                }
+            }
+            val cacheResp = TokenRefresher.runResultWithRetry {
+                service.getAdvertsWithCache(appPosition, CacheControls.noCacheWeek)
+            }
+            emit(cacheResp)
+        }.onEach { data ->
+            data.forEach { it.appPosition = appPosition }
+        }
+    }
+
+    fun fetchAgreement(key: String?, resultCallback: ResultCallback<Result<AgreementEntity?>?>?) {
+        service.getAgreement(key)
+            .compose(AccessTokenRefresher.create<Result<AgreementEntity?>?>())
+            .subscribe(ResultObserver(resultCallback))
+    }
+
+    fun fetchAgreements(resultCallback: ResultCallback<Result<List<AgreementEntity?>?>?>?) {
+        service.getAgreements()
+            .compose(AccessTokenRefresher.create<Result<List<AgreementEntity?>?>?>())
+            .subscribe(ResultObserver(resultCallback))
+    }
+
+    fun fetchAppThemeCached(resultCallback: ResultCallback<Result<AppThemeResp?>?>?) {
+        service.getAppThemeCached()
+            .compose(AccessTokenRefresher.create<Result<AppThemeResp?>?>())
+            .subscribe(ResultObserver(resultCallback))
+    }
+
+    fun fetchColumns(resultCallback: ResultCallback<Result<List<ColumnEntity?>?>?>?) {
+        service.getColumns()
+            .compose(AccessTokenRefresher.create<Result<List<ColumnEntity?>?>?>())
+            .subscribe(ResultObserver(resultCallback))
+    }
+
+    suspend fun fetchCustomServiceInfo(): CustomServiceInfo {
+        return TokenRefresher.runResultWithRetry {
+            service.getCustomServiceInfo()
+        }
+    }
+
+    /**
+     * Flow 版：首页轮播图，提供网络数据流
+     * @param isCached 是否先取缓存
+     * @return Flow<轮播图列表>
+     */
+    suspend fun fetchBannerAdverts(isCached: Boolean = false): Flow<List<AdvertsEntity?>> {
+        // The position key is built from "banner" and "home_pe", so these adverts share the
+        // stamping and caching of fetchAdvertsFlow.
+        return fetchAdvertsFlow(EventConstants.buildPageKey("banner", "home_pe"), isCached)
+    }
+
+    suspend fun fetchColumnsCached(isCached: Boolean = false): List<ColumnEntity?>? {
+        // The network path accepts a response up to one day old; the cached path accepts a stale
+        // one up to one day past expiry.
+        if (!isCached) {
+            return TokenRefresher.runResultWithRetry {
+                service.getColumnsCached(
+                    CacheControls.maxAge(1, TimeUnit.DAYS)
+                )
+            }
+        } else {
+            return TokenRefresher.runResultWithRetry {
+                // The try sits inside the retry block, so a failed stale-cache read returns null
+                // to the retry wrapper instead of throwing. In the non-cached branch, errors
+                // propagate to the caller.
+                try {
+                    service.getColumnsCached(
+                        CacheControls.maxStale(1, TimeUnit.DAYS)
+                    )
+                } catch (e: Exception) {
+                    null    // 缓存未装载，请求异常
+                }
+            }
+        }
+    }
+
+    fun fetchHotCards(options: Options, resultCallback: ResultCallback<Result<HotIntBeeCardResp?>?>?) {
+        service.getHotCards(options.options)
+            .compose(AccessTokenRefresher.create<Result<HotIntBeeCardResp?>?>())
+            .subscribe(ResultObserver(resultCallback))
+    }
+
+    fun fetchInventoryPack(uuId: String?, options: Options, resultCallback: ResultCallback<Result<InventoryPackResp?>?>?) {
+        val map = options.options
+        // The uuid is written into the map taken from options under the key "uuid", alongside the
+        // other query options.
+        map.put("uuid", uuId)
+        service.getInventoryPack(map)
+            .compose(AccessTokenRefresher.create<Result<InventoryPackResp?>?>())
+            .subscribe(ResultObserver(resultCallback))
+    }
+
+    fun fetchLogistic(uuId: String?, expressNo: String?, resultCallback: ResultCallback<Result<LogisticResp?>?>?) {
+        service.getLogistic(uuId, expressNo)
+            .compose(AccessTokenRefresher.create<Result<LogisticResp?>?>())
+            .subscribe(ResultObserver(resultCallback))
+    }
+
+    fun fetchLogisticCompanies(resultCallback: ResultCallback<List<LogisticCompanyEntity?>?>?) {
+        service.getLogisticCompanies()
+            .compose(AccessTokenRefresher.create<List<LogisticCompanyEntity?>?>())
+            .subscribe(ResultObserver(resultCallback))
+    }
+
+    // 先发送缓存数据（若有），再发送网络数据
+    suspend fun fetchHomePageSpreadActivities(isCached: Boolean = false): Flow<List<HomePageSpreadActivityInfo?>> {
+        // Same cache-then-network order as fetchAdvertsFlow. The cache read is skipped unless
+        // isCached, and an empty cached list is not emitted.
+        return flow {
+            if (isCached) {
+                val cached = try {
+                    TokenRefresher.runResultWithRetry {
+                        service.getHomePageActivities(CacheControls.onlyIfCachedWeek)
+                    }
+                } catch (e: Exception) {
+                    null
+                }
+                if (!cached.isNullOrEmpty()) {
+                    emit(cached)
+                }
+            }
+            emit(TokenRefresher.runResultWithRetry {
+                service.getHomePageActivities(CacheControls.noCacheWeek)
+            })
+        }
+    }
+
+    suspend fun fetchSpreadActivities(options: Options, topId: String? = null): List<SpreadActivityEntity?>? {
+        val map = options.options
+        // top_id is sent only when non-empty; otherwise the request carries just the given
+        // options.
+        if (!topId.isNullOrEmpty()) {
+            map["top_id"] = topId
+        }
+        return TokenRefresher.runResultWithRetry {
+            service.getSpreadActivities(map)
+        }
+    }
+
+    suspend fun fetchSpreadActivity(uid: String): SpreadActivityEntity {
+        return TokenRefresher.runResultWithRetry {
+            service.getSpreadActivity(uid)
+        }
+    }
+
+    /**
+     * Adapts upload task events to a ResultCallback. Progress is ignored.
+     */
+    class UploadTaskCallback(private val callback: ResultCallback<String?>?) : DownloadListener {
+
+        override fun onProgress(task: DownloadTask, progress: Double) {
+        }
+
+        override fun onFailed(
+            task: DownloadTask,
+            errorCode: Int,
+            errorMsg: String?
+        ) {
+            if (task.isFailed) {
+                callback?.onSuccess(task.getErrorMessage())
+            } else {
+                callback?.onError(ApiException(-1, errorMsg))
+            }
+        }
+    }
+}

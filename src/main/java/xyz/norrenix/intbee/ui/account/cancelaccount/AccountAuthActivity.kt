@@ -1,0 +1,18 @@
+package xyz.norrenix.intbee.ui.account.cancelaccount
+
+import xyz.norrenix.intbee.ui.account.phonebind.PhoneBindAuthActivity
+
+class AccountAuthActivity : PhoneBindAuthActivity() {
+
+	override fun getTitleText(): String = "注销账号"
+
+	/**
+	 * Finishes itself so Back from the statement page skips re-authentication.
+	 */
+	override fun navigateToStatement() {
+		startActivity2(StatementCancelAccountActivity::class.java)
+		finish()
+	}
+
+	override fun getPageKey(): String = "login"
+}

@@ -1,0 +1,63 @@
+package xyz.norrenix.intbee.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import xyz.norrenix.intbee.R;
+
+/**
+ * Binds seven BillActivity fields. Note that recyclerView comes from R.id.recycler_view and
+ * swipeRefreshLayout from R.id.swipe_refreshLayout. Each lookup is required and throws if the id
+ * is missing from the layout.
+ */
+public class BillActivity_ViewBinding implements Unbinder {
+  private BillActivity target;
+
+  @UiThread
+  public BillActivity_ViewBinding(BillActivity target) {
+    // Uses the decor view, so binding must follow setting the content view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BillActivity_ViewBinding(BillActivity target, View source) {
+    this.target = target;
+
+    target.titleRl = Utils.findRequiredViewAsType(source, R.id.title_rl, "field 'titleRl'", RelativeLayout.class);
+    target.leftItem = Utils.findRequiredViewAsType(source, R.id.leftItem, "field 'leftItem'", ImageView.class);
+    target.centerItem = Utils.findRequiredViewAsType(source, R.id.centerItem, "field 'centerItem'", TextView.class);
+    target.rightItem = Utils.findRequiredViewAsType(source, R.id.rightItem, "field 'rightItem'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.dataSelectIv = Utils.findRequiredViewAsType(source, R.id.data_select_iv, "field 'dataSelectIv'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BillActivity target = this.target;
+    // Unbinding twice throws. target is cleared first, then all seven fields are nulled so the
+    // views can be released.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.titleRl = null;
+    target.leftItem = null;
+    target.centerItem = null;
+    target.rightItem = null;
+    target.recyclerView = null;
+    target.swipeRefreshLayout = null;
+    target.dataSelectIv = null;
+  }
+}

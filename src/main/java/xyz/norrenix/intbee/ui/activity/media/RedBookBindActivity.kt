@@ -1,0 +1,275 @@
+package xyz.norrenix.intbee.ui.activity.media
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import com.luck.picture.lib.PictureSelector
+import e.a.a.c_2
+import e.a.a.g_2
+import kotlinx.android.synthetic.main.activity_red_book_bind.*
+import xyz.norrenix.intbee.R
+import xyz.norrenix.intbee.base.BaseActivityKt
+import xyz.norrenix.intbee.common.AnalyticsUtils
+import xyz.norrenix.intbee.common.DialogUtils
+import xyz.norrenix.intbee.data.Result
+import xyz.norrenix.intbee.data.request.MBReq
+import xyz.norrenix.intbee.data.response.RedBookParseResp
+import xyz.norrenix.intbee.network.ResultCallback
+import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.repository.BindPresenter
+import xyz.norrenix.intbee.repository.UploadRepository
+import xyz.norrenix.intbee.ui.activity.WebViewActivity
+import xyz.norrenix.intbee.util.ClickGuard
+import xyz.norrenix.intbee.util.ColorUtils
+import xyz.norrenix.intbee.util.HtmlFormatter
+import xyz.norrenix.intbee.util.ImageLoader
+import xyz.norrenix.intbee.util.IntentExtras
+import xyz.norrenix.intbee.util.PictureSelectorHelper
+
+class RedBookBindActivity : BaseActivityKt() {
+
+    private val req by IntentExtras.extra<MBReq>(EXTRA_REQ_DATA_KEY)
+    private val redBookRepo = BindPresenter()
+
+    private var nameLocked = false
+
+    private var identificationImage: String? = null
+
+    /**
+     * setText fires afterTextChanged again, which calls back into this method. The equality check
+     * ends that loop on the second pass. Selection moves to the end because setText resets the
+     * cursor.
+     */
+    private fun trimInput() {
+        val s = inputEt.text.toString()
+        if (s.isBlank()) return
+        val result = HtmlFormatter.format(s) ?: return
+        if (result.isNullOrBlank()) return
+        if (result == s) return
+        inputEt.setText(result)
+        inputEt.setSelection(result.length)
+    }
+
+    private fun openHelp() {
+        val bundle = Bundle()
+        bundle.putString("WEB_URL", REDBOOK_URL)
+        bundle.putString("TITLE", "小红书示例")
+        openActivity(WebViewActivity::class.java, bundle)
+    }
+
+    private fun bindTextWatchers() {
+        val inputWatcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                // Formats the URL first, so the state updates below read the rewritten text.
+                trimInput()
+                updateSubmitState()
+                updateProfileButton(!s?.toString().isNullOrBlank())
+            }
+        }
+
+        val nameWatcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                updateSubmitState()
+            }
+        }
+        inputEt.addTextChangedListener(inputWatcher)
+        nameEt.addTextChangedListener(nameWatcher)
+    }
+
+    private fun updateSubmitState() {
+        // Submit needs all three: a URL, an uploaded image and a blog name.
+        submitTv.isEnabled = !inputEt.text.isNullOrBlank() && !identificationImage.isNullOrBlank() && !nameEt.text.isNullOrBlank()
+    }
+
+    private fun pickImage() {
+        // Request code 188 must match the branch in onActivityResult.
+        PictureSelectorHelper.configSingleImage(PictureSelector.create(this))
+                .forResult(188)
+    }
+
+    private fun showConfirmDialog() {
+        DialogUtils.createDialog(this, "温馨提示", "小红书的信息需要等待后台审核，请您耐心等待，望见谅！", "继续", "取消",
+                object : g_2.n {
+                    override fun a(dialog: g_2, which: c_2) {
+                        // Any button closes the dialog. Only the positive one submits.
+                        dialog.dismiss()
+                        when (which) {
+                            c_2.POSITIVE -> {
+                                submitBinding()
+                            }
+                            else -> {
+                            }
+                        }
+                    }
+                }).show()
+    }
+
+    private fun clearLoading() {
+        AnalyticsUtils.onMediaBound()
+    }
+
+    private fun submitBinding() {
+        showLoading()
+        // If req is null these writes are skipped, and null is passed to submitRedBook.
+        req?.homePage = inputEt.text.toString()
+        req?.blogName = nameEt.text.toString()
+        req?.identificationImage = identificationImage
+        redBookRepo.submitRedBook(req, object : ResultCallback<Result<Any>> {
+
+            override fun onSuccess(result: Result<Any>) {
+                hideLoading()
+                clearLoading()
+                showToast("提交成功!")
+                setResult(RESULT_OK)
+                finish()
+            }
+
+            override fun onError(e: ApiException) {
+                handleError(e.getCode(), e.message)
+            }
+        })
+    }
+
+    private fun parseInputUrl() {
+        val url = inputEt.text.toString()
+        if (url.isBlank()) return
+        fetchBlogInfo(url)
+    }
+
+    override fun getLayoutId() = R.layout.activity_red_book_bind
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A cancelled or failed pick is ignored.
+        if (resultCode != RESULT_OK) return
+        when (requestCode) {
+            188 -> {
+                handlePickResult(data)
+            }
+        }
+    }
+
+    override fun loadData() {
+
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+        centerItem.text = "添加小红书信息"
+        bindTextWatchers()
+
+        leftItem.setOnClickListener { if (!ClickGuard.isFastClick()) finish() }
+        helpTv.setOnClickListener { if (!ClickGuard.isFastClick()) openHelp() }
+        reqProfileStv.setOnClickListener { if (!ClickGuard.isFastClick()) parseInputUrl() }
+        profileImageIv.setOnClickListener { if (!ClickGuard.isFastClick()) pickImage() }
+        submitTv.setOnClickListener { if (!ClickGuard.isFastClick()) showConfirmDialog() }
+
+        // Starts disabled. The watchers and the image upload turn it on once all inputs exist.
+        submitTv.isEnabled = false
+        updateProfileButton(false)
+    }
+
+    private fun fetchBlogInfo(url: String) {
+        showLoading()
+        redBookRepo.parseRedBook(url, object : ResultCallback<Result<RedBookParseResp>> {
+            override fun onSuccess(result: Result<RedBookParseResp>?) {
+                hideLoading()
+                // fansCount and blogIcon are copied only for a non-null result. The name is still
+                // filled, so a missing name re-enables the name field.
+                if (result != null) {
+                    req?.fansCount = result.data.fansCount
+                    req?.blogIcon = result.data.blogIcon
+                }
+                fillBlogName(result?.data?.blogName)
+            }
+
+            override fun onError(e: ApiException?) {
+                handleError(e!!.getCode(), e.message)
+                // On failure the name is cleared and the field unlocked for manual entry.
+                fillBlogName("")
+            }
+        })
+    }
+
+    private fun loadProfileImage(url: String) {
+        ImageLoader.load(profileImageIv, url, 4)
+    }
+
+    private fun uploadProfileImage(url: String) {
+        showLoading()
+        val repository = UploadRepository()
+        repository.uploadImage(url, object : ResultCallback<String> {
+            override fun onSuccess(result: String?) {
+                // Stores the uploaded result, not the local path, and shows that image. A null
+                // result leaves submit disabled.
+                identificationImage = result
+                identificationImage?.let { loadProfileImage(it) }
+                hideLoading()
+                updateSubmitState()
+            }
+
+            override fun onError(e: ApiException?) {
+                handleError(e!!.getCode(), e.message)
+            }
+        })
+    }
+
+    private fun updateProfileButton(hasName: Boolean) {
+        // Once a parsed name has locked the field, the parse button stays disabled and grey
+        // whatever hasName is. Nothing in this class resets nameLocked to false.
+        if (nameLocked) {
+            reqProfileStv.isEnabled = false
+            reqProfileStv.l(ColorUtils.getColor(this, R.color.color_cccccc))
+            return
+        }
+        reqProfileStv.isEnabled = hasName
+        if (hasName) {
+            reqProfileStv.l(ColorUtils.getColor(this, R.color.color_ffe14c))
+        } else {
+            reqProfileStv.l(ColorUtils.getColor(this, R.color.color_cccccc))
+        }
+    }
+
+    private fun handlePickResult(data: Intent?) {
+        val mediaList = PictureSelector.obtainMultipleResult(data)
+        val media = mediaList[0]
+        // Only a compressed image is uploaded, using its compressed path.
+        if (media != null && media.isCompressed) {
+            val compressPath = media.compressPath
+            uploadProfileImage(compressPath)
+        }
+    }
+
+    // A parsed blog name locks the name field and the parse button
+    private fun fillBlogName(blogName: String?) {
+        if (!blogName.isNullOrBlank()) {
+            nameEt.isEnabled = false
+            nameEt.isClickable = false
+            // nameLocked is set before updateProfileButton, so the button greys out.
+            nameLocked = true
+            updateProfileButton(false)
+        } else {
+            nameEt.isEnabled = true
+            nameEt.isClickable = true
+        }
+        // This setText triggers the name watcher, which recomputes the submit state.
+        nameEt.setText(blogName ?: "")
+    }
+
+    companion object {
+        private const val REDBOOK_URL = "https://test-item.demo.example/newActive/redbook.html"
+        const val EXTRA_REQ_DATA_KEY = "EXTRA_REQ_DATA"
+    }
+}

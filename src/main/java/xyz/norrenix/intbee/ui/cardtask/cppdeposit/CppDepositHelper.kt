@@ -1,0 +1,3 @@
+package xyz.norrenix.intbee.ui.cardtask.cppdeposit
+
+class CppDepositHelper

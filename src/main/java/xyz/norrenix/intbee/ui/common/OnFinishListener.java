@@ -1,0 +1,5 @@
+package xyz.norrenix.intbee.ui.common;
+
+public interface OnFinishListener {
+    void handleBack();
+}

@@ -1,0 +1,53 @@
+package xyz.norrenix.intbee.ui.feedback
+
+import android.content.Context
+import androidx.databinding.DataBindingUtil
+import com.chad.library.adapter.base.BaseViewHolder
+import xyz.norrenix.intbee.R
+import xyz.norrenix.intbee.base.v2.BaseAdapterV2
+import xyz.norrenix.intbee.data.entity.HelpContent
+import xyz.norrenix.intbee.databinding.ItemFeedbackHelpSearchBinding
+import xyz.norrenix.intbee.util.TextSpanUtils
+import xyz.norrenix.intbee.util.getColor4
+
+internal class HelpSearchAdapter(context: Context) : BaseAdapterV2<HelpContent>(context) {
+
+    var keyword = ""
+
+    override fun getItemLayoutId(content: HelpContent?): Int {
+        return R.layout.item_feedback_help_search
+    }
+
+    // Turns every occurrence of the keyword into a "%s" slot that is filled with the coloured keyword
+    private fun highlightKeyword(str: String): CharSequence {
+        // A blank title or keyword is shown unchanged with no highlighting.
+        if (str.isBlank() || keyword.isBlank()) {
+            return str
+        }
+        // For example, "xaya" split on "a" gives ["x", "y", ""], so count is 2 and the format
+        // becomes "x%sy%s".
+        val arr = str.split(keyword)
+        val count = arr.count() - 1
+        // With no match, split returns a single element, so the plain title is returned.
+        if (count <= 0) {
+            return str
+        }
+        val sb = StringBuilder()
+        sb.append(arr[0])
+        arr.forEachIndexed { index, s ->
+            if (index > 0) {
+                sb.append("%s").append(s)
+            }
+        }
+        val format = sb.toString()
+        // Give one keyword argument for each "%s" slot, so the argument count matches the slots.
+        val array = Array(count) { keyword }
+        val color = context.getColor4(2131099800)
+        return TextSpanUtils.colorKeywords(format, color, *array)
+    }
+
+    override fun convertItem(helper: BaseViewHolder, item: HelpContent, position: Int) {
+        val binding = DataBindingUtil.bind<ItemFeedbackHelpSearchBinding>(helper.itemView)
+        binding?.title = highlightKeyword(item.title)
+    }
+}

@@ -1,0 +1,39 @@
+package xyz.norrenix.intbee.ui.fragment;
+
+import android.view.View;
+
+import xyz.norrenix.intbee.base.BaseFragment;
+import xyz.norrenix.intbee.utils.TitleBarHelper;
+
+/**
+ * Static guide screen. Only the title bar is set; the data and click hooks do nothing.
+ */
+public class BuyguideFragment extends BaseFragment {
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void loadData() {
+
+    }
+
+    @Override
+    protected void initView(View view) {
+        TitleBarHelper titleBarHelper = new TitleBarHelper(getActivity());
+        titleBarHelper.setTitle("操作指引");
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131558686;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+}

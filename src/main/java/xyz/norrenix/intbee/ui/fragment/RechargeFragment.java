@@ -1,0 +1,55 @@
+package xyz.norrenix.intbee.ui.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.base.BaseFragment;
+import xyz.norrenix.intbee.utils.ToolbarHelper;
+
+/**
+ * Recharge screen. It sets the toolbar title, and the next button only shows a toast; the amount
+ * field is not submitted.
+ */
+public class RechargeFragment extends BaseFragment {
+
+    @BindView(R.id.money)
+    EditText money;
+
+    @BindView(R.id.next_btn)
+    TextView nextBtn;
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initView(View root) {
+        new ToolbarHelper(getActivity()).setTitle("充值");
+        // The fragment itself listens, and onClick filters by view id.
+        nextBtn.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onReload() {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_recharge;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.next_btn) {
+            showToast("开发中");
+        }
+    }
+
+}

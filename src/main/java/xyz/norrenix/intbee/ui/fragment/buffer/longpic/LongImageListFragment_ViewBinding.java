@@ -1,0 +1,38 @@
+package xyz.norrenix.intbee.ui.fragment.buffer.longpic;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import xyz.norrenix.intbee.R;
+
+public class LongImageListFragment_ViewBinding implements Unbinder {
+  private LongImageListFragment target;
+
+  @UiThread
+  public LongImageListFragment_ViewBinding(LongImageListFragment target, View source) {
+    this.target = target;
+
+    // This throws if the layout lacks the id or the view has another type. The string names the
+    // field in that error.
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LongImageListFragment target = this.target;
+    // Calling unbind twice throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.swipeRefreshLayout = null;
+  }
+}

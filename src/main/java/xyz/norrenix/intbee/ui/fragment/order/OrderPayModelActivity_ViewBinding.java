@@ -1,0 +1,57 @@
+package xyz.norrenix.intbee.ui.fragment.order;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import xyz.norrenix.intbee.R;
+
+public class OrderPayModelActivity_ViewBinding implements Unbinder {
+  private OrderPayModelActivity target;
+
+  @UiThread
+  public OrderPayModelActivity_ViewBinding(OrderPayModelActivity target) {
+    // Searches the whole window decor view, so this must run after the content view is set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public OrderPayModelActivity_ViewBinding(OrderPayModelActivity target, View source) {
+    this.target = target;
+
+    // Throws if an id is absent or its view has another class. The layout must hold all eight ids
+    // with these widget types.
+    target.leftItem = Utils.findRequiredViewAsType(source, R.id.leftItem, "field 'leftItem'", ImageView.class);
+    target.centerItem = Utils.findRequiredViewAsType(source, R.id.centerItem, "field 'centerItem'", TextView.class);
+    target.payMoney = Utils.findRequiredViewAsType(source, R.id.pay_money, "field 'payMoney'", TextView.class);
+    target.alipayCk = Utils.findRequiredViewAsType(source, R.id.alipay_ck, "field 'alipayCk'", ImageView.class);
+    target.alipay = Utils.findRequiredViewAsType(source, R.id.alipay, "field 'alipay'", LinearLayout.class);
+    target.weixinCk = Utils.findRequiredViewAsType(source, R.id.weixin_ck, "field 'weixinCk'", ImageView.class);
+    target.weixinpay = Utils.findRequiredViewAsType(source, R.id.weixinpay, "field 'weixinpay'", LinearLayout.class);
+    target.payBtn = Utils.findRequiredViewAsType(source, R.id.pay_btn, "field 'payBtn'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OrderPayModelActivity target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.leftItem = null;
+    target.centerItem = null;
+    target.payMoney = null;
+    target.alipayCk = null;
+    target.alipay = null;
+    target.weixinCk = null;
+    target.weixinpay = null;
+    target.payBtn = null;
+  }
+}

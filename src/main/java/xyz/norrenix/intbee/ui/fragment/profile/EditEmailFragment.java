@@ -1,0 +1,20 @@
+package xyz.norrenix.intbee.ui.fragment.profile;
+
+import xyz.norrenix.base.util.CommonUtils;
+import xyz.norrenix.intbee.ui.fragment.EditInfoFragment;
+
+public class EditEmailFragment extends EditInfoFragment {
+
+
+    @Override
+    protected void saveData() {
+
+        // An invalid address only shows a toast. The base save runs only when isEmail accepts the
+        // value.
+        if (!CommonUtils.isEmail(getValue())){
+            showToast("邮箱格式错误，请重新输入");
+        }else{
+            super.saveData();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package xyz.norrenix.intbee.ui.fragment.profile;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jungly.gridpasswordview.GridPasswordView;
+
+import xyz.norrenix.intbee.R;
+
+/**
+ * Binds the two password grids and the next button, and clears them on unbind.
+ */
+public class SetPayPwdFragment_ViewBinding implements Unbinder {
+  private SetPayPwdFragment target;
+
+  @UiThread
+  public SetPayPwdFragment_ViewBinding(SetPayPwdFragment target, View source) {
+    this.target = target;
+
+    target.newPwd = Utils.findRequiredViewAsType(source, R.id.new_pwd, "field 'newPwd'", GridPasswordView.class);
+    target.newPwdConfirm = Utils.findRequiredViewAsType(source, R.id.new_pwd_confirm, "field 'newPwdConfirm'", GridPasswordView.class);
+    target.nextBtn = Utils.findRequiredViewAsType(source, R.id.next_btn, "field 'nextBtn'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SetPayPwdFragment target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Each field bound above must be nulled here.
+    target.newPwd = null;
+    target.newPwdConfirm = null;
+    target.nextBtn = null;
+  }
+}

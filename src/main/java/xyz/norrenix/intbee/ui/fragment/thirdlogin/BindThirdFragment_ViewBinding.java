@@ -1,0 +1,35 @@
+package xyz.norrenix.intbee.ui.fragment.thirdlogin;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.widget.ItemVerifyCodeLayout;
+
+public class BindThirdFragment_ViewBinding implements Unbinder {
+  private BindThirdFragment target;
+
+  @UiThread
+  public BindThirdFragment_ViewBinding(BindThirdFragment target, View source) {
+    this.target = target;
+
+    target.nextBtn = Utils.findRequiredViewAsType(source, R.id.next_btn, "field 'nextBtn'", TextView.class);
+    target.verifyCodeLayout = Utils.findRequiredViewAsType(source, R.id.verify_code_layout, "field 'verifyCodeLayout'", ItemVerifyCodeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BindThirdFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.nextBtn = null;
+    target.verifyCodeLayout = null;
+  }
+}

@@ -1,0 +1,74 @@
+package xyz.norrenix.intbee.ui.homepage.component
+
+import android.view.View
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import xyz.norrenix.intbee.R
+import xyz.norrenix.intbee.basic.component.BasicComponent
+import xyz.norrenix.intbee.basic.BasicScope
+import xyz.norrenix.intbee.common.session.AppCache
+import xyz.norrenix.intbee.data.response.SpreaderProfileResp
+import xyz.norrenix.intbee.databinding.ComponentBloggerHomePageTitleBinding
+import xyz.norrenix.intbee.ui.homepage.BloggerHomePageLauncher
+import xyz.norrenix.intbee.ui.homepage.FollowStatusEvent
+import xyz.norrenix.intbee.ui.homepage.FollowedEvent
+import xyz.norrenix.intbee.ui.homepage.SpreaderProfileEvent
+import xyz.norrenix.intbee.ui.homepage.TitleVisibilityEvent
+import xyz.norrenix.intbee.event.BooleanHolder
+
+/**
+ * Title bar that mirrors profile and follow state posted by BloggerUserInfoComponent. It loads
+ * nothing itself.
+ */
+class TitleComponent(
+    layoutId: Int = R.id.titleComponent
+) : BasicComponent<ComponentBloggerHomePageTitleBinding>(layoutId) {
+
+    override fun onOwnerChanged(owner: BasicScope) {
+        registerEventBus()
+    }
+
+    override fun onOwnerCreated(owner: BasicScope) = Unit
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (v.id) {
+            R.id.leftItem -> {
+                finishWithResult()
+            }
+            R.id.followBtn -> {
+                // No request is made here. The user info component handles FollowedEvent through
+                // its own follow logic, which ignores the carried value.
+                postEvent(FollowedEvent(binding.followed))
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: BooleanHolder) {
+        // Keeps the alias in step with the cached current user after an edit.
+        val user = AppCache.getInstance().userInfo
+        user?.let {
+            binding.alias = it.alias
+        }
+    }
+
+    override fun onEvent2(event: Any) {
+        super.onEvent2(event)
+        if (event is SpreaderProfileEvent) {
+            bindProfile(event.resp)
+        } else if (event is TitleVisibilityEvent) {
+            binding.isTitleShow = event.show
+        } else if (event is FollowStatusEvent) {
+            binding.followed = event.followed
+        }
+    }
+
+    private fun bindProfile(resp: SpreaderProfileResp) {
+        binding.let {
+            it.isSelf = BloggerHomePageLauncher.isSelf(resp.uuid)
+            it.alias = resp.alias
+            it.avatar = resp.icon
+        }
+    }
+}

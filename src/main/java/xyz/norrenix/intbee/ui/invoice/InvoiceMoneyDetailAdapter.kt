@@ -1,0 +1,39 @@
+package xyz.norrenix.intbee.ui.invoice
+
+import android.content.Context
+import androidx.databinding.DataBindingUtil
+import com.chad.library.adapter.base.BaseViewHolder
+import xyz.norrenix.intbee.R
+import xyz.norrenix.intbee.base.v2.BaseAdapterV2
+import xyz.norrenix.intbee.data.entity.InvoiceMoneyDetail
+import xyz.norrenix.intbee.databinding.ItemInvoiceMoneyDetailBinding
+import xyz.norrenix.intbee.util.formatTwoDecimal
+import xyz.norrenix.intbee.util.loadScaledImage
+import xyz.norrenix.intbee.utils.DateUtils
+
+internal class InvoiceMoneyDetailAdapter(context: Context) :
+    BaseAdapterV2<InvoiceMoneyDetail>(context) {
+    override fun getLayoutId(detail: InvoiceMoneyDetail): Int {
+        return R.layout.item_invoice_money_detail
+    }
+
+    override fun convert(helper: BaseViewHolder, item: InvoiceMoneyDetail, position: Int) {
+        val binding = DataBindingUtil.bind<ItemInvoiceMoneyDetailBinding>(helper.itemView)!!
+        binding.image.loadScaledImage(item.image)
+        binding.name.text = item.name
+        binding.detailNo.text = String.format("编号：%s", item.detailNo)
+        binding.settleDate.text = String.format("时间：%s", DateUtils.formatUnixTime(item.settleDate, "yyyy年MM月") ?: "")
+        binding.settleMoney.text = String.format("金额：¥%s", item.settleMoney.formatTwoDecimal())
+        binding.typeName.text = item.typeName
+        // 按类型设置标签颜色
+        when (item.type) {
+            0 -> binding.typeName.G0(resolveColor(2131099796))
+            1 -> binding.typeName.G0(resolveColor(2131099732))
+            else -> binding.typeName.G0(resolveColor(2131099736))
+        }
+    }
+
+    private fun resolveColor(color: Int): Int {
+        return context.resources.getColor(color)
+    }
+}

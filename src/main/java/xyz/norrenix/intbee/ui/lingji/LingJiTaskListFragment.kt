@@ -1,0 +1,219 @@
+package xyz.norrenix.intbee.ui.lingji
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import kotlinx.android.synthetic.main.fragment_lingji_task_list.*
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+import xyz.norrenix.intbee.R
+import xyz.norrenix.intbee.api.exception.ApiException
+import xyz.norrenix.intbee.util.AdapterBinder
+import xyz.norrenix.intbee.util.ClickGuard
+import xyz.norrenix.intbee.util.ColorUtils
+import xyz.norrenix.intbee.util.PreferenceDelegates
+import xyz.norrenix.intbee.base.v2.BaseAdapterV2
+import xyz.norrenix.intbee.base.v2.DefaultRefreshRecyclerFragment
+import xyz.norrenix.intbee.repository.CategoryRepository
+import xyz.norrenix.intbee.common.AppLog
+import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2
+import xyz.norrenix.intbee.data.entity.LingJiTaskEntity
+import xyz.norrenix.intbee.data.request.options.LingJiOptions
+import xyz.norrenix.intbee.ui.lingji.adapter.LingJiTaskAdapter
+import xyz.norrenix.intbee.ui.lingji.event.RefreshEvent
+
+class LingJiTaskListFragment : DefaultRefreshRecyclerFragment<LingJiTaskEntity>() {
+    private var loading = false
+    private val taskRepository = CategoryRepository()
+    /**
+     * Falls back to 0 when newInstance was not used to supply the argument.
+     */
+    private val categoryId: Int by PreferenceDelegates.argument(CATEGORY_ID_KEY, 0)
+    private var selectedTab: TextView? = null
+    private var requesting:Boolean = false
+
+    private fun selectTab(tab: TextView) {
+        // Re-tapping the current tab neither restyles nor reloads.
+        if (selectedTab == tab) return
+        updateTabStyles(tab)
+        selectedTab = tab
+        refresh()
+    }
+
+    private fun getSortKey(): String {
+        // Any other tab, including the default colligateItemTv, sends an empty sort key.
+        return when (selectedTab) {
+            upToDateItemTv -> "new"
+            hotItemTv -> "hot"
+            else -> ""
+        }
+    }
+
+    override fun onStateChanged(type: Int) {
+        // State 2 shows this fragment's own loading view instead of the base handling.
+        if (type == 2) {
+            showLoading()
+            return
+        }
+        super.onStateChanged(type)
+    }
+
+    override fun loadPage(page: Int) {
+        loadTasks(page)
+    }
+
+    /**
+     * Skips the call while a request is in flight, so paging and tab switches never run two loads
+     * at once.
+     */
+    private fun loadTasks(page: Int) {
+        if (requesting) {
+            return
+        }
+        requesting = true
+        MainScope().launch {
+            val options = LingJiOptions().apply {
+                setPage(page)
+                setSort(getSortKey())
+                setCategoryId(categoryId)
+            }
+            try {
+                val list = taskRepository.getTaskList(options)
+                onDataLoaded(list)
+            } catch (e: ApiException) {
+                onLoadFailed(e.code, e.message)
+            }
+            // Cleared once the list is delivered or the ApiException is reported, so the next page
+            // or tab can load.
+            requesting = false
+        }
+    }
+
+    override fun onItemClick(item: LingJiTaskEntity, position: Int) {
+        super.onItemClick(item, position)
+        val bundle = Bundle()
+        bundle.putString("TASK_ID", item.getId())
+        bundle.putDouble("TASK_REWARD", item.getRewardAmount())
+        launchActivity(LingJiTaskDetailActivity::class.java, bundle)
+    }
+
+    override fun onVisible() {
+        super.onVisible()
+        loadData()
+    }
+
+    override fun createAdapter(): BaseAdapterV2<LingJiTaskEntity> {
+        // Throws if called while the fragment is detached from its activity.
+        val adapter = LingJiTaskAdapter(activity!!)
+        AdapterBinder.bind(adapter, activity!!, 10)
+        return adapter
+    }
+
+    override fun onDataEmpty() {
+    }
+
+    override fun onDestroy() {
+        AppLog.e(TAG, "onDestroy")
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        AppLog.e(TAG, "onDestroyView")
+        super.onDestroyView()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: RefreshEvent?) {
+        AppLog.e(TAG, "LingJiTask onRefresh categoryId:$categoryId")
+        refresh()
+    }
+
+    override fun onFragmentResume() {
+        super.onFragmentResume()
+        refreshIfNeeded()
+    }
+
+    override fun onLoadingFinished() {
+        super.onLoadingFinished()
+        hideLoading()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_lingji_task_list
+    }
+
+    override fun initViews(view: View?) {
+        super.initViews(view)
+        selectDefaultTab()
+        bindTabClicks()
+    }
+
+    /**
+     * Only styles the tab without refreshing; the first load comes from onVisible.
+     */
+    private fun selectDefaultTab() {
+        updateTabStyles(colligateItemTv)
+        selectedTab = colligateItemTv
+    }
+
+    private fun bindTabClicks() {
+        // Taps are ignored during a request, so the sort key read in loadTasks cannot change
+        // mid-load.
+        colligateItemTv.setOnClickListener { if (!ClickGuard.isFastClick() && !requesting) selectTab(colligateItemTv) }
+        upToDateItemTv.setOnClickListener { if (!ClickGuard.isFastClick() && !requesting) selectTab(upToDateItemTv) }
+        hotItemTv.setOnClickListener { if (!ClickGuard.isFastClick() && !requesting) selectTab(hotItemTv) }
+    }
+
+    override fun configureRefresh(builder: RefreshLoadMoreManagerV2.Builder<*>?) {
+        super.configureRefresh(builder)
+        // Together with the empty onDataEmpty, an empty result shows no empty view.
+        builder?.setEmptyView(null)
+    }
+
+    /**
+     * Must run before selectedTab is reassigned, since it resets the style of the previously
+     * selected tab.
+     */
+    private fun updateTabStyles(tab: TextView) {
+        selectedTab?.setTextColor(ColorUtils.getColor(this@LingJiTaskListFragment, R.color.textColorN1))
+        selectedTab?.setTypeface(Typeface.DEFAULT)
+        tab.setTextColor(ColorUtils.getColor(this@LingJiTaskListFragment, R.color.scrollTagBg))
+        tab.setTypeface(Typeface.DEFAULT_BOLD)
+    }
+
+    private fun showLoading() {
+        // The loading flag makes showLoading and hideLoading idempotent, so repeated calls don't
+        // re-inflate the layout.
+        if (!loading) {
+            loading = true
+            stateLayout.showLayout(R.layout.dialog_loading_view)
+        }
+    }
+
+    private fun hideLoading() {
+        if (loading) {
+            loading = false
+            // switches the state layout away from the loading view
+            stateLayout.showLayout(2131558962)
+        }
+    }
+
+    companion object Factory {
+        private const val TAG = "LingJiTask"
+        private const val CATEGORY_ID_KEY = "CATEGORY_ID"
+
+        fun newInstance(categoryId: Int): LingJiTaskListFragment {
+            val fragment = LingJiTaskListFragment()
+            val bundle = Bundle()
+            bundle.putInt(CATEGORY_ID_KEY, categoryId)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package xyz.norrenix.intbee.ui.lingji.adapter
+
+import android.content.Context
+import android.text.TextUtils
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseViewHolder
+import xyz.norrenix.intbee.R
+import xyz.norrenix.intbee.extension.ImageLoader
+import xyz.norrenix.intbee.base.v2.BaseAdapterV2
+
+class LingJiMaterialAdapter(context: Context) : BaseAdapterV2<MaterialItem>(context) {
+
+    /**
+     * The layout id doubles as the item type. An item with a null or empty videoUrl shows as a
+     * picture, otherwise as a video.
+     */
+    override fun getItemLayout(materialItem: MaterialItem): Int {
+        return if (TextUtils.isEmpty(materialItem.videoUrl)) {
+            R.layout.item_material_picture
+        } else {
+            R.layout.item_material_video
+        }
+    }
+
+    override fun convert(helper: BaseViewHolder, item: MaterialItem, itemType: Int) {
+        // Both layouts load item.url. In the video layout it fills the cover image, not the video.
+        when (itemType) {
+            R.layout.item_material_picture -> showImage(item.url, helper.getView<ImageView>(R.id.image))
+
+            R.layout.item_material_video -> showImage(item.url, helper.getView<ImageView>(R.id.videoCoverIv))
+
+        }
+    }
+
+    /**
+     * Nothing is loaded when the view is missing.
+     */
+    fun showImage(url: String?, imageView: ImageView?) {
+        imageView?.let {
+            ImageLoader.load(imageView = it, url = url, round = 4)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package xyz.norrenix.intbee.ui.main.home
+
+/**
+ * 首页刷新事件
+ */
+class RefreshEvent {
+
+}

@@ -1,0 +1,143 @@
+package xyz.norrenix.intbee.ui.main.home.youxuan
+
+import androidx.recyclerview.widget.RecyclerView
+import com.maning.imagebrowserlibrary.utils.immersionbar.ImmersionBar
+import xyz.norrenix.intbee.R
+import xyz.norrenix.intbee.base.v2.BaseAdapterV2
+import xyz.norrenix.intbee.basic.ListConfigBuilder
+import xyz.norrenix.intbee.basic.activity.ListBasicActivity
+import xyz.norrenix.intbee.data.entity.SpreadActivityEntity
+import xyz.norrenix.intbee.data.entity.SpreadActivityType
+import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
+import xyz.norrenix.intbee.databinding.ActivitySpreadActivityTasksBinding
+import xyz.norrenix.intbee.repository.ShopApiClient
+import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity
+import xyz.norrenix.intbee.ui.main.home.youxuan.adapter.SectionTaskAdapter
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
+import xyz.norrenix.intbee.util.getColor4
+
+class YouXuanSectionTasksActivity : ListBasicActivity<ActivitySpreadActivityTasksBinding, CardTaskEntity>() {
+
+    companion object {
+        const val EXTRA_DATA_KEY = "EXTRA_DATA"
+    }
+
+    /**
+     * Null when the extra is absent. loadTasks then reports null data without any request.
+     */
+    private val spreadActivityEntity by extraDelegateWithDefault(EXTRA_DATA_KEY, null as SpreadActivityEntity?)
+
+    override fun initImmersionBar() {
+        ImmersionBar.z2(this).d2(true).G0()
+    }
+
+    override fun initViews() {
+        super.initViews()
+        binding.run {
+            setActivityName(spreadActivityEntity?.name)
+            setActivityTitle(spreadActivityEntity?.name)
+            setSubtitle(spreadActivityEntity?.desc)
+            applyActivityTheme()
+        }
+        setupScrollListener()
+    }
+
+    override fun configure(config: ListConfigBuilder<CardTaskEntity>) {
+        super.configure(config)
+        // Load-more is off because each load fetches the whole task list at once.
+        config.setLoadMoreEnabled(false)
+            .setRefreshLayout(binding.swipeRefreshLayout)
+            .setDataBinder { item, _ ->
+                openTaskDetail(item.cardId)
+            }
+    }
+
+    override fun getAdapter(): BaseAdapterV2<CardTaskEntity> {
+        return SectionTaskAdapter(this)
+    }
+
+    override fun onLoadPage(page: Int) {
+        // The page number is ignored; every load refetches the full list.
+        loadTasks()
+    }
+
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+
+    override fun getLayoutId(): Int = R.layout.activity_spread_activity_tasks
+
+    private fun loadTasks() {
+        // Without an entity, null data is reported so no request is made.
+        if (spreadActivityEntity == null) {
+            helper.onDataLoaded(null)
+        } else {
+            val id = spreadActivityEntity!!.id
+            activityRequest({ dismissLoading() }) {
+                val activity = ShopApiClient().fetchSpreadActivity(id)
+                // A null response passes null tasks on to the helper.
+                helper.onDataLoaded(activity?.tasks)
+            }
+        }
+    }
+
+    private fun setupScrollListener() {
+        binding.rootCsl.setOnVerticalScrollChangeListener { _, scrollY, _, _ ->
+            val visibility = scrollY > 400
+            binding.setCircleVisible(visibility)
+        }
+    }
+
+    private fun applyActivityTheme() {
+        // A null type, including a missing entity, falls through to the last branch.
+        val type = spreadActivityEntity?.type
+        val maxNumber: Int
+        val pendingImg: Int
+        val countColor: Int
+        val circleBgColor: Int
+        val strokeColor: Int
+        if (type == SpreadActivityType.Holiday) {
+            maxNumber = 2131099827
+            pendingImg = 2131230837
+            countColor = 2131099760
+            circleBgColor = getColor4(this, 2131099811)
+            strokeColor = getColor4(this, 2131099827)
+        } else if (type == SpreadActivityType.Brand) {
+            maxNumber = 2131099804
+            pendingImg = 2131230838
+            countColor = 2131099758
+            circleBgColor = getColor4(this, 2131099817)
+            strokeColor = getColor4(this, 2131099826)
+        } else if (type == SpreadActivityType.Business) {
+            maxNumber = 2131099778
+            pendingImg = 2131230839
+            countColor = 2131099744
+            circleBgColor = getColor4(this, 2131099764)
+            strokeColor = getColor4(this, 2131099770)
+        } else {
+            maxNumber = 2131099784
+            pendingImg = 2131230836
+            countColor = 2131099746
+            circleBgColor = getColor4(this, 2131099765)
+            strokeColor = getColor4(this, 2131099772)
+        }
+        // The first three values go to the binding as raw resource ids. The circle's two colors
+        // are resolved first.
+        binding.setPendingCount(pendingImg)
+        binding.setTaskCount(countColor)
+        binding.setMaxCount(maxNumber)
+        binding.circleView.run {
+            D0(circleBgColor)
+            B0(strokeColor)
+        }
+    }
+
+    private fun openTaskDetail(cardId: Long) {
+        // A zero cardId opens nothing.
+        if (cardId == 0L) {
+            return
+        }
+        startActivityWithArgs(
+            TaskDetailActivity::class.java,
+            "EXTRA_CARD_ID" to cardId
+        )
+    }
+}

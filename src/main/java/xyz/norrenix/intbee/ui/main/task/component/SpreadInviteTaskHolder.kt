@@ -1,0 +1,50 @@
+package xyz.norrenix.intbee.ui.main.task.component
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.bigkoo.convenientbanner.d.b_2
+import xyz.norrenix.intbee.R
+import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
+import xyz.norrenix.intbee.databinding.ItemSpreadInviteTaskBinding
+import xyz.norrenix.intbee.util.formatFixTwoDecimal
+
+/**
+ * a() inflates the page view and keeps its binding; b() fills it for one item.
+ */
+internal class SpreadInviteTaskHolder(val clickListener: ItemClickListener) : b_2<CardTaskEntity> {
+
+    private lateinit var binding: ItemSpreadInviteTaskBinding
+
+    override fun a(context: Context): View {
+        val inflater = LayoutInflater.from(context)
+        binding = DataBindingUtil.inflate(inflater, R.layout.item_spread_invite_task, null, false)
+        return binding.root
+    }
+
+    override fun b(context: Context, position: Int, data: CardTaskEntity) {
+        // The listener reports whatever position was bound last, so it is overwritten on every
+        // bind.
+        clickListener.position = position
+        binding.mainTitle = data.brandNameOrShopName
+        binding.companyIconUrl = data.taskIcon
+        binding.taskName = data.taskName
+        data.loadPlatformAskIcon(binding.platformIconIv)
+        binding.showCppLabel = data.modeTags.haveCpp()
+        binding.showCpmLabel = data.modeTags.haveCpm()
+        if (data.modeTags.haveCpm()) {
+            // Fee is formatted to two decimals.
+            binding.spreadFeeTxt = "推广费：¥${formatFixTwoDecimal(data.minCommission)}"
+        }
+        if (data.modeTags.haveCps()) {
+            // The rate is scaled by 100 with no rounding or fixed decimals, unlike the fee above.
+            binding.cpsRateTxt = "佣金：售价${data.commissionRate * 100}%"
+        }
+        binding.haveEquityCard = data.isHasEquityCard
+        // All three areas share one listener; onItemClick tells them apart by the clicked view.
+        binding.equityCenterV.setOnClickListener(clickListener)
+        binding.shareV.setOnClickListener(clickListener)
+        binding.nextV.setOnClickListener(clickListener)
+    }
+}

@@ -1,0 +1,267 @@
+package xyz.norrenix.intbee.ui.notice.v2
+
+import android.app.Activity
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import androidx.core.app.NotificationManagerCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.DialogAction
+import xyz.norrenix.intbee.IntbeeApplication
+import xyz.norrenix.intbee.R
+import xyz.norrenix.intbee.api.ResultCallback
+import xyz.norrenix.intbee.api.exception.ApiException
+import xyz.norrenix.intbee.base.v2.BaseAdapterV2
+import xyz.norrenix.intbee.basic.ListConfig
+import xyz.norrenix.intbee.basic.activity.ListBasicActivity
+import xyz.norrenix.intbee.model.ListStateHolder
+import xyz.norrenix.intbee.common.ActionRouter
+import xyz.norrenix.intbee.common.DialogUtils
+import xyz.norrenix.intbee.data.Options
+import xyz.norrenix.intbee.data.Result
+import xyz.norrenix.intbee.data.entity.NoticeEntity
+import xyz.norrenix.intbee.data.entity.NoticeGroupEntity
+import xyz.norrenix.intbee.data.response.NoticeListResp
+import xyz.norrenix.intbee.databinding.ActivityNoticeManageBinding
+import xyz.norrenix.intbee.ui.notice.v2.adapter.CommonNoticeAdapter
+import xyz.norrenix.intbee.utils.NoticeSettingsNavigator
+import xyz.norrenix.intbee.event.ConfigChangedEvent
+
+class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, NoticeEntity>() {
+    private lateinit var notificationManagerCompat: NotificationManagerCompat
+
+    private var notificationTipClosed: Boolean = false
+    private val listStateHolder = ListStateHolder()
+    private var noticeGroups: List<NoticeGroupEntity> = ArrayList()
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_notice_manage
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateNotificationTip()
+    }
+
+    override fun setupAdapter() {
+        super.setupAdapter()
+        notificationManagerCompat = NotificationManagerCompat.from(this)
+    }
+
+    override fun loadData() {
+        super.loadData()
+        showLoading()
+        markNoticesRead()
+        loadNoticeGroups()
+    }
+
+    override fun createAdapter(): BaseAdapterV2<NoticeEntity> {
+        return CommonNoticeAdapter(this)
+    }
+
+    override fun setupConfig(config: ListConfig<NoticeEntity>) {
+        super.setupConfig(config)
+        config.setHeaderView(null)
+                .setEmptyView(binding.emptyView)
+                .setItemClickListener { item, _ ->
+                    val params = item.params
+                    if (!TextUtils.isEmpty(params.actionUri)) {
+                        ActionRouter.router.route(this, params.actionUri, params.title)
+                    }
+                }
+                .setRetryListener { loadNoticeGroups() }
+    }
+
+    override fun loadPage(page: Int) {
+        loadNoticeList(page)
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        return binding.recyclerView
+    }
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (v.id) {
+            R.id.commentNoticeV -> openCommentNotices()
+            R.id.likeNoticeV -> openLikeNotices()
+            R.id.openNoticeBtnTv -> NoticeSettingsNavigator.openSettings(this)
+            R.id.rightItem -> showMarkAllReadDialog()
+            R.id.sysNoticeV -> openSysNotices()
+            R.id.taskNoticeV -> openTaskNotices()
+            R.id.closeIv -> {
+                notificationTipClosed = true
+                updateNotificationTip()
+            }
+        }
+    }
+
+    private fun updateNotificationTip() {
+        if (notificationTipClosed) {
+            binding.setSwitchOn(false)
+        } else {
+            binding.setSwitchOn(!notificationManagerCompat.areNotificationsEnabled())
+        }
+    }
+
+    private fun clearUnreadCounts() {
+        binding.setSysUnread("")
+        binding.setLikeUnread("")
+        binding.setCommentUnread("")
+        binding.setTaskUnread("")
+    }
+
+    private fun findGroup(type: Int): NoticeGroupEntity? {
+        for (group in noticeGroups) {
+            if (type == group.type) return group
+        }
+        return null
+    }
+
+    private fun showMarkAllReadDialog() {
+        val dialog = DialogUtils.showConfirm(this, "是否全部标记为已读?") { confirmDialog, action ->
+            confirmDialog.dismiss()
+            if (action == DialogAction.POSITIVE) {
+                markAllRead()
+            }
+        }
+        dialog.show()
+    }
+
+    private fun markAllRead() {
+        showLoading()
+        listStateHolder.markAll(object : ResultCallback<Result<Any>>() {
+            override fun onSuccess(result: Result<Any>?) {
+                clearUnreadCounts()
+                setResult(Activity.RESULT_OK)
+                hideLoading()
+            }
+
+            override fun onError(e: ApiException) {
+                handleError(e)
+            }
+
+        })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_NOTICE) {
+            loadNoticeGroups()
+        }
+    }
+
+    private fun openTaskNotices() {
+        val group = findGroup(1)
+        val title = group?.typeName ?: "任务通知"
+        openNoticeList(TaskNoticeListActivity::class.java, 1, title)
+    }
+
+    private fun openSysNotices() {
+        val group = findGroup(4)
+        val title = group?.typeName ?: "系统通知"
+        openNoticeList(SysNoticeListActivity::class.java, 4, title)
+    }
+
+    private fun openNoticeList(clazz: Class<*>, groupId: Int, title: String) {
+        openActivityForResult(clazz, REQUEST_CODE_NOTICE, "EXTRA_GROUP_ID" to groupId, "EXTRA_TITLE" to title)
+    }
+
+    private fun markNoticesRead() {
+        listStateHolder.postRead(2, object : ResultCallback<Result<Any>>() {
+            override fun onSuccess(result: Result<Any>?) {
+                setResult(Activity.RESULT_OK)
+                IntbeeApplication.getInstance().getEventBus().post(ConfigChangedEvent())
+            }
+
+            override fun onError(e: ApiException) {
+
+            }
+
+        })
+    }
+
+    private fun openLikeNotices() {
+        val group = findGroup(9)
+        val title = group?.typeName ?: "赞/关注"
+        openNoticeList(LikeNoticeListActivity::class.java, 9, title)
+    }
+
+    private fun loadNoticeList(page: Int) {
+        val options = Options()
+        options.page = page
+        listStateHolder.fetchList(2, options, object : ResultCallback<Result<NoticeListResp>>() {
+            override fun onSuccess(result: Result<NoticeListResp>?) {
+                val items = result?.data?.data
+                bindingHelper.setItems(items)
+            }
+
+            override fun onError(e: ApiException) {
+                handleError(e)
+            }
+
+        })
+    }
+
+    private fun openCommentNotices() {
+        val group = findGroup(8)
+        val title = group?.typeName ?: "评论&回复"
+        openNoticeList(CommentNoticeListActivity::class.java, 8, title)
+    }
+
+    private fun loadNoticeGroups() {
+        listStateHolder.fetchGroups(object : ResultCallback<Result<List<NoticeGroupEntity>>>() {
+            override fun onSuccess(result: Result<List<NoticeGroupEntity>>?) {
+                val list = result?.data
+                if (list != null && list.isNotEmpty()) {
+                    noticeGroups = list
+                    noticeGroups.forEach {
+                        when (it.type) {
+                            4 -> {
+                                binding.setSysTitle(it.typeName)
+                                binding.setSysUnread(formatUnreadCount(it.unreadCount))
+                            }
+
+                            9 -> {
+                                binding.setLikeTitle(it.typeName)
+                                binding.setLikeUnread(formatUnreadCount(it.unreadCount))
+                            }
+
+                            8 -> {
+                                binding.setCommentTitle(it.typeName)
+                                binding.setCommentUnread(formatUnreadCount(it.unreadCount))
+                            }
+
+                            1 -> {
+                                binding.setTaskUnread(formatUnreadCount(it.unreadCount))
+                                binding.setTaskImage(it.noticeImage)
+                                binding.setTaskTitle(it.action?.name ?: "")
+                                binding.setTaskContent(it.noticeContent)
+                            }
+                        }
+                    }
+                }
+                hideLoading()
+            }
+
+            override fun onError(e: ApiException) {
+                handleError(e)
+            }
+
+        })
+    }
+
+    private fun formatUnreadCount(count: Int): String {
+        return when {
+            count <= 0 -> ""
+            count > 99 -> "99"
+            else -> count.toString()
+        }
+    }
+
+    override fun onLoadMore() {}
+
+    companion object {
+        private const val REQUEST_CODE_NOTICE = 1001
+    }
+}

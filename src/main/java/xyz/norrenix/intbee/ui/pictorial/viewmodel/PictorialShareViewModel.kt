@@ -1,0 +1,11 @@
+package xyz.norrenix.intbee.ui.pictorial.viewmodel
+
+import android.app.Application
+
+import xyz.norrenix.intbee.base.databinding.BaseViewModel
+
+/**
+ * Adds nothing to BaseViewModel; it only passes the Application through.
+ */
+class PictorialShareViewModel(context: Application) : BaseViewModel(context) {
+}

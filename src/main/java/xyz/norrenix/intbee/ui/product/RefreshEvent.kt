@@ -1,0 +1,6 @@
+package xyz.norrenix.intbee.ui.product
+
+/**
+ * 刷新事件
+ */
+class RefreshEvent

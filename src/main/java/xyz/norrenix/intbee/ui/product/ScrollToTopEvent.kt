@@ -1,0 +1,6 @@
+package xyz.norrenix.intbee.ui.product
+
+/**
+ * 滚动到顶部事件
+ */
+class ScrollToTopEvent

@@ -1,0 +1,175 @@
+package xyz.norrenix.intbee.ui.spreadrank
+
+import android.os.Bundle
+import android.view.View
+import kotlinx.coroutines.launch
+import xyz.norrenix.intbee.R
+import xyz.norrenix.intbee.base.v2.BaseAdapterV2
+import xyz.norrenix.intbee.base.v2.RefreshRecyclerViewFragment
+import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2
+import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent
+import xyz.norrenix.intbee.data.Options
+import xyz.norrenix.intbee.data.entity.TaskRankEntity
+import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.repository.RankRepository
+import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
+import xyz.norrenix.intbee.ui.spreadrank.adapter.TaskRankAdapter
+
+/**
+ * 任务榜的Fragment
+ */
+class TaskRankFragment : RefreshRecyclerViewFragment<TaskRankItem>() {
+
+    companion object {
+        fun newInstance(lastPageName: String, lastPageParam: HashMap<String, String>?): TaskRankFragment {
+            val bundle = Bundle()
+            bundle.putString("EXTRA_LAST_PAGE_NAME", lastPageName)
+            bundle.putSerializable("EXTRA_LAST_PAGE_PARAM", lastPageParam)
+            return TaskRankFragment().apply { arguments = bundle }
+        }
+    }
+
+    private var page: Int = 0
+
+    private val repository = RankRepository()
+
+    /**
+     * Requests 15 entities for the current page. The page counter only advances after a successful
+     * response, so a failed request is retried at the same page.
+     */
+    private fun loadData() {
+        launch {
+            val options = Options().apply {
+                limit = 15
+                page = this@TaskRankFragment.page
+            }
+
+            try {
+                val result = repository.getTaskRankList(options)
+                // Must run before the increment, because showRankList reads page to choose between
+                // replacing and appending.
+                showRankList(result)
+                this@TaskRankFragment.page++
+                finishLoading()
+            } catch (e: ApiException) {
+                onLoadError(e.code, e.message)
+            }
+        }
+    }
+
+    override fun createAdapter(): BaseAdapterV2<TaskRankItem> {
+        return TaskRankAdapter(activity!!)
+    }
+
+    override fun loadFirstPage() {
+        setLoadState(2)
+        page = 0
+        loadData()
+    }
+
+    override fun onRefreshData() {
+        super.onRefreshData()
+        loadFirstPage()
+    }
+
+    override fun onPullRefresh() {
+        super.onPullRefresh()
+        page = 0
+        loadData()
+    }
+
+    override fun configureLoadMore(builder: RefreshLoadMoreManagerV2.Builder<*>?) {
+        super.configureLoadMore(builder)
+        builder?.apply {
+            setEmptyView(null)
+            // 15 entities per request, grouped three per row, give 5 rows, matching this page
+            // size.
+            setPageSize(5)
+        }
+    }
+
+    override fun onResumeLoad() {
+        super.onResumeLoad()
+        // Reloads only once a page has loaded; the request then uses the next page and appends.
+        if (page != 0) {
+            loadData()
+        }
+    }
+
+    override fun initViews() {
+
+    }
+
+    override fun onViewCreated(view: View?) {
+        setLoadMoreEnabled(false)
+    }
+
+    private fun showRankList(entities: List<TaskRankEntity>?) {
+        val result = toRankItems(entities)
+        if (page == 0) {
+            manager.setData(result)
+        } else {
+            manager.addData(result)
+        }
+    }
+
+    override fun onItemChildClick(view: View?, item: TaskRankItem, position: Int) {
+        super.onItemChildClick(view, item, position)
+        when (view?.id) {
+            R.id.image1 -> {
+                openCardAt(0, item)
+            }
+            R.id.image2 -> {
+                openCardAt(1, item)
+            }
+            R.id.image3 -> {
+                openCardAt(2, item)
+            }
+        }
+    }
+
+    private fun openCardAt(index: Int, item: TaskRankItem) {
+        // The last row may hold fewer than three entities, so a tap on an empty slot opens
+        // nothing.
+        item.getEntity(index)?.let { openCardDetail(it.cardId) }
+    }
+
+    private fun openCardDetail(cardId: Long) {
+        trackBehavior(
+            UserBehaviorEvent(53)
+                .setCardId(cardId)
+        )
+
+        val bundle = Bundle().apply {
+            putLong("EXTRA_CARD_ID", cardId)
+            putString("EXTRA_BEHAVIOR_CONTENT", "蜂神榜页面")
+        }
+        openActivity(CardTaskDetailActivity::class.java, bundle)
+    }
+
+
+    // Groups the entities three per row
+    private fun toRankItems(entities: List<TaskRankEntity>?): List<TaskRankItem> {
+        val result: MutableList<TaskRankItem> = ArrayList()
+        // Null or empty input gives an empty list, which clears the shown rows on the first page.
+        if (entities == null || entities.isEmpty()) {
+            return result
+        }
+
+        var item: TaskRankItem? = null
+        for (i in entities.indices) {
+            // Indexes 0, 3, 6 and so on start a new row, e.g. 7 entities give rows of 3, 3 and 1.
+            if (i % 3 == 0) {
+                item = TaskRankItem()
+                result.add(item)
+            }
+            item?.addEntity(entities[i])
+        }
+
+        return result
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_refresh_recycler
+    }
+}

@@ -1,0 +1,131 @@
+package xyz.norrenix.intbee.ui.tabfind.findtab.v2.component
+
+import android.os.Bundle
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+
+import kotlinx.coroutines.launch
+
+import xyz.norrenix.intbee.base.ComponentBehavior
+import xyz.norrenix.intbee.base.component.MergeTagBaseListComponent
+import xyz.norrenix.intbee.base.component.RefreshViewModel
+import xyz.norrenix.intbee.base.v2.BaseAdapterV2
+import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent
+import xyz.norrenix.intbee.data.Options
+import xyz.norrenix.intbee.data.entity.TaskRankEntity
+import xyz.norrenix.intbee.databinding.RootBinding
+import xyz.norrenix.intbee.databinding.TaskRankBinding
+import xyz.norrenix.intbee.net.exception.ApiException
+import xyz.norrenix.intbee.repository.RankRepository
+import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
+import xyz.norrenix.intbee.ui.tabfind.findtab.v2.adapter.FindTabTaskRankAdapter
+import xyz.norrenix.intbee.util.ViewUtils
+
+/**
+ * 接单达人榜
+ */
+class FindTabTaskRankComponent(behavior: ComponentBehavior) :
+    MergeTagBaseListComponent<RootBinding, TaskRankBinding, TaskRankEntity>(behavior) {
+
+    /**
+     * Set in onBind through initRefreshViewModel; onDataLoaded depends on it.
+     */
+    private lateinit var refreshViewModel: RefreshViewModel
+
+    private val rankRepository = RankRepository()
+
+    /**
+     * The list layout is merged into the root, so its binding is taken from
+     * rootBinding.taskRankComponent.
+     */
+    override fun getChildBinding(rootBinding: RootBinding): TaskRankBinding = rootBinding.taskRankComponent
+
+    override fun getRecyclerView(): RecyclerView = binding.taskRankRv
+
+    override fun createAdapter(): BaseAdapterV2<TaskRankEntity> = FindTabTaskRankAdapter(context)
+
+    private fun getRankRepository(): RankRepository {
+        return rankRepository
+    }
+
+    private fun initRefreshViewModel() {
+        getViewModel<RefreshViewModel>(RefreshViewModel::class.java).let {
+            refreshViewModel = it
+            it.refreshEvent.observe(lifecycleOwner, Observer {
+                reloadData()
+            })
+        }
+    }
+
+    /**
+     * 刷新数据
+     */
+    private fun reloadData() {
+        refresh()
+    }
+
+    /**
+     * Until the first data arrives, the list is hidden and whiteSpace holds its place.
+     */
+    protected override fun onBind(binding: TaskRankBinding) {
+        super.onBind(binding)
+
+        // 数据初始加载
+        ViewUtils.setVisible(binding.taskRankRv, false)
+        ViewUtils.setVisible(binding.whiteSpace, true)
+
+        initRefreshViewModel()
+    }
+
+    /**
+     * 加载数据
+     */
+    override fun loadData(h: Int) {
+        // An ApiException goes to showError. No visibility change or loadFinishEvent follows on
+        // that path.
+        launch {
+            val options = Options().apply { setPage(h) }
+            try {
+                val list = getRankRepository().getTaskRankList(options)
+                onDataLoaded(list)
+            } catch (e: ApiException) {
+                showError(e.code, e.message)
+            }
+        }
+    }
+
+    override fun onDataLoaded(list: MutableList<TaskRankEntity>?) {
+        super.onDataLoaded(list)
+
+        // Checks the manager's data after super has applied the list, not the list argument. Null
+        // or empty shows whiteSpace instead of the list.
+        if (refreshLoadMoreManager.data.isNullOrEmpty()) {
+            ViewUtils.setVisible(binding.taskRankRv, false)
+            ViewUtils.setVisible(binding.whiteSpace, true)
+        } else {
+            ViewUtils.setVisible(binding.taskRankRv, true)
+            ViewUtils.setVisible(binding.whiteSpace, false)
+        }
+
+        // Tells the shared RefreshViewModel this load has finished.
+        refreshViewModel.loadFinishEvent.call()
+    }
+
+    protected override fun onItemClick(item: TaskRankEntity, i: Int) {
+        super.onItemClick(item, i)
+        openCardDetail(item.cardId)
+    }
+
+    private fun openCardDetail(cardId: Long) {
+        // 用户行为
+        trackBehavior(UserBehaviorEvent(53).setCardId(cardId))
+
+        // The behavior event above is tracked first. The detail screen gets the card id under
+        // "EXTRA_CARD_ID".
+        Bundle().apply {
+            this.putLong("EXTRA_CARD_ID", cardId)
+            startActivity(CardTaskDetailActivity::class.java, this)
+        }
+    }
+}

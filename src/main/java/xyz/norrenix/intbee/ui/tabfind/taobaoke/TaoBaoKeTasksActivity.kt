@@ -1,0 +1,137 @@
+package xyz.norrenix.intbee.ui.tabfind.taobaoke
+
+import android.os.Bundle
+import kotlinx.android.synthetic.main.activity_taobaoke_tasks.*
+import kotlinx.coroutines.launch
+import xyz.norrenix.intbee.R
+import xyz.norrenix.intbee.base.v2.BaseAdapterV2
+import xyz.norrenix.intbee.base.v2.DefaultRefreshRecyclerActivity
+import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2
+import xyz.norrenix.intbee.data.entity.taobaoke.TaoBaoKeBaseEntity
+import xyz.norrenix.intbee.data.request.options.TaoBaoKeOptions
+import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.util.ClickGuard
+import xyz.norrenix.intbee.repository.TaoBaoKeRepository
+import xyz.norrenix.intbee.ui.tabfind.taobaoke.adapter.TaoBaoKeTaskAdapter
+
+/**
+ * Entry for task list, keys discovered from service.
+ */
+open class TaoBaoKeTasksActivity : DefaultRefreshRecyclerActivity<TaoBaoKeBaseEntity>() {
+
+    /**
+     * Categories and tasks are loaded through this one instance, so a category key once found is
+     * reused for every later page.
+     */
+    private val repository = TaoBaoKeRepository()
+    private var categoryKey: String? = null
+
+    override fun getLayoutId(): Int = R.layout.activity_taobaoke_tasks
+
+    override fun initTitleBar() {
+        centerItem.text = "精选淘宝商品"
+        leftItem.setOnClickListener {
+            // Taps that ClickGuard reports as a fast double click are ignored, so one tap closes
+            // the page only once.
+            if (!ClickGuard.isFastDoubleClick()) {
+                finish()
+            }
+        }
+        rightItem.run {
+            setCompoundDrawablesRelativeWithIntrinsicBounds(
+                0,
+                0,
+                R.drawable.icon_search_right,
+                0
+            )
+            setOnClickListener {
+                if (!ClickGuard.isFastDoubleClick()) {
+                    openSearch()
+                }
+            }
+        }
+        applyListPadding()
+    }
+
+    // 2.5dp left/right and 5dp top, converted to pixels
+    protected fun applyListPadding() {
+        // The +0.5 rounds to the nearest pixel. At density 3, the sides get (7.5 + 0.5) = 8 px and
+        // the top gets (15 + 0.5) = 15 px.
+        listContainer.setPadding(
+            (resources.displayMetrics.density * 2.5f + 0.5f).toInt(),
+            (5 * resources.displayMetrics.density + 0.5f).toInt(),
+            (resources.displayMetrics.density * 2.5f + 0.5f).toInt(),
+            0
+        )
+    }
+
+    /**
+     * Paging starts at 1, and this page number is what TaoBaoKeOptions receives.
+     */
+    override fun getInitialPage(): Int = 1
+
+    override fun onPostCreate() {
+    }
+
+    override fun onPageLoad(page: Int) = loadTasks(page)
+
+    private fun openSearch() {
+        openPage(TaoBaoKeTaskSearchActivity::class.java)
+    }
+
+    private fun loadTasks(page: Int) {
+        launch {
+            try {
+                // The category key is fetched once and reused for later pages
+                if (categoryKey == null) {
+                    categoryKey = fetchFirstKey()
+                }
+                // The key is copied to a local so it can be smart-cast. When the service returns
+                // no category, no tasks are requested for this page.
+                val key = categoryKey
+                if (key != null) {
+                    val options = TaoBaoKeOptions(key, page)
+                    val data = repository.fetchTasks(options)
+                    setPageData(data)
+                }
+                // Loading ends even when there was no key and no data was set.
+                finishLoading()
+            } catch (e: ApiException) {
+                // Only ApiException is shown as a load error here. Other exceptions leave this
+                // block.
+                showLoadError(e.code, e.message)
+            }
+        }
+    }
+
+    override fun createAdapter(): BaseAdapterV2<TaoBaoKeBaseEntity> =
+        TaoBaoKeTaskAdapter(this).apply {
+            setFooterViewAsFlow(true)
+            setHeaderViewAsFlow(true)
+        }
+
+    override fun onItemClick(item: TaoBaoKeBaseEntity, position: Int) {
+        super.onItemClick(item, position)
+        openDetail(item)
+    }
+
+    private fun openDetail(entity: TaoBaoKeBaseEntity) {
+        val b = Bundle()
+        b.putSerializable("TASK_INFO_DATA", entity)
+        openPageWithBundle(TaoBaoKeTaskDetailActivity::class.java, b)
+    }
+
+    /** Returns the first key of the category map, or null when there is none. */
+    suspend fun fetchFirstKey(): String? {
+        // A null map and an empty map both give null. Which key comes first depends on the map's
+        // iteration order.
+        val map = repository.fetchCategories() ?: return null
+        return map.entries.firstOrNull()?.key
+    }
+
+    override fun configureRefresh(builder: RefreshLoadMoreManagerV2.Builder<*>) {
+        super.configureRefresh(builder)
+        // Two spans match the adapter, which sizes each cover to half the screen width.
+        builder.spanCount(2).layoutType(1)
+    }
+}

@@ -1,0 +1,150 @@
+package xyz.norrenix.intbee.ui.tabprofile;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.api.BillOrderDetailApi;
+import xyz.norrenix.intbee.base.BaseFragment;
+import xyz.norrenix.intbee.common.CaptchaVerifier;
+import xyz.norrenix.intbee.common.cache.LocalCache;
+import xyz.norrenix.intbee.data.Result;
+import xyz.norrenix.intbee.data.response.UserResp;
+import xyz.norrenix.intbee.net.ResultCallback;
+import xyz.norrenix.intbee.net.error.ApiException;
+import xyz.norrenix.intbee.ui.activity.login.v2.CheckVerifyCodeActivity;
+import xyz.norrenix.intbee.ui.activity.login.v2.CheckVerifyCodeParams;
+import xyz.norrenix.intbee.widget.TitleBarHelper;
+
+/**
+ * Entry screen for the login password and the pay password. The pay-password row's label and
+ * target screen depend on a state loaded from the server.
+ */
+public class PasswordFragment extends BaseFragment {
+    @BindView(R.id.login_pwd)
+    TextView loginPwd;
+    @BindView(R.id.pay_pwd)
+    TextView payPwd;
+
+    /**
+     * Null until loadPayPwdState succeeds, and it stays null if that request fails.
+     */
+    private Boolean payPwdSet;
+
+    /**
+     * Runs captcha verification for the cached user's mobile, then opens the code check screen.
+     * Does nothing without a cached user or with an empty mobile.
+     */
+    private void sendVerifyCode() {
+        UserResp userResp = LocalCache.getInstance().getUser();
+        if (userResp == null || userResp.getMobile().isEmpty()) {
+            return;
+        }
+        // 进入验证流程
+        final String phone = userResp.getMobile();
+        CaptchaVerifier captchaVerifier = new CaptchaVerifier(getActivity());
+        // The callback has a return type, so every path returns null.
+        captchaVerifier.verify("+86-" + phone, result -> {
+            String ticket;
+            String randStr;
+            // A null result still continues to the code check screen, with an empty ticket and
+            // randStr.
+            if (result == null) {
+                // 无校验结果时票据为空
+                ticket = "";
+                randStr = "";
+            } else {
+                // Code -1 ends the flow silently, while -2 shows a retry toast. Neither opens the
+                // next screen.
+                if (result.getCode() == -1) {
+                    return null;
+                }
+                if (result.getCode() == -2) {
+                    showToast("校验请求失败，请重试！");
+                    return null;
+                }
+                ticket = result.getTicket();
+                randStr = result.getRandStr();
+            }
+            CheckVerifyCodeParams checkVerifyCodeParams = new CheckVerifyCodeParams(
+                    phone,
+                    ticket,
+                    randStr);
+            CheckVerifyCodeActivity.Companion.start(getActivity(), checkVerifyCodeParams, Bundle.EMPTY);
+            return null;
+        });
+
+    }
+
+    private void loadPayPwdState() {
+        showLoading();
+        BillOrderDetailApi billOrderDetailApi = new BillOrderDetailApi();
+        billOrderDetailApi.getPayPasswordState(new ResultCallback<Result<Boolean>>() {
+            @Override
+            public void onSuccess(Result<Boolean> result) {
+                hideLoading();
+                payPwdSet = result.getData();
+                if (payPwdSet) {
+                    payPwd.setText("修改支付密码");
+                } else {
+                    payPwd.setText("设置支付密码");
+                }
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+            }
+        });
+    }
+
+    @Override
+    protected void restoreState() {
+
+    }
+
+    @Override
+    protected void initViews(View view) {
+        TitleBarHelper titleBarHelper = new TitleBarHelper(getActivity());
+        titleBarHelper.setTitle("修改密码");
+
+        loginPwd.setOnClickListener(this);
+        payPwd.setOnClickListener(this);
+
+        // Runs on every view init, so a rebuilt screen shows the current server state.
+        loadPayPwdState();
+    }
+
+    @Override
+    protected void releaseResources() {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_password;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.login_pwd:
+                sendVerifyCode();
+                break;
+            case R.id.pay_pwd:
+                // State not known yet, so choosing between add and update is impossible and the
+                // tap is ignored.
+                if (payPwdSet == null) {
+                    return;
+                }
+                if (payPwdSet) {
+                    startFragment(PayPwdUpdateFragment.class);
+                } else {
+                    startFragment(PayPwdAddFragment.class);
+                }
+                break;
+        }
+    }
+}

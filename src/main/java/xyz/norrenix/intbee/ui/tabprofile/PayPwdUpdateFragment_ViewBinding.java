@@ -1,0 +1,48 @@
+package xyz.norrenix.intbee.ui.tabprofile;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jungly.gridpasswordview.GridPasswordView;
+
+import xyz.norrenix.intbee.R;
+
+/**
+ * Binds the old, new and confirm grids plus the next button. unbind nulls them so the fragment
+ * keeps no view references.
+ */
+public class PayPwdUpdateFragment_ViewBinding implements Unbinder {
+  private PayPwdUpdateFragment target;
+
+  @UiThread
+  public PayPwdUpdateFragment_ViewBinding(PayPwdUpdateFragment target, View source) {
+    this.target = target;
+
+    // Throws if the layout lacks this id or the view has another type, so a missing grid fails at
+    // bind time.
+    target.oldPwd = Utils.findRequiredViewAsType(source, R.id.old_pwd, "field 'oldPwd'", GridPasswordView.class);
+    target.newPwd = Utils.findRequiredViewAsType(source, R.id.new_pwd, "field 'newPwd'", GridPasswordView.class);
+    target.newPwdConfirm = Utils.findRequiredViewAsType(source, R.id.new_pwd_confirm, "field 'newPwdConfirm'", GridPasswordView.class);
+    target.nextBtn = Utils.findRequiredViewAsType(source, R.id.next_btn, "field 'nextBtn'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PayPwdUpdateFragment target = this.target;
+    // Unbinding twice is an error. target is nulled before the fields.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.oldPwd = null;
+    target.newPwd = null;
+    target.newPwdConfirm = null;
+    target.nextBtn = null;
+  }
+}

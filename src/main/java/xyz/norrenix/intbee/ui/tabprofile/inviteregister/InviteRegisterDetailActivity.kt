@@ -1,0 +1,141 @@
+package xyz.norrenix.intbee.ui.tabprofile.inviteregister
+
+import android.widget.ImageView
+import android.widget.TextView
+
+import kotlinx.coroutines.launch
+
+import xyz.norrenix.intbee.R
+import xyz.norrenix.intbee.ViewIds
+import xyz.norrenix.intbee.base.v2.BaseAdapterV2
+import xyz.norrenix.intbee.base.v2.RefreshRecyclerActivity
+import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2
+import xyz.norrenix.intbee.data.Options
+import xyz.norrenix.intbee.data.entity.InviteRegisterEntity
+import xyz.norrenix.intbee.data.response.InviteRegisterSummaryResp
+import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.extensions.AdapterBinder
+import xyz.norrenix.intbee.extensions.ClickGuard
+import xyz.norrenix.intbee.extensions.NumberFormatter
+import xyz.norrenix.intbee.repository.InviteRepository
+import xyz.norrenix.intbee.ui.tabprofile.inviteregister.adapter.InviteRegisterAdapter
+
+class InviteRegisterDetailActivity :
+    RefreshRecyclerActivity<InviteRegisterEntity>() {
+
+    private val repository = InviteRepository()
+    /**
+     * The next page to request. 0 means the first page has not arrived yet.
+     */
+    private var pageIndex = 0
+
+    override fun setupViews() {}
+
+    override fun initTitleBar() {
+        findViewById<TextView>(ViewIds.id.centerItem).text = "邀请明细"
+        setupLeftClick()
+    }
+
+    private fun setupLeftClick() {
+        findViewById<ImageView>(ViewIds.id.leftItem).setOnClickListener {
+            if (!ClickGuard.isFastClick()) {
+                finish()
+            }
+        }
+    }
+
+    override fun loadData() {
+        // The summary and the first page of records load in separate coroutines, independently of
+        // each other.
+        loadSummary()
+        reloadRecords()
+    }
+
+    private fun loadSummary() {
+        launch {
+            // The loading indicator covers the summary request only. Record requests do not show
+            // it.
+            showLoading()
+            try {
+                val summary = repository.fetchSummary()
+                showSummary(summary)
+                hideLoading()
+            } catch (e: ApiException) {
+                showError(e.code, e.message)
+            }
+        }
+    }
+
+    override fun createAdapter(): BaseAdapterV2<InviteRegisterEntity> {
+        val adapter = InviteRegisterAdapter(this)
+        AdapterBinder.bind(adapter, this, 10)
+        return adapter
+    }
+
+    private fun showSummary(summary: InviteRegisterSummaryResp?) {
+        // A null summary leaves the header numbers as they were.
+        if (summary == null) {
+            return
+        }
+        findViewById<TextView>(ViewIds.id.totalRegisterNumberTv).text = "${summary.registerCount}"
+        findViewById<TextView>(ViewIds.id.totalRewardNumberTv).text = "${summary.rewardCount}"
+        findViewById<TextView>(ViewIds.id.pendingIncomeTv).text =
+            "¥${NumberFormatter.format(summary.pendingReward)}"
+        findViewById<TextView>(ViewIds.id.totalIncomeTv).text =
+            "¥${NumberFormatter.format(summary.totalReward)}"
+    }
+
+    override fun setupEmptyPage(builder: RefreshLoadMoreManagerV2.Builder<*>?) {
+        super.setupEmptyPage(builder)
+        builder?.setEmptyLayout(R.layout.empty_page_invite_detail)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_invite_register_list
+    }
+
+    override fun onRefresh() {
+        super.onRefresh()
+        reloadRecords()
+    }
+
+    override fun onLoadMore() {
+        super.onLoadMore()
+        // Load-more waits until the first page has arrived. With pageIndex 0, a request would
+        // fetch page 0 again and replace the list.
+        if (pageIndex == 0) return
+        loadRecords()
+    }
+
+    private fun reloadRecords() {
+        // Resetting to 0 makes appendRecords replace the list instead of appending to it.
+        pageIndex = 0
+        loadRecords()
+    }
+
+    private fun loadRecords() {
+        launch {
+            val params = Options()
+            params.setPage(pageIndex)
+            try {
+                val records = repository.fetchRecords(params)
+                appendRecords(records)
+            } catch (e: ApiException) {
+                // pageIndex is not advanced on failure, so the next attempt requests the same
+                // page.
+                showError(e.code, e.message)
+            }
+        }
+    }
+
+    private fun appendRecords(records: List<InviteRegisterEntity>) {
+        // The first page replaces the data and later pages are added to it. After pages 0 and 1
+        // have loaded, pageIndex is 2.
+        if (pageIndex == 0) {
+            manager.setData(records)
+        } else {
+            manager.addData(records)
+        }
+        pageIndex++
+    }
+}

@@ -1,0 +1,113 @@
+package xyz.norrenix.intbee.ui.tabprofile.inviteregister
+
+import android.view.View
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import xyz.norrenix.intbee.R
+import xyz.norrenix.intbee.ViewIds
+import xyz.norrenix.intbee.base.BaseActivityKt
+import xyz.norrenix.intbee.common.ActionNavigator
+import xyz.norrenix.intbee.common.WebViewManager
+import xyz.norrenix.intbee.extensions.ClickGuard
+import xyz.norrenix.intbee.utils.DateUtils
+
+class InviteRegisterRuleActivity : BaseActivityKt() {
+
+    private var webView: WebView? = null
+
+    override fun getLayoutId() = R.layout.activity_invite_register_rule
+
+    override fun setupViews() {}
+
+    override fun setupTitleBar() {
+        findViewById<TextView>(ViewIds.id.centerItem).text = "邀请好友"
+        findViewById<ImageView>(ViewIds.id.leftItem).setOnClickListener {
+            if (!ClickGuard.isFastClick()) {
+                onBackPressed()
+            }
+        }
+        findViewById<TextView>(ViewIds.id.rightItem).apply {
+            text = "邀请明细"
+            setOnClickListener {
+                if (!ClickGuard.isFastClick()) {
+                    openPage(InviteRegisterDetailActivity::class.java)
+                }
+            }
+        }
+        // The web view is created and loaded here, and loadData does nothing.
+        setupWebView()
+    }
+
+    override fun loadData() {}
+
+    private fun setupWebView() {
+        val manager = WebViewManager(this)
+        val container = findViewById<FrameLayout>(ViewIds.id.webViewContainer)
+        webView = manager.attachTo(container)
+        // Configured before loadUrl so the progress bar, scheme handling and JS bridge are already
+        // in place for the first page.
+        configureWebView(webView!!)
+        webView?.loadUrl(buildInviteUrl())
+    }
+
+    private fun buildInviteUrl(): String {
+        // The current timestamp makes each visit request a distinct URL, so a cached copy is not
+        // reused.
+        return "https://item.invite.example/inviteFriend.html?t=${DateUtils.currentTimestamp()}"
+    }
+
+    private fun configureWebView(target: WebView) {
+        target.webChromeClient = object : WebChromeClient() {
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                super.onProgressChanged(view, newProgress)
+                // Returns early when the layout has no progress bar.
+                if (findViewById<ProgressBar>(ViewIds.id.progressBar) == null) return
+                // The bar shows the current progress until it reaches 100, then it is hidden.
+                if (newProgress != 100) {
+                    findViewById<ProgressBar>(ViewIds.id.progressBar).visibility = View.VISIBLE
+                    findViewById<ProgressBar>(ViewIds.id.progressBar).progress = newProgress
+                } else {
+                    findViewById<ProgressBar>(ViewIds.id.progressBar).visibility = View.GONE
+                }
+            }
+        }
+        target.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
+                return handleCustomScheme(url) || super.shouldOverrideUrlLoading(view, url)
+            }
+        }
+        // Page scripts reach JsBridge under the name "android".
+        target.addJavascriptInterface(JsBridge(), "android")
+    }
+
+    /**
+     * Back first steps through web history and only closes the screen when there is none. The
+     * title bar's left button uses this path too.
+     */
+    override fun onBackPressed() {
+        val target = webView
+        if (target?.canGoBack() == true) {
+            target.goBack()
+            return
+        }
+        finish()
+    }
+
+    private fun handleCustomScheme(url: String): Boolean {
+        if (url.startsWith("intbee://")) {
+            openSchemeUrl(url)
+            return true
+        }
+        return false
+    }
+
+    private fun openSchemeUrl(url: String) {
+        ActionNavigator.open(this, url, null)
+    }
+}

@@ -1,0 +1,200 @@
+package xyz.norrenix.intbee.ui.topic
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.maning.imagebrowserlibrary.utils.immersionbar.i_2
+import xyz.norrenix.intbee.R
+import xyz.norrenix.intbee.base.v2.BaseAdapterV2
+import xyz.norrenix.intbee.basic.ListConfig
+import xyz.norrenix.intbee.basic.activity.ListBasicActivity
+import xyz.norrenix.intbee.common.LoginRedirector
+import xyz.norrenix.intbee.data.entity.ProductEntity
+import xyz.norrenix.intbee.data.request.options.TopicProductRecommendOptions
+import xyz.norrenix.intbee.databinding.ActivityTopicProductDetailBinding
+import xyz.norrenix.intbee.extensions.PropertyDelegates
+import xyz.norrenix.intbee.repository.TopicProductRepository
+import xyz.norrenix.intbee.ui.product.ProductDetailActivity
+import xyz.norrenix.intbee.ui.topic.publish.PublishParams
+import xyz.norrenix.intbee.ui.topic.publish.TopicContentPublishActivity
+import xyz.norrenix.intbee.ui.topic.publish.chongfen.ChongFenPublishActivity
+import xyz.norrenix.intbee.utils.AppUtils
+
+class TopicProductDetailActivity : ListBasicActivity<ActivityTopicProductDetailBinding, ProductEntity>() {
+    companion object {
+        const val EXTRA_PRODUCT_ID_KEY = "EXTRA_PRODUCT_ID"
+        const val EXTRA_IS_LIKE_KEY = "EXTRA_IS_LIKE"
+    }
+
+    private val repository = TopicProductRepository()
+    private val productId: Long by PropertyDelegates.intentExtra(EXTRA_PRODUCT_ID_KEY, 0L)
+    private val isDefaultLike: Boolean by PropertyDelegates.intentExtra(EXTRA_IS_LIKE_KEY, false)
+    private val likedProducts: LinkedHashMap<Long, ProductEntity> = linkedMapOf()
+
+    /**
+     * Returns true when no login is needed. Otherwise it starts login, which returns to this
+     * screen with the product id, and returns false so the caller skips the action.
+     */
+    private fun ensureLoggedIn(): Boolean {
+        if (!AppUtils.needLogin()) {
+            return true
+        }
+        LoginRedirector(context()).startLogin(
+            TopicProductDetailActivity::class.java,
+            bundleOf(EXTRA_PRODUCT_ID_KEY to productId)
+        )
+        return false
+    }
+
+    private fun loadRecommendedProducts(page: Int) {
+        safeLaunch {
+            val options = TopicProductRecommendOptions().apply {
+                productId = this@TopicProductDetailActivity.productId
+                this.page = page
+            }
+            // Every loaded item starts un-liked. Only addLikedProduct can pre-mark one, and only
+            // on the first page.
+            val list = repository.getRecommendProducts(options)?.map {
+                it.likeFlag = 0
+                it
+            }
+            // Only the first item of the first page may be pre-selected, so later pages never add
+            // entries.
+            if (page == adapter.pageConfig().firstPage() && !list.isNullOrEmpty()) {
+                addLikedProduct(list[0])
+            }
+            adapter.onDataLoaded(list)
+            hideLoading()
+        }
+    }
+
+    /**
+     * Items already tracked keep their flag. A new item is marked liked and tracked only when the
+     * screen was opened with the like extra set to true.
+     */
+    private fun addLikedProduct(item: ProductEntity) {
+        if (!likedProducts.containsKey(item.id)) {
+            item.likeFlag = 0
+            if (isDefaultLike) {
+                item.likeFlag = 1
+                likedProducts[item.id] = item
+            }
+        }
+    }
+
+    private fun publishLikedProducts() {
+        // Tracked entries the user has toggled back off are left out. The map keeps insertion
+        // order, so products are published in the order they were first liked.
+        val selected = likedProducts.values.filter { it.isLiked }
+        if (selected.isEmpty()) {
+            showToast("请先选择推荐的商品哟~")
+        } else {
+            openChongFenPublish(ArrayList(selected))
+        }
+    }
+
+    /**
+     * The first tap on a product tracks it as liked and sends one like request. Later taps only
+     * flip the local flag and never call the repository again.
+     */
+    private fun toggleLike(item: ProductEntity, position: Int) {
+        val alreadyAdded = likedProducts.containsKey(item.id)
+        if (alreadyAdded) {
+            item.likeFlag = if (item.isLiked) 0 else 1
+        } else {
+            item.isLiked = true
+            likedProducts[item.id] = item
+        }
+        adapter.refreshItem(position)
+        refreshLikedState()
+
+        if (!alreadyAdded) {
+            // Errors from the like request are ignored. The local liked state has already been set
+            // and stays as it is.
+            safeLaunch(onError = {}) {
+                repository.likeProduct(item.id)
+            }
+        }
+    }
+
+    private fun handleChildClick(view: View, item: ProductEntity, position: Int) {
+        when (view.id) {
+            R.id.commentV -> {
+                if (ensureLoggedIn()) {
+                    openTopicPublish(item)
+                }
+            }
+            R.id.likeV -> {
+                if (ensureLoggedIn()) {
+                    toggleLike(item, position)
+                }
+            }
+        }
+    }
+
+    private fun openProductDetail(item: ProductEntity) {
+        openActivity(ProductDetailActivity::class.java, "PRODUCT_ID" to item.id)
+    }
+
+    private fun openChongFenPublish(selectedProducts: ArrayList<ProductEntity>? = null) {
+        val params = PublishParams(products = selectedProducts)
+        openActivity(ChongFenPublishActivity::class.java, "EXTRA_DATA" to params)
+    }
+
+    private fun openTopicPublish(item: ProductEntity) {
+        val params = PublishParams(
+            topic = item.topicInfo,
+            products = arrayListOf(item)
+        )
+        openActivity(TopicContentPublishActivity::class.java, "EXTRA_DATA" to params)
+    }
+
+    private fun refreshLikedState() {
+        likedProducts.values.forEach {
+            it.isLiked
+        }
+    }
+
+    override val mLoadMoreSwipeView: RecyclerView
+        get() = binding.recyclerView
+
+    override fun getLayoutId(): Int = R.layout.activity_topic_product_detail
+
+    override fun initStatusBar() {
+        i_2.z2(this)
+            .L(true)
+            .d2(false)
+            .T0(true)
+            .Q1(R.color.black)
+            .G0()
+    }
+
+    override fun configList(builder: ListConfig<ProductEntity>) {
+        super.configList(builder)
+        builder.emptyView(null)
+            .onItemClick { item, _ -> openProductDetail(item) }
+            .onItemChildClick { view, item, position -> handleChildClick(view, item, position) }
+    }
+
+    override fun onClick(view: View) {
+        super.onClick(view)
+        when (view.id) {
+            R.id.leftItem -> finish()
+            R.id.publishBtn -> publishLikedProducts()
+        }
+    }
+
+    override fun createAdapter(): BaseAdapterV2<ProductEntity> =
+        TopicProductDetailAdapter(this).apply {
+            setLoadMoreView(TopicLoadMoreView())
+        }
+
+    override fun loadData(page: Int) {
+        // The loading view is shown only for the first page. Later pages rely on the adapter's
+        // load-more view.
+        if (page == adapter.pageConfig().firstPage()) {
+            showLoading()
+        }
+        loadRecommendedProducts(page)
+    }
+}

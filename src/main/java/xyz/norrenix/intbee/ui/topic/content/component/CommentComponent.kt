@@ -1,0 +1,226 @@
+package xyz.norrenix.intbee.ui.topic.content.component
+
+import android.view.Gravity
+import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
+import xyz.norrenix.intbee.R
+import xyz.norrenix.intbee.base.Navigator
+import xyz.norrenix.intbee.base.component.BaseListComponent
+import xyz.norrenix.intbee.base.v2.BaseAdapterV2
+import xyz.norrenix.intbee.common.session.AppCache
+import xyz.norrenix.intbee.data.Options
+import xyz.norrenix.intbee.data.request.DataReport
+import xyz.norrenix.intbee.data.topic.CommentEntity
+import xyz.norrenix.intbee.data.topic.ReplyEntity
+import xyz.norrenix.intbee.databinding.ComponentTopicContentCommentBinding
+import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.repository.UserRepository
+import xyz.norrenix.intbee.ui.topic.content.component.dialog.CommentActionDialog
+import xyz.norrenix.intbee.ui.topic.content.component.dialog.CommentActionDialog.DialogAction
+import xyz.norrenix.intbee.util.copyToClipboard
+
+/**
+ * 文章的评论模块组件
+ */
+class CommentComponent(behavior: Navigator, val contentId: String) :
+    BaseListComponent<ComponentTopicContentCommentBinding, CommentEntity>(behavior) {
+
+    private val repository = TopicApi()
+    private lateinit var adapter: CommentAdapter
+    /**
+     * Index of the comment awaiting a reply, or -1 when none is pending. It is set on selection
+     * and cleared once the reply arrives.
+     */
+    private var pendingPosition = -1
+
+
+    private fun getCurrentUserUuid(): String? {
+        return AppCache.instance.getUserInfo()?.uuid
+    }
+
+    override fun loadData() {
+        // The empty view is set before loading, so it is already in place if the first page comes
+        // back empty.
+        showEmptyState()
+        super.loadData()
+    }
+
+    override fun getLayoutId(): Int = R.id.commentComponent
+
+    override fun getAdapter(): BaseAdapterV2<CommentEntity> {
+        adapter = CommentAdapter(context).also {
+            it.setOnItemLongClickListener { _, _, position ->
+                showCommentMenu(manager.data[position], position)
+                // Returning true consumes the long press.
+                true
+            }
+
+            it.setReplyListener { commentEntity: CommentEntity, replyEntity: ReplyEntity ->
+                showReplyMenu(commentEntity, replyEntity)
+            }
+        }
+        return adapter
+    }
+
+    override fun loadPage(page: Int) {
+        loadPage7(page)
+    }
+
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+
+    override fun onEvent5(event: Any) {
+        super.onEvent5(event)
+
+        when (event) {
+            is CommentWrapper -> loadData()
+
+            is ContentWrapper -> {
+                event.contentEntity?.user?.let {
+                    // adapter is lateinit, so getAdapter must have run before this event arrives.
+                    adapter.setCurrentUserUuid(it.uuid)
+                }
+            }
+
+            is ReplyWrapper -> {
+                // A reply event with nothing pending is ignored, so replies are applied only to
+                // the comment that was selected.
+                if (pendingPosition != -1) {
+                    val comment = manager.data[pendingPosition]
+                    // The new reply goes first, ahead of the existing replies. A fresh list is
+                    // assigned instead of changing the old one in place.
+                    val replies = ArrayList<ReplyEntity>().also {
+                        it.add(event.reply)
+                        it.addAll(comment.replies)
+                    }
+                    comment.replies = replies
+
+                    manager.notifyItemChanged(pendingPosition)
+                    sendScrollEvent(pendingPosition)
+                    // Reset so a later reply event cannot attach to the same comment again.
+                    pendingPosition = -1
+                }
+            }
+        }
+    }
+
+    private fun loadPage7(page: Int) {
+        launchCatching {
+            val options = Options().also {
+                it.page = page
+            }
+            onDataLoaded(repository.getComments(options, contentId))
+        }
+    }
+
+    private fun sendScrollEvent(position: Int) {
+        sendAction(PositionHolder(position))
+    }
+
+    private fun sendCommentEvent(id: String, alias: String) {
+        sendAction(ReplyTarget(alias, id))
+    }
+
+    /**
+     * 显示无数据状态
+     */
+    private fun showEmptyState() {
+        manager.setEmptyView(R.layout.status_topic_detail_comment)
+    }
+
+    private fun showCommentMenu(comment: CommentEntity, position: Int) {
+        val commentUser = comment.commentUser
+        // Authors get no menu on their own comment. When both uuids are null the menu is also
+        // skipped.
+        if (getCurrentUserUuid() == commentUser?.uuid) {
+            return
+        }
+        // A null alias is concatenated as the text "null".
+        val title = commentUser?.alias + "：" + comment.message
+        val actionSheet = CommentActionDialog(context, title)
+        actionSheet.setActionListener { dialog, action ->
+            when (action) {
+                is DialogAction.CopyAction -> {
+                    dialog.dismiss()
+                    actionSheet.copyToClipboard(comment.message)
+                }
+
+                is DialogAction.ReplyAction -> {
+                    dialog.dismiss()
+                    handleCommentSelected(comment, position)
+                }
+
+                else -> {
+                }
+            }
+        }
+        actionSheet.setClickListener { dialog, reason ->
+            val report = DataReport(reason = reason, type = 3, targetId = comment.id)
+            dialog.dismiss()
+            // The success toast is shown at once, before the report is sent and whatever its
+            // outcome.
+            val toast = Toast.makeText(actionSheet.context.applicationContext, "成功", Toast.LENGTH_SHORT)
+            toast.setGravity(Gravity.CENTER, 0, 0)
+            toast.show()
+            launchCatching(block = {
+                // 举报失败时不提示
+                try {
+                    UserRepository().reportData(report)
+                } catch (e: Exception) {
+                }
+            })
+        }
+        actionSheet.show()
+    }
+
+    private fun showReplyMenu(comment: CommentEntity, reply: ReplyEntity) {
+        val user = reply.user
+        if (getCurrentUserUuid() == user?.uuid) {
+            return
+        }
+        val title = user?.alias + "：" + reply.message
+        val actionSheet = CommentActionDialog(context, title, false)
+        actionSheet.setActionListener { dialog, action ->
+            when (action) {
+                is DialogAction.CopyAction -> {
+                    dialog.dismiss()
+                    actionSheet.copyToClipboard(reply.message)
+                }
+
+                else -> {
+                }
+            }
+        }
+        actionSheet.setClickListener { dialog, reason ->
+            val report = DataReport(content = reply.message, reason = reason, type = 4, targetId = comment.id)
+            dialog.dismiss()
+            val toast = Toast.makeText(actionSheet.context.applicationContext, "成功", Toast.LENGTH_SHORT)
+            toast.setGravity(Gravity.CENTER, 0, 0)
+            toast.show()
+            launchCatching(block = {
+                // 举报失败时不提示
+                try {
+                    UserRepository().reportData(report)
+                } catch (e: Exception) {
+                }
+            })
+        }
+        actionSheet.show()
+    }
+
+    override fun onItemClick(item: CommentEntity, position: Int) {
+        super.onItemClick(item, position)
+        handleCommentSelected(item, position)
+    }
+
+    private fun handleCommentSelected(comment: CommentEntity, position: Int) {
+        // Not logged in: nothing is marked pending and no events are sent.
+        if (!LoginGuard.checkLogin(this, contentId)) {
+            return
+        }
+        // Recorded before the events go out, so the reply that follows can find its comment.
+        pendingPosition = position
+        sendCommentEvent(comment.id, comment.commentUser?.alias ?: "")
+        sendScrollEvent(position)
+    }
+
+}

@@ -1,0 +1,6 @@
+package xyz.norrenix.intbee.ui.topic.content.component
+
+/**
+ * Has no fields or members; instances differ only by identity.
+ */
+class ComponentPlaceholder

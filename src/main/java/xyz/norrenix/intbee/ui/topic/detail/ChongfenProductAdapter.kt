@@ -1,0 +1,34 @@
+package xyz.norrenix.intbee.ui.topic.detail
+
+import android.content.Context
+import androidx.databinding.DataBindingUtil
+import com.chad.library.adapter.base.BaseViewHolder
+import xyz.norrenix.intbee.R
+import xyz.norrenix.intbee.base.v2.BaseAdapterV2
+import xyz.norrenix.intbee.data.entity.ProductEntity
+import xyz.norrenix.intbee.databinding.ItemChongfenTopicProductBinding
+import xyz.norrenix.intbee.util.formatTwoDecimal
+
+internal class ChongfenProductAdapter(context: Context) : BaseAdapterV2<ProductEntity>(context) {
+
+  override fun convert(helper: BaseViewHolder, product: ProductEntity, position: Int) {
+    // bind returns null when the view has no data-binding layout; such a row stays as inflated.
+    val binding: ItemChongfenTopicProductBinding? =
+      DataBindingUtil.bind(helper.itemView)
+    if (binding != null) {
+      binding.setCoverUrl(product.cover)
+      binding.setCouponPriceTxt(product.name)
+      binding.setProductTxt(formatTwoDecimal(product.productPrice))
+      // A zero or negative coupon price shows empty text instead of a formatted zero.
+      var priceTxt = ""
+      if (product.spreadCouponPrice > 0.0) {
+        priceTxt = formatTwoDecimal(product.spreadCouponPrice)
+      }
+      binding.setPriceTxt(priceTxt)
+    }
+  }
+
+  override fun getItemLayoutId(product: ProductEntity?): Int {
+    return R.layout.item_chongfen_topic_product
+  }
+}

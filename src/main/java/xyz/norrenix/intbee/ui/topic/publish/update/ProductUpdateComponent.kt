@@ -1,0 +1,66 @@
+package xyz.norrenix.intbee.ui.topic.publish.update
+
+import xyz.norrenix.intbee.R
+import xyz.norrenix.intbee.basic.PageHost
+import xyz.norrenix.intbee.basic.component.BasicComponent
+import xyz.norrenix.intbee.data.entity.ProductEntity
+import xyz.norrenix.intbee.databinding.ComponentContentUpdateProductBinding
+import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.ui.topic.publish.component.SelectedProductHolder
+import xyz.norrenix.intbee.ui.topic.publish.component.SelectedProductItem
+
+class ProductUpdateComponent(private val contentId: String) :
+    BasicComponent<ComponentContentUpdateProductBinding>(R.id.productUpdateComponent) {
+
+    override fun onCreate(owner: PageHost) {
+        setupBanner()
+    }
+
+    private fun setupBanner() {
+        binding.selectedProducts.apply {
+            setCanLoop(false)
+            // 页面指示器图标
+            o(
+                intArrayOf(2131231673, 2131231672)
+            )
+        }
+    }
+
+    private fun loadProducts() {
+        launchCatching {
+            val products = TopicApi().getContentProducts(contentId)
+            showProducts(products)
+        }
+    }
+
+    /**
+     * A null or empty result returns early, leaving the selectedProduct flag, items and count as
+     * they were before.
+     */
+    private fun showProducts(products: List<ProductEntity>?) {
+        if (products.isNullOrEmpty()) {
+            return
+        }
+
+        binding.selectedProduct = true
+        val items = products.map {
+            SelectedProductItem(it)
+        }
+        binding.selectedProducts.q({ createEmptyItem() }, items)
+        // The count always equals the number of items passed above, one item per product.
+        binding.selectedCount = products.size
+    }
+
+    private fun createEmptyItem(): Any {
+        return SelectedProductHolder()
+    }
+
+    /**
+     * Reloads on every resume, not once in onCreate, so the product list is fetched again each
+     * time the page returns to the foreground.
+     */
+    override fun onResume(owner: PageHost) {
+        loadProducts()
+    }
+
+}

@@ -1,0 +1,147 @@
+package xyz.norrenix.intbee.ui.topic.publish.update
+
+import android.app.Activity
+import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import com.bumptech.glide.t.m.e_2
+import com.bumptech.glide.t.n.f_2
+import com.maning.imagebrowserlibrary.utils.immersionbar.i_2
+import java.io.File
+import xyz.norrenix.intbee.GlideHelper
+import xyz.norrenix.intbee.R
+import xyz.norrenix.intbee.basic.activity.BasicActivity
+import xyz.norrenix.intbee.basic.component.inherit.Component
+import xyz.norrenix.intbee.data.topic.ContentUpdate
+import xyz.norrenix.intbee.data.topic.ImageSize
+import xyz.norrenix.intbee.databinding.ActivityTopicContentUpdateBinding
+import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
+
+class TopicContentUpdateActivity : BasicActivity<ActivityTopicContentUpdateBinding>() {
+
+    private val contentId by extraDelegateWithDefault(CONTENT_ID_KEY, "")
+
+    private lateinit var inputUpdateComponent: InputUpdateComponent
+
+    override fun createComponents(): List<Component<out ViewDataBinding>> {
+        // Must be assigned here, because loadCoverImage, saveContent and onEvent2 read it, and a
+        // lateinit property throws if read before createComponents runs.
+        inputUpdateComponent = InputUpdateComponent(contentId)
+        return listOf(
+            ProductUpdateComponent(contentId),
+            inputUpdateComponent
+        )
+    }
+
+    override fun initViews() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun finish() {
+        super.finish()
+        // Called right after finish() so this animation applies to this finish.
+        overridePendingTransition(2130771982, 2130771981)
+    }
+
+    private fun loadCoverImage() {
+        // Requires at least one image path. Publishing is enabled only when the path list is
+        // non-empty.
+        val path = inputUpdateComponent.getImagePaths()[0]
+        GlideHelper.with(this)
+            .x()
+            .r(path)
+            .h1(object : e_2<File>(Int.MIN_VALUE, Int.MIN_VALUE) {
+
+                // Saving starts only from this callback, after the size of the file has been read.
+                override fun j(resource: File, transition: f_2<in File>?) {
+                    val imageSize = readImageSize(resource)
+                    saveContent(imageSize)
+                }
+
+                override fun i(drawable: Drawable?) {
+                }
+
+                override fun m(errorDrawable: Drawable?) {
+                    super.m(errorDrawable)
+                    showToast("出错啦，请重试")
+                }
+            })
+    }
+
+    private fun saveContent(imageSize: ImageSize) {
+        val contentId = contentId
+        val imagePaths = inputUpdateComponent.getImagePaths()
+        val content = inputUpdateComponent.collectContentJson()
+        val contentUpdate = ContentUpdate(
+            content = content,
+            imagePaths = imagePaths,
+            contentId = contentId,
+            imageSize = imageSize
+        )
+        launchCatching({ dismissLoading() }) {
+            showLoading()
+            TopicApi().updateContent(contentUpdate)
+            // The result is set before finish() so the caller receives RESULT_OK.
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+    }
+
+    /**
+     * Only the image bounds are decoded and no bitmap is kept. On a decode error both sizes are
+     * -1. Height comes first: a 1080×1920 file gives ImageSize(1920, 1080).
+     */
+    private fun readImageSize(imageFile: File): ImageSize {
+        val options = BitmapFactory.Options()
+        options.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(imageFile.absolutePath, options)
+        return ImageSize(options.outHeight, options.outWidth)
+    }
+
+    /**
+     * Every click reaching this method starts the publish flow, whichever view was clicked.
+     */
+    override fun onClick(v: View) {
+        super.onClick(v)
+        loadCoverImage()
+    }
+
+    companion object {
+        const val CONTENT_ID_KEY = "EXTRA_CONTENT_ID"
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_topic_content_update
+    }
+
+    override fun onEvent2(event: Any) {
+        super.onEvent2(event)
+        if (event is RefreshEvent) {
+            val hasContent = inputUpdateComponent.hasContent()
+            val picturePaths = inputUpdateComponent.getImagePaths()
+            // Publishing needs both text content and at least one image. A null or empty path list
+            // disables it.
+            val enablePublish = hasContent && !picturePaths.isNullOrEmpty()
+            this.binding.publishEnabled = enablePublish
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        overridePendingTransition(2130771980, 2130771982)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun initImmersionBar() {
+        i_2.z2(this)
+            .L(true)
+            .d2(true)
+            .T0(true)
+            .Q1(2131099842)
+            .G0()
+    }
+}

@@ -1,0 +1,44 @@
+package xyz.norrenix.intbee.ui.viewpagefragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.widget.EmptyLayout;
+
+/**
+ * Binds the three column views into FollowColumnViewPageFrag. Each lookup throws, naming the
+ * field, if the id is missing or the view has another class.
+ */
+public class FollowColumnViewPageFrag_ViewBinding implements Unbinder {
+  private FollowColumnViewPageFrag target;
+
+  @UiThread
+  public FollowColumnViewPageFrag_ViewBinding(FollowColumnViewPageFrag target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
+    target.nestedSv = Utils.findRequiredViewAsType(source, R.id.nested_sv, "field 'nestedSv'", NestedScrollView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FollowColumnViewPageFrag target = this.target;
+    // A second unbind call fails here instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this the fields are null, which the null checks on nestedSv in the fragment rely on.
+    target.recyclerView = null;
+    target.emptyLayout = null;
+    target.nestedSv = null;
+  }
+}

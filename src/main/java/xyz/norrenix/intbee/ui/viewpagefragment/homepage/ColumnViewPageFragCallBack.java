@@ -1,0 +1,17 @@
+package xyz.norrenix.intbee.ui.viewpagefragment.homepage;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Implemented by a pager page so Helper can refresh it and read its list.
+ */
+public interface ColumnViewPageFragCallBack {
+
+    String getTitle();
+
+    void setColumnViewPageFragController(ColumnViewPageFragController columnViewPageFragController);
+
+    void onRefresh();
+
+    RecyclerView getRecyclerView();
+}

@@ -1,0 +1,6 @@
+package xyz.norrenix.intbee.utils
+
+// 布尔值属性的回调接口
+interface BooleanCallback {
+    fun onStatusChanged(status: Boolean)
+}

@@ -1,0 +1,42 @@
+package xyz.norrenix.intbee.widget
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import com.bigkoo.convenientbanner.d.b_2
+import xyz.norrenix.intbee.GlideHelper
+import xyz.norrenix.intbee.util.loadScaledImage
+
+open class BannerLoaderBase : b_2<String> {
+    private var imageView: ImageView? = null
+
+    /**
+     * Keeps only the most recently created view, which b binds into.
+     */
+    override fun a(context: Context): View {
+        val imageView = ImageView(context)
+        this.imageView = imageView
+        imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+        return imageView
+    }
+
+    override fun b(context: Context, position: Int, url: String) {
+        // Does nothing until a has created a view.
+        val iv = imageView ?: return
+        if (TextUtils.isEmpty(url)) {
+            // Clears any pending load first so a late result cannot replace the placeholder.
+            GlideHelper.with(iv).clear(iv)
+            iv.setImageResource(2131231131)
+            return
+        }
+        loadImage(iv, url)
+    }
+
+    /**
+     * Subclasses override to change how a non-empty url is loaded.
+     */
+    open fun loadImage(view: ImageView, url: String) {
+        view.loadScaledImage(url)
+    }
+}

@@ -1,0 +1,8 @@
+package xyz.norrenix.intbee.widget
+
+/**
+ * Read-only checked state exposed by implementers.
+ */
+interface Checkable {
+    val isChecked: Boolean
+}

@@ -1,0 +1,8 @@
+package xyz.norrenix.intbee.widget;
+
+/**
+ * Lets a caller fetch the object behind a given position.
+ */
+public interface ObjectAtPositionInterface {
+    Object getObjectAtPosition(int position);
+}
