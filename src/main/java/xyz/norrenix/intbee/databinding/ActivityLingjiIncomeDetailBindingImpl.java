@@ -113,11 +113,11 @@ public class ActivityLingjiIncomeDetailBindingImpl extends ActivityLingjiIncomeD
         boolean variableSet = true;
         // These ids must equal the ones passed to notifyPropertyChanged in the matching setters.
         // An unknown id returns false and sets nothing.
-        if (409 == variableId) {
+        if (456 == variableId) {
             setViewModel((xyz.norrenix.intbee.ui.lingji.viewmodel.LingJiIncomeDetailViewModel) variable);
-        } else if (30 == variableId) {
+        } else if (34 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
-        } else if (15 == variableId) {
+        } else if (16 == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.BackListener) variable);
         } else {
             variableSet = false;

@@ -92,15 +92,15 @@ public class ActivityLingjiTaskDetailBindingImpl extends ActivityLingjiTaskDetai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 409 maps to the view model, 15 to the back listener and 30 to the click listener.
+        // 456 maps to the view model, 16 to the back listener and 34 to the click listener.
         // Unknown ids return false. A value of the wrong type throws ClassCastException instead of
         // returning false.
-        if (409 == variableId) {
+        if (456 == variableId) {
             this.setViewModel((LingJiTaskDetailViewModel)variable);
-        } else if (15 == variableId) {
+        } else if (16 == variableId) {
             this.setBackListener((BackListener)variable);
         } else {
-            if (30 != variableId) {
+            if (34 != variableId) {
                 variableSet = false;
                 return variableSet;
             }

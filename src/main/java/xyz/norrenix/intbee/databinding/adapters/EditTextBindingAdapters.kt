@@ -59,4 +59,8 @@ object EditTextBindingAdapters {
             v.addTextChangedListener(newValue)
         }
     }
+
+    @JvmStatic
+    fun setTextInputAttrChanged(v: EditText, listener: InverseBindingListener?) =
+        setTextInputListener(v, listener)
 }

@@ -64,4 +64,8 @@ object ImageBindingAdapters {
         // the top corners are rounded.
         v.loadCroppedImageWithDrawable(resId, corner, placeholder)
     }
+
+    @JvmStatic
+    fun loadTopCornerImg(v: ImageView, resId: String?, corner: Int, placeholder: Drawable?) =
+        setTopCornerImageUrl(v, resId, corner, placeholder)
 }

@@ -145,4 +145,16 @@ object ViewBindingAdapters {
     fun setVisible(v: View, visible: Boolean) {
         v.setViewVisible(visible)
     }
+
+    @JvmStatic
+    fun setDrawable(v: TextView, drawable: Drawable?) = setDrawableStart(v, drawable)
+
+    @JvmStatic
+    fun setHeight(v: View, height: Int) = setViewHeight(v, height)
+
+    @JvmStatic
+    fun setVisibility(v: View, visible: Boolean) = setVisible(v, visible)
+
+    @JvmStatic
+    fun visibleOrGone(v: View, visible: Boolean) = setVisible(v, visible)
 }

@@ -104,4 +104,19 @@ object WidgetBindingAdapters {
     fun setStvStrokeColor(v: SuperTextView, color: Int) {
         v.L0(color)
     }
+
+    @JvmStatic
+    fun setLineColor(v: DottedLineView, color: Int) = setDottedLineColor(v, color)
+
+    @JvmStatic
+    fun setDrawableTint(v: SuperTextView, color: Int) = setStvDrawableColor(v, color)
+
+    @JvmStatic
+    fun setSolidColor(v: SuperTextView, color: Int) = setStvSolidColor(v, color)
+
+    @JvmStatic
+    fun setStrokeColor(v: SuperTextView, color: Int) = setStvStrokeColor(v, color)
+
+    @JvmStatic
+    fun setTvStrokeColor(v: SuperTextView, color: Int) = setStvStrokeColor(v, color)
 }
