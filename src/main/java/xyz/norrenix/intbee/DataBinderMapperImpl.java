@@ -739,11 +739,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Indexes 41 and 290 come from symbolic R.layout fields, while every other key is a numeric
     // literal. The two values fill the gaps in the numbered run, which is why the literal list
     // skips 41 and 290. Taken together, the values cover 1 through 344 exactly once each.
-    LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.bg, 41);
+    LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.activity_login_v2, 41);
     // SparseIntArray.put replaces the value of a key that is already present. If this field ever
     // equals one of the literal keys below, the later literal put wins and index 290 disappears
     // from the table.
-    LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.on, 290);
+    LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.layout_immersion_title_content, 290);
     // Each literal key must be the exact integer the build assigns to its layout. Because these
     // are constants rather than R.layout references, renumbered resources leave stale keys that no
     // longer match any layout.
@@ -789,7 +789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEXES.put(2131558475, 38);
     LAYOUT_INDEXES.put(2131558476, 39);
     // Index 40 is followed directly by 42 on the next line, because index 41 is assigned through
-    // R.layout.bg at the top of the block.
+    // R.layout.activity_login_v2 at the top of the block.
     LAYOUT_INDEXES.put(2131558479, 40);
     LAYOUT_INDEXES.put(2131558482, 42);
     LAYOUT_INDEXES.put(2131558484, 43);
@@ -1040,7 +1040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEXES.put(2131558972, 288);
     LAYOUT_INDEXES.put(2131558973, 289);
     // Index 289 on the previous line is followed directly by 291, because index 290 is assigned
-    // through R.layout.on at the top of the block.
+    // through R.layout.layout_immersion_title_content at the top of the block.
     LAYOUT_INDEXES.put(2131558976, 291);
     LAYOUT_INDEXES.put(2131558978, 292);
     LAYOUT_INDEXES.put(2131558983, 293);

@@ -29,7 +29,7 @@ public class ActivityChongfenTopicDetailBindingImpl extends ActivityChongfenTopi
         sIncludes.setIncludes(0, 
             new String[] {"layout_immersion_title_content"},
             new int[] {13},
-            new int[] {R.layout.on});
+            new int[] {R.layout.layout_immersion_title_content});
         sIncludes.setIncludes(1, 
             new String[] {"component_topic_contents"},
             new int[] {12},

@@ -18,7 +18,7 @@ import xyz.norrenix.intbee.ui.login.viewmodel.LoginViewModel;
 import xyz.norrenix.intbee.widget.CustomEditText;
 
 /**
- * Holds the views and bindable variables of R.layout.bg. The setters are abstract, so a concrete
+ * Holds the views and bindable variables of R.layout.activity_login_v2. The setters are abstract, so a concrete
  * subclass decides how each value reaches the views.
  */
 public abstract class ActivityLoginV2Binding extends ViewDataBinding {
@@ -136,19 +136,19 @@ public abstract class ActivityLoginV2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityLoginV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Every inflate and bind path uses R.layout.bg, so each returns the same binding type.
-    return (ActivityLoginV2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.bg, root, attachToRoot, component);
+    // Every inflate and bind path uses R.layout.activity_login_v2, so each returns the same binding type.
+    return (ActivityLoginV2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_login_v2, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityLoginV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityLoginV2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.bg, null, false, component);
+    return (ActivityLoginV2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_login_v2, null, false, component);
   }
 
   /**
-   * Binds a view already inflated from R.layout.bg, using the default component.
+   * Binds a view already inflated from R.layout.activity_login_v2, using the default component.
    */
   public static ActivityLoginV2Binding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -157,6 +157,6 @@ public abstract class ActivityLoginV2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityLoginV2Binding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityLoginV2Binding)bind(component, view, R.layout.bg);
+    return (ActivityLoginV2Binding)bind(component, view, R.layout.activity_login_v2);
   }
 }

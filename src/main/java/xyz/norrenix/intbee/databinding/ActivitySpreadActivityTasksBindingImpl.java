@@ -32,7 +32,7 @@ public class ActivitySpreadActivityTasksBindingImpl extends ActivitySpreadActivi
         sIncludes.setIncludes(0, 
             new String[] {"layout_immersion_title_content"},
             new int[] {5},
-            new int[] {xyz.norrenix.intbee.R.layout.on});
+            new int[] {xyz.norrenix.intbee.R.layout.layout_immersion_title_content});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(xyz.norrenix.intbee.R.id.swipeRefreshLayout, 6);
         sViewsWithIds.put(xyz.norrenix.intbee.R.id.rootCsl, 7);

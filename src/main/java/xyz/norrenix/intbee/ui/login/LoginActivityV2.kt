@@ -21,7 +21,7 @@ class LoginActivityV2 : BaseActivityWithDataBinding<LoginViewModel, ActivityLogi
     private lateinit var otherWayLoginComponent: OtherWayLoginComponent
     private var verifyResult: GeeTestResult? = null
 
-    override fun getLayoutId() = R.layout.bg
+    override fun getLayoutId() = R.layout.activity_login_v2
 
     override fun setupViews() {
         otherWayLoginComponent = OtherWayLoginComponent(this)
@@ -135,11 +135,11 @@ class LoginActivityV2 : BaseActivityWithDataBinding<LoginViewModel, ActivityLogi
     }
 
     override fun setupImmersionBar() {
-        ImmersionBar.z2(this)
-            .L(true)
-            .d2(true)
-            .Q1(com.bytedance.applog.R.color.white)
-            .G0()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .statusBarColor(com.bytedance.applog.R.color.white)
+            .init()
     }
 
     override fun reportError(code: Int, message: String?) {

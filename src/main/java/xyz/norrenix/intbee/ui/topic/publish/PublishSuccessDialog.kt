@@ -104,7 +104,7 @@ class PublishSuccessDialog(
     private fun loadCoverImage() {
         // The cover is first fetched as a File so its size can set the view height before the URL
         // is bound to the view.
-        GlideHelper.with(context).x().load(contentCover).into(object : CustomTarget<File>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
+        GlideHelper.with(context).asFile().load(contentCover).into(object : CustomTarget<File>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
             override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                 sizeCoverImage(resource)
                 binding.contentCoverUrl = contentCover

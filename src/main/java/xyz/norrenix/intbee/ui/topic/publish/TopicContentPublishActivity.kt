@@ -58,7 +58,7 @@ class TopicContentPublishActivity : ComponentActivity<ActivityTopicContentPublis
 
 
     override fun setupImmersionBar() {
-        ImmersionBar.z2(this).L(true).d2(true).T0(true).Q1(2131099842).G0()
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).navigationBarDarkIcon(true).statusBarColor(2131099842).init()
     }
 
 
@@ -78,14 +78,14 @@ class TopicContentPublishActivity : ComponentActivity<ActivityTopicContentPublis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The enter transition is set before super.onCreate draws the first frame.
-        overridePendingTransition(2130771980, 2130771982)
+        overridePendingTransition(R.anim.slide_in_bottom, R.anim.stay)
         super.onCreate(savedInstanceState)
     }
 
     override fun finish() {
         super.finish()
         // Must follow super.finish() to replace the default exit animation.
-        overridePendingTransition(2130771982, 2130771981)
+        overridePendingTransition(R.anim.stay, R.anim.slide_out_bottom)
     }
 
     override fun onClick(v: View) {

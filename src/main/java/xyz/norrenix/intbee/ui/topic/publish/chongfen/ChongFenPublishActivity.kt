@@ -110,13 +110,13 @@ class ChongFenPublishActivity : ComponentActivity<ActivityChongfenPublishBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         // overridePendingTransition only takes effect right after an activity starts or finishes,
         // so it is set here on entry and after super.finish() on exit.
-        overridePendingTransition(2130771980,2130771982)
+        overridePendingTransition(R.anim.slide_in_bottom,R.anim.stay)
         super.onCreate(savedInstanceState)
     }
 
     override fun finish() {
         super.finish()
-        overridePendingTransition(2130771982,2130771981)
+        overridePendingTransition(R.anim.stay,R.anim.slide_out_bottom)
 
     }
 

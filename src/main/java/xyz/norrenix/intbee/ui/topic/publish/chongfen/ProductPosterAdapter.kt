@@ -55,7 +55,7 @@ internal class ProductPosterAdapter(context: Context) : BaseAdapterV2<PosterData
 
     private fun loadBgBitmap(view: ImageView, item: PosterData) {
         if (item.bgBitmap == null) {
-            GlideHelper.with(context).asBitmap().load(item.bgUrl).K1(context, 25).into(PosterBitmapTarget(view, item))
+            GlideHelper.with(context).asBitmap().load(item.bgUrl).blurContext(context, 25).into(PosterBitmapTarget(view, item))
         } else {
             view.setImageBitmap(item.bgBitmap)
         }

@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.bumptech.glide.t.m.e_2
-import com.bumptech.glide.t.n.f_2
-import com.maning.imagebrowserlibrary.utils.immersionbar.i_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.maning.imagebrowserlibrary.utils.immersionbar.ImmersionBar
 import java.io.File
 import xyz.norrenix.intbee.GlideHelper
 import xyz.norrenix.intbee.R
@@ -45,7 +45,7 @@ class TopicContentUpdateActivity : BasicActivity<ActivityTopicContentUpdateBindi
     override fun finish() {
         super.finish()
         // Called right after finish() so this animation applies to this finish.
-        overridePendingTransition(2130771982, 2130771981)
+        overridePendingTransition(R.anim.stay, R.anim.slide_out_bottom)
     }
 
     private fun loadCoverImage() {
@@ -53,21 +53,21 @@ class TopicContentUpdateActivity : BasicActivity<ActivityTopicContentUpdateBindi
         // non-empty.
         val path = inputUpdateComponent.getImagePaths()[0]
         GlideHelper.with(this)
-            .x()
-            .r(path)
-            .h1(object : e_2<File>(Int.MIN_VALUE, Int.MIN_VALUE) {
+            .asFile()
+            .load(path)
+            .into(object : CustomTarget<File>(Int.MIN_VALUE, Int.MIN_VALUE) {
 
                 // Saving starts only from this callback, after the size of the file has been read.
-                override fun j(resource: File, transition: f_2<in File>?) {
+                override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                     val imageSize = readImageSize(resource)
                     saveContent(imageSize)
                 }
 
-                override fun i(drawable: Drawable?) {
+                override fun onLoadCleared(drawable: Drawable?) {
                 }
 
-                override fun m(errorDrawable: Drawable?) {
-                    super.m(errorDrawable)
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
                     showToast("出错啦，请重试")
                 }
             })
@@ -132,16 +132,16 @@ class TopicContentUpdateActivity : BasicActivity<ActivityTopicContentUpdateBindi
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        overridePendingTransition(2130771980, 2130771982)
+        overridePendingTransition(R.anim.slide_in_bottom, R.anim.stay)
         super.onCreate(savedInstanceState)
     }
 
     override fun initImmersionBar() {
-        i_2.z2(this)
-            .L(true)
-            .d2(true)
-            .T0(true)
-            .Q1(2131099842)
-            .G0()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .statusBarColor(2131099842)
+            .init()
     }
 }
