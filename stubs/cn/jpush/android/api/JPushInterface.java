@@ -1,0 +1,68 @@
+// Stand-in for the JPush SDK (not served): keeps alias and stopped flag in memory, never reaches a push server.
+package cn.jpush.android.api;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Each alias operation succeeds locally and its result is broadcast, with action ACTION_ALIAS_RESULT, to
+ * this app's JPushMessageReceiver (which the manifest registers for that action).
+ */
+public class JPushInterface {
+
+    public static final String ACTION_ALIAS_RESULT = "cn.jpush.android.intent.STAND_IN_ALIAS_RESULT";
+    // JPushMessageReceiver reads these extras.
+    private static final String EXTRA_SEQUENCE = "sequence";
+    private static final String EXTRA_ERROR_CODE = "error_code";
+    private static final String EXTRA_ALIAS = "alias";
+
+    private static String alias;
+    private static boolean stopped;
+
+    private JPushInterface() {
+    }
+
+    public static void setAlias(Context context, int sequence, String newAlias) {
+        synchronized (JPushInterface.class) {
+            alias = newAlias;
+        }
+        sendAliasResult(context, sequence, newAlias);
+    }
+
+    public static void deleteAlias(Context context, int sequence) {
+        synchronized (JPushInterface.class) {
+            alias = null;
+        }
+        sendAliasResult(context, sequence, null);
+    }
+
+    public static synchronized void stopPush(Context context) {
+        stopped = true;
+    }
+
+    public static synchronized void resumePush(Context context) {
+        stopped = false;
+    }
+
+    public static synchronized boolean isPushStopped(Context context) {
+        return stopped;
+    }
+
+    /** The device is never registered with a push server, so it has no id. */
+    public static String getRegistrationID(Context context) {
+        return "";
+    }
+
+    /** Nothing is reported. */
+    public static void reportNotificationOpened(Context context, String msgId, byte platform) {
+    }
+
+    private static void sendAliasResult(Context context, int sequence, String value) {
+        Intent result = new Intent(ACTION_ALIAS_RESULT)
+                .setPackage(context.getPackageName())
+                .putExtra(EXTRA_SEQUENCE, sequence)
+                .putExtra(EXTRA_ERROR_CODE, 0)
+                .putExtra(EXTRA_ALIAS, value);
+        context.sendBroadcast(result);
+    }
+}

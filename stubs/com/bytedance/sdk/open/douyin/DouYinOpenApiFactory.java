@@ -1,0 +1,115 @@
+// Stand-in for the Douyin open SDK (not served): authorize never signs anyone in, share shares nothing.
+package com.bytedance.sdk.open.douyin;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
+import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler;
+import com.bytedance.sdk.open.aweme.common.model.BaseResp;
+import com.bytedance.sdk.open.aweme.share.Share;
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
+
+/**
+ * No Douyin app exists here, so each answers "cancelled" (errorCode -2) the way the Douyin app would: by
+ * starting this app's <package>.douyinapi.DouYinEntryActivity with the answer, which that page reads back
+ * with handleIntent. Only a test's own call to setAuthCodeForTests makes authorize answer with a code.
+ */
+public class DouYinOpenApiFactory {
+
+    private static final int CANCELLED = -2;
+    private static final String NOT_AVAILABLE = "Douyin is not available";
+
+    private static final String EXTRA_TYPE = "douyin_stand_in.type";
+    private static final String EXTRA_ERROR_CODE = "douyin_stand_in.error_code";
+    private static final String EXTRA_ERROR_MSG = "douyin_stand_in.error_msg";
+    private static final String EXTRA_AUTH_CODE = "douyin_stand_in.auth_code";
+    private static final String EXTRA_STATE = "douyin_stand_in.state";
+
+    private static String testAuthCode;
+
+    private DouYinOpenApiFactory() {
+    }
+
+    public static DouYinOpenApi create(Activity activity) {
+        return new Api(activity);
+    }
+
+    /** For tests only: the code that authorize answers with; null restores "cancelled". */
+    public static synchronized void setAuthCodeForTests(String authCode) {
+        testAuthCode = authCode;
+    }
+
+    private static synchronized String authCodeForTests() {
+        return testAuthCode;
+    }
+
+    private static final class Api implements DouYinOpenApi {
+
+        private final Activity activity;
+
+        Api(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean authorize(Authorization.Request request) {
+            String code = authCodeForTests();
+            Intent answer = answer(2, request.state);
+            if (code == null) {
+                answer.putExtra(EXTRA_ERROR_CODE, CANCELLED).putExtra(EXTRA_ERROR_MSG, NOT_AVAILABLE);
+            } else {
+                answer.putExtra(EXTRA_ERROR_CODE, 0).putExtra(EXTRA_AUTH_CODE, code);
+            }
+            activity.startActivity(answer);
+            return true;
+        }
+
+        @Override
+        public boolean share(Share.Request request) {
+            Intent answer = answer(4, request.mState)
+                    .putExtra(EXTRA_ERROR_CODE, CANCELLED)
+                    .putExtra(EXTRA_ERROR_MSG, NOT_AVAILABLE);
+            activity.startActivity(answer);
+            return true;
+        }
+
+        /** Only a Douyin app could read shared files through a FileProvider. */
+        @Override
+        public boolean isShareSupportFileProvider() {
+            return false;
+        }
+
+        @Override
+        public boolean handleIntent(Intent intent, IApiEventHandler handler) {
+            int type = intent == null ? 0 : intent.getIntExtra(EXTRA_TYPE, 0);
+            BaseResp resp;
+            if (type == 2) {
+                Authorization.Response auth = new Authorization.Response();
+                auth.authCode = intent.getStringExtra(EXTRA_AUTH_CODE);
+                auth.state = intent.getStringExtra(EXTRA_STATE);
+                resp = auth;
+            } else if (type == 4) {
+                Share.Response share = new Share.Response();
+                share.state = intent.getStringExtra(EXTRA_STATE);
+                resp = share;
+            } else {
+                handler.onErrorIntent(intent);
+                return false;
+            }
+            resp.errorCode = intent.getIntExtra(EXTRA_ERROR_CODE, CANCELLED);
+            resp.errorMsg = intent.getStringExtra(EXTRA_ERROR_MSG);
+            handler.onResp(resp);
+            return true;
+        }
+
+        private Intent answer(int type, String state) {
+            String pkg = activity.getPackageName();
+            return new Intent()
+                    .setComponent(new ComponentName(pkg, pkg + ".douyinapi.DouYinEntryActivity"))
+                    .putExtra(EXTRA_TYPE, type)
+                    .putExtra(EXTRA_STATE, state);
+        }
+    }
+}
