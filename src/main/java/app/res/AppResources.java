@@ -1,5 +1,7 @@
 package app.res;
 
+import xyz.norrenix.intbee.R;
+
 /**
  * Holds aliases of R resource ids so callers go through one class. Each field only copies the
  * matching R id, so renaming or removing a resource must be mirrored here.

@@ -12,7 +12,7 @@ class AppInitializer {
     companion object {
         fun init(application: Application) {
             // The SDK is set up only when logging is enabled; otherwise init does nothing.
-            if (IntLog.isEnable) {
+            if (IntLog.enabled) {
                 // 30 * 60 * 1000L is 1,800,000 ms, which is thirty minutes.
                 val sdkBuild = d_2().d("buyer_privacy")
                     .e(false)

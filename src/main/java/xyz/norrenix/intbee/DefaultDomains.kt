@@ -5,6 +5,10 @@ package xyz.norrenix.intbee
  *
  */
 class DefaultDomains : DomainConfig {
+    val baseDomain get() = baseDomain()
+    val staticDomain get() = staticDomain()
+    val shortUrlDomain get() = shortUrlDomain()
+
     /**
      * Same hosts as DistDomains, used when the stored env matches no known name.
      */

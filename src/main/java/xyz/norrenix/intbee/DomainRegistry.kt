@@ -8,7 +8,7 @@ import xyz.norrenix.intbee.common.session.AppCache
  */
 class DomainRegistry {
     companion object {
-        val defaultDomains = DefaultDomains()
+        private val defaultDomains = DefaultDomains()
         private val demoDomains = DemoDomains()
         private val devDomains = DevDomains()
         private val distDomains = DistDomains()
@@ -18,7 +18,7 @@ class DomainRegistry {
          * listed falls back to defaultDomains.
          */
         private fun currentDomains(): DomainConfig {
-            return when (AppCache.instance.env) {
+            return when (AppCache.getInstance().env) {
                 EnvNames.devEnvName -> {
                     devDomains
                 }
@@ -40,7 +40,9 @@ class DomainRegistry {
          * 获取域名
          *
          */
-        fun getDomain(tag: String): String {
+        fun getDefaultDomains() = defaultDomains
+
+        fun resolveUrl(tag: String): String {
             val domainConfig = currentDomains()
             // An unrecognized tag yields an empty string rather than an error.
             return when (tag) {
@@ -60,7 +62,7 @@ class DomainRegistry {
         fun getEnvSubdomain(): String {
             // An unknown env maps to the same subdomain as dist, matching the host fallback in
             // currentDomains.
-            return when (AppCache.instance.env) {
+            return when (AppCache.getInstance().env) {
                 EnvNames.distEnvName -> "distribution"
                 EnvNames.devEnvName -> "dev"
                 EnvNames.testEnvName -> "test"

@@ -7,7 +7,7 @@ package xyz.norrenix.intbee
 class DomainTags {
     companion object {
         /**
-         * These are the keys DomainRegistry.getDomain accepts; any other string returns an empty
+         * These are the keys DomainRegistry.resolveUrl accepts; any other string returns an empty
          * host.
          */
         const val baseDomainKey = "BASE_DOMAIN"

@@ -64,7 +64,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageOptions ofPlaceholder(@DrawableRes int resourceId) {
-        return new ImageOptions().w0(resourceId);
+        return new ImageOptions().placeholder(resourceId);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageOptions ofFallback(@Nullable Drawable drawable) {
-        return new ImageOptions().x0(drawable);
+        return new ImageOptions().placeholder(drawable);
     }
 
     @CheckResult
@@ -91,7 +91,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageOptions ofOverrideSize(int size) {
-        return new ImageOptions().u0(size);
+        return new ImageOptions().override(size);
 
     }
 
@@ -122,7 +122,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
         // The null check is the only guard, so the field is filled on first use rather than at
         // class load.
         if (cachedOptionsG == null) {
-            cachedOptionsG = new ImageOptions().s().g();
+            cachedOptionsG = new ImageOptions().dontAnimate().autoClone();
         }
 
         return cachedOptionsG;
@@ -132,7 +132,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static ImageOptions defaultOptionsB() {
         if (cachedOptionsB == null) {
-            cachedOptionsB = new ImageOptions().B().g();
+            cachedOptionsB = new ImageOptions().fitCenter().autoClone();
         }
 
         return cachedOptionsB;
@@ -142,7 +142,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static ImageOptions defaultOptionsC() {
         if (cachedOptionsC == null) {
-            cachedOptionsC = new ImageOptions().i().g();
+            cachedOptionsC = new ImageOptions().centerInside().autoClone();
         }
 
         return cachedOptionsC;
@@ -152,7 +152,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static ImageOptions defaultOptionsD() {
         if (cachedOptionsD == null) {
-            cachedOptionsD = new ImageOptions().h().g();
+            cachedOptionsD = new ImageOptions().centerCrop().autoClone();
         }
 
         return cachedOptionsD;
@@ -162,7 +162,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static ImageOptions defaultOptionsE() {
         if (cachedOptionsE == null) {
-            cachedOptionsE = new ImageOptions().j().g();
+            cachedOptionsE = new ImageOptions().circleCrop().autoClone();
         }
 
         return cachedOptionsE;
@@ -172,7 +172,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static ImageOptions defaultOptionsF() {
         if (cachedOptionsF == null) {
-            cachedOptionsF = new ImageOptions().t().g();
+            cachedOptionsF = new ImageOptions().dontTransform().autoClone();
         }
 
         return cachedOptionsF;
@@ -185,13 +185,13 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageOptions ofQuality(@IntRange(from = 0, to = 100) int value) {
-        return new ImageOptions().w(value);
+        return new ImageOptions().encodeQuality(value);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions ofLimit(@IntRange(from = 0) int value) {
-        return new ImageOptions().I0(value);
+        return new ImageOptions().timeout(value);
     }
 
     /**
@@ -225,13 +225,13 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageOptions ofErrorResource(@DrawableRes int resourceId) {
-        return new ImageOptions().x(resourceId);
+        return new ImageOptions().error(resourceId);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions ofError(@Nullable Drawable drawable) {
-        return new ImageOptions().y(drawable);
+        return new ImageOptions().error(drawable);
     }
 
     @CheckResult
@@ -256,7 +256,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageOptions ofTransform(@NonNull Transformation<Bitmap> transformation) {
-        return new ImageOptions().J0(transformation);
+        return new ImageOptions().transform(transformation);
     }
 
     /**
@@ -272,7 +272,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageOptions ofSkipMemoryCache(boolean value) {
-        return new ImageOptions().G0(value);
+        return new ImageOptions().skipMemoryCache(value);
     }
 
     @CheckResult
@@ -326,8 +326,8 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions h() {
-        return (ImageOptions) super.h();
+    public ImageOptions centerCrop() {
+        return (ImageOptions) super.centerCrop();
     }
 
     /**
@@ -354,22 +354,22 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions u0(int overrideSize) {
-        return (ImageOptions) super.u0(overrideSize);
+    public ImageOptions override(int overrideSize) {
+        return (ImageOptions) super.override(overrideSize);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions x0(@Nullable Drawable errorDrawable) {
-        return (ImageOptions) super.x0(errorDrawable);
+    public ImageOptions placeholder(@Nullable Drawable errorDrawable) {
+        return (ImageOptions) super.placeholder(errorDrawable);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions w0(@DrawableRes int resourceId) {
-        return (ImageOptions) super.w0(resourceId);
+    public ImageOptions placeholder(@DrawableRes int resourceId) {
+        return (ImageOptions) super.placeholder(resourceId);
     }
 
     @CheckResult
@@ -382,15 +382,15 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions i() {
-        return (ImageOptions) super.i();
+    public ImageOptions centerInside() {
+        return (ImageOptions) super.centerInside();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions j() {
-        return (ImageOptions) super.j();
+    public ImageOptions circleCrop() {
+        return (ImageOptions) super.circleCrop();
     }
 
     @CheckResult
@@ -434,15 +434,15 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions G0(boolean skipMemoryCache) {
-        return (ImageOptions) super.G0(skipMemoryCache);
+    public ImageOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (ImageOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions o() {
-        return (ImageOptions) super.o();
+    public ImageOptions disallowHardwareConfig() {
+        return (ImageOptions) super.disallowHardwareConfig();
     }
 
     @CheckResult
@@ -462,29 +462,29 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions I0(@IntRange(from = 0) int value) {
-        return (ImageOptions) super.I0(value);
+    public ImageOptions timeout(@IntRange(from = 0) int value) {
+        return (ImageOptions) super.timeout(value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions s() {
-        return (ImageOptions) super.s();
+    public ImageOptions dontAnimate() {
+        return (ImageOptions) super.dontAnimate();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions t() {
-        return (ImageOptions) super.t();
+    public ImageOptions dontTransform() {
+        return (ImageOptions) super.dontTransform();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions J0(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageOptions) super.J0(transformation);
+    public ImageOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageOptions) super.transform(transformation);
     }
 
     @CheckResult
@@ -497,16 +497,16 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     @Override
-    public <Y> ImageOptions M0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (ImageOptions) super.M0(resourceClass, transformation);
+    public <Y> ImageOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (ImageOptions) super.transform(resourceClass, transformation);
     }
 
     @SafeVarargs
     @CheckResult
     @NonNull
     @Override
-    public final ImageOptions O0(@NonNull Transformation<Bitmap>... transformations) {
-        return (ImageOptions) super.O0(transformations);
+    public final ImageOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageOptions) super.transform(transformations);
     }
 
     @CheckResult
@@ -521,64 +521,64 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     @Override
-    public final ImageOptions P0(@NonNull Transformation<Bitmap>... transformations) {
-        return (ImageOptions) super.P0(transformations);
+    public final ImageOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageOptions) super.transforms(transformations);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions Q0(boolean isRequired) {
-        return (ImageOptions) super.Q0(isRequired);
+    public ImageOptions useAnimationPool(boolean isRequired) {
+        return (ImageOptions) super.useAnimationPool(isRequired);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions w(@IntRange(from = 0, to = 100) int value) {
-        return (ImageOptions) super.w(value);
+    public ImageOptions encodeQuality(@IntRange(from = 0, to = 100) int value) {
+        return (ImageOptions) super.encodeQuality(value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions R0(boolean useUnlimitedSourcesGeneratorsPool) {
-        return (ImageOptions) super.R0(useUnlimitedSourcesGeneratorsPool);
+    public ImageOptions useUnlimitedSourceGeneratorsPool(boolean useUnlimitedSourcesGeneratorsPool) {
+        return (ImageOptions) super.useUnlimitedSourceGeneratorsPool(useUnlimitedSourcesGeneratorsPool);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions x(@DrawableRes int resourceId) {
-        return (ImageOptions) super.x(resourceId);
+    public ImageOptions error(@DrawableRes int resourceId) {
+        return (ImageOptions) super.error(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions y(@Nullable Drawable errorDrawable) {
-        return (ImageOptions) super.y(errorDrawable);
+    public ImageOptions error(@Nullable Drawable errorDrawable) {
+        return (ImageOptions) super.error(errorDrawable);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions z(@DrawableRes int resourceId) {
-        return (ImageOptions) super.z(resourceId);
+    public ImageOptions fallback(@DrawableRes int resourceId) {
+        return (ImageOptions) super.fallback(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions A(@Nullable Drawable drawable) {
-        return (ImageOptions) super.A(drawable);
+    public ImageOptions fallback(@Nullable Drawable drawable) {
+        return (ImageOptions) super.fallback(drawable);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions B() {
-        return (ImageOptions) super.B();
+    public ImageOptions fitCenter() {
+        return (ImageOptions) super.fitCenter();
     }
 
     @CheckResult
@@ -597,63 +597,63 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
 
     @NonNull
     @Override
-    public ImageOptions k0() {
-        return (ImageOptions) super.k0();
+    public ImageOptions lock() {
+        return (ImageOptions) super.lock();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions l0(boolean applySelfToClone) {
-        return (ImageOptions) super.l0(applySelfToClone);
+    public ImageOptions onlyRetrieveFromCache(boolean applySelfToClone) {
+        return (ImageOptions) super.onlyRetrieveFromCache(applySelfToClone);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions n0() {
-        return (ImageOptions) super.n0();
+    public ImageOptions optionalCenterInside() {
+        return (ImageOptions) super.optionalCenterInside();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions m0() {
-        return (ImageOptions) super.m0();
+    public ImageOptions optionalCenterCrop() {
+        return (ImageOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     @Override
-    public ImageOptions g() {
-        return (ImageOptions) super.g();
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public ImageOptions p0() {
-        return (ImageOptions) super.p0();
+    public ImageOptions autoClone() {
+        return (ImageOptions) super.autoClone();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions o0() {
-        return (ImageOptions) super.o0();
+    public ImageOptions optionalFitCenter() {
+        return (ImageOptions) super.optionalFitCenter();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageOptions r0(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageOptions) super.r0(transformation);
+    public ImageOptions optionalCircleCrop() {
+        return (ImageOptions) super.optionalCircleCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <Y> ImageOptions t0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (ImageOptions) super.t0(resourceClass, transformation);
+    public ImageOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageOptions) super.optionalTransform(transformation);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public <Y> ImageOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (ImageOptions) super.optionalTransform(resourceClass, transformation);
 
     }
 }

@@ -19,20 +19,20 @@ import xyz.norrenix.intbee.data.response.AddressResp;
 
 public interface AddressApi {
   @POST("/api/address")
-  c.a.y<Result<AddressEntity>> addAddress(@Body AddressReq.Add body);
+  io.reactivex.Observable<Result<AddressEntity>> addAddress(@Body AddressReq.Add body);
 
   /**
    * The id string is placed as the path segment.
    */
   @PUT("/api/address/default/{id}")
-  c.a.y<Result<Object>> setDefaultAddress(
+  io.reactivex.Observable<Result<Object>> setDefaultAddress(
       @Path("id") String id);
 
   @GET("/api/address/default")
-  c.a.y<Result<AddressEntity>> getDefaultAddress();
+  io.reactivex.Observable<Result<AddressEntity>> getDefaultAddress();
 
   @DELETE("/api/address/{id}")
-  c.a.y<Result<Object>> deleteAddress(
+  io.reactivex.Observable<Result<Object>> deleteAddress(
       @Path("id") String id);
 
   /**
@@ -41,10 +41,10 @@ public interface AddressApi {
    */
   @GET("https://cdn.example/assets/json/districts-logistics.json")
   @Headers("Cache-Control: publish, max-age=86400")
-  c.a.y<List<AddressResp.StateWapper>> getStateList();
+  io.reactivex.Observable<List<AddressResp.StateWapper>> getStateList();
 
   @GET("/api/addresss")
-  c.a.y<Result<List<AddressEntity>>> getAddresses(
+  io.reactivex.Observable<Result<List<AddressEntity>>> getAddresses(
       @QueryMap Map<String, String> params);
 
   /**
@@ -52,7 +52,7 @@ public interface AddressApi {
    * position.
    */
   @PUT("/api/address/{address_id}")
-  c.a.y<Result<Object>> updateAddress(
+  io.reactivex.Observable<Result<Object>> updateAddress(
       @Body AddressReq.Update body,
       @Path("address_id") String addressId);
 }

@@ -1,6 +1,6 @@
 package xyz.norrenix.intbee.api
 
-import c.a.y
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -24,47 +24,47 @@ import xyz.norrenix.intbee.data.response.BillsResp
 
 interface BankApi {
     /**
-     * Same endpoint as _getAsset; this one is a suspend call, _getAsset returns y.
+     * Same endpoint as _getAsset; this one is a suspend call, _getAsset returns Observable.
      */
     @GET("/mapi/v3/bank")
     suspend fun getAsset(): Result<AssetResp>
 
     @GET("/mapi/v3/bank")
-    fun _getAsset(): y<Result<AssetResp>>
+    fun _getAsset(): Observable<Result<AssetResp>>
 
     @GET("/mapi/v3/balance/month")
-    fun getBalanceMonth(@QueryMap params: Map<String, String>?): y<Result<BillsResp>>
+    fun getBalanceMonth(@QueryMap params: Map<String, String>?): Observable<Result<BillsResp>>
 
     /**
      * GET reads the forgot-password status; the POST to the same path in forgotPayPassword submits
      * the request.
      */
     @GET("/mapi/v3/bank/password/forgot")
-    fun getForgotPasswordStatus(): y<Result<Any>>
+    fun getForgotPasswordStatus(): Observable<Result<Any>>
 
     @GET("/mapi/v3/bank/password/exists")
-    fun isPayPasswordExists(): y<Result<Boolean>>
+    fun isPayPasswordExists(): Observable<Result<Boolean>>
 
     @POST("/mapi/v3/bank/password")
-    fun addPayPassword(@Body addAct: PayPasswordReq.Add?): y<Result<Any>>
+    fun addPayPassword(@Body addAct: PayPasswordReq.Add?): Observable<Result<Any>>
 
     @POST("/mapi/v3/bank/password/update")
-    fun updatePayPassword(@Body updateReq: PayPasswordReq.Update?): y<Result<Any>>
+    fun updatePayPassword(@Body updateReq: PayPasswordReq.Update?): Observable<Result<Any>>
 
     /**
      * Returns a String payload rather than an object.
      */
     @POST("/mapi/v3/bank/password/forgotToken")
-    fun getForgotPasswordToken(@Body forgotToken: PayPasswordReq.ForgotToken?): y<Result<String>>
+    fun getForgotPasswordToken(@Body forgotToken: PayPasswordReq.ForgotToken?): Observable<Result<String>>
 
     @POST("/mapi/v3/bank/password/forgot")
-    fun forgotPayPassword(@Body req: ForgotPayPwdReq?): y<Result<Any>>
+    fun forgotPayPassword(@Body req: ForgotPayPwdReq?): Observable<Result<Any>>
 
     @POST("/mapi/v3/bank/cash/token")
-    fun getCashToken(@Body getSign: PayPasswordReq.GetSign?): y<Result<String>>
+    fun getCashToken(@Body getSign: PayPasswordReq.GetSign?): Observable<Result<String>>
 
     @POST("/mapi/v3/bank/cash")
-    fun withdrawCash(@Body req: CashReq?): y<Result<Any>>
+    fun withdrawCash(@Body req: CashReq?): Observable<Result<Any>>
 
     @GET("/mapi/v3/settle/task/statistics")
     suspend fun getTaskBillSummary(@QueryMap params: Map<String, String>): Result<TaskBillSum>
@@ -73,7 +73,7 @@ interface BankApi {
      * Retrofit omits a null year or month from the query string.
      */
     @GET("/mapi/v3/trading/statistics")
-    fun getTradingStatistics(@Query("year") year: String?, @Query("month") month: String?): y<Result<BillSumResp>>
+    fun getTradingStatistics(@Query("year") year: String?, @Query("month") month: String?): Observable<Result<BillSumResp>>
 
     @GET("/mapi/v3/settle/task/list")
     suspend fun listSettleTasks(@QueryMap params: Map<String, String>): Result<List<TaskBillEntity>>
@@ -88,16 +88,16 @@ interface BankApi {
      * 提现历史
      */
     @GET("/mapi/v3/balance/cash/history")
-    fun listCashHistory(@QueryMap params: Map<String, String>?): y<Result<PageData<CashHisEntity>>>
+    fun listCashHistory(@QueryMap params: Map<String, String>?): Observable<Result<PageData<CashHisEntity>>>
 
     @GET("/mapi/v3/order")
-    fun listOrders(@QueryMap params: Map<String, String>?): y<Result<PageData<BillOrderDetailEntity>>>
+    fun listOrders(@QueryMap params: Map<String, String>?): Observable<Result<PageData<BillOrderDetailEntity>>>
 
     /**
      * orderId is sent as a query parameter, not a path segment.
      */
     @GET("/mapi/v3/order/single")
-    fun getOrderDetail(@Query("orderId") orderId: Long): y<Result<BillOrderDetailEntity>>
+    fun getOrderDetail(@Query("orderId") orderId: Long): Observable<Result<BillOrderDetailEntity>>
 
     @GET("/mapi/v3/balance/history")
     suspend fun listBalanceHistory(@QueryMap params: Map<String, String>): Result<List<BalanceHistory>>

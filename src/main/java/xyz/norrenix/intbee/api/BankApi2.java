@@ -12,5 +12,5 @@ public interface BankApi2 {
    * The absolute URL bypasses the base URL. The reply is a bare list, not wrapped in Result.
    */
   @GET("https://cdn.example/assets/json/bank.json")
-  c.a.y<List<BankEntity>> getBanks();
+  io.reactivex.Observable<List<BankEntity>> getBanks();
 }

@@ -19,30 +19,30 @@ import xyz.norrenix.intbee.data.response.MoneyRewardProcessResp;
 public interface BusinessActivityApi {
 
   @GET("/mapi/activity/task/list")
-  c.a.y<Result<List<BusinessActivityEntity>>> getTaskList();
+  io.reactivex.Observable<Result<List<BusinessActivityEntity>>> getTaskList();
 
   /**
    * Task ids are longs on every per-task endpoint.
    */
   @GET("/mapi/activity/task/{task_id}")
-  c.a.y<Result<BusinessActivityDetailResp>> getTaskDetail(@Path("task_id") long taskId);
+  io.reactivex.Observable<Result<BusinessActivityDetailResp>> getTaskDetail(@Path("task_id") long taskId);
 
   /**
    * Only this task call adds an explicit Accept header.
    */
   @Headers("Accept: application/json")
   @GET("/mapi/activity/task/rule/{task_id}")
-  c.a.y<Result<AgreementEntity>> getTaskRule(@Path("task_id") long taskId);
+  io.reactivex.Observable<Result<AgreementEntity>> getTaskRule(@Path("task_id") long taskId);
 
   @GET("/mapi/activity/task/invite-process/{task_id}")
-  c.a.y<Result<BusinessInviteUserSummaryResp>> getInviteProcess(@Path("task_id") long taskId);
+  io.reactivex.Observable<Result<BusinessInviteUserSummaryResp>> getInviteProcess(@Path("task_id") long taskId);
 
   @GET("/mapi/activity/task/process/{task_id}")
-  c.a.y<Result<MoneyRewardProcessResp>> getRewardProcess(@Path("task_id") long taskId);
+  io.reactivex.Observable<Result<MoneyRewardProcessResp>> getRewardProcess(@Path("task_id") long taskId);
 
   /**
    * The task id goes in the path, and every query key comes from the caller's map.
    */
   @GET("/mapi/activity/task/invite-users/{task_id}")
-  c.a.y<Result<List<InviteUserEntity>>> getInviteUsers(@Path("task_id") long taskId, @QueryMap Map<String, String> params);
+  io.reactivex.Observable<Result<List<InviteUserEntity>>> getInviteUsers(@Path("task_id") long taskId, @QueryMap Map<String, String> params);
 }

@@ -1,6 +1,6 @@
 package xyz.norrenix.intbee.api
 
-import c.a.y
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
@@ -18,7 +18,7 @@ import xyz.norrenix.intbee.data.response.SubCardResp
 interface CardApi {
 
     @GET("/mapi/v3/card")
-    fun getCards(@QueryMap params: Map<String, String>?): y<Result<CardResp>>
+    fun getCards(@QueryMap params: Map<String, String>?): Observable<Result<CardResp>>
 
     /**
      * OkHttp parses max-age=3600, one hour, from this header; TimestampCacheInterceptor then adds
@@ -26,29 +26,29 @@ interface CardApi {
      */
     @GET("/mapi/v3/card/hotkeys")
     @Headers("Cache-Control: publish, max-age=3600")
-    fun getHotkeys(): y<Result<HotkeyPackResp>>
+    fun getHotkeys(): Observable<Result<HotkeyPackResp>>
 
     /**
      * A list query repeats the key, e.g. [1, 2] gives cardIds=1&cardIds=2.
      */
     @GET("/mapi/v3/card/findByIds")
-    fun findIntBeeCardsByIds(@Query("cardIds") cardIds: List<Int>?): y<Result<List<IntBeeCardEntity>>>
+    fun findIntBeeCardsByIds(@Query("cardIds") cardIds: List<Int>?): Observable<Result<List<IntBeeCardEntity>>>
 
     @GET("/mapi/v3/card/recommend")
-    fun listRecommendCards(@QueryMap params: Map<String, String>?): y<Result<PageData<CardTaskEntity>>>
+    fun listRecommendCards(@QueryMap params: Map<String, String>?): Observable<Result<PageData<CardTaskEntity>>>
 
     @GET("/mapi/v3/card/cache")
-    fun getCardCache(): y<Result<List<String>>>
+    fun getCardCache(): Observable<Result<List<String>>>
 
     @GET("/mapi/v3/subcard")
-    fun getSubCards(@QueryMap params: Map<String, String>?): y<Result<SubCardResp>>
+    fun getSubCards(@QueryMap params: Map<String, String>?): Observable<Result<SubCardResp>>
 
     @GET("/mapi/v3/reward/infos")
-    fun listRewardInfos(@QueryMap params: Map<String, String>?): y<Result<PageData<OfferRewardEntity>>>
+    fun listRewardInfos(@QueryMap params: Map<String, String>?): Observable<Result<PageData<OfferRewardEntity>>>
 
     /**
      * Same endpoint as findIntBeeCardsByIds, decoded as CardTaskEntity instead.
      */
     @GET("/mapi/v3/card/findByIds")
-    fun findCardsByIds(@Query("cardIds") cardIds: List<Int>?): y<Result<List<CardTaskEntity>>>
+    fun findCardsByIds(@Query("cardIds") cardIds: List<Int>?): Observable<Result<List<CardTaskEntity>>>
 }

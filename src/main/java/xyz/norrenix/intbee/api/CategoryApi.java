@@ -12,5 +12,5 @@ public interface CategoryApi {
    * Uses the public prefix, not the api or mapi prefixes used elsewhere.
    */
   @GET("/public/product/category")
-  c.a.y<Result<List<StoreCategoryEntity>>> getCategories();
+  io.reactivex.Observable<Result<List<StoreCategoryEntity>>> getCategories();
 }

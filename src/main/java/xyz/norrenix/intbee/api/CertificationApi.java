@@ -21,41 +21,41 @@ import xyz.norrenix.intbee.data.response.IdentityInfoResp;
 public interface CertificationApi {
 
   @POST("/mapi/v3/user/cert")
-  c.a.y<Result<AuthResp>> certIndividual(@Body IndividualReq.Add body);
+  io.reactivex.Observable<Result<AuthResp>> certIndividual(@Body IndividualReq.Add body);
 
   @POST("/mapi/v3/user/certCompany")
-  c.a.y<Result<AuthResp>> certCompany(@Body CorperateReq.Add body);
+  io.reactivex.Observable<Result<AuthResp>> certCompany(@Body CorperateReq.Add body);
 
   @GET("/mapi/v3/user/certCompanyCache")
-  c.a.y<Result<CorperateCacheResp>> getCompanyCache();
+  io.reactivex.Observable<Result<CorperateCacheResp>> getCompanyCache();
 
   /**
    * Validation returns an untyped reply.
    */
   @POST("/mapi/v3/user/certCompanyValid")
-  c.a.y<Result<Object>> validateCompany(@Body CorperateReq.Validate body);
+  io.reactivex.Observable<Result<Object>> validateCompany(@Body CorperateReq.Validate body);
 
   @GET("/mapi/v3/user/cert")
-  c.a.y<Result<IdentityInfoResp>> getIdentityInfo();
+  io.reactivex.Observable<Result<IdentityInfoResp>> getIdentityInfo();
 
   /**
    * The absolute-URL lookups return bare lists, not Result. Only the bank-code list sends the
    * one-day cache header.
    */
   @GET("https://cdn.example/assets/json/pingan/idtype.json")
-  c.a.y<List<IDTypeEntity>> getIdTypes();
+  io.reactivex.Observable<List<IDTypeEntity>> getIdTypes();
 
   @GET("https://cdn.example/assets/json/unionpay/bankcode.json")
   @Headers({
       "Cache-Control: publish, max-age=86400"
   })
-  c.a.y<List<AuthBankEntity>> getBankCodes();
+  io.reactivex.Observable<List<AuthBankEntity>> getBankCodes();
 
   /**
    * Both values form one file name, e.g. county "440300" and bank "102" request 440300_102.json.
    * Each value is URL-encoded.
    */
   @GET("https://cdn.example/assets/json/pingan/subbank/{county_code}_{bank_code}.json")
-  c.a.y<List<SubBankEntity>> getSubBanks(@Path("county_code") String countyCode,
+  io.reactivex.Observable<List<SubBankEntity>> getSubBanks(@Path("county_code") String countyCode,
       @Path("bank_code") String bankCode);
 }

@@ -20,23 +20,23 @@ public interface FollowApi {
    * differs.
    */
   @POST("/mapi/v3/follows/{manufactureId}")
-  c.a.y<Result<Object>> follow(@Path("manufactureId") long manufactureId);
+  io.reactivex.Observable<Result<Object>> follow(@Path("manufactureId") long manufactureId);
 
   /**
    * The count lookup uses the common prefix, separate from the per-user follows path.
    */
   @GET("/mapi/v3/common/follows/count/{manufactureId}")
-  c.a.y<Result<FProductInfoResp>> getFollowCount(
+  io.reactivex.Observable<Result<FProductInfoResp>> getFollowCount(
       @Path("manufactureId") long manufactureId);
 
   @GET("/mapi/v3/follows/{manufactureId}")
-  c.a.y<Result<IsFollowedFResp>> isFollowed(
+  io.reactivex.Observable<Result<IsFollowedFResp>> isFollowed(
       @Path("manufactureId") long manufactureId);
 
   @GET("/mapi/v3/follows")
-  c.a.y<Result<List<FollowManufacturerEntity>>> getFollows(
+  io.reactivex.Observable<Result<List<FollowManufacturerEntity>>> getFollows(
       @QueryMap Map<String, String> params);
 
   @DELETE("/mapi/v3/follows/{manufactureId}")
-  c.a.y<Result<Object>> unfollow(@Path("manufactureId") long manufactureId);
+  io.reactivex.Observable<Result<Object>> unfollow(@Path("manufactureId") long manufactureId);
 }

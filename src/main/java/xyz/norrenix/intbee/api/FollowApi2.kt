@@ -1,6 +1,6 @@
 package xyz.norrenix.intbee.api
 
-import c.a.y
+import io.reactivex.Observable
 
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -30,20 +30,20 @@ interface FollowApi2 {
      * instead.
      */
     @GET("/mapi/v3/follows/v")
-    fun getFollowVList(@QueryMap params: Map<String, String>?): y<Result<List<FollowVEntity>>>
+    fun getFollowVList(@QueryMap params: Map<String, String>?): Observable<Result<List<FollowVEntity>>>
 
     /**
      * Retrofit throws on a null path value, so originalSpreaderUuid must be non-null despite its
      * type.
      */
     @GET("/mapi/v3/follows/v/followed/info/{originalSpreaderUuid}")
-    fun getFollowedInfo(@Path("originalSpreaderUuid") originalSpreaderUuid: String?): y<Result<FollowVEntity>>
+    fun getFollowedInfo(@Path("originalSpreaderUuid") originalSpreaderUuid: String?): Observable<Result<FollowVEntity>>
 
     //关注达人;
     @POST("/mapi/v3/follows/v/{spreader_id}")
-    fun followSpreader(@Path("spreader_id") spreaderId: Long): y<Result<Any>>
+    fun followSpreader(@Path("spreader_id") spreaderId: Long): Observable<Result<Any>>
 
     //取消关注达人;
     @DELETE("/mapi/v3/follows/v/{spreader_id}")
-    fun unfollowSpreader(@Path("spreader_id") spreaderId: Long): y<Result<Any>>
+    fun unfollowSpreader(@Path("spreader_id") spreaderId: Long): Observable<Result<Any>>
 }

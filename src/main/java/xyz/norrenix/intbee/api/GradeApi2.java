@@ -9,14 +9,14 @@ import xyz.norrenix.intbee.data.response.ValueShareCountResp;
 
 public interface GradeApi2 {
   @GET("/mapi/v3/grade")
-  c.a.y<Result<ValueGradeResp>> getGrade();
+  io.reactivex.Observable<Result<ValueGradeResp>> getGrade();
 
   @GET("/mapi/v3/task/share/count")
-  c.a.y<Result<ValueShareCountResp>> getShareCount();
+  io.reactivex.Observable<Result<ValueShareCountResp>> getShareCount();
 
   /**
    * type is sent as a query parameter. The reply is a bare Integer inside Result.
    */
   @GET("/mapi/v3/task/success")
-  c.a.y<Result<Integer>> getTaskSuccess(@Query("type") int type);
+  io.reactivex.Observable<Result<Integer>> getTaskSuccess(@Query("type") int type);
 }

@@ -23,16 +23,16 @@ public interface InventoryApi {
    * Inventory ids are strings. Filters come from the caller's map.
    */
   @GET("/mapi/v3/counter/inventory")
-  c.a.y<Result<InventoryPackResp>> getInventoryPack(
+  io.reactivex.Observable<Result<InventoryPackResp>> getInventoryPack(
       @QueryMap Map<String, String> params);
 
   @GET("/mapi/v3/counter/inventory/{inventory_id}")
-  c.a.y<Result<InventoryEntity>> getInventory(
+  io.reactivex.Observable<Result<InventoryEntity>> getInventory(
       @Path("inventory_id") String inventoryId,
       @QueryMap Map<String, String> params);
 
   @POST("/mapi/v3/counter/inventory/{inventory_id}/subcard")
-  c.a.y<Result<Object>> addInventoryCard(
+  io.reactivex.Observable<Result<Object>> addInventoryCard(
       @Path("inventory_id") String inventoryId,
       @Body InventoryCardReq body);
 
@@ -40,16 +40,16 @@ public interface InventoryApi {
    * Removal is a POST to a delete sub-path with the same body type as adding, not an HTTP DELETE.
    */
   @POST("/mapi/v3/counter/inventory/{inventory_id}/subcard/delete")
-  c.a.y<Result<Object>> removeInventoryCard(
+  io.reactivex.Observable<Result<Object>> removeInventoryCard(
       @Path("inventory_id") String inventoryId,
       @Body InventoryCardReq body);
 
   @DELETE("/mapi/v3/counter/inventory/{inventoryId}")
-  c.a.y<Result<Object>> deleteInventory(
+  io.reactivex.Observable<Result<Object>> deleteInventory(
       @Path("inventoryId") String inventoryId);
 
   @GET("/mapi/v3/counter/inventory/{inventory_id}/subcard")
-  c.a.y<Result<List<IntBeeCardEntity>>> getInventoryCards(
+  io.reactivex.Observable<Result<List<IntBeeCardEntity>>> getInventoryCards(
       @Path("inventory_id") String inventoryId,
       @QueryMap Map<String, String> params);
 
@@ -57,10 +57,10 @@ public interface InventoryApi {
    * Edit posts to /edit with no id in the path. Add posts to the collection path.
    */
   @POST("/mapi/v3/counter/inventory/edit")
-  c.a.y<Result<Object>> editInventory(
+  io.reactivex.Observable<Result<Object>> editInventory(
       @Body InventoryReq.Update body);
 
   @POST("/mapi/v3/counter/inventory")
-  c.a.y<Result<InventoryAddResp>> addInventory(
+  io.reactivex.Observable<Result<InventoryAddResp>> addInventory(
       @Body InventoryReq.Add body);
 }

@@ -24,20 +24,20 @@ public interface InvoiceApi {
    * 发票信息。
    */
   @GET("/mapi/invoice/info/{invoice_id}")
-  c.a.y<Result<InvoiceDetailEntity>> getInvoiceInfo(
+  io.reactivex.Observable<Result<InvoiceDetailEntity>> getInvoiceInfo(
       @Path("invoice_id") String invoiceId);
 
   /**
    * 提交发票信息。
    */
   @POST("/mapi/invoice/submit")
-  c.a.y<Result<Object>> submitInvoice(@Body InvoiceSubmitReq body);
+  io.reactivex.Observable<Result<Object>> submitInvoice(@Body InvoiceSubmitReq body);
 
   /**
    * 发票列表。
    */
   @GET("/mapi/invoice")
-  c.a.y<Result<PageData<InvoiceSimplifyEntity>>> getInvoices(
+  io.reactivex.Observable<Result<PageData<InvoiceSimplifyEntity>>> getInvoices(
       @Query("invoice_status") int invoiceStatus,
       @QueryMap Map<String, String> params);
 }

@@ -16,34 +16,34 @@ import xyz.norrenix.intbee.data.response.LabelResp;
 
 public interface LabelApi {
   @GET("/mapi/v1/user/tags/sys")
-  c.a.y<Result<List<LabelEntity>>> getSysTags();
+  io.reactivex.Observable<Result<List<LabelEntity>>> getSysTags();
 
   /**
    * 获取标签
    */
   @GET("/mapi/v1/user/tags")
-  c.a.y<Result<List<LabelResp>>> getTags();
+  io.reactivex.Observable<Result<List<LabelResp>>> getTags();
 
   /**
    * Same GET as getTags, decoded into LabelEntity instead of LabelResp.
    */
   @GET("/mapi/v1/user/tags")
-  c.a.y<Result<List<LabelEntity>>> getTagList();
+  io.reactivex.Observable<Result<List<LabelEntity>>> getTagList();
 
   @POST("/mapi/v1/user/tags")
-  c.a.y<Result<Object>> addTag(@Body AddLabelReq body);
+  io.reactivex.Observable<Result<Object>> addTag(@Body AddLabelReq body);
 
   @PUT("/mapi/v1/user/tags")
-  c.a.y<Result<Object>> updateTag(@Body UpdateLabelReq body);
+  io.reactivex.Observable<Result<Object>> updateTag(@Body UpdateLabelReq body);
 
   /**
    * createTag and editTag use the same POST and PUT as addTag and updateTag. Only the body type
    * differs.
    */
   @POST("/mapi/v1/user/tags")
-  c.a.y<Result<Object>> createTag(@Body LabelReq.Add body);
+  io.reactivex.Observable<Result<Object>> createTag(@Body LabelReq.Add body);
 
   @PUT("/mapi/v1/user/tags")
-  c.a.y<Result<Object>> editTag(@Body LabelReq.Update body);
+  io.reactivex.Observable<Result<Object>> editTag(@Body LabelReq.Update body);
 
 }

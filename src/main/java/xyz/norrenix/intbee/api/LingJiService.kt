@@ -44,7 +44,7 @@ interface LingJiService {
     suspend fun getProductPage(@QueryMap options: Map<String, String?>): Result<PageData<LingJiTaskEntity>?>
 
     @POST("api/merchantService/user/add")
-    suspend fun addMerchantUser(@Body request: LingJiCreateUserReq): Result<Any?>
+    suspend fun addMerchantUser(@Body request: LingJiCreateUserReq): Result<Any>
 
     @GET("/api/merchantService/product/categoryList")
     suspend fun getProductCategories(): Result<List<LingJiCategory>?>

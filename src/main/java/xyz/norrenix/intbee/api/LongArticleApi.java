@@ -19,44 +19,44 @@ import xyz.norrenix.intbee.data.response.LongBuildImageResp;
 public interface LongArticleApi {
 
   @GET("/api/v2/buffer/common/authorizers")
-  c.a.y<Result<List<AuthorizerEntity>>> getAuthorizers();
+  io.reactivex.Observable<Result<List<AuthorizerEntity>>> getAuthorizers();
 
   /**
    * Paging is by offset and limit, e.g. offset 20 with limit 10 skips 20 items and asks for the
    * next 10.
    */
   @GET("/api/v2/buffer/common/articles")
-  c.a.y<Result<List<LongImageTextEntity>>> getArticles(
+  io.reactivex.Observable<Result<List<LongImageTextEntity>>> getArticles(
       @Query("offset") int offset,
       @Query("limit") int limit);
 
   @GET("/api/v2/buffer/common/article/{id}")
-  c.a.y<Result<LongImageTextEntity>> getArticle(
+  io.reactivex.Observable<Result<LongImageTextEntity>> getArticle(
       @Path("id") String id);
 
   @POST("/api/v2/buffer/common/article")
-  c.a.y<Result<LongImageTextEntity>> createArticle(
+  io.reactivex.Observable<Result<LongImageTextEntity>> createArticle(
       @Body LongImageTextReq body);
 
   /**
    * Update returns the article with the same type as create.
    */
   @PUT("/api/v2/buffer/common/article/{id}")
-  c.a.y<Result<LongImageTextEntity>> updateArticle(
+  io.reactivex.Observable<Result<LongImageTextEntity>> updateArticle(
       @Path("id") String id,
       @Body LongImageTextReq body);
 
   @DELETE("/api/v2/buffer/common/article/{id}")
-  c.a.y<Result<Object>> deleteArticle(@Path("id") String id);
+  io.reactivex.Observable<Result<Object>> deleteArticle(@Path("id") String id);
 
   @GET("/api/v2/buffer/common/article/{id}/img")
-  c.a.y<Result<LongBuildImageResp>> getArticleImage(@Path("id") String id);
+  io.reactivex.Observable<Result<LongBuildImageResp>> getArticleImage(@Path("id") String id);
 
   /**
    * Three path segments in the order id, type, aid. This GET returns an untyped reply.
    */
   @GET("/api/v2/buffer/common/article/{id}/{type}/{aid}/share")
-  c.a.y<Result<Object>> getArticleShare(
+  io.reactivex.Observable<Result<Object>> getArticleShare(
       @Path("id") String id,
       @Path("type") String type,
       @Path("aid") String aid);

@@ -27,78 +27,78 @@ public interface NoticeApi {
    * as a PageData page.
    */
   @GET("/mapi/v3/notice")
-  c.a.y<Result<NoticeListResp>> getNotices(@QueryMap Map<String, String> params);
+  io.reactivex.Observable<Result<NoticeListResp>> getNotices(@QueryMap Map<String, String> params);
 
   @GET("/mapi/v3/notice")
-  c.a.y<Result<PageData<MessageEntity>>> getTradeNotices(@QueryMap Map<String, String> params);
+  io.reactivex.Observable<Result<PageData<MessageEntity>>> getTradeNotices(@QueryMap Map<String, String> params);
 
   @GET("/mapi/v3/notice/unread/count")
-  c.a.y<Result<Integer>> getUnreadCount();
+  io.reactivex.Observable<Result<Integer>> getUnreadCount();
 
   /**
    * The deprecated tradeNotice calls form a separate path family from the notice calls.
    */
   @Deprecated
   @GET("/mapi/v3/tradeNotice/unread/count")
-  c.a.y<Result<Integer>> getTradeUnreadCount();
+  io.reactivex.Observable<Result<Integer>> getTradeUnreadCount();
 
   @Deprecated
   @PUT("/mapi/v3/tradeNotice/read")
-  c.a.y<Result<Object>> markTradeRead();
+  io.reactivex.Observable<Result<Object>> markTradeRead();
 
   @PUT("/mapi/v3/notice/read")
-  c.a.y<Result<Object>> markNoticesRead();
+  io.reactivex.Observable<Result<Object>> markNoticesRead();
 
   /**
    * Same PUT as markNoticesRead, adding only the notice_type query.
    */
   @PUT("/mapi/v3/notice/read")
-  c.a.y<Result<Object>> markNoticeReadByType(@Query("notice_type") int type);
+  io.reactivex.Observable<Result<Object>> markNoticeReadByType(@Query("notice_type") int type);
 
   @PUT("/mapi/v3/notice")
-  c.a.y<Result<Object>> updateNotice(@Body UpdateMessageReq body);
+  io.reactivex.Observable<Result<Object>> updateNotice(@Body UpdateMessageReq body);
 
   @Deprecated
   @GET("/mapi/v3/tradeNotice")
-  c.a.y<Result<PageData<MessageEntity>>> getTradeNoticesPage(@QueryMap Map<String, String> params);
+  io.reactivex.Observable<Result<PageData<MessageEntity>>> getTradeNoticesPage(@QueryMap Map<String, String> params);
 
   /**
    * Invoice ids here are int query values, while InvoiceApi passes them as string path segments.
    */
   @GET("/mapi/v3/invoice/common/detail")
-  c.a.y<Result<MsgInvoiceDetailResp>> getCommonInvoiceDetail(@Query("invoice_id") int invoiceId);
+  io.reactivex.Observable<Result<MsgInvoiceDetailResp>> getCommonInvoiceDetail(@Query("invoice_id") int invoiceId);
 
   @GET("/mapi/v3/invoice/special/detail")
-  c.a.y<Result<MsgInvoiceDetailResp>> getSpecialInvoiceDetail(@Query("invoice_id") int invoiceId);
+  io.reactivex.Observable<Result<MsgInvoiceDetailResp>> getSpecialInvoiceDetail(@Query("invoice_id") int invoiceId);
 
   @Deprecated
   @PUT("/mapi/v3/tradeNotice/delete")
-  c.a.y<Result<Object>> clearTradeNotices();
+  io.reactivex.Observable<Result<Object>> clearTradeNotices();
 
   @Deprecated
   @PUT("/mapi/v3/tradeNotice/reads")
-  c.a.y<Result<Object>> readTradeNotices(@Body MessageTradeUpdateReq req);
+  io.reactivex.Observable<Result<Object>> readTradeNotices(@Body MessageTradeUpdateReq req);
 
   @Deprecated
   @PUT("/mapi/v3/tradeNotice/deletes")
-  c.a.y<Result<Object>> deleteTradeNotices(@Body MessageTradeUpdateReq req);
+  io.reactivex.Observable<Result<Object>> deleteTradeNotices(@Body MessageTradeUpdateReq req);
 
   /**
    * Sends the type as the notice_type query on a DELETE with no body.
    */
   @DELETE("/mapi/v3/notice")
-  c.a.y<Result<Object>> deleteNotices(@Query("notice_type") int type);
+  io.reactivex.Observable<Result<Object>> deleteNotices(@Query("notice_type") int type);
 
   /**
    * Same DELETE as deleteNotices but without the notice_type query.
    */
   @DELETE("/mapi/v3/notice")
-  c.a.y<Result<Object>> deleteAllNotices();
+  io.reactivex.Observable<Result<Object>> deleteAllNotices();
 
   @GET("/mapi/v3/notice/unread/group")
-  c.a.y<Result<List<NoticeGroupEntity>>> getUnreadGroups();
+  io.reactivex.Observable<Result<List<NoticeGroupEntity>>> getUnreadGroups();
 
   @Deprecated
   @PUT("/mapi/v3/profile/settings/trade-notice-type")
-  c.a.y<Result<Object>> updateTradeNoticeSettings(@Body NoticeTradeTypeReq req);
+  io.reactivex.Observable<Result<Object>> updateTradeNoticeSettings(@Body NoticeTradeTypeReq req);
 }

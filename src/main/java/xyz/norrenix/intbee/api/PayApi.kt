@@ -25,16 +25,16 @@ interface PayApi {
         @Path("task_id") taskId: Long,
         @Path("pay_type") payType: String,
         @Body req: PayInfoReq
-    ): Result<PayOrderInfoResp?>?
+    ): Result<PayOrderInfoResp>?
 
     @POST("/mapi/v3/bank/deposit/pay/{pay_type}")
-    suspend fun depositPay(@Path("pay_type") payType: String): Result<PayOrderInfoResp?>?
+    suspend fun depositPay(@Path("pay_type") payType: String): Result<PayOrderInfoResp>?
 
     @POST("/mapi/v3/bank/deposit/back")
     suspend fun depositBack(): Result<Any?>?
 
     @GET("/mapi/v4/activity/subtask/order")
-    suspend fun getPendingPayTasks(@QueryMap params: Map<String, String>): Result<List<PendingPayTask>?>?
+    suspend fun getPendingPayTasks(@QueryMap params: Map<String, String>): Result<List<PendingPayTask>>?
 
     @GET("/mapi/v4/activity/subtask/order/paynum")
     suspend fun getPendingPayCount(): Result<Int?>?

@@ -1,6 +1,6 @@
 package xyz.norrenix.intbee.api
 
-import c.a.y
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -28,29 +28,29 @@ interface PlatformAuthService {
      * path is versioned on its own.
      */
     @GET("/mapi/v4/user/auth")
-    fun getPlatformAuths(): y<Result<List<PlatformMeResp>?>?>
+    fun getPlatformAuths(): Observable<Result<List<PlatformMeResp>?>?>
 
     /**
      * The read returns a Boolean, while the write takes an Int query flag, so callers convert
      * between the two.
      */
     @GET("/mapi/v3/user/authopen")
-    fun getPlatformAuthOpen(): y<Result<Boolean?>?>
+    fun getPlatformAuthOpen(): Observable<Result<Boolean?>?>
 
     @PUT("/mapi/v3/user/authopen")
-    fun setAuthOpen(@Query("open") open: Int): y<Result<Any?>?>
+    fun setAuthOpen(@Query("open") open: Int): Observable<Result<Any?>?>
 
     @POST("/mapi/v3/user/auth/parse")
-    fun parseRedBookAuth(@Body request: RedBookParseReq?): y<Result<RedBookParseResp?>?>
+    fun parseRedBookAuth(@Body request: RedBookParseReq?): Observable<Result<RedBookParseResp?>?>
 
     @POST("/mapi/v3/user/auth/bind")
-    fun bindPlatformAuth(@Body request: MBReq?): y<Result<Any?>?>
+    fun bindPlatformAuth(@Body request: MBReq?): Observable<Result<Any?>?>
 
     @PUT("/mapi/v3/user/auth/{id}/unbind")
-    fun unbindPlatformAuth(@Path("id") authId: String?): y<Result<Any?>?>
+    fun unbindPlatformAuth(@Path("id") authId: String?): Observable<Result<Any?>?>
 
     @GET("/api/uc/component/wechat/auth-url")
-    fun getWechatAuthUrl(): y<Result<String?>?>
+    fun getWechatAuthUrl(): Observable<Result<String?>?>
 
     /**
      * A full URL replaces the base URL, so these two calls go straight to the Douyin open platform
@@ -62,10 +62,10 @@ interface PlatformAuthService {
             @Query("client_secret") clientSecret: String?,
             @Query("code") code: String?,
             @Query("grant_type") grantType: String?
-    ): y<DouYinAccessTokenResp?>
+    ): Observable<DouYinAccessTokenResp?>
 
     @GET("https://open.douyin.com/oauth/userinfo/")
-    fun getDouYinUserInfo(@Query("access_token") accessToken: String, @Query("open_id") openId: String): y<DouYinUserInfoResp?>
+    fun getDouYinUserInfo(@Query("access_token") accessToken: String, @Query("open_id") openId: String): Observable<DouYinUserInfoResp>
 
     /**
      * The options map is sent as query parameters, and both the Result and its data may be null.

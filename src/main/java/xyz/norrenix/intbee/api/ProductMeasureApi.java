@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.api;
 import java.util.List;
 import java.util.Map;
 
-import c.a.y;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -29,32 +29,32 @@ public interface ProductMeasureApi {
      * 获取实测申请列表
      */
     @GET("/mapi/activity/planopengroup/applylist")
-    y<Result<List<ProductMeasureEntity>>> getApplyList(@QueryMap Map<String, String> params);
+    Observable<Result<List<ProductMeasureEntity>>> getApplyList(@QueryMap Map<String, String> params);
 
     /**
      * 获取实测产品列表
      */
     @GET("/mapi/v3/card/planopengroup")
-    y<Result<ProductMeasureListResp>> getProductMeasureCards(@QueryMap Map<String, String> params);
+    Observable<Result<ProductMeasureListResp>> getProductMeasureCards(@QueryMap Map<String, String> params);
 
     /**
      * 提交实测产品申请
      */
     @POST("/mapi/activity/planopengroup/apply")
-    y<Result<Object>> applyProductMeasure(@Body ApplyProductMeasureReq req);
+    Observable<Result<Object>> applyProductMeasure(@Body ApplyProductMeasureReq req);
 
     /**
      * 添加快递地址
      */
     @POST("/mapi/activity/planopengroup/address/{apply_id}")
-    y<Result<Object>> addDeliveryAddress(@Path("apply_id") long apply_id,
+    Observable<Result<Object>> addDeliveryAddress(@Path("apply_id") long apply_id,
                                          @Body ProductMeasureAddDeliveryAddrReq req);
 
     /**
      * 上报团购链接
      */
     @POST("/mapi/activity/planopengroup/addurl/{apply_id}")
-    y<Result<Object>> addOpenGourpUrl(
+    Observable<Result<Object>> addOpenGourpUrl(
             @Path("apply_id") long apply_id,
             @Body AddOpenGourpReq req);
 
@@ -62,19 +62,19 @@ public interface ProductMeasureApi {
      * 实测申请详情
      */
     @GET("/mapi/activity/planopengroup/{apply_id}")
-    y<Result<ProductMeasureEntity>> getProductMeasure(
+    Observable<Result<ProductMeasureEntity>> getProductMeasure(
             @Path("apply_id") long apply_id);
 
     /**
      * 获取审核中实测申请数量
      */
     @GET("/mapi/activity/planopengroup/pendingcount")
-    y<Result<Integer>> getPendingCount();
+    Observable<Result<Integer>> getPendingCount();
 
 
     /**
      * 是否已申请实测
      */
     @GET("/mapi/activity/planopengroup/applyed/{card_id}")
-    y<Result<Boolean>> isApplied(@Path("card_id") long card_id);
+    Observable<Result<Boolean>> isApplied(@Path("card_id") long card_id);
 }

@@ -20,7 +20,7 @@ interface ProductService {
      * A null body and a Result whose data is null must both be handled.
      */
     @GET("/mapi/product/{id}")
-    suspend fun getProduct(@Path("id") id: Long): Result<ProductEntity?>?
+    suspend fun getProduct(@Path("id") id: Long): Result<ProductEntity>?
 
     @POST("/mapi/product/want/{id}")
     suspend fun addProductWant(@Path("id") id: Long): Result<Any?>?
@@ -35,11 +35,11 @@ interface ProductService {
      * @param options 查询配置
      */
     @GET("/mapi/product/user/{id}")
-    suspend fun getProductUsers(@Path("id") id: Long, @QueryMap options: Map<String, String>): Result<List<User>?>?
+    suspend fun getProductUsers(@Path("id") id: Long, @QueryMap options: Map<String, String>): Result<List<User>>?
 
     @GET("/mapi/product/opengroup/{id}")
-    suspend fun getProductOpenGroups(@Path("id") id: Long, @QueryMap options: Map<String, String>): Result<List<ProductOpenGroup>?>?
+    suspend fun getProductOpenGroups(@Path("id") id: Long, @QueryMap options: Map<String, String>): Result<List<ProductOpenGroup>>?
 
     @GET("/mapi/product/task/{id}")
-    suspend fun getProductTask(@Path("id") id: Long): Result<NewestTaskInfo?>?
+    suspend fun getProductTask(@Path("id") id: Long): Result<NewestTaskInfo>?
 }

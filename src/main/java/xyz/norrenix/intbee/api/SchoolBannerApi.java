@@ -14,6 +14,6 @@ public interface SchoolBannerApi {
    * Every query parameter comes from the caller's map.
    */
   @GET("/api/v2/app/school/banner")
-  c.a.y<Result<ItemsResp<SchoolArticleEntity>>> getBanners(
+  io.reactivex.Observable<Result<ItemsResp<SchoolArticleEntity>>> getBanners(
       @QueryMap Map<String, String> queryMap);
 }

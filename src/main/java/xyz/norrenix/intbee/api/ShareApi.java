@@ -14,18 +14,18 @@ public interface ShareApi {
    */
   @Deprecated
   @PUT("/api/v2/record/counter/{platformId}/shared")
-  c.a.y<Result<Object>> recordShareCounter(
+  io.reactivex.Observable<Result<Object>> recordShareCounter(
       @Path("platformId") int platformId);
 
   /**
    * The subcard id is a long path segment. A NoDataReq is sent as the body.
    */
   @POST("/mapi/v3/subcard/{subcardId}/shareConfirm")
-  c.a.y<Result<Object>> confirmSubcardShare(
+  io.reactivex.Observable<Result<Object>> confirmSubcardShare(
       @Path("subcardId") long subcardId,
       @Body NoDataReq body);
 
   @POST("/mapi/event/share/{event_param}")
-  c.a.y<Result<Object>> shareEvent(
+  io.reactivex.Observable<Result<Object>> shareEvent(
       @Path("event_param") String eventParam);
 }

@@ -17,20 +17,20 @@ public interface ShopCounterApi {
    * typed data.
    */
   @PUT("/api/v1/profile/counter/icon")
-  c.a.y<Result<Object>> updateIcon(@Body UpdateShoppeIconReq req);
+  io.reactivex.Observable<Result<Object>> updateIcon(@Body UpdateShoppeIconReq req);
 
   @PUT("/api/v1/profile/counter/introduction")
-  c.a.y<Result<Object>> updateIntroduction(@Body UpdateShoppeInfoReq req);
+  io.reactivex.Observable<Result<Object>> updateIntroduction(@Body UpdateShoppeInfoReq req);
 
   @PUT("/api/v1/profile/counter/bg")
-  c.a.y<Result<Object>> updateBackground(@Body UpdateShoppeBgReq req);
+  io.reactivex.Observable<Result<Object>> updateBackground(@Body UpdateShoppeBgReq req);
 
   /**
    * The reads use v2 user paths, while the writes use v1 profile paths.
    */
   @GET("/api/v2/user/counter/views/today")
-  c.a.y<Result<ShoppeViewsResp>> getTodayViews();
+  io.reactivex.Observable<Result<ShoppeViewsResp>> getTodayViews();
 
   @GET("/api/v2/user/counter/num")
-  c.a.y<Result<CounterNumResp>> getCounterNum();
+  io.reactivex.Observable<Result<CounterNumResp>> getCounterNum();
 }

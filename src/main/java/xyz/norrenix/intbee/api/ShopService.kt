@@ -1,6 +1,6 @@
 package xyz.norrenix.intbee.api
 
-import c.a.y
+import io.reactivex.Observable
 import okhttp3.CacheControl
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -48,10 +48,10 @@ interface ShopService {
      * Retrofit keeps from the relative URL.
      */
     @GET("/public/activity/topic/current/colour")
-    fun getAppTheme(): y<Result<AppThemeResp>>
+    fun getAppTheme(): Observable<Result<AppThemeResp>>
 
     @GET("/public/activity/topic/current/colour?type=task_page")
-    fun getTaskPageTheme(): y<Result<AppThemeResp>>
+    fun getTaskPageTheme(): Observable<Result<AppThemeResp>>
 
     /**
      * 分享转链
@@ -64,10 +64,10 @@ interface ShopService {
      */
     @Headers("Cache-Control: publish, max-age=600")
     @GET("/api/app/version?platform_type=android")
-    fun getVersion(): y<Result<PackVersionResp>>
+    fun getVersion(): Observable<Result<PackVersionResp>>
 
     @POST("/api/third/upload")
-    fun uploadFiles(@Body files: RequestBody?): y<Result<List<String>?>>
+    fun uploadFiles(@Body files: RequestBody?): Observable<Result<List<String>?>>
 
     /**
      * There is no leading slash, so this resolves against the base URL's path, not its host root.
@@ -79,7 +79,7 @@ interface ShopService {
     fun getLogisticInfo(
         @Path("shipper_code") code: String?,
         @Path("carrier_no") carrier: String?
-    ): y<Result<LogisticResp>>
+    ): Observable<Result<LogisticResp>>
 
     /**
      * An absolute URL replaces the base URL for this call. The response is a bare list with no
@@ -87,14 +87,14 @@ interface ShopService {
      */
     @Headers("Cache-Control: publish, max-age=86400")
     @GET("https://static.example/assets/json/carrier_category.min.json")
-    fun getCarrierCategories(): y<List<LogisticCompanyEntity>>
+    fun getCarrierCategories(): Observable<List<LogisticCompanyEntity>>
 
     /**
      * This is the same endpoint as getAdvertsByPosition, but it never sends a Cache-Control
      * header.
      */
     @GET("/api/app/adverts/position/launch")
-    fun getAdvertsByPositionNoCache(@Query("adverts") advert: String?): y<Result<List<AdvertsEntity>>?>
+    fun getAdvertsByPositionNoCache(@Query("adverts") advert: String?): Observable<Result<List<AdvertsEntity>>?>
 
     /**
      * A null cacheControl makes Retrofit omit the header, so no request cache directive is sent.
@@ -106,51 +106,51 @@ interface ShopService {
     ): Result<List<AdvertsEntity>>?
 
     @POST("api/app/appcommon/report/error")
-    fun reportError(@Body body: ErrorLogWrapReq?): y<Result<Any?>>
+    fun reportError(@Body body: ErrorLogWrapReq?): Observable<Result<Any?>>
 
     @GET("/api/app/user/agreementtitle")
-    fun getAgreementTitles(): y<Result<List<AgreementEntity>>>
+    fun getAgreementTitles(): Observable<Result<List<AgreementEntity>>>
 
     /**
      * Retrofit throws if agreement is null, because a path value must not be null.
      */
     @GET("/api/app/user/agreement/{code}")
-    fun getAgreement(@Path("code") agreement: String?): y<Result<AgreementEntity>>
+    fun getAgreement(@Path("code") agreement: String?): Observable<Result<AgreementEntity>>
 
     /**
      * 获取搜索提示
      * @param keywords: 关键词
      */
     @GET("/mapi/v3/card/suggest")
-    fun suggestCards(@Query("text") keywords: String?): y<Result<List<String>>>
+    fun suggestCards(@Query("text") keywords: String?): Observable<Result<List<String>>>
 
     /**
      * Retrofit throws if the map, any key or any value is null, despite the nullable types.
      */
     @GET("/mapi/v3/card/hotSearch")
-    fun getHotCards(@QueryMap params: Map<String?, String?>?): y<Result<HotIntBeeCardResp?>?>
+    fun getHotCards(@QueryMap params: Map<String?, String?>?): Observable<Result<HotIntBeeCardResp?>?>
 
     /**
      * 获取所有版块
      */
     @GET("/mapi/v3/common/section")
-    fun getSections(): y<Result<List<ColumnEntity>>>
+    fun getSections(): Observable<Result<List<ColumnEntity>>>
 
     @GET("/mapi/v3/card/suggestShop")
-    fun suggestShops(@Query("text") shops: String?): y<Result<List<String>>>
+    fun suggestShops(@Query("text") shops: String?): Observable<Result<List<String>>>
 
 
     @GET("/mapi/v3/common/user/{spread_uuid}")
     suspend fun getUser(@Path("spread_uuid") spreadUuid: String): Result<UserResp>?
 
     @GET("/mapi/v3/shop/{uuid}")
-    fun getShop(@Path("uuid") uuid: String?): y<Result<StoreInfoResp>>
+    fun getShop(@Path("uuid") uuid: String?): Observable<Result<StoreInfoResp>>
 
     /**
      * 推广营业中
      */
     @GET("/mapi/v3/common/spreader/rank/active")
-    fun getSpreaderRank(@Query("spreader_uuid") spreadUuid: String?): y<Result<Double>>
+    fun getSpreaderRank(@Query("spreader_uuid") spreadUuid: String?): Observable<Result<Double>>
 
 
     /**
@@ -158,7 +158,7 @@ interface ShopService {
      * path.
      */
     @GET("mapi/v3/counter/user/{uuid}")
-    fun getSpreaderProfile(@Path("uuid") spreadUuid: String?): y<Result<SpreaderProfileResp?>?>
+    fun getSpreaderProfile(@Path("uuid") spreadUuid: String?): Observable<Result<SpreaderProfileResp?>?>
 
 
     /**
@@ -166,18 +166,18 @@ interface ShopService {
      * non-null.
      */
     @GET("/mapi/v3/counter/inventory")
-    fun getCounterInventory(@QueryMap params: Map<String?, String?>?): y<Result<InventoryPackResp>>
+    fun getCounterInventory(@QueryMap params: Map<String?, String?>?): Observable<Result<InventoryPackResp>>
 
 
     /**
      * 实名认证规则
      */
     @GET("/api/app/verify/rule")
-    fun getVerifyRule(): y<Result<VerifyRuleResp?>>
+    fun getVerifyRule(): Observable<Result<VerifyRuleResp?>>
 
 
     @GET("/mapi/v3/common/userTerritoryTags")
-    fun getUserTerritoryTags(): y<Result<List<LabelEntity>?>>
+    fun getUserTerritoryTags(): Observable<Result<List<LabelEntity>?>>
 
     /**
      * A null spreaderId or params map throws in Retrofit, and so does a null key or value inside
@@ -187,17 +187,17 @@ interface ShopService {
     fun getSubcardsBySpreader(
         @Path("spreader_id") spreaderId: String?,
         @QueryMap params: MutableMap<String?, String?>?
-    ): y<Result<List<SpreaderChosenEntity>>>
+    ): Observable<Result<List<SpreaderChosenEntity>>>
 
 
     @GET("/mapi/v3/common/promotionColumn")
     suspend fun getPromotionColumns(@QueryMap params: MutableMap<String, String>): Result<List<SpreadActivityEntity>?>?
 
     @GET("/mapi/v3/common/promotionColumn/all")
-    suspend fun getPromotionColumnAllFirst(@Header("Cache-Control") cacheControl: CacheControl? = null): Result<List<HomePageSpreadActivityInfo?>?>?
+    suspend fun getPromotionColumnAllFirst(@Header("Cache-Control") cacheControl: CacheControl? = null): Result<List<HomePageSpreadActivityInfo?>>?
 
     @GET("/mapi/v3/common/promotionColumn/detail/{id}")
-    suspend fun getPromotionColumnDetail(@Path("id") id: String): Result<SpreadActivityEntity?>?
+    suspend fun getPromotionColumnDetail(@Path("id") id: String): Result<SpreadActivityEntity>?
 
     @GET("/mapi/v3/common/section")
     suspend fun getHomeSections(
@@ -205,16 +205,16 @@ interface ShopService {
     ): Result<List<ColumnEntity>?>?
 
     @GET("/mapi/sys/imServiceConfig/{uuid}")
-    suspend fun getImServiceConfig(@Path("uuid") uuid: String): Result<CustomServiceInfo?>
+    suspend fun getImServiceConfig(@Path("uuid") uuid: String): Result<CustomServiceInfo>
 
     @GET("/mapi/sys/imService/me")
-    suspend fun getCustomServiceMe(): Result<CustomServiceInfo?>?
+    suspend fun getCustomServiceMe(): Result<CustomServiceInfo>?
 
     @POST("/mapi/report")
-    fun report(@Body body: ReportProductReq?): y<Result<Any?>?>
+    fun report(@Body body: ReportProductReq?): Observable<Result<Any?>?>
 
     @POST("/mapi/command/analysis")
-    suspend fun analyzeShareCommand(@Body req: ShareCommandAnalyzeReq): Result<String?>?
+    suspend fun analyzeShareCommand(@Body req: ShareCommandAnalyzeReq): Result<String>?
 
     @POST("/mapi/command/create/{type}")
     suspend fun createShareCommand(@Path("type") type: String, @Body req: ShareCommandCreateReq): Result<String?>?

@@ -1,6 +1,6 @@
 package xyz.norrenix.intbee.api
 
-import c.a.y
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 import xyz.norrenix.intbee.data.Result
@@ -11,7 +11,7 @@ interface ShortUrlApi {
      * Absolute URL: Retrofit ignores the base URL for both methods in this interface.
      */
     @GET("https://s.shortlink.example/short")
-    fun getShortUrl(@Query("url") url: String?): y<Result<ShortUrlResp>>
+    fun getShortUrl(@Query("url") url: String?): Observable<Result<ShortUrlResp>>
 
     /**
      * 从url得到短链接接口，使用独立的完整地址

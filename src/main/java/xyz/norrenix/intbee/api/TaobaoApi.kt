@@ -26,7 +26,7 @@ interface TaobaoApi {
      * Both the map and its values may be null.
      */
     @GET("/api/merchantService/taobao/tbk/materialIds")
-    suspend fun getMaterialIds(): Result<Map<String, String?>?>
+    suspend fun getMaterialIds(): Result<MutableMap<String, String>?>
 
     @GET("/api/merchantService/taobao/tbk/tpwdCreate")
     suspend fun createTpwd(@Query("text") text: String,

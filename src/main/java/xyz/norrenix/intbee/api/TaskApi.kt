@@ -1,6 +1,6 @@
 package xyz.norrenix.intbee.api
 
-import c.a.y
+import io.reactivex.Observable
 import okhttp3.CacheControl
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -34,7 +34,7 @@ import xyz.norrenix.intbee.data.response.TaskRecordStatResp
 import xyz.norrenix.intbee.data.response.UserApplyTaskCountResp
 
 /**
- * Suspend methods return the Result directly, and the others return it wrapped in y. Some paths
+ * Suspend methods return the Result directly, and the others return it wrapped in Observable. Some paths
  * are declared in both styles, e.g. /mapi/v3/card/{id} by getTaskDetail and getCard.
  */
 interface TaskApi {
@@ -52,7 +52,7 @@ interface TaskApi {
 
 
     @GET("/mapi/v3/card/{id}")
-    fun getCard(@Path("id") id: Long): y<Result<CardTaskEntity>>
+    fun getCard(@Path("id") id: Long): Observable<Result<CardTaskEntity>>
 
     @GET("/mapi/v4/activity/sub/num")
     suspend fun getSubTaskNum(): Result<TaskNumStatisticsResp>?
@@ -87,7 +87,7 @@ interface TaskApi {
     @GET("/mapi/v4/activity/statuschange/{card_id}")
     fun getStatusChanges(
         @Path("card_id") cardId: Long
-    ): y<Result<List<CpmTaskProcessEntity>?>?>
+    ): Observable<Result<List<CpmTaskProcessEntity>?>?>
 
 
     /**
@@ -102,7 +102,7 @@ interface TaskApi {
     @GET("/mapi/v4/activity/sub/{card_id}")
     fun getSubTask(
         @Path("card_id") cardId: Long
-    ): y<Result<CpmTaskEntity?>?>
+    ): Observable<Result<CpmTaskEntity?>?>
 
     /**
      * A CacheControl here adjusts cache use for this single call, and null sends no header.
@@ -116,7 +116,7 @@ interface TaskApi {
     suspend fun getApplicableTasks(
         @QueryMap params: MutableMap<String, String>,
         @Header("Cache-Control") cacheControl: CacheControl? = null,
-    ): Result<CursorData<SyndicationTask>?>
+    ): Result<CursorData<SyndicationTask>>
 
     @POST("/mapi/v4/activity/apply/{card_id}")
     suspend fun applyTask(@Path("card_id") cardId: Long, @Body req: ApplyCpmTaskReq?): Result<Long>
@@ -132,7 +132,7 @@ interface TaskApi {
     suspend fun getSubTaskProcessBy(
         @Path("card_id") cardId: Long,
         @Query("uuid") uuid: String? = null,
-    ): Result<List<CpmTaskProcessEntity>?>?
+    ): Result<List<CpmTaskProcessEntity>>?
 
     @POST("mapi/v4/activity/edit/{card_id}")
     suspend fun editTask(
@@ -141,7 +141,10 @@ interface TaskApi {
     ): Result<Any?>?
 
     @POST("/mapi/v4/activity/signdelivery/{card_id}")
-    fun signDelivery(@Path("card_id") cardId: Long): y<Result<Any>>
+    fun signDelivery(@Path("card_id") cardId: Long): Observable<Result<Any>>
+
+    @POST("/mapi/v4/activity/signdelivery/{card_id}")
+    suspend fun confirmDelivery(@Path("card_id") cardId: Long): Result<Any?>?
 
     /**
      * GET reads the draft and POST on the same path saves it. saveSubDraft sends the same
@@ -162,7 +165,7 @@ interface TaskApi {
 
 
     @GET("/mapi/card/invitationList")
-    suspend fun getInvitationList(@QueryMap params: Map<String?, String?>): Result<List<CardTaskEntity?>?>?
+    suspend fun getInvitationList(@QueryMap params: Map<String?, String?>): Result<List<CardTaskEntity>>?
 
 
 
@@ -180,7 +183,7 @@ interface TaskApi {
     suspend fun getSyndicationContents(
         @QueryMap params: MutableMap<String, String>,
         @Header("Cache-Control") cacheControl: CacheControl? = null,
-    ): Result<List<SyndicationContent>?>?
+    ): Result<List<SyndicationContent>>?
 
 
     @GET("/mapi/flowerActivity/brief")
@@ -199,7 +202,7 @@ interface TaskApi {
     suspend fun getNewCardCount(@Query("date") date: String?): Result<Int>?
 
     @GET("/mapi/v3/card")
-    fun getCardPage(@QueryMap params: MutableMap<String, String>?): y<Result<PageData<CardTaskEntity>?>>
+    fun getCardPage(@QueryMap params: MutableMap<String, String>?): Observable<Result<PageData<CardTaskEntity>?>>
 
     /**
      * This is the same endpoint as getCardPage. Retrofit throws on a null map or on a null key or
@@ -213,6 +216,6 @@ interface TaskApi {
 
 
     @GET("/mapi/card/viewUsers")
-    suspend fun getViewUsers(@Query("card_id") cardId: Long): Result<MutableList<ViewUser>?>?
+    suspend fun getViewUsers(@Query("card_id") cardId: Long): Result<MutableList<ViewUser>>?
 
 }

@@ -1,6 +1,6 @@
 package xyz.norrenix.intbee.api
 
-import c.a.y
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -45,28 +45,28 @@ interface UserApi {
     @POST("api/uc/auth/verify/check/mobile")
     fun checkMobileVerifyCode(
         @Body body: V3CheckVerifyCodeReq?,
-    ): y<Result<Any?>>
+    ): Observable<Result<Any?>>
 
     // 预注册
     @POST("api/uc/auth/pre-register")
     fun preRegister(
         @Body body: V3PreRegisterReq?
-    ): y<Result<TokenResp>>
+    ): Observable<Result<TokenResp>>
 
     /**
      * There is no body parameter, so this POST goes out with an empty body.
      */
     @POST("/api/third/jpush/delaliases")
-    fun clearJpushAliases(): y<Result<Any?>>
+    fun clearJpushAliases(): Observable<Result<Any?>>
 
     @DELETE("api/uc/auth/logout")
-    fun logout(): y<Result<Any?>>
+    fun logout(): Observable<Result<Any?>>
 
     @POST("api/uc/auth/refresh")
-    fun refreshToken(@Body body: V3RefreshToken?): y<Result<TokenResp>>
+    fun refreshToken(@Body body: V3RefreshToken?): Observable<Result<TokenResp>>
 
     @POST("api/uc/auth/v2/verify/code/mobile")
-    fun sendVerifyCode(@Body body: V3SendVerifyCodeReq?): y<Result<String?>>
+    fun sendVerifyCode(@Body body: V3SendVerifyCodeReq?): Observable<Result<String?>>
 
     /**
      * loginOther posts a different body type to this same route.
@@ -75,7 +75,7 @@ interface UserApi {
     fun login(
         @Body body: V3LoginReq,
         @QueryMap params: Map<String, String>
-    ): y<Result<TokenResp>>
+    ): Observable<Result<TokenResp>>
 
     /**
      * Unlike login, this suspends and returns the result directly.
@@ -88,7 +88,7 @@ interface UserApi {
     fun loginOther(
         @Body body: V3LoginOtherReq?,
         @QueryMap params: Map<String, String>
-    ): y<Result<TokenResp>>
+    ): Observable<Result<TokenResp>>
 
     // 绑定第三方账号(手机)
     @POST("api/uc/Oauth2/{type}/register/{appId}")
@@ -96,11 +96,11 @@ interface UserApi {
         @Path("type") type: String?,
         @Path("appId") appId: String?,
         @Body body: V3ThirdBindReq?
-    ): y<Result<TokenResp>>
+    ): Observable<Result<TokenResp>>
 
     // 重置密码(手机)
     @POST("api/uc/auth/credentials")
-    fun resetPassword(@Body body: V3ResetPwdReq?): y<Result<Any?>>
+    fun resetPassword(@Body body: V3ResetPwdReq?): Observable<Result<Any?>>
 
     // 手机号换绑验证
     @POST("api/uc/auth/mobile/change")
@@ -111,16 +111,16 @@ interface UserApi {
     fun thirdLogin(
         @Path("type") type: String?,
         @Body body: V3ThirdLoginReq?
-    ): y<Result<V3ThirdLoginResp?>>
+    ): Observable<Result<V3ThirdLoginResp?>>
 
     @POST("/mapi/report")
     suspend fun reportData(@Body body: DataReport?): Result<Any>
 
     @GET("/mapi/v3/user")
-    fun getUser(): y<Result<UserResp>>
+    fun getUser(): Observable<Result<UserResp>>
 
     @POST("/mapi/v3/user")
-    fun updateUser(@Body body: UpdateUserReq?): y<Result<Any?>>
+    fun updateUser(@Body body: UpdateUserReq?): Observable<Result<Any?>>
 
     /**
      * The path is relative, unlike reportData's, so it resolves under the base URL's path.
@@ -139,13 +139,13 @@ interface UserApi {
 
     // 意见反馈
     @POST("/api/third/v1/feedback")
-    fun submitFeedbackV2(@Body body: FeedbackV2Req?): y<Result<Any?>>
+    fun submitFeedbackV2(@Body body: FeedbackV2Req?): Observable<Result<Any?>>
 
     @GET("api/third/geetest/register")
     suspend fun getGeeTestRegister(): Result<GeeTestRegisterResp>
 
     @POST("/api/app/eventBuriedPoint/add")
-    fun recordEvent(@Body body: AddEventReq?): y<Result<Any?>>
+    fun recordEvent(@Body body: AddEventReq?): Observable<Result<Any?>>
 
     @GET("/mapi/v3/follows/v/count")
     suspend fun getFollowVCount(): Result<UserFollowInfo>
@@ -154,7 +154,7 @@ interface UserApi {
      * Callers that omit platform send platform=2.
      */
     @GET("/mapi/openim/login")
-    suspend fun getImToken(@Query("platform") platform: Int = 2): Result<IMToken?>
+    suspend fun getImToken(@Query("platform") platform: Int = 2): Result<IMToken>
 
     @POST("/api/third/jpush/registration")
     suspend fun registerPush(@Body body: PushRegistrationIdEntity): Result<Any>

@@ -10,5 +10,5 @@ public interface VersionApi {
    * The platform query is fixed in the path, so callers pass no arguments.
    */
   @GET("/centerapp/public/app/version?platform_type=android")
-  c.a.y<Result<PackVersionResp>> getVersion();
+  io.reactivex.Observable<Result<PackVersionResp>> getVersion();
 }

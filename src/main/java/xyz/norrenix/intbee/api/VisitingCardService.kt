@@ -1,6 +1,6 @@
 package xyz.norrenix.intbee.api
 
-import c.a.y
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -14,10 +14,10 @@ import xyz.norrenix.intbee.data.entity.VisitingCardEntity
  */
 interface VisitingCardService {
     @GET("/mapi/user/platform/card")
-    fun getVisitingCardRx(): y<Result<VisitingCardEntity>>
+    fun getVisitingCardRx(): Observable<Result<VisitingCardEntity>>
 
     /**
-     * This is the coroutine form of the y-typed getter above; keep both paths in step.
+     * This is the coroutine form of the Observable-typed getter above; keep both paths in step.
      */
     @GET("/mapi/user/platform/card")
     suspend fun getVisitingCard(): Result<VisitingCardEntity>?

@@ -58,7 +58,7 @@ suspend fun <T> runWithRetry(block: suspend () -> T): T? {
  * <li>其他错误码: 直接失败</li>
  * </ul>
  */
-suspend fun <T> runResultWithRetry(block: suspend () -> Result<T>): T? {
+suspend fun <T> runResultWithRetry(block: suspend () -> Result<T>?): T {
   var retryCount = 0
 
   // Calls block at most MAX_RETRIES times, with one refresh after each retryable answer. For
@@ -77,7 +77,7 @@ suspend fun <T> runResultWithRetry(block: suspend () -> Result<T>): T? {
 
     // 如果 result 为 null，直接返回
     if (result == null) {
-      return null
+      return null as T
     }
 
     // 请求成功
@@ -105,7 +105,11 @@ suspend fun <T> runResultWithRetry(block: suspend () -> Result<T>): T? {
 
   // 重试次数用尽
   throwApiError(CODE_3003, "")
-  return null
+  return null as T
+}
+
+object TokenRefresher {
+  suspend fun <T> runResultWithRetry(block: suspend () -> Result<T>?): T = xyz.norrenix.intbee.async.runResultWithRetry(block)
 }
 
 /**

@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import butterknife.ButterKnife
 import butterknife.Unbinder
-import com.bytedance.applog.R
-import com.maning.imagebrowserlibrary.utils.immersionbar.ImmersionBar
+import xyz.norrenix.intbee.R
+import com.gyf.immersionbar.ImmersionBar
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -90,7 +90,7 @@ abstract class BaseActivityKt : AppCompatActivity(), View.OnClickListener,
         // present, the activity sends nothing here.
         if (supportFragmentManager.fragments.isEmpty()) {
             MobclickAgent.onPause(this)
-            SdkManager.onPagePause(this)
+            SdkManager.pauseSdk(this)
         }
         onPause2()
     }
@@ -100,7 +100,7 @@ abstract class BaseActivityKt : AppCompatActivity(), View.OnClickListener,
         // This matches the check in onPause, so resume and pause are reported for the same pages.
         if (supportFragmentManager.fragments.isEmpty()) {
             MobclickAgent.onResume(this)
-            SdkManager.onPageResume(this)
+            SdkManager.resumeSdk(this)
         }
         onResume2()
     }
@@ -161,19 +161,19 @@ abstract class BaseActivityKt : AppCompatActivity(), View.OnClickListener,
         // The touch is passed to SoftInputHelper only when a subclass enables it. A null event is
         // always passed straight to super.
         if (isTouchLogEnabled() && ev != null) {
-            SoftInputHelper.handleTouchEvent(this, ev)
+            SoftInputHelper.hideSoftInputOnTouch(this, ev)
         }
         return super.dispatchTouchEvent(ev)
     }
 
     protected open fun setupImmersionBar() {
         ImmersionBar
-            .z2(this)
-            .L(true)
-            .d2(true)
-            .T0(true)
-            .Q1(R.color.white)
-            .G0()
+            .with(this)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .statusBarColor(R.color.white)
+            .init()
     }
 
     /**

@@ -1,7 +1,7 @@
 package xyz.norrenix.intbee.base;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import butterknife.ButterKnife;

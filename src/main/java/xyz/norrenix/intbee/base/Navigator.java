@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.basic.ErrorHandler;
@@ -77,7 +77,7 @@ public interface Navigator {
      * show method does nothing while context is null.
      */
     public static class DefaultNavigator implements Navigator {
-        private g_2 progressDialog = null;
+        private MaterialDialog progressDialog = null;
         private AppCompatActivity activity = null;
         private Fragment fragment = null;
         private ErrorHandler errorHandler = null;

@@ -69,7 +69,7 @@ open class DelegatingPageHost : DelegatingPageHostContract {
     override fun launchCatching(onFinally: (() -> Unit)?, onError: ((Throwable) -> Unit)?, block: suspend () -> Unit) {
         // A caller's onError takes precedence; without one, the stored handler is used, and if
         // none was set the error is dropped.
-        pageHost.launchCatching(onFinally, onError ?: { errorHandlerField?.handle(it) }, block)
+        pageHost.launchCatching(onFinally, onError ?: fun(t: Throwable) { errorHandlerField?.handle(t) }, block)
     }
 
     override fun cancelScope() {

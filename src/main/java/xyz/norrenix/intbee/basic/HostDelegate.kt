@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
-import b.a.a.g_2
+import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -31,7 +31,7 @@ open class HostDelegate private constructor(
      * Built on the first showLoading() and then reused, so repeated show/dismiss cycles never make
      * a second dialog.
      */
-    private var loadingDialog: g_2? = null
+    private var loadingDialog: MaterialDialog? = null
     private var errorHandlerField: ErrorHandler? = null
     private var scopeField: CoroutineScope = MainScope()
 

@@ -38,7 +38,7 @@ class PageHostAdapter(
         host.launchFragmentWithArgs(t)
     }
 
-    override fun startFragmentForResult(t: Class<*>, requestCode: Int, bundle: Bundle?) {
+    override fun startFragmentForResultWithExtras(t: Class<*>, requestCode: Int, bundle: Bundle?) {
         host.launchFragmentForResult(t, requestCode, bundle ?: Bundle.EMPTY)
     }
 
@@ -57,7 +57,7 @@ class PageHostAdapter(
         host.errorHandler.handle(throwable)
     }
 
-    override fun startActivity(t: Class<*>, bundle: Bundle?) {
+    override fun startActivityWithExtras(t: Class<*>, bundle: Bundle?) {
         host.startActivity3(t, bundle ?: Bundle.EMPTY)
     }
 
@@ -69,10 +69,9 @@ class PageHostAdapter(
         host.showLoading()
     }
 
-    override val viewModelStoreOwner: ViewModelStoreOwner
-        get() = host.viewModelStoreOwner
-    override val context: Context
-        get() = host.context
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner = host.viewModelStoreOwner
+
+    override fun getContext(): Context = host.context
 
     override fun showToastRes(resId: Int) {
         host.showToastRes(resId)
@@ -85,14 +84,13 @@ class PageHostAdapter(
 
     }
 
-    override val lifecycleOwner: LifecycleOwner
-        get() = host.lifecycleOwner
+    override fun getLifecycleOwner(): LifecycleOwner = host.lifecycleOwner
 
-    override fun startActivityForResult(t: Class<*>, requestCode: Int, bundle: Bundle?) {
+    override fun startActivityForResultWithExtras(t: Class<*>, requestCode: Int, bundle: Bundle?) {
         host.startActivityForResult3(t, requestCode, bundle ?: Bundle.EMPTY)
     }
 
-    override fun startActivityForResult(t: Class<*>, requestCode: Int) {
+    override fun startActivityForResult2(t: Class<*>, requestCode: Int) {
         host.startActivityForResultWithArgs(t, requestCode)
     }
 
@@ -105,7 +103,7 @@ class PageHostAdapter(
      * activity as its context.
      */
     override fun hideKeyboard() {
-        (context as Activity).hideKeyboard()
+        (getContext() as Activity).hideKeyboard()
     }
 
     /**
@@ -115,7 +113,7 @@ class PageHostAdapter(
         host.errorHandler.handle(ApiException(resId, msg))
     }
 
-    override fun startFragment(t: Class<*>, bundle: Bundle?) {
+    override fun startFragmentWithExtras(t: Class<*>, bundle: Bundle?) {
         host.launchFragment(t, bundle ?: Bundle.EMPTY)
     }
 }

@@ -16,7 +16,7 @@ import xyz.norrenix.intbee.util.setVisible
  */
 class PagedListController<T>(
     val context: Context,
-    val config: ListConfigBuilder<T>.Config,
+    val config: ListConfigBuilder<T>.ConfigState,
     val onLoadData: (page: Int, controller: PagedListController<T>) -> Unit
 ) {
 
@@ -46,15 +46,13 @@ class PagedListController<T>(
         RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<T>(context).setAdapter(config.adapter)
             .setRecyclerView(config.recyclerView)
             .apply {
-                config.swipeRefreshLayout?.let { setSwipeRefreshLayout(it) }
+                config.refreshLayout?.let { setSwipeRefreshLayout(it) }
             }
-            .setLayoutManagerType(config.layoutManagerType)
             .setLayoutManager(config.layoutManager)
-            .setItemClickListener(config.itemClickListener)
-            .setItemChildClickListener(config.itemChildClickListener)
+            .setItemClickListener { item, position -> config.dataBinder?.invoke(item, position) }
+            .setItemChildClickListener { view, item, position -> config.itemBinder?.invoke(view, item, position) }
             .setPageSize(config.pageSize)
-            .setLoadMoreEndGone(config.loadMoreEndGone)
-            .setOpenLoadMore(config.openLoadMore)
+            .setOpenLoadMore(config.loadMoreEnabled)
             .setRefreshListener { onRefreshTriggered() }
             .setLoadMoreListener { onLoadMoreTriggered() }
             .apply {
@@ -88,7 +86,7 @@ class PagedListController<T>(
     }
 
     private fun initStateViews(): View? {
-        config.stateLayoutConfig?.run {
+        config.emptyView?.run {
             inflateRootView(context)
             retryButton?.setOnClickListener { onRetryClick(it) }
             messageView?.let {
@@ -138,7 +136,7 @@ class PagedListController<T>(
     }
 
     private fun setRefreshEnabled(enabled: Boolean) {
-        config.swipeRefreshLayout?.isEnabled = enabled
+        config.refreshLayout?.isEnabled = enabled
     }
 
     private fun loadPage() {
@@ -162,7 +160,7 @@ class PagedListController<T>(
     fun loadFirstPage() {
         // Once content has been shown, a refresh keeps it visible instead of the loading view.
         if (!hasLoaded) showState(STATE_LOADING)
-        page = config.startPage
+        page = config.initialPage
         loadPage()
     }
 
@@ -173,14 +171,14 @@ class PagedListController<T>(
 
     fun onDataLoaded(data: List<T>?) {
         // The start page replaces the list; later pages append.
-        if (page == config.startPage) {
+        if (page == config.initialPage) {
             manager.setData(data)
         } else {
             manager.addItems(data)
         }
         // The page advances only on non-null data with load-more on. With startPage 1, the first
         // result makes the next request ask for page 2. Null data repeats the same page.
-        if (data != null && config.openLoadMore) {
+        if (data != null && config.loadMoreEnabled) {
             page++
         }
         if (!hasLoaded) {
@@ -195,7 +193,7 @@ class PagedListController<T>(
         onDataLoaded(data)
     }
 
-    fun getStateViews(): StateLayoutConfig? = config.stateLayoutConfig
+    fun getStateViews(): StateLayoutConfig? = config.emptyView
 
     fun getData(): List<T>? {
         return manager.data

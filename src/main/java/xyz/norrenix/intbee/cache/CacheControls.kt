@@ -43,6 +43,15 @@ class CacheControls {
                     .build()
         }
 
+        fun maxAge(maxAge: Int, timeUnit: TimeUnit): CacheControl =
+                CacheControl.Builder().maxAge(maxAge, timeUnit).build()
+
+        /**
+         * max-stale accepts a stored response up to this long past its expiry.
+         */
+        fun maxStale(maxStale: Int, timeUnit: TimeUnit): CacheControl =
+                CacheControl.Builder().maxStale(maxStale, timeUnit).build()
+
         /**
          * only-if-cached never goes to the network; on a cache miss OkHttp answers with a 504.
          */

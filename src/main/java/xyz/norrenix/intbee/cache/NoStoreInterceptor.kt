@@ -10,12 +10,12 @@ import okhttp3.Response
 class NoStoreInterceptor: Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val cacheControl = request.cacheControl()
+        val cacheControl = request.cacheControl
         // Any explicit request policy is kept; a request with none gets no-store so its response
         // is never cached.
-        val useCache = cacheControl.noStore()
-                || cacheControl.noCache()
-                || cacheControl.maxAgeSeconds() > 0
+        val useCache = cacheControl.noStore
+                || cacheControl.noCache
+                || cacheControl.maxAgeSeconds > 0
         if (useCache) {
             return chain.proceed(request.newBuilder().build())
         }

@@ -11,14 +11,14 @@ import okhttp3.Response
 class TimestampCacheInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val cacheControl = request.cacheControl()
-        val maxAgeSeconds = cacheControl.maxAgeSeconds()
+        val cacheControl = request.cacheControl
+        val maxAgeSeconds = cacheControl.maxAgeSeconds
         // Only requests with a positive max-age are cached here; all others pass through
         // unchanged.
         if (maxAgeSeconds <= 0) {
             return chain.proceed(request.newBuilder().build())
         }
-        val rUrl = request.url()
+        val rUrl = request.url
         val nowTime = System.currentTimeMillis()
         // The millisecond "t" parameter gives every cached request a distinct network URL.
         val newUrl = rUrl.newBuilder()
@@ -32,15 +32,15 @@ class TimestampCacheInterceptor : Interceptor {
                 .build()
         // The response carries the URL without "t", so its recorded request matches what the
         // caller asked for.
-        val orgRequest = response.request().newBuilder()
+        val orgRequest = response.request.newBuilder()
                 .url(orgUrl)
                 .build()
-        val respCacheControl = response.cacheControl()
+        val respCacheControl = response.cacheControl
         // The server's own policy wins; the request's max-age is written only when the response
         // sets no no-store, no-cache or positive max-age.
-        val isAddCache = !(respCacheControl.noStore()
-                || respCacheControl.noCache()
-                || respCacheControl.maxAgeSeconds() > 0)
+        val isAddCache = !(respCacheControl.noStore
+                || respCacheControl.noCache
+                || respCacheControl.maxAgeSeconds > 0)
         val builder = response.newBuilder()
                 .request(orgRequest)
                 .removeHeader("Pragma")

@@ -34,11 +34,11 @@ class AppForegroundTracker private constructor() {
         get() = inBackground
 
     fun reportForeground() {
-        BehaviorData(type = UserBehavior.foreground).submit()
+        BehaviorData(UserBehavior.foreground).submit()
     }
 
     fun reportBackground() {
-        BehaviorData(type = UserBehavior.home).submit()
+        BehaviorData(UserBehavior.home).submit()
     }
 
     /**
@@ -52,7 +52,7 @@ class AppForegroundTracker private constructor() {
     fun register(context: Application) {
         context.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                AppLaunchTracker.recordActivity(activity)
+                AppLaunchTracker.trackLaunch(activity)
             }
 
             // Only the start that finds the count at zero marks the app as foreground. The report
@@ -66,7 +66,7 @@ class AppForegroundTracker private constructor() {
                 }
                 activityCount++
                 inBackground = false
-                IntLog.iT(LOG_TAG, "onActivityStarted activityCount:$activityCount")
+                IntLog.infoLongTag(LOG_TAG, "onActivityStarted activityCount:$activityCount")
             }
 
             override fun onActivityResumed(activity: Activity) {
@@ -87,7 +87,7 @@ class AppForegroundTracker private constructor() {
                         it.onBackground()
                     }
                 }
-                IntLog.iT(LOG_TAG, "onActivityStopped activityCount:$activityCount")
+                IntLog.infoLongTag(LOG_TAG, "onActivityStopped activityCount:$activityCount")
             }
 
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {

@@ -1,7 +1,7 @@
 package xyz.norrenix.intbee.common;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 

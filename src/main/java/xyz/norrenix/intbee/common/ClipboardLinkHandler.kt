@@ -22,7 +22,7 @@ import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CardTaskRepository
 import xyz.norrenix.intbee.repository.ShopApiClient
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.ui.common.dialog.ContentCommandData
 import xyz.norrenix.intbee.ui.common.dialog.ContentCommandDialog
 import xyz.norrenix.intbee.ui.common.dialog.ShareCommandData

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.gyf.immersionbar.ImmersionBar
-import xyz.norrenix.intbee.api.ResultCallback
-import xyz.norrenix.intbee.api.exception.ApiException
+import xyz.norrenix.intbee.network.ResultCallback
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.ShortUrlRepository
 import xyz.norrenix.intbee.common.user.UserManager
 import xyz.norrenix.intbee.data.Result

@@ -7,8 +7,8 @@ import android.view.ViewTreeObserver
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import per.goweii.layer.core.d_2
-import per.goweii.layer.dialog.c_2
+import per.goweii.layer.core.Layer
+import per.goweii.layer.dialog.DialogLayer
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.common.session.AppCache
 import xyz.norrenix.intbee.data.request.DataFeedback
@@ -31,12 +31,12 @@ class FeedbackPopupHelper {
             if (!isPartiallyHidden(view)) return
             // Every listed id goes to handleClick. rootV and closeBtn match no branch there, so
             // they submit nothing.
-            c_2().Y1(R.layout.layer_post_feedback)
-                .Q1()
-                .o { layer ->
+            DialogLayer().setContentView(R.layout.layer_post_feedback)
+                .setBackgroundDimDefault()
+                .addOnBindDataListener { layer ->
                     attachPositionListener(layer, view)
                 }
-                .k(
+                .addOnClickListener(
                     { layer, v ->
                         handleClick(layer, v, onAction, dataFeedback, dataReport)
                     },
@@ -49,7 +49,7 @@ class FeedbackPopupHelper {
                     R.id.reportRuleBtn,
                     R.id.reportLowContentBtn
                 )
-                .v0()
+                .show()
         }
 
         fun showContentFeedback(
@@ -104,14 +104,14 @@ class FeedbackPopupHelper {
          * 处理点击事件
          */
         private fun handleClick(
-            layer: d_2,
+            layer: Layer,
             v: View,
             onAction: () -> Boolean,
             dataFeedback: DataFeedback? = null,
             dataReport: DataReport? = null
         ) {
             // Runs on every click, before the id is checked.
-            layer.v()
+            layer.dismiss()
             when (v.id) {
                 R.id.unlikeContentBtn -> {
                     // The caller's onAction decides whether anything is sent, and false drops the
@@ -192,25 +192,25 @@ class FeedbackPopupHelper {
         /**
          * 附加位置更新监听器
          */
-        private fun attachPositionListener(layer: d_2, anchorView: View) {
+        private fun attachPositionListener(layer: Layer, anchorView: View) {
             val observer = ArrowPositionListener(layer, anchorView)
             // Runs before the first draw, when widths and heights are already measured.
-            layer.A().viewTreeObserver.addOnPreDrawListener(observer)
+            layer.getChild().viewTreeObserver.addOnPreDrawListener(observer)
         }
 
         /**
          * 位置监听器，在绘制前根据锚点 view 放置指示点、弹窗和箭头，之后自行移除
          */
         private class ArrowPositionListener(
-            private val layer: d_2,
+            private val layer: Layer,
             private val anchorView: View
         ) : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
                 // These ids must exist in layer_post_feedback, or the !! throws.
-                val pointV = layer.y(R.id.pointV)!!
-                val popupView = layer.y(R.id.popupView)!!
-                val downArrowsV = layer.y(R.id.downArrowsV)!!
-                val upArrowsV = layer.y(R.id.upArrowsV)!!
+                val pointV = layer.findViewById<View>(R.id.pointV)!!
+                val popupView = layer.findViewById<View>(R.id.popupView)!!
+                val downArrowsV = layer.findViewById<View>(R.id.downArrowsV)!!
+                val upArrowsV = layer.findViewById<View>(R.id.upArrowsV)!!
 
                 val arrowWidth = pointV.width
                 val arrowHeight = pointV.height
@@ -251,7 +251,7 @@ class FeedbackPopupHelper {
 
                 // Removed after one pass so the position is set only once, and returning true lets
                 // this frame draw.
-                layer.A().viewTreeObserver.removeOnPreDrawListener(this)
+                layer.getChild().viewTreeObserver.removeOnPreDrawListener(this)
                 return true
             }
         }

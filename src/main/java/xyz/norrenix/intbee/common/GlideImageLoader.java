@@ -11,7 +11,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.maning.imagebrowserlibrary.b_2;
+import com.maning.imagebrowserlibrary.ImageEngine;
 
 import xyz.norrenix.intbee.GlideHelper;
 import xyz.norrenix.intbee.R;
@@ -19,7 +19,7 @@ import xyz.norrenix.intbee.R;
 /**
  * Description: Glide ImageLoader
  */
-public class GlideImageLoader implements b_2 {
+public class GlideImageLoader implements ImageEngine {
 
     /**
      * Private constructor; the one instance comes from getInstance.
@@ -40,16 +40,16 @@ public class GlideImageLoader implements b_2 {
     }
 
     @Override
-    public void a(Context context, String url, ImageView imageView, final View loadingView) {
+    public void loadImage(Context context, String url, ImageView imageView, final View loadingView) {
         // Loads url as a bitmap into imageView. Both listener methods hide loadingView, which may
         // be null, once loading ends either way. They return false so Glide still applies the
         // result or error to imageView.
         GlideHelper.with(context)
                 .asBitmap()
                 .load(url)
-                .B()
-                .w0(R.drawable.placeholder_fff5f5f5_6)
-                .m1(new RequestListener<Bitmap>() {
+                .fitCenter()
+                .placeholder(R.drawable.placeholder_fff5f5f5_6)
+                .listener(new RequestListener<Bitmap>() {
                             //加载成功
                             @Override
                             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {

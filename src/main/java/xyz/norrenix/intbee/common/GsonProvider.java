@@ -6,7 +6,7 @@ public class GsonProvider {
     /**
      * One shared Gson instance. Gson is thread-safe, so callers can reuse it.
      */
-    private static Gson gson = new Gson();
+    public static final Gson gson = new Gson();
 
     private GsonProvider() {
     }

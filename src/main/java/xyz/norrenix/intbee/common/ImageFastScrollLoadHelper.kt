@@ -38,7 +38,7 @@ class ImageFastScrollLoadHelper(private val recyclerView: RecyclerView) {
                 fastScrolling = checkFastScroll(dy)
                 if (fastScrolling) {
                     try {
-                        GlideHelper.with(recyclerView.context).pauseWork()
+                        GlideHelper.with(recyclerView.context).pauseRequests()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -65,7 +65,7 @@ class ImageFastScrollLoadHelper(private val recyclerView: RecyclerView) {
         try {
             if (fastScrolling) {
                 fastScrolling = false
-                GlideHelper.with(recyclerView.context).resumeWork()
+                GlideHelper.with(recyclerView.context).resumeRequests()
                 // Rebinds all items after loading resumes. This runs only if a pause actually
                 // happened.
                 recyclerView.adapter?.notifyDataSetChanged()

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.screenshot.BitmapUtils;
-import b.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -55,7 +55,7 @@ public class IntegralNotifier {
     private View integralView;
     private FrameLayout contentLayout;
     private View toastView;
-    private g_2 feedbackDialog;
+    private MaterialDialog feedbackDialog;
     private String screenshotPath;
 
     private boolean integralShown;

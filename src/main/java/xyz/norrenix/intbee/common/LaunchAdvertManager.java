@@ -235,7 +235,7 @@ public class LaunchAdvertManager {
     private void downloadImage(final String url) {
         IntLog.infoLongTag(TAG, "start download image url: " + url);
         GlideHelper.with(appContext)
-                .x()
+                .asFile()
                 .load(url)
                 .into(new SimpleTarget<File>() {
                     @Override

@@ -7,14 +7,14 @@ import android.os.Handler
 import android.widget.ImageView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.bytedance.applog.R
+import xyz.norrenix.intbee.R
 import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.listener.UMTokenResultListener
 import com.umeng.umverify.model.UMTokenRet
 import com.umeng.umverify.view.UMAuthUIConfig
 import java.lang.ref.WeakReference
 import xyz.norrenix.intbee.DomainRegistry
-import xyz.norrenix.intbee.utils.getColor4
+import xyz.norrenix.intbee.util.getResColor
 
 class LocalMobileAuthHelper private constructor() {
 
@@ -116,15 +116,15 @@ class LocalMobileAuthHelper private constructor() {
     }
 
     private fun privacyUrl(): String {
-        return "${DomainRegistry.defaultDomainsInstance.testDomains}/protocol.html?code=intbee-007&scenes=10131"
+        return "${DomainRegistry.getItemDomain()}/protocol.html?code=intbee-007&scenes=10131"
     }
 
     private fun serviceUrl(): String {
-        return "${DomainRegistry.defaultDomainsInstance.testDomains}/protocol.html?code=intbee-002&scenes=10131"
+        return "${DomainRegistry.getItemDomain()}/protocol.html?code=intbee-002&scenes=10131"
     }
 
     private fun userAgreementUrl(): String {
-        return "${DomainRegistry.defaultDomainsInstance.testDomains}/protocol.html?code=intbee-001&scenes=10131"
+        return "${DomainRegistry.getItemDomain()}/protocol.html?code=intbee-001&scenes=10131"
     }
 
     private fun configureAuthUi() {
@@ -148,12 +148,12 @@ class LocalMobileAuthHelper private constructor() {
         }
 
         val config = UMAuthUIConfig.Builder()
-            .setStatusBarColor(getColor4(context, R.color.white))
+            .setStatusBarColor(context.getResColor(R.color.white))
             .setLightColor(true)
-            .setNavColor(getColor4(context, R.color.white))
+            .setNavColor(context.getResColor(R.color.white))
             .setNavText("")
-            .setNavTextColor(getColor4(context, R.color.black))
-            .setWebNavTextColor(getColor4(context, R.color.black))
+            .setNavTextColor(context.getResColor(R.color.black))
+            .setWebNavTextColor(context.getResColor(R.color.black))
             .setNavReturnImgPath("icon_login_close")
             .setLogoImgPath("icon_login_jixiangwu")
             .setLogoScaleType(ImageView.ScaleType.CENTER_INSIDE)
@@ -162,15 +162,15 @@ class LocalMobileAuthHelper private constructor() {
             .setLogoOffsetY(10)
             .setSloganHidden(true)
             .setNumFieldOffsetY(135)
-            .setNumberColor(getColor4(context, R.color.black))
+            .setNumberColor(context.getResColor(R.color.black))
             .setNumberSize(16)
             .setLogBtnText("本机号码一键登录")
-            .setLogBtnTextColor(getColor4(context, R.color.black))
+            .setLogBtnTextColor(context.getResColor(R.color.black))
             .setLogBtnTextSize(16)
             .setLogBtnHeight(47)
             .setLogBtnBackgroundPath("btn_common_circle_selector")
             .setSwitchAccText("其他方式登录")
-            .setSwitchAccTextColor(getColor4(context, R.color.black))
+            .setSwitchAccTextColor(context.getResColor(R.color.black))
             .setSwitchAccTextSize(16)
             .setCheckboxHidden(false)
             .setCheckedImgPath("checkbox_selected")

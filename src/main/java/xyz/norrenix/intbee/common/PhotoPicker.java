@@ -191,13 +191,13 @@ public class PhotoPicker {
             imageList.add(img.path);
         }
 
-        com.maning.imagebrowserlibrary.c_2.B(context)
-                .o(GlideImageLoader.getInstance())
-                .k(selectPosition)
-                .p(imageList)
-                .y(com.maning.imagebrowserlibrary.f.a_2.c_2.Transform_DepthPage)
-                .x(com.maning.imagebrowserlibrary.f.a_2.b_2.ScreenOrientation_Portrait)
-                .z(view);
+        com.maning.imagebrowserlibrary.MNImageBrowser.with(context)
+                .setImageEngine(GlideImageLoader.getInstance())
+                .setCurrentPosition(selectPosition)
+                .setImageList(imageList)
+                .setTransformType(com.maning.imagebrowserlibrary.model.ImageBrowserConfig.TransformType.Transform_DepthPage)
+                .setScreenOrientationType(com.maning.imagebrowserlibrary.model.ImageBrowserConfig.ScreenOrientationType.ScreenOrientation_Portrait)
+                .show(view);
     }
 
     private void openPicker() {
@@ -243,8 +243,8 @@ public class PhotoPicker {
             } else {
                 helper.setVisible(R.id.delIv, !addingDisabled);
                 GlideHelper.with(context)
-                        .r(item.getPath().trim())
-                        .k1((ImageView) helper.getView(R.id.photoIv));
+                        .load(item.getPath().trim())
+                        .into((ImageView) helper.getView(R.id.photoIv));
             }
             // Registered on every item, including the add tile, where delIv is hidden.
             helper.addOnClickListener(R.id.delIv);

@@ -1,10 +1,10 @@
 package xyz.norrenix.intbee.common
 
 import android.net.Uri
-import b.k.a.e.c_2
-import b.k.a.e.o
-import b.k.a.e.y
-import b.k.a.e.z
+import com.qiniu.android.storage.Configuration
+import com.qiniu.android.storage.UpCompletionHandler
+import com.qiniu.android.storage.UploadManager
+import com.qiniu.android.storage.UploadOptions
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -37,20 +37,20 @@ class QiNiuUploader private constructor() {
 
     private val scope by lazy { MainScope() }
 
-    private val uploader: y = y(buildConfig())
+    private val uploader: UploadManager = UploadManager(buildConfig())
 
-    private fun buildConfig(): c_2 {
-        return c_2.b_2()
-            .w(90)
-            .I(true)
-            .H(true) 
-            .D(c_2.b_4)
-            .v(3)
-            .C(90) 
-            .t()
+    private fun buildConfig(): Configuration {
+        return Configuration.Builder()
+            .connectTimeout(90)
+            .useHttps(true)
+            .useConcurrentResumeUpload(true) 
+            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
+            .concurrentTaskCount(3)
+            .responseTimeout(90) 
+            .build()
     }
 
-    private fun uploadDirect(task: DownloadTask, options: z, listener: TransferListener, isRetry: Boolean) {
+    private fun uploadDirect(task: DownloadTask, options: UploadOptions, listener: TransferListener, isRetry: Boolean) {
         val key = task.fileName
         val token = cachedToken
         val handler = createCompletionHandler(task, options, listener, isRetry)
@@ -58,38 +58,38 @@ class QiNiuUploader private constructor() {
         val file = task.file
         // A file takes precedence over the uri. The remote key is always task.fileName.
         if (file != null) {
-            uploader.e(file, key, token, handler, options)
+            uploader.put(file, key, token, handler, options)
         } else {
-            uploader.d(task.uri, null, key, token, handler, options)
+            uploader.put(task.uri, null, key, token, handler, options)
         }
     }
 
-    private fun createCompletionHandler(task: DownloadTask, options: z, listener: TransferListener, isRetry: Boolean): o {
-        return o { k, info, response ->
+    private fun createCompletionHandler(task: DownloadTask, options: UploadOptions, listener: TransferListener, isRetry: Boolean): UpCompletionHandler {
+        return UpCompletionHandler { k, info, response ->
             AppLogger.e(TAG, "k: ${k} \n info: ${info} \n response: ${response}")
             when {
                 // This reports through onFailed with code 0, which equals STATUS_OK. The first
                 // argument is the access host followed by the response key.
-                info.r() -> {
+                info.isOK() -> {
                     listener.onFailed("${cachedAccessHost}${response.get("key")}", 0,"")
                 }
 
                 // 认证失败，尝试刷新 token 重试
-                info.y == 401 && isRetry || info.y == -5 && isRetry -> {
+                info.statusCode == 401 && isRetry || info.statusCode == -5 && isRetry -> {
                     uploadWithRetry(task, options, listener)
                 }
 
                 else -> {
                     // -2 maps to STATUS_CANCELLED, and every other code maps to STATUS_FAILED.
-                    val code = if (info.y == -2) STATUS_CANCELLED else STATUS_FAILED
-                    val msg = if (info.y == -2) "取消上传" else "上传失败"
+                    val code = if (info.statusCode == -2) STATUS_CANCELLED else STATUS_FAILED
+                    val msg = if (info.statusCode == -2) "取消上传" else "上传失败"
                     listener.onFailed(null, code, msg)
                 }
             }
         }
     }
 
-    private fun uploadWithRetry(task: DownloadTask, options: z, listener: TransferListener) {
+    private fun uploadWithRetry(task: DownloadTask, options: UploadOptions, listener: TransferListener) {
         // Runs on MainScope, so the refresh and the retried upload both start on the main thread.
         scope.launch {
             val refreshed = refreshToken { uploadDirect(task, options, listener, isRetry = false) }
@@ -162,7 +162,7 @@ class QiNiuUploader private constructor() {
         }
 
         // 初始化回调参数
-        val options = z(
+        val options = UploadOptions(
             null,
             null,
             false,

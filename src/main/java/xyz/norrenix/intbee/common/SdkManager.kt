@@ -40,7 +40,7 @@ class SdkManager {
             // If one call throws, the rest of this block is skipped.
             try {
                 AnalyticsHelper.reportPurchase(1)
-                KuaishouSdkManager.setSessionRate(1.0)
+                KuaishouSdkManager.reportProgress(1.0)
                 SdkHelper.trackLaunch()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -58,10 +58,10 @@ class SdkManager {
         }
 
         @JvmStatic
-        fun stopSdk(context: Context) {
+        fun resumeSdk(context: Context) {
             try {
                 AnalyticsHelper.onResume(context)
-                KuaishouSdkManager.onStop(context)
+                KuaishouSdkManager.onResume(context)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -71,7 +71,7 @@ class SdkManager {
         fun updateSdkType(type: String, isSuccess: Boolean) {
             try {
                 AnalyticsHelper.reportRegister(type, isSuccess)
-                KuaishouSdkManager.refresh()
+                KuaishouSdkManager.release()
                 SdkHelper.trackExit()
             } catch (e: Exception) {
                 e.printStackTrace()

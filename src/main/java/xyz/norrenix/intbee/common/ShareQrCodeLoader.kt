@@ -14,7 +14,7 @@ import java.io.File
  * Returns null on a null response, failed write, undecodable file or any exception.
  */
 suspend fun loadQrCodeBitmap(context: Context, path: String, scene :String?): Bitmap? {
-    val qrCodeService =ApiClient.getInstanceLazy().retrofit.create(QrCodeService::class.java)
+    val qrCodeService =ApiClient.getInstance().retrofit.create(QrCodeService::class.java)
     try {
         val response = qrCodeService.getMiniProgramQrCode(path, scene,280)
         if (response != null) {
@@ -23,7 +23,7 @@ suspend fun loadQrCodeBitmap(context: Context, path: String, scene :String?): Bi
             var ret = false
             // Only the file write is moved to IO; decoding runs on the caller's dispatcher.
             withContext(Dispatchers.IO) {
-                ret = IoUtils.saveToFile(response.source(), file)
+                ret = IoUtils.writeSource(response.source(), file)
             }
             if (ret) {
                 return BitmapFactory.decodeFile(file.absolutePath)

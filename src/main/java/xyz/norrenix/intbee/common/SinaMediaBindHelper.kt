@@ -77,7 +77,7 @@ class SinaMediaBindHelper(context: FragmentActivity) : DefaultLifecycleObserver 
             shareApi = UMShareAPI.get(activity)
         }
         shareApi?.getPlatformInfo(activity, SHARE_MEDIA.SINA, object : SinaShareAuthListener() {
-            override fun onComplete(media: SHARE_MEDIA, p1: Int, map: MutableMap<String, String>?) {
+            override fun onComplete(media: SHARE_MEDIA, p1: Int, map: Map<String, String>?) {
                 super.onComplete(media, p1, map)
                 val req = MBReq()
                 req.platformId = 1
@@ -125,7 +125,7 @@ class SinaMediaBindHelper(context: FragmentActivity) : DefaultLifecycleObserver 
                 override fun onComplete(
                     media: SHARE_MEDIA,
                     p1: Int,
-                    p2: MutableMap<String, String>?
+                    p2: Map<String, String>?
                 ) {
                     super.onComplete(media, p1, p2)
                     fetchPlatformInfo()
@@ -166,7 +166,7 @@ class SinaMediaBindHelper(context: FragmentActivity) : DefaultLifecycleObserver 
     }
 
     private fun clearSession() {
-        SdkManager.clearSession()
+        SdkManager.clearSdkState()
     }
 
     /**

@@ -105,7 +105,7 @@ class TaskActionHandler(val behavior: Navigator) {
      * info, 3 draft.
      */
     private fun postStatus(status: Int) {
-        IntbeeApplication.instance.eventBus.o(RefreshEvent(status))
+        IntbeeApplication.instance.eventBus.post(RefreshEvent(status))
     }
 
     private fun showConfirmReceiptDialog(cardId: Long) {

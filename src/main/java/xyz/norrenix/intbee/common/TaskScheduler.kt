@@ -339,7 +339,7 @@ class TaskScheduler(private val executor: Executor = createExecutor()) : TaskCal
     }
 
     init {
-        startTask = ExecutorTask("start", onExecute = TaskFinishDispatcher)
+        startTask = ExecutorTask("start", executor = TaskFinishDispatcher)
         tasks = hashMapOf(startTask.taskName to startTask)
         loopMessages = arrayListOf()
         handler = object : Handler(Looper.getMainLooper()) {

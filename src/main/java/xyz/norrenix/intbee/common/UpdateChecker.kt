@@ -14,7 +14,7 @@ class UpdateChecker {
          * A missing cached version record counts as up to date, so it never triggers the reminder.
          */
         fun isUpToDate(context: Context): Boolean {
-            val resp = AppCache.instance.versionInfo ?: return true
+            val resp = AppCache.getInstance().versionInfo ?: return true
             val versionCode = AgentUtils.getPackageInfo2(context).versionCode
 
             return versionCode >= resp.versionCode

@@ -17,10 +17,10 @@ class UrlRewriteHandler : ActionHandler {
 
         try {
             val uri = Uri.parse(params.url)
-            IntLog.iT("UserBehavior", "old url: ${params.url}")
+            IntLog.infoLongTag("UserBehavior", "old url: ${params.url}")
             val parseUri = UrlRouter.appendAppPosition(uri, appPosition, params.positionContent)
             params.url = parseUri.toString()
-            IntLog.iT("UserBehavior", "new url: ${params.url}")
+            IntLog.infoLongTag("UserBehavior", "new url: ${params.url}")
         } catch (e: Exception) {
             e.printStackTrace()
         }

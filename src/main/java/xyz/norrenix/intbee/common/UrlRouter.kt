@@ -56,7 +56,7 @@ class UrlRouter {
                 }
                 defaultRouter.handle(context, params)
             } catch (e: InterruptedException) {
-                IntLog.iT("Other", "InterruptedException")
+                IntLog.infoLongTag("Other", "InterruptedException")
                 defaultRouter.handle(context, params)
             }
 
@@ -83,8 +83,8 @@ class UrlRouter {
 
         @JvmStatic
         fun openUserPage(context: Context, url: String, userName: String) {
-            // Marked with type 1, and the user name is carried in contentType.
-            route(context, NavigationParams(type = 1, url = url, title = null, contentType = userName))
+            // Marked with target 1, and the user name is carried in weChatMiniUserName.
+            route(context, NavigationParams(target = 1, url = url, title = null, weChatMiniUserName = userName))
         }
     }
 }

@@ -271,7 +271,7 @@ public class ActivityBaseSharePosterBindingImpl extends ActivityBaseSharePosterB
 
 
             // text colors depend on whether the poster style is active
-            primaryTextColor = ((isPosterStyle) ? (androidx.databinding.ViewDataBinding.getColorFromResource(primaryTextView, com.bytedance.applog.R.color.white)) : (androidx.databinding.ViewDataBinding.getColorFromResource(primaryTextView, 2131100141)));
+            primaryTextColor = ((isPosterStyle) ? (androidx.databinding.ViewDataBinding.getColorFromResource(primaryTextView, xyz.norrenix.intbee.R.color.white)) : (androidx.databinding.ViewDataBinding.getColorFromResource(primaryTextView, 2131100141)));
             secondaryTextColor = ((isPosterStyle) ? (androidx.databinding.ViewDataBinding.getColorFromResource(secondaryTextView, 2131099838)) : (androidx.databinding.ViewDataBinding.getColorFromResource(secondaryTextView, 2131100140)));
         }
         if ((dirtyFlags & 0x210L) != 0) {

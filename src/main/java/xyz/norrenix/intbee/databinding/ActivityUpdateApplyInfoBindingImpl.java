@@ -74,7 +74,7 @@ public class ActivityUpdateApplyInfoBindingImpl extends ActivityUpdateApplyInfoB
         setContainedBinding(this.measureComponent);
         setContainedBinding(this.offerPriceComponent);
         setContainedBinding(this.platformComponent);
-        this.submitView.setTag(null);
+        this.submitTv.setTag(null);
         setContainedBinding(this.titleLayout);
         setRootTag(root);
         // Forces a first full bind; without it nothing is applied until a variable is set.
@@ -241,7 +241,7 @@ public class ActivityUpdateApplyInfoBindingImpl extends ActivityUpdateApplyInfoB
 
         // 0x50 is the clickListener bit 0x10 plus the full-rebind bit 0x40.
         if ((dirtyFlags & 0x50L) != 0) {
-            this.submitView.setOnClickListener(clickListener);
+            this.submitTv.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.titleLayout.setBackListener(backListener);

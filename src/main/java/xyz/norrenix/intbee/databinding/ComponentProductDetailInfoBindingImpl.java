@@ -316,7 +316,7 @@ public class ComponentProductDetailInfoBindingImpl extends ComponentProductDetai
             // true the drawable is null, which removes the icon.
             wantedSolidColor = ViewDataBinding.getColorFromResource(wantBtn, (isWanted) ? 2131100159 : 2131099782);
             wantedDrawable = (isWanted) ? null : AppCompatResources.getDrawable(this.wantBtn.getContext(), 2131231286);
-            wantedTextColor = ViewDataBinding.getColorFromResource(wantBtn, (isWanted) ? 2131099782 : com.bytedance.applog.R.color.white);
+            wantedTextColor = ViewDataBinding.getColorFromResource(wantBtn, (isWanted) ? 2131099782 : xyz.norrenix.intbee.R.color.white);
         } else {
             // These zero defaults are never applied, because the block that sets them on wantBtn
             // uses the same 0x808 mask.

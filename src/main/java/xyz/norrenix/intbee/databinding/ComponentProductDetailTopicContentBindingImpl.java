@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.applog.R;
+import xyz.norrenix.intbee.R;
 import com.coorchice.library.SuperTextView;
 
 import xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters;

@@ -347,33 +347,33 @@ public class ComponentTaskDetailApplyInfoBindingImpl extends ComponentTaskDetail
             applyCountTextColor = isDarkStyle ? getColorFromResource(this.applyCountView, 2131099748)
                     : getColorFromResource(this.applyCountView, 2131100139);
             zeroProgressTextColor = getColorFromResource(this.detailProgress,
-                    isDarkStyle ? com.bytedance.applog.R.color.white : 2131100139);
+                    isDarkStyle ? xyz.norrenix.intbee.R.color.white : 2131100139);
             danMuTextColor = getColorFromResource(this.danMuContainer,
-                    isDarkStyle ? com.bytedance.applog.R.color.white : 2131100141);
+                    isDarkStyle ? xyz.norrenix.intbee.R.color.white : 2131100141);
             cutTimeLabelTextColor = getColorFromResource(this.cutOffTimeLabelView,
-                    isDarkStyle ? com.bytedance.applog.R.color.white : 2131100140);
+                    isDarkStyle ? xyz.norrenix.intbee.R.color.white : 2131100140);
             lookCountDrawable = AppCompatResources.getDrawable(this.lookCountView.getContext(),
                     isDarkStyle ? 2131231320 : 2131231321);
             lookCountTextColor = getColorFromResource(this.lookCountView, isDarkStyle ? 2131099748 : 2131100139);
             danMuTextBgColor = getColorFromResource(this.danMuContainer,
-                    isDarkStyle ? 2131099730 : com.bytedance.applog.R.color.white);
+                    isDarkStyle ? 2131099730 : xyz.norrenix.intbee.R.color.white);
             rewardTextColor = getColorFromResource(this.rewardView, isDarkStyle ? 2131099824 : 2131099800);
             rewardBackgroundDrawable = AppCompatResources.getDrawable(this.rewardBackground.getContext(),
                     isDarkStyle ? 2131230843 : 2131230844);
             progressTextColor = isDarkStyle
-                    ? getColorFromResource(this.detailProgress, com.bytedance.applog.R.color.white)
-                    : getColorFromResource(this.detailProgress, com.bytedance.applog.R.color.white);
+                    ? getColorFromResource(this.detailProgress, xyz.norrenix.intbee.R.color.white)
+                    : getColorFromResource(this.detailProgress, xyz.norrenix.intbee.R.color.white);
             cutTimeLabelSolidColor = getColorFromResource(this.cutOffTimeLabelView,
                     isDarkStyle ? 2131099731 : 2131099789);
             cutOffTimeTextColor = getColorFromResource(this.cutOffTimeView,
-                    isDarkStyle ? com.bytedance.applog.R.color.white : 2131100141);
+                    isDarkStyle ? xyz.norrenix.intbee.R.color.white : 2131100141);
             offerCountTextColor = getColorFromResource(this.offerCountView, isDarkStyle ? 2131099755 : 2131100140);
             danMuBackgroundColor = getColorFromResource(this.danMuBackground, isDarkStyle ? 2131099730 : 2131099797);
             dottedLineColor = getColorFromResource(this.dottedLine, isDarkStyle ? 2131099741 : 2131099774);
             applyCountDrawable = AppCompatResources.getDrawable(this.applyCountView.getContext(),
                     isDarkStyle ? 2131231317 : 2131231318);
             rootBackgroundColor = getColorFromResource(this.roundWrapper,
-                    isDarkStyle ? 2131099726 : com.bytedance.applog.R.color.white);
+                    isDarkStyle ? 2131099726 : xyz.norrenix.intbee.R.color.white);
             progressBgColor = getColorFromResource(this.detailProgress, isDarkStyle ? 2131099730 : 2131099789);
         }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.applog.R;
+import xyz.norrenix.intbee.R;
 
 /**
  * This layout has no includes and no id-only views. It is bound from an array of root views, and

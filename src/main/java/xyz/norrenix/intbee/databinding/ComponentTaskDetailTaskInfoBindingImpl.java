@@ -226,9 +226,9 @@ public class ComponentTaskDetailTaskInfoBindingImpl extends ComponentTaskDetailT
                         dirtyFlags |= 0x20000L;
                 }
             brandIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(brandIconView.getContext(), (isDarkStyle) ? 2131231327 : 2131231328);
-            solidColor = (isDarkStyle) ? (ViewDataBinding.getColorFromResource(mboundView1, 2131099726)) : (ViewDataBinding.getColorFromResource(mboundView1, com.bytedance.applog.R.color.white));
+            solidColor = (isDarkStyle) ? (ViewDataBinding.getColorFromResource(mboundView1, 2131099726)) : (ViewDataBinding.getColorFromResource(mboundView1, xyz.norrenix.intbee.R.color.white));
             otherInfoTextColor = (isDarkStyle) ? (ViewDataBinding.getColorFromResource(otherInfoView, 2131099755)) : (ViewDataBinding.getColorFromResource(otherInfoView, 2131100140));
-            taskNameTextColor = ViewDataBinding.getColorFromResource(taskNameView, (!isDarkStyle) ? 2131100141 : com.bytedance.applog.R.color.white);
+            taskNameTextColor = ViewDataBinding.getColorFromResource(taskNameView, (!isDarkStyle) ? 2131100141 : xyz.norrenix.intbee.R.color.white);
             arrowColor = (isDarkStyle) ? (ViewDataBinding.getColorFromResource(arrowView, 2131099755)) : (ViewDataBinding.getColorFromResource(arrowView, 2131100140));
             backgroundColor = (isDarkStyle) ? (ViewDataBinding.getColorFromResource(mboundView6, 2131099726)) : (ViewDataBinding.getColorFromResource(mboundView6, 2131099780));
         }

@@ -256,17 +256,17 @@ public class ComponentTaskTabTaskTargetActivityBindingImpl extends ComponentTask
         // a second drawable. All are resolved through each label's own context.
         if ((dirtyFlags & 0x41L) != 0) {
 
-            node3TxtColor = node3Light ? getColorFromResource(this.nodeTxt3V, com.bytedance.applog.R.color.white) : getColorFromResource(this.nodeTxt3V, 2131100139);
+            node3TxtColor = node3Light ? getColorFromResource(this.nodeTxt3V, xyz.norrenix.intbee.R.color.white) : getColorFromResource(this.nodeTxt3V, 2131100139);
             node3Drawable = node3Light ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt3V.getContext(), 2131231343) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt3V.getContext(), 2131231344);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            node1TxtColor = node1Light ? getColorFromResource(this.nodeTxt1V, com.bytedance.applog.R.color.white) : getColorFromResource(this.nodeTxt1V, 2131100139);
+            node1TxtColor = node1Light ? getColorFromResource(this.nodeTxt1V, xyz.norrenix.intbee.R.color.white) : getColorFromResource(this.nodeTxt1V, 2131100139);
             node1Drawable = node1Light ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt1V.getContext(), 2131231343) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt1V.getContext(), 2131231344);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            node4TxtColor = node4Light ? getColorFromResource(this.nodeTxt4V, com.bytedance.applog.R.color.white) : getColorFromResource(this.nodeTxt4V, 2131100139);
+            node4TxtColor = node4Light ? getColorFromResource(this.nodeTxt4V, xyz.norrenix.intbee.R.color.white) : getColorFromResource(this.nodeTxt4V, 2131100139);
             node4Drawable = node4Light ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt4V.getContext(), 2131231343) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt4V.getContext(), 2131231344);
         }
         // For example, setNode2Light(true) sets 0x10. 0x10 & 0x50 != 0, while 0x10 & 0x41, 0x42
@@ -274,7 +274,7 @@ public class ComponentTaskTabTaskTargetActivityBindingImpl extends ComponentTask
         if ((dirtyFlags & 0x50L) != 0) {
 
             node2Drawable = node2Light ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt2V.getContext(), 2131231343) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt2V.getContext(), 2131231344);
-            node2TxtColor = node2Light ? getColorFromResource(this.nodeTxt2V, com.bytedance.applog.R.color.white) : getColorFromResource(this.nodeTxt2V, 2131100139);
+            node2TxtColor = node2Light ? getColorFromResource(this.nodeTxt2V, xyz.norrenix.intbee.R.color.white) : getColorFromResource(this.nodeTxt2V, 2131100139);
         }
         // A null listener removes the award container's click handler.
         if ((dirtyFlags & 0x60L) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.bytedance.applog.R;
+import xyz.norrenix.intbee.R;
 import com.coorchice.library.SuperTextView;
 
 import xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters;

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.bytedance.applog.R;
+import xyz.norrenix.intbee.R;
 
 import xyz.norrenix.intbee.base.databinding.OnBackListener;
 import xyz.norrenix.intbee.util.ActivityKt;

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.bytedance.applog.R;
+import xyz.norrenix.intbee.R;
 
 import xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters;
 import xyz.norrenix.intbee.databinding.adapters.WidgetBindingAdapters;

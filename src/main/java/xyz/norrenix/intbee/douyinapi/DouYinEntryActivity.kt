@@ -26,7 +26,7 @@ class DouYinEntryActivity : Activity(), IApiEventHandler {
     private lateinit var ttOpenApi: DouYinOpenApi
 
     private fun getCurrentActivity(): Activity? {
-        return IntbeeApplication.getInstance().getCurrentActivity()
+        return IntbeeApplication.getInstance().currentActivity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ public class DelegatingExecutor implements Executor {
   }
 
   private DelegatingExecutor() {
-    delegate = JobExecutor.ExecutorFactory.create();
+    delegate = JobExecutor.Companion.getInstance();
   }
 
   @Override public void execute(Runnable command) {

@@ -49,7 +49,7 @@ class ApiClient private constructor() {
             .connectTimeout(10L, TimeUnit.SECONDS)
             .writeTimeout(10L, TimeUnit.SECONDS)
             .readTimeout(10L, TimeUnit.SECONDS)
-            .dispatcher(Dispatcher(JobExecutor.getInstanceLazy()))
+            .dispatcher(Dispatcher(JobExecutor.instance))
 
     // 1. 应用拦截器（按执行顺序）
     builder.addInterceptor(BaseUrlInterceptor()) // 最先执行

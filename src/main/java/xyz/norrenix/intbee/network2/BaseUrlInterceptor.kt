@@ -23,7 +23,7 @@ class BaseUrlInterceptor : Interceptor {
         return when {
             url.startsWith(domains.baseDomain) -> "BASE_DOMAIN"
             url.startsWith(domains.staticDomain) -> "STATIC_DOMAIN"
-            url.startsWith(domains.item) -> "ITEM_DOMAIN"
+            url.startsWith(domains.getItem()) -> "ITEM_DOMAIN"
             url.startsWith(domains.shortUrlDomain) -> "SHORT_URL_DOMAIN"
             else -> ""
         }
@@ -31,7 +31,7 @@ class BaseUrlInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val originalUrl = request.url().toString()
+        val originalUrl = request.url.toString()
 
         // 识别域名类型，找不到时直接放行
         val domainType = resolveDomainType(originalUrl)
@@ -54,7 +54,7 @@ class BaseUrlInterceptor : Interceptor {
         }
 
         // 替换请求URL中的主机部分
-        val newUrl = request.url().newBuilder()
+        val newUrl = request.url.newBuilder()
             .host(targetHost)
             .build()
 

@@ -22,7 +22,7 @@ class DateSyncInterceptor : Interceptor {
         val requestBuilder = request.newBuilder()
 
         val response = chain.proceed(requestBuilder.build())
-        val dateHeader = response.headers().get("Date")
+        val dateHeader = response.headers.get("Date")
 
         // Sync happens once per interceptor instance; the flag is checked again under the lock so
         // concurrent responses cannot both sync.

@@ -13,7 +13,7 @@ class NetworkHeaderLogInterceptor : Interceptor {
 
         // Logs headers as they are at this point in the chain; headers added by later interceptors
         // do not appear.
-        IntLog.infoLongTag("NetworkHeaderLog", request.headers().toString())
+        IntLog.infoLongTag("NetworkHeaderLog", request.headers.toString())
 
         return chain.proceed(requestBuilder.build())
     }

@@ -46,11 +46,11 @@ class UserAgentInterceptor : Interceptor {
         val netType = NetWorkChangeObservable.instance.getNetWorkTypeName()
         val lang = language
         val cpu = wrapInParentheses(Build.HARDWARE)
-        val channel = ChannelConfig.instance.getChannel()
-        val deviceId = AppCache.instance.getDeviceId()
-        val imei = AppCache.instance.getImeiMd5()
-        val androidId = AppCache.instance.getAndroidId()
-        val oaid = AppCache.instance.getOaid()
+        val channel = ChannelConfig.getInstance().getChannel()
+        val deviceId = AppCache.getInstance().getDeviceId()
+        val imei = AppCache.getInstance().getImeiMd5()
+        val androidId = AppCache.getInstance().getAndroidId()
+        val oaid = AppCache.getInstance().getOaid()
         val rid = appChannel
         // Each token is Name/value followed by one space. Release, network type, channel and
         // device id are appended unwrapped.

@@ -1,6 +1,6 @@
 package xyz.norrenix.intbee.presenter;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import xyz.norrenix.intbee.model.CommonModel;
 import xyz.norrenix.intbee.ui.viewpagefragment.homepage.HomeViewPageFrag;

@@ -129,7 +129,7 @@ class OpenClickActivity : AppCompatActivity() {
     private fun openMainActivity(context: Context) {
         // If the app is already in the foreground, nothing is started; finishing this activity
         // leaves the user on whatever was showing.
-        if (AppForegroundTracker.getInstance().isInBackground) {
+        if (AppForegroundTracker.instance.isInBackground) {
             IntLog.infoLongTag("JPush", "open new main activity")
             val intent = Intent(context, MainActivity::class.java).apply {
                 // NEW_TASK together with CLEAR_TASK discards the existing back stack and starts

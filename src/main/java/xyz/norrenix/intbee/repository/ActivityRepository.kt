@@ -17,7 +17,7 @@ class ActivityRepository {
     /**
      * The service is created once per repository and shared by all its requests.
      */
-    private val api: InviteRewardService = ApiClient.instanceLazy.createService(InviteRewardService::class.java)
+    private val api: InviteRewardService = ApiClient.getInstance().createService(InviteRewardService::class.java)
     suspend fun fetchRewardTaskDetail(): RewardTaskDetailResp? {
         return TokenRefresher.runResultWithRetry {
             api.getRewardTaskDetail()

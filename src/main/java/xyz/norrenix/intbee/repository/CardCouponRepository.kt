@@ -16,7 +16,7 @@ class CardCouponRepository {
     /**
      * One EquityApi proxy per repository instance, built from the shared Retrofit client.
      */
-    private val service = ApiClient.instanceLazy.retrofit.create(EquityApi::class.java)
+    private val service = ApiClient.getInstance().retrofit.create(EquityApi::class.java)
 
     suspend fun getCardCoupons(options: CardCouponOptions): PageData<CardCouponEntity>? {
         return TokenRefresher.runResultWithRetry {

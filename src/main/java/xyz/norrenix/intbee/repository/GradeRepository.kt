@@ -17,7 +17,7 @@ class GradeRepository {
     /**
      * Created once per repository instance and shared by every call.
      */
-    private val api = ApiClient.getInstanceLazy().retrofit.create(GradeApi::class.java)
+    private val api = ApiClient.getInstance().retrofit.create(GradeApi::class.java)
     
     suspend fun getBasicPrivileges(): List<BasicPrivilege> = TokenRefresher.runResultWithRetry {
         api.getBasicPrivileges()

@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.network.ApiClient
  */
 class HelpRepository {
     
-    private val apiService: HelpFeedbackApi = ApiClient.getInstanceLazy().retrofit.create(HelpFeedbackApi::class.java);
+    private val apiService: HelpFeedbackApi = ApiClient.getInstance().retrofit.create(HelpFeedbackApi::class.java);
     
     // 更新
     suspend fun resolveHelp(id: String, resolver: HelpResolver) {

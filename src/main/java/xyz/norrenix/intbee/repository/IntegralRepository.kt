@@ -5,7 +5,7 @@ import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.request.options.DrawIntegralOption
 import xyz.norrenix.intbee.data.request.options.IntegralOptions
 import xyz.norrenix.intbee.api.IntegralService
-import xyz.norrenix.intbee.remote.async.runResultWithRetry
+import xyz.norrenix.intbee.async.runResultWithRetry
 import xyz.norrenix.intbee.network.ApiClient
 
 class IntegralRepository {
@@ -13,7 +13,7 @@ class IntegralRepository {
      * Built once per repository from the shared client.
      */
     private val api =
-        ApiClient.instanceLazy.retrofit.create<IntegralService>()
+        ApiClient.getInstance().retrofit.create<IntegralService>()
 
     /**
      * Any response is discarded, so callers get no outcome back.

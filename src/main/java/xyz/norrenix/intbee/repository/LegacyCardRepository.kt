@@ -22,38 +22,38 @@ class LegacyCardRepository {
     /**
      * Created once per instance; every method below reuses this proxy.
      */
-    private val api: CardApi = ApiClient.instanceLazy.retrofit.create(CardApi::class.java)
+    private val api: CardApi = ApiClient.getInstance().retrofit.create(CardApi::class.java)
 
     fun getIntBeeCards(ids: List<Int>?, callback: ResultCallback<Result<List<IntBeeCardEntity>>>?) {
         // Every method follows one pattern: the request is wrapped by AccessTokenRefresher, whose
-        // type arguments name the payload and its Result wrapper. Subscription starts at once and
+        // type argument names the Result wrapper of the payload. Subscription starts at once and
         // nothing is returned, so the result reaches the caller only through the callback.
-        api.findIntBeeCardsByIds(ids).compose(AccessTokenRefresher.create<List<IntBeeCardEntity>, Result<List<IntBeeCardEntity>>>())
+        api.findIntBeeCardsByIds(ids).compose(AccessTokenRefresher.create<Result<List<IntBeeCardEntity>>>())
                 .subscribe(ResultObserver(callback))
     }
 
     fun getCardNames(callback: ResultCallback<Result<List<String>>>?) {
-        api.getCardCache().compose(AccessTokenRefresher.create<List<String>, Result<List<String>>>())
+        api.getCardCache().compose(AccessTokenRefresher.create<Result<List<String>>>())
                 .subscribe(ResultObserver(callback))
     }
 
     fun getCardTasks(ids: List<Int>?, callback: ResultCallback<Result<List<CardTaskEntity>>>?) {
-        api.findCardsByIds(ids).compose(AccessTokenRefresher.create<List<CardTaskEntity>, Result<List<CardTaskEntity>>>())
+        api.findCardsByIds(ids).compose(AccessTokenRefresher.create<Result<List<CardTaskEntity>>>())
                 .subscribe(ResultObserver(callback))
     }
 
     fun getOfferRewards(options: Options, callback: ResultCallback<Result<PageData<OfferRewardEntity>>>?) {
-        api.listRewardInfos(options.options).compose(AccessTokenRefresher.create<PageData<OfferRewardEntity>, Result<PageData<OfferRewardEntity>>>())
+        api.listRewardInfos(options.options).compose(AccessTokenRefresher.create<Result<PageData<OfferRewardEntity>>>())
                 .subscribe(ResultObserver(callback))
     }
 
     fun getCardTaskPage(options: Options, callback: ResultCallback<Result<PageData<CardTaskEntity>>>?) {
-        api.listRecommendCards(options.options).compose(AccessTokenRefresher.create<PageData<CardTaskEntity>, Result<PageData<CardTaskEntity>>>())
+        api.listRecommendCards(options.options).compose(AccessTokenRefresher.create<Result<PageData<CardTaskEntity>>>())
                 .subscribe(ResultObserver(callback))
     }
 
     fun getHotkeyPack(callback: ResultCallback<Result<HotkeyPackResp>>?) {
-        api.getHotkeys().compose(AccessTokenRefresher.create<HotkeyPackResp, Result<HotkeyPackResp>>())
+        api.getHotkeys().compose(AccessTokenRefresher.create<Result<HotkeyPackResp>>())
                 .subscribe(ResultObserver(callback))
     }
 
@@ -61,7 +61,7 @@ class LegacyCardRepository {
      * queryMap is handed to the API unchanged, null included.
      */
     fun getSubCards(queryMap: Map<String, String>?, callback: ResultCallback<Result<SubCardResp>>?) {
-        api.getSubCards(queryMap).compose(AccessTokenRefresher.create<SubCardResp, Result<SubCardResp>>())
+        api.getSubCards(queryMap).compose(AccessTokenRefresher.create<Result<SubCardResp>>())
                 .subscribe(ResultObserver(callback))
     }
 
@@ -69,7 +69,7 @@ class LegacyCardRepository {
      * Only form.options is sent; other fields of the form are not read here.
      */
     fun searchCards(form: SearchCardReq, callback: ResultCallback<Result<CardResp>>?) {
-        api.getCards(form.options).compose(AccessTokenRefresher.create<CardResp, Result<CardResp>>())
+        api.getCards(form.options).compose(AccessTokenRefresher.create<Result<CardResp>>())
                 .subscribe(ResultObserver(callback))
     }
 

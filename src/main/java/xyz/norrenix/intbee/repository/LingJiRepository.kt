@@ -15,13 +15,13 @@ class LingJiRepository {
      * One service proxy per repository instance, built from the shared ApiClient Retrofit
      * instance.
      */
-    private val api: LingJiService = ApiClient.instanceLazy.retrofit.create(LingJiService::class.java)
+    private val api: LingJiService = ApiClient.getInstance().retrofit.create(LingJiService::class.java)
 
     /**
      * The result type is fixed to Any, so callers get no typed payload back.
      */
     suspend fun createUser(req: LingJiCreateUserReq) = TokenRefresher.runResultWithRetry<Any> {
-        api.addMerchantUser(req = req)
+        api.addMerchantUser(req)
     }
 
     suspend fun getIncomeDetails(req: LingJiIncomeDetailReq): List<LingJiIncomeEntity>? {
@@ -29,8 +29,8 @@ class LingJiRepository {
     }
 
     suspend fun getBillStat(req: LingJiBillStatReq) = TokenRefresher.runResultWithRetry {
-        // The request's uuid is sent as the day parameter.
-        api.getBillStat(day = req.uuid)
+        // The request's uuid is sent as the spreaderUuid parameter.
+        api.getBillStat(req.uuid)
     }
 
     suspend fun getCategories() = TokenRefresher.runResultWithRetry {

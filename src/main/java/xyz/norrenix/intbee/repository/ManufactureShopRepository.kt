@@ -11,7 +11,7 @@ import xyz.norrenix.intbee.network.ResultObserver
 
 class ManufactureShopRepository {
     private val api: ManufactureShopService =
-        ApiClient.instanceLazy.retrofit.create(ManufactureShopService::class.java)
+        ApiClient.getInstance().retrofit.create(ManufactureShopService::class.java)
 
     suspend fun getShops(manufactureUuid:String): List<ManufactureShopEntity>? {
         return TokenRefresher.runResultWithRetry {

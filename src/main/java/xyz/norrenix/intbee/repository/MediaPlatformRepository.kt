@@ -23,7 +23,7 @@ import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.api.rx.AccessTokenRefresher
 
 class MediaPlatformRepository {
-    private val api = ServiceFactory.instance.createService(PlatformAuthService::class.java)
+    private val api = ServiceFactory.getInstance().create(PlatformAuthService::class.java)
 
     /**
      * Submits the auth-completed behaviour event, tagged with the service name looked up for this
@@ -39,10 +39,10 @@ class MediaPlatformRepository {
         val call = api.bindPlatformAuth(form)
 
         call.compose(AccessTokenRefresher.create())
-                .subscribe(object : ResultObserver<Result<Any>>(callback) {
+                .subscribe(object : ResultObserver<Result<Any?>?>(callback) {
                     // Reached only on a successful emission, so errors skip the report and go
                     // straight to the callback.
-                    override fun onNext(data: Result<Any>) {
+                    override fun onNext(data: Result<Any?>) {
 
                         // Reporting runs before super.onNext, so the event is submitted before the
                         // callback sees the result.
@@ -152,7 +152,7 @@ class MediaPlatformRepository {
     }
 
     fun fetchUserName(callback: ResultCallback<Result<String>>?) {
-        val call = api.wechatAuthUrl
+        val call = api.getWechatAuthUrl()
 
         call.compose(AccessTokenRefresher.create())
                 .subscribe(ResultObserver(callback))

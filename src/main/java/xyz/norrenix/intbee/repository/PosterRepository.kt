@@ -17,7 +17,7 @@ class PosterRepository {
     /**
      * The service is looked up once per repository instance and reused by every request below.
      */
-    private val posterApi = ServiceFactory.getInstance().getService(PosterService::class.java)
+    private val posterApi = ServiceFactory.getInstance().create(PosterService::class.java)
 
     /**
      * A null callback is passed to ResultObserver as is; the request is still sent and the
@@ -25,19 +25,19 @@ class PosterRepository {
      */
     fun fetchPosterChannels(callback: ResultCallback<Result<List<PosterChannelResp>>>?) {
         posterApi.getPosterChannels()
-            .compose(AccessTokenRefresher.create<Result<List<PosterChannelResp>>>())
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
     fun fetchPosters(page: Int, options: Options, callback: ResultCallback<Result<PageData<PosterEntity>>>?) {
         posterApi.getPosterList(page, options.options)
-            .compose(AccessTokenRefresher.create<Result<PageData<PosterEntity>>>())
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
     fun fetchTaskReward(posterId: Long, callback: ResultCallback<Result<PosterTaskRewardResp>>?) {
         posterApi.getPosterTaskReward(posterId)
-            .compose(AccessTokenRefresher.create<Result<PosterTaskRewardResp>>())
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
@@ -54,7 +54,7 @@ class PosterRepository {
      */
     fun fetchPosterStatus(page: Int, callback: ResultCallback<Result<Any>>?) {
         posterApi.getPosterShare(page)
-            .compose(AccessTokenRefresher.create<Result<Any>>())
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 }

@@ -9,7 +9,7 @@ class RankRepository {
     /**
      * The service is built once per repository instance, when the repository is constructed.
      */
-    val api = ApiClient.getInstanceLazy().createService(RankApi::class.java)
+    val api = ApiClient.getInstance().createService(RankApi::class.java)
 
     /**
      * The options map goes to the API as is, with no keys added here.

@@ -7,7 +7,7 @@ import xyz.norrenix.intbee.async.TokenRefresher
 import xyz.norrenix.intbee.network.error.ApiException
 
 class RewardRepository {
-    private val api = ApiClient.instance.retrofit.create(NewUserActivityService::class.java)
+    private val api = ApiClient.getInstance().retrofit.create(NewUserActivityService::class.java)
 
     suspend fun fetchRewardTask(): RewardTaskResp? {
         return TokenRefresher.runResultWithRetry {

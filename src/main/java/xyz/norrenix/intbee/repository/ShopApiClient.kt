@@ -9,7 +9,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import xyz.norrenix.intbee.network.api.CommonService
+import xyz.norrenix.intbee.api.ShopService
 import xyz.norrenix.intbee.api.rx.AccessTokenRefresher
 import xyz.norrenix.intbee.async.TokenRefresher
 import xyz.norrenix.intbee.cache.CacheControls
@@ -52,12 +52,12 @@ import xyz.norrenix.intbee.network.ServiceFactory
 import xyz.norrenix.intbee.network.error.ApiException
 
 /**
- * Wraps CommonService in two styles. Callback methods subscribe through AccessTokenRefresher and
+ * Wraps ShopService in two styles. Callback methods subscribe through AccessTokenRefresher and
  * report via ResultObserver. Suspend methods go through TokenRefresher.runResultWithRetry and
  * throw on failure.
  */
 class ShopApiClient {
-    private val service: CommonService = ServiceFactory.getInstance().getService(CommonService::class.java)
+    private val service: ShopService = ServiceFactory.getInstance().create(ShopService::class.java)
 
     private fun applyAppPosition(
         appPosition: String?,
@@ -75,26 +75,26 @@ class ShopApiClient {
      */
     suspend fun fetchQiNiuToken(): QiNiuToken {
         return TokenRefresher.runResultWithRetry {
-            service.getQiNiuToken()
+            service.getUploadToken()
         }
     }
 
     fun fetchRatio(uuid: String?, resultCallback: ResultCallback<Result<Double>?>?) {
-        service.getRatio(uuid)
-            .compose(AccessTokenRefresher.create<Result<Double?>?>())
+        service.getSpreaderRank(uuid)
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
     @Deprecated(message = "use SpreaderService")
     fun fetchSpreaderProfile(uuid: String?, resultCallback: ResultCallback<Result<SpreaderProfileResp?>?>?) {
         service.getSpreaderProfile(uuid)
-            .compose(AccessTokenRefresher.create<Result<SpreaderProfileResp?>?>())
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
     fun fetchStoreInfo(uuid: String?, resultCallback: ResultCallback<Result<StoreInfoResp?>?>?) {
-        service.getStoreInfo(uuid)
-            .compose(AccessTokenRefresher.create<Result<StoreInfoResp?>?>())
+        service.getShop(uuid)
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
@@ -104,29 +104,29 @@ class ShopApiClient {
      */
     fun fetchLabelNames(uuid: String?, isCached: Boolean, resultCallback: ResultCallback<Result<List<String?>?>?>?) {
         if (isCached) {
-            service.getCachedLabelNames(uuid).compose(AccessTokenRefresher.create<Result<List<String?>?>?>())
+            service.suggestCards(uuid).compose(AccessTokenRefresher.create())
                 .subscribe(ResultObserver(resultCallback))
         } else {
-            service.getLabelNames(uuid).compose(AccessTokenRefresher.create<Result<List<String?>?>?>())
+            service.suggestShops(uuid).compose(AccessTokenRefresher.create())
                 .subscribe(ResultObserver(resultCallback))
         }
     }
 
     fun fetchLabels(resultCallback: ResultCallback<Result<List<LabelEntity?>?>?>?) {
-        service.getLabels()
-            .compose(AccessTokenRefresher.create<Result<List<LabelEntity?>?>?>())
+        service.getUserTerritoryTags()
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
     fun fetchAppTheme(resultCallback: ResultCallback<Result<AppThemeResp?>?>?) {
-        service.getAppTheme()
-            .compose(AccessTokenRefresher.create<Result<AppThemeResp?>?>())
+        service.getTaskPageTheme()
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
     suspend fun fetchCustomService(uuId: String): CustomServiceInfo {
         return TokenRefresher.runResultWithRetry {
-            service.getCustomService(uuId)
+            service.getImServiceConfig(uuId)
         }
     }
 
@@ -141,20 +141,20 @@ class ShopApiClient {
         options: Options,
         resultCallback: ResultCallback<Result<List<SpreaderChosenEntity?>?>?>?
     ) {
-        service.getSpreaderChosen(uuid, options.options)
-            .compose(AccessTokenRefresher.create<Result<List<SpreaderChosenEntity?>?>?>())
+        service.getSubcardsBySpreader(uuid, options.options)
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
     fun fetchVersion(resultCallback: ResultCallback<Result<PackVersionResp?>?>?) {
         service.getVersion()
-            .compose(AccessTokenRefresher.create<Result<PackVersionResp?>?>())
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
     fun reportProduct(reportReq: ReportProductReq?, resultCallback: ResultCallback<Result<Any?>?>?) {
-        service.reportProduct(reportReq)
-            .compose(AccessTokenRefresher.create<Result<Any?>?>())
+        service.report(reportReq)
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
@@ -163,13 +163,13 @@ class ShopApiClient {
      */
     suspend fun saveLongText(req: SaveLongTextReq): Long {
         return TokenRefresher.runResultWithRetry {
-            service.saveLongText(req)
+            service.longToShortUrl(req)
         } ?: 0
     }
 
     fun reportErrorLog(req: ErrorLogWrapReq?, resultCallback: ResultCallback<Result<Any?>?>?) {
-        service.reportErrorLog(req)
-            .compose(AccessTokenRefresher.create<Result<Any?>?>())
+        service.reportError(req)
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
@@ -182,7 +182,7 @@ class ShopApiClient {
             }
             return
         }
-        val task = QiNiuUploader.getInstance().createTask(filePath)
+        val task = QiNiuUploader.instance.createTask(filePath)
         task.setListener(UploadTaskCallback(resultCallback))
         task.start()
     }
@@ -214,14 +214,14 @@ class ShopApiClient {
             }
             ++i
         }
-        service.uploadImages(requestBuilder.build())
-            .compose(AccessTokenRefresher.create<Result<List<String>?>?>())
+        service.uploadFiles(requestBuilder.build())
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver<Result<List<String>?>?>(resultCallback))
     }
 
     fun fetchVerifyRule(resultCallback: ResultCallback<Result<VerifyRuleResp?>?>?) {
         service.getVerifyRule()
-            .compose(AccessTokenRefresher.create<Result<VerifyRuleResp?>?>())
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
@@ -256,8 +256,8 @@ class ShopApiClient {
     ) {
         // The map runs after the token-refresh transformer, so the position is stamped only on the
         // final, successful response.
-        service.getAdverts(appPosition)
-            .compose(AccessTokenRefresher.create<Result<List<AdvertsEntity>>>())
+        service.getAdvertsByPositionNoCache(appPosition)
+            .compose(AccessTokenRefresher.create())
             .map { applyAppPosition(appPosition, it) }
             .subscribe(ResultObserver(resultCallback))
     }
@@ -271,7 +271,7 @@ class ShopApiClient {
             if (isCached) {
                 val cached = try {
                     TokenRefresher.runResultWithRetry {
-                        service.getAdvertsWithCache(appPosition, CacheControls.onlyIfCachedWeek)
+                        service.getAdvertsByPosition(appPosition, CacheControls.onlyIfCachedWeek)
                     }
                 } catch (e: Exception) {
                     null
@@ -281,7 +281,7 @@ class ShopApiClient {
                 }
             }
             val cacheResp = TokenRefresher.runResultWithRetry {
-                service.getAdvertsWithCache(appPosition, CacheControls.noCacheWeek)
+                service.getAdvertsByPosition(appPosition, CacheControls.noCacheWeek)
             }
             emit(cacheResp)
         }.onEach { data ->
@@ -291,31 +291,31 @@ class ShopApiClient {
 
     fun fetchAgreement(key: String?, resultCallback: ResultCallback<Result<AgreementEntity?>?>?) {
         service.getAgreement(key)
-            .compose(AccessTokenRefresher.create<Result<AgreementEntity?>?>())
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
     fun fetchAgreements(resultCallback: ResultCallback<Result<List<AgreementEntity?>?>?>?) {
-        service.getAgreements()
-            .compose(AccessTokenRefresher.create<Result<List<AgreementEntity?>?>?>())
+        service.getAgreementTitles()
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
     fun fetchAppThemeCached(resultCallback: ResultCallback<Result<AppThemeResp?>?>?) {
-        service.getAppThemeCached()
-            .compose(AccessTokenRefresher.create<Result<AppThemeResp?>?>())
+        service.getAppTheme()
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
     fun fetchColumns(resultCallback: ResultCallback<Result<List<ColumnEntity?>?>?>?) {
-        service.getColumns()
-            .compose(AccessTokenRefresher.create<Result<List<ColumnEntity?>?>?>())
+        service.getSections()
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
     suspend fun fetchCustomServiceInfo(): CustomServiceInfo {
         return TokenRefresher.runResultWithRetry {
-            service.getCustomServiceInfo()
+            service.getCustomServiceMe()
         }
     }
 
@@ -335,7 +335,7 @@ class ShopApiClient {
         // one up to one day past expiry.
         if (!isCached) {
             return TokenRefresher.runResultWithRetry {
-                service.getColumnsCached(
+                service.getHomeSections(
                     CacheControls.maxAge(1, TimeUnit.DAYS)
                 )
             }
@@ -345,7 +345,7 @@ class ShopApiClient {
                 // to the retry wrapper instead of throwing. In the non-cached branch, errors
                 // propagate to the caller.
                 try {
-                    service.getColumnsCached(
+                    service.getHomeSections(
                         CacheControls.maxStale(1, TimeUnit.DAYS)
                     )
                 } catch (e: Exception) {
@@ -357,7 +357,7 @@ class ShopApiClient {
 
     fun fetchHotCards(options: Options, resultCallback: ResultCallback<Result<HotIntBeeCardResp?>?>?) {
         service.getHotCards(options.options)
-            .compose(AccessTokenRefresher.create<Result<HotIntBeeCardResp?>?>())
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
@@ -366,20 +366,20 @@ class ShopApiClient {
         // The uuid is written into the map taken from options under the key "uuid", alongside the
         // other query options.
         map.put("uuid", uuId)
-        service.getInventoryPack(map)
-            .compose(AccessTokenRefresher.create<Result<InventoryPackResp?>?>())
+        service.getCounterInventory(map)
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
     fun fetchLogistic(uuId: String?, expressNo: String?, resultCallback: ResultCallback<Result<LogisticResp?>?>?) {
-        service.getLogistic(uuId, expressNo)
-            .compose(AccessTokenRefresher.create<Result<LogisticResp?>?>())
+        service.getLogisticInfo(uuId, expressNo)
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
     fun fetchLogisticCompanies(resultCallback: ResultCallback<List<LogisticCompanyEntity?>?>?) {
-        service.getLogisticCompanies()
-            .compose(AccessTokenRefresher.create<List<LogisticCompanyEntity?>?>())
+        service.getCarrierCategories()
+            .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
@@ -391,7 +391,7 @@ class ShopApiClient {
             if (isCached) {
                 val cached = try {
                     TokenRefresher.runResultWithRetry {
-                        service.getHomePageActivities(CacheControls.onlyIfCachedWeek)
+                        service.getPromotionColumnAllFirst(CacheControls.onlyIfCachedWeek)
                     }
                 } catch (e: Exception) {
                     null
@@ -401,7 +401,7 @@ class ShopApiClient {
                 }
             }
             emit(TokenRefresher.runResultWithRetry {
-                service.getHomePageActivities(CacheControls.noCacheWeek)
+                service.getPromotionColumnAllFirst(CacheControls.noCacheWeek)
             })
         }
     }
@@ -414,13 +414,13 @@ class ShopApiClient {
             map["top_id"] = topId
         }
         return TokenRefresher.runResultWithRetry {
-            service.getSpreadActivities(map)
+            service.getPromotionColumns(map)
         }
     }
 
     suspend fun fetchSpreadActivity(uid: String): SpreadActivityEntity {
         return TokenRefresher.runResultWithRetry {
-            service.getSpreadActivity(uid)
+            service.getPromotionColumnDetail(uid)
         }
     }
 
@@ -437,7 +437,7 @@ class ShopApiClient {
             errorCode: Int,
             errorMsg: String?
         ) {
-            if (task.isFailed) {
+            if (task.isFailed()) {
                 callback?.onSuccess(task.getErrorMessage())
             } else {
                 callback?.onError(ApiException(-1, errorMsg))

@@ -15,7 +15,7 @@ class ShopRepository {
      * Built from ApiClient's Retrofit once per repository, not through ServiceFactory as in
      * PosterRepository.
      */
-    private val shopApi = ApiClient.RetrofitClient.getInstance().retrofit.create(ProductService::class.java)
+    private val shopApi = ApiClient.getInstance().retrofit.create(ProductService::class.java)
 
     /**
      * The result is discarded; the caller only sees completion or a thrown error.

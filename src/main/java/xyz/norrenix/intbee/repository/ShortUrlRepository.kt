@@ -16,7 +16,7 @@ class ShortUrlRepository {
     var service: ShortUrlApi
 
     init {
-        service = ServiceFactory.getInstance().createService(ShortUrlApi::class.java)
+        service = ServiceFactory.getInstance().create(ShortUrlApi::class.java)
     }
 
     suspend fun getShortUrl(url: String): String {

@@ -6,7 +6,7 @@ import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.network.ApiClient
 
 class SpreaderRepository {
-    val api = ApiClient.getInstanceLazy().createService(SpreaderApi::class.java)
+    val api = ApiClient.getInstance().createService(SpreaderApi::class.java)
 
     /**
      * uuid is written after the caller's entries, so it replaces any uuid key already in the

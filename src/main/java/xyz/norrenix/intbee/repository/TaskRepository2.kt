@@ -5,9 +5,9 @@ import okhttp3.CacheControl
 import xyz.norrenix.intbee.network.ApiClient
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.ResultObserver
-import xyz.norrenix.intbee.api.coroutine.runResultWithRetry
+import xyz.norrenix.intbee.async.runResultWithRetry
 import xyz.norrenix.intbee.api.rx.AccessTokenRefresher
-import xyz.norrenix.intbee.api.service.TaskApi
+import xyz.norrenix.intbee.api.TaskApi
 import xyz.norrenix.intbee.data.CursorData
 import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.PageData
@@ -43,12 +43,12 @@ class TaskRepository2 {
     /**
      * One TaskApi instance is created per repository, from the shared ApiClient retrofit.
      */
-    private val api = ApiClient.instanceLazy.retrofit.create(TaskApi::class.java)
+    private val api = ApiClient.getInstance().retrofit.create(TaskApi::class.java)
     suspend fun fetchCpmTaskProcesses(
         id: Long,
         orderBy: String? = null
     ): List<CpmTaskProcessEntity> {
-        return runResultWithRetry { api.getCpmTaskProcesses(id, orderBy) }
+        return runResultWithRetry { api.getSubTaskProcessBy(id, orderBy) }
     }
 
     fun loadCpmTaskProcesses(
@@ -58,13 +58,13 @@ class TaskRepository2 {
         // Same call as fetchCpmTaskProcesses but callback-based and without orderBy. The
         // subscription is not returned, so the caller cannot dispose it. The result reaches the
         // caller only through the callback, which may be null.
-        api.getCpmTaskProcessesRx(id)
+        api.getStatusChanges(id)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
     suspend fun fetchCpmTaskPage(cpmTaskFilter: Map<String, String>): PageData<CpmTaskEntity> {
-        return runResultWithRetry { api.getCpmTaskPage(cpmTaskFilter) }
+        return runResultWithRetry { api.getSubTasks(cpmTaskFilter) }
     }
 
     suspend fun fetchSyndicationContents(
@@ -77,29 +77,29 @@ class TaskRepository2 {
     }
 
     suspend fun fetchUserApplyTaskCount(cacheControl: CacheControl? = null): UserApplyTaskCountResp {
-        return runResultWithRetry { api.getUserApplyTaskCount(cacheControl) }
+        return runResultWithRetry { api.getTaskApplyCountInfo(cacheControl) }
     }
 
     suspend fun fetchCardTask(id: Long, cacheControl: CacheControl? = null): CardTaskEntity {
-        return runResultWithRetry { api.getCardTask(id, cacheControl) }
+        return runResultWithRetry { api.getTaskDetail(id, cacheControl) }
     }
 
     fun loadCardTask(id: Long, callback: ResultCallback<Result<CardTaskEntity>>?) {
-        api.getCardTaskRx(id)
+        api.getCard(id)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
     suspend fun fetchTaskJoinStat(id: Long): TaskJoinStatEntity {
-        return runResultWithRetry { api.getTaskJoinStat(id) }
+        return runResultWithRetry { api.getCardStat(id) }
     }
 
     suspend fun fetchTaskNumStatistics(): TaskNumStatisticsResp {
-        return runResultWithRetry { api.getTaskNumStatistics() }
+        return runResultWithRetry { api.getSubTaskNum() }
     }
 
     suspend fun fetchTaskRecordStat(): TaskRecordStatResp {
-        return runResultWithRetry { api.getTaskRecordStat() }
+        return runResultWithRetry { api.getStatusStat() }
     }
 
     suspend fun fetchViewUsers(id: Long): List<ViewUser> {
@@ -107,63 +107,63 @@ class TaskRepository2 {
     }
 
     fun searchCardTasks(form: SearchCardReq,callback: ResultCallback<Result<PageData<CardTaskEntity>>>?){
-        api.searchCardTasksRx(form.options)
+        api.getCardPage(form.options)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
     suspend fun submitInvitationFeedback(feedback: InvitationTaskFeedback){
         // The returned value is discarded. The call is awaited only for completion.
-        runResultWithRetry { api.submitInvitationFeedback(feedback) }
+        runResultWithRetry { api.invitationFeedback(feedback) }
     }
 
     suspend fun saveOpenGroupDraft(taskId: Long, draft: OpenGroupDraft){
-        runResultWithRetry { api.saveOpenGroupDraft(taskId, draft) }
+        runResultWithRetry { api.saveSubDraft(taskId, draft) }
     }
     suspend fun submitOpenGroupInfo(taskId: Long, form: OpenGroupInfoReq): Any?{
-        return runResultWithRetry { api.submitOpenGroupInfo(taskId,form) }
+        return runResultWithRetry { api.spreadCard(taskId,form) }
     }
 
     suspend fun applyCpmTask(id: Long, filler: ApplyCpmTaskReq): Any? {
-        return runResultWithRetry { api.applyCpmTask(id,filler) }
+        return runResultWithRetry { api.editTask(id,filler) }
     }
 
     suspend fun fetchTaskTimestamp(id: Long): Long {
         // A null result becomes 0, so callers cannot tell a missing timestamp from zero.
-        return runResultWithRetry { api.getTaskTimestamp(id) } ?: 0
+        return runResultWithRetry { api.shareActivity(id) } ?: 0
     }
 
     suspend fun fetchApplyCpmTaskCount(id: Long, filler: ApplyCpmTaskReq?): Long {
         // A null count is reported as 0.
-        return runResultWithRetry { api.getApplyCpmTaskCount(id,filler) } ?: 0
+        return runResultWithRetry { api.applyTask(id,filler) } ?: 0
     }
 
     suspend fun reportTask(id: Long){
-        runResultWithRetry { api.reportTask(id) }
+        runResultWithRetry { api.checkApply(id) }
     }
 
     suspend fun checkTaskCompleted(id: Long): Boolean{
         // A null answer is treated as not completed.
-        return runResultWithRetry { api.checkTaskCompleted(id) } ?: false
+        return runResultWithRetry { api.isApplied(id) } ?: false
     }
 
     fun claimTaskRewardAsync(taskId: Long, callback: ResultCallback<Result<Any>>?){
-        api.claimTaskRewardRx(taskId)
+        api.signDelivery(taskId)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
     suspend fun claimTaskReward(taskId: Long){
         // Suspend counterpart of claimTaskRewardAsync. Any returned value is discarded.
-        runResultWithRetry { api.claimTaskReward(taskId) }
+        runResultWithRetry { api.confirmDelivery(taskId) }
     }
 
     suspend fun fetchShareRewardRanks(taskId: Long, options: Options): List<ShareRewardTaskRankEntity>{
-        return runResultWithRetry { api.getShareRewardRanks(taskId, options.options) }
+        return runResultWithRetry { api.getShareRankingList(taskId, options.options) }
     }
 
     suspend fun fetchShareRewardPage(options: Options): PageData<ShareRewardTaskEntity> {
-        return runResultWithRetry { api.getShareRewardPage(options.options) }
+        return runResultWithRetry { api.getShareSubTasks(options.options) }
     }
     suspend fun fetchSyndicationTasks(cursor: Int?, options: Options, cc: CacheControl? = null): CursorData<SyndicationTask> {
         // The cursor is written into the map returned by options.options, not into a copy made
@@ -173,7 +173,7 @@ class TaskRepository2 {
         if (cursor != null){
             map["cursor"] = cursor.toString()
         }
-        return runResultWithRetry { api.getSyndicationTasks(map, cc) }
+        return runResultWithRetry { api.getApplicableTasks(map, cc) }
     }
 
     suspend fun searchCardTaskList(
@@ -181,19 +181,19 @@ class TaskRepository2 {
         cacheControl: CacheControl? = null
     ): List<CardTaskEntity>? {
         // Yields null both when the call result is null and when its data is null.
-        return runResultWithRetry { api.searchCardTaskList(form.options, cacheControl) }?.data
+        return runResultWithRetry { api.getCards(form.options, cacheControl) }?.data
     }
 
     suspend fun fetchFlowerActivity(): FlowerActivity {
-        return runResultWithRetry { api.getFlowerActivity() }
+        return runResultWithRetry { api.getFlowerActivityBrief() }
     }
 
     suspend fun fetchCardTasks(options: Options): List<CardTaskEntity> {
-        return runResultWithRetry { api.getCardTasks(options.options) }
+        return runResultWithRetry { api.getInvitationList(options.options) }
     }
 
     suspend fun fetchMyShareRewardInfo(taskId: Long): MyShareRewardTaskInfo{
-        return runResultWithRetry { (api.getMyShareRewardInfo(taskId)) }
+        return runResultWithRetry { (api.getMyShareRanking(taskId)) }
     }
 
     suspend fun reportTaskTime(reportTime: Long = 0): Int? {
@@ -201,15 +201,15 @@ class TaskRepository2 {
         // yields null, an empty string is sent instead. Zero or a negative value sends null, so
         // the default call reportTaskTime() passes null to reportTaskTime.
         val arg = if (reportTime > 0) DateUtils.formatUnixTime(reportTime,"yyyy-MM-dd HH:mm:ss") ?: "" else null
-        return runResultWithRetry { api.reportTaskTime(arg) }
+        return runResultWithRetry { api.getNewCardCount(arg) }
     }
 
     suspend fun fetchCurrentCardTask(): CardTaskEntity {
-        return runResultWithRetry { api.getCurrentCardTask() }
+        return runResultWithRetry { api.getNewUserCard() }
     }
 
     suspend fun fetchOpenGroupDraft(taskId: Long): OpenGroupDraft? {
-        return runResultWithRetry { api.getOpenGroupDraft(taskId) }
+        return runResultWithRetry { api.getSubDraft(taskId) }
     }
 
     suspend fun fetchProductCoupons(productId: Long , form: Options): List<ProductCouponEntity> {
@@ -217,14 +217,14 @@ class TaskRepository2 {
     }
 
     suspend fun fetchShareRewardTaskList(options: Options): List<ShareRewardTask> {
-        return runResultWithRetry { api.getShareRewardTaskList(options.options) }
+        return runResultWithRetry { api.getRedPacketTasks(options.options) }
     }
 
     suspend fun fetchCpmTask(
         id: Long,
         orderBy: String? = null
     ): CpmTaskEntity {
-        return runResultWithRetry { api.getCpmTask(id, orderBy) }
+        return runResultWithRetry { api.getSubTaskDetail(id, orderBy) }
     }
 
     fun loadCpmTask(
@@ -233,7 +233,7 @@ class TaskRepository2 {
         orderBy: String? = null
     ) {
         // getCpmTaskRx receives only id.
-        api.getCpmTaskRx(id)
+        api.getSubTask(id)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }

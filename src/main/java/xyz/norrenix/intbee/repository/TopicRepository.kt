@@ -21,7 +21,7 @@ import xyz.norrenix.intbee.data.topic.TopicContentSection
 import xyz.norrenix.intbee.data.topic.TopicEntity
 import xyz.norrenix.intbee.data.topic.User
 import xyz.norrenix.intbee.network.ApiClient
-import xyz.norrenix.intbee.network.api.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 
 /**
  * Every public method wraps its TopicApi call in TokenRefresher.runResultWithRetry, so that helper
@@ -31,7 +31,7 @@ class TopicRepository {
     /**
      * The Retrofit proxy is created once for each repository and reused by all of its methods.
      */
-    private val api: TopicApi = ApiClient.instanceLazy.retrofit.create(TopicApi::class.java)
+    private val api: TopicApi = ApiClient.getInstance().retrofit.create(TopicApi::class.java)
 
     suspend fun getTopicUsers(options: Options, topicId: Long): List<User> {
         val map = options.options
@@ -180,16 +180,16 @@ class TopicRepository {
     }
 
     suspend fun getContentSections(noCache: Boolean = false): List<TopicContentSection>? {
-        // By default the sections are read with CacheControls.onlyIfCachedFor over one day, so
+        // By default the sections are read with CacheControls.buildOnlyIfCached over one day, so
         // this path depends on a cached response. Pass noCache = true to ask the server again with
-        // noCacheFor over the same one-day window.
+        // buildNoCache over the same one-day window.
         if (!noCache) return TokenRefresher.runResultWithRetry {
-            api.getTopicContentSections(CacheControls.onlyIfCachedFor(1, TimeUnit.DAYS))
+            api.getTopicContentSections(CacheControls.buildOnlyIfCached(1, TimeUnit.DAYS))
         }
         // Failures of the uncached request yield null instead of propagating
         return try {
             TokenRefresher.runResultWithRetry {
-                api.getTopicContentSections(CacheControls.noCacheFor(1, TimeUnit.DAYS))
+                api.getTopicContentSections(CacheControls.buildNoCache(1, TimeUnit.DAYS))
             }
         } catch (e: Exception) {
             null

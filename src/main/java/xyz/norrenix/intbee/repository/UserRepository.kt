@@ -5,7 +5,7 @@ import xyz.norrenix.intbee.network.ResultObserver
 import xyz.norrenix.intbee.network.ServiceFactory
 import xyz.norrenix.intbee.async.TokenRefresher
 import xyz.norrenix.intbee.api.rx.AccessTokenRefresher
-import xyz.norrenix.intbee.api.service.UserService
+import xyz.norrenix.intbee.api.UserApi
 import xyz.norrenix.intbee.common.session.AppCache
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.entity.CancelAccountInfo
@@ -33,7 +33,7 @@ import xyz.norrenix.intbee.data.response.UserResp
 import xyz.norrenix.intbee.data.response.V3ThirdLoginResp
 
 /**
- * Offers two call styles over the same UserService. Callback methods build an Rx chain with
+ * Offers two call styles over the same UserApi. Callback methods build an Rx chain with
  * AccessTokenRefresher and deliver the outcome through ResultObserver. Suspend methods wrap the
  * call in TokenRefresher.runResultWithRetry and either return its value or drop it.
  */
@@ -46,10 +46,10 @@ class UserRepository {
 
     /**
      * Resolved once, when the repository is built. Being a var, it can be swapped for another
-     * UserService instance.
+     * UserApi instance.
      */
-    var userService: UserService =
-        ServiceFactory.getInstance().getService(UserService::class.java)
+    var userService: UserApi =
+        ServiceFactory.getInstance().create(UserApi::class.java)
 
     /**
      * Builds a new map on every call, so callers may change it freely. All four keys are always
@@ -73,7 +73,7 @@ class UserRepository {
     fun addEvent(request: AddEventReq?, callback: ResultCallback<Result<Any>>?) {
         // compose comes before subscribe so the token handling wraps this request. A null callback
         // is handed to ResultObserver as it is.
-        userService.addEvent(request)
+        userService.recordEvent(request)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }

@@ -7,7 +7,7 @@ import xyz.norrenix.intbee.data.entity.LabelEntity
 import xyz.norrenix.intbee.data.entity.VisitingCardEntity
 
 class VisitingCardRepository {
-    private val api: VisitingCardService = ApiClient.instanceLazy.createService(VisitingCardService::class.java)
+    private val api: VisitingCardService = ApiClient.getInstance().createService(VisitingCardService::class.java)
 
     suspend fun saveVisitingCard(entity: VisitingCardEntity) {
         // Any value the call returns is dropped; this function reports nothing back.

@@ -69,13 +69,13 @@ class WalletRepository {
     }
 
     fun getAsset(callback: ResultCallback<Result<AssetResp>>?) {
-        api.getAsset()
+        api._getAsset()
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
     suspend fun fetchAsset(): AssetResp? {
-        return TokenRefresher.runResultWithRetry { api.fetchAsset() }
+        return TokenRefresher.runResultWithRetry { api.getAsset() }
     }
 
     suspend fun getBalanceHistory(options: BalanceOptions): List<BalanceHistory>? {
@@ -131,7 +131,7 @@ class WalletRepository {
     }
 
     suspend fun fetchBillSum(options: BillSumOptions): BillSumResp? {
-        return TokenRefresher.runResultWithRetry { api.fetchTradingStatistics(options.options) }
+        return TokenRefresher.runResultWithRetry { api._getTradingStatistics(options.options) }
     }
 
     fun getBillOrderDetail(id: Long, callback: ResultCallback<Result<BillOrderDetailEntity>>?) {

@@ -1,3 +1,4 @@
+@file:JvmName("ActivityKt")
 package xyz.norrenix.intbee.util
 
 import android.app.Activity
@@ -25,7 +26,7 @@ fun Fragment.openUrlFromFragment(url: String): Unit? = activity?.run {
     intent.data = Uri.parse(url)
     startActivity(intent)
   } catch (e: Exception) {
-    e.stackTrace
+    e.printStackTrace()
   }
 }
 fun Dialog.openUrlFromDialog(url: String) {
@@ -46,7 +47,7 @@ fun Context.openUrl(url: String) {
     intent.data = Uri.parse(url)
     startActivity(intent)
   } catch (e: Exception) {
-    e.stackTrace
+    e.printStackTrace()
   }
 }
 
@@ -59,7 +60,7 @@ fun Fragment.dialPhoneFromFragment(phoneNum: String): Unit? = activity?.run {
     intent.data = Uri.parse("tel:$phoneNum")
     startActivity(intent)
   } catch (e: Exception) {
-    e.stackTrace
+    e.printStackTrace()
   }
 }
 
@@ -81,7 +82,7 @@ fun Context.dialPhone(phoneNum: String) {
     intent.data = Uri.parse("tel:$phoneNum")
     startActivity(intent)
   } catch (e: Exception) {
-    e.stackTrace
+    e.printStackTrace()
   }
 }
 

@@ -1,3 +1,4 @@
+@file:JvmName("AdapterKt")
 package xyz.norrenix.intbee.util
 
 import android.content.Context

@@ -1,3 +1,4 @@
+@file:JvmName("ColorKt")
 package xyz.norrenix.intbee.util
 
 import android.app.Dialog

@@ -1,3 +1,4 @@
+@file:JvmName("DateFormatKt")
 package xyz.norrenix.intbee.util
 
 import xyz.norrenix.intbee.utils.DateUtils

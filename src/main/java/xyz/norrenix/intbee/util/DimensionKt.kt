@@ -1,3 +1,4 @@
+@file:JvmName("DimensionKt")
 package xyz.norrenix.intbee.util
 
 import android.content.Context

@@ -1,3 +1,4 @@
+@file:JvmName("ImageViewKt")
 package xyz.norrenix.intbee.util
 
 import android.content.Context
@@ -92,7 +93,7 @@ fun ImageView.loadRoundedImageWithDrawable(url: String?, radius: Int, placeholde
     } else {
         GlideHelper.with(this).load(url)
                 .placeholder(defaultDrawable)
-                .rounded((radius * context.resources.displayMetrics.density + 0.5f).toInt())
+                .cornerRadius((radius * context.resources.displayMetrics.density + 0.5f).toInt())
                 .into(this)
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("NumberFormatKt")
 package xyz.norrenix.intbee.util
 
 import java.math.RoundingMode

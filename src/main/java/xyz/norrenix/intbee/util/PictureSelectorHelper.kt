@@ -12,8 +12,8 @@ import com.luck.picture.lib.config.SelectModeConfig
 private fun PictureSelector.defaultConfig(): PictureSelectionModel {
     return openGallery(SelectMimeType.ofImage())
             .setImageSpanCount(3)
-            .setImageEngine(PictureImageEngine.getLazyInstance())
-            .setCompressEngine(PictureCompressEngine.getLazyInstance())
+            .setImageEngine(PictureImageEngine.getInstance())
+            .setCompressEngine(PictureCompressEngine.getInstance())
             .setSandboxFileEngine(PictureUriTransformEngine.engineLazy)
             .isPreviewImage(true)
             .isGif(false)
@@ -39,8 +39,8 @@ fun PictureSelector.selectMultiple(num: Int): PictureSelectionModel =
 fun PictureSelector.selectAllMedia(num: Int): PictureSelectionModel =
         openGallery(SelectMimeType.ofAll())
                 .setImageSpanCount(3)
-                .setImageEngine(PictureImageEngine.getLazyInstance())
-                .setCompressEngine(PictureCompressEngine.getLazyInstance())
+                .setImageEngine(PictureImageEngine.getInstance())
+                .setCompressEngine(PictureCompressEngine.getInstance())
                 .setSandboxFileEngine(PictureUriTransformEngine.engineLazy)
                 .isPreviewImage(true)
                 .isPreviewVideo(true)

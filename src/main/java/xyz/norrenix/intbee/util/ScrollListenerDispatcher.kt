@@ -7,7 +7,7 @@ import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
  * Fans one scroll callback out to many listeners, in the order they were added. Adding a listener
  * twice means it is called twice.
  */
-private class ScrollListenerDispatcher : ConsecutiveScrollerLayout.OnScrollChangeListener {
+internal class ScrollListenerDispatcher : ConsecutiveScrollerLayout.OnScrollChangeListener {
     private val listeners: MutableList<ConsecutiveScrollerLayout.OnScrollChangeListener> = mutableListOf()
 
     override fun onScrollChange(view: View?, scrollY: Int, oldScrollY: Int, scrollState: Int) {

@@ -6,7 +6,7 @@ import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
  * 为 ConsecutiveScrollerLayout 添加滑动监听
  * 自动管理原有监听器，不会覆盖外部设置的监听器
  */
-fun ConsecutiveScrollerLayout.addScrollListener(listener: ConsecutiveScrollerLayout.g_2) {
+fun ConsecutiveScrollerLayout.addScrollListener(listener: ConsecutiveScrollerLayout.OnScrollChangeListener) {
   // Wraps listeners in a ScrollListenerDispatcher so several callers can each register one without
   // replacing those already set.
   val current = onVerticalScrollChangeListener
@@ -32,7 +32,7 @@ fun ConsecutiveScrollerLayout.addScrollListener(listener: ConsecutiveScrollerLay
 /**
  * 移除 ConsecutiveScrollerLayout 的滑动监听
  */
-fun ConsecutiveScrollerLayout.removeScrollListener(listener: ConsecutiveScrollerLayout.g_2) {
+fun ConsecutiveScrollerLayout.removeScrollListener(listener: ConsecutiveScrollerLayout.OnScrollChangeListener) {
   val current = onVerticalScrollChangeListener
 
   // Nothing is set, so there is nothing to remove.

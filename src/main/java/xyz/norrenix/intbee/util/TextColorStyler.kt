@@ -22,5 +22,5 @@ fun TextView.fadeTextColor(@ColorInt color: Int, fraction: Float) {
 fun TextView.blendTextColor(@ColorInt startColor: Int, @ColorInt endColor: Int, fraction: Float) {
     // fraction is clamped to the range 0 to 1. For example, 1.5 acts as 1.
     val fractionLimit = 0f.coerceAtLeast(1f.coerceAtMost(fraction))
-    setTextColor(ArgbEvaluatorHolder.getEvaluatorLazy().evaluate(fractionLimit, startColor, endColor) as Int)
+    setTextColor(ArgbEvaluatorHolder.evaluator.evaluate(fractionLimit, startColor, endColor) as Int)
 }

@@ -1,3 +1,4 @@
+@file:JvmName("ToastKt")
 package xyz.norrenix.intbee.util
 
 import android.app.Dialog

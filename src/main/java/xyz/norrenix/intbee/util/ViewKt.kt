@@ -1,3 +1,4 @@
+@file:JvmName("ViewKt")
 package xyz.norrenix.intbee.util
 
 import android.graphics.Bitmap

@@ -60,9 +60,9 @@ class CacheManager {
             // formatTwoDecimal(1.5) + "KB".
             val kiloByte = (size % ONE_MB).toDouble() / ONE_KB
             if (megaByte > 0) {
-                return megaByte.toString() + "." + formatTwoDecimal(kiloByte / ONE_MB) + "M"
+                return megaByte.toString() + "." + (kiloByte / ONE_MB).formatTwoDecimal() + "M"
             }
-            return formatTwoDecimal(kiloByte) + "KB"
+            return kiloByte.formatTwoDecimal() + "KB"
         }
 
         //获取项目缓存大小

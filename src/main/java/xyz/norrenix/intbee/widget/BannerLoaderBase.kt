@@ -4,25 +4,25 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
-import com.bigkoo.convenientbanner.d.b_2
+import com.bigkoo.convenientbanner.holder.Holder
 import xyz.norrenix.intbee.GlideHelper
 import xyz.norrenix.intbee.util.loadScaledImage
 
-open class BannerLoaderBase : b_2<String> {
+open class BannerLoaderBase : Holder<String> {
     private var imageView: ImageView? = null
 
     /**
-     * Keeps only the most recently created view, which b binds into.
+     * Keeps only the most recently created view, which UpdateUI binds into.
      */
-    override fun a(context: Context): View {
+    override fun createView(context: Context): View {
         val imageView = ImageView(context)
         this.imageView = imageView
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         return imageView
     }
 
-    override fun b(context: Context, position: Int, url: String) {
-        // Does nothing until a has created a view.
+    override fun UpdateUI(context: Context, position: Int, url: String) {
+        // Does nothing until createView has created a view.
         val iv = imageView ?: return
         if (TextUtils.isEmpty(url)) {
             // Clears any pending load first so a late result cannot replace the placeholder.

@@ -1,7 +1,7 @@
 package xyz.norrenix.intbee.widget;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.SpannableString;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

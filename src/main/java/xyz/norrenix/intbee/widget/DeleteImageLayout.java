@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.load.o.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.GlideHelper;
@@ -101,10 +101,10 @@ public class DeleteImageLayout extends RelativeLayout {
         deleteButton.setVisibility(VISIBLE);
 
         GlideHelper.with(getContext())
-                .r(url)
-                .q(j.b)
-                .G0(true)
-                .k1(imageView);
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .into(imageView);
     }
 
     public void setImageUrl(String imageUrl) {

@@ -98,8 +98,8 @@ public class HomeGridLayout extends LinearLayout implements View.OnClickListener
             icon.setImageResource(category.getDefaultResId());
         }else{
             GlideHelper.with(getContext()).load(category.getImageUrl())
-                    .B()
-                    .w0(R.drawable.bg_image_loading)
+                    .fitCenter()
+                    .placeholder(R.drawable.bg_image_loading)
                     .into(icon);
         }
         label.setText(category.getName());

@@ -143,7 +143,7 @@ public class ImageDialog extends BaseDialog {
     private void loadImage() {
         GlideHelper.with(context)
                 .load(imageUrl)
-                .B()
+                .fitCenter()
                 .into(imageView);
     }
 

@@ -117,7 +117,7 @@ public class MainTabLayout extends LinearLayout implements View.OnClickListener 
 
     private void registerEventBus(Context context) {
         // 注册事件
-        IntbeeApplication.getInstance().getEventBus().t(this);
+        IntbeeApplication.getInstance().getEventBus().register(this);
 
         // 处理页面销毁时解绑事件
         if (context instanceof LifecycleOwner) {
@@ -126,8 +126,8 @@ public class MainTabLayout extends LinearLayout implements View.OnClickListener 
                 public void onDestroy(@NonNull LifecycleOwner owner) {
                     DefaultLifecycleObserver.super.onDestroy(owner);
                     EventBus eventBus = IntbeeApplication.getInstance().getEventBus();
-                    if (eventBus.m(MainTabLayout.this)) {
-                        eventBus.y(MainTabLayout.this);
+                    if (eventBus.isRegistered(MainTabLayout.this)) {
+                        eventBus.unregister(MainTabLayout.this);
                     }
                 }
             });
@@ -346,9 +346,9 @@ public class MainTabLayout extends LinearLayout implements View.OnClickListener 
         // In home style a tap reloads, otherwise it scrolls to top. Either way the tab then
         // returns to its normal look.
         if (homeStyle) {
-            IntbeeApplication.getInstance().getEventBus().o(new ReloadEvent());
+            IntbeeApplication.getInstance().getEventBus().post(new ReloadEvent());
         } else {
-            IntbeeApplication.getInstance().getEventBus().o(new ScrollToTopEvent());
+            IntbeeApplication.getInstance().getEventBus().post(new ScrollToTopEvent());
         }
 
         homeStyle = false;

@@ -16,9 +16,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.base.ComponentBehavior;
 import xyz.norrenix.intbee.utils.HtmlFormatter;
-import xyz.norrenix.intbee.view.ViewUtils;
+import xyz.norrenix.intbee.utils.CommonUtils;
 
 /**
  * description 协议提示弹框
@@ -121,7 +120,7 @@ public class PrivacyInstructionDialog extends BaseDialog {
                 break;
         }
         // The dialog's context must be an AppCompatActivity, or this cast throws.
-        ViewUtils.openProtocol(new ComponentBehavior.Params((AppCompatActivity) context), token, url);
+        CommonUtils.openAgreement((AppCompatActivity) context, token, url);
     }
 
     /**

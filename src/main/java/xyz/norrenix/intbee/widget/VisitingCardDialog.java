@@ -139,7 +139,7 @@ public class VisitingCardDialog extends BaseDialog {
         //名片背景
         if (!TextUtils.isEmpty(bgImage)) {
             GlideHelper.with(getContext())
-                    .load(bgImage).w0(R.mipmap.icon_default_visiting_card)
+                    .load(bgImage).placeholder(R.mipmap.icon_default_visiting_card)
                     .into(bgIv);
         } else {
             bgIv.setImageResource(R.mipmap.icon_default_visiting_card);
@@ -148,8 +148,8 @@ public class VisitingCardDialog extends BaseDialog {
         UserResp userResp = AppCache.getInstance().getUserInfo();
         GlideHelper.with(getContext())
                 .load(userResp.getIcon())
-                .w0(R.mipmap.icon_user_default_header_img2x)
-                .j()
+                .placeholder(R.mipmap.icon_user_default_header_img2x)
+                .circleCrop()
                 .into(userHeaderIv);
         userNameTv.setText(userResp.getAlias());
         // The QR code is drawn only when there is a URL to encode.

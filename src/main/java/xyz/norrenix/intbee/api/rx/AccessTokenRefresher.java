@@ -2,11 +2,11 @@ package xyz.norrenix.intbee.api.rx;
 
 import android.text.TextUtils;
 
-import c.a.c0;
-import c.a.d0;
-import c.a.e0;
-import c.a.r0.o;
-import c.a.y;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import io.reactivex.annotations.NonNull;
 
@@ -40,11 +40,11 @@ public class AccessTokenRefresher {
     private AccessTokenRefresher() {
     }
 
-    private <T> d0<T, T> buildTransformer() {
+    private <T> ObservableTransformer<T, T> buildTransformer() {
         return this::refreshAndRetry;
     }
 
-    public static <T> d0<T, T> create() {
+    public static <T> ObservableTransformer<T, T> create() {
         return new AccessTokenRefresher().buildTransformer();
     }
 
@@ -60,35 +60,35 @@ public class AccessTokenRefresher {
         return true;
     }
 
-    private c0 handleRetry(y throwables) throws Exception {
-        return throwables.flatMap((o<Throwable, y>) this::handleAuthError);
+    private ObservableSource handleRetry(Observable throwables) throws Exception {
+        return throwables.flatMap((Function<Throwable, Observable>) this::handleAuthError);
     }
 
-    private c0 refreshAndRetry(y observable) {
+    private ObservableSource refreshAndRetry(Observable observable) {
         return observable
                 .filter(this::checkResult)
-                .retryWhen((o<y, c0>) this::handleRetry)
-                .subscribeOn(c.a.y0.a_2.b(DelegatingExecutor.getInstance()))
-                .observeOn(c.a.n0.e.a_2.b());
+                .retryWhen((Function<Observable, ObservableSource>) this::handleRetry)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(DelegatingExecutor.getInstance()))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    private y<?> refreshAccessToken() {
+    private Observable<?> refreshAccessToken() {
         synchronized (lock) {
             IntLog.infoLong("刷新accessToken");
             UserApi userApi = ServiceFactory.getInstance().create(UserApi.class);
             String refreshToken = AppCache.getInstance().getRefreshToken();
             // With no stored refresh token, no request is made and the stream fails with 3003.
             if (TextUtils.isEmpty(refreshToken)) {
-                return y.error(new ApiException(3003, "登录超时!"));
+                return Observable.error(new ApiException(3003, "登录超时!"));
             }
             V3RefreshToken refreshTokenRequest = new V3RefreshToken();
             refreshTokenRequest.setRefreshToken(refreshToken);
             // lastError is read right after subscribe returns, so this relies on the callbacks
             // arriving before then.
             userApi.refreshToken(refreshTokenRequest)
-                    .subscribe(new e0<Result<TokenResp>>() {
+                    .subscribe(new Observer<Result<TokenResp>>() {
                         @Override
-                        public void onSubscribe(@NonNull c.a.o0.c_2 d) {
+                        public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
 
                         }
 
@@ -117,9 +117,9 @@ public class AccessTokenRefresher {
                         }
                     });
             if (lastError != null) {
-                return y.error(lastError);
+                return Observable.error(lastError);
             } else {
-                return y.just(true);
+                return Observable.just(true);
             }
         }
     }
@@ -127,7 +127,7 @@ public class AccessTokenRefresher {
     /**
      * Anything other than an auth ApiException within the retry limit is passed on unchanged.
      */
-    private y<?> handleAuthError(Throwable throwable) {
+    private Observable<?> handleAuthError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             if (((ApiException) throwable).isAuthError()) {
                 if (retryCount < maxRetries) {
@@ -135,10 +135,10 @@ public class AccessTokenRefresher {
                     return refreshAccessToken();
                 }
             }
-            return y.error(throwable);
+            return Observable.error(throwable);
         }
 
-        return y.error(throwable);
+        return Observable.error(throwable);
     }
 
     private void throwIfInvalid(Result result) {

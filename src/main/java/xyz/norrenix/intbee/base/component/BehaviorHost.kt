@@ -14,17 +14,12 @@ internal class BehaviorHost(private val behavior:Navigator) : ViewHost {
         return behavior
     }
 
-    override fun getViewModelStoreOwner(): ViewModelStoreOwner {
-        return behavior.getViewModelStoreOwner()
-    }
+    override val viewModelStoreOwner: ViewModelStoreOwner
+        get() = behavior.viewModelStoreOwner
 
-    override fun getContext(): Context {
-        return behavior.context
-    }
+    override val context: Context
+        get() = behavior.context
 
-    override fun getLifecycleOwner(): LifecycleOwner {
-        return behavior.lifecycleOwner
-    }
-
-
+    override val lifecycleOwner: LifecycleOwner
+        get() = behavior.lifecycleOwner
 }

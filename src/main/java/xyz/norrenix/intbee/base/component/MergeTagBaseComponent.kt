@@ -9,10 +9,10 @@ abstract class MergeTagBaseComponent<T : ViewDataBinding, Parent : ViewDataBindi
     behavior: ComponentBehavior
 ) : BaseComponent<T>(behavior) {
 
-    protected override fun bindView(rootView: View): T {
+    protected override fun resolveBinding(rootView: View): T {
         // Reuse the binding already attached to the root, or bind it now
-        val parentBinding = DataBindingUtil.c<ViewDataBinding>(rootView) ?: try {
-            DataBindingUtil.a<ViewDataBinding>(rootView)
+        val parentBinding = DataBindingUtil.getBinding<ViewDataBinding>(rootView) ?: try {
+            DataBindingUtil.bind<ViewDataBinding>(rootView)
         } catch (iae: IllegalArgumentException) {
             throw IllegalArgumentException("root is not from an inflated binding layout")
         }

@@ -7,12 +7,12 @@ import xyz.norrenix.intbee.base.ComponentBehavior
 
 abstract class MergeTagBaseListComponent<T, R: ViewDataBinding, Parent : ViewDataBinding> constructor(
     behavior: ComponentBehavior
-) : BaseListComponent<T, R>(behavior) {
+) : BaseListComponent<R, T>(behavior) {
 
-    protected override fun bindView(rootView: View): R {
+    protected override fun resolveBinding(rootView: View): R {
         // Reuse the binding already attached to the root, or bind it now
-        val parentBinding = DataBindingUtil.c<ViewDataBinding>(rootView) ?: try {
-            DataBindingUtil.a<ViewDataBinding>(rootView)
+        val parentBinding = DataBindingUtil.getBinding<ViewDataBinding>(rootView) ?: try {
+            DataBindingUtil.bind<ViewDataBinding>(rootView)
         } catch (iae: IllegalArgumentException) {
             throw IllegalArgumentException("root is not from an inflated binding layout")
         }

@@ -76,7 +76,7 @@ abstract class BaseActivityWithDataBinding<VM : BaseViewModel,T : ViewDataBindin
     }
 
     override fun initContentView() {
-        binding = DataBindingUtil.setContentView(this, getContentViewId())
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         binding.lifecycleOwner = this
     }
 
@@ -147,7 +147,8 @@ abstract class BaseActivityWithDataBinding<VM : BaseViewModel,T : ViewDataBindin
             is Result2.Error ->
                 reportError(c.code, c.message)
             is Result2.Message2 ->
-                showToast(c.message)
+                showToast(c.message.orEmpty())
+            else -> Unit
 
         }
     }

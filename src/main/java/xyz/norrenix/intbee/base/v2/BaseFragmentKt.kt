@@ -44,14 +44,14 @@ abstract class BaseFragmentKt : LazyLoadBaseFragment(), View.OnClickListener, Us
     private lateinit var recorderDelegate: UserBehaviorListener
 
     protected fun registerEventBus() {
-        if (!IntbeeApplication.instance.eventBus.m(this)) {
-            IntbeeApplication.instance.eventBus.t(this)
+        if (!IntbeeApplication.instance.eventBus.isRegistered(this)) {
+            IntbeeApplication.instance.eventBus.register(this)
         }
     }
 
     protected fun unregisterEventBus() {
-        if (IntbeeApplication.instance.eventBus.m(this)) {
-            IntbeeApplication.instance.eventBus.y(this)
+        if (IntbeeApplication.instance.eventBus.isRegistered(this)) {
+            IntbeeApplication.instance.eventBus.unregister(this)
         }
     }
 

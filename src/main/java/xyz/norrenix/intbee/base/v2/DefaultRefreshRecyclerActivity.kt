@@ -17,23 +17,23 @@ abstract class DefaultRefreshRecyclerActivity<T> : RefreshRecyclerActivity<T>() 
 
     private val views = mutableMapOf<Int, View?>()
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         views.clear()
     }
 
-    override fun findViewCached(id: Int): View? = views.getOrPut(id) {
+    fun findViewCached(id: Int): View? = views.getOrPut(id) {
         findViewById(id)
     }
 
     /**
-     * The first page goes to D and later pages to c. pageIndex advances only for a non-null list
+     * The first page goes to setData and later pages to addItems. pageIndex advances only for a non-null list
      * with load-more enabled, so a null result repeats the same page.
      */
     protected open fun onDataLoaded(list: List<T>?) {
         if (pageIndex == firstPageIndex) {
-            refreshManager.D(list)
+            refreshManager.setData(list)
         } else {
-            refreshManager.c(list)
+            refreshManager.addItems(list)
         }
         if (list!=null && this.isLoadMoreEnabled) {
             pageIndex++

@@ -48,9 +48,9 @@ abstract class DefaultRefreshRecyclerFragment<T> : RefreshRecyclerViewFragment<T
      */
     protected open fun onDataLoaded(list: List<T>?) {
         if (pageIndex == firstPageIndex) {
-            refreshManager.D(list)
+            refreshManager.setData(list)
         } else {
-            refreshManager.c(list)
+            refreshManager.addItems(list)
         }
         if (list!=null) {
             pageIndex++

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.bytedance.applog.R
-import com.maning.imagebrowserlibrary.utils.immersionbar.i_2
+import xyz.norrenix.intbee.R
+import com.gyf.immersionbar.ImmersionBar
 import com.umeng.analytics.MobclickAgent
 import xyz.norrenix.intbee.IntbeeApplication
 import xyz.norrenix.intbee.base.Navigator
@@ -119,7 +119,7 @@ abstract class BasicActivity<T : ViewDataBinding> : ComponentActivity<T>(), View
      * 直接执行 Activity 返回的实际逻辑
      */
     private fun goBack() {
-        hideKeyboard(this)
+        hideKeyboard()
         onBackPressed()
     }
 
@@ -183,12 +183,12 @@ abstract class BasicActivity<T : ViewDataBinding> : ComponentActivity<T>(), View
      * 初始化状态栏（子类可重写自定义）
      */
     protected open fun initImmersionBar() {
-        i_2.z2(this)
-            .L(true)
-            .d2(true)
-            .T0(true)
-            .Q1(R.color.white)
-            .G0()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .statusBarColor(R.color.white)
+            .init()
     }
 
     /**
@@ -219,8 +219,8 @@ abstract class BasicActivity<T : ViewDataBinding> : ComponentActivity<T>(), View
     /**
      * 处理基础事件分发
      */
-    override fun onEvent2(event: Any) {
-        super.onEvent2(event)
+    override fun onEvent(event: Any) {
+        super.onEvent(event)
 
         // A result code is set only when present, then the keyboard is hidden and back is pressed.
         if (event is ActivityResult2) {
@@ -234,8 +234,8 @@ abstract class BasicActivity<T : ViewDataBinding> : ComponentActivity<T>(), View
     /**
      * Final, so subclasses cannot change how the owner change is handled.
      */
-    final override fun onOwnerChanged(owner: PageHost) {
-        super.onOwnerChanged(owner)
+    final override fun onCreate(owner: PageHost) {
+        super.onCreate(owner)
     }
 
     /**

@@ -28,7 +28,7 @@ abstract class ListBasicActivity<Binding : ViewDataBinding, T> : BasicActivity<B
     protected open fun setupHelper() {
         // configure runs on the builder before createLoader, so overrides start from the defaults.
         // Only the page number reaches onLoadPage.
-        helper = PagedListController.config(getRecyclerView(), getAdapter()).apply(::configure).createLoader(this) { page, _ ->
+        helper = PagedListController.create(getRecyclerView(), getAdapter()).apply(::configure).createLoader(this) { page, _ ->
             onLoadPage(page)
         }
     }
@@ -36,15 +36,15 @@ abstract class ListBasicActivity<Binding : ViewDataBinding, T> : BasicActivity<B
     /**
      * 出错时让列表显示错误状态
      */
-    override fun onError2(throwable: Throwable) {
-        super.onError2(throwable)
+    override fun handle(throwable: Throwable) {
+        super.handle(throwable)
         // helper is lateinit; an error arriving before initViews would throw here.
-        helper.showErrorState()
+        helper.showError()
     }
 
     override fun initViews() {
         // helper exists only after this runs; an override that skips super leaves initData and
-        // onError2 without it.
+        // handle without it.
         setupHelper()
     }
 

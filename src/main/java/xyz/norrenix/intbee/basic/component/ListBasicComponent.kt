@@ -13,30 +13,30 @@ import xyz.norrenix.intbee.basic.PageHost
 abstract class ListBasicComponent<Binding : ViewDataBinding, T>(layoutId: Int) : BasicComponent<Binding>(layoutId) {
     protected lateinit var helper: PagedListController<T>
 
-    override fun attachOwner(owner: PageHost) {
-        // helper is built here; handle and detachOwner use it, so they must not run before this
+    override fun onCreate(owner: PageHost) {
+        // helper is built here; handle and onDestroy use it, so they must not run before this
         // point.
         initHelper()
     }
 
     //配置helper,让子类可以去控制这个base helper的外观和逻辑
     protected open fun initHelper() {
-        val builder = PagedListController.newBuilder(getRecyclerView(), createAdapter())
+        val builder = PagedListController.create(getRecyclerView(), createAdapter())
         // Subclass settings go onto the builder before createLoader, so the built controller picks
         // them up.
-        configureHelper(builder)
-        helper = builder.createLoader(getContext()) { pos, _ ->
-            onItemClick(pos)
+        configure(builder)
+        helper = builder.createLoader(context) { page, _ ->
+            onLoadPage(page)
         }
     }
 
-    protected open fun configureHelper(config: ListConfigBuilder<T>) {}
+    protected open fun configure(config: ListConfigBuilder<T>) {}
 
     abstract fun getRecyclerView(): RecyclerView
 
     abstract fun createAdapter(): BaseAdapterV2<T>
 
-    abstract fun onItemClick(pos: Int)
+    abstract fun onLoadPage(page: Int)
 
 
     override fun handle(throwable: Throwable) {
@@ -46,7 +46,7 @@ abstract class ListBasicComponent<Binding : ViewDataBinding, T>(layoutId: Int) :
     }
 
 
-    override fun detachOwner(owner: PageHost) {
+    override fun onDestroy(owner: PageHost) {
         helper.reset()
     }
 }

@@ -81,7 +81,7 @@ abstract class BasicFragment<T : ViewDataBinding> : ComponentFragment<T>(),
 
     override fun onBack(v: View) {
         getActivity()?.let { activity ->
-            hideKeyboard(activity)
+            activity.hideKeyboard()
         }
         finishHost()
     }

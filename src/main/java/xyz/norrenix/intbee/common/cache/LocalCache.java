@@ -112,6 +112,10 @@ public class LocalCache {
         return INSTANCE;
     }
 
+    public static LocalCache getInstance() {
+        return getDefault();
+    }
+
     public String getTest() {
         return spHelper.getString(TEST_KEY);
     }

@@ -225,7 +225,7 @@ class ImNotifications {
             // For customer-service conversations the title depends on whether the cached user's
             // uuid matches the conversation's user identity.
             val title = if (conversation.isCustomerServiceType()) {
-                val userInfo = AppCache.instance.getUserInfo()
+                val userInfo = AppCache.getInstance().getUserInfo()
                 if (conversation.isUserIdentity(userInfo?.uuid ?: "")) {
                     conversation.userViewName
                 } else {

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseViewHolder
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
-import xyz.norrenix.intbee.ext.addFooterViewWithSpan
-import xyz.norrenix.intbee.ext.addHeaderViewWithSpan
+import xyz.norrenix.intbee.util.addFooterViewWithSpan
+import xyz.norrenix.intbee.util.addHeaderViewWithSpan
 
 class OperatingColumnAdapter(context: Context) :
     BaseAdapterV2<ShareChannel>(context = context) {

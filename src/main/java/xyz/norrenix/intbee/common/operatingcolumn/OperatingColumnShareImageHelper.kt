@@ -210,6 +210,7 @@ class OperatingColumnShareImageHelper(
             is ShareChannel.SaveImageItem -> {
                 saveImage()
             }
+            else -> Unit
         }
     }
 

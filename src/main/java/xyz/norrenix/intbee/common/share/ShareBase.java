@@ -22,7 +22,7 @@ import com.umeng.socialize.media.UMWeb;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import b.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import xyz.norrenix.intbee.common.AnalyticsEvents;
 import xyz.norrenix.intbee.common.DialogHelper;
 import xyz.norrenix.intbee.common.SinaShareAuthListener;
@@ -97,7 +97,7 @@ public abstract class ShareBase {
         private Activity  activity;
         private UMShareAPI api;
         private ShareAction shareAction;
-        private g_2 progressDialog;
+        private MaterialDialog progressDialog;
         private String title;
         private ShareHandler handler;
         private static final int MSG_DISMISS = 1;
@@ -296,12 +296,12 @@ public abstract class ShareBase {
         @Override
         public void shareImage(int platform, String description, Bitmap bitmap) {
             // Sharing proceeds only from the final permission callback.
-            b.i.a.c_2.b((FragmentActivity) activity).b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .m((scope, deniedList) -> {
-                        scope.d(deniedList, "需要存储权限才能进行分享，是否允许该权限？", "允许", "取消");
-                    }).o((scope, deniedList) -> {
-                        scope.d(deniedList, "需要存储权限才能进行分享，是否去设置开启权限？", "去设置", "取消");
-                    }).q((allGranted,
+            com.permissionx.guolindev.PermissionX.init((FragmentActivity) activity).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .onExplainRequestReason((scope, deniedList) -> {
+                        scope.showRequestReasonDialog(deniedList, "需要存储权限才能进行分享，是否允许该权限？", "允许", "取消");
+                    }).onForwardToSettings((scope, deniedList) -> {
+                        scope.showForwardToSettingsDialog(deniedList, "需要存储权限才能进行分享，是否去设置开启权限？", "去设置", "取消");
+                    }).request((allGranted,
                           grantedList,
                           deniedList) -> {
                         shareImageIfGranted(platform, description, bitmap, allGranted, grantedList, deniedList);

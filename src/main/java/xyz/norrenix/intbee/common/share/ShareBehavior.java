@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import b.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import xyz.norrenix.intbee.IntbeeApplication;
 import xyz.norrenix.intbee.common.DialogHelper;
 import xyz.norrenix.intbee.common.session.AppCache;
@@ -51,7 +51,7 @@ public class ShareBehavior extends ShareBase {
     private ArrayList<String> mediaPaths = new ArrayList<>();
     private int mediaType = TYPE_UNKNOWN;
     private DouYinOpenApi openApi;
-    private g_2 loadingDialog;
+    private MaterialDialog loadingDialog;
     private Handler handler;
     private Context context;
     private String title;

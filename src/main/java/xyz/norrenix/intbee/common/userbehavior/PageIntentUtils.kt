@@ -95,3 +95,12 @@ fun PageProvider.addPendingParams(param: HashMap<String, String>) {
 private val pendingParams = HashMap<String, String>()
 
 // endregion
+
+/** The functions above for callers that name this file (Java, or Kotlin without an import). */
+object PageIntentUtils {
+    @JvmStatic
+    fun injectPageInfo(provider: PageProvider, intent: Intent) = provider.injectPageInfo(intent)
+
+    @JvmStatic
+    fun addPosition(provider: PageProvider, position: String, content: String?) = provider.addPosition(position, content)
+}

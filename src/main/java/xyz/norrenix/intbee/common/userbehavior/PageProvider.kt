@@ -94,7 +94,7 @@ interface PageProvider {
      * 获取用户行为数据上报事件
      */
     val eventData: BehaviorData
-        get() = BehaviorData(UserBehavior.getPageDurationEventName())
+        get() = BehaviorData(UserBehavior.exposurePage)
 
     /**
      * 获取上层Page：优先取父级Fragment，其次取所在Activity

@@ -73,7 +73,7 @@ internal open class PageTracker(private val provider: PageProvider) : UserBehavi
     }
 
     open fun reportPageView() {
-        val data = BehaviorData(UserBehavior.getPageViewEventName())
+        val data = BehaviorData(UserBehavior.viewPage)
         report(data)
     }
 
@@ -127,7 +127,7 @@ internal open class PageTracker(private val provider: PageProvider) : UserBehavi
 
         private val pageIdCounter = AtomicInteger(0)
 
-        private val pageInfos: Map<String, PageInfo> = UserBehavior.getPageInfoMap()
+        private val pageInfos: Map<String, PageInfo> = UserBehavior.pageEvents
 
         private val activePages: MutableMap<String, PageEventRecordInfo> = mutableMapOf()
 

@@ -13,7 +13,7 @@ class UserBehavior {
         /**
          * 此数据用于埋点，与页面有关的事件信息。通过 map 的方式保存路由信息。
          */
-        val pageEvents: MutableMap<String, PageInfo> = PageTrackRegistry.pageNames
+        val pageEvents: Map<String, PageInfo> = PageTrackRegistry.pageNames
 
         // 事件公有参数名
         val viewPage = EventInfo("view_page", "浏览页面事件")

@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.common.userbehavior
 /**
  * 该接口规定了实现类需要实现在页面打开或者关闭的回调方法
  */
-internal interface UserBehaviorListener {
+interface UserBehaviorListener {
 
     /**
      * 当页面打开时调用

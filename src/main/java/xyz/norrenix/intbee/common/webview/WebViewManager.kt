@@ -126,6 +126,6 @@ class WebViewManager : DefaultLifecycleObserver {
     }
 
     companion object {
-        private val webViewPool = WebViewPool.getInstanceLazy()
+        private val webViewPool = WebViewPool.getInstance()
     }
 }

@@ -35,7 +35,7 @@ open class BaseCardTaskEntity : BaseEntity() {
     /**
      * 通过适配服务器的platformName获取对应的ID，生成本地粉丝/粉丝要求实体
      */
-    fun getFansConditions(): List<FansCondition> {
+    val fansConditions: List<FansCondition> get() {
         // The result is cached on first call, so later changes to taskInfo are not reflected here.
         fansConditionsTmp?.let { return it }
         val data = taskInfo
@@ -57,9 +57,9 @@ open class BaseCardTaskEntity : BaseEntity() {
         return realList
     }
 
-    fun getFansConditionServerNames(): List<String> {
+    val fansConditionServerNames: List<String> get() {
         val list = mutableListOf<String>()
-        getFansConditions().forEach {
+        fansConditions.forEach {
             val fansPlatform = MediaPlatforms.getPlatformById(it.platformId) ?: return@forEach
             list.add(fansPlatform.platformServiceName)
         }
@@ -67,10 +67,10 @@ open class BaseCardTaskEntity : BaseEntity() {
     }
 
     /**获取要求最低的平台条件：全部有等级要求时取等级最低者，否则在无等级要求的条件中取粉丝要求最低者*/
-    fun getMinAskCondition(): FansCondition? {
+    val minAskCondition: FansCondition? get() {
         // Cached like the fans list, so the result is fixed once computed.
         _minAskCondition?.let { return it }
-        val list = getFansConditions()
+        val list = fansConditions
         if (list.isEmpty()) return null
         if (list.size == 1) {
             _minAskCondition = list[0]
@@ -103,11 +103,14 @@ open class BaseCardTaskEntity : BaseEntity() {
     }
 
     fun getMinAskConditionFormat(): String {
-        return getMinAskCondition()?.platformAskFormat ?: "不限平台"
+        return minAskCondition?.platformAskFormat ?: "不限平台"
     }
 
+    /** The fans count the least demanding platform condition asks for; 0 when none. */
+    val minFansCountAsk: Int get() = minAskCondition?.fansAsk ?: 0
+
     fun loadPlatformAskIcon(iconV: ImageView): Boolean {
-        val list = getFansConditions()
+        val list = fansConditions
         when {
             // False means nothing was loaded, so the caller must hide or reset the view itself.
             list.isEmpty() -> return false
@@ -129,7 +132,7 @@ open class BaseCardTaskEntity : BaseEntity() {
         return true
     }
 
-    fun getModeTags(): ModeTagsHelper {
+    val modeTags: ModeTagsHelper get() {
         if (helper == null) helper = ModeTagsHelper()
         // Tags are reapplied on every call, so values from setModeTags take effect while the
         // single helper is reused.
@@ -137,9 +140,12 @@ open class BaseCardTaskEntity : BaseEntity() {
         return helper!!
     }
 
-    val isShowCpmLabel get() = getModeTags().haveCpm()
-    val isShowCpsLabel get() = getModeTags().haveCps()
-    val isShowCppLabel get() = getModeTags().haveCpp()
+    val isShowCpmLabel get() = modeTags.haveCpm()
+    val isShowCpsLabel get() = modeTags.haveCps()
+    val isShowCppLabel get() = modeTags.haveCpp()
+    val isIncludeCpm get() = isShowCpmLabel
+    val isIncludeCps get() = isShowCpsLabel
+    val isIncludeCpp get() = isShowCppLabel
 
     fun setModeTags(modeTags: String?) {
         _modeTags = modeTags

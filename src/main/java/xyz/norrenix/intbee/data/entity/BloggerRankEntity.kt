@@ -22,7 +22,7 @@ data class BloggerRankEntity(
     val teamCount: Int = 0
 ) : BaseEntity() {
 
-    fun getRankText(): String {
+    val rankText: String get() {
         // A rank of 0 means unranked and, like any rank above 99, is shown as "99+".
         return if (rank == 0 || rank > 99) "99+" else rank.toString()
     }

@@ -260,6 +260,20 @@ public class CardDetailEntity extends IntBeeCardEntity {
         return null;
     }
 
+    /**
+     * True when an activity of the given type is attached to the card.
+     */
+    public boolean isActivity(int type) {
+        return getActivityBosEntity(type) != null;
+    }
+
+    /**
+     * True while the card has bargain times left.
+     */
+    public boolean canHaggle() {
+        return getBargainTimes() > 0;
+    }
+
     public int getPostageId() {
         return postageId;
     }

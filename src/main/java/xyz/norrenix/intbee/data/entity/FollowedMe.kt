@@ -27,7 +27,9 @@ data class FollowedMe(
         return followed == 1
     }
 
-    fun setFollowFlag(isFollowed: Boolean) {
-        followed = if (isFollowed) 1 else 0
-    }
+    var followFlag: Boolean
+        get() = isFollowed()
+        set(isFollowed) {
+            followed = if (isFollowed) 1 else 0
+        }
 }

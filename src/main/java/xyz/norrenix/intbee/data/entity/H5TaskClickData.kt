@@ -6,7 +6,7 @@ import java.io.Serializable
 class H5TaskClickData:Serializable{
 
     @SerializedName("card_id")
-    private var cardId:Long = 0
+    var cardId:Long = 0
 
     @SerializedName("adverts_position")
     val advertsPosition:String = ""
@@ -16,6 +16,4 @@ class H5TaskClickData:Serializable{
      */
     @SerializedName("ad_content")
     val adContent:String? = ""
-
-    fun getCardId() = cardId
 }

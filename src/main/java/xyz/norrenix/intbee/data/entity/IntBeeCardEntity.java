@@ -487,6 +487,18 @@ public class IntBeeCardEntity extends BaseEntity {
         return getTaskIcon();
     }
 
+    public void setProductIcon(String productIcon) {
+        this.productIcon = productIcon;
+    }
+
+    public int getTargetNum() {
+        return targetNum;
+    }
+
+    public int getHasCoupon() {
+        return hasCoupon;
+    }
+
     public String getTaskName() {
         return getDelegate().getTaskName();
     }

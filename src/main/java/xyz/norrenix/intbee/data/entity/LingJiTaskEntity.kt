@@ -40,20 +40,20 @@ data class LingJiTaskEntity(
 ) : Serializable {
 
     /** 取首图 URL，无则返回空串 */
-    fun getCover():String{
+    val cover: String get() {
         // Empty covers both no pictures and a first picture whose link is null.
         return if(pictures.isNullOrEmpty()) ""
         else pictures[0].link.orEmpty()
     }
 
     /** 取首标签，无则返回空串 */
-    fun getTag():String{
+    val tag: String get() {
         return if(tags.isNullOrEmpty()) ""
         else tags[0]
     }
 
     /** 标签颜色资源 ID */
-    fun getTagColorRes():Int{
+    val tagColorRes: Int get() {
         // No tag uses the same resource as an unmatched tag, so both fall back to one colour.
         if(tags.isNullOrEmpty()) return 2131099782
         val tag = tags[0]
@@ -65,17 +65,17 @@ data class LingJiTaskEntity(
     }
 
     /** 话题文案：每个话题后接换行 */
-    fun getTaskResource():String{
+    val taskResource: String get() {
         if(weibos.isNullOrEmpty()) return ""
         val sb = StringBuilder()
         // Every entry, including the last, is followed by the platform line separator, so
         // non-empty output always ends with one; null or empty weibos gives "".
-        weibos.forEach { sb.append(it).appendln() }
+        weibos.forEach { sb.append(it).append(System.lineSeparator()) }
         return sb.toString()
     }
 
     /** 按 categoryName 取图标资源 ID */
-    fun getTypeIconRes():Int{
+    val typeIconRes: Int get() {
         // A null categoryName also takes the else resource.
         return when(categoryName){
             "事业财运" -> 2131230895

@@ -27,7 +27,7 @@ data class ManufactureShopEntity(
      * skipped. For example, "A", "B", "C", "D" gives "A B CD". With only state "A", the result is
      * "A " with a trailing space.
      */
-    fun getFullAddress(): String {
+    val fullAddress: String get() {
         val sb = StringBuilder()
         if (state.isNotBlank()) {
             sb.append(state).append(" ")

@@ -45,16 +45,16 @@ data class MediaPlatformInfo(
     fun canObtainContent(): Boolean = isGetContent == 1
 
     // Parsed lazily from fieldsLimitJson on first access
-    private lateinit var fieldLimit: FieldLimit
+    private lateinit var parsedFieldLimit: FieldLimit
 
     /**
      * Parsed on the first call and reused afterwards, since fieldsLimitJson is a val and cannot
      * change.
      */
-    fun getFieldLimit(): FieldLimit {
-        if (!::fieldLimit.isInitialized) {
-            fieldLimit = GsonProvider.gson.fromJson(fieldsLimitJson, FieldLimit::class.java)
+    val fieldLimit: FieldLimit get() {
+        if (!::parsedFieldLimit.isInitialized) {
+            parsedFieldLimit = GsonProvider.gson.fromJson(fieldsLimitJson, FieldLimit::class.java)
         }
-        return fieldLimit
+        return parsedFieldLimit
     }
 }

@@ -42,7 +42,7 @@ data class ShareRewardTask(
     /**
      * Returns the first image, or an empty string when taskImage yields none.
      */
-    fun getTaskIcon(): String {
+    val taskIcon: String get() {
         val taskImages = getTaskImages()
         return if (taskImages.isEmpty()) {
             ""

@@ -17,13 +17,13 @@ data class SpreadActivityEntity(
     val activityBgUrl: String? = "",
     @SerializedName("id_list") val idList: List<String>? = null,
     @SerializedName("category")
-    private val type: String? = "",
+    private val category: String? = "",
     @SerializedName("show_list") val tasks: List<CardTaskEntity>? = null
 ): Serializable {
-    fun getType(): SpreadActivityType {
+    val type: SpreadActivityType get() {
         // Null, blank and unrecognised categories all fall back to Activity; "store" maps to
         // Business.
-        return if (type.isNullOrBlank()) SpreadActivityType.Activity else when (type) {
+        return if (category.isNullOrBlank()) SpreadActivityType.Activity else when (category) {
             "activity" -> SpreadActivityType.Activity
             "brand" -> SpreadActivityType.Brand
             "store" -> SpreadActivityType.Business
@@ -35,7 +35,7 @@ data class SpreadActivityEntity(
     /**
      * Same fields except show_list, which is dropped; this instance keeps its tasks.
      */
-    fun getNewInstanceWithOutTasks(): SpreadActivityEntity {
+    val newInstanceWithOutTasks: SpreadActivityEntity get() {
         return copy(tasks = null)
     }
 }

@@ -49,7 +49,7 @@ data class SpreaderProduct(
     }
 
     val spreadTargetUrl: String
-        get() = getSpreadTargetUrl(if (CommonUtils.isTokenEmpty()) { "" } else AppCache.instance.userInfo.uuid ?: "")
+        get() = getSpreadTargetUrl(if (CommonUtils.isTokenEmpty()) { "" } else AppCache.getInstance().userInfo.uuid ?: "")
 
     val isValidate get() = status == 0
 

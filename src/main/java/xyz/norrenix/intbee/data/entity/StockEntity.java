@@ -27,11 +27,29 @@ public class StockEntity extends BaseEntity {
     private double sellingPrice;
     @SerializedName("product_title")
     private String productTitle;
+    @SerializedName("product_image")
+    private String productImage;
+    @SerializedName("original_price")
+    private double originalPrice;
 
     private int selectQty;
 
     public String getImageUrl() {
         return imageUrl;
+    }
+
+    /**
+     * Image of the product as an order line shows it.
+     */
+    public String getProductImage() {
+        return productImage;
+    }
+
+    /**
+     * Price of the line before any discount, as an order shows it.
+     */
+    public double getOriginalPrice() {
+        return originalPrice;
     }
 
     public long getProductId() {

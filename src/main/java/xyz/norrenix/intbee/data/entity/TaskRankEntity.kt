@@ -24,7 +24,7 @@ data class TaskRankEntity(
     val endTime: Long = 0,
     //佣金比例
     @SerializedName("commission_rate")
-    private val commissionRate: Double = 0.0,
+    private val rawCommissionRate: Double = 0.0,
     //cps的分摊金额，任务的奖励金额
     @SerializedName("reward_amount")
     val cpsRewardAmount: Double = 0.0
@@ -42,12 +42,13 @@ data class TaskRankEntity(
             return covertTaskImages
         }
 
-    fun getCommissionRate(): Double {
-        // Scales the stored rate down, so a raw 1500 gives 0.15.
-        return commissionRate / 10000
-    }
+    // Scales the stored rate down, so a raw 1500 gives 0.15.
+    val commissionRate: Double get() = rawCommissionRate / 10000
 
-    fun getTaskIcon(): String? {
+    /** Places left: the activity user limit less the approved applications. */
+    val residueApplyCount: Int get() = activityUserLimit - applyOkCount
+
+    val taskIcon: String? get() {
         // The first image is the icon, or null when no images were parsed.
         return if (taskImages.isNullOrEmpty()) null else taskImages!![0]
     }

@@ -46,6 +46,18 @@ public class ApplyCpmTaskReq extends BaseRequest {
         return quotationInfo;
     }
 
+    public ProductMeasureAddDeliveryAddrReq getAddress() {
+        return address;
+    }
+
+    public String getPlatformName() {
+        return platformName;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
     public void setAddress(ProductMeasureAddDeliveryAddrReq address) {
         this.address = address;
     }

@@ -9,7 +9,6 @@ data class LingJiIncomeDetailReq(
     /**
      * Uses the same start/end keys as the serialized names.
      */
-    fun getQueryMap(): Map<String, String> {
-        return mapOf("start" to startDate, "end" to endDate)
-    }
+    val queryMap: Map<String, String>
+        get() = mapOf("start" to startDate, "end" to endDate)
 }

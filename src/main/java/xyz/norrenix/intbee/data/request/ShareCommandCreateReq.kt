@@ -14,10 +14,10 @@ class ShareCommandCreateReq : Serializable {
      * Each share method overwrites txt with its params as JSON; the last call wins.
      */
     fun shareTask(params: TaskCommandParams) {
-        txt = GsonProvider.get().toJson(params)
+        txt = GsonProvider.getGson().toJson(params)
     }
 
     fun shareTopicContentCoupon(params: TopicContentCouponParams) {
-        txt = GsonProvider.get().toJson(params)
+        txt = GsonProvider.getGson().toJson(params)
     }
 }

@@ -12,6 +12,13 @@ public class RewardUserResp extends BaseResponse {
     @SerializedName("is_bind")
     boolean isBind;
 
+    @SerializedName("is_vip")
+    boolean isVip;
+
+    public boolean isVip() {
+        return isVip;
+    }
+
     public boolean isBind() {
         return isBind;
     }

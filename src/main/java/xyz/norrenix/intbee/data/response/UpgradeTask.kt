@@ -34,9 +34,7 @@ data class UpgradeTask(
         return targetNum > 0
     }
 
-    fun getFansAsk(): List<FansAsk> {
-        return targetFans
-    }
+    val fansAsk: List<FansAsk> get() = targetFans
 
     /**
      * Ratio of levelMolecule to levelPrimary, e.g. 3.0 / 4.0 = 0.75; a zero levelPrimary gives 0.0

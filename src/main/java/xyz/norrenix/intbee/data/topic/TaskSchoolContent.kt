@@ -14,5 +14,5 @@ data class TaskSchoolContent(
     /**
      * Only the first image link is the cover; an empty list yields an empty string.
      */
-    fun getCoverIcon() = if (imageLinks.isNotEmpty()) imageLinks[0] else ""
+    val coverIcon get() = if (imageLinks.isNotEmpty()) imageLinks[0] else ""
 }

@@ -35,7 +35,7 @@ data class TopicEntity(
      */
     private var templateImageList: List<String>? = null
 
-    fun getTemplateImages(): List<String> {
+    val templateImages: List<String> get() {
         if (templateImageList == null) {
             templateImageList = CommonUtils.splitByDelimiter(_templateImage, ",")
         }

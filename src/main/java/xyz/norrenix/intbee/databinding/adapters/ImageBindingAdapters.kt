@@ -49,7 +49,7 @@ object ImageBindingAdapters {
         if (progressGif) {
             v.loadLoadingPlaceholder()
         } else {
-            GlideHelper.with(v).z(v)
+            GlideHelper.with(v).clear(v)
         }
     }
 

@@ -78,31 +78,31 @@ object WidgetBindingAdapters {
     @JvmStatic
     @BindingAdapter("hlLayoutBackground")
     fun setHlLayoutBackground(v: ShadowLayout, color: Int) {
-        v.u(color)
+        v.setLayoutBackground(color)
     }
 
     @JvmStatic
     @BindingAdapter("hlShadowColor")
     fun setHlShadowColor(v: ShadowLayout, color: Int) {
-        v.x(color)
+        v.setShadowColor(color)
     }
 
     @JvmStatic
     @BindingAdapter("stvDrawableColor")
     fun setStvDrawableColor(v: SuperTextView, color: Int) {
-        v.q0(color)
+        v.setDrawableTint(color)
     }
 
     @JvmStatic
     @BindingAdapter("stvSolidColorInt")
     fun setStvSolidColor(v: SuperTextView, color: Int) {
-        v.G0(color)
+        v.setSolid(color)
     }
 
     @JvmStatic
     @BindingAdapter("stvStrokeColorInt")
     fun setStvStrokeColor(v: SuperTextView, color: Int) {
-        v.L0(color)
+        v.setStrokeColor(color)
     }
 
     @JvmStatic

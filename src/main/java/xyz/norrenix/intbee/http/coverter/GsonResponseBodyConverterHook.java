@@ -21,7 +21,7 @@ import xyz.norrenix.intbee.http.exception.ApiException;
 
 /**
  * Retrofit converter that reads the body twice. It first reads the body as a Result envelope and
- * throws ApiException when isCodeInvalid() is false. Otherwise it parses the same text into T with
+ * throws ApiException when isCodeInvalid() is true. Otherwise it parses the same text into T with
  * the adapter.
  */
 public class GsonResponseBodyConverterHook<T> implements Converter<ResponseBody, T> {
@@ -40,7 +40,7 @@ public class GsonResponseBodyConverterHook<T> implements Converter<ResponseBody,
         TLog.log("ResponseBody====>" + response);
         try {
             Result result = gson.fromJson(response, Result.class);
-            if (!result.isCodeInvalid()) {
+            if (result.isCodeInvalid()) {
                 value.close();
                 throw new ApiException(result.getCode(), result.getMessage());
             }

@@ -18,7 +18,7 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.response.TokenResp;
 import xyz.norrenix.intbee.http.ApiClient;
 import xyz.norrenix.intbee.http.exception.ApiException;
-import xyz.norrenix.intbee.http.executor.JobExecutor;
+import xyz.norrenix.intbee.job.JobExecutor;
 import xyz.norrenix.intbee.http.services.UserService;
 
 /**

@@ -1,6 +1,6 @@
 package xyz.norrenix.intbee.orm.dto;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;

@@ -45,7 +45,7 @@ class AccountManageFragment : BasicFragment<FragmentAccountManageBinding>() {
         return R.layout.fragment_account_manage
     }
 
-    override fun initViews() {
+    override fun initView() {
         // This must run for onEventMainThread to receive PhoneBindChangeEvent.
         registerEventBus()
         binding.phoneNumTv.text = getPhoneNum()
@@ -58,7 +58,7 @@ class AccountManageFragment : BasicFragment<FragmentAccountManageBinding>() {
         refreshVerifyStatus()
     }
 
-    override fun initData() {
+    override fun loadData() {
         fetchWithdrawPwdStatus()
         loadCorporateCacheIfNeeded()
         fetchUserInfo()

@@ -1,8 +1,8 @@
 package xyz.norrenix.intbee.ui.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import butterknife.BindView;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
-import xyz.norrenix.intbee.ui.fragment.card.ItemTitlePagerAdapter;
+import xyz.norrenix.intbee.ui.common.adapter.ItemTitlePagerAdapter;
 import xyz.norrenix.intbee.ui.viewpagefragment.BillOrderDetailFrag;
 import xyz.norrenix.intbee.utils.ActionBarHelper;
 import xyz.norrenix.intbee.widget.CustomTabLayout;

@@ -31,6 +31,7 @@ import xyz.norrenix.intbee.widget.dragboxview.DragBoxItem;
 import xyz.norrenix.intbee.widget.dragboxview.DragBoxView;
 import xyz.norrenix.intbee.widget.dragboxview.OnDragBoxItemClickListener;
 import xyz.norrenix.intbee.widget.dragboxview.OnDragBoxItemDragListener;
+import xyz.norrenix.intbee.ui.main.home.category.ColumnActivity;
 
 /**
  * Screen for reordering, removing and adding columns. Enabled columns arrive as JSON in

@@ -24,8 +24,8 @@ import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.common.PhotoAddHelper;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.FeedbackV2Req;
-import xyz.norrenix.intbee.net.ResultCallback;
-import xyz.norrenix.intbee.net.exception.ApiException;
+import xyz.norrenix.intbee.network.ResultCallback;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.UploadRepository;
 import xyz.norrenix.intbee.repository.UserRepository;
 

@@ -28,7 +28,7 @@ import xyz.norrenix.intbee.data.entity.LabelEntity;
 import xyz.norrenix.intbee.data.request.UpdateUserReq;
 import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.TagRepository;
 import xyz.norrenix.intbee.repository.UploadRepository;
 import xyz.norrenix.intbee.repository.UserRepository;

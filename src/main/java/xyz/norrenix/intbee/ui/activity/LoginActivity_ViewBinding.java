@@ -1,7 +1,7 @@
 package xyz.norrenix.intbee.ui.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,6 +14,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.widget.ItemPhoneLayout;
 import xyz.norrenix.intbee.widget.ItemPwdLayout;
 import xyz.norrenix.intbee.widget.ItemVerifyCodeLayout;
+import xyz.norrenix.intbee.ui.activity.login.LoginActivity;
 
 /**
  * Binds the 21 views of LoginActivity: the login and register forms, the switch, back and close

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.a.a.a.a.g_2;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import xyz.norrenix.intbee.base.BaseAdapter;
 import xyz.norrenix.intbee.common.ListHelper;
 import xyz.norrenix.intbee.data.entity.LogisticCompanyEntity;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.ReturnOrderRepository;
 import xyz.norrenix.intbee.ui.adapter.LogisticsCompanyAdapter;
 
@@ -40,7 +40,7 @@ public class LogisticsCompaniesActivity extends BaseActivity {
   private ReturnOrderRepository companyService;
 
   private ListHelper<LogisticCompanyEntity> adapterHelper;
-  private g_2 sectionDecoration;
+  private StickyHeaderDecoration sectionDecoration;
 
   private void loadCompanies() {
     showLoading();
@@ -78,7 +78,7 @@ public class LogisticsCompaniesActivity extends BaseActivity {
   private void initAdapter() {
     LogisticsCompanyAdapter adapter = new LogisticsCompanyAdapter(this);
     // The decoration is given the same adapter that the list uses.
-    sectionDecoration = new g_2(adapter);
+    sectionDecoration = new StickyHeaderDecoration(adapter);
     recyclerView.addItemDecoration(sectionDecoration);
     adapterHelper = new ListHelper.Builder(this).adapter(adapter).recyclerView(recyclerView)
         .onItemClickListener(new ListHelper.OnItemClickListener() {

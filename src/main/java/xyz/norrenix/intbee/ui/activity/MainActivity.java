@@ -46,7 +46,7 @@ import xyz.norrenix.intbee.data.entity.PublicityEntity;
 import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.data.response.VersionResp;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.UploadRepository;
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity;
 import xyz.norrenix.intbee.ui.spreaderprofile.SpreaderProfileActivity;
@@ -55,13 +55,15 @@ import xyz.norrenix.intbee.ui.tabhome.hometab.v2.HomeTabFragmentV2;
 import xyz.norrenix.intbee.ui.tabprofile.profiletab.ProfileTabFragmentV2;
 import xyz.norrenix.intbee.ui.tabtask.tasktab.v2.TaskTabFragmentV2;
 import xyz.norrenix.intbee.utils.AppInfoUtils;
-import xyz.norrenix.intbee.utils.ClickThrottle;
+import xyz.norrenix.intbee.util.ClickThrottle;
 import xyz.norrenix.intbee.utils.DateUtils;
 import xyz.norrenix.intbee.utils.ShareInitializer;
 import xyz.norrenix.intbee.utils.ViewUtils;
 import xyz.norrenix.intbee.widget.MainTabLayout;
 import xyz.norrenix.intbee.widget.NoviceGuideDialog;
 import xyz.norrenix.intbee.widget.UpdateDialog;
+import xyz.norrenix.intbee.ui.cardtask.manufacturer.ManufacturerActivity;
+import xyz.norrenix.intbee.ui.homepage.edit.SelectLabelActivity;
 
 @RuntimePermissions
 public class MainActivity extends BaseActivity {
@@ -607,7 +609,7 @@ public class MainActivity extends BaseActivity {
      * The adapter holds four fragments built eagerly in the constructor, which also assigns
      * homeTabFragment. Its page-change callbacks do nothing.
      */
-    private class MainPagerAdapter extends androidx.fragment.app.j_2 implements ViewPager.OnPageChangeListener {
+    private class MainPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter implements ViewPager.OnPageChangeListener {
         List<Fragment> fragments = new ArrayList<>();
 
         public MainPagerAdapter(FragmentManager fm) {

@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.SettingReq;
 import xyz.norrenix.intbee.data.response.SettingResp;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.UserRepository;
 import xyz.norrenix.intbee.utils.TitleBarHelper;
 

@@ -1,7 +1,7 @@
 package xyz.norrenix.intbee.ui.activity;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,7 +20,7 @@ import xyz.norrenix.intbee.data.response.PosterChannelResp;
 import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.PosterModel;
-import xyz.norrenix.intbee.ui.fragment.card.ItemTitlePagerAdapter;
+import xyz.norrenix.intbee.ui.common.adapter.ItemTitlePagerAdapter;
 import xyz.norrenix.intbee.ui.viewpagefragment.PosterViewPageFrag;
 import xyz.norrenix.intbee.utils.ActionBarHelper;
 

@@ -1,7 +1,7 @@
 package xyz.norrenix.intbee.ui.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import butterknife.BindView;
@@ -23,7 +23,7 @@ import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.SchoolBusinessModel;
 import xyz.norrenix.intbee.ui.fragment.card.BannerItem;
 import xyz.norrenix.intbee.ui.fragment.card.CustomCBViewHolderCreator;
-import xyz.norrenix.intbee.ui.fragment.card.ItemTitlePagerAdapter;
+import xyz.norrenix.intbee.ui.common.adapter.ItemTitlePagerAdapter;
 import xyz.norrenix.intbee.ui.viewpagefragment.SchoolBusinessViewPageFrag;
 import xyz.norrenix.intbee.utils.ActionBarHelper;
 import xyz.norrenix.intbee.widget.NoScrollViewPager;

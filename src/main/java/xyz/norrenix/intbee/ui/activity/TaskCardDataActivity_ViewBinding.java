@@ -1,6 +1,6 @@
 package xyz.norrenix.intbee.ui.activity;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -51,7 +51,7 @@ import xyz.norrenix.intbee.data.response.CardRefuseResp;
 import xyz.norrenix.intbee.data.response.IsFollowedFResp;
 import xyz.norrenix.intbee.data.response.PromotionResp;
 import xyz.norrenix.intbee.events.FollowColumnEvent;
-import xyz.norrenix.intbee.events.ShoppeRefreshEvent;
+import xyz.norrenix.intbee.event.RefreshState;
 import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.CardModel;
@@ -69,6 +69,8 @@ import xyz.norrenix.intbee.utils.SpannableStringHelper;
 import xyz.norrenix.intbee.utils.StringUtils;
 import xyz.norrenix.intbee.utils.Utils;
 import xyz.norrenix.intbee.widget.RecyclerViewDialog;
+import xyz.norrenix.intbee.ui.activity.login.LoginActivity;
+import xyz.norrenix.intbee.ui.cardtask.manufacturer.ManufacturerActivity;
 
 /**
  * Task card detail screen. It shows the product banner, reward, remaining time and rich-text
@@ -671,7 +673,7 @@ public class TaskCardDetailActivity extends BaseActivity {
 
             // The shop refresh event is not posted when this screen is a TaskCardDataActivity.
             if (!(TaskCardDetailActivity.this instanceof TaskCardDataActivity)) {
-                IntbeeApplication.get().getEventBus().post(new ShoppeRefreshEvent());
+                IntbeeApplication.get().getEventBus().post(new RefreshState());
             }
             onShareDialog();
         }

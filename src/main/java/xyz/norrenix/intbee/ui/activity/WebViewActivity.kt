@@ -444,10 +444,10 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
         return if (shareInfo == null) {
             false
         } else {
-            !(shareInfo.d().isNullOrEmpty()
-                    || shareInfo.b().isNullOrEmpty()
-                    || shareInfo.c().isNullOrEmpty()
-                    || shareInfo.a().isNullOrEmpty())
+            !(shareInfo.url.isNullOrEmpty()
+                    || shareInfo.icon.isNullOrEmpty()
+                    || shareInfo.title.isNullOrEmpty()
+                    || shareInfo.desc.isNullOrEmpty())
         }
     }
 

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.t.m.e_2;
-import com.bumptech.glide.t.n.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
@@ -72,17 +72,17 @@ public class IntBeeCardAdapter extends BaseAdapter<IntBeeCardEntity> {
         FansCondition fansCondition = fansConditions.get(0);
         MediaPlatformInfo platformInfo = MediaPlatformManager.instance.getPlatformInfo(fansCondition.getPlatformId());
         if (platformInfo == null) return;
-        // The icon is requested at iconSize square. The override b below rebuilds the name with
+        // The icon is requested at iconSize square. The override onResourceReady below rebuilds the name with
         // the drawable it receives.
-        ImageLoader.with(textView).asDrawable().load(platformInfo.getPlatformIcon()).into(new e_2<Drawable>(iconSize,iconSize) {
+        ImageLoader.with(textView).asDrawable().load(platformInfo.getPlatformIcon()).into(new CustomTarget<Drawable>(iconSize,iconSize) {
 
             @Override
-            public void q(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
 
             @Override
-            public void b(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 CharSequence spannedString = SizedTextBuilder.build(entity.getTaskName(), resource, iconSize);
                 textView.setText(spannedString);
             }

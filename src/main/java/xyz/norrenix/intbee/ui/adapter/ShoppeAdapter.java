@@ -1,7 +1,7 @@
 package xyz.norrenix.intbee.ui.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.widget.ImageView;
 import android.widget.TextView;
 

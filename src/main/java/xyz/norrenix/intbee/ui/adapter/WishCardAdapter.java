@@ -20,7 +20,7 @@ import xyz.norrenix.intbee.ImageLoader;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseAdapter;
 import xyz.norrenix.intbee.data.entity.WishCardEntity;
-import xyz.norrenix.intbee.util.DateUtils;
+import xyz.norrenix.intbee.utils.DateUtils;
 import xyz.norrenix.intbee.util.DisplayUtils;
 
 /**
@@ -122,7 +122,7 @@ public class WishCardAdapter extends BaseAdapter<WishCardEntity> {
 
             ImageLoader.with(context)
                     .load(data.get(i))
-                    .diskCacheStrategy(com.bumptech.glide.load.p.j_2.a)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.home_goods_default_diagram)
                     .into(imageView);
 

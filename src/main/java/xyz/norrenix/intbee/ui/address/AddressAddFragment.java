@@ -262,7 +262,7 @@ public class AddressAddFragment extends BaseFragment {
      */
     protected void finishWithResult(AddressEntity addressEntity) {
 
-        i.a.a.c.b_2.g(getContext(), getActivity().getWindow().getCurrentFocus());
+        app.screenshot.DeviceUtils.hideKeyboard(getContext(), getActivity().getWindow().getCurrentFocus());
 
         Intent intent = new Intent();
         intent.putExtra(EXTRA_DATA_KEY, addressEntity);

@@ -113,7 +113,7 @@ public class AddressEditFragment extends AddressAddFragment {
      */
     protected void finishWithEdit() {
 
-        i.a.a.c.b_2.g(getContext(), getActivity().getWindow().getCurrentFocus());
+        app.screenshot.DeviceUtils.hideKeyboard(getContext(), getActivity().getWindow().getCurrentFocus());
 
         String nameS = CommonUtils.getTextTrimmed(name);
         String mobileS = CommonUtils.getTextTrimmed(phone);

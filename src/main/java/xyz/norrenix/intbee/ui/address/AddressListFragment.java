@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.c_2;
-import b.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.BindView;
 
@@ -243,12 +243,12 @@ public class AddressListFragment extends BaseFragment implements OnFinishListene
     // 删除地址
     private void deleteAddress(final String addressId) {
         DialogHelper.showConfirmDialog(getContext(), getContext().getString(2131886111),
-                new g_2.n() {
+                new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull g_2 dialog, @NonNull c_2 which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // Only the positive button deletes. On success the list is reloaded from
                         // the server, not edited locally.
-                        if (which == c_2.POSITIVE) {
+                        if (which == DialogAction.POSITIVE) {
                             AddressReq.Delete req = new AddressReq.Delete();
                             req.setId(addressId);
 

@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.ui.balance.cash.CashHistoryActivity;
 
 /**
  * Binds the activity's views into its fields by id; unbind nulls them again.

@@ -16,6 +16,7 @@ import xyz.norrenix.intbee.databinding.ActivityHongbaoAuditBinding
 import xyz.norrenix.intbee.databinding.PopupHongbaoAuditBinding
 import xyz.norrenix.intbee.repository.HongBaoAuditRepository
 import xyz.norrenix.intbee.utils.AppUtils
+import xyz.norrenix.intbee.ui.balance.HongBaoAuditAdapter
 
 /**
  * Lists audits filtered by one review status, where null means no filter and 0, 1 and 2 are the

@@ -11,6 +11,7 @@ import xyz.norrenix.intbee.ui.adapter.ItemTitlePagerAdapter
 import xyz.norrenix.intbee.ui.asset.popwindow.FilterPopupWindow
 import xyz.norrenix.intbee.utils.AppUtils
 import xyz.norrenix.intbee.utils.DateUtils
+import xyz.norrenix.intbee.ui.cardtask.asset.OrderBillDetailListFragment
 
 class OrderBillDetailActivity : BaseActivityWithDataBinding<OrderBillDetailViewModel, ActivityOrderBillDetailBinding>() {
 
@@ -50,18 +51,18 @@ class OrderBillDetailActivity : BaseActivityWithDataBinding<OrderBillDetailViewM
         // keep the current time.
         calendar.set(Calendar.MONTH, 11)
         pickerDialog = TimePickerDialog.Builder()
-            .s(com.jzxiang.pickerview.f.a_2.YEAR_MONTH)
-            .p("")
-            .v(16)
-            .u(resources.getColor(R.color.timepicker_default_text_color))
-            .t(resources.getColor(R.color.interval_color))
-            .d(resources.getColor(R.color.timepicker_toolbar_bg))
-            .n(resources.getColor(R.color.timepicker_dialog_bg))
-            .o(resources.getColor(R.color.passport_default))
-            .j(DateUtils.parse("2016-01-01", "yyyy-MM-dd"))
-            .i(calendar.timeInMillis)
-            .e(System.currentTimeMillis())
-            .b { _, millis ->
+            .setType(com.jzxiang.pickerview.data.Type.YEAR_MONTH)
+            .setTitleStringId("")
+            .setWheelItemTextSize(16)
+            .setWheelItemTextSelectorColor(resources.getColor(R.color.timepicker_default_text_color))
+            .setWheelItemTextNormalColor(resources.getColor(R.color.interval_color))
+            .setCancelTextColor(resources.getColor(R.color.timepicker_toolbar_bg))
+            .setSureTextColor(resources.getColor(R.color.timepicker_dialog_bg))
+            .setThemeColor(resources.getColor(R.color.passport_default))
+            .setMinMillseconds(DateUtils.parse("2016-01-01", "yyyy-MM-dd"))
+            .setMaxMillseconds(calendar.timeInMillis)
+            .setCurrentMillseconds(System.currentTimeMillis())
+            .setCallBack { _, millis ->
                 selectedTime = millis
                 // The month is stored before orders are loaded for it.
                 viewModel.setSelectedMonth(selectedTime)

@@ -3,9 +3,9 @@ package xyz.norrenix.intbee.ui.balance
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import b.a.a.c_2
-import b.a.a.g_2
-import com.maning.imagebrowserlibrary.utils.immersionbar.i_2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.maning.imagebrowserlibrary.utils.immersionbar.ImmersionBar
 import kotlin.math.max
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -41,8 +41,8 @@ import xyz.norrenix.intbee.utils.DateUtils
  */
 class BalanceActivity : BaseActivityWithDataBinding<BalanceViewModel, ActivityBalanceBinding>() {
     private lateinit var refreshHelper: EventBridge
-    private var realNameDialog: g_2? = null
-    private var payPwdDialog: g_2? = null
+    private var realNameDialog: MaterialDialog? = null
+    private var payPwdDialog: MaterialDialog? = null
     private var assetInfo: AssetResp? = null
     private var hasPayPassword: Boolean? = null
     private val requestClient = WalletRepository()
@@ -173,7 +173,7 @@ class BalanceActivity : BaseActivityWithDataBinding<BalanceViewModel, ActivityBa
 
             ) { dialog, which ->
                 when (which) {
-                    c_2.POSITIVE -> {
+                    DialogAction.POSITIVE -> {
                         dialog.dismiss()
                         requestCorporateCache()
                     }
@@ -200,7 +200,7 @@ class BalanceActivity : BaseActivityWithDataBinding<BalanceViewModel, ActivityBa
 
             ) { dialog, which ->
                 when (which) {
-                    c_2.POSITIVE -> {
+                    DialogAction.POSITIVE -> {
                         dialog.dismiss()
                         startFragmentForResult(PayPwdAddFragment::class.java, REQUEST_PAY_PWD)
 
@@ -304,13 +304,13 @@ class BalanceActivity : BaseActivityWithDataBinding<BalanceViewModel, ActivityBa
 
     }
 
-    override fun initStatusBar() {
-        i_2.z2(this).L(true)
+    override fun setupImmersionBar() {
+        ImmersionBar.with(this).fitsSystemWindows(true)
 
-            .d2(true)
-            .T0(true)
-            .Q1(R.color.colorPrimary)
-            .G0()
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .statusBarColor(R.color.colorPrimary)
+            .init()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -346,7 +346,7 @@ class BalanceActivity : BaseActivityWithDataBinding<BalanceViewModel, ActivityBa
         }
     }
 
-    override fun loadData() {
+    override fun initListeners() {
         viewModel.loadAssets()
     }
 

@@ -40,14 +40,6 @@ class BalanceListFragment : DefaultRefreshRecyclerFragment<BalanceHistory>() {
 
     override fun getLayoutId() = R.layout.fragment_default_list
 
-    override fun showErrorView() {
-        statusView.showLayout(2131558993)
-    }
-
-    override fun showEmptyView(position: Int) {
-        statusView.showLayout(2131558952)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -70,10 +62,6 @@ class BalanceListFragment : DefaultRefreshRecyclerFragment<BalanceHistory>() {
         return BalanceAdapter(requireActivity())
     }
 
-    override fun getHeaderView(): View? {
-        return null
-    }
-
     override fun loadPage(page: Int) {
         requestPage(page)
     }
@@ -94,7 +82,7 @@ class BalanceListFragment : DefaultRefreshRecyclerFragment<BalanceHistory>() {
                 onDataLoaded(models)
                
             } catch (e: ApiException) {
-                showError(e.code, e.message)
+                reportError(e.code, e.message)
             }
         }
     }

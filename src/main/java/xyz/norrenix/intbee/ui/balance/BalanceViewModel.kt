@@ -2,7 +2,7 @@ package xyz.norrenix.intbee.ui.balance
 
 import androidx.lifecycle.MutableLiveData
 import xyz.norrenix.intbee.base.databinding.BaseViewModel
-import xyz.norrenix.intbee.common.formatFixTwoDecimal
+import xyz.norrenix.intbee.util.formatFixTwoDecimal
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.response.AssetResp
 import xyz.norrenix.intbee.network.ResultCallback

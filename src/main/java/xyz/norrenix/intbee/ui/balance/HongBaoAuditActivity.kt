@@ -27,10 +27,8 @@ class HongBaoAuditActivity : ListBasicActivity<ActivityHongbaoAuditBinding, Hong
     private var selectedStatus: Int? = null
     private var filterPopup: PopupWindow? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_hongbao_audit
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getContentLayoutId(): Int = R.layout.activity_hongbao_audit
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
     override fun getAdapter(): BaseAdapterV2<HongBaoAudit> {
         return HongBaoAuditAdapter(this)

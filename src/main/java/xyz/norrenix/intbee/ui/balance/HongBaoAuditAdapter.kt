@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseViewHolder
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
-import xyz.norrenix.intbee.common.formatTwoDecimal
+import xyz.norrenix.intbee.util.formatTwoDecimal
 import xyz.norrenix.intbee.data.entity.HongBaoAudit
 import xyz.norrenix.intbee.databinding.ItemHongbaoAuditBinding
 import xyz.norrenix.intbee.utils.DateUtils

@@ -36,7 +36,7 @@ import xyz.norrenix.intbee.ui.main.find.shakeproduct.ShakeProductActivity
 import xyz.norrenix.intbee.ui.main.home.category.StoreCategoryActivity
 import xyz.norrenix.intbee.ui.main.home.search.SearchFragment
 import xyz.norrenix.intbee.ui.main.home.youxuan.YouXuanSectionsActivity
-import xyz.norrenix.intbee.ui.notice.NoticeManageActivity
+import xyz.norrenix.intbee.ui.notice.v2.NoticeManageActivity
 import xyz.norrenix.intbee.ui.poster.PosterActivity
 import xyz.norrenix.intbee.ui.poster.PosterDetailActivity
 import xyz.norrenix.intbee.ui.product.ProductDetailActivity
@@ -66,21 +66,18 @@ class BridgeActivity : BaseActivityKt() {
     /**
      * Statistics for this page use the page params of the previous page.
      */
-    override fun getExtraParams(): HashMap<String, String>? {
-        return super.getPageParams()
-    }
+    override val extraParams: HashMap<String, String>?
+        get() = super.pageParams
 
     /**
      * Reports the previous page's name as this page's name. This makes the bridge invisible in
      * page tracking.
      */
-    override fun getPageName(): String {
-        return super.getLastPageName()
-    }
+    override val pageName: String
+        get() = super.lastPageName
 
-    override fun getLastPageName(): String {
-        return ""
-    }
+    override val lastPageName: String
+        get() = ""
 
     /**
      * Routing runs on every resume, not only on create. The activity then finishes, so it never

@@ -38,7 +38,7 @@ class CommitFeedbackActivity : BasicActivity<ActivityCommitFeedbackBinding>() {
 
     private var selectedTypeView: TextView? = null
 
-    override fun getLayoutId(): Int = R.layout.activity_commit_feedback
+    override fun getContentLayoutId(): Int = R.layout.activity_commit_feedback
 
     override fun enableTouchOutsideHide(): Boolean = true
 

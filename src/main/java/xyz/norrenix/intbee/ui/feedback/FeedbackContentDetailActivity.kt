@@ -22,7 +22,7 @@ class FeedbackContentDetailActivity : BasicActivity<ActivityFeedbackContentDetai
 
     private var replyLinkUrl: String? = null
 
-    override fun getLayoutId() = R.layout.activity_feedback_content_detail
+    override fun getContentLayoutId() = R.layout.activity_feedback_content_detail
 
     override fun initViews() {
     }

@@ -21,7 +21,7 @@ class FeedbacksActivity : ListBasicActivity<ActivityFeedbacksBinding, FeedbackCo
      */
     private val repos = HelpRepository()
 
-    override fun getLayoutId() = R.layout.activity_feedbacks
+    override fun getContentLayoutId() = R.layout.activity_feedbacks
 
     override fun initViews() {
         super.initViews()

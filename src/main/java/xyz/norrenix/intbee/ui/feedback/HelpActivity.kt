@@ -35,7 +35,7 @@ class HelpActivity : BasicActivity<ActivityHelpBinding>() {
     private var keyword: String = ""
     private var searchJob: Job? = null
 
-    override fun getLayoutId() = R.layout.activity_help
+    override fun getContentLayoutId() = R.layout.activity_help
     override fun enableTouchOutsideHide() = true
 
     override fun initViews() {

@@ -24,7 +24,7 @@ class HelpDetailActivity : BasicActivity<ActivityHelpDetailBinding>() {
     private val repository = HelpRepository()
     private var resolving: Boolean = false
 
-    override fun getLayoutId() = R.layout.activity_help_detail
+    override fun getContentLayoutId() = R.layout.activity_help_detail
 
     override fun initViews() {
     }

@@ -13,7 +13,7 @@ class FollowedInfoActivity : BasicActivity<ActivityFollowedInfoBinding>() {
         const val followMeFirstKey = "FOLLOW_ME_FIRST"
     }
 
-    override fun getLayoutId() = R.layout.activity_followed_info
+    override fun getContentLayoutId() = R.layout.activity_followed_info
     override fun initViews() {
         setupViewPager()
     }

@@ -13,7 +13,7 @@ class FollowedMeAdapter(context: Context) : BaseAdapterV2<FollowedMe>(context) {
         return R.layout.item_followed_me
     }
 
-    override fun convert(helper: BaseViewHolder, item: FollowedMe, position: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: FollowedMe, position: Int) {
         // bind returns the existing binding for a recycled view, so a binding is created only on
         // first use.
         val dataBinding = DataBindingUtil.bind<ItemFollowedMeBinding>(helper.itemView)

@@ -17,7 +17,7 @@ class MyFollowedAdapter(context: Context) : BaseAdapterV2<MyFollowed>(context) {
         return R.layout.item_my_followed
     }
 
-    override fun convert(helper: BaseViewHolder, item: MyFollowed, position: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: MyFollowed, position: Int) {
         val dataBinding = DataBindingUtil.bind<ItemMyFollowedBinding>(helper.itemView)
         dataBinding?.apply {
             // 0: user, 1: topic, 2: rank

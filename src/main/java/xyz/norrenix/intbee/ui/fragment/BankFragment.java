@@ -17,7 +17,7 @@ import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.common.ListHelper;
 import xyz.norrenix.intbee.data.entity.BankEntity;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.ui.adapter.BankListAdapter;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 

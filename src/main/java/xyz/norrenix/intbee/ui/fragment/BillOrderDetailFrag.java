@@ -24,7 +24,7 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.BillOrderDetailEntity;
 import xyz.norrenix.intbee.data.request.options.BillsOrderDetailOptions;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.ui.adapter.BillDetailAdapter;
 import xyz.norrenix.intbee.util.DisplayUtils;
 import xyz.norrenix.intbee.util.ViewUtils;

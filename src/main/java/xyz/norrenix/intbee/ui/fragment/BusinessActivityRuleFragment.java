@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.network.ApiCallback;
 import xyz.norrenix.intbee.network.ApiResponses;
 import xyz.norrenix.intbee.base.v2.BaseFragmentV2;
 import xyz.norrenix.intbee.common.webview.WebViewManager;
-import xyz.norrenix.intbee.api.ActivityRepository;
+import xyz.norrenix.intbee.repository.ActivityRepository;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.AgreementEntity;
 

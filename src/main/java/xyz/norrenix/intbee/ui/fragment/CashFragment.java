@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.ui.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.TextUtils;

@@ -16,7 +16,7 @@ import java.io.Serializable;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.data.response.AddressResp;
-import xyz.norrenix.intbee.ui.fragment.address.AreaFragment;
+import xyz.norrenix.intbee.ui.address.AreaFragment;
 import xyz.norrenix.intbee.util.ViewUtils;
 
 /**

@@ -23,7 +23,7 @@ import xyz.norrenix.intbee.api.FollowManufacturerApi;
 import xyz.norrenix.intbee.data.Options;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.FollowManufacturerEntity;
-import xyz.norrenix.intbee.ui.activity.ManufacturerActivity;
+import xyz.norrenix.intbee.ui.cardtask.manufacturer.ManufacturerActivity;
 import xyz.norrenix.intbee.ui.adapter.FollowManufacturerAdapter;
 import xyz.norrenix.intbee.widget.EmptyLayout;
 

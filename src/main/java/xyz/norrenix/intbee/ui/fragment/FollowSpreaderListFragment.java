@@ -14,15 +14,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.load.o.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 import xyz.norrenix.intbee.ImageLoader;
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.api.ApiCallback;
-import xyz.norrenix.intbee.api.ApiResponses.ApiException;
+import xyz.norrenix.intbee.network.ApiCallback;
+import xyz.norrenix.intbee.network.ApiResponses.ApiException;
 import xyz.norrenix.intbee.base.BaseAdapter;
 import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2;
@@ -265,7 +265,7 @@ public class FollowSpreaderListFragment extends BaseFragment {
                 // their old text.
                 helper.setText(R.id.store_name_tv, item.getAlias())
                 .setText(R.id.product_num_tv, String.format("任务：%s件", item.getProductCount()));
-                ImageLoader.with(context).load(item.getImageUrl()).diskCacheStrategy(j_2.a).into((ImageView) helper.getView(R.id.level_image));
+                ImageLoader.with(context).load(item.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) helper.getView(R.id.level_image));
 
             }
         }

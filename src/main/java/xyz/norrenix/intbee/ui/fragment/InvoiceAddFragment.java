@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import java.util.ArrayList;
 
-import xyz.norrenix.base.util.CommonUtils;
+import xyz.norrenix.intbee.utils.CommonUtils;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.common.cache.LocalCache;

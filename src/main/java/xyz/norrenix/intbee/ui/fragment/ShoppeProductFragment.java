@@ -3,8 +3,8 @@ package xyz.norrenix.intbee.ui.fragment;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -33,8 +33,8 @@ import xyz.norrenix.intbee.data.response.InventoryPackResp;
 import xyz.norrenix.intbee.data.response.RewardUserResp;
 import xyz.norrenix.intbee.data.response.SubCardResp;
 import xyz.norrenix.intbee.data.response.UserResp;
-import xyz.norrenix.intbee.events.ShoppeDotEvent;
-import xyz.norrenix.intbee.events.ShoppeRefreshEvent;
+import xyz.norrenix.intbee.event.ShowFlag;
+import xyz.norrenix.intbee.event.RefreshState;
 import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.CardModel;
@@ -498,7 +498,7 @@ public class ShoppeProductFragment extends BaseViewPageFragment implements Colum
     private void sendShoppeDotEvent() {
         // The dot stays on while any unshared card remains in the counted first page.
         boolean isShow = (noShareNum != 0);
-        ShoppeDotEvent shoppeDotEvent = new ShoppeDotEvent();
+        ShowFlag shoppeDotEvent = new ShowFlag();
         shoppeDotEvent.setShow(isShow);
         IntbeeApplication.get().getEventBus().post(shoppeDotEvent);
     }
@@ -550,7 +550,7 @@ public class ShoppeProductFragment extends BaseViewPageFragment implements Colum
                     }
                     break;
                 case CREATE_INVENTORY_REQ_CODE:
-                    IntbeeApplication.get().getEventBus().post(new ShoppeRefreshEvent(2));
+                    IntbeeApplication.get().getEventBus().post(new RefreshState(RefreshState.TAB_TWO));
                     break;
             }
     }
@@ -586,7 +586,7 @@ public class ShoppeProductFragment extends BaseViewPageFragment implements Colum
                 showToast("已加入清单");
                 // Dismisses the most recently created inventory dialog.
                 dialog.dismiss();
-                IntbeeApplication.get().getEventBus().post(new ShoppeRefreshEvent());
+                IntbeeApplication.get().getEventBus().post(new RefreshState());
             }
 
             @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.load.p.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -92,7 +92,7 @@ public class WallSettingFragment extends BaseFragment {
             imageView.setLayoutParams(layoutParams);
             ImageLoader.with(getContext())
                     .load(url)
-                    .diskCacheStrategy(j_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop()
                     .into(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {

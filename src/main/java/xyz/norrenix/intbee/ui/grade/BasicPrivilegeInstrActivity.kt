@@ -42,7 +42,7 @@ class BasicPrivilegeInstrActivity : BasicActivity<ActivityBasicPrivilegeInstrBin
         initAdapter()
     }
 
-    override fun getLayoutId() = R.layout.activity_basic_privilege_instr
+    override fun getContentLayoutId() = R.layout.activity_basic_privilege_instr
 
     override fun initData() {
         loadPrivileges()

@@ -44,12 +44,12 @@ class MemberGradeActivity :
     }
 
     override fun setupImmersionBar(){
-        ImmersionBar.z2(this)
-            .L(true)
-            .d2(false)
-            .T0(true)
-            .Q1(R.color.bg)
-            .G0()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(false)
+            .navigationBarDarkIcon(true)
+            .statusBarColor(R.color.bg)
+            .init()
     }
 
     override fun setupViews() {

@@ -8,13 +8,13 @@ import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.DrawIntegralHistory
 import xyz.norrenix.intbee.databinding.ItemIntegralHistoryBinding
 import xyz.norrenix.intbee.ktx.getColorCompat
-import xyz.norrenix.intbee.ktx.setVisible
+import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.utils.DateUtils
 
 class DrawIntegralHistoryAdapter(context: Context) : BaseAdapterV2<DrawIntegralHistory>(context) {
-    override fun getLayoutId(data: DrawIntegralHistory): Int = R.layout.item_integral_history
+    override fun getItemLayoutId(data: DrawIntegralHistory): Int = R.layout.item_integral_history
 
-    override fun convert(helper: BaseViewHolder, item: DrawIntegralHistory, i: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: DrawIntegralHistory, i: Int) {
         DataBindingUtil.bind<ItemIntegralHistoryBinding>(helper.itemView)?.apply {
             remark = item.remark
             createTime = DateUtils.formatUnixTime(item.createTime, "yyyy-MM-dd HH:mm") ?: ""
@@ -42,7 +42,7 @@ class DrawIntegralHistoryAdapter(context: Context) : BaseAdapterV2<DrawIntegralH
             } else if (getDataPosition(helper) == data.size - 1) {
                 root.setBackgroundResource(R.drawable.shape_white_r8_bottom)
             } else {
-                root.setBackgroundColor(context.getColorCompat(com.bytedance.applog.R.color.white))
+                root.setBackgroundColor(context.getColorCompat(xyz.norrenix.intbee.R.color.white))
             }
             // The divider is hidden under the last row only.
             lineV.setVisible(getDataPosition(helper) != data.size - 1)

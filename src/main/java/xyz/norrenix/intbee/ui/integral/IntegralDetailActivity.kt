@@ -6,7 +6,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.databinding.BaseActivityWithDataBinding
 import xyz.norrenix.intbee.base.databinding.BaseViewModel
 import xyz.norrenix.intbee.databinding.ActivityIntegralDetailBinding
-import xyz.norrenix.intbee.ktx.setHeight
+import xyz.norrenix.intbee.util.setHeight
 import xyz.norrenix.intbee.repository.IntegralRepository
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.ui.common.adapter.ItemTitlePagerAdapter
@@ -19,7 +19,7 @@ class IntegralDetailActivity : BaseActivityWithDataBinding<BaseViewModel, Activi
     override fun getLayoutId(): Int = R.layout.activity_integral_detail
 
     override fun setupImmersionBar() {
-        ImmersionBar.with(this).d2(true).G0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
     }
 
     override fun setupObservers() {

@@ -15,7 +15,7 @@ import xyz.norrenix.intbee.data.PageData;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.IntegralEntity;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.UserRepository;
 import xyz.norrenix.intbee.ui.integral.adapter.IntegralDetailAdapter;
 import xyz.norrenix.intbee.util.DisplayUtils;

@@ -25,12 +25,12 @@ class IntegralExchangeActivity : DefaultRefreshRecyclerActivity<IntegralProduct>
 
     override fun setupImmersionBar() {
         ImmersionBar
-            .z2(this)
-            .d2(true)
-            .G0()
+            .with(this)
+            .statusBarDarkFont(true)
+            .init()
     }
 
-    override fun getContentViewId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_integral_exchange
     }
 
@@ -115,7 +115,7 @@ class IntegralExchangeActivity : DefaultRefreshRecyclerActivity<IntegralProduct>
     }
 
     private fun initStatusBar() {
-        val statusBarHeight = ImmersionBar.s0(this)
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
         binding.statusBarV.setHeight(statusBarHeight)
     }
 

@@ -17,7 +17,7 @@ import xyz.norrenix.intbee.util.addHeaderView
 class IntegralExchangeDetailActivity : ListBasicActivity<ActivityIntegralExchangeBinding, ProductExchangeHistory>() {
     private val repository = IntegralRepository()
 
-    override fun getContentViewId(): Int {
+    override fun getContentLayoutId(): Int {
         return 2131558470
     }
 

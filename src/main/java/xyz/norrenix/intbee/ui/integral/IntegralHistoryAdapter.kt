@@ -2,7 +2,7 @@ package xyz.norrenix.intbee.ui.integral
 
 import android.content.Context
 import androidx.databinding.DataBindingUtil
-import com.bytedance.applog.R as AppLogR
+import xyz.norrenix.intbee.R as AppLogR
 import com.chad.library.adapter.base.BaseViewHolder
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2

@@ -24,8 +24,8 @@ class IntegralHistoryFragment : DefaultRefreshRecyclerFragment<IntegralHistory>(
 
   private val repository = IntegralRepository()
 
-  override fun bindItem(dataItem: IntegralHistory?, posInData: Int) {
-    super.bindItem(dataItem, posInData)
+  override fun onItemClick(dataItem: IntegralHistory?, posInData: Int) {
+    super.onItemClick(dataItem, posInData)
 
   }
 

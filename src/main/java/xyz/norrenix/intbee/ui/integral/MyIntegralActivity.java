@@ -15,9 +15,9 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivityKt;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.response.IntegralShowResp;
-import xyz.norrenix.intbee.event.IntegralChangeEvent;
+import xyz.norrenix.intbee.event.IntegralChange;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.UserRepository;
 import xyz.norrenix.intbee.util.ViewUtils;
 
@@ -109,10 +109,10 @@ public class MyIntegralActivity extends BaseActivityKt {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(IntegralChangeEvent event){
+    public void onEventMainThread(IntegralChange event){
         // The stored total is adjusted and then displayed. For example, 120 with a change of -20
         // shows 100. The handler runs on the main thread because it updates a view.
-        updateIntegralText(integral += event.getChange());
+        updateIntegralText(integral += event.getChangeIntegral());
     }
 
     @OnClick({R.id.leftItem, R.id.rightItem, R.id.explainIv})

@@ -24,7 +24,7 @@ import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.request.SaveLongTextReq
 import xyz.norrenix.intbee.data.response.RewardTaskDetailResp
 import xyz.norrenix.intbee.databinding.ActivityInviteRegisterBinding
-import xyz.norrenix.intbee.network.async.runResultWithRetry
+import xyz.norrenix.intbee.async.runResultWithRetry
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.ActivityRepository
 import xyz.norrenix.intbee.repository.RankRepository

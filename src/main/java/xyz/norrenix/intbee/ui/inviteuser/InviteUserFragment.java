@@ -17,8 +17,8 @@ import java.util.List;
 
 import xyz.norrenix.intbee.ImageLoader;
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.api.ApiCallback;
-import xyz.norrenix.intbee.api.exception.ApiException;
+import xyz.norrenix.intbee.network.ApiCallback;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2;
 import xyz.norrenix.intbee.base.v2.RefreshRecyclerViewFragment;
 import xyz.norrenix.intbee.common.CommonTextUtils;

@@ -14,17 +14,17 @@ class CompanyHowFragment : BasicFragment<FragmentInvoiceCompanyHowBinding>() {
     override fun initView() {
     }
 
-    override fun initData() {
+    override fun loadData() {
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
     /**
      * Cached views are held until clearViewCache.
      */
-    override fun getViewById(id: Int): View? {
+    fun getViewById(id: Int): View? {
         var cached = viewCache[id]
         if (cached == null) {
             // Before the view exists, or after it is destroyed, this returns null and caches

@@ -114,7 +114,7 @@ class InvoiceDetailActivity : ListBasicActivity<ActivityInvoiceDetailBinding, In
     /**
      * Empty: the list is filled only by loadDetail.
      */
-    override fun onRefresh(page: Int) {
+    override fun onLoadPage(page: Int) {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -179,13 +179,13 @@ class InvoiceDetailActivity : ListBasicActivity<ActivityInvoiceDetailBinding, In
         config.setEmptyView(null)
     }
 
-    override fun getRecyclerView(): RecyclerView = getBinding().recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
-    override fun findViewCached(id: Int): View? {
+    fun findViewCached(id: Int): View? {
         var view = viewCache[id]
         if (view == null) {
             view = findViewById<View>(id)
@@ -198,7 +198,7 @@ class InvoiceDetailActivity : ListBasicActivity<ActivityInvoiceDetailBinding, In
     }
 
     @LayoutRes
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.activity_invoice_detail
     }
 

@@ -32,7 +32,7 @@ class InvoiceHowOpenActivity : BasicActivity<ActivityInvoiceHowOpenBinding>() {
     /**
      * Views that are not found are not cached, so a miss is retried on the next call.
      */
-    override fun findViewCached(id: Int): View? {
+    fun findViewCached(id: Int): View? {
         var view = viewCache[id]
         if (view == null) {
             view = findViewById<View>(id)
@@ -44,12 +44,12 @@ class InvoiceHowOpenActivity : BasicActivity<ActivityInvoiceHowOpenBinding>() {
         return view
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
     @LayoutRes
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.activity_invoice_how_open
     }
 

@@ -7,7 +7,7 @@ import xyz.norrenix.intbee.databinding.ActivityInvoiceManageBinding
 import xyz.norrenix.intbee.ui.common.adapter.ItemTitlePagerAdapter
 
 class InvoiceManageActivity : BasicActivity<ActivityInvoiceManageBinding>() {
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.activity_invoice_manage
     }
     override fun initData() {}

@@ -13,11 +13,11 @@ import xyz.norrenix.intbee.utils.DateUtils
 
 internal class InvoiceMoneyDetailAdapter(context: Context) :
     BaseAdapterV2<InvoiceMoneyDetail>(context) {
-    override fun getLayoutId(detail: InvoiceMoneyDetail): Int {
+    override fun getItemLayoutId(detail: InvoiceMoneyDetail): Int {
         return R.layout.item_invoice_money_detail
     }
 
-    override fun convert(helper: BaseViewHolder, item: InvoiceMoneyDetail, position: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: InvoiceMoneyDetail, position: Int) {
         val binding = DataBindingUtil.bind<ItemInvoiceMoneyDetailBinding>(helper.itemView)!!
         binding.image.loadScaledImage(item.image)
         binding.name.text = item.name
@@ -27,9 +27,9 @@ internal class InvoiceMoneyDetailAdapter(context: Context) :
         binding.typeName.text = item.typeName
         // 按类型设置标签颜色
         when (item.type) {
-            0 -> binding.typeName.G0(resolveColor(2131099796))
-            1 -> binding.typeName.G0(resolveColor(2131099732))
-            else -> binding.typeName.G0(resolveColor(2131099736))
+            0 -> binding.typeName.setSolid(resolveColor(2131099796))
+            1 -> binding.typeName.setSolid(resolveColor(2131099732))
+            else -> binding.typeName.setSolid(resolveColor(2131099736))
         }
     }
 

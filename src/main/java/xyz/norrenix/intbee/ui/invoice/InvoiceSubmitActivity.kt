@@ -4,8 +4,8 @@ import android.content.Intent
 import android.text.InputFilter
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
-import b.a.a.c_2
-import b.a.a.g_2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.luck.picture.lib.basic.PictureSelector
 import xyz.norrenix.intbee.IntbeeApplication
 import xyz.norrenix.intbee.R
@@ -61,7 +61,7 @@ class InvoiceSubmitActivity() : BasicActivity<ActivityInvoiceSubmitBinding>() {
         const val REQUEST_CODE_COMPANY = 1001 // 选择快递公司
     }
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.activity_invoice_submit
     }
 
@@ -208,11 +208,11 @@ class InvoiceSubmitActivity() : BasicActivity<ActivityInvoiceSubmitBinding>() {
         return req
     }
 
-    private fun onConfirmDialog(activity: InvoiceSubmitActivity, dialog: g_2, witch: c_2) {
+    private fun onConfirmDialog(activity: InvoiceSubmitActivity, dialog: MaterialDialog, witch: DialogAction) {
         // The dialog closes for any button, and only POSITIVE submits.
         dialog.dismiss()
         when (witch) {
-            c_2.POSITIVE -> activity.submit()
+            DialogAction.POSITIVE -> activity.submit()
             else -> {}
         }
     }

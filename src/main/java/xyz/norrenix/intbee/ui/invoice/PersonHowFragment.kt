@@ -10,8 +10,8 @@ class PersonHowFragment : BasicFragment<FragmentInvoicePersonHowBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_invoice_person_how
     }
-    override fun initData() {}
-    override fun initViews() {
+    override fun loadData() {}
+    override fun initView() {
         // The page body is AgreementCommonFragment placed in R.id.container under "intbee-012", so
         // the layout must contain that container.
         AgreementCommonFragment.show(childFragmentManager, R.id.container, "intbee-012")

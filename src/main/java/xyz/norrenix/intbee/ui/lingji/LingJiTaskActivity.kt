@@ -17,14 +17,14 @@ import xyz.norrenix.intbee.data.response.LingJiDescriptionResp
 import xyz.norrenix.intbee.data.response.LingJiUserInfoResp
 import xyz.norrenix.intbee.databinding.ActivityLingjiTaskBinding
 import xyz.norrenix.intbee.ext.formatPrice
-import xyz.norrenix.intbee.ext.setVisible
+import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.ui.adapter.ItemTitlePagerAdapter
 import xyz.norrenix.intbee.ui.lingji.dialog.ObtainLinkDialog
-import xyz.norrenix.intbee.ui.lingji.event.RefreshEvent
+import xyz.norrenix.intbee.event.RefreshEvent
 import xyz.norrenix.intbee.ui.lingji.viewmodel.ActionEvent
 import xyz.norrenix.intbee.ui.lingji.viewmodel.LingJiTaskResult
 import xyz.norrenix.intbee.ui.lingji.viewmodel.LingJiTaskViewModel
-import xyz.norrenix.intbee.ui.visitingcard.VisitingCardActivity
+import xyz.norrenix.intbee.ui.tabprofile.visitingcard.VisitingCardActivity
 
 class LingJiTaskActivity : BaseActivityWithDataBinding<LingJiTaskViewModel, ActivityLingjiTaskBinding>() {
     private var ruleDialog: ObtainLinkDialog? = null

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.maning.imagebrowserlibrary.c_2
-import com.maning.imagebrowserlibrary.f.a_2
+import com.maning.imagebrowserlibrary.MNImageBrowser
+import com.maning.imagebrowserlibrary.model.ImageBrowserConfig
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ import xyz.norrenix.intbee.GlideApp
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.extensions.ClickGuard
 import xyz.norrenix.intbee.extensions.ColorUtils
-import xyz.norrenix.intbee.extensions.ImageLoader
+import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.extensions.Navigator
 import xyz.norrenix.intbee.extensions.PreferenceDelegates
 import xyz.norrenix.intbee.extensions.PriceFormatter
@@ -37,11 +37,11 @@ import xyz.norrenix.intbee.data.response.LingJiDescriptionResp
 import xyz.norrenix.intbee.data.response.LingJiUserInfoResp
 import xyz.norrenix.intbee.databinding.ActivityLingjiTaskDetailBinding
 import xyz.norrenix.intbee.ui.lingji.adapter.LingJiMaterialAdapter
-import xyz.norrenix.intbee.ui.lingji.adapter.MaterialItem
+import xyz.norrenix.intbee.ui.cardtask.detail.adapter.MaterialAdapter.MaterialItem
 import xyz.norrenix.intbee.ui.lingji.dialog.ShareDialog
 import xyz.norrenix.intbee.ui.lingji.viewmodel.LingJiTaskDetailViewModel
 import xyz.norrenix.intbee.ui.lingji.viewmodel.LingJiTaskResult
-import xyz.norrenix.intbee.ui.visitingcard.VisitingCardActivity
+import xyz.norrenix.intbee.ui.tabprofile.visitingcard.VisitingCardActivity
 import xyz.norrenix.intbee.utils.DateUtils
 
 class LingJiTaskDetailActivity :
@@ -130,7 +130,7 @@ class LingJiTaskDetailActivity :
         if (!item.tag.isBlank()) {
             ViewUtils.setVisible(binding.tagV, true)
             binding.tagV.text = item.tag
-            binding.tagV.G0(ColorUtils.getColor(this, item.tagColorRes))
+            binding.tagV.setSolid(ColorUtils.getColor(this, item.tagColorRes))
         } else {
             ViewUtils.setVisible(binding.tagV, false)
         }
@@ -403,13 +403,13 @@ class LingJiTaskDetailActivity :
     }
 
     private fun showImageBrowser(index: Int, images: ArrayList<String>, v: View) {
-        c_2.B(context)
-            .o(AppConstants.imageConfig())
-            .k(index)
-            .p(images)
-            .y(a_2.c_2.Transform_DepthPage)
-            .x(a_2.b_2.ScreenOrientation_Portrait)
-            .z(v)
+        MNImageBrowser.with(context)
+            .setImageEngine(AppConstants.imageConfig())
+            .setCurrentPosition(index)
+            .setImageList(images)
+            .setTransformType(ImageBrowserConfig.TransformType.Transform_DepthPage)
+            .setScreenOrientationType(ImageBrowserConfig.ScreenOrientationType.ScreenOrientation_Portrait)
+            .show(v)
     }
 
     companion object {

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import xyz.norrenix.intbee.R
-import xyz.norrenix.intbee.api.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.util.AdapterBinder
 import xyz.norrenix.intbee.util.ClickGuard
 import xyz.norrenix.intbee.util.ColorUtils
@@ -26,7 +26,7 @@ import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2
 import xyz.norrenix.intbee.data.entity.LingJiTaskEntity
 import xyz.norrenix.intbee.data.request.options.LingJiOptions
 import xyz.norrenix.intbee.ui.lingji.adapter.LingJiTaskAdapter
-import xyz.norrenix.intbee.ui.lingji.event.RefreshEvent
+import xyz.norrenix.intbee.event.RefreshEvent
 
 class LingJiTaskListFragment : DefaultRefreshRecyclerFragment<LingJiTaskEntity>() {
     private var loading = false

@@ -124,11 +124,11 @@ class AccountLoginActivity :
     }
 
     override fun setupImmersionBar() {
-        ImmersionBar.z2(this)
-            .L(true)
-            .d2(true)
-            .Q1(com.bytedance.applog.R.color.white)
-            .G0()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .statusBarColor(xyz.norrenix.intbee.R.color.white)
+            .init()
     }
 
     override fun reportError(code: Int, message: String?) {

@@ -138,7 +138,7 @@ class LoginActivityV2 : BaseActivityWithDataBinding<LoginViewModel, ActivityLogi
         ImmersionBar.with(this)
             .fitsSystemWindows(true)
             .statusBarDarkFont(true)
-            .statusBarColor(com.bytedance.applog.R.color.white)
+            .statusBarColor(xyz.norrenix.intbee.R.color.white)
             .init()
     }
 

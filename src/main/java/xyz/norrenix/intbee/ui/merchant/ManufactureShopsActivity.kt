@@ -9,8 +9,8 @@ import xyz.norrenix.intbee.basic.ListConfigBuilder
 import xyz.norrenix.intbee.basic.activity.ListBasicActivity
 import xyz.norrenix.intbee.data.entity.ManufactureShopEntity
 import xyz.norrenix.intbee.databinding.ActivityManufactureShopsBinding
-import xyz.norrenix.intbee.ktx.addHeaderView
-import xyz.norrenix.intbee.ktx.extraDelegateWithDefault
+import xyz.norrenix.intbee.util.addHeaderView
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
 import xyz.norrenix.intbee.repository.ManufactureShopRepository
 import xyz.norrenix.intbee.ui.merchant.adapter.ManufactureShopAdapter
 

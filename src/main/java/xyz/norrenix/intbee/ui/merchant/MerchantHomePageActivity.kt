@@ -6,7 +6,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.component.BaseComponent
 import xyz.norrenix.intbee.base.databinding.ComponentActivity
 import xyz.norrenix.intbee.databinding.ActivityMerchantHomePageBinding
-import xyz.norrenix.intbee.ktx.extraDelegateWithDefault
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
 import xyz.norrenix.intbee.ui.merchant.component.MerchantContentsComponent
 import xyz.norrenix.intbee.ui.merchant.component.MerchantInfoComponent
 import xyz.norrenix.intbee.ui.merchant.component.MerchantProductsComponent
@@ -31,12 +31,12 @@ class MerchantHomePageActivity : ComponentActivity<ActivityMerchantHomePageBindi
     private val firstProductId: Long by extraDelegateWithDefault(FIRST_PRODUCT_ID_KEY, 0L)
 
     override fun setupImmersionBar() {
-        ImmersionBar.z2(this)
-            .L(true)
-            .d2(false)
-            .T0(true)
-            .Q1(com.bytedance.applog.R.color.black)
-            .G0()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(false)
+            .navigationBarDarkIcon(true)
+            .statusBarColor(xyz.norrenix.intbee.R.color.black)
+            .init()
     }
 
     override fun createComponents(): List<BaseComponent<out ViewDataBinding>> = listOf(

@@ -17,8 +17,8 @@ import butterknife.OnClick;
 import java.util.List;
 
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.api.ApiCallback;
-import xyz.norrenix.intbee.api.exception.ApiException;
+import xyz.norrenix.intbee.network.ApiCallback;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.common.CommonTextUtils;
 import xyz.norrenix.intbee.common.EventTracker;

@@ -27,7 +27,7 @@ import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.NoticeGroupEntity;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.DataRepository2;
 import xyz.norrenix.intbee.ui.notice.adapter.NoticeGroupAdapter;
 
@@ -230,7 +230,7 @@ public class NoticeGroupActivity extends RefreshRecyclerActivity<NoticeGroupEnti
         Bundle bundle = new Bundle();
         // The group id sent to the list is the notice type.
         bundle.putInt("EXTRA_GROUP_ID", item.getType());
-        bundle.putString("EXTRA_TITLE", item.getTitle());
+        bundle.putString("EXTRA_TITLE", item.getTypeName());
 
         launchForResult(NoticeListActivity.class, REQUEST_CODE_NOTICE_LIST, bundle);
     }

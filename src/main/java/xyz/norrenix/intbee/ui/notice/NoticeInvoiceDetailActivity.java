@@ -13,9 +13,9 @@ import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.response.MsgInvoiceDetailResp;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.DataRepository2;
-import xyz.norrenix.intbee.util.DateUtils;
+import xyz.norrenix.intbee.utils.DateUtils;
 import xyz.norrenix.intbee.util.PriceFormatter;
 
 /**

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import e.a.a.c_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +27,7 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.NoticeEntity;
 import xyz.norrenix.intbee.data.response.NoticeListResp;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.DataRepository2;
 import xyz.norrenix.intbee.ui.notice.adapter.NoticeListAdapter;
 
@@ -169,9 +169,9 @@ public class NoticeListActivity extends RefreshRecyclerActivity<NoticeEntity> {
      * but only POSITIVE does anything.
      */
     private void showConfirmDialog(final boolean markAllRead) {
-        DialogUtils.createConfirmDialog(this, !markAllRead ? "清空后消息不可恢复，\n是否清空?" : "是否全部标记为已读?", new g_2.n() {
+        DialogUtils.createConfirmDialog(this, !markAllRead ? "清空后消息不可恢复，\n是否清空?" : "是否全部标记为已读?", new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull g_2 dialog, @NonNull c_2 which) {
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 dialog.dismiss();
                 switch (which) {
                     case POSITIVE:

@@ -93,9 +93,9 @@ public class NoticeOrderDetailActivity extends BaseActivity {
             imageUrl = billOrderDetailEntity.getProductImage();
         }
         GlideHelper.with(this)
-                .r(imageUrl)
-                .h()
-                .k1(productImage);
+                .load(imageUrl)
+                .centerCrop()
+                .into(productImage);
         productName.setText(billOrderDetailEntity.getProductName());
         // The same formatted trading money fills both the price and the order amount.
         String price = "￥" + StringUtils.formatMoney(billOrderDetailEntity.getTradingMoney());

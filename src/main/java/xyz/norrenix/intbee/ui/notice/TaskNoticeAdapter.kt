@@ -17,7 +17,7 @@ internal class TaskNoticeAdapter(context: Context) : BaseAdapterV2<NoticeEntity>
         return if (isNoticeImage) R.layout.item_common_notice else R.layout.item_task_notice
     }
 
-    override fun bindItem(helper: BaseViewHolder, item: NoticeEntity, type: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: NoticeEntity, type: Int) {
         // The type is the layout id returned by getItemLayoutId; any other id binds nothing.
         when (type) {
             R.layout.item_common_notice -> bindCommonNotice(helper, item)

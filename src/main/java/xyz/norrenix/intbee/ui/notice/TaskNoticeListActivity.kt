@@ -66,7 +66,7 @@ class TaskNoticeListActivity : BasicNoticeListActivity<ActivityTaskNoticeListBin
         return binding.recyclerView
     }
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.activity_task_notice_list
     }
 }

@@ -7,14 +7,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.b0.ApiCallback;
-import xyz.norrenix.intbee.b0.ApiResponses;
+import xyz.norrenix.intbee.network.ApiCallback;
+import xyz.norrenix.intbee.network.ApiResponses;
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2;
 import xyz.norrenix.intbee.base.v2.RefreshRecyclerActivity;
 import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2;
 import xyz.norrenix.intbee.common.userbehavior.BehaviorEventBuilder;
 import xyz.norrenix.intbee.common.userbehavior.BehaviorEventType;
-import xyz.norrenix.intbee.d0.RewardRepository;
+import xyz.norrenix.intbee.repository.RewardRepository;
 import xyz.norrenix.intbee.data.Options;
 import xyz.norrenix.intbee.data.PageData;
 import xyz.norrenix.intbee.data.Result;

@@ -7,7 +7,7 @@ import android.text.InputType
 import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import b.a.a.g_2
+import com.afollestad.materialdialogs.MaterialDialog
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.databinding.BaseActivityWithDataBinding
 import xyz.norrenix.intbee.base.databinding.BaseViewModel
@@ -46,7 +46,7 @@ class PictorialShareActivity: BaseActivityWithDataBinding<BaseViewModel, Activit
     private val pictorialData: PictorialData by extraDelegateWithDefault(DATA_KEY, PictorialData())
     private val selectedImages = mutableListOf<ImageIndexData>()
     private lateinit var shareImageHelper: OperatingColumnShareImageHelper
-    private lateinit var writeTitleDialog: g_2
+    private lateinit var writeTitleDialog: MaterialDialog
 
 
     override fun getLayoutId(): Int {
@@ -91,7 +91,7 @@ class PictorialShareActivity: BaseActivityWithDataBinding<BaseViewModel, Activit
             createWriteTitleDialog()
         }
 
-        writeTitleDialog.n()?.let {
+        writeTitleDialog.getInputEditText()?.let {
             it.setText(binding.titleTv.text)
             it.setSelection(binding.titleTv.text.length)
         }
@@ -99,18 +99,18 @@ class PictorialShareActivity: BaseActivityWithDataBinding<BaseViewModel, Activit
     }
 
     private fun createWriteTitleDialog() {
-        writeTitleDialog = g_2.e_2(this)
-            .X("", binding.titleTv.text.toString(), false) { _, input ->
+        writeTitleDialog = MaterialDialog.Builder(this)
+            .input("", binding.titleTv.text.toString(), false) { _, input ->
                 binding.titleTv.text = input
             }
-            .j1("修改标题")
-            .F0("取消")
-            .C0(com.bytedance.applog.R.color.black)
-            .X0("继续")
-            .m()
+            .title("修改标题")
+            .negativeText("取消")
+            .negativeColorRes(xyz.norrenix.intbee.R.color.black)
+            .positiveText("继续")
+            .build()
 
         // Wraps text instead of scrolling sideways and shows three lines from the top.
-        writeTitleDialog.n()?.let {
+        writeTitleDialog.getInputEditText()?.let {
             // 多行输入
             it.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
             it.setTextColor(it.getColor(R.color.black))

@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.t.m.n;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.IOException;
 
@@ -107,12 +107,12 @@ public class PosterCardDialog extends BaseDialog {
         // The icon is loaded at 24dp square so it fits in line with the title text.
         int size = DimensionKt.dpToPxInt(context, 24);
         GlideHelper.with(context)
-                .w()
-                .r(url)
-                .j()
-                .h1(new n<Drawable>(size, size) {
+                .asDrawable()
+                .load(url)
+                .circleCrop()
+                .into(new SimpleTarget<Drawable>(size, size) {
                     @Override
-                    public void j(@NonNull Drawable resource, @Nullable com.bumptech.glide.t.n.f_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         // The leading space separates the icon from the title text.
                         titleTv.setText(TextSpanUtils.prependIcon(" " + shareInfo.getShareTitle(), resource, 0));
                     }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.maning.imagebrowserlibrary.c_2;
+import com.maning.imagebrowserlibrary.MNImageBrowser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -113,12 +113,12 @@ public class PosterDetailActivity extends BaseActivity {
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add(imageUrl);
 
-        c_2.B(this).o(GlideImageLoader.getInstance())
-                .k(0)
-                .p(arrayList)
-                .y(com.maning.imagebrowserlibrary.f.a_2.c_2.Transform_DepthPage)
-                .x(com.maning.imagebrowserlibrary.f.a_2.b_2.ScreenOrientation_Portrait)
-                .z(posterIv);
+        MNImageBrowser.with(this).setImageEngine(GlideImageLoader.getInstance())
+                .setCurrentPosition(0)
+                .setImageList(arrayList)
+                .setTransformType(com.maning.imagebrowserlibrary.model.ImageBrowserConfig.TransformType.Transform_DepthPage)
+                .setScreenOrientationType(com.maning.imagebrowserlibrary.model.ImageBrowserConfig.ScreenOrientationType.ScreenOrientation_Portrait)
+                .show(posterIv);
     }
 
     public static final String EXTRA_DATA_KEY = "EXTRA_DATA";
@@ -262,12 +262,12 @@ public class PosterDetailActivity extends BaseActivity {
     private void loadLogo(String originLogo) {
         int dp24 = DimensionKt.dpToPxInt(this, 24);
 
-        GlideHelper.with(this).w()
-                .r(originLogo)
-                .j()
-                .h1(new com.bumptech.glide.t.m.n<Drawable>(dp24, dp24) {
+        GlideHelper.with(this).asDrawable()
+                .load(originLogo)
+                .circleCrop()
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>(dp24, dp24) {
                     @Override
-                    public void j(@NonNull Drawable resource, @Nullable com.bumptech.glide.t.n.f_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         shareTitleTv.setText(TextSpanUtils.prependIcon(" " + shareData.getShareTitle(), resource, 0));
                     }
                 });

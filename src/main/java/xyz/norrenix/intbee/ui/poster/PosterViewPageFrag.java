@@ -197,7 +197,7 @@ public class PosterViewPageFrag extends BaseFragmentKt {
             helper.setText(R.id.share_count, "" + item.getShareCount());
             ImageView imageView = (ImageView) helper.getView(R.id.image);
 
-            GlideHelper.with(PosterViewPageFrag.this.getContext()).r(item.getImageThumbnail()).w0(R.drawable.ic_xzb_default).h().k1(imageView);
+            GlideHelper.with(PosterViewPageFrag.this.getContext()).load(item.getImageThumbnail()).placeholder(R.drawable.ic_xzb_default).centerCrop().into(imageView);
         }
 
         private PosterAdapter(@NonNull Context context) {

@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.common.OneClickLogin
 import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.data.request.options.TopicProductRecommendOptions
 import xyz.norrenix.intbee.databinding.ActivityTopicProductDetailBinding
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.ui.topic.publish.PublishExtra
 import xyz.norrenix.intbee.ui.topic.publish.TopicContentPublishActivity
 import xyz.norrenix.intbee.ui.topic.publish.chongfen.ChongFenPublishActivity
@@ -55,11 +55,11 @@ class MiniProductDetailActivity :
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .L(true)
-            .d2(false)
-            .T0(true)
-            .Q1(R.color.black)
-            .G0()
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(false)
+            .navigationBarDarkIcon(true)
+            .statusBarColor(R.color.black)
+            .init()
     }
 
 

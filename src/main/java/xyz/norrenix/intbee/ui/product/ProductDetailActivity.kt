@@ -43,7 +43,7 @@ class ProductDetailActivity : BasicActivity<ActivityProductDetailBinding>() {
 
     // 更新沉浸式状态栏样式
     private fun setImmersionBarDark(isDark: Boolean) {
-        ImmersionBar.with(this).d2(isDark).G0()
+        ImmersionBar.with(this).statusBarDarkFont(isDark).init()
     }
 
     // 根据滚动位置更新标题可见性
@@ -114,7 +114,7 @@ class ProductDetailActivity : BasicActivity<ActivityProductDetailBinding>() {
 
     // 滚动到主题内容
     private fun scrollToContent() {
-        requireBinding().scrollerLayout.c0(requireBinding().contentLayout.root)
+        requireBinding().scrollerLayout.scrollToChild(requireBinding().contentLayout.root)
     }
 
     // 处理发布按钮点击

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import xyz.norrenix.intbee.b0.ApiCallback;
-import xyz.norrenix.intbee.b0.ApiResponses;
+import xyz.norrenix.intbee.network.ApiCallback;
+import xyz.norrenix.intbee.network.ApiResponses;
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2;
 import xyz.norrenix.intbee.base.v2.RefreshRecyclerViewFragment;
 import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2;
 import xyz.norrenix.intbee.common.userbehavior.BehaviorEventBuilder;
 import xyz.norrenix.intbee.common.userbehavior.BehaviorEventType;
-import xyz.norrenix.intbee.d0.AgreementApi;
+import xyz.norrenix.intbee.api.AgreementApi;
 import xyz.norrenix.intbee.data.Options;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.SpreaderChosenEntity;

@@ -17,8 +17,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
-import c.a.a.c_2;
-import c.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -30,23 +30,23 @@ import java.util.List;
 import xyz.norrenix.intbee.ImageLoader;
 import xyz.norrenix.intbee.IntbeeApplication;
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.b0.ApiCallback;
-import xyz.norrenix.intbee.b0.ApiResponses;
+import xyz.norrenix.intbee.network.ApiCallback;
+import xyz.norrenix.intbee.network.ApiResponses;
 import xyz.norrenix.intbee.base.BaseActivity;
-import xyz.norrenix.intbee.c0.BackgroundColorAnimator;
-import xyz.norrenix.intbee.c0.ColorResolver;
-import xyz.norrenix.intbee.c0.TextColorAnimator;
+import xyz.norrenix.intbee.extension.BackgroundColorAnimator;
+import xyz.norrenix.intbee.extension.ColorResolver;
+import xyz.norrenix.intbee.extension.TextColorAnimator;
 import xyz.norrenix.intbee.common.DialogHelper;
 import xyz.norrenix.intbee.common.LoginRedirector;
 import xyz.norrenix.intbee.common.userbehavior.BehaviorEventBuilder;
 import xyz.norrenix.intbee.common.userbehavior.BehaviorEventType;
-import xyz.norrenix.intbee.d0.AgreementApi;
-import xyz.norrenix.intbee.d0.SpreaderProfileRepository;
+import xyz.norrenix.intbee.api.AgreementApi;
+import xyz.norrenix.intbee.repository.SpreaderProfileRepository;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.FollowVEntity;
 import xyz.norrenix.intbee.data.response.SpreaderProfileResp;
 import xyz.norrenix.intbee.utils.AppUtils;
-import xyz.norrenix.intbee.y.UserFollowChangedEvent;
+import xyz.norrenix.intbee.event.UserFollowChangedEvent;
 
 /**
  * 达人作品集页面
@@ -116,11 +116,11 @@ public class SpreaderProfileActivity extends BaseActivity {
         int offset = collapsingToolbarLayout.getHeight() - titleFl.getHeight();
         float fraction = (float) Math.min(Math.abs(verticalOffset), offset) / (float) offset;
         //标题栏背景随折叠比例渐变
-        BackgroundColorAnimator.animate(titleFl, getResources().getColor(com.bytedance.applog.R.color.white), fraction);
+        BackgroundColorAnimator.animate(titleFl, getResources().getColor(xyz.norrenix.intbee.R.color.white), fraction);
 
         //标题文字颜色随折叠比例渐变
         TextColorAnimator.animate(centerItem,
-            ColorResolver.resolve(SpreaderProfileActivity.this, com.bytedance.applog.R.color.white),
+            ColorResolver.resolve(SpreaderProfileActivity.this, xyz.norrenix.intbee.R.color.white),
             ColorResolver.resolve(SpreaderProfileActivity.this, 2131100122),
             fraction);
 
@@ -372,10 +372,10 @@ public class SpreaderProfileActivity extends BaseActivity {
         }
         // Unfollowing needs confirmation. Following is sent directly.
         if (following) {
-          DialogHelper.showConfirm(SpreaderProfileActivity.this, "取消关注后就不能看到他动态咯，真的要取消么？", new g_2.n() {
+          DialogHelper.showConfirm(SpreaderProfileActivity.this, "取消关注后就不能看到他动态咯，真的要取消么？", new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull g_2 dialog, @NonNull c_2 which) {
-              if (which == c_2.POSITIVE) {
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+              if (which == DialogAction.POSITIVE) {
                 // following is true here, so this sends unfollow.
                 performFollow(following);
               }

@@ -24,9 +24,9 @@ import xyz.norrenix.intbee.data.entity.BloggerRankEntity
 import xyz.norrenix.intbee.data.response.UserResp
 import xyz.norrenix.intbee.navigation.PageNavigator
 import xyz.norrenix.intbee.net.request.ApiCaller
-import xyz.norrenix.intbee.net.error.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.util.ClickGuard
-import xyz.norrenix.intbee.util.ImageLoader
+import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.util.ViewUtils
 import xyz.norrenix.intbee.repository.RankRepository
 import xyz.norrenix.intbee.ui.spreaderprofile.SpreaderProfileActivity
@@ -78,7 +78,7 @@ class BloggerRankActivity : DefaultRefreshRecyclerActivity<BloggerRankEntity>() 
     }
 
     override fun setupStatusBar() {
-        ImmersionBar.with(this).m(true).i()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
     }
 
     override fun initViews() {
@@ -95,7 +95,7 @@ class BloggerRankActivity : DefaultRefreshRecyclerActivity<BloggerRankEntity>() 
     }
 
     private fun setupTitleBar() {
-        val height = ImmersionBar.e(this)
+        val height = ImmersionBar.getStatusBarHeight(this)
         // Both title bars get the same top padding, so swapping them on scroll does not shift the
         // title.
         ViewUtils.setPaddingTop(findViewById<FrameLayout>(R.id.titleFl1), height)

@@ -10,7 +10,7 @@ import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2
 import xyz.norrenix.intbee.common.userbehavior.BehaviorData
 import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.entity.BloggerRankEntity
-import xyz.norrenix.intbee.net.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.RankRepository
 import xyz.norrenix.intbee.ui.spreaderprofile.SpreaderProfileActivity
 import xyz.norrenix.intbee.ui.spreadrank.adapter.BloggerRankAdapter

@@ -10,7 +10,7 @@ import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2
 import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent
 import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.entity.TaskRankEntity
-import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.RankRepository
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
 import xyz.norrenix.intbee.ui.spreadrank.adapter.TaskRankAdapter

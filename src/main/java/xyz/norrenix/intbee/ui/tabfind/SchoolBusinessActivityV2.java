@@ -77,8 +77,8 @@ public class SchoolBusinessActivityV2 extends BaseActivity {
      */
     private void showListFragment() {
         SchoolBusinessListFragmentV2 listFragment = SchoolBusinessListFragmentV2.newInstance(2);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.container, listFragment);
-        transaction.f();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, listFragment);
+        transaction.commit();
     }
 }

@@ -52,9 +52,9 @@ public class SchoolBusinessContainerActivity extends BaseActivity {
         SchoolBusinessListFragmentV2 listFragment = SchoolBusinessListFragmentV2.newInstance(
                 getIntent().getIntExtra(EXTRA_TYPE, 3)
         );
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.container, listFragment);
-        transaction.f();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, listFragment);
+        transaction.commit();
     }
 
     @OnClick(R.id.leftItem)

@@ -10,7 +10,7 @@ import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.base.v2.DefaultRefreshRecyclerActivity
 import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.entity.SpreadActivityEntity
-import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.SpreadActivityRepository
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
 import xyz.norrenix.intbee.ui.tabhome.hometab.v2.adapter.ActivitiesAdapter

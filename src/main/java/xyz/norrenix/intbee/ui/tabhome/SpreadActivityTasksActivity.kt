@@ -13,12 +13,12 @@ import xyz.norrenix.intbee.data.entity.SpreadActivityEntity
 import xyz.norrenix.intbee.data.entity.SpreadActivityType
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
 import xyz.norrenix.intbee.network.ResultCallback
-import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CardRepository
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
 import xyz.norrenix.intbee.ui.tabhome.adapter.SpreadActivityTaskAdapter
 import xyz.norrenix.intbee.util.ClickGuard
-import xyz.norrenix.intbee.util.ImageLoader
+import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.util.IntentExtras
 
 class SpreadActivityTasksActivity : DefaultRefreshRecyclerActivity<CardTaskEntity>() {

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import e.a.a.c_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import xyz.norrenix.intbee.ImageLoader;
 import xyz.norrenix.intbee.R;
@@ -20,11 +20,11 @@ import xyz.norrenix.intbee.common.DialogUtils;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.response.PackVersionResp;
 import xyz.norrenix.intbee.data.response.VersionResp;
-import xyz.norrenix.intbee.net.ResultCallback;
-import xyz.norrenix.intbee.net.exception.ApiException;
+import xyz.norrenix.intbee.network.ResultCallback;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.text.HtmlFormatter;
 import xyz.norrenix.intbee.util.AppInfoUtils;
-import xyz.norrenix.intbee.util.DateUtils;
+import xyz.norrenix.intbee.utils.DateUtils;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 import xyz.norrenix.intbee.util.ViewUtils;
 
@@ -160,10 +160,10 @@ public class AboutFragment extends BaseFragment {
         intbeeGzQrcode.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                DialogUtils.showConfirm(getContext(), "保存图片到相册？", new g_2.n() {
+                DialogUtils.showConfirm(getContext(), "保存图片到相册？", new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull g_2 dialog, @NonNull c_2 which) {
-                        if (which == c_2.POSITIVE) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                        if (which == DialogAction.POSITIVE) {
                             // This is the same URL as the image loaded below, so change both
                             // together.
                             new SaveImageTask(getActivity()).execute("https://cdn.example/image/icon/qrCode.png");

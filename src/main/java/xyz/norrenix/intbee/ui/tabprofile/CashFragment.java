@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import e.a.a.c_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.api.BillOrderDetailApi;
@@ -26,15 +26,15 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.CashReq;
 import xyz.norrenix.intbee.data.request.PayPasswordReq;
 import xyz.norrenix.intbee.data.response.IdentityInfoResp;
-import xyz.norrenix.intbee.net.ResultCallback;
-import xyz.norrenix.intbee.net.exception.ApiException;
+import xyz.norrenix.intbee.network.ResultCallback;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.text.HtmlFormatter;
 import xyz.norrenix.intbee.ui.fragment.CashSuccessFragment;
 import xyz.norrenix.intbee.util.PriceFormatter;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 import xyz.norrenix.intbee.util.ViewUtils;
 import xyz.norrenix.intbee.widget.CustomEditText;
-import l.a.a.c.e_2;
+import xyz.norrenix.base.util.MD5;
 
 /**
  * Withdrawal form. The entered amount must lie between MIN_CASH_AMOUNT and maxCashAmount, and a
@@ -157,9 +157,9 @@ public class CashFragment extends BaseFragment {
         passwordDialog.setOnPasswordInputListener(new PasswordDialog.PasswordInputListener() {
             @Override
             public void onPasswordInput(Dialog dialog, String password) {
-                // The raw password goes through e_2.e before sending. The dialog closes once the
+                // The raw password goes through MD5.md5PwdFiveTimes before sending. The dialog closes once the
                 // request is started, not when it returns.
-                String encryptPwd = e_2.e(password);
+                String encryptPwd = MD5.md5PwdFiveTimes(password);
                 fetchSignWithPassword(encryptPwd);
                 dialog.dismiss();
             }
@@ -228,9 +228,9 @@ public class CashFragment extends BaseFragment {
                         SpannableString text = PriceFormatter.highlightText(getContext(), R.color.text_f48f19,
                                 content, amount);
                         DialogUtils.showConfirm(getContext(), text, "继续",
-                                "取消", new g_2.n() {
+                                "取消", new MaterialDialog.SingleButtonCallback() {
                                     @Override
-                                    public void a(@NonNull g_2 dialog, @NonNull c_2 which) {
+                                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         switch (which) {
                                             case POSITIVE:
                                                 dialog.dismiss();

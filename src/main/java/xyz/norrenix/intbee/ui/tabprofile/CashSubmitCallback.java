@@ -2,8 +2,8 @@ package xyz.norrenix.intbee.ui.tabprofile;
 
 import xyz.norrenix.intbee.common.DialogUtils;
 import xyz.norrenix.intbee.data.Result;
-import xyz.norrenix.intbee.net.ResultCallback;
-import xyz.norrenix.intbee.net.exception.ApiException;
+import xyz.norrenix.intbee.network.ResultCallback;
+import xyz.norrenix.intbee.network.error.ApiException;
 
 /**
  * Handles the withdrawal response. amount and fee are fixed when the request is built.

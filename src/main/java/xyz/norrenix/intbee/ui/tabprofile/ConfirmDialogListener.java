@@ -2,13 +2,13 @@ package xyz.norrenix.intbee.ui.tabprofile;
 
 import androidx.annotation.NonNull;
 
-import e.a.a.c_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Any button on the 6009 alert leads here.
  */
-class ConfirmDialogListener implements g_2.n {
+class ConfirmDialogListener implements MaterialDialog.SingleButtonCallback {
 
     final CashSubmitCallback submitCallback;
 
@@ -17,7 +17,7 @@ class ConfirmDialogListener implements g_2.n {
     }
 
     @Override
-    public void a(@NonNull g_2 dialog, @NonNull c_2 which) {
+    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         dialog.dismiss();
         // Same total as a successful submit: amount plus fee.
         submitCallback.cashFragment.returnResultAndFinish(submitCallback.amount + submitCallback.fee);

@@ -1,6 +1,6 @@
 package xyz.norrenix.intbee.ui.tabprofile;
 
-import l.a.a.c.b_2;
+import xyz.norrenix.intbee.utils.CommonUtils;
 
 import xyz.norrenix.intbee.ui.fragment.EditInfoFragment;
 
@@ -8,9 +8,9 @@ public class EditEmailFragment extends EditInfoFragment {
 
     @Override
     protected void finishWithResult() {
-        // When b_2.b rejects the input, a toast shows and super.finishWithResult is skipped, so
+        // When CommonUtils.isEmail rejects the input, a toast shows and super.finishWithResult is skipped, so
         // nothing is returned.
-        if (!b_2.b(getInputText())) {
+        if (!CommonUtils.isEmail(getInputText())) {
             showToast("邮箱格式错误，请重新输入");
             return;
         }

@@ -21,7 +21,7 @@ import xyz.norrenix.intbee.data.request.UpdateUserReq;
 import xyz.norrenix.intbee.data.response.SettingResp;
 import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.UserRepository;
 import xyz.norrenix.intbee.view.TitleBarHelper;
 

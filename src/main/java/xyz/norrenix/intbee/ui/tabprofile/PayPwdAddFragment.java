@@ -16,8 +16,8 @@ import xyz.norrenix.intbee.api.BillOrderDetailApi;
 import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.PayPasswordReq;
-import xyz.norrenix.intbee.net.ResultCallback;
-import xyz.norrenix.intbee.net.error.ApiException;
+import xyz.norrenix.intbee.network.ResultCallback;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.widget.TitleBarHelper;
 import lib.security.util.crypto.PasswordCrypto;
 

@@ -37,10 +37,10 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.event.AccountChangedEvent;
 import xyz.norrenix.intbee.model.BindPresenter;
 import xyz.norrenix.intbee.model.LoginRepository;
-import xyz.norrenix.intbee.net.ResultCallback;
-import xyz.norrenix.intbee.net.error.ApiException;
+import xyz.norrenix.intbee.network.ResultCallback;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.text.HtmlFormatter;
-import xyz.norrenix.intbee.ui.fragment.address.AddressListFragment;
+import xyz.norrenix.intbee.ui.address.AddressListFragment;
 import xyz.norrenix.intbee.ui.tabprofile.phonebind.PhoneBindSettingActivity;
 import xyz.norrenix.intbee.utils.AppInfoUtils;
 import xyz.norrenix.intbee.utils.CacheUtil;
@@ -132,7 +132,7 @@ public class SettingFragment extends BaseFragment {
         Observable.create(emitter -> {
             CacheUtil.INSTANCE.clearCache(getActivity());
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
@@ -283,13 +283,13 @@ public class SettingFragment extends BaseFragment {
      */
     private void showLogoutDialog() {
         new MaterialDialog.Builder(getContext())
-                .a(((CharSequence) getString(R.string.hint_quit)))
-                .d("退出")
-                .b("取消")
-                .j(ViewUtils.getColor(getContext(), R.color.text_333333))
-                .L(ViewUtils.getColor(getContext(), R.color.text_EA596A))
-                .D(ViewUtils.getColor(getContext(), R.color.text_333333))
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .content(((CharSequence) getString(R.string.hint_quit)))
+                .positiveText("退出")
+                .negativeText("取消")
+                .contentColor(ViewUtils.getColor(getContext(), R.color.text_333333))
+                .positiveColor(ViewUtils.getColor(getContext(), R.color.text_EA596A))
+                .negativeColor(ViewUtils.getColor(getContext(), R.color.text_333333))
+                .onAny(new MaterialDialog.SingleButtonCallback() {
 
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
@@ -299,7 +299,7 @@ public class SettingFragment extends BaseFragment {
                         }
                     }
                 })
-                .d()
+                .build()
                 .show();
     }
 

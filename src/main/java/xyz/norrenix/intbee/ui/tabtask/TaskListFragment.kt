@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.base.v2.RefreshRecyclerViewFragment
 import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent
 import xyz.norrenix.intbee.data.entity.CpmTaskEntity
 import xyz.norrenix.intbee.data.request.options.CpmTaskOptions
-import xyz.norrenix.intbee.net.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CpmTaskRepository
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
 import xyz.norrenix.intbee.ui.cardtask.taskprocess.TaskProcessActivity

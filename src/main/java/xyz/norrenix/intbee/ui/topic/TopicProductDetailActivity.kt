@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.ui.topic
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import com.maning.imagebrowserlibrary.utils.immersionbar.i_2
+import com.maning.imagebrowserlibrary.utils.immersionbar.ImmersionBar
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.basic.ListConfig
@@ -161,12 +161,12 @@ class TopicProductDetailActivity : ListBasicActivity<ActivityTopicProductDetailB
     override fun getLayoutId(): Int = R.layout.activity_topic_product_detail
 
     override fun initStatusBar() {
-        i_2.z2(this)
-            .L(true)
-            .d2(false)
-            .T0(true)
-            .Q1(R.color.black)
-            .G0()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(false)
+            .navigationBarDarkIcon(true)
+            .statusBarColor(R.color.black)
+            .init()
     }
 
     override fun configList(builder: ListConfig<ProductEntity>) {

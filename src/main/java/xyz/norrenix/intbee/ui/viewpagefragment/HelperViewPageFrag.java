@@ -1,8 +1,8 @@
 package xyz.norrenix.intbee.ui.viewpagefragment;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;

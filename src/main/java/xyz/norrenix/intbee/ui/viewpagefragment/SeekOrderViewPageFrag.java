@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.view.View;
@@ -40,7 +40,7 @@ import xyz.norrenix.intbee.data.request.AlertOrderReq;
 import xyz.norrenix.intbee.data.request.RefundReasonReq;
 import xyz.norrenix.intbee.data.request.options.OrderOptions;
 import xyz.norrenix.intbee.data.response.OrderGroupResp;
-import xyz.norrenix.intbee.events.SeekOrderPaySuccessEvent;
+import xyz.norrenix.intbee.event.StatusHolder;
 import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.OrderModel;
@@ -282,7 +282,7 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(SeekOrderPaySuccessEvent event) {
+    public void onEventMainThread(StatusHolder event) {
         // Only the tab whose status matches the paid order's status reacts. That tab then moves
         // the order to "processing".
         if (event.getStatus().equals(status)) {

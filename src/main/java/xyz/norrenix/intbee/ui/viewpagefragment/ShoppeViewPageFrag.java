@@ -4,11 +4,11 @@ import android.animation.ArgbEvaluator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,11 +35,11 @@ import xyz.norrenix.intbee.common.ShareBehavior;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.entity.QrInfoEntity;
 import xyz.norrenix.intbee.data.response.UserResp;
-import xyz.norrenix.intbee.events.ShoppeRefreshEvent;
+import xyz.norrenix.intbee.event.RefreshState;
 import xyz.norrenix.intbee.ui.activity.share.CommonShareDialog;
 import xyz.norrenix.intbee.ui.fragment.Inventory.ShoppeInventoryFragment;
 import xyz.norrenix.intbee.ui.fragment.ShoppeProductFragment;
-import xyz.norrenix.intbee.ui.fragment.card.ItemTitlePagerAdapter;
+import xyz.norrenix.intbee.ui.common.adapter.ItemTitlePagerAdapter;
 import xyz.norrenix.intbee.ui.fragment.shoppe.ShoppeInfoFragment;
 import xyz.norrenix.intbee.ui.viewpagefragment.homepage.ColumnViewPageFragCallBack;
 import xyz.norrenix.intbee.ui.viewpagefragment.homepage.ColumnViewPageFragController;
@@ -229,7 +229,7 @@ public class ShoppeViewPageFrag extends BaseViewPageFragment {
             String counterName = userResp.getCounterName();
             // Without a counter name, the default name format is filled with the user's alias.
             storeNameTv.setText(TextUtils.isEmpty(counterName) ? String.format(getString(R.string.default_shoppe_name_format), userResp.getAlias()) : counterName);
-            String counter_introduction = userResp.getCounter_introduction();
+            String counter_introduction = userResp.getCounterIntroduction();
             storeIntroTv.setText(TextUtils.isEmpty(counter_introduction) ? getString(R.string.default_shoppe_intro) : counter_introduction);
         }
 
@@ -306,7 +306,7 @@ public class ShoppeViewPageFrag extends BaseViewPageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // isRefresh is set by ShoppeRefreshEvent. Both pages reload once on the next resume after
+        // isRefresh is set by the RefreshState event. Both pages reload once on the next resume after
         // data is initiated, then the flag clears.
         if(isRefresh && isDataInitiated) {
             isRefresh = false;
@@ -324,7 +324,7 @@ public class ShoppeViewPageFrag extends BaseViewPageFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ShoppeRefreshEvent event) {
+    public void onEventMainThread(RefreshState event) {
         isRefresh = true;
         // Tab value 2 selects the second page (index 1). Both the tab strip and the pager are
         // moved so they stay in step.

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.coorchice.library.SuperTextView;
-import com.maning.imagebrowserlibrary.utils.immersionbar.i_2;
+import com.maning.imagebrowserlibrary.utils.immersionbar.ImmersionBar;
 
 import java.lang.ref.WeakReference;
 
@@ -68,7 +68,7 @@ public class LaunchAdvertActivity extends BaseActivityKt {
 
     @Override
     protected void setupImmersionBar() {
-        i_2.z2(this).G0();
+        ImmersionBar.with(this).init();
     }
 
     @Override
@@ -92,9 +92,9 @@ public class LaunchAdvertActivity extends BaseActivityKt {
             // 曝光 + 图片加载 + 倒计时；无广告则直接进主界面。
             trackEvent(UserBehavior.exposureAdStart);
             GlideHelper.with(this)
-                    .e(advert.getImageFile())
-                    .h()
-                    .k1(adImageIv);
+                    .load(advert.getImageFile())
+                    .centerCrop()
+                    .into(adImageIv);
             startCountDown(advert.getShowDuration());
         } else {
             goToMain();

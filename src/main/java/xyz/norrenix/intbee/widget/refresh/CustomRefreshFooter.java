@@ -11,27 +11,27 @@ import android.widget.RelativeLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.scwang.smartrefresh.layout.c.g_2;
-import com.scwang.smartrefresh.layout.c.h_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import xyz.norrenix.intbee.R;
 
 /**
  * description 自定义上拉刷新底部视图
  */
-public class CustomRefreshFooter extends RelativeLayout implements d_2 {
+public class CustomRefreshFooter extends RelativeLayout implements RefreshFooter {
 
     private View loadMoreInitView;//上拉加载更多初始布局
     private View loadFailView;//加载失败布局
     private View loadEndView;//刷新完成、加载完成布局
     private ImageView loadingImage;//加载中的动画
 
-    protected c_2 spinnerStyle = c_2.Translate;//Translate Scale // 设置偏移模式（是否拉伸和平移）
+    protected SpinnerStyle spinnerStyle = SpinnerStyle.Translate;//Translate Scale // 设置偏移模式（是否拉伸和平移）
     /**
-     * Once true, the state callback ignores every state, and only a(boolean) changes it.
+     * Once true, the state callback ignores every state, and only setLoadmoreFinished changes it.
      */
     protected boolean noMoreData = false; //有没有更多数据
     /**
@@ -70,7 +70,7 @@ public class CustomRefreshFooter extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public void c(h_2 refreshLayout, int height, int maxDragHeight) {
+    public void onLoadmoreReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // While more data remains, this resets to the initial prompt and hides the spinner. After
         // the end state, it leaves the views alone.
         if (!noMoreData){
@@ -80,7 +80,7 @@ public class CustomRefreshFooter extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public void a(h_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         Log.i("RefreshLayout", "onStartAnimator");
         if (!noMoreData) {
             // The loading image must hold an AnimationDrawable, or this cast throws.
@@ -90,7 +90,7 @@ public class CustomRefreshFooter extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setLoadmoreFinished(boolean noMoreData) {
         Log.i("RefreshLayout", "setLoadmoreFinished");
         // Views change only when the flag changes. Switching to true hides the prompt and spinner
         // and shows the end view. It returns true either way.
@@ -104,8 +104,8 @@ public class CustomRefreshFooter extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public void a(h_2 refreshLayout, b_2 oldState, b_2 newState) {
-        // LoadFinish only hides the image. Stopping the animation happens in a(h_2, boolean).
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        // LoadFinish only hides the image. Stopping the animation happens in onFinish.
         if (!noMoreData){
             Log.i("RefreshLayout", newState.name());
             switch (newState) {
@@ -135,7 +135,7 @@ public class CustomRefreshFooter extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public int a(h_2 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         Log.i("RefreshLayout", "onFinish");
         // Stops the animation regardless of success or noMoreData. A null drawable is skipped.
         AnimationDrawable animationDrawable = (AnimationDrawable) loadingImage.getDrawable();
@@ -146,17 +146,17 @@ public class CustomRefreshFooter extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public void a(float percent, int offset, int height, int maxDragHeight) {}
+    public void onPullReleasing(float percent, int offset, int height, int maxDragHeight) {}
 
     @Override
-    public boolean a() {return false;}
+    public boolean isSupportHorizontalDrag() {return false;}
 
     @Override
     @NonNull
     public View getView() {return this;}
 
     @Override
-    public c_2 getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         return spinnerStyle;
     }
 
@@ -182,17 +182,17 @@ public class CustomRefreshFooter extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public void b(float percent, int offset, int height, int maxDragHeight) {
+    public void onPullingUp(float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void a(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     @Override
-    public void a(g_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 }

@@ -12,7 +12,9 @@ import xyz.norrenix.intbee.basic.component.inherit.Component
 /**
  * 使用Component组织当前Activity的所有UI和逻辑,包括对各种事件的分发处理
  */
-abstract class ComponentActivity<T : ViewDataBinding> : UserDataRecorderActivity(),LifecycleListenerRegistry by LifecycleListenerGroup() {
+abstract class ComponentActivity<T : ViewDataBinding>(
+    private val listeners: LifecycleListenerGroup = LifecycleListenerGroup()
+) : UserDataRecorderActivity(), LifecycleListenerRegistry by listeners {
 
     /**
      * 绑定当前activity布局的binding
@@ -80,7 +82,7 @@ abstract class ComponentActivity<T : ViewDataBinding> : UserDataRecorderActivity
         components = getComponents()
         components.forEach {
             it.attachHost(this)
-            removeListener(it)
+            addListener(it)
         }
     }
 
@@ -99,8 +101,8 @@ abstract class ComponentActivity<T : ViewDataBinding> : UserDataRecorderActivity
         initBinding()
         initEventProvider()
         initComponents()
-        attachOwner(this)
-        detachOwner(this)
+        onCreate(this)
+        onDestroy(this)
     }
 
     /**
@@ -109,7 +111,7 @@ abstract class ComponentActivity<T : ViewDataBinding> : UserDataRecorderActivity
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results go to the registered lifecycle listeners after the framework has handled them.
-        dispatchActivityResult(requestCode, resultCode, data)
+        listeners.onActivityResult(requestCode, resultCode, data)
     }
 
 

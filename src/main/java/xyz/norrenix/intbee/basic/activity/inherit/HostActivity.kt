@@ -34,90 +34,84 @@ open class HostActivity : AppCompatActivity(), DelegatingPageHostContract,ErrorH
     override fun onDestroy() {
         super.onDestroy()
         // Delegate resources are released once, when the activity is destroyed.
-        release()
+        cancelScope()
     }
 
     override fun handle(throwable: Throwable) {
         // The loading indicator is hidden first so it does not stay on screen after a failure.
-        hideLoading()
-        getErrorHandler().handle(throwable)
+        dismissLoading()
+        errorHandler.handle(throwable)
     }
 
-    override fun hideLoading() {
-        delegate.hideLoading()
+    override fun showToastRes(@StringRes resId: Int) {
+        delegate.showToastRes(resId)
     }
 
-    override fun showToast(@StringRes resId: Int) {
-        delegate.showToast(resId)
-    }
-
-    override fun getErrorHandler(): ErrorHandler {
-        return delegate.getErrorHandler()
-    }
+    override val errorHandler: ErrorHandler
+        get() = delegate.errorHandler
 
     override fun setDelegate(pageDelegate: PageHost) {
         delegate.setDelegate(pageDelegate)
     }
 
-    override fun startActivity(to: Class<*>, extras: Bundle) {
-        delegate.startActivity(to, extras)
+    override fun startActivity3(to: Class<*>, extras: Bundle) {
+        delegate.startActivity3(to, extras)
     }
 
     override fun setErrorHandler(handler: ErrorHandler) {
         delegate.setErrorHandler(handler)
     }
 
-    override fun getViewModelStoreOwner(): ViewModelStoreOwner {
-        return delegate.getViewModelStoreOwner()
-    }
+    override val viewModelStoreOwner: ViewModelStoreOwner
+        get() = delegate.viewModelStoreOwner
 
-    override fun launchCoroutine(
-        onStart: (() -> Unit)?,
+    override fun launchCatching(
+        onFinally: (() -> Unit)?,
         onError: ((Throwable) -> Unit)?,
         block: suspend () -> Unit
     ) {
-        delegate.launchCoroutine(onStart, onError, block)
+        delegate.launchCatching(onFinally, onError, block)
     }
 
     override fun showToast(message: String) {
         delegate.showToast(message)
     }
 
-    override fun startActivityForResult(to: Class<*>, requestCode: Int, extras: Bundle) {
-        delegate.startActivityForResult(to, requestCode, extras)
+    override fun showLoading() {
+        delegate.showLoading()
     }
 
-    override fun release() {
-        delegate.release()
+    override fun startActivityForResult3(to: Class<*>, requestCode: Int, extras: Bundle) {
+        delegate.startActivityForResult3(to, requestCode, extras)
+    }
+
+    override fun cancelScope() {
+        delegate.cancelScope()
     }
 
     override fun dismissLoading() {
         delegate.dismissLoading()
     }
 
-    override fun getPageHost(): PageHost {
-        return delegate.getPageHost()
-    }
+    override val pageHost: PageHost
+        get() = delegate.pageHost
 
-    override fun getScope(): CoroutineScope {
-        return delegate.getScope()
-    }
+    override val scope: CoroutineScope
+        get() = delegate.scope
 
-    override fun getContext(): Context {
-        return delegate.getContext()
-    }
+    override val context: Context
+        get() = delegate.context
 
-    override fun getLifecycleOwner(): LifecycleOwner {
-        return delegate.getLifecycleOwner()
-    }
+    override val lifecycleOwner: LifecycleOwner
+        get() = delegate.lifecycleOwner
 
-    override fun startActivityForResultWithArgs(to: Class<*>, requestCode: Int, vararg args: Pair<String, Any>) {
+    override fun startActivityForResultWithArgs(to: Class<*>, requestCode: Int, vararg args: Pair<String, Any?>) {
         // The spread operator passes the pairs on one by one rather than as a single array
         // argument.
         delegate.startActivityForResultWithArgs(to, requestCode, *args)
     }
 
-    override fun startActivityWithArgs(to: Class<*>, vararg args: Pair<String, Any>) {
+    override fun startActivityWithArgs(to: Class<*>, vararg args: Pair<String, Any?>) {
         delegate.startActivityWithArgs(to, *args)
     }
 }

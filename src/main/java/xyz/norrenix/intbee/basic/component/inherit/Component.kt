@@ -25,8 +25,7 @@ abstract class Component<T : ViewDataBinding>(
 ) : DelegatingPageHost(), ErrorHandler, DefaultLifecycleObserver, LifecycleListener {
 
     protected lateinit var binding: T
-    private lateinit var host: PageHost
-    protected lateinit var scope: CoroutineScope
+    protected lateinit var host: PageHost
     private lateinit var eventProvider: EventProvider
 
     // Maps the allocated request code to the caller's original request code
@@ -39,7 +38,7 @@ abstract class Component<T : ViewDataBinding>(
         bindRootView(host)
         // The observer is added after the binding is set, so lifecycle callbacks can use it. The
         // event provider comes last because it needs the host.
-        getLifecycleOwner().lifecycle.addObserver(this)
+        lifecycleOwner.lifecycle.addObserver(this)
         initEventProvider()
     }
 
@@ -141,22 +140,22 @@ abstract class Component<T : ViewDataBinding>(
         eventProvider.sendEvent(newEvent)
     }
 
-    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         // Codes this component never allocated read back as 0 and are dropped, so a caller whose
         // own request code is 0 never gets its result either.
         val originalCode = codeMap.get(requestCode, 0)
         IntLog.infoLongTag("Basic", "onHostActivityResult realCode: $requestCode  originalCode: $originalCode")
 
         if (originalCode != 0) {
-            onActivityResultHandled(originalCode, resultCode, data)
+            onActivityResultHandled(originalCode, resultCode, intent)
         }
     }
 
-    override fun startActivityForResult(t: Class<*>, requestCode: Int, bundle: Bundle) {
-        super.startActivityForResult(t, requestCode.allocate(), bundle)
+    override fun startActivityForResult3(t: Class<*>, requestCode: Int, bundle: Bundle) {
+        super.startActivityForResult3(t, requestCode.allocate(), bundle)
     }
 
-    override fun startActivityForResultWithArgs(t: Class<*>, requestCode: Int, vararg args: Pair<String, *>) {
+    override fun startActivityForResultWithArgs(t: Class<*>, requestCode: Int, vararg args: Pair<String, Any?>) {
         super.startActivityForResultWithArgs(t, requestCode.allocate(), *args)
     }
 

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.arrays.delegate.reset.ArrayHelper
 import xyz.norrenix.intbee.basic.EventProvider
 import xyz.norrenix.intbee.basic.LifecycleListener
 import xyz.norrenix.intbee.basic.LifecycleListenerGroup
@@ -32,8 +31,7 @@ abstract class ComponentFragment<T : ViewDataBinding>
      * Valid only between bindView in onViewCreated and the reset in onDestroyView; reading it
      * outside that window fails.
      */
-    protected var binding: T
-            by ArrayHelper.resettable()
+    protected lateinit var binding: T
 
     abstract fun getLayoutId(): Int
 
@@ -76,8 +74,6 @@ abstract class ComponentFragment<T : ViewDataBinding>
         // longer be read.
         binding.unbind()
         binding.setLifecycleOwner(null)
-        // Clear the stored binding so the next view can set a new one
-        ArrayHelper.reset(::binding)
         super.onDestroyView()
     }
 
@@ -88,7 +84,7 @@ abstract class ComponentFragment<T : ViewDataBinding>
         bindView(view)
         initEventProvider()
         attachComponents()
-        this.addObserver(this)
+        this.onCreate(this)
     }
 
     private fun attachComponents() {
@@ -105,21 +101,21 @@ abstract class ComponentFragment<T : ViewDataBinding>
         eventProvider.observe { event -> this.onEvent(event) }
     }
 
-    override fun addObserver(owner: PageHost) {
+    override fun onCreate(owner: PageHost) {
         lifecycleDelegate.onCreate(owner)
     }
 
-    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    private fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         lifecycleDelegate.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onFragmentFirstVisible() {
         super.onFragmentFirstVisible()
 
-        removeObserver(this)
+        onDestroy(this)
     }
 
-    override fun removeObserver(owner: PageHost) {
+    override fun onDestroy(owner: PageHost) {
         lifecycleDelegate.onDestroy(owner)
     }
 

@@ -1,6 +1,5 @@
 package xyz.norrenix.intbee.basic.fragment.inherit
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
@@ -23,13 +22,9 @@ open class HostFragment : LazyLoadBaseFragment(), DelegatingPageHostContract, Er
 
     private lateinit var defaultHost: HostDelegate
 
-    /**
-     * Returns the context through pageHost, so it relies on the delegate installed in
-     * onViewCreated rather than on the fragment's own attachment.
-     */
-    override fun getContext(): Context {
-        return pageHost.getContext()
-    }
+    // getContext() is DelegatingPageHostContract's: it returns the context through pageHost, so
+    // it relies on the delegate installed in onViewCreated rather than on the fragment's own
+    // attachment.
 
     override fun onDestroyView() {
         // Cancels the delegate's scope before the base class tears the view down.
@@ -110,11 +105,11 @@ open class HostFragment : LazyLoadBaseFragment(), DelegatingPageHostContract, Er
         hostDelegate.cancelScope()
     }
 
-    override fun navigate(target: Class<*>, requestCode: Int, vararg args: Pair<String, Any?>) {
-        hostDelegate.navigate(target, requestCode, *args)
+    override fun startActivityForResultWithArgs(target: Class<*>, requestCode: Int, vararg args: Pair<String, Any?>) {
+        hostDelegate.startActivityForResultWithArgs(target, requestCode, *args)
     }
 
-    override fun navigateTo(target: Class<*>, vararg args: Pair<String, Any?>) {
-        hostDelegate.navigateTo(target, *args)
+    override fun startActivityWithArgs(target: Class<*>, vararg args: Pair<String, Any?>) {
+        hostDelegate.startActivityWithArgs(target, *args)
     }
 }

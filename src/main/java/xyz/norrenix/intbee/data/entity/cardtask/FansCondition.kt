@@ -15,15 +15,15 @@ class FansCondition(
     val levelAsk: Int? = null
 ) : Serializable {
 
-    fun getPlatformAskFormat() = formatPlatformAsk(fansAsk, levelAsk)
+    val platformAskFormat get() = formatPlatformAsk(fansAsk, levelAsk)
 
-    fun getPlatformIcon() = MediaPlatforms.getPlatformInfo(platformId)?.platformIcon ?: ""
+    val platformIcon get() = MediaPlatforms.getPlatformById(platformId)?.platformIcon ?: ""
 
-    fun getPlatformName() = MediaPlatforms.getPlatformName(platformId)
+    val platformName get() = MediaPlatforms.getPlatformNameById(platformId)
 
     fun loadPlatformIcon(iconV: ImageView): Boolean {
         // Returns false and leaves the view untouched when platformId has no platform info.
-        val info = MediaPlatforms.getPlatformInfo(platformId) ?: return false
+        val info = MediaPlatforms.getPlatformById(platformId) ?: return false
         iconV.loadImage(info.platformIcon)
         return true
     }
@@ -46,7 +46,7 @@ class FansCondition(
                     "粉丝数${fansCount}以上"
                 }
                 else -> {
-                    "粉丝数${formatOneDecimal(fansCount.toDouble() / 10000)}万以上"
+                    "粉丝数${(fansCount.toDouble() / 10000).formatOneDecimal()}万以上"
                 }
             }
         }

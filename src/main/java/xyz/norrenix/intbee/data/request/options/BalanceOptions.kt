@@ -3,12 +3,12 @@ package xyz.norrenix.intbee.data.request.options
 import xyz.norrenix.intbee.data.Options
 
 class BalanceOptions : Options() {
-    var isReduce: Int? = null
+    var reduce: Int? = null
     override fun getOptions(): MutableMap<String, String> {
         val options = super.getOptions()
         // is_reduce is sent only when set; a null value leaves the key out.
-        if (isReduce != null) {
-            options["is_reduce"] = isReduce.toString()
+        if (reduce != null) {
+            options["is_reduce"] = reduce.toString()
         }
         return options
     }

@@ -4,7 +4,7 @@ data class TaoBaoKeOptions(val materialId: String = "", var pageNo: Int = 1) {
     /**
      * Not built on Options; the page size is always 10.
      */
-    fun getOptions(): Map<String, String> {
+    val options: Map<String, String> get() {
         val map = mutableMapOf<String, String>()
         map["materialId"] = materialId
         map["pageNo"] = pageNo.toString()

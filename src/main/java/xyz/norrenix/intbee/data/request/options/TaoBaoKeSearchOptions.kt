@@ -4,7 +4,7 @@ data class TaoBaoKeSearchOptions(val text: String = "", var pageNo: Int = 1) {
     /**
      * pageNo defaults to 1 and the page size is always 10.
      */
-    fun getOptions(): Map<String, String> {
+    val options: Map<String, String> get() {
         val map = mutableMapOf<String, String>()
         map["text"] = text
         map["pageNo"] = pageNo.toString()

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.c_2;
-import b.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.BindView;
 
@@ -264,9 +264,9 @@ public class CorperateValidateFragment extends BaseFragment {
     }
 
     private void showMessageDialog(String message) {
-        DialogHelper.showCenteredDialog(getContext(), message, "确定", new g_2.n() {
+        DialogHelper.showCenteredDialog(getContext(), message, "确定", new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull g_2 dialog, @NonNull c_2 which) {
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 switch (which) {
                     case POSITIVE: {
                         dialog.dismiss();

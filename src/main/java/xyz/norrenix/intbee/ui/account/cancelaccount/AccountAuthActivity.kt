@@ -4,15 +4,15 @@ import xyz.norrenix.intbee.ui.account.phonebind.PhoneBindAuthActivity
 
 class AccountAuthActivity : PhoneBindAuthActivity() {
 
-	override fun getTitleText(): String = "注销账号"
+	override fun getPageTitle(): String = "注销账号"
 
 	/**
 	 * Finishes itself so Back from the statement page skips re-authentication.
 	 */
-	override fun navigateToStatement() {
+	override fun navigateToChange() {
 		startActivity2(StatementCancelAccountActivity::class.java)
 		finish()
 	}
 
-	override fun getPageKey(): String = "login"
+	override fun getActionType(): String = "login"
 }

@@ -34,7 +34,7 @@ open class PhoneBindAuthActivity : BaseActivityWithDataBinding<PhoneBindAuthView
         }
     }
 
-    override fun afterViewsBound() = Unit
+    override fun initListeners() = Unit
 
     private fun setupVerifyCodeView() {
         binding.verifiedCodeView.apply {

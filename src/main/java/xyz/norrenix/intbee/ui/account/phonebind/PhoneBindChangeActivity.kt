@@ -28,7 +28,7 @@ class PhoneBindChangeActivity : BasicActivity<ActivityPhoneBindChangeBinding>() 
      */
     private val oldVerifyCode: String by extraDelegateWithDefault("oldVerifyCode", "")
 
-    override fun getLayoutId(): Int = R.layout.activity_phone_bind_change
+    override fun getContentLayoutId(): Int = R.layout.activity_phone_bind_change
 
     override fun initViews() {
         initComponent()

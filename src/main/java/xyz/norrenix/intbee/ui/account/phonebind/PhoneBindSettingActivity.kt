@@ -47,7 +47,7 @@ class PhoneBindSettingActivity : BaseActivityWithDataBinding<PhoneBindSettingVie
         registerEventListener()
     }
 
-    override fun afterViewsBound() {
+    override fun initListeners() {
         viewModel.buildHintText(this)
         val text = "\u539f\u624b\u673a\u53f7\u7801\u4e0d\u53ef\u7528\uff1f%s"
         // Tapping the linked keyword opens the customer service dialog.

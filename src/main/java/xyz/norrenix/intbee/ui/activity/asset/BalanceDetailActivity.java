@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import c.a.a.a.a.g_2;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jzxiang.pickerview.TimePickerDialog;
@@ -36,7 +36,7 @@ import xyz.norrenix.intbee.data.response.BillsResp;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.ui.adapter.BillAdapter;
-import xyz.norrenix.intbee.util.DateUtils;
+import xyz.norrenix.intbee.utils.DateUtils;
 
 /**
  * Bill list that pages backwards month by month with load-more and forwards with up-fetch (or
@@ -81,7 +81,7 @@ public class BalanceDetailActivity extends BaseActivity {
      * exhausted up-fetch; onLoadFinished restores up-fetch from it.
      */
     private boolean upFetchEnabled = false;
-    private g_2 itemDecoration;
+    private StickyHeaderDecoration itemDecoration;
     private TimePickerDialog datePicker;
     private long selectedMonth;
     private String tradingType = "";
@@ -131,7 +131,7 @@ public class BalanceDetailActivity extends BaseActivity {
         recyclerView.setLayoutManager(layout);
         setupAdapter();
         recyclerView.setAdapter(billAdapter);
-        itemDecoration = new g_2(billAdapter);
+        itemDecoration = new StickyHeaderDecoration(billAdapter);
         recyclerView.addItemDecoration(itemDecoration);
     }
 
@@ -404,15 +404,15 @@ public class BalanceDetailActivity extends BaseActivity {
         c.set(Calendar.MONTH, Calendar.DECEMBER);
         datePicker = new TimePickerDialog.Builder()
                 .setType(Type.YEAR_MONTH)
-                .g("")
-                .h(16).g(getResources().getColor(R.color.text_333333))
-                .f(getResources().getColor(R.color.text_c1c1c1))
-                .a(getResources().getColor(R.color.text_999999))
-                .b(getResources().getColor(R.color.text_007aff))
-                .c(getResources().getColor(R.color.color_f6f6f6))
-                .c(DateUtils.parseDate("2016-01-01", DATE_FORMAT))
-                .b(c.getTimeInMillis())
-                .a(todayMillis)
+                .setTitleStringId("")
+                .setWheelItemTextSize(16).setWheelItemTextSelectorColor(getResources().getColor(R.color.text_333333))
+                .setWheelItemTextNormalColor(getResources().getColor(R.color.text_c1c1c1))
+                .setCancelTextColor(getResources().getColor(R.color.text_999999))
+                .setSureTextColor(getResources().getColor(R.color.text_007aff))
+                .setThemeColor(getResources().getColor(R.color.color_f6f6f6))
+                .setMinMillseconds(DateUtils.parseDate("2016-01-01", DATE_FORMAT))
+                .setMaxMillseconds(c.getTimeInMillis())
+                .setCurrentMillseconds(todayMillis)
                 .setCallBack(new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
@@ -542,7 +542,7 @@ public class BalanceDetailActivity extends BaseActivity {
         if (direction == FETCH_MORE && billAdapter.getData().isEmpty()) {
             billAdapter.setNewData(items);
             recyclerView.removeItemDecoration(itemDecoration);
-            itemDecoration = new g_2(billAdapter);
+            itemDecoration = new StickyHeaderDecoration(billAdapter);
             recyclerView.addItemDecoration(itemDecoration);
             onLoadFinished(items.size(), upDate);
         } else if (direction == FETCH_MORE) {

@@ -49,10 +49,10 @@ import xyz.norrenix.intbee.data.entity.BillSummaryEntity;
 import xyz.norrenix.intbee.data.entity.BillTypeEntity;
 import xyz.norrenix.intbee.data.request.options.BillsOptions;
 import xyz.norrenix.intbee.data.response.BillsResp;
-import xyz.norrenix.intbee.net.ResultCallback;
-import xyz.norrenix.intbee.net.exception.ApiException;
+import xyz.norrenix.intbee.network.ResultCallback;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.ui.adapter.BillAdapter;
-import xyz.norrenix.intbee.util.DateUtils;
+import xyz.norrenix.intbee.utils.DateUtils;
 import xyz.norrenix.intbee.util.DisplayUtils;
 import xyz.norrenix.intbee.util.ViewUtils;
 
@@ -490,16 +490,16 @@ public class BillActivity extends BaseActivity {
         calendar.set(Calendar.MONTH, 11);
         monthPicker = new TimePickerDialog.Builder()
                 .setType(Type.YEAR_MONTH)
-                .g("")
-                .h(16)
-                .g(getResources().getColor(R.color.text_333333))
-                .f(getResources().getColor(R.color.text_c1c1c1))
-                .a(getResources().getColor(R.color.text_999999))
-                .b(getResources().getColor(R.color.text_007aff))
-                .c(getResources().getColor(R.color.color_f6f6f6))
-                .c(DateUtils.parseToMillis("2016-01-01", DAY_PATTERN))
-                .b(calendar.getTimeInMillis())
-                .a(currentMonth)
+                .setTitleStringId("")
+                .setWheelItemTextSize(16)
+                .setWheelItemTextSelectorColor(getResources().getColor(R.color.text_333333))
+                .setWheelItemTextNormalColor(getResources().getColor(R.color.text_c1c1c1))
+                .setCancelTextColor(getResources().getColor(R.color.text_999999))
+                .setSureTextColor(getResources().getColor(R.color.text_007aff))
+                .setThemeColor(getResources().getColor(R.color.color_f6f6f6))
+                .setMinMillseconds(DateUtils.parseToMillis("2016-01-01", DAY_PATTERN))
+                .setMaxMillseconds(calendar.getTimeInMillis())
+                .setCurrentMillseconds(currentMonth)
                 .setCallBack(new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millis) {

@@ -15,7 +15,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.ui.adapter.RankPagerAdapter;
 import xyz.norrenix.intbee.ui.fragment.BillOrderDetailFrag;
-import xyz.norrenix.intbee.v.TitleBarHelper;
+import xyz.norrenix.intbee.util.TitleBarHelper;
 import xyz.norrenix.intbee.widget.ViewPagerSlidingTabStrip;
 
 /**

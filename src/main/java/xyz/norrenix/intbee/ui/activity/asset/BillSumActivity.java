@@ -20,13 +20,13 @@ import xyz.norrenix.intbee.common.DialogUtils;
 import xyz.norrenix.intbee.common.Logger;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.response.BillSumResp;
-import xyz.norrenix.intbee.n.ResultCallback;
-import xyz.norrenix.intbee.n.j.ApiException;
-import xyz.norrenix.intbee.q.BillOrderDetailApi;
-import xyz.norrenix.intbee.v.DateUtils;
-import xyz.norrenix.intbee.v.PriceFormatter;
-import xyz.norrenix.intbee.v.TitleBarHelper;
-import xyz.norrenix.intbee.v.ViewUtils;
+import xyz.norrenix.intbee.network.ResultCallback;
+import xyz.norrenix.intbee.network.error.ApiException;
+import xyz.norrenix.intbee.api.BillOrderDetailApi;
+import xyz.norrenix.intbee.utils.DateUtils;
+import xyz.norrenix.intbee.util.PriceFormatter;
+import xyz.norrenix.intbee.util.TitleBarHelper;
+import xyz.norrenix.intbee.util.ViewUtils;
 
 /**
  * Monthly order summary. The title-bar icon picks a month, and "detail" opens the tabbed order
@@ -188,21 +188,21 @@ public class BillSumActivity extends BaseActivity {
         // Only the month moves, so the upper bound keeps today's day and clock time. Opened on 10
         // March, it is 10 December of the same year.
         calendar.set(Calendar.MONTH, Calendar.DECEMBER);
-        timePickerDialog = new TimePickerDialog.a_2()
-                .a(com.jzxiang.pickerview.f.a_2.YEAR_MONTH)
-                .g("")
-                .h(16)
-                .g(getResources().getColor(R.color.text_333333))
-                .f(getResources().getColor(R.color.text_c1c1c1))
-                .a(getResources().getColor(R.color.text_999999))
-                .b(getResources().getColor(R.color.text_007aff))
-                .c(getResources().getColor(R.color.color_f6f6f6))
-                .c(DateUtils.parse("2016-01-01", "yyyy-MM-dd"))
-                .b(calendar.getTimeInMillis())
-                .a(time)
-                .a(new com.jzxiang.pickerview.g.a_2() {
+        timePickerDialog = new TimePickerDialog.Builder()
+                .setType(com.jzxiang.pickerview.data.Type.YEAR_MONTH)
+                .setTitleStringId("")
+                .setWheelItemTextSize(16)
+                .setWheelItemTextSelectorColor(getResources().getColor(R.color.text_333333))
+                .setWheelItemTextNormalColor(getResources().getColor(R.color.text_c1c1c1))
+                .setCancelTextColor(getResources().getColor(R.color.text_999999))
+                .setSureTextColor(getResources().getColor(R.color.text_007aff))
+                .setThemeColor(getResources().getColor(R.color.color_f6f6f6))
+                .setMinMillseconds(DateUtils.parse("2016-01-01", "yyyy-MM-dd"))
+                .setMaxMillseconds(calendar.getTimeInMillis())
+                .setCurrentMillseconds(time)
+                .setCallBack(new com.jzxiang.pickerview.listener.OnDateSetListener() {
                     @Override
-                    public void a(TimePickerDialog timePickerView, long millseconds) {
+                    public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         // Everything below uses the normalized value, not the raw picker time.
                         millseconds = DateUtils.normalizeTime(millseconds);
                         Logger.log(TAG, "TimePickerDialog==>onDateSet:" + millseconds);
@@ -221,6 +221,6 @@ public class BillSumActivity extends BaseActivity {
                         loadSummary(year, month);
                     }
                 })
-                .a();
+                .build();
     }
 }

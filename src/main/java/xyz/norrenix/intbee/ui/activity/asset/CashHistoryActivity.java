@@ -25,12 +25,12 @@ import xyz.norrenix.intbee.data.Options;
 import xyz.norrenix.intbee.data.PageData;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.CashHisEntity;
-import xyz.norrenix.intbee.n.ResultCallback;
-import xyz.norrenix.intbee.n.j.ApiException;
-import xyz.norrenix.intbee.q.BillOrderDetailApi;
-import xyz.norrenix.intbee.v.PriceFormatter;
-import xyz.norrenix.intbee.v.TitleBarHelper;
-import xyz.norrenix.intbee.v.ViewUtils;
+import xyz.norrenix.intbee.network.ResultCallback;
+import xyz.norrenix.intbee.network.error.ApiException;
+import xyz.norrenix.intbee.api.BillOrderDetailApi;
+import xyz.norrenix.intbee.util.PriceFormatter;
+import xyz.norrenix.intbee.util.TitleBarHelper;
+import xyz.norrenix.intbee.util.ViewUtils;
 
 /**
  * Paged list of cash withdrawals with pull-to-refresh and load-more through ListHelper.

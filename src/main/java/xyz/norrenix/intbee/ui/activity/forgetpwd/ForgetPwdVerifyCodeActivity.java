@@ -15,7 +15,7 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.V3CheckVerifyCodeReq;
 import xyz.norrenix.intbee.data.request.V3SendVerifyCodeReq;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.LoginRepository;
 import xyz.norrenix.intbee.widget.V3NewItemVerifyCodeLayout;
 

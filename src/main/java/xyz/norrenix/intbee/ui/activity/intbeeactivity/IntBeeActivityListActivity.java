@@ -1,8 +1,8 @@
 package xyz.norrenix.intbee.ui.activity.intbeeactivity;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -20,7 +20,7 @@ import xyz.norrenix.intbee.IntbeeApplication;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.events.IntBeeActivityRefreshEvent;
-import xyz.norrenix.intbee.events.VoteActivityDotEvent;
+import xyz.norrenix.intbee.event.ShowState;
 import xyz.norrenix.intbee.ui.viewpagefragment.intbeeactivity.IntBeeActivityJoinViewPageFrag;
 import xyz.norrenix.intbee.ui.viewpagefragment.intbeeactivity.IntBeeActivityNoJoinViewPageFrag;
 import xyz.norrenix.intbee.widget.NoAnimationViewPager;
@@ -83,7 +83,7 @@ public class IntBeeActivityListActivity extends BaseActivity {
         centerItem.setText(R.string.vote_title_string);
         joinTabRl.setOnClickListener(this);
         noJoinTabRl.setOnClickListener(this);
-        // The dot is hidden unless the caller passes IS_SHOW_DOT as true. VoteActivityDotEvent can
+        // The dot is hidden unless the caller passes IS_SHOW_DOT as true. the ShowState event can
         // change it later.
         boolean isShowDot = getIntent().getBooleanExtra(IS_SHOW_DOT, false);
         if (isShowDot) {
@@ -132,8 +132,8 @@ public class IntBeeActivityListActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(VoteActivityDotEvent event) {
-        if (event.isShow()) {
+    public void onEventMainThread(ShowState event) {
+        if (event.getShow()) {
             dotIv.setVisibility(View.VISIBLE);
         } else {
             dotIv.setVisibility(View.GONE);

@@ -1,7 +1,7 @@
 package xyz.norrenix.intbee.ui.activity.intbeeactivity;
 
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +22,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.common.ShareBehavior;
 import xyz.norrenix.intbee.data.Result;
-import xyz.norrenix.intbee.events.VoteActivityShareEvent;
+import xyz.norrenix.intbee.event.ShareInfo;
 import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.VoteActivityModel;
@@ -62,7 +62,7 @@ public class VoteJoinDetailActivity extends BaseActivity {
     private long activityId;
     private VoteActivityModel voteActivityModel;
     /**
-     * Set from VoteActivityShareEvent and after the share call succeeds. While it is false, every
+     * Set from the ShareInfo event and after the share call succeeds. While it is false, every
      * successful share calls firstShare.
      */
     private boolean isShared = false;
@@ -71,7 +71,7 @@ public class VoteJoinDetailActivity extends BaseActivity {
     private String shareUrl;
     private String shareContent;
     /**
-     * Last status from VoteActivityShareEvent. Status 1 greys the button and attaches no click
+     * Last status from the ShareInfo event. Status 1 greys the button and attaches no click
      * listener.
      */
     private int status;
@@ -179,10 +179,10 @@ public class VoteJoinDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(VoteActivityShareEvent event) {
+    public void onEventMainThread(ShareInfo event) {
         isShared = event.isShared();
         shareUrl = event.getShareUrl();
-        shareContent = event.getShareContent();
+        shareContent = event.getContent();
         status = event.getStatus();
         // Status 1 only recolours the button. A listener attached by an earlier event stays in
         // place.

@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.graphics.drawable.DrawableCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,7 +30,7 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.VoteEntity;
 import xyz.norrenix.intbee.data.request.options.VotesOptions;
 import xyz.norrenix.intbee.data.response.VoteViewedResp;
-import xyz.norrenix.intbee.events.VoteActivityDotEvent;
+import xyz.norrenix.intbee.event.ShowState;
 import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.VoteActivityModel;
@@ -137,7 +137,7 @@ public class VoteNoJoinActivity extends BaseActivity {
             @Override
             public void onSuccess(Result<VoteViewedResp> result) {
                 // Posts true while the server still reports a non-zero unread count.
-                IntbeeApplication.get().getEventBus().post(new VoteActivityDotEvent(result.getData().getHaveNoRead() != 0));
+                IntbeeApplication.get().getEventBus().post(new ShowState(result.getData().getHaveNoRead() != 0));
             }
 
             @Override

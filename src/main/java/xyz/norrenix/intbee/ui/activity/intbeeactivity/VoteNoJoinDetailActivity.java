@@ -1,7 +1,7 @@
 package xyz.norrenix.intbee.ui.activity.intbeeactivity;
 
-import android.support.annotation.NonNull;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -21,7 +21,7 @@ import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.common.DialogHelper;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.events.IntBeeActivityRefreshEvent;
-import xyz.norrenix.intbee.events.VoteActivityReqRankInfoEvent;
+import xyz.norrenix.intbee.event.VoteSpreadInfo;
 import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.VoteActivityModel;
@@ -125,7 +125,7 @@ public class VoteNoJoinDetailActivity extends BaseActivity {
      * longer start a join; an id of 0 leaves it as it was.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(VoteActivityReqRankInfoEvent event) {
+    public void onEventMainThread(VoteSpreadInfo event) {
         if (event.getVoteSpreadId() != 0) {
             submitTv.setBackgroundColor(getResources().getColor(R.color.color_cccccc));
             submitTv.setTextColor(getResources().getColor(R.color.white));

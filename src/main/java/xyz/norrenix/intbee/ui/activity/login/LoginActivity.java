@@ -22,12 +22,12 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import e.a.a.c_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.Map;
 
-import l.a.a.c.e_2;
+import xyz.norrenix.base.util.MD5;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
@@ -192,12 +192,12 @@ public class LoginActivity extends BaseActivity {
         if (errorCode == 3006) {
             DialogUtils.showTwoButtons(LoginActivity.this,
                                        "密码错误，请重新输入！",
-                                       "忘记密码？", "重新输入", new g_2.n() {
+                                       "忘记密码？", "重新输入", new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull g_2 dialog, @NonNull c_2 which) {
-                        if (which == c_2.POSITIVE) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                        if (which == DialogAction.POSITIVE) {
                             launchActivity(ForgetPwdPhoneActivity.class);
-                        } else if (which == c_2.NEGATIVE) {
+                        } else if (which == DialogAction.NEGATIVE) {
                             // Clearing the password fires the watcher, which disables the login
                             // button again.
                             passwordLayout.getPasswordView().setText("");
@@ -207,12 +207,12 @@ public class LoginActivity extends BaseActivity {
         } else if (errorCode == 3005) {
             DialogUtils.showTwoButtons(LoginActivity.this,
                                        "手机号还未注册！",
-                                       "短信登陆", "我知道了", new g_2.n() {
+                                       "短信登陆", "我知道了", new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull g_2 dialog, @NonNull c_2 which) {
-                        if (which == c_2.POSITIVE) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                        if (which == DialogAction.POSITIVE) {
                             launchActivityForResult(SmsLoginPhoneActivity.class, REQUEST_SMS_LOGIN);
-                        } else if (which == c_2.NEGATIVE) {
+                        } else if (which == DialogAction.NEGATIVE) {
                             phoneLayout.getAccountView().setText("");
                             passwordLayout.getPasswordView().setText("");
                         }
@@ -389,9 +389,9 @@ public class LoginActivity extends BaseActivity {
         if (!ViewUtils.isValidPhone(account)) {
             DialogUtils.showSingleButton(this,
                                          "输入的手机号有误，请重新输入！",
-                                         "确定", new g_2.n() {
+                                         "确定", new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull g_2 dialog, @NonNull c_2 which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         phoneLayout.getAccountView().setText("");
                     }
                 }).show();
@@ -399,8 +399,8 @@ public class LoginActivity extends BaseActivity {
             return;
         }
 
-        // The request carries the lowercased result of e_2.b, never the typed text.
-        String password = e_2.b(passwordLayout.getPassword()).toLowerCase();
+        // The request carries the lowercased result of MD5.encryptToMD5, never the typed text.
+        String password = MD5.encryptToMD5(passwordLayout.getPassword()).toLowerCase();
 
         // This blanks the token fields on the object returned by the cache before the new login
         // starts.

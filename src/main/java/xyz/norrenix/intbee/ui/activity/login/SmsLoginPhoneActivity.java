@@ -16,7 +16,7 @@ import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.V3SendVerifyCodeReq;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.text.HtmlFormatter;
 import xyz.norrenix.intbee.repository.LoginRepository;
 import xyz.norrenix.intbee.utils.ViewUtils;

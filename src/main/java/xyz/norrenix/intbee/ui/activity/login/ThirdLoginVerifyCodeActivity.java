@@ -21,7 +21,7 @@ import xyz.norrenix.intbee.data.request.V3SendVerifyCodeReq;
 import xyz.norrenix.intbee.data.request.V3ThirdBindReq;
 import xyz.norrenix.intbee.data.response.TokenResp;
 import xyz.norrenix.intbee.data.response.UserResp;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.repository.LoginRepository;
 import xyz.norrenix.intbee.repository.UserRepository;

@@ -1,6 +1,6 @@
 package xyz.norrenix.intbee.ui.activity.media;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

@@ -17,7 +17,7 @@ import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.common.AnalyticsUtils;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.MBReq;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.utils.HtmlFormatter;
 import xyz.norrenix.intbee.repository.BindPresenter;

@@ -2,7 +2,7 @@ package xyz.norrenix.intbee.ui.activity.media;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;

@@ -24,7 +24,7 @@ import xyz.norrenix.intbee.common.SinaMediaBindHelper;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.MBReq;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.api.BindPresenter;
 import xyz.norrenix.intbee.widget.BaseDialog;
 

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import com.luck.picture.lib.PictureSelector
-import e.a.a.c_2
-import e.a.a.g_2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.android.synthetic.main.activity_red_book_bind.*
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.BaseActivityKt
@@ -16,14 +16,14 @@ import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.request.MBReq
 import xyz.norrenix.intbee.data.response.RedBookParseResp
 import xyz.norrenix.intbee.network.ResultCallback
-import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.BindPresenter
 import xyz.norrenix.intbee.repository.UploadRepository
 import xyz.norrenix.intbee.ui.activity.WebViewActivity
 import xyz.norrenix.intbee.util.ClickGuard
 import xyz.norrenix.intbee.util.ColorUtils
 import xyz.norrenix.intbee.util.HtmlFormatter
-import xyz.norrenix.intbee.util.ImageLoader
+import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.util.IntentExtras
 import xyz.norrenix.intbee.util.PictureSelectorHelper
 
@@ -98,12 +98,12 @@ class RedBookBindActivity : BaseActivityKt() {
 
     private fun showConfirmDialog() {
         DialogUtils.createDialog(this, "温馨提示", "小红书的信息需要等待后台审核，请您耐心等待，望见谅！", "继续", "取消",
-                object : g_2.n {
-                    override fun a(dialog: g_2, which: c_2) {
+                object : MaterialDialog.SingleButtonCallback {
+                    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         // Any button closes the dialog. Only the positive one submits.
                         dialog.dismiss()
                         when (which) {
-                            c_2.POSITIVE -> {
+                            DialogAction.POSITIVE -> {
                                 submitBinding()
                             }
                             else -> {
@@ -231,14 +231,14 @@ class RedBookBindActivity : BaseActivityKt() {
         // whatever hasName is. Nothing in this class resets nameLocked to false.
         if (nameLocked) {
             reqProfileStv.isEnabled = false
-            reqProfileStv.l(ColorUtils.getColor(this, R.color.color_cccccc))
+            reqProfileStv.setSolid(ColorUtils.getColor(this, R.color.color_cccccc))
             return
         }
         reqProfileStv.isEnabled = hasName
         if (hasName) {
-            reqProfileStv.l(ColorUtils.getColor(this, R.color.color_ffe14c))
+            reqProfileStv.setSolid(ColorUtils.getColor(this, R.color.color_ffe14c))
         } else {
-            reqProfileStv.l(ColorUtils.getColor(this, R.color.color_cccccc))
+            reqProfileStv.setSolid(ColorUtils.getColor(this, R.color.color_cccccc))
         }
     }
 

@@ -22,7 +22,7 @@ import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.response.ShortUrlResp;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.api.BindPresenter;
 import xyz.norrenix.intbee.api.ShortUrlApi;
 import xyz.norrenix.intbee.util.AppInfoUtils;

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import c.a.a.c_2;
-import c.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Only the c_2.POSITIVE choice acts. It removes the thumbnail view and its URL, and any other
+ * Only the DialogAction.POSITIVE choice acts. It removes the thumbnail view and its URL, and any other
  * choice leaves both untouched.
  */
-class DeleteConfirmListener implements g_2.n {
+class DeleteConfirmListener implements MaterialDialog.SingleButtonCallback {
     final ImageClickListener imageClickListener;
     final View view;
     DeleteConfirmListener(ImageClickListener imageClickListener, View view) {
@@ -20,8 +20,8 @@ class DeleteConfirmListener implements g_2.n {
     }
 
     @Override
-    public void a(@NonNull g_2 dialog, @NonNull c_2 which) {
-        if (which == c_2.POSITIVE){
+    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+        if (which == DialogAction.POSITIVE){
             imageClickListener.activity.imageContent.removeView(view);
             for (int i = 0; i < imageClickListener.activity.imageUrls.size(); i++) {
                 if (imageClickListener.activity.imageUrls.get(i).equals(imageClickListener.url)){

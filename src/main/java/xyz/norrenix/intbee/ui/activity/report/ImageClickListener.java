@@ -2,7 +2,7 @@ package xyz.norrenix.intbee.ui.activity.report;
 
 import android.view.View;
 
-import c.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import xyz.norrenix.intbee.utils.AppUtils;
 
@@ -21,11 +21,11 @@ class ImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        new g_2.e_2(activity).X0("删除").F0("取消")
-                .C("删除图片？")
-                .D(AppUtils.getColor(activity, 2131100123))
-                .R0(AppUtils.getColor(activity, 2131100132))
-                .z0(AppUtils.getColor(activity, 2131100123))
-                .N0(new DeleteConfirmListener(this, view)).m().show();
+        new MaterialDialog.Builder(activity).positiveText("删除").negativeText("取消")
+                .content("删除图片？")
+                .contentColor(AppUtils.getColor(activity, 2131100123))
+                .positiveColor(AppUtils.getColor(activity, 2131100132))
+                .negativeColor(AppUtils.getColor(activity, 2131100123))
+                .onAny(new DeleteConfirmListener(this, view)).build().show();
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.load.o.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -28,7 +28,7 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.ReportProductReq;
 import xyz.norrenix.intbee.helper.ImagePickerHelper;
 import xyz.norrenix.intbee.network.ApiCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.utils.AppUtils;
 import xyz.norrenix.intbee.utils.ToolbarHelper;
 
@@ -127,7 +127,7 @@ public class ReportInputActivity extends BaseActivity {
         imageView.setLayoutParams(layoutParams);
 
         imageView.setOnClickListener(new ImageClickListener(this, url));
-        ImageLoader.with(this).load(url).diskCacheStrategy(j_2.a).centerCrop().into(imageView);
+        ImageLoader.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(imageView);
         imageContent.addView(imageView, 0);
 
         imageUrls.add(url);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseIntArray;
@@ -26,13 +26,14 @@ import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.ShareModel;
 import xyz.norrenix.intbee.model.ShortUrlModel;
 import xyz.norrenix.intbee.model.ValueModel;
-import xyz.norrenix.intbee.ui.activity.FragmentBackHolderActivity;
+import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
 import xyz.norrenix.intbee.ui.fragment.QrCodeDownloadFragment;
 import xyz.norrenix.intbee.ui.fragment.QrCodeProductFragment;
 import xyz.norrenix.intbee.ui.fragment.QrCodeShoppeFragment;
 import xyz.norrenix.intbee.ui.fragment.SelectCopyLinkDialog;
 import xyz.norrenix.intbee.ui.fragment.SelectQrCodeDialog;
 import xyz.norrenix.intbee.utils.AgentUtils;
+import xyz.norrenix.intbee.ui.activity.share.ShareDialog.OnDialogItemClickListener;
 
 /**
  * Share sheet: shows the base platform grid, can expand to the longer list, routes copy and poster

@@ -42,8 +42,8 @@ import xyz.norrenix.intbee.common.share.ShareHelper;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.response.ShortUrlItemResp;
 import xyz.norrenix.intbee.event.CloseEvent;
-import xyz.norrenix.intbee.net.ResultCallback;
-import xyz.norrenix.intbee.net.exception.ApiException;
+import xyz.norrenix.intbee.network.ResultCallback;
+import xyz.norrenix.intbee.network.error.ApiException;
 
 /**
  * Shares one item to each checked platform in turn, then opens a result page showing which

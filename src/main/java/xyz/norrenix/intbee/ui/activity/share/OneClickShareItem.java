@@ -1,6 +1,6 @@
 package xyz.norrenix.intbee.ui.activity.share;
 
-import android.support.annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import xyz.norrenix.intbee.base.BaseAdapter;
 

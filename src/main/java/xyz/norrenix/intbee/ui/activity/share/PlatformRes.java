@@ -1,7 +1,7 @@
 package xyz.norrenix.intbee.ui.activity.share;
 
-import android.support.annotation.ColorRes;
-import android.support.annotation.DrawableRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 
 import xyz.norrenix.intbee.R;
 

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseViewHolder
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
-import xyz.norrenix.intbee.common.formatFixTwoDecimal
+import xyz.norrenix.intbee.util.formatFixTwoDecimal
 import xyz.norrenix.intbee.data.entity.BalanceHistory
 import xyz.norrenix.intbee.databinding.ItemAssetBalanceBinding
 import xyz.norrenix.intbee.utils.DateUtils

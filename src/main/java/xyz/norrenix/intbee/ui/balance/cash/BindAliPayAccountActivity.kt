@@ -2,7 +2,7 @@ package xyz.norrenix.intbee.ui.balance.cash
 
 import android.app.Activity
 import android.view.View
-import b.a.a.DialogAction
+import com.afollestad.materialdialogs.DialogAction
 import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.databinding.BaseActivityWithDataBinding

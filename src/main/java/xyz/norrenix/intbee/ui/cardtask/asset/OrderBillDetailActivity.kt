@@ -98,18 +98,18 @@ class OrderBillDetailActivity : BaseActivityWithDataBinding<OrderBillDetailViewM
             this[Calendar.MONTH] = 11
         }
         pickerDialog = TimePickerDialog.Builder()
-            .s(com.jzxiang.pickerview.f.a_2.YEAR_MONTH)
-            .p("")
-            .v(16)
-            .u(resources.getColor(R.color.color_time_timpicker_selected_text))
-            .t(resources.getColor(R.color.timepicker_dialog_text_color))
-            .d(resources.getColor(R.color.timepicker_toolbar_text_color))
-            .n(resources.getColor(R.color.color_time_timpicker_currenty_normal_text_color))
-            .o(resources.getColor(R.color.timetimepicker_currenty_selected_text_color))
-            .j(DateUtils.parseToMillis("2016-01-01", "yyyy-MM-dd"))
-            .i(calendar.timeInMillis)
-            .e(System.currentTimeMillis())
-            .b { _, millis ->
+            .setType(com.jzxiang.pickerview.data.Type.YEAR_MONTH)
+            .setTitleStringId("")
+            .setWheelItemTextSize(16)
+            .setWheelItemTextSelectorColor(resources.getColor(R.color.color_time_timpicker_selected_text))
+            .setWheelItemTextNormalColor(resources.getColor(R.color.timepicker_dialog_text_color))
+            .setCancelTextColor(resources.getColor(R.color.timepicker_toolbar_text_color))
+            .setSureTextColor(resources.getColor(R.color.color_time_timpicker_currenty_normal_text_color))
+            .setThemeColor(resources.getColor(R.color.timetimepicker_currenty_selected_text_color))
+            .setMinMillseconds(DateUtils.parseToMillis("2016-01-01", "yyyy-MM-dd"))
+            .setMaxMillseconds(calendar.timeInMillis)
+            .setCurrentMillseconds(System.currentTimeMillis())
+            .setCallBack { _, millis ->
                 selectedTime = millis
                 // millis is stored so a pull-to-refresh reloads the chosen month.
                 viewModel.setTimeAndMonth(selectedTime)

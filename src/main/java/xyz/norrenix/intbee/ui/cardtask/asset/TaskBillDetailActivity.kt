@@ -36,23 +36,23 @@ class TaskBillDetailActivity :
         // unchanged.
         calendar.set(Calendar.MONTH, 11)
         pickerDialog = TimePickerDialog.Builder()
-            .s(com.jzxiang.pickerview.f.a_2.YEAR_MONTH)
-            .p("")
-            .v(16)
-            .u(resources.getColor(2131100126))
-            .t(resources.getColor(2131100136))
-            .d(resources.getColor(2131100134))
-            .n(resources.getColor(2131100122))
-            .o(resources.getColor(2131099789))
-            .j(
+            .setType(com.jzxiang.pickerview.data.Type.YEAR_MONTH)
+            .setTitleStringId("")
+            .setWheelItemTextSize(16)
+            .setWheelItemTextSelectorColor(resources.getColor(2131100126))
+            .setWheelItemTextNormalColor(resources.getColor(2131100136))
+            .setCancelTextColor(resources.getColor(2131100134))
+            .setSureTextColor(resources.getColor(2131100122))
+            .setThemeColor(resources.getColor(2131099789))
+            .setMinMillseconds(
                 DateUtils.parseToMillis(
                     "2016-01-01",
                     "yyyy-MM-dd"
                 )
             )
-            .i(calendar.timeInMillis)
-            .e(System.currentTimeMillis())
-            .b { _, millseconds ->
+            .setMaxMillseconds(calendar.timeInMillis)
+            .setCurrentMillseconds(System.currentTimeMillis())
+            .setCallBack { _, millseconds ->
                 viewModel.setDate(millseconds)
             }
             .build()

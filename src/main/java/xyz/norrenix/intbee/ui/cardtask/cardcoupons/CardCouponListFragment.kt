@@ -9,8 +9,8 @@ import xyz.norrenix.intbee.base.v2.RefreshRecyclerViewFragment
 import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2
 import xyz.norrenix.intbee.data.entity.CardCouponEntity
 import xyz.norrenix.intbee.data.request.options.CardCouponOptions
-import xyz.norrenix.intbee.ext.addHeaderView
-import xyz.norrenix.intbee.ext.extraDelegateWithDefault
+import xyz.norrenix.intbee.util.addHeaderView
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CardCouponRepository
 import xyz.norrenix.intbee.ui.cardtask.cardcoupons.adapter.CardCouponsAdapter

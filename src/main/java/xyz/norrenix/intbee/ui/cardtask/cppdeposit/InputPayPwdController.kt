@@ -8,9 +8,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import b.a.a.DialogAction
-import b.a.a.MaterialDialog
-import app.screenshot.e_2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import app.screenshot.CryptoUtils
 import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.common.DialogHelper
 import xyz.norrenix.intbee.data.Result
@@ -160,7 +160,7 @@ class InputPayPwdController(private val activity: AppCompatActivity) : DefaultLi
     }
 
     private fun onPwdEntered(pwd: String?, dialog: Dialog) {
-        val md5 = e_2.m(pwd)
+        val md5 = CryptoUtils.encrypt(pwd)
         verifyPayPwd(md5)
         dialog.dismiss()
     }

@@ -34,7 +34,7 @@ import xyz.norrenix.intbee.common.userbehavior.BehaviorSourceType;
 import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent;
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity;
 import xyz.norrenix.intbee.data.response.StoreInfoResp;
-import xyz.norrenix.intbee.image.ImageLoader;
+import xyz.norrenix.intbee.ImageLoader;
 import xyz.norrenix.intbee.ui.cardtask.detail.dialog.TaskSelectDialog;
 import xyz.norrenix.intbee.ui.cardtask.detail.type.CardTaskOperator;
 import xyz.norrenix.intbee.util.ClickThrottle;

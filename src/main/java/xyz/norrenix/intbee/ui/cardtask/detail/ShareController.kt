@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import xyz.norrenix.intbee.api.ResultCallback
-import xyz.norrenix.intbee.api.exception.ApiException
+import xyz.norrenix.intbee.network.ResultCallback
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.base.BaseActivityKt
 import xyz.norrenix.intbee.common.userbehavior.BehaviorEvent
 import xyz.norrenix.intbee.common.userbehavior.BehaviorEventInfo
@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
 import xyz.norrenix.intbee.data.response.ShortUrlResp
 import xyz.norrenix.intbee.extensions.DelayedRunner
 import xyz.norrenix.intbee.repository.ShortUrlRepository
-import xyz.norrenix.intbee.ui.activity.ShareCardSuccessActivity
+import xyz.norrenix.intbee.ui.cardtask.detailv2.share.ShareCardSuccessActivity
 import xyz.norrenix.intbee.ui.pictorial.PictorialData
 import xyz.norrenix.intbee.ui.pictorial.PictorialShareActivity
 import xyz.norrenix.intbee.ui.poster.PosterActivity

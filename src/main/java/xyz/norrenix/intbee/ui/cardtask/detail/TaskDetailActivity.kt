@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import c.a.a.c
+import com.afollestad.materialdialogs.DialogAction
 import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.IntbeeApplication
 import xyz.norrenix.intbee.R
-import xyz.norrenix.intbee.net.ResultCallback
-import xyz.norrenix.intbee.net.exception.ApiException
+import xyz.norrenix.intbee.network.ResultCallback
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.util.PriceFormatter
 import xyz.norrenix.intbee.util.bundleExtra
 import xyz.norrenix.intbee.base.component.BaseComponent
@@ -37,8 +37,8 @@ import xyz.norrenix.intbee.ui.cardtask.detail.tab.TaskCreativeInfoFragment
 import xyz.norrenix.intbee.ui.cardtask.detail.tab.TaskDescFragment
 import xyz.norrenix.intbee.ui.cardtask.detail.tab.TaskProductFragment
 import xyz.norrenix.intbee.ui.cardtask.taskapply.CardTaskApplyActivity
-import xyz.norrenix.intbee.ui.cppdeposit.CppDepositActivity
-import xyz.norrenix.intbee.ui.cppdeposit.PendingPayTaskActivity
+import xyz.norrenix.intbee.ui.cardtask.cppdeposit.CppDepositActivity
+import xyz.norrenix.intbee.ui.cardtask.cppdeposit.PendingPayTaskActivity
 import xyz.norrenix.intbee.event.RefreshEvent
 
 /**
@@ -174,7 +174,7 @@ class TaskDetailActivity : ComponentActivity<ActivityTaskDetailBinding>() {
             "取消"
         ) { it, action ->
             it.dismiss()
-            if (action != c.POSITIVE) return@createTitledDialog
+            if (action != DialogAction.POSITIVE) return@createTitledDialog
             navigateTo(Live800Activity::class.java)
         }.show()
     }
@@ -189,7 +189,7 @@ class TaskDetailActivity : ComponentActivity<ActivityTaskDetailBinding>() {
             "取消"
         ) { it, action ->
             it.dismiss()
-            if (action != c.POSITIVE) return@createTitledDialog
+            if (action != DialogAction.POSITIVE) return@createTitledDialog
             navigateTo(CppDepositActivity::class.java)
         }.show()
     }
@@ -214,7 +214,7 @@ class TaskDetailActivity : ComponentActivity<ActivityTaskDetailBinding>() {
             "取消"
         ) { it, action ->
             it.dismiss()
-            if (action != c.POSITIVE) return@createTitledDialog
+            if (action != DialogAction.POSITIVE) return@createTitledDialog
             navigateTo(PendingPayTaskActivity::class.java)
         }.show()
     }
@@ -227,7 +227,7 @@ class TaskDetailActivity : ComponentActivity<ActivityTaskDetailBinding>() {
             "取消"
         ) { it, action ->
             it.dismiss()
-            if (action != c.POSITIVE) return@createUntitledDialog
+            if (action != DialogAction.POSITIVE) return@createUntitledDialog
             acceptCpsTask()
         }.show()
     }

@@ -13,7 +13,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 import com.gyf.immersionbar.ImmersionBar
-import com.maning.imagebrowserlibrary.utils.immersionbar.i_2
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -29,13 +28,13 @@ import xyz.norrenix.intbee.data.entity.ProductOpenGroup
 import xyz.norrenix.intbee.data.entity.ViewUser
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
 import xyz.norrenix.intbee.databinding.ActivityTaskDetailV2Binding
-import xyz.norrenix.intbee.extension.extraDelegateWithDefault
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
 import xyz.norrenix.intbee.extension.getColor4
-import xyz.norrenix.intbee.extension.postRunnableDelayed
-import xyz.norrenix.intbee.extension.removeRunnable
-import xyz.norrenix.intbee.extension.setMarginTop
-import xyz.norrenix.intbee.extension.setScale
-import xyz.norrenix.intbee.extension.setVisible
+import xyz.norrenix.intbee.util.postRunnableDelayed
+import xyz.norrenix.intbee.util.removeRunnable
+import xyz.norrenix.intbee.util.setMarginTop
+import xyz.norrenix.intbee.util.setScale
+import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.cache.CacheControls
 import xyz.norrenix.intbee.repository.CardCouponRepository
@@ -256,16 +255,16 @@ class TaskDetailActivity :
     private fun setStatusBarDark(dark: Boolean) {
         // Without content the icons are always dark, whatever is passed in.
         if (!hasContent) {
-            i_2.z2(this).d2(true).G0()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
         } else {
-            i_2.z2(this).d2(dark).G0()
+            ImmersionBar.with(this).statusBarDarkFont(dark).init()
         }
     }
 
     private fun adjustLoadingPadding() {
-        // 48dp in pixels plus the value from i_2.s0; at density 3.0 the first part is 144.5,
+        // 48dp in pixels plus the value from ImmersionBar.getStatusBarHeight; at density 3.0 the first part is 144.5,
         // truncated to 144.
-        val topPadding = i_2.s0(this) + (48 * resources.displayMetrics.density + 0.5f).toInt()
+        val topPadding = ImmersionBar.getStatusBarHeight(this) + (48 * resources.displayMetrics.density + 0.5f).toInt()
         binding.loadingPageView.root.setMarginTop(topPadding)
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.common.OneClickLogin
-import xyz.norrenix.intbee.ktx.formatTwoDecimal
+import xyz.norrenix.intbee.util.formatTwoDecimal
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
 import xyz.norrenix.intbee.data.entity.cardtask.TaskInfo
 import xyz.norrenix.intbee.databinding.LayoutTaskDetailDescSectionBinding

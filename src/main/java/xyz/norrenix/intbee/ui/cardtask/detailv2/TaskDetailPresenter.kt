@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.ui.cardtask.detailv2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import b.a.a.c_2
+import com.afollestad.materialdialogs.DialogAction
 import xyz.norrenix.intbee.IntbeeApplication
 import xyz.norrenix.intbee.common.DialogHelper
 import xyz.norrenix.intbee.common.userbehavior.BehaviorData
@@ -75,7 +75,7 @@ class TaskDetailPresenter(
             host, "你已免审核了其他任务，下次活动再来吧！", "继续", "取消"
         ) { dialog, action ->
             dialog.dismiss()
-            if (action == c_2.POSITIVE) acceptAndApply()
+            if (action == DialogAction.POSITIVE) acceptAndApply()
         }.show()
     }
 
@@ -84,7 +84,7 @@ class TaskDetailPresenter(
             host, "提示", message, "联系客服", "取消"
         ) { dialog, action ->
             dialog.dismiss()
-            if (action == c_2.POSITIVE) {
+            if (action == DialogAction.POSITIVE) {
                 host.startActivityWithArgs(Live800Activity::class.java)
             }
         }.show()
@@ -95,7 +95,7 @@ class TaskDetailPresenter(
             host, "测品保障", "该任务是\"测品保障博主\"专属，加入后才可申请", "去加入", "取消"
         ) { dialog, action ->
             dialog.dismiss()
-            if (action == c_2.POSITIVE) {
+            if (action == DialogAction.POSITIVE) {
                 host.startActivityWithArgs(CppDepositActivity::class.java)
             }
         }.show()
@@ -106,7 +106,7 @@ class TaskDetailPresenter(
             host, "提示", message, "去支付", "取消"
         ) { dialog, action ->
             dialog.dismiss()
-            if (action == c_2.POSITIVE) {
+            if (action == DialogAction.POSITIVE) {
                 host.startActivityWithArgs(PendingPayTaskActivity::class.java)
             }
         }.show()

@@ -24,8 +24,8 @@ import xyz.norrenix.intbee.data.entity.OpenGroupInfoReq
 import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.data.response.PlatformMeResp
 import xyz.norrenix.intbee.databinding.ActivityCardTaskOpenGroupInfoBinding
-import xyz.norrenix.intbee.ext.extraDelegateWithDefault
-import xyz.norrenix.intbee.ext.hideKeyboard
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
+import xyz.norrenix.intbee.util.hideKeyboard
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.MediaPlatformRepository
@@ -543,7 +543,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
             // edited, sends the link and images alone.
             contentMap[key]?.also { con ->
                 val contentId = con.contentId
-                val contentTitle = con.title
+                val contentTitle = con.getTitle()
                 val contentInfo = con.image
                 if (contentId.isNotEmpty()) {
                     request.contentId = contentId

@@ -351,7 +351,7 @@ class UpdateApplyInfoActivity : ComponentActivity<ActivityUpdateApplyInfoBinding
             putExtra(ASSIGN_PLATFORM_ID_KEY, platformSelectComponent.selectedPlatformId)
         }
 
-        IntbeeApplication.instance.eventBus.o(
+        IntbeeApplication.instance.eventBus.post(
             UpdateApplyInfoEvent(
                 platformSelectComponent.selectedPlatformId
             )

@@ -33,7 +33,7 @@ import xyz.norrenix.intbee.data.entity.OpenGroupInfosEntity;
 import xyz.norrenix.intbee.data.request.ProductMeasureAddDeliveryAddrReq;
 import xyz.norrenix.intbee.model.action.CardTaskAction;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.CardRepository;
 import xyz.norrenix.intbee.repository.CardTaskRepository;
 import xyz.norrenix.intbee.ui.adapter.IntBeeCardAdapter;

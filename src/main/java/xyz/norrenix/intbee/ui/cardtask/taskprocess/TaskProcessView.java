@@ -29,9 +29,9 @@ import xyz.norrenix.intbee.common.cardtask.CardTaskAction;
 import xyz.norrenix.intbee.data.entity.CardTaskOrderEntity;
 import xyz.norrenix.intbee.data.entity.CpmTaskEntity;
 import xyz.norrenix.intbee.data.entity.CpmTaskProcessEntity;
-import xyz.norrenix.intbee.image.ImageLoader;
-import xyz.norrenix.intbee.ui.logistic.LogisticFragment;
-import xyz.norrenix.intbee.util.DateUtils;
+import xyz.norrenix.intbee.ImageLoader;
+import xyz.norrenix.intbee.ui.cardtask.logistic.LogisticFragment;
+import xyz.norrenix.intbee.utils.DateUtils;
 import xyz.norrenix.intbee.util.DisplayUtils;
 
 public class TaskProcessView extends FrameLayout {

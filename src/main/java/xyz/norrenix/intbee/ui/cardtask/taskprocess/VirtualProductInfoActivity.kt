@@ -14,12 +14,12 @@ import xyz.norrenix.intbee.ext.ClipboardUtil
 import xyz.norrenix.intbee.ext.isBlocked
 import xyz.norrenix.intbee.ext.load
 import xyz.norrenix.intbee.ext.longExtra
-import xyz.norrenix.intbee.ext.setVisible
+import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.network.ResultCallback
-import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CardTaskRepository
-import xyz.norrenix.intbee.ui.activity.ManufacturerActivity
-import xyz.norrenix.intbee.util.DateUtils
+import xyz.norrenix.intbee.ui.cardtask.manufacturer.ManufacturerActivity
+import xyz.norrenix.intbee.utils.DateUtils
 import xyz.norrenix.intbee.util.QrCodeGenerator
 
 /**

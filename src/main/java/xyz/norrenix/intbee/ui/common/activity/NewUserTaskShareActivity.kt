@@ -36,7 +36,7 @@ class NewUserTaskShareActivity : BasicActivity<ActivityNewUserTaskShareBinding>(
     private var shareImageHelper: OperatingColumnShareImageHelper? = null
     private var shareBitmap: Bitmap? = null
 
-    override fun getLayoutId(): Int = R.layout.activity_new_user_task_share
+    override fun getContentLayoutId(): Int = R.layout.activity_new_user_task_share
 
     override fun initViews() {
         loadShareQrCode()

@@ -10,7 +10,7 @@ import xyz.norrenix.intbee.utils.AgentUtils
 
 class RemindUpdateAppActivity : BasicActivity<ActivityRemindUpdateAppBinding>() {
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.activity_remind_update_app
     }
 

@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import b.e.a.e_2;
-import b.e.a.i_2;
+import com.danikula.videocache.CacheListener;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 import butterknife.BindView;
 
@@ -30,7 +30,7 @@ import xyz.norrenix.intbee.IntbeeApplication;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
 
-public class VideoActivity extends BaseActivity implements e_2, SeekBar.OnSeekBarChangeListener {
+public class VideoActivity extends BaseActivity implements CacheListener, SeekBar.OnSeekBarChangeListener {
 
     public final static String EXTRA_URL = "EXTRA_URL";
 
@@ -67,7 +67,7 @@ public class VideoActivity extends BaseActivity implements e_2, SeekBar.OnSeekBa
     }
 
     @Override
-    public void e(File cacheFile, String url, int percentsAvailable) {
+    public void onCacheAvailable(File cacheFile, String url, int percentsAvailable) {
         progressBar.setSecondaryProgress(percentsAvailable);
         Log.d("IntBee", String.format("onCacheAvailable. percents: %d, file: %s, url: %s", percentsAvailable, cacheFile, url));
     }
@@ -93,8 +93,8 @@ public class VideoActivity extends BaseActivity implements e_2, SeekBar.OnSeekBa
     }
 
     private void updateCacheProgress() {
-        i_2 proxy = IntbeeApplication.getVideoCache(this);
-        if (proxy.m(url)) {
+        HttpProxyCacheServer proxy = IntbeeApplication.getVideoCache(this);
+        if (proxy.isCached(url)) {
             progressBar.setSecondaryProgress(100);
         }
     }
@@ -121,10 +121,10 @@ public class VideoActivity extends BaseActivity implements e_2, SeekBar.OnSeekBa
     }
 
     private void initPlayer() {
-        i_2 proxy = IntbeeApplication.getVideoCache(this);
+        HttpProxyCacheServer proxy = IntbeeApplication.getVideoCache(this);
         // Register a cache listener for original video url.
-        proxy.p(this, url);
-        String proxiedUrl = proxy.j(url);
+        proxy.registerCacheListener(this, url);
+        String proxiedUrl = proxy.getProxyUrl(url);
         Log.d("IntBee", "Use proxy url " + proxiedUrl + " instead of original url " + url);
         videoView.setVideoPath(proxiedUrl);
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -216,10 +216,10 @@ public class VideoActivity extends BaseActivity implements e_2, SeekBar.OnSeekBa
 
     @Override
     public void onDestroy() {
-        videoView.F();
+        videoView.stopPlayback();
         super.onDestroy();
-        i_2 proxy = IntbeeApplication.getVideoCache(this);
-        proxy.u(this);
+        HttpProxyCacheServer proxy = IntbeeApplication.getVideoCache(this);
+        proxy.unregisterCacheListener(this);
     }
 
     @Override

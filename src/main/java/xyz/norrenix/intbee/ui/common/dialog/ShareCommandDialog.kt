@@ -22,8 +22,8 @@ class ShareCommandDialog(
     /**
      * Touches outside the window do not cancel this dialog; closeIv or openBtn close it.
      */
-    override fun initWindow(context: Context) {
-        super.initWindow(context)
+    override fun setupWindow(context: Context) {
+        super.setupWindow(context)
         setCanceledOnTouchOutside(false)
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.load.p.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import xyz.norrenix.intbee.data.response.InventoryAddResp;
 import xyz.norrenix.intbee.event.InventoryChangedEvent;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.repository.InventoryService;
+import xyz.norrenix.intbee.http.services.InventoryService;
 import xyz.norrenix.intbee.util.PriceFormatter;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 import xyz.norrenix.intbee.util.ViewUtils;
@@ -319,7 +319,7 @@ public class InventoryAddIntroFragment extends BaseFragment {
                 ImageView squareIv = helper.getView(R.id.product_iv);
                 ImageLoader.with(mContext)
                         .load(item.getProductIcon())
-                        .diskCacheStrategy(j_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.home_goods_default_diagram)
                         .into(squareIv);
             } else if (layoutId == ADD_BUTTON_LAYOUT) {

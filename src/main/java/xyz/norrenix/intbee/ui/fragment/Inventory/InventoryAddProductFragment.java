@@ -31,8 +31,8 @@ import xyz.norrenix.intbee.data.entity.InventoryEntity;
 import xyz.norrenix.intbee.data.request.InventoryCardReq;
 import xyz.norrenix.intbee.event.InventoryChangedEvent;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
-import xyz.norrenix.intbee.service.InventoryService;
+import xyz.norrenix.intbee.network.error.ApiException;
+import xyz.norrenix.intbee.http.services.InventoryService;
 import xyz.norrenix.intbee.ui.activity.MainActivity;
 import xyz.norrenix.intbee.util.PriceFormatter;
 import xyz.norrenix.intbee.util.TitleBarHelper;
@@ -302,7 +302,7 @@ public class InventoryAddProductFragment extends BaseFragment {
                     ImageView productIv = (ImageView) holder.getView(R.id.product_iv);
                     ImageLoader.with(context)
                             .load(item.getProductIcon())
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.drawable.home_goods_default_diagram)
                             .into(productIv);
                     break;

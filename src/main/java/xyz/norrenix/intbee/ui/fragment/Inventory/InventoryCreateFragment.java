@@ -29,8 +29,8 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.IntBeeCardEntity;
 import xyz.norrenix.intbee.data.request.InventoryCardReq;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
-import xyz.norrenix.intbee.service.InventoryService;
+import xyz.norrenix.intbee.network.error.ApiException;
+import xyz.norrenix.intbee.http.services.InventoryService;
 import xyz.norrenix.intbee.util.PriceFormatter;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 
@@ -214,7 +214,7 @@ public class InventoryCreateFragment extends BaseFragment {
                     ImageView productIv = (ImageView) holder.getView(R.id.product_iv);
                     ImageLoader.with(context)
                             .load(item.getProductIcon())
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.drawable.home_goods_default_diagram)
                             .into(productIv);
                     break;

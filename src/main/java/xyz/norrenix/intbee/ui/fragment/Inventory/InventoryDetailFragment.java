@@ -16,11 +16,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.load.p.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import e.a.a.c_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +42,8 @@ import xyz.norrenix.intbee.data.request.InventoryReq;
 import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.event.InventoryChangedEvent;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
-import xyz.norrenix.intbee.service.InventoryService;
+import xyz.norrenix.intbee.network.error.ApiException;
+import xyz.norrenix.intbee.http.services.InventoryService;
 import xyz.norrenix.intbee.ui.activity.share.ShareActivity;
 import xyz.norrenix.intbee.util.PriceFormatter;
 import xyz.norrenix.intbee.util.ViewUtils;
@@ -255,10 +255,10 @@ public class InventoryDetailFragment extends BaseFragment {
                             // Only detail rows register del_tv, so the row is a card.
                             final IntBeeCardEntity card = (IntBeeCardEntity) entity;
                             DialogUtils.createConfirmDialog(getContext(), "确定删除？\n删除后，商品仅从当前清单移除，不会影响商品在专柜的显示。",
-                                    new g_2.n() {
+                                    new MaterialDialog.SingleButtonCallback() {
                                         @Override
-                                        public void a(@NonNull g_2 dialog, @NonNull c_2 which) {
-                                            if (which == c_2.POSITIVE) {
+                                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                            if (which == DialogAction.POSITIVE) {
                                                 // Records the row as it was when tapped, so it can
                                                 // be removed after the server succeeds.
                                                 pendingDeleteIndex = position;
@@ -565,7 +565,7 @@ public class InventoryDetailFragment extends BaseFragment {
                 ImageView productIv = holder.getView(R.id.product_iv);
                 ImageLoader.with(context)
                         .load(card.getProductIcon())
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.home_goods_default_diagram)
                         .into(productIv);
             }

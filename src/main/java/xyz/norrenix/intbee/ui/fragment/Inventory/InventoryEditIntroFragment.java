@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import e.a.a.c_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import xyz.norrenix.intbee.IntbeeApplication;
 import xyz.norrenix.intbee.R;
@@ -18,8 +18,8 @@ import xyz.norrenix.intbee.data.entity.InventoryEntity;
 import xyz.norrenix.intbee.data.request.InventoryReq;
 import xyz.norrenix.intbee.event.InventoryChangedEvent;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
-import xyz.norrenix.intbee.service.InventoryService;
+import xyz.norrenix.intbee.network.error.ApiException;
+import xyz.norrenix.intbee.http.services.InventoryService;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 import xyz.norrenix.intbee.util.ViewUtils;
 
@@ -43,10 +43,10 @@ public class InventoryEditIntroFragment extends InventoryAddIntroFragment {
         switch (v.getId()) {
             case R.id.delete:
                 DialogUtils.createConfirmDialog(getContext(),
-                        "确定删除该清单？\n清单删除后，该清单包含的商品不会从专柜中移除。", new g_2.n() {
+                        "确定删除该清单？\n清单删除后，该清单包含的商品不会从专柜中移除。", new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(@NonNull g_2 dialog, @NonNull c_2 which) {
-                                if (which == c_2.POSITIVE) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                if (which == DialogAction.POSITIVE) {
                                     deleteInventory();
                                 }
                             }

@@ -30,7 +30,7 @@ import xyz.norrenix.intbee.data.entity.IntBeeCardEntity;
 import xyz.norrenix.intbee.data.request.options.CardOptions;
 import xyz.norrenix.intbee.data.response.SubCardResp;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.CardRepository;
 import xyz.norrenix.intbee.ui.activity.MainActivity;
 import xyz.norrenix.intbee.utils.PriceFormatter;

@@ -17,13 +17,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.load.p.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.a.a.c_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,8 +45,8 @@ import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.event.InventoryChangedEvent;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.service.InventoryService;
-import xyz.norrenix.intbee.ui.activity.ShareCardSuccessActivity;
+import xyz.norrenix.intbee.http.services.InventoryService;
+import xyz.norrenix.intbee.ui.cardtask.detailv2.share.ShareCardSuccessActivity;
 import xyz.norrenix.intbee.ui.tabhome.column.ColumnCallback;
 import xyz.norrenix.intbee.ui.tabhome.column.ColumnView;
 import xyz.norrenix.intbee.util.DisplayUtils;
@@ -108,24 +108,24 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
                 // The entity is fetched by position when the long press happens, so the delete
                 // acts on the row that was pressed.
                 InventoryEntity inventory = (InventoryEntity) listManager.getData().get(position);
-                new g_2.e_2(getContext())
-                        .a((CharSequence) "确定删除该清单？清单删除后，该清单包含的商品不会从专柜中移除。")
-                        .d("删除清单")
-                        .b("取消")
-                        .j(ViewUtils.getColor(getContext(), R.color.text_333333))
-                        .L(ViewUtils.getColor(getContext(), R.color.text_EA596A))
-                        .D(ViewUtils.getColor(getContext(), R.color.text_333333))
-                        .a(new g_2.n() {
+                new MaterialDialog.Builder(getContext())
+                        .content((CharSequence) "确定删除该清单？清单删除后，该清单包含的商品不会从专柜中移除。")
+                        .positiveText("删除清单")
+                        .negativeText("取消")
+                        .contentColor(ViewUtils.getColor(getContext(), R.color.text_333333))
+                        .positiveColor(ViewUtils.getColor(getContext(), R.color.text_EA596A))
+                        .negativeColor(ViewUtils.getColor(getContext(), R.color.text_333333))
+                        .onAny(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(@NonNull g_2 dialog, @NonNull c_2 which) {
-                                // Deletion runs only on the c_2.POSITIVE choice; any other choice
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                // Deletion runs only on the DialogAction.POSITIVE choice; any other choice
                                 // just closes.
-                                if (which == c_2.POSITIVE) {
+                                if (which == DialogAction.POSITIVE) {
                                     deleteInventory(inventory.getInventoryId());
                                 }
                             }
                         })
-                        .d()
+                        .build()
                         .show();
                 return false;
             }
@@ -528,7 +528,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemSize, itemSize);
                 view.setLayoutParams(params);
                 if (i < images.size()) {
-                    ImageLoader.with(context).load(images.get(i)).diskCacheStrategy(j_2.a).placeholder(R.drawable.home_goods_default_diagram).into(view);
+                    ImageLoader.with(context).load(images.get(i)).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.home_goods_default_diagram).into(view);
                     view.setVisibility(View.VISIBLE);
                     // Only the first two visible images get a right margin, so the third sits
                     // flush.

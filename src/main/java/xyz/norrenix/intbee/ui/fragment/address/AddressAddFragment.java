@@ -22,8 +22,8 @@ import java.util.List;
 
 import support.ui.keyboard.util.KeyboardUtils;
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.api.ApiCallback;
-import xyz.norrenix.intbee.api.ApiResponses.ApiException;
+import xyz.norrenix.intbee.network.ApiCallback;
+import xyz.norrenix.intbee.network.ApiResponses.ApiException;
 import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.common.session.UserSessionManager;
 import xyz.norrenix.intbee.repository.AddressRepository;
@@ -33,6 +33,7 @@ import xyz.norrenix.intbee.data.request.AddressReq;
 import xyz.norrenix.intbee.data.response.AddressResp;
 import xyz.norrenix.intbee.utils.AppUtils;
 import xyz.norrenix.intbee.utils.ToolbarHelper;
+import xyz.norrenix.intbee.ui.address.AreaFragment;
 
 /**
  * Form for adding a delivery address: name, phone, an area from the picker, a detail line and a

@@ -11,6 +11,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.data.entity.AddressEntity;
 import xyz.norrenix.intbee.ui.activity.BackHandler;
 import xyz.norrenix.intbee.widget.TitleBarHelper;
+import xyz.norrenix.intbee.ui.address.AddressListFragment;
 
 /**
  * Pick mode of the address list. The chosen address goes back to the calling activity as an

@@ -1,7 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment.auth;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -18,6 +18,8 @@ import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.AuthModel;
 import xyz.norrenix.intbee.utils.Utils;
 import xyz.norrenix.intbee.widget.DeleteImageLayout;
+import xyz.norrenix.intbee.ui.account.auth.CorperateValidateFragment;
+import xyz.norrenix.intbee.ui.account.auth.CorperateAddFragment;
 
 /**
  * Re-submits corporate auth. Company details and license come from the cached identity info and

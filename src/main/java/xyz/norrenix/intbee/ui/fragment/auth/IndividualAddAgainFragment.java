@@ -1,7 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment.auth;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.umeng.analytics.MobclickAgent;
@@ -16,6 +16,8 @@ import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.AuthModel;
 import xyz.norrenix.intbee.utils.Utils;
+import xyz.norrenix.intbee.ui.account.auth.IndividualViewFragment;
+import xyz.norrenix.intbee.ui.account.auth.IndividualAddFragment;
 
 /**
  * Re-submits individual auth. Name and ID number come from the cached identity info and are

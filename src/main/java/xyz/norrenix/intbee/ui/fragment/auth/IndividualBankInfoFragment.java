@@ -12,6 +12,7 @@ import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.AuthModel;
 import xyz.norrenix.intbee.ui.adapter.BankInfoAdapter;
 import xyz.norrenix.intbee.utils.ActionBarHelper;
+import xyz.norrenix.intbee.ui.account.auth.BankInfoFragment;
 
 /**
  * Bank picker that hands the chosen bank back to the calling activity.

@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.ui.fragment.auth;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -24,6 +24,7 @@ import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.AuthModel;
 import xyz.norrenix.intbee.utils.ActionBarHelper;
 import xyz.norrenix.intbee.utils.Utils;
+import xyz.norrenix.intbee.ui.account.auth.IndividualViewFragment;
 
 /**
  * SMS code step of individual auth. On success it refreshes the cached identity info and finishes

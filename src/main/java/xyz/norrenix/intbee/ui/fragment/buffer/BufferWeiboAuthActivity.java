@@ -2,7 +2,7 @@ package xyz.norrenix.intbee.ui.fragment.buffer;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.Toast;
 

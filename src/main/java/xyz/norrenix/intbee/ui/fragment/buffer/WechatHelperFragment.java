@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.ui.fragment.buffer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,7 +16,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.entity.AuthorizerEntity;
-import xyz.norrenix.intbee.ui.fragment.card.ItemTitlePagerAdapter;
+import xyz.norrenix.intbee.ui.common.adapter.ItemTitlePagerAdapter;
 import xyz.norrenix.intbee.ui.viewpagefragment.buffer.WechatHisFrag;
 import xyz.norrenix.intbee.ui.viewpagefragment.buffer.WechatMaterialFrag;
 import xyz.norrenix.intbee.utils.ActionBarHelper;

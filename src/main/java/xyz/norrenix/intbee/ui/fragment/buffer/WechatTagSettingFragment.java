@@ -2,7 +2,7 @@ package xyz.norrenix.intbee.ui.fragment.buffer;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;

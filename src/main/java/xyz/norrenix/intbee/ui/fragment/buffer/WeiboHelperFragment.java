@@ -1,7 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment.buffer;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import butterknife.BindView;
@@ -11,7 +11,7 @@ import java.util.List;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseFragment;
-import xyz.norrenix.intbee.ui.fragment.card.ItemTitlePagerAdapter;
+import xyz.norrenix.intbee.ui.common.adapter.ItemTitlePagerAdapter;
 import xyz.norrenix.intbee.ui.viewpagefragment.buffer.WeiboReleasedFrag;
 import xyz.norrenix.intbee.ui.viewpagefragment.buffer.WeiboWaitFrag;
 import xyz.norrenix.intbee.utils.ActionBarHelper;

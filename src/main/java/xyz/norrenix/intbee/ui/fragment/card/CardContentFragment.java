@@ -9,8 +9,8 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewPager;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -55,9 +55,9 @@ import xyz.norrenix.intbee.data.response.RewardUserResp;
 import xyz.norrenix.intbee.events.FollowColumnEvent;
 import xyz.norrenix.intbee.presenter.CardContentPresenter;
 import xyz.norrenix.intbee.ui.activity.AddCardCommentActivity;
-import xyz.norrenix.intbee.ui.activity.LoginActivity;
-import xyz.norrenix.intbee.ui.activity.ManufacturerActivity;
-import xyz.norrenix.intbee.ui.activity.VideoActivity;
+import xyz.norrenix.intbee.ui.activity.login.LoginActivity;
+import xyz.norrenix.intbee.ui.cardtask.manufacturer.ManufacturerActivity;
+import xyz.norrenix.intbee.ui.common.activity.VideoActivity;
 import xyz.norrenix.intbee.ui.adapter.CustomServiceAdapter;
 import xyz.norrenix.intbee.ui.fragment.CouponCardListDialog;
 import xyz.norrenix.intbee.ui.fragment.VCardSpreaderListFragment;
@@ -723,7 +723,7 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
                 // is shown instead of a range.
                 double[] price = new double[stock.size()];
                 for (int i = 0; i < stock.size(); i++) {
-                    price[i] = stock.get(i).getPrice();
+                    price[i] = stock.get(i).getSellingPrice();
                 }
                 Arrays.sort(price);
 

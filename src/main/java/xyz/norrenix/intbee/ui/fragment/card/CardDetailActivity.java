@@ -7,8 +7,8 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -46,12 +46,12 @@ import xyz.norrenix.intbee.data.entity.QrInfoEntity;
 import xyz.norrenix.intbee.data.response.CardAcceptResp;
 import xyz.norrenix.intbee.data.response.CardRefuseResp;
 import xyz.norrenix.intbee.data.response.UserResp;
-import xyz.norrenix.intbee.events.ShoppeRefreshEvent;
+import xyz.norrenix.intbee.event.RefreshState;
 import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.CardModel;
 import xyz.norrenix.intbee.orm.dto.IntBeeCard;
-import xyz.norrenix.intbee.ui.activity.LoginActivity;
+import xyz.norrenix.intbee.ui.activity.login.LoginActivity;
 import xyz.norrenix.intbee.ui.activity.share.CommonShareDialog;
 import xyz.norrenix.intbee.ui.fragment.card.data.CardDataActivity;
 import xyz.norrenix.intbee.ui.viewpagefragment.recommendcolumn.DispatchCardServer;
@@ -59,6 +59,7 @@ import xyz.norrenix.intbee.utils.AgentUtils;
 import xyz.norrenix.intbee.utils.BitmapUtils;
 import xyz.norrenix.intbee.utils.Utils;
 import xyz.norrenix.intbee.widget.NoScrollViewPager;
+import xyz.norrenix.intbee.ui.common.adapter.ItemTitlePagerAdapter;
 
 @RuntimePermissions
 public class CardDetailActivity extends BaseActivity implements GetTransferImageInterface {
@@ -326,7 +327,7 @@ public class CardDetailActivity extends BaseActivity implements GetTransferImage
             // CardDataActivity is a subclass. It skips the shop refresh event, while every other
             // instance posts it.
             if(!(CardDetailActivity.this instanceof CardDataActivity)) {
-                IntbeeApplication.get().getEventBus().post(new ShoppeRefreshEvent());
+                IntbeeApplication.get().getEventBus().post(new RefreshState());
 
             }
 

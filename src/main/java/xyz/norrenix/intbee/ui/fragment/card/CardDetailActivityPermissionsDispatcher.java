@@ -1,7 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment.card;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 

@@ -1,7 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment.card;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -25,7 +25,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.common.DialogHelper;
 import xyz.norrenix.intbee.data.entity.CardDetailEntity;
-import xyz.norrenix.intbee.ui.activity.VideoActivity;
+import xyz.norrenix.intbee.ui.common.activity.VideoActivity;
 import xyz.norrenix.intbee.utils.GetImageCacheTask;
 import xyz.norrenix.intbee.utils.Utils;
 

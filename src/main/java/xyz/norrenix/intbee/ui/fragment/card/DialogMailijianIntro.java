@@ -15,7 +15,7 @@ import xyz.norrenix.intbee.data.response.ActivitySettingResp;
 import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.ActivitySettingModel;
-import xyz.norrenix.intbee.ui.activity.FragmentBackHolderActivity;
+import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
 import xyz.norrenix.intbee.ui.fragment.ActivitySettingFragment;
 import xyz.norrenix.intbee.utils.DateUtils;
 import xyz.norrenix.intbee.utils.StringUtils;

@@ -154,7 +154,7 @@ public class DialogSpec extends BaseDialog {
 
             for (int i = 0; i < stockList.size(); i++) {
                 StockEntity stockEntity = stockList.get(i);
-                array[i] = stockEntity.getPrice();
+                array[i] = stockEntity.getSellingPrice();
                 // Each entry's sellable count is quantity minus selectQty; maxStock is their total
                 // over all entries.
                 sum += stockEntity.getQuantity() - stockEntity.getSelectQty();
@@ -311,7 +311,7 @@ public class DialogSpec extends BaseDialog {
                 return minMaxPrice;
             }
 
-            double priceFinal = stockEntityList.get(0).getPrice() - fengtuanpref < 0 ? 0 : stockEntityList.get(0).getPrice() - fengtuanpref;
+            double priceFinal = stockEntityList.get(0).getSellingPrice() - fengtuanpref < 0 ? 0 : stockEntityList.get(0).getSellingPrice() - fengtuanpref;
             return mDecimalFormat.format(priceFinal);
 
         } catch (Exception e) {

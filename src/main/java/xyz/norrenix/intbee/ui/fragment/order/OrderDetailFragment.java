@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -49,7 +49,7 @@ import xyz.norrenix.intbee.data.request.AlertOrderReq;
 import xyz.norrenix.intbee.data.request.RefundReasonReq;
 import xyz.norrenix.intbee.data.response.LogisticResp;
 import xyz.norrenix.intbee.data.response.OrderGroupResp;
-import xyz.norrenix.intbee.events.SeekOrderPaySuccessEvent;
+import xyz.norrenix.intbee.event.StatusHolder;
 import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.OrderModel;
@@ -832,7 +832,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
      * "processing".
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(SeekOrderPaySuccessEvent event) {
+    public void onEventMainThread(StatusHolder event) {
         if (orderEntity != null) {
             orderEntity.setStatus("processing");
             settingBtn("processing", orderEntity.getGroupStatus());

@@ -2,7 +2,7 @@ package xyz.norrenix.intbee.ui.fragment.order;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.SpannableString;
@@ -311,7 +311,7 @@ public class OrderFirmFriendFragment extends BaseFragment {
 
             for (StockEntity stockItem : stocks) {
                 if (sku.equals(stockItem.getSku())) {
-                    return stockItem.getPrice();
+                    return stockItem.getSellingPrice();
                 }
             }
         }

@@ -2,7 +2,7 @@ package xyz.norrenix.intbee.ui.fragment.order;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.view.View;

@@ -1,8 +1,8 @@
 package xyz.norrenix.intbee.ui.fragment.order;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.SpannableString;
 import android.view.View;
 import android.widget.LinearLayout;

@@ -27,7 +27,7 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.OrderEntity;
 import xyz.norrenix.intbee.data.response.OrderAlipayResp;
 import xyz.norrenix.intbee.data.response.OrderWXPayResp;
-import xyz.norrenix.intbee.events.SeekOrderPaySuccessEvent;
+import xyz.norrenix.intbee.event.StatusHolder;
 import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.OrderModel;
@@ -147,7 +147,7 @@ public class SeekOrderPayModelActivity extends BaseActivity {
         super.onNewIntent(i);
         if (i.hasExtra("EXTRA_PAY_FLAG")) {
             if (i.getIntExtra(EXTRA_PAY_FLAG, 0) == -1) {
-                IntbeeApplication.get().getEventBus().post(new SeekOrderPaySuccessEvent(status));
+                IntbeeApplication.get().getEventBus().post(new StatusHolder(status));
                 startActivity(SeekOrderPayOkActivity.class, getExtra());
                 finish();
             } else {
@@ -277,7 +277,7 @@ public class SeekOrderPayModelActivity extends BaseActivity {
                     String resultStatus = payResult.getResultStatus();
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Toast.makeText(SeekOrderPayModelActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
-                        IntbeeApplication.get().getEventBus().post(new SeekOrderPaySuccessEvent(status));
+                        IntbeeApplication.get().getEventBus().post(new StatusHolder(status));
                         startActivity(SeekOrderPayOkActivity.class, getExtra());
                         finish();
 

@@ -1,7 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment.order;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 
 import xyz.norrenix.intbee.R;

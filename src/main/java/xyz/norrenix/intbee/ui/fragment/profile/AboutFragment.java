@@ -1,6 +1,6 @@
 package xyz.norrenix.intbee.ui.fragment.profile;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -108,8 +108,8 @@ public class AboutFragment extends BaseFragment {
                 // latest-version row and the download button stay hidden, but versionResponse is
                 // still kept.
                 if (versionResponse != null){
-                    if (versionResponse.getVersion_code() > AgentUtils.getPackageInfo(getActivity()).versionCode){
-                        latestVer.setText(String.format("最新版本：%s",versionResponse.getVersion_name()));
+                    if (versionResponse.getVersionCode() > AgentUtils.getPackageInfo(getActivity()).versionCode){
+                        latestVer.setText(String.format("最新版本：%s",versionResponse.getVersionName()));
                         latestVer.setVisibility(View.VISIBLE);
                         ver.setTextColor(Utils.getColor(getContext(), R.color.text_999999));
                         nextBtn.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import com.jungly.gridpasswordview.GridPasswordView;
 
 import xyz.norrenix.base.util.CommonUtils;
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.ui.activity.ForgetPayPwdValidateActivity;
+import xyz.norrenix.intbee.ui.balance.cash.ForgetPayPwdValidateActivity;
 import xyz.norrenix.intbee.widget.BaseDialog;
 
 /**

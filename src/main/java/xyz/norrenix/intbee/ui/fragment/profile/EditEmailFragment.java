@@ -1,6 +1,6 @@
 package xyz.norrenix.intbee.ui.fragment.profile;
 
-import xyz.norrenix.base.util.CommonUtils;
+import xyz.norrenix.intbee.utils.CommonUtils;
 import xyz.norrenix.intbee.ui.fragment.EditInfoFragment;
 
 public class EditEmailFragment extends EditInfoFragment {

@@ -34,10 +34,10 @@ import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.AppUserModel;
 import xyz.norrenix.intbee.model.AuthModel;
 import xyz.norrenix.intbee.ui.fragment.EditInfoFragment;
-import xyz.norrenix.intbee.ui.fragment.auth.AuthTypeFragment;
-import xyz.norrenix.intbee.ui.fragment.auth.CorperateAddFragment;
-import xyz.norrenix.intbee.ui.fragment.auth.CorperateViewFragment;
-import xyz.norrenix.intbee.ui.fragment.auth.IndividualViewFragment;
+import xyz.norrenix.intbee.ui.account.auth.AuthTypeFragment;
+import xyz.norrenix.intbee.ui.account.auth.CorperateAddFragment;
+import xyz.norrenix.intbee.ui.account.auth.CorperateViewFragment;
+import xyz.norrenix.intbee.ui.account.auth.IndividualViewFragment;
 import xyz.norrenix.intbee.utils.ActionBarHelper;
 import xyz.norrenix.intbee.utils.Utils;
 

@@ -1,6 +1,6 @@
 package xyz.norrenix.intbee.ui.fragment.profile;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +18,7 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.LogoutModel;
-import xyz.norrenix.intbee.ui.fragment.address.AddressListFragment;
+import xyz.norrenix.intbee.ui.address.AddressListFragment;
 import xyz.norrenix.intbee.utils.ActionBarHelper;
 import xyz.norrenix.intbee.utils.Utils;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -27,7 +27,7 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.UpdateShoppeBgReq;
 import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.ResourceRepository;
 import xyz.norrenix.intbee.repository.UploadRepository;
 import xyz.norrenix.intbee.util.PictureSelectorHelper;
@@ -93,7 +93,7 @@ public class SettingShoppeBgFragment extends BaseFragment {
     private void initPager() {
         pagerAdapter = new StylePagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -329,7 +329,7 @@ public class SettingShoppeBgFragment extends BaseFragment {
      * Holds a fixed list of two pages created once. getItem returns these same instances, so
      * getFragments reaches the live pages.
      */
-    public class StylePagerAdapter extends j_2 {
+    public class StylePagerAdapter extends FragmentPagerAdapter {
         List<Fragment> fragments;
         public StylePagerAdapter(FragmentManager fm) {
             super(fm);

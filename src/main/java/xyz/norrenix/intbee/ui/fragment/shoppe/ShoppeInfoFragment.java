@@ -28,7 +28,7 @@ import xyz.norrenix.intbee.data.request.UpdateUserReq;
 import xyz.norrenix.intbee.data.response.TempTokenResp;
 import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.ResourceRepository;
 import xyz.norrenix.intbee.repository.UploadRepository;
 import xyz.norrenix.intbee.repository.UserRepository;
@@ -141,7 +141,7 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
 
         // An empty intro or name shows a default text. The name default is the alias followed by
         // "的小店".
-        String intro = userResp.getCounter_introduction();
+        String intro = userResp.getCounterIntroduction();
         if (TextUtils.isEmpty(intro)) {
             introTv.setText("欢迎来到我的小店");
         } else {

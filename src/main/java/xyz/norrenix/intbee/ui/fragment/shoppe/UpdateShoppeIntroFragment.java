@@ -16,8 +16,8 @@ import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.UpdateUserReq;
 import xyz.norrenix.intbee.data.response.UserResp;
-import xyz.norrenix.intbee.net.ResultCallback;
-import xyz.norrenix.intbee.net.exception.ApiException;
+import xyz.norrenix.intbee.network.ResultCallback;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.ResourceRepository;
 import xyz.norrenix.intbee.repository.UserRepository;
 import xyz.norrenix.intbee.widget.EditTextWithNumView;
@@ -142,7 +142,7 @@ public class UpdateShoppeIntroFragment extends BaseFragment {
                 // The cached user is changed only after the update succeeds, so it matches what
                 // the server holds.
                 UserResp u = LocalCache.getInstance().getUser();
-                u.setCounter_introduction(intro);
+                u.setCounterIntroduction(intro);
                 LocalCache.getInstance().setUser(u);
                 hideKeyboard();
                 getActivity().setResult(Activity.RESULT_OK);

@@ -16,8 +16,8 @@ import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.UpdateUserReq;
 import xyz.norrenix.intbee.data.response.UserResp;
-import xyz.norrenix.intbee.net.ResultCallback;
-import xyz.norrenix.intbee.net.exception.ApiException;
+import xyz.norrenix.intbee.network.ResultCallback;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.ResourceRepository;
 import xyz.norrenix.intbee.repository.UserRepository;
 

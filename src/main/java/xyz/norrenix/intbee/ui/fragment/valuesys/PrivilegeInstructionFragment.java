@@ -13,8 +13,8 @@ import java.util.List;
 
 import xyz.norrenix.intbee.ImageLoader;
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.api.ResultCallback;
-import xyz.norrenix.intbee.api.exception.ApiException;
+import xyz.norrenix.intbee.network.ResultCallback;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.base.v2.BaseFragmentV2;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.GradePrivilegeEntity;

@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import xyz.norrenix.intbee.ImageLoader;
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.api.ResultCallback;
-import xyz.norrenix.intbee.api.exception.ApiException;
+import xyz.norrenix.intbee.network.ResultCallback;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.common.PageRouter;
 import xyz.norrenix.intbee.common.user.UserManager;

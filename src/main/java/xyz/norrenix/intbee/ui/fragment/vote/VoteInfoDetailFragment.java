@@ -18,8 +18,8 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.response.VoteDetailResp;
-import xyz.norrenix.intbee.events.VoteActivityReqRankInfoEvent;
-import xyz.norrenix.intbee.events.VoteActivityShareEvent;
+import xyz.norrenix.intbee.event.VoteSpreadInfo;
+import xyz.norrenix.intbee.event.ShareInfo;
 import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.VoteActivityModel;
@@ -156,7 +156,7 @@ public class VoteInfoDetailFragment extends BaseFragment {
 
     private void sendReqMyRankEvent(long voteSpreadId, long startTime, long endTime, int status) {
 
-        VoteActivityReqRankInfoEvent event = new VoteActivityReqRankInfoEvent();
+        VoteSpreadInfo event = new VoteSpreadInfo();
         event.setVoteSpreadId(voteSpreadId);
         event.setStartTime(startTime);
         event.setEndTime(endTime);
@@ -167,7 +167,7 @@ public class VoteInfoDetailFragment extends BaseFragment {
 
     private void sendIsSharedEvent(boolean isShared, String shareUrl, String voteName, int status) {
 
-        IntbeeApplication.get().getEventBus().post(new VoteActivityShareEvent(isShared, shareUrl, voteName, status));
+        IntbeeApplication.get().getEventBus().post(new ShareInfo(isShared, shareUrl, voteName, status));
 
     }
 

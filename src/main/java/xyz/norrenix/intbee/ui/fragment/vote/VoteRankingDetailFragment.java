@@ -27,7 +27,7 @@ import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.response.VoteMyRankResp;
 import xyz.norrenix.intbee.data.response.VoteRankResp;
-import xyz.norrenix.intbee.events.VoteActivityReqRankInfoEvent;
+import xyz.norrenix.intbee.event.VoteSpreadInfo;
 import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.VoteActivityModel;
@@ -214,7 +214,7 @@ public class VoteRankingDetailFragment extends BaseFragment {
      * text to zeros and starts the refresh loops after 2 s. Both fetches run in either case.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(VoteActivityReqRankInfoEvent event) {
+    public void onEventMainThread(VoteSpreadInfo event) {
         voteSpreadId = event.getVoteSpreadId();
         startTime = event.getStartTime();
         endTime = event.getEndTime();

@@ -19,7 +19,7 @@ class BasicPrivilegeAdapter(context: Context) : BaseAdapterV2<BasicPrivilege>(co
         return R.layout.grade_item_basic_privilege
     }
 
-    override fun convert(helper: BaseViewHolder, privilege: BasicPrivilege, position: Int) {
+    override fun convertItem(helper: BaseViewHolder, privilege: BasicPrivilege, position: Int) {
         helper.setText(R.id.nameTv, privilege.title)
                 .setImageResource(R.id.basicTagIv, getTagIconRes(privilege.minLevel))
 

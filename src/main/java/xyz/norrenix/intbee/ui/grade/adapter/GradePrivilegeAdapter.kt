@@ -20,12 +20,12 @@ class GradePrivilegeAdapter(context: Context) : BaseAdapterV2<GradePrivilege>(co
         return R.layout.grade_item_grade_privilege
     }
 
-    override fun convert(helper: BaseViewHolder, privilege: GradePrivilege, position: Int) {
+    override fun convertItem(helper: BaseViewHolder, privilege: GradePrivilege, position: Int) {
         val privilegeIv = helper.getView<ImageView>(R.id.privilegeIv)
 
         GlideHelper.with(privilegeIv)
                 .load(privilege.icon)
-                .i().into(privilegeIv)
+                .centerInside().into(privilegeIv)
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder {

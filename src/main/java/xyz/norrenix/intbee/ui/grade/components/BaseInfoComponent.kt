@@ -52,7 +52,7 @@ class BaseInfoComponent(baseBehavior: Navigator) :
         }
     }
 
-    override fun onBind(binding: MemberGradeBaseInfoBinding) {
+    override fun onBindingCreated(binding: MemberGradeBaseInfoBinding) {
         binding.viewModel = viewModel
     }
 

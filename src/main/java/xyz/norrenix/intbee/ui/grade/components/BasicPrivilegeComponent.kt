@@ -8,7 +8,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.base.component.BaseListComponent
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
-import xyz.norrenix.intbee.common.setVisible
+import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.data.response.BasicPrivilege
 import xyz.norrenix.intbee.databinding.LayoutBasicPrivilegeBinding
 import xyz.norrenix.intbee.network.error.ApiException
@@ -57,8 +57,8 @@ class BasicPrivilegeComponent(baseBehavior: Navigator) :
         return binding.recyclerView
     }
 
-    override fun onBind(binding: LayoutBasicPrivilegeBinding) {
-        super.onBind(binding)
+    override fun onBindingCreated(binding: LayoutBasicPrivilegeBinding) {
+        super.onBindingCreated(binding)
         // Stays hidden until a non-empty privilege list arrives
         binding.root.setVisible(false)
     }

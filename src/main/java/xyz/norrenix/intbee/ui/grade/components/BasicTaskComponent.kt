@@ -168,7 +168,7 @@ class BasicTaskComponent(baseBehavior: Navigator) :
         // Data arrives through the observer registered in observeViewModel
     }
 
-    override fun initHidden(binding: LayoutGradeBasicTaskBinding) {
+    override fun onBindingCreated(binding: LayoutGradeBasicTaskBinding) {
         binding.root.setVisible(false)
     }
 
@@ -180,6 +180,5 @@ class BasicTaskComponent(baseBehavior: Navigator) :
         super.attachRootView(rootView)
     }
 
-    override val layoutId: Int
-        get() = R.id.basicTasks
+    override fun getLayoutId(): Int = R.id.basicTasks
 }

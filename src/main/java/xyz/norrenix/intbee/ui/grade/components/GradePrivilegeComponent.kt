@@ -8,7 +8,7 @@ import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.base.component.BaseListComponent
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.common.UrlRouter
-import xyz.norrenix.intbee.extension.setVisible
+import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.common.userbehavior.BehaviorData
 import xyz.norrenix.intbee.common.userbehavior.UserBehavior
 import xyz.norrenix.intbee.data.response.GradePrivilege
@@ -28,24 +28,19 @@ class GradePrivilegeComponent(baseBehavior: Navigator) : BaseListComponent<Layou
     private var fetchingShare = false
     private var gradeShareDialog: GradeShareDialog? = null
 
-    override val layoutId: Int
-        get() = R.id.gradePrivilege
+    override fun getLayoutId(): Int = R.id.gradePrivilege
 
-    override val adapter: BaseAdapterV2<GradePrivilege>
-        get() = GradePrivilegeAdapter(context)
+    override fun getAdapter(): BaseAdapterV2<GradePrivilege> = GradePrivilegeAdapter(context)
 
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
     /**
      * Privileges arrive as one list, so there is no paging and the page size is never used to
      * split it.
      */
-    override val isPagingEnabled: Boolean
-        get() = false
+    override fun isPagingEnabled(): Boolean = false
 
-    override val pageSize: Int
-        get() = 1
+    override fun getPageSize(): Int = 1
 
     private suspend fun loadPrivileges() {
         try {

@@ -30,7 +30,7 @@ import xyz.norrenix.intbee.utils.DateUtils
  * handles the card's buttons.
  */
 class UpgradeTaskComponent(baseBehavior: Navigator) : BaseComponent<LayoutGradeUpgradeTaskBinding>(baseBehavior) {
-    override val layoutRes: Int = R.id.upgradeTasks
+    override fun getLayoutId(): Int = R.id.upgradeTasks
 
     private lateinit var viewModel: UpgradeActivityModel
 

@@ -25,7 +25,7 @@ class QrCodeDialog(context: Context) : BaseLayoutDialog(context) {
         val qrCode = AppCache.getInstance().verifyRule?.customServiceQr
 
         val qrCodeIv = view.findViewById<ImageView>(R.id.qrCodeIv)
-        GlideHelper.with(qrCodeIv).load(qrCode).i().into(qrCodeIv)
+        GlideHelper.with(qrCodeIv).load(qrCode).centerInside().into(qrCodeIv)
         view.findViewById<TextView>(R.id.saveBtn).setOnClickListener {
             saveQrCode(qrCodeIv)
         }

@@ -258,12 +258,12 @@ class BloggerUserInfoComponent(
     private fun createTagView(text: String): View {
         val context = context
         val superTextView = SuperTextView(context)
-        superTextView.G0(getColor4(context, 2131099830))
+        superTextView.setSolid(getColor4(context, 2131099830))
         superTextView.text = text
         superTextView.textSize = 10f
         // dp values become pixels with +0.5 rounding. At density 3, 2dp gives 6.5, which truncates
         // to 6.
-        superTextView.Y((2 * context.resources.displayMetrics.density + 0.5f).toInt())
+        superTextView.setCorner((2 * context.resources.displayMetrics.density + 0.5f).toInt())
         superTextView.setTextColor(getColor4(context, 2131099800))
         superTextView.gravity = Gravity.CENTER
         val padding = (8 * context.resources.displayMetrics.density + 0.5f).toInt()

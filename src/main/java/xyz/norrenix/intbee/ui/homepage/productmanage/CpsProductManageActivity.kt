@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import b.a.a.c_2
+import com.afollestad.materialdialogs.DialogAction
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.basic.ListConfigBuilder
@@ -173,7 +173,7 @@ class CpsProductManageActivity : ListBasicActivity<ActivityCpsProductManageBindi
         DialogHelper.showTitledConfirmDialog(this, "提示", "你确定要删除选中商品么？") { dialog, which ->
             dialog.dismiss()
             when (which) {
-                c_2.POSITIVE -> deleteSelectedProducts()
+                DialogAction.POSITIVE -> deleteSelectedProducts()
             }
         }.show()
     }

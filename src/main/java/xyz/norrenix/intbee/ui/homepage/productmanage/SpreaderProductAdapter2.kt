@@ -8,7 +8,7 @@ import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.SelectData
 import xyz.norrenix.intbee.data.entity.SpreaderProduct
 import xyz.norrenix.intbee.databinding.ItemCpsProductManageBinding
-import xyz.norrenix.intbee.ktx.formatTwoDecimal
+import xyz.norrenix.intbee.util.formatTwoDecimal
 import xyz.norrenix.intbee.utils.DateUtils
 
 /**

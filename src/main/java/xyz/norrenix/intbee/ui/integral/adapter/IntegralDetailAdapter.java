@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2;
 import xyz.norrenix.intbee.data.entity.IntegralEntity;
-import xyz.norrenix.intbee.util.DateUtils;
+import xyz.norrenix.intbee.utils.DateUtils;
 
 /**
  * Rows of integral changes, all using one layout.

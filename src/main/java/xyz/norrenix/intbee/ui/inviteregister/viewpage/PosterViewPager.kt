@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.IdRes
 import com.bigkoo.convenientbanner.adapter.CBPageAdapter
-import com.bigkoo.convenientbanner.d.a_2
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator
 import xyz.norrenix.intbee.widget.CustomBanner
 
 class PosterViewPager<T> : CustomBanner<T> {
@@ -20,7 +20,7 @@ class PosterViewPager<T> : CustomBanner<T> {
     /**
      * Returns PosterViewPagerAdapter, so pages are built and rebound through PosterHolder.
      */
-    override fun f(holderCreator: a_2<*>, list: MutableList<T>?): CBPageAdapter<T> {
+    override fun f(holderCreator: CBViewHolderCreator<*>, list: MutableList<T>?): CBPageAdapter<T> {
         return PosterViewPagerAdapter(holderCreator, list)
     }
 

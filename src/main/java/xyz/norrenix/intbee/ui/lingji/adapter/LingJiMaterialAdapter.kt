@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
 import xyz.norrenix.intbee.R
-import xyz.norrenix.intbee.extension.ImageLoader
+import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 
 class LingJiMaterialAdapter(context: Context) : BaseAdapterV2<MaterialItem>(context) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.extension.ColorUtils
-import xyz.norrenix.intbee.extension.ImageLoader
+import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.extension.PriceFormatter
 import xyz.norrenix.intbee.extension.SizedTextBuilder
 import xyz.norrenix.intbee.extension.ViewUtils
@@ -28,7 +28,7 @@ class LingJiTaskAdapter(context: Context) : BaseAdapterV2<LingJiTaskEntity>(cont
         } else {
             ViewUtils.setVisible(v, true)
             val color = ColorUtils.getColor(context, item.tagColorRes)
-            v.G0(color)
+            v.setSolid(color)
             v.text = item.tags[0]
         }
     }

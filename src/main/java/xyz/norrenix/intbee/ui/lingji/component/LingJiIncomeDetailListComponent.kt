@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.base.component.BaseListComponent
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.repository.CategoryRepository
 import xyz.norrenix.intbee.common.AppLog
-import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.data.entity.LingJiIncomeEntity
 import xyz.norrenix.intbee.data.request.LingJiIncomeDetailReq
 import xyz.norrenix.intbee.databinding.LayoutLingjiIncomeDetailListBinding
@@ -134,20 +134,20 @@ class LingJiIncomeDetailListComponent(behavior: BaseBehavior) : BaseListComponen
         // Only the month is changed, so the selectable range ends in December of the current year.
         calendar.set(Calendar.MONTH, Calendar.DECEMBER)
 
-        datePicker = TimePickerDialog.a()
-                .s(com.jzxiang.pickerview.f.a.YEAR_MONTH)
-                .p("")
-                .v(16)
-                .u(ColorUtils.getColor(context, R.color.tintColor))
-                .t(ColorUtils.getColor(context, R.color.command_textColor))
-                .d(ColorUtils.getColor(context, R.color.hint_Color))
-                .n(ColorUtils.getColor(context, R.color.deepGrayColor))
-                .o(ColorUtils.getColor(context, R.color.bgColor))
-                .j(DateUtils.parse("2018-01-01", "yyyy-MM-dd"))//开始日期
-                .i(calendar.timeInMillis)//结束日期
-                .e(currentMillseconds)//当前展示日期
-                .b { dialog, millseconds -> onDateSet(dialog, millseconds) }
-                .a()
+        datePicker = TimePickerDialog.Builder()
+                .setType(com.jzxiang.pickerview.data.Type.YEAR_MONTH)
+                .setTitleStringId("")
+                .setWheelItemTextSize(16)
+                .setWheelItemTextSelectorColor(ColorUtils.getColor(context, R.color.tintColor))
+                .setWheelItemTextNormalColor(ColorUtils.getColor(context, R.color.command_textColor))
+                .setCancelTextColor(ColorUtils.getColor(context, R.color.hint_Color))
+                .setSureTextColor(ColorUtils.getColor(context, R.color.deepGrayColor))
+                .setThemeColor(ColorUtils.getColor(context, R.color.bgColor))
+                .setMinMillseconds(DateUtils.parse("2018-01-01", "yyyy-MM-dd"))//开始日期
+                .setMaxMillseconds(calendar.timeInMillis)//结束日期
+                .setCurrentMillseconds(currentMillseconds)//当前展示日期
+                .setCallBack { dialog, millseconds -> onDateSet(dialog, millseconds) }
+                .build()
     }
 
     private fun onDateSet(dialog: TimePickerDialog, millseconds: Long) {

@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.data.response.LingJiUserInfoResp
 import xyz.norrenix.intbee.data.response.PlatformMeResp
 import xyz.norrenix.intbee.databinding.livedata.SingleLiveEvent
 import xyz.norrenix.intbee.network.ResultCallback
-import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CategoryRepository
 import xyz.norrenix.intbee.repository.LingJiRepository
 import kotlin.coroutines.resume

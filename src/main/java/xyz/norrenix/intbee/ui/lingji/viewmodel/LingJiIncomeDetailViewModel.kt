@@ -8,7 +8,7 @@ import xyz.norrenix.intbee.data.entity.LingJiIncomeEntity
 import xyz.norrenix.intbee.data.request.LingJiBillStatReq
 import xyz.norrenix.intbee.data.request.LingJiIncomeDetailReq
 import xyz.norrenix.intbee.data.response.LingJiBillStatResp
-import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CategoryRepository
 import xyz.norrenix.intbee.utils.DateUtils
 

@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.ui.lingji.viewmodel
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.data.entity.LingJiTaskEntity
-import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 
 internal class LingJiTaskDetailViewModel : BaseLingJiTaskViewModel() {
 

@@ -2,7 +2,7 @@ package xyz.norrenix.intbee.ui.lingji.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
-import xyz.norrenix.intbee.api.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.data.response.LingJiCategory
 
 class LingJiTaskViewModel : BaseLingJiTaskViewModel() {

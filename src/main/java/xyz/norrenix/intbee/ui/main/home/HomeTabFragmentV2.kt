@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.maning.imagebrowserlibrary.utils.immersionbar.i_2
+import com.maning.imagebrowserlibrary.utils.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import xyz.norrenix.intbee.IntbeeApplication
@@ -43,7 +43,7 @@ class HomeTabFragmentV2 : BaseFragmentWithBinding<FragmentHomeTabV2Binding>(),
      * 滑动到顶部
      */
     private fun scrollToTop() {
-        binding.rootCsl.f0(binding.headerContainer)
+        binding.rootCsl.smoothScrollToChild(binding.headerContainer)
         // Sent after the scroll call, with false, to every subscriber of ScrollEnabledEvent on the
         // app bus.
         IntbeeApplication.getInstance().eventBus.post(ScrollEnabledEvent(false))
@@ -57,11 +57,11 @@ class HomeTabFragmentV2 : BaseFragmentWithBinding<FragmentHomeTabV2Binding>(),
     }
 
     private fun applyImmersionBar() {
-        i_2.E2(this)
-            .L(true)
-            .d2(true)
-            .W1(getImmersionColor())
-            .G0()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .statusBarColorInt(getImmersionColor())
+            .init()
     }
 
     private fun setupScrollListener() {
@@ -178,7 +178,7 @@ class HomeTabFragmentV2 : BaseFragmentWithBinding<FragmentHomeTabV2Binding>(),
         scrollToTop()
     }
 
-    override fun getExtraParams(): HashMap<String, String>? {
+    override val extraParams: HashMap<String, String>? get() {
         val arrayMap = java.util.HashMap<String, String>()
         // Parameters from all components are merged. Null params are skipped, and on a duplicate
         // key the later component in createComponents order wins.

@@ -85,7 +85,7 @@ class ScrollBottomController(val host: HomeTabFragmentV2, val binding: FragmentH
     private fun applyDragUp(delta: Float) {
         val rootCsl = binding.rootCsl
         //当手指往上滑动时
-        if (atScrollEnd && rootCsl.J()) {
+        if (atScrollEnd && rootCsl.isScrollBottom()) {
             val viewPager =
                 binding.columnChannelComponent.viewPager
             val view = viewPager.currentScrollerView

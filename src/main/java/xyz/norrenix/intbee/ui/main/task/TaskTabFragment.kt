@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.ui.main.task
 import android.graphics.Color
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.maning.imagebrowserlibrary.utils.immersionbar.i_2
+import com.maning.imagebrowserlibrary.utils.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import xyz.norrenix.intbee.IntbeeApplication
@@ -34,7 +34,7 @@ class TaskTabFragment : BasicFragment<FragmentMainTaskTabBinding>(), PageTrackin
 
     private val repository = TaskRepository2()
 
-    override val layoutId: Int = R.layout.fragment_main_task_tab
+    override fun getLayoutId(): Int = R.layout.fragment_main_task_tab
 
     override fun createComponents(): List<Component<out ViewDataBinding>> = mutableListOf(
         TaskTargetComponent(),
@@ -51,19 +51,19 @@ class TaskTabFragment : BasicFragment<FragmentMainTaskTabBinding>(), PageTrackin
         loadRedDot()
     }
 
-    override fun initViews() {
+    override fun initView() {
         applyTheme()
         registerEventBus()
         initRefreshLayout()
         initPending()
     }
 
-    override fun initData() {
+    override fun loadData() {
         loadFlowerIcon()
     }
 
-    override fun onComponentEvent(event: Any) {
-        super.onComponentEvent(event)
+    override fun onEvent(event: Any) {
+        super.onEvent(event)
         // A component start ends the pull-to-refresh spinner.
         if(event is StartEvent) {
             binding.swipeRefreshLayout.isRefreshing = false
@@ -131,8 +131,8 @@ class TaskTabFragment : BasicFragment<FragmentMainTaskTabBinding>(), PageTrackin
             else -> parseColorOrDefault(theme?.swipeUpColor, getColor2(R.color.gradient_color_start))
         }
         binding.setTitleBgUrl(headerUrl)
-        binding.shaderBgV.D0(startColor)
-        binding.shaderBgV.B0(endColor)
+        binding.shaderBgV.setShaderStartColor(startColor)
+        binding.shaderBgV.setShaderEndColor(endColor)
         binding.setTitleColorInt(swipeColor)
 
         // Converts the dp offset to whole pixels with rounding. At density 3.0 this is 85 * 3 +
@@ -175,9 +175,9 @@ class TaskTabFragment : BasicFragment<FragmentMainTaskTabBinding>(), PageTrackin
     }
 
     private fun updateStatusBar() {
-        i_2.E2(this)
-            .d2(true)
-            .G0()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     private fun showNewTaskTip(count: Int) {

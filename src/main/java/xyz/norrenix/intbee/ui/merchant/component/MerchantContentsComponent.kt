@@ -21,7 +21,7 @@ import xyz.norrenix.intbee.data.topic.ContentEntity
 import xyz.norrenix.intbee.databinding.ComponentMerchantTopicContentsBinding
 import xyz.norrenix.intbee.event.ContentLikeEvent
 import xyz.norrenix.intbee.network.error.ApiException
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.ui.merchant.MerchantHomePageActivity
 import xyz.norrenix.intbee.ui.merchant.ProductIdEvent
 import xyz.norrenix.intbee.ui.topic.adapter.ContentAdapter

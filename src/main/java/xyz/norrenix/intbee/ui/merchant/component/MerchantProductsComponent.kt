@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2
 import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.data.request.options.TopicProductOptions
 import xyz.norrenix.intbee.databinding.ComponentMerchantProductsBinding
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.ui.merchant.ProductIdEvent
 import xyz.norrenix.intbee.util.TextSpanUtils
 import xyz.norrenix.intbee.util.addHeaderViewWithSpan

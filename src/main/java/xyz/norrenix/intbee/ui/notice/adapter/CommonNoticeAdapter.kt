@@ -15,7 +15,7 @@ class CommonNoticeAdapter(context: Context) : BaseAdapterV2<NoticeEntity>(contex
         return R.layout.item_common_notice
     }
 
-    override fun bindItem(helper: BaseViewHolder, item: NoticeEntity, type: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: NoticeEntity, type: Int) {
         val binding = DataBindingUtil.bind<ItemCommonNoticeBinding>(helper.itemView)
         binding?.apply {
             val time = item.creationTime

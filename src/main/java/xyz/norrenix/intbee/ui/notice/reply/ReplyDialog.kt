@@ -21,7 +21,7 @@ import xyz.norrenix.intbee.data.topic.ReplyReq
 import xyz.norrenix.intbee.data.topic.User
 import xyz.norrenix.intbee.databinding.DialogNoticeItemReplyBinding
 import xyz.norrenix.intbee.databinding.DialogNoticeReplyBinding
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.util.hideSoftInput
 import xyz.norrenix.intbee.util.setHeight
 import xyz.norrenix.intbee.utils.DateUtils

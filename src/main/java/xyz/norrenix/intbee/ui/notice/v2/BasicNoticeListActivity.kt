@@ -3,8 +3,8 @@ package xyz.norrenix.intbee.ui.notice.v2
 import android.app.Activity
 import android.text.TextUtils
 import androidx.databinding.ViewDataBinding
-import xyz.norrenix.intbee.api.ResultCallback
-import xyz.norrenix.intbee.api.exception.ApiException
+import xyz.norrenix.intbee.network.ResultCallback
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.ext.argument
 import xyz.norrenix.intbee.basic.DefaultStateLayout
 import xyz.norrenix.intbee.basic.activity.ListBasicActivity

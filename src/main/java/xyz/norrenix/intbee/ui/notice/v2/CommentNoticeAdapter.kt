@@ -11,11 +11,11 @@ import xyz.norrenix.intbee.utils.DateUtils
 
 class CommentNoticeAdapter(context: Context) : BaseAdapterV2<NoticeEntity>(context) {
 
-    override fun getItemLayout(notice: NoticeEntity?): Int {
+    override fun getItemLayoutId(notice: NoticeEntity?): Int {
         return R.layout.item_comment_notice
     }
 
-    override fun convert(helper: BaseViewHolder, item: NoticeEntity, itemType: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: NoticeEntity, itemType: Int) {
         // If bind returns null, the row is left unbound and gets no click listeners.
         val binding: ItemCommentNoticeBinding? = DataBindingUtil.bind(helper.itemView)
         if (binding != null) {

@@ -6,7 +6,7 @@ import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.basic.ListConfig
 import xyz.norrenix.intbee.common.ActionRouter
 import xyz.norrenix.intbee.data.entity.NoticeEntity
-import xyz.norrenix.intbee.ui.notice.v2.dialog.ReplyDialog
+import xyz.norrenix.intbee.ui.notice.reply.ReplyDialog
 
 /**
  * 评论通知

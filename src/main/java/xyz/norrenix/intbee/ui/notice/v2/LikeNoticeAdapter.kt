@@ -11,11 +11,11 @@ import xyz.norrenix.intbee.utils.DateUtils
 
 class LikeNoticeAdapter(context: Context) : BaseAdapterV2<NoticeEntity>(context) {
 
-    override fun getItemLayout(notice: NoticeEntity?): Int {
+    override fun getItemLayoutId(notice: NoticeEntity?): Int {
         return R.layout.item_like_notice
     }
 
-    override fun convert(helper: BaseViewHolder, item: NoticeEntity, itemType: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: NoticeEntity, itemType: Int) {
         val binding: ItemLikeNoticeBinding? = DataBindingUtil.bind(helper.itemView)
         if (binding != null) {
 

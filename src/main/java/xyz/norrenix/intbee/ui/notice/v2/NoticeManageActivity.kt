@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
 import xyz.norrenix.intbee.IntbeeApplication
 import xyz.norrenix.intbee.R
-import xyz.norrenix.intbee.api.ResultCallback
-import xyz.norrenix.intbee.api.exception.ApiException
+import xyz.norrenix.intbee.network.ResultCallback
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.basic.ListConfig
 import xyz.norrenix.intbee.basic.activity.ListBasicActivity

@@ -11,6 +11,7 @@ import xyz.norrenix.intbee.data.entity.NoticeEntity
 import xyz.norrenix.intbee.databinding.ActivityTaskNoticeListBinding
 import xyz.norrenix.intbee.ui.activity.Live800Activity
 import xyz.norrenix.intbee.utils.DisplayUtils
+import xyz.norrenix.intbee.ui.notice.TaskNoticeAdapter
 
 class TaskNoticeListActivity : BasicNoticeListActivity<ActivityTaskNoticeListBinding>() {
 

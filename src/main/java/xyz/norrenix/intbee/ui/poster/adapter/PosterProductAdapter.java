@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.bumptech.glide.load.o.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import xyz.norrenix.intbee.R;
@@ -54,7 +54,7 @@ public class PosterProductAdapter extends BaseAdapterV2<IntBeeCardEntity> {
 
         }
         ImageView productIv = helper.getView(R.id.product_iv);
-        GlideHelper.with(context).r(item.getProductIcon()).q(j.a).w0(R.drawable.ic_xzb_default).k1(productIv);
+        GlideHelper.with(context).load(item.getProductIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_xzb_default).into(productIv);
 
         ImageView kaolaIv = helper.getView(R.id.kaola_logo);
         // Only these two merchant ids show a logo. Every other id hides the view so a recycled row

@@ -13,7 +13,7 @@ import app.screenshot.BitmapUtils
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
-import com.maning.imagebrowserlibrary.utils.immersionbar.i_2
+import com.maning.imagebrowserlibrary.utils.immersionbar.ImmersionBar
 import java.io.File
 import xyz.norrenix.intbee.GlideHelper
 import xyz.norrenix.intbee.R
@@ -58,7 +58,7 @@ abstract class BaseSharePosterActivity : BasicActivity<ActivityBaseSharePosterBi
     }
 
     override fun initImmersionBar() {
-        i_2.z2(this).L(true).d2(true).T0(true).Q1(2131099797).G0()
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).navigationBarDarkIcon(true).statusBarColor(2131099797).init()
     }
 
     override fun initData() {

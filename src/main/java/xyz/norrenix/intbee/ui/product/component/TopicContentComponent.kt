@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.data.request.options.TopicContentOptions
 import xyz.norrenix.intbee.data.topic.ContentEntity
 import xyz.norrenix.intbee.databinding.ComponentProductDetailTopicContentBinding
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.ui.product.ProductDetailLauncher
 import xyz.norrenix.intbee.ui.product.ProductLoadedEvent
 import xyz.norrenix.intbee.ui.product.PublishEvent

@@ -38,10 +38,10 @@ public class SchoolBusinessAdapter extends BaseAdapterV2<SchoolArticleEntity> {
     @Override
     protected void convertItem(BaseViewHolder helper, SchoolArticleEntity item, int itemType) {
         GlideHelper.with(context)
-                .r(item.getImageUrl())
-                .O1(cornerRadius)
-                .w0(2131231133)
-                .k1((ImageView) helper.getView(R.id.picIv));
+                .load(item.getImageUrl())
+                .cornerRadius(cornerRadius)
+                .placeholder(2131231133)
+                .into((ImageView) helper.getView(R.id.picIv));
 
         helper.setText(R.id.titleTv, item.getTitle());
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.o.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public class SpreaderInventoryAdapter extends BaseAdapterV2<InventoryEntity> {
             if (i < imageUrls.size()) {
                 ImageLoader.with(context)
                         .load(imageUrls.get(i))
-                        .diskCacheStrategy(j_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(2131231132)
                         .into(imageView);
 

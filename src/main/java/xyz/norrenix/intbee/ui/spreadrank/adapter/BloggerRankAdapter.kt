@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.BloggerRankEntity
-import xyz.norrenix.intbee.image.ImageLoader
+import xyz.norrenix.intbee.ImageLoader
 
 class BloggerRankAdapter(context: Context) : BaseAdapterV2<BloggerRankEntity>(context) {
     override fun getItemLayout(t: BloggerRankEntity): Int {

@@ -27,7 +27,7 @@ import xyz.norrenix.intbee.common.ListHelper;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.LongImageTextEntity;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.service.ArticleService;
 import xyz.norrenix.intbee.utils.ViewUtils;
 

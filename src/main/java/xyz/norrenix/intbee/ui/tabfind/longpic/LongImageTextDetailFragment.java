@@ -20,8 +20,8 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import e.a.a.c_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.json.JSONObject;
 
@@ -43,8 +43,8 @@ import xyz.norrenix.intbee.data.entity.AuthorizerEntity;
 import xyz.norrenix.intbee.data.entity.LongContent;
 import xyz.norrenix.intbee.data.entity.LongImageTextEntity;
 import xyz.norrenix.intbee.data.response.LongBuildImageResp;
-import xyz.norrenix.intbee.net.ResultCallback;
-import xyz.norrenix.intbee.net.error.ApiException;
+import xyz.norrenix.intbee.network.ResultCallback;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.service.ArticleService;
 import xyz.norrenix.intbee.util.AppInfoUtils;
 import xyz.norrenix.intbee.util.TitleBarHelper;
@@ -155,12 +155,12 @@ public class LongImageTextDetailFragment extends BaseFragment {
     }
 
     private void confirmDelete() {
-        DialogUtils.createConfirmDialog(getActivity(), "是否删除图文？", new g_2.n() {
+        DialogUtils.createConfirmDialog(getActivity(), "是否删除图文？", new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull g_2 dialog, @NonNull c_2 which) {
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 // Only the positive button deletes. RESULT_OK tells the calling activity that the
                 // article is gone before it finishes.
-                if (which == c_2.POSITIVE) {
+                if (which == DialogAction.POSITIVE) {
                     service.deleteArticle(articleId, new ResultCallback<Result<Object>>() {
                         @Override
                         public void onSuccess(Result<Object> objectResult) {

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.load.p.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import e.a.a.c_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import xyz.norrenix.intbee.data.entity.LongContent;
 import xyz.norrenix.intbee.data.entity.LongImageTextEntity;
 import xyz.norrenix.intbee.data.request.LongImageTextReq;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.exception.ApiException;
+import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.ArticleService;
 import xyz.norrenix.intbee.repository.UploadRepository;
 import xyz.norrenix.intbee.ui.activity.BackHandler;
@@ -102,7 +102,7 @@ public class LongImageTextFragment extends BaseFragment implements BackHandler {
           } else {
             ImageLoader.with(mContext)
                 .load(item.getCover() )
-                .diskCacheStrategy(j_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(coverImage);
           }
           if (TextUtils.isEmpty(item.getTitle())) {
@@ -122,7 +122,7 @@ public class LongImageTextFragment extends BaseFragment implements BackHandler {
           } else {
             ImageLoader.with(mContext)
                 .load(item.getCover())
-                .diskCacheStrategy(j_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(image);
           }
           helper.setText(R.id.text, item.getTitle());
@@ -279,9 +279,9 @@ public class LongImageTextFragment extends BaseFragment implements BackHandler {
   }
 
   private void showSaveDialog() {
-    DialogUtils.createConfirmDialog(getActivity(), "是否保存图文？", new g_2.n() {
-      @Override public void a(@NonNull g_2 dialog, @NonNull c_2 which) {
-        if (which == c_2.POSITIVE) {
+    DialogUtils.createConfirmDialog(getActivity(), "是否保存图文？", new MaterialDialog.SingleButtonCallback() {
+      @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+        if (which == DialogAction.POSITIVE) {
           saveMode = SaveMode.MODE_SAVE_AND_EXIT;
           saveContent();
         } else {

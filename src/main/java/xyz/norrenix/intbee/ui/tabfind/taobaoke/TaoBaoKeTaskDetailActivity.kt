@@ -16,11 +16,11 @@ import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.entity.taobaoke.TaoBaoKeBaseEntity
 import xyz.norrenix.intbee.data.response.ShortUrlResp
 import xyz.norrenix.intbee.data.response.TaoBaoKeUserInfo
-import xyz.norrenix.intbee.helper.DateUtils
-import xyz.norrenix.intbee.model.ShortUrlApi
-import xyz.norrenix.intbee.model.TaoBaoKeRepository
-import xyz.norrenix.intbee.net.ResultCallback
-import xyz.norrenix.intbee.net.exception.ApiException
+import xyz.norrenix.intbee.utils.DateUtils
+import xyz.norrenix.intbee.api.ShortUrlApi
+import xyz.norrenix.intbee.repository.TaoBaoKeRepository
+import xyz.norrenix.intbee.network.ResultCallback
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.ui.activity.WebViewActivity
 import xyz.norrenix.intbee.ui.tabfind.taobaoke.dialog.ShareDialog
 import xyz.norrenix.intbee.utils.ClickGuard
@@ -240,9 +240,9 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-                .m(true)
-                .g(true)
-                .i()
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .init()
     }
 
     /**

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.common.cache.LocalCache
 import xyz.norrenix.intbee.data.request.options.TaoBaoKeSearchOptions
-import xyz.norrenix.intbee.net.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.TaoBaoKeRepository
 import xyz.norrenix.intbee.util.ClickGuard
 import xyz.norrenix.intbee.widget.CustomEditText

@@ -9,7 +9,7 @@ import xyz.norrenix.intbee.base.v2.DefaultRefreshRecyclerActivity
 import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2
 import xyz.norrenix.intbee.data.entity.taobaoke.TaoBaoKeBaseEntity
 import xyz.norrenix.intbee.data.request.options.TaoBaoKeOptions
-import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.util.ClickGuard
 import xyz.norrenix.intbee.repository.TaoBaoKeRepository
 import xyz.norrenix.intbee.ui.tabfind.taobaoke.adapter.TaoBaoKeTaskAdapter

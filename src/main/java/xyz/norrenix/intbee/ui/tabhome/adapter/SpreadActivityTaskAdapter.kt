@@ -7,7 +7,7 @@ import xyz.norrenix.intbee.ImageRequests
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
-import xyz.norrenix.intbee.utils.ImageLoader
+import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.utils.NumberFormatter
 
 class SpreadActivityTaskAdapter(context: Context) : BaseAdapterV2<CardTaskEntity>(context) {

@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.common.userbehavior.BehaviorData
 import xyz.norrenix.intbee.data.entity.IntBeeCardEntity
 import xyz.norrenix.intbee.data.entity.ColumnEntity
 import xyz.norrenix.intbee.display.DisplayUtils
-import xyz.norrenix.intbee.utils.ImageLoader
+import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.utils.IntentExtras
 import xyz.norrenix.intbee.ui.adapter.IntBeeCardAdapter
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity

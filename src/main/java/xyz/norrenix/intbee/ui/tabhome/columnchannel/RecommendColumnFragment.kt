@@ -5,8 +5,8 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.common.userbehavior.BehaviorData
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.entity.IntBeeCardEntity
-import xyz.norrenix.intbee.net.ResultCallback
-import xyz.norrenix.intbee.net.exception.ApiException
+import xyz.norrenix.intbee.network.ResultCallback
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CardRepository
 
 /**

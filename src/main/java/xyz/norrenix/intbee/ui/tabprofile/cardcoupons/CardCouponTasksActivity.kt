@@ -16,9 +16,9 @@ import xyz.norrenix.intbee.data.entity.CardCouponEntity
 import xyz.norrenix.intbee.data.entity.IntBeeCardEntity
 import xyz.norrenix.intbee.data.request.SearchCardReq
 import xyz.norrenix.intbee.data.response.CardResp
-import xyz.norrenix.intbee.helper.DateUtils
-import xyz.norrenix.intbee.net.ResultCallback
-import xyz.norrenix.intbee.net.exception.ApiException
+import xyz.norrenix.intbee.utils.DateUtils
+import xyz.norrenix.intbee.network.ResultCallback
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CardRepository
 import xyz.norrenix.intbee.repository.CouponRepository
 import xyz.norrenix.intbee.ui.adapter.IntBeeCardAdapter

@@ -9,6 +9,7 @@ import xyz.norrenix.intbee.base.BaseActivityKt
 import xyz.norrenix.intbee.ui.adapter.RankPagerAdapter
 import xyz.norrenix.intbee.util.ClickGuard
 import xyz.norrenix.intbee.widget.ViewPagerSlidingTabStrip
+import xyz.norrenix.intbee.ui.cardtask.cardcoupons.CardCouponListFragment
 
 /**
  * 卡券页面入口 Activity。

@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2
 import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.entity.InviteRegisterEntity
 import xyz.norrenix.intbee.data.response.InviteRegisterSummaryResp
-import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.extensions.AdapterBinder
 import xyz.norrenix.intbee.extensions.ClickGuard
 import xyz.norrenix.intbee.extensions.NumberFormatter

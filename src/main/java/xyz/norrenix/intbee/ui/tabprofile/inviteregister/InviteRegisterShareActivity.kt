@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.viewpager.widget.ViewPager
-import com.bigkoo.convenientbanner.e.a
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator
 import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.BaseActivityKt
@@ -18,7 +18,7 @@ import xyz.norrenix.intbee.common.cache.LocalCache
 import xyz.norrenix.intbee.common.share.ShareHandler
 import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent
 import xyz.norrenix.intbee.data.entity.PublicityEntity
-import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.helper.ClickGuard
 import xyz.norrenix.intbee.repository.InviteRepository
 import xyz.norrenix.intbee.util.DisplayUtils
@@ -241,8 +241,8 @@ class InviteRegisterShareActivity : BaseActivityKt() {
         // A null or empty list becomes one default entity, so the banner always has at least one
         // page to capture for sharing or saving.
         val publicities = if (invites == null || invites.isEmpty()) listOf(PublicityEntity()) else invites
-        customBanner.setPages(object : a<Any> {
-            override fun a(): InviteRegisterAdapter2 =
+        customBanner.setPages(object : CBViewHolderCreator<Any> {
+            override fun createHolder(): InviteRegisterAdapter2 =
                 InviteRegisterAdapter2(userName, bitmap, viewCache)
         }, publicities)
     }

@@ -17,7 +17,7 @@ import xyz.norrenix.intbee.event.AccountChangedEvent
 import xyz.norrenix.intbee.helper.ClickGuard
 import xyz.norrenix.intbee.helper.intentExtra
 import xyz.norrenix.intbee.network.ResultCallback
-import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.LoginRepository
 import xyz.norrenix.intbee.utils.ViewUtils
 import xyz.norrenix.intbee.widget.ItemPhoneLayout

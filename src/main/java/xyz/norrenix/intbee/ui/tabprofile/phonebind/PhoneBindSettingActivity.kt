@@ -3,7 +3,6 @@ package xyz.norrenix.intbee.ui.tabprofile.phonebind
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
-import e.b.a.a.c_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import xyz.norrenix.intbee.R
@@ -56,7 +55,7 @@ class PhoneBindSettingActivity : BaseActivityWithDataBinding<PhoneBindSettingVie
 
   private fun showCustomServiceDialog() {
     // customServiceDialog is lateinit, so it has to be assigned here before show() touches it.
-    if (!c_2.a(this::customServiceDialog)) {
+    if (!this::customServiceDialog.isInitialized) {
       customServiceDialog = PhoneBindServiceDialog(this)
     }
     customServiceDialog.show()

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.maning.imagebrowserlibrary.utils.immersionbar.ImmersionBar
-import e.a.a.c_2
-import e.a.a.g_2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.api.BillOrderDetailApi
 import xyz.norrenix.intbee.api.DataRepository2
@@ -17,14 +17,14 @@ import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.response.AssetResp
 import xyz.norrenix.intbee.databinding.FragmentProfileTabV2Binding
-import xyz.norrenix.intbee.net.ResultCallback
-import xyz.norrenix.intbee.net.exception.ApiException
+import xyz.norrenix.intbee.network.ResultCallback
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.ui.activity.Live800Activity
 import xyz.norrenix.intbee.ui.activity.asset.BalanceDetailActivity
 import xyz.norrenix.intbee.ui.activity.asset.BillSumActivity
 import xyz.norrenix.intbee.ui.fragment.FollowInfoFragment
-import xyz.norrenix.intbee.ui.fragment.auth.AuthTypeFragment
-import xyz.norrenix.intbee.ui.fragment.auth.CorperateAddFragment
+import xyz.norrenix.intbee.ui.account.auth.AuthTypeFragment
+import xyz.norrenix.intbee.ui.account.auth.CorperateAddFragment
 import xyz.norrenix.intbee.ui.fragment.valuesys.ValueTaskActivity
 import xyz.norrenix.intbee.ui.integral.MyIntegralActivity
 import xyz.norrenix.intbee.ui.invoice.InvoiceManageActivity
@@ -210,10 +210,10 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
 
     private fun initImmersionBar() {
         ImmersionBar.with(this)
-                .e(true)
-                .m(true)
-                .l(R.color.color_ffe14c)
-                .i()
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.color_ffe14c)
+                .init()
     }
 
     /**
@@ -327,7 +327,7 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
         binding.userInfo.setVerified(identity != null && identity.isVerify)
     }
 
-    private var realNameDialog: g_2? = null
+    private var realNameDialog: MaterialDialog? = null
 
     private fun showRealNameDialog() {
         // The dialog is built once and reused. The isShowing check keeps repeated taps from
@@ -337,10 +337,10 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
                     "您还没进行实名认证，请先进行实名认证后再提现！",
                     "去认证",
                     "取消",
-                    object : g_2.n {
-                        override fun a(dialog: g_2, which: c_2) {
+                    object : MaterialDialog.SingleButtonCallback {
+                        override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                             when (which) {
-                                c_2.POSITIVE -> {
+                                DialogAction.POSITIVE -> {
                                     dialog.dismiss()
                                     val authInfo = LocalCache.getDefault().authInfo
                                     // A user who has done corporate auth before skips the type
@@ -364,7 +364,7 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
         }
     }
 
-    private var payPwdDialog: g_2? = null
+    private var payPwdDialog: MaterialDialog? = null
 
     private fun showPayPwdDialog() {
         // Built once and reused, like realNameDialog.
@@ -373,10 +373,10 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
                     "您还没设置支付密码，请先设置支付密码再进行提现！",
                     "去设置",
                     "取消",
-                    object : g_2.n {
-                        override fun a(dialog: g_2, which: c_2) {
+                    object : MaterialDialog.SingleButtonCallback {
+                        override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                             when (which) {
-                                c_2.POSITIVE -> {
+                                DialogAction.POSITIVE -> {
                                     dialog.dismiss()
                                     openFragmentForResult(PayPwdAddFragment::class.java, REQUEST_PAY_PWD)
                                 }

@@ -44,13 +44,13 @@ import xyz.norrenix.intbee.common.AnalyticsUtils
 import xyz.norrenix.intbee.common.DialogUtils
 import xyz.norrenix.intbee.data.entity.ContactInfo
 import xyz.norrenix.intbee.data.entity.VisitingCardEntity
-import xyz.norrenix.intbee.n.j.ApiException
-import xyz.norrenix.intbee.o.ClickGuard
-import xyz.norrenix.intbee.o.ColorUtils
-import xyz.norrenix.intbee.o.IntentExtras
-import xyz.norrenix.intbee.o.NumberFormatter
-import xyz.norrenix.intbee.o.ViewUtils
-import xyz.norrenix.intbee.q.VisitingCardApi
+import xyz.norrenix.intbee.network.error.ApiException
+import xyz.norrenix.intbee.util.ClickGuard
+import xyz.norrenix.intbee.util.ColorUtils
+import xyz.norrenix.intbee.util.IntentExtras
+import xyz.norrenix.intbee.utils.NumberFormatter
+import xyz.norrenix.intbee.util.ViewUtils
+import xyz.norrenix.intbee.api.VisitingCardApi
 
 /**
  * 我的名片（Kotlin）
@@ -494,11 +494,11 @@ class VisitingCardActivity : BaseActivityKt() {
 
     private fun applyLabelStyle(isSelected: Boolean, superTextView: SuperTextView) {
         if (isSelected) {
-            superTextView.l(ColorUtils.getColor(this, R.color.color_fdf250))
-            superTextView.l(0f)
+            superTextView.setSolid(ColorUtils.getColor(this, R.color.color_fdf250))
+            superTextView.setStrokeWidth(0f)
         } else {
-            superTextView.l(ColorUtils.getColor(this, R.color.white))
-            superTextView.l(1f)
+            superTextView.setSolid(ColorUtils.getColor(this, R.color.white))
+            superTextView.setStrokeWidth(1f)
         }
     }
 

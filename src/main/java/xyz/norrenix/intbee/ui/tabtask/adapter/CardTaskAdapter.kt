@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.CpmTaskEntity
-import xyz.norrenix.intbee.ext.ImageLoader
+import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.task.action.CardTaskAction
-import xyz.norrenix.intbee.util.DateUtils
+import xyz.norrenix.intbee.utils.DateUtils
 
 class CardTaskAdapter(context: Context) : BaseAdapterV2<CpmTaskEntity>(context) {
     /**

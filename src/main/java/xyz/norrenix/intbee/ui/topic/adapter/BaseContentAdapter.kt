@@ -2,8 +2,8 @@ package xyz.norrenix.intbee.ui.topic.adapter
 
 import android.content.Context
 import android.view.View
-import com.maning.imagebrowserlibrary.c_2
-import com.maning.imagebrowserlibrary.f.a_2
+import com.maning.imagebrowserlibrary.MNImageBrowser
+import com.maning.imagebrowserlibrary.model.ImageBrowserConfig
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.basic.PageHost
@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.common.GlideImageLoader
 import xyz.norrenix.intbee.common.im.ChatLauncher
 import xyz.norrenix.intbee.data.topic.ContentEntity
 import xyz.norrenix.intbee.repository.ShopApiClient
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.ui.homepage.BloggerHomePageActivity
 import xyz.norrenix.intbee.util.formatTwoDecimal
 import xyz.norrenix.intbee.util.startActivityWithExtras
@@ -88,13 +88,13 @@ abstract class BaseContentAdapter(context: Context) : BaseAdapterV2<ContentEntit
                 } else {
                     imageList.addAll(item.imageLinks)
                 }
-                c_2.B(context)
-                    .o(GlideImageLoader.getInstance())
-                    .k(index)
-                    .p(imageList)
-                    .y(a_2.c_2.Transform_DepthPage)
-                    .x(a_2.b_2.ScreenOrientation_Portrait)
-                    .z(view)
+                MNImageBrowser.with(context)
+                    .setImageEngine(GlideImageLoader.getInstance())
+                    .setCurrentPosition(index)
+                    .setImageList(imageList)
+                    .setTransformType(ImageBrowserConfig.TransformType.Transform_DepthPage)
+                    .setScreenOrientationType(ImageBrowserConfig.ScreenOrientationType.ScreenOrientation_Portrait)
+                    .show(view)
             }
         }
     }

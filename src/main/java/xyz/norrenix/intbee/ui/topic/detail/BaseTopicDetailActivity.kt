@@ -22,7 +22,7 @@ import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.data.topic.TopicEntity
 import xyz.norrenix.intbee.data.topic.User
 import xyz.norrenix.intbee.databinding.LayoutImmersionTitleContentBinding
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.ui.topic.publish.PublishExtra
 import xyz.norrenix.intbee.ui.topic.publish.TopicContentPublishActivity
 import xyz.norrenix.intbee.ui.topic.publish.chongfen.ChongFenPublishActivity
@@ -64,7 +64,7 @@ abstract class BaseTopicDetailActivity<T : ViewDataBinding> : ComponentActivity<
     override fun initWindow() {
         // 沉浸式状态栏
         ImmersionBar.with(this)
-            .G0()
+            .init()
     }
 
     /**
@@ -73,8 +73,8 @@ abstract class BaseTopicDetailActivity<T : ViewDataBinding> : ComponentActivity<
     protected fun applyCollapsedTitle(titleInfoContainer: LayoutImmersionTitleContentBinding) {
         titleInfoContainer.normal = false
         ImmersionBar.with(this)
-            .d2(false)
-            .G0()
+            .statusBarDarkFont(false)
+            .init()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -223,8 +223,8 @@ abstract class BaseTopicDetailActivity<T : ViewDataBinding> : ComponentActivity<
     protected fun applyExpandedTitle(titleInfoContainer: LayoutImmersionTitleContentBinding) {
         titleInfoContainer.normal = true
         ImmersionBar.with(this)
-            .d2(true)
-            .G0()
+            .statusBarDarkFont(true)
+            .init()
     }
 
     /**
@@ -270,7 +270,7 @@ abstract class BaseTopicDetailActivity<T : ViewDataBinding> : ComponentActivity<
      * @param layout 要设置的 ConsecutiveScrollerLayout 实例，为空时不做处理
      */
     protected fun applyStickyOffset(layout: ConsecutiveScrollerLayout? = null) {
-        val statusBarHeight = ImmersionBar.s0(this)
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
         // Status bar height plus 48dp rounded, e.g. a 72px status bar at density 2.75 gives 72 +
         // 132 = 204px. A null layout computes the value but sets nothing.
         val stickyOffset = statusBarHeight + (48 * resources.displayMetrics.density + 0.5f).toInt()

@@ -23,13 +23,13 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 
-import app.screenshot.c_2
+import app.screenshot.BitmapUtils
 
 import xyz.norrenix.intbee.GlideHelper
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.WebLinks
-import xyz.norrenix.intbee.ext.copyToClipboard
-import xyz.norrenix.intbee.ext.loadImage
+import xyz.norrenix.intbee.util.copyToClipboard
+import xyz.norrenix.intbee.util.loadImage
 import xyz.norrenix.intbee.ext.runDelayed
 import xyz.norrenix.intbee.ext.setViewHeight
 import xyz.norrenix.intbee.repository.ShopApiClient
@@ -226,7 +226,7 @@ class PublishSuccessDialog(
     }
 
     private fun captureCard(): Bitmap {
-        return c_2.getBitmapFromView(binding.cardContainer)
+        return BitmapUtils.getBitmapFromView(binding.cardContainer)
     }
 
     private fun copyCommand() {

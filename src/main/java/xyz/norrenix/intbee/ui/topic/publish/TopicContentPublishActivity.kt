@@ -23,9 +23,9 @@ import xyz.norrenix.intbee.data.topic.ContentEntity
 import xyz.norrenix.intbee.data.topic.ContentReq
 import xyz.norrenix.intbee.data.topic.ImageSize
 import xyz.norrenix.intbee.databinding.ActivityTopicContentPublishBinding
-import xyz.norrenix.intbee.extensions.extraDelegateWithDefault
-import xyz.norrenix.intbee.extensions.startActivityWithExtras
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
+import xyz.norrenix.intbee.util.startActivityWithExtras
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.ui.topic.content.share.ShareTopicContentPosterInfo
 import xyz.norrenix.intbee.ui.topic.publish.component.ContentInputComponent
 import xyz.norrenix.intbee.ui.topic.publish.component.ProductSelectComponent

@@ -8,7 +8,7 @@ import xyz.norrenix.intbee.basic.activity.ListBasicActivity
 import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.topic.RankingUser
 import xyz.norrenix.intbee.databinding.ActivityTopicUserRankingBinding
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.ui.homepage.BloggerHomePageActivity
 import xyz.norrenix.intbee.util.extraDelegateWithDefault
 import xyz.norrenix.intbee.util.setMarginTop
@@ -41,13 +41,13 @@ class TopicUserRankingActivity : ListBasicActivity<ActivityTopicUserRankingBindi
     }
 
     override fun setupImmersionBar() {
-        ImmersionBar.z2(this).d2(false).T0(true).G0()
+        ImmersionBar.with(this).statusBarDarkFont(false).navigationBarDarkIcon(true).init()
     }
 
     override fun initViews() {
         super.initViews()
         // Push the back button below the status bar
-        binding.leftItem.setMarginTop(ImmersionBar.s0(this))
+        binding.leftItem.setMarginTop(ImmersionBar.getStatusBarHeight(this))
     }
 
     override fun getAdapter(): BaseAdapterV2<RankingUser> {

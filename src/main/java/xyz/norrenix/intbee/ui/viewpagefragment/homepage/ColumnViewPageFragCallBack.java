@@ -1,6 +1,6 @@
 package xyz.norrenix.intbee.ui.viewpagefragment.homepage;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Implemented by a pager page so Helper can refresh it and read its list.

@@ -1,6 +1,6 @@
 package xyz.norrenix.intbee.ui.viewpagefragment.homepage;
 
-import android.support.design.widget.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayout;
 
 public interface ColumnViewPageFragController {
 

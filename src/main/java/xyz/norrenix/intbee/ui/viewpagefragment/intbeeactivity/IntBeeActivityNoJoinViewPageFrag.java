@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,7 +26,7 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.VoteEntity;
 import xyz.norrenix.intbee.data.request.options.VotesOptions;
 import xyz.norrenix.intbee.data.response.VoteViewedResp;
-import xyz.norrenix.intbee.events.VoteActivityDotEvent;
+import xyz.norrenix.intbee.event.ShowState;
 import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.VoteActivityModel;
@@ -281,7 +281,7 @@ public class IntBeeActivityNoJoinViewPageFrag extends BaseViewPageFragment {
             @Override
             public void onSuccess(Result<VoteViewedResp> result) {
                 // Any non-zero haveNoRead counts as unread remaining.
-                IntbeeApplication.get().getEventBus().post(new VoteActivityDotEvent(result.getData().getHaveNoRead() == 0 ? false : true));
+                IntbeeApplication.get().getEventBus().post(new ShowState(result.getData().getHaveNoRead() == 0 ? false : true));
             }
 
             @Override

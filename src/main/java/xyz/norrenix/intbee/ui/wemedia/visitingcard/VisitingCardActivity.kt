@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import b.a.a.c_2
+import com.afollestad.materialdialogs.DialogAction
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.basic.activity.BasicActivity
 import xyz.norrenix.intbee.common.DialogHelper
@@ -383,7 +383,7 @@ class VisitingCardActivity : BasicActivity<ActivityVisitingCardBinding>() {
             onButtonClick = { dialog, action ->
                 dialog.dismiss()
                 when (action) {
-                    c_2.POSITIVE -> {
+                    DialogAction.POSITIVE -> {
                         // Saving from the exit dialog leaves the page once the save succeeds; if
                         // validation fails, the page stays open.
                         exitAfterSave = true

@@ -12,7 +12,7 @@ import org.wordpress.android.editor.HtmlStyleUtils;
 import org.wordpress.android.editor.LinkDialogFragment;
 import org.wordpress.android.editor.Utils;
 
-import xyz.norrenix.intbee.ui.activity.FragmentBackHolderActivity;
+import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
 
 /**
  * Editor fragment with a trial-specific link dialog and helpers that insert text and links into

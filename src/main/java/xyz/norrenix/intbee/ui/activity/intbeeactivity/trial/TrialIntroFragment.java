@@ -2,7 +2,7 @@ package xyz.norrenix.intbee.ui.activity.intbeeactivity.trial;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;

@@ -1,8 +1,8 @@
 package xyz.norrenix.intbee.ui.activity.intbeeactivity.trial;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import xyz.norrenix.intbee.events.VoteActivityDotEvent;
+import xyz.norrenix.intbee.event.ShowState;
 import xyz.norrenix.intbee.ui.activity.intbeeactivity.IntBeeActivityListActivity;
 import xyz.norrenix.intbee.ui.viewpagefragment.intbeeactivity.TrialJoinViewPageFrag;
 import xyz.norrenix.intbee.ui.viewpagefragment.intbeeactivity.TrialNoJoinViewPageFrag;
@@ -36,7 +36,7 @@ public class TrialListActivity extends IntBeeActivityListActivity {
      */
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(VoteActivityDotEvent event) {
+    public void onEventMainThread(ShowState event) {
 
     }
 

@@ -11,7 +11,7 @@ import xyz.norrenix.intbee.base.databinding.BaseActivityWithDataBinding
 import xyz.norrenix.intbee.common.cache.LocalCache
 import xyz.norrenix.intbee.data.response.TokenResp
 import xyz.norrenix.intbee.databinding.ActivityAccountLoginBinding
-import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.ui.activity.login.v2.component.OtherWayLoginComponent
 import xyz.norrenix.intbee.ui.activity.login.v2.viewmodel.AccountLoginViewModel
 import xyz.norrenix.intbee.util.ViewUtils
@@ -53,7 +53,7 @@ class AccountLoginActivity : BaseActivityWithDataBinding<AccountLoginViewModel, 
         LocalCache.getDefault().getLoginPhone()
             .takeIf { !it.isNullOrBlank() }
             ?.let { phone ->
-                getViewModel().toastMessage.b(phone)
+                getViewModel().toastMessage.setValue(phone)
             }
 
     }
@@ -123,10 +123,10 @@ class AccountLoginActivity : BaseActivityWithDataBinding<AccountLoginViewModel, 
     override fun initStatusBar() {
         ImmersionBar
             .with(this)
-            .e(true)
-            .m(true)
-            .l(R.color.white)
-            .i()
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.white)
+            .init()
     }
 
     override fun getLayoutId(): Int {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.databinding.BaseActivityWithDataBinding
-import xyz.norrenix.intbee.common.AppConfig
+import app.res.AppConfig
 import xyz.norrenix.intbee.common.DeviceUtils
 import xyz.norrenix.intbee.common.event
 import xyz.norrenix.intbee.common.userbehavior.BehaviorData
@@ -21,6 +21,7 @@ import xyz.norrenix.intbee.util.encryptNumber
 import xyz.norrenix.intbee.util.extra
 import xyz.norrenix.intbee.util.visible
 import xyz.norrenix.intbee.ui.activity.login.v2.viewmodel.CheckVerifyCodeViewModel
+import xyz.norrenix.intbee.ui.login.CheckVerifyExtra
 
 /**
  * Verifies an SMS code for one of four flows chosen by the "actionType" extra: login, bind,

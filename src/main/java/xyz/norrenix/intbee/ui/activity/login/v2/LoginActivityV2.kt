@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.ui.activity.login.v2
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.maning.imagebrowserlibrary.utils.immersionbar.i_2
+import com.maning.imagebrowserlibrary.utils.immersionbar.ImmersionBar
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.databinding.BaseActivityWithDataBinding
 import xyz.norrenix.intbee.common.CaptchaVerifier
@@ -30,7 +30,7 @@ class LoginActivityV2 :
     }
 
     override fun initImmersionBar() {
-        i_2.j(this).e(true).m(true).l(R.color.white).i()
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).statusBarColor(R.color.white).init()
     }
 
 

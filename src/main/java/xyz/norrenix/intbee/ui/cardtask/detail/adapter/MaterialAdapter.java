@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.p.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2;
 import xyz.norrenix.intbee.ImageLoader;
-import xyz.norrenix.intbee.o.DensityUtils;
+import xyz.norrenix.intbee.utils.DensityUtils;
 
 /**
  * Adapter for card-task material items: an item with a video gets the video layout and shows its
@@ -59,12 +59,12 @@ public class MaterialAdapter extends BaseAdapterV2<MaterialAdapter.MaterialItem>
      */
     private void loadImage(String imageUrl, ImageView imgIv) {
         ImageLoader.with(context)
-                .a()
-                .a(imageUrl)
-                .g(DensityUtils.dp2px(context, 4))
-                .a(j_2.a)
-                .e(R.drawable.home_goods_default_diagram)
-                .a(imgIv);
+                .asBitmap()
+                .load(imageUrl)
+                .cornerRadius(DensityUtils.dp2px(context, 4))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.home_goods_default_diagram)
+                .into(imgIv);
     }
 
     /**

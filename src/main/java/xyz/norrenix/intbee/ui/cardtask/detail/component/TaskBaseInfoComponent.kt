@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.coorchice.library.SuperTextView
-import com.maning.imagebrowserlibrary.c_2
+import com.maning.imagebrowserlibrary.MNImageBrowser
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.util.ColorUtils
 import xyz.norrenix.intbee.base.BaseBehavior
@@ -152,7 +152,7 @@ class TaskBaseInfoComponent(
             text = label
             setTextColor(ColorUtils.getColor(context, R.color.color_red_a83))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
-            G0(ColorUtils.getColor(context, R.color.color_red_fae))
+            setSolid(ColorUtils.getColor(context, R.color.color_red_fae))
         }
 
     private fun createPlatformAskView(number: FansCondition): View {
@@ -203,12 +203,12 @@ class TaskBaseInfoComponent(
      * 展示大图
      */
     private fun showIconPreview(url: String, view: View) {
-        c_2.B(context)
-            .o(AppConstants.imageBaseUrl())
-            .k(0)
-            .p(arrayListOf(url))
-            .y(com.maning.imagebrowserlibrary.f.a_2.c_2.Transform_DepthPage)
-            .x(com.maning.imagebrowserlibrary.f.a_2.b_2.ScreenOrientation_Portrait)
-            .z(view)
+        MNImageBrowser.with(context)
+            .setImageEngine(AppConstants.imageBaseUrl())
+            .setCurrentPosition(0)
+            .setImageList(arrayListOf(url))
+            .setTransformType(com.maning.imagebrowserlibrary.model.ImageBrowserConfig.TransformType.Transform_DepthPage)
+            .setScreenOrientationType(com.maning.imagebrowserlibrary.model.ImageBrowserConfig.ScreenOrientationType.ScreenOrientation_Portrait)
+            .show(view)
     }
 }

@@ -9,7 +9,7 @@ import xyz.norrenix.intbee.base.component.BaseComponent
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
 import xyz.norrenix.intbee.databinding.ComponentTaskDetailNoRewardBinding
 import xyz.norrenix.intbee.ui.cardtask.detail.TaskDetailProvider
-import xyz.norrenix.intbee.ui.cppdeposit.CppDepositActivity
+import xyz.norrenix.intbee.ui.cardtask.cppdeposit.CppDepositActivity
 
 /**
  * 类名： 无预算组件

@@ -12,10 +12,10 @@ import xyz.norrenix.intbee.data.entity.cardtask.TaskJoinStatEntity
 import xyz.norrenix.intbee.databinding.ComponentTaskDetailStatisticsBinding
 import xyz.norrenix.intbee.databinding.LayoutTaskDetailRewardProgressBinding
 import xyz.norrenix.intbee.ext.PriceFormatter
-import xyz.norrenix.intbee.ext.setVisible
+import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.repository.CardTaskRepository
 import xyz.norrenix.intbee.ui.cardtask.detail.TaskDetailProvider
-import xyz.norrenix.intbee.ui.cppdeposit.CppDepositActivity
+import xyz.norrenix.intbee.ui.cardtask.cppdeposit.CppDepositActivity
 import xyz.norrenix.intbee.utils.DateUtils
 import xyz.norrenix.intbee.utils.DisplayUtils
 

@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.common.userbehavior.BehaviorEvent
 import xyz.norrenix.intbee.common.userbehavior.BehaviorEventInfo
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
 import xyz.norrenix.intbee.databinding.FragmentTaskDetailCreativeBinding
-import xyz.norrenix.intbee.ext.loadImage
+import xyz.norrenix.intbee.util.loadImage
 import xyz.norrenix.intbee.ui.cardtask.detail.CardAccessChecker
 import xyz.norrenix.intbee.ui.cardtask.detail.ShareController
 import xyz.norrenix.intbee.ui.cardtask.detail.TaskDetailProvider

@@ -34,13 +34,15 @@ import xyz.norrenix.intbee.data.request.ApplyCpmTaskReq
 import xyz.norrenix.intbee.data.response.ShortUrlResp
 import xyz.norrenix.intbee.data.response.StoreInfoResp
 import xyz.norrenix.intbee.databinding.FragmentTaskDetailProductBinding
-import xyz.norrenix.intbee.ui.activity.ManufacturerActivity
+import xyz.norrenix.intbee.ui.cardtask.manufacturer.ManufacturerActivity
 import xyz.norrenix.intbee.ui.cardtask.detail.AttributeDialog
 import xyz.norrenix.intbee.ui.cardtask.detail.AttributePair
 import xyz.norrenix.intbee.ui.cardtask.detail.CardAccessChecker
 import xyz.norrenix.intbee.ui.cardtask.detail.SpecDialog
 import xyz.norrenix.intbee.ui.cardtask.detail.TaskDetailProvider
 import xyz.norrenix.intbee.utils.DateUtils
+import xyz.norrenix.intbee.ui.cardtask.detailv2.fragment.product.ImageDownloader
+import xyz.norrenix.intbee.ui.cardtask.detailv2.fragment.product.ProductImageAdapter
 
 /**
  * 任务详情 - "商品" Tab 页。

@@ -21,13 +21,13 @@ import xyz.norrenix.intbee.IntbeeApplication;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity;
 import xyz.norrenix.intbee.data.response.ShortUrlResp;
-import xyz.norrenix.intbee.n.ResultCallback;
-import xyz.norrenix.intbee.n.j.ApiException;
-import xyz.norrenix.intbee.q.ShortUrlApi;
-import xyz.norrenix.intbee.q.CardRepository;
-import xyz.norrenix.intbee.q.SecurityCheckApi;
-import xyz.norrenix.intbee.o.ClipboardUtil;
-import xyz.norrenix.intbee.v.PriceFormatter;
+import xyz.norrenix.intbee.network.ResultCallback;
+import xyz.norrenix.intbee.network.error.ApiException;
+import xyz.norrenix.intbee.api.ShortUrlApi;
+import xyz.norrenix.intbee.repository.CardRepository;
+import xyz.norrenix.intbee.api.SecurityCheckApi;
+import xyz.norrenix.intbee.utils.ClipboardUtil;
+import xyz.norrenix.intbee.util.PriceFormatter;
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity;
 import xyz.norrenix.intbee.ui.cardtask.detail.type.viewbind.ActivitySpecialViewBindBuilder;
 import xyz.norrenix.intbee.ui.cardtask.detail.type.viewbind.CpsViewBindBuilder;
@@ -35,8 +35,8 @@ import xyz.norrenix.intbee.ui.cardtask.detail.type.viewbind.CommonViewBindBuilde
 import xyz.norrenix.intbee.ui.cardtask.detail.type.viewbind.InfoViewBindBuilder;
 import xyz.norrenix.intbee.ui.cardtask.detail.type.viewbind.ViewBindBuilder;
 import xyz.norrenix.intbee.ui.cardtask.detail.ShareHandler;
-import xyz.norrenix.intbee.ui.cardtask.detail.y.MultipleEvent;
-import xyz.norrenix.intbee.ui.cardtask.detail.y.DetailEvent;
+import xyz.norrenix.intbee.ui.cardtask.detail.event.MultipleEvent;
+import xyz.norrenix.intbee.ui.cardtask.detail.event.DetailEvent;
 
 /**
  * Share behaviour and bottom bar for a card task that includes CPS, refreshed by MultipleEvent and
@@ -60,7 +60,7 @@ public class CardTaskWithCpsBuildType implements CardTaskOperator, ShareHandler,
     public CardTaskWithCpsBuildType(CardTaskDetailActivity activity, CardTaskEntity cardTask) {
         this.activity = activity;
         this.cardTask = cardTask;
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
         registerEventBus();
 
         initViewBinders();
@@ -212,14 +212,14 @@ public class CardTaskWithCpsBuildType implements CardTaskOperator, ShareHandler,
     private void registerEventBus() {
         IntbeeApplication.getInstance()
                 .getEventBus()
-                .e(this);
+                .register(this);
     }
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
         IntbeeApplication.getInstance()
                 .getEventBus()
-                .g(this);
+                .unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -23,16 +23,16 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.cardtask.ActivitySpecial;
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity;
 import xyz.norrenix.intbee.data.response.UserApplyTaskCountResp;
-import xyz.norrenix.intbee.n.ResultCallback;
-import xyz.norrenix.intbee.n.j.ApiException;
-import xyz.norrenix.intbee.q.CouponRepository;
-import xyz.norrenix.intbee.q.CardRepository;
-import xyz.norrenix.intbee.q.SecurityCheckApi;
-import xyz.norrenix.intbee.u.a.CardTaskAction;
+import xyz.norrenix.intbee.network.ResultCallback;
+import xyz.norrenix.intbee.network.error.ApiException;
+import xyz.norrenix.intbee.repository.CouponRepository;
+import xyz.norrenix.intbee.repository.CardRepository;
+import xyz.norrenix.intbee.api.SecurityCheckApi;
+import xyz.norrenix.intbee.common.cardtask.CardTaskAction;
 import xyz.norrenix.intbee.ui.activity.MainActivity;
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity;
-import xyz.norrenix.intbee.ui.cardtask.detail.y.ApplyEvent;
-import xyz.norrenix.intbee.ui.cardtask.detail.y.CardRefreshEvent;
+import xyz.norrenix.intbee.ui.cardtask.detail.event.ApplyEvent;
+import xyz.norrenix.intbee.ui.cardtask.detail.event.CardRefreshEvent;
 
 /**
  * Bottom action bar for a CPM/CPP card task: chooses between sold out, cut off, in progress,
@@ -154,9 +154,9 @@ public class CpmCppBottomViewBuilder implements DefaultLifecycleObserver {
     }
 
     private void registerEventBus() {
-        activity.getLifecycle().a(this);
-        if (!IntbeeApplication.getInstance().getEventBus().b(this)) {
-            IntbeeApplication.getInstance().getEventBus().e(this);
+        activity.getLifecycle().addObserver(this);
+        if (!IntbeeApplication.getInstance().getEventBus().isRegistered(this)) {
+            IntbeeApplication.getInstance().getEventBus().register(this);
         }
     }
 
@@ -183,7 +183,7 @@ public class CpmCppBottomViewBuilder implements DefaultLifecycleObserver {
     public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
         IntbeeApplication.getInstance()
                 .getEventBus()
-                .g(this);
+                .unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

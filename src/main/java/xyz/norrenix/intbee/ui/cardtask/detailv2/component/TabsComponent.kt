@@ -7,7 +7,7 @@ import kotlin.math.max
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.basic.PageHost
 import xyz.norrenix.intbee.basic.component.BasicComponent
-import xyz.norrenix.intbee.ktx.postRunnable
+import xyz.norrenix.intbee.util.postRunnable
 import xyz.norrenix.intbee.common.session.AppCache
 import xyz.norrenix.intbee.data.database.TaskDatabaseServer
 import xyz.norrenix.intbee.data.database.TaskDetailMeasureContentCount
@@ -38,7 +38,7 @@ class TabsComponent: BasicComponent<ComponentTaskDetailTabsBinding>(R.id.compone
 
     private fun disableNestedScroll() {
         (binding.stickyView.layoutParams as? ConsecutiveScrollerLayout.LayoutParams)?.let {
-            it.c = false
+            it.isNestedScroll = false
             binding.stickyView.layoutParams = it
         }
     }

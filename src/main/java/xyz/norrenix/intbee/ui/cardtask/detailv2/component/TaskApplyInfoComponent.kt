@@ -6,7 +6,7 @@ import xyz.norrenix.intbee.basic.component.BasicComponent
 import xyz.norrenix.intbee.common.CountDownHelper
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
 import xyz.norrenix.intbee.databinding.ComponentTaskDetailApplyInfoBinding
-import xyz.norrenix.intbee.ktx.setVisible
+import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.repository.TaskRepository2
 import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskColor
 import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailHolder

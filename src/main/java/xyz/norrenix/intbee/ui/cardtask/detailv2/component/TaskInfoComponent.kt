@@ -129,11 +129,11 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
         val text = SuperTextView(context)
         // dp to px, rounded to nearest: 4dp at density 3.0 gives 12.5, which truncates to 12.
         val px4 = (4 * text.context.resources.displayMetrics.density + 0.5f).toInt()
-        text.Y(px4)
+        text.setCorner(px4)
         text.text = label
         text.setPadding(px4, 0, px4, 0)
         text.textSize = 12f
-        text.M0((0.5f * text.context.resources.displayMetrics.density + 0.5f).toInt())
+        text.setStrokeWidth((0.5f * text.context.resources.displayMetrics.density + 0.5f).toInt())
         text.gravity = Gravity.CENTER
         val height = (20 * context.resources.displayMetrics.density + 0.5f).toInt()
         val params = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height)
@@ -348,7 +348,7 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
         GlideHelper.with(context)
             .asBitmap()
             .load(url)
-            .O1(corner)
+            .cornerRadius(corner)
             .into(object : CustomViewTarget<ImageView, Bitmap>(requireBinding().taskIconView) {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     requireBinding().taskIconView.setImageDrawable(errorDrawable)
@@ -399,13 +399,13 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
         for (i in 0 until group.childCount) {
             val view = group.getChildAt(i) as? SuperTextView ?: continue
             if (hasPalette) {
-                view.G0(view.getColor3(R.color.common_green_13C77F))
+                view.setSolid(view.getColor3(R.color.common_green_13C77F))
                 view.setTextColor(view.getColor3(R.color.white))
-                view.L0(view.getColor3(R.color.common_green_13C77F))
+                view.setStrokeColor(view.getColor3(R.color.common_green_13C77F))
             } else {
-                view.G0(view.getColor3(R.color.white))
+                view.setSolid(view.getColor3(R.color.white))
                 view.setTextColor(view.getColor3(R.color.common_text_black_2F2F2F))
-                view.L0(view.getColor3(R.color.common_text_black_2F2F2F))
+                view.setStrokeColor(view.getColor3(R.color.common_text_black_2F2F2F))
             }
         }
     }

@@ -8,7 +8,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.basic.fragment.BasicFragment
 import xyz.norrenix.intbee.common.webview.WebViewHelper
 import xyz.norrenix.intbee.databinding.FragmentTaskDetailCustomTabBinding
-import xyz.norrenix.intbee.ktx.extraDelegateWithDefault
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
 
 class CustomTabFragment : BasicFragment<FragmentTaskDetailCustomTabBinding>() {
     /**

@@ -11,7 +11,7 @@ import xyz.norrenix.intbee.common.IntLog
 import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.entity.ProductOpenGroup
 import xyz.norrenix.intbee.databinding.LayoutOnlyConsecutiveRecyclerviewBinding
-import xyz.norrenix.intbee.ktx.extraDelegateWithDefault
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
 import xyz.norrenix.intbee.ktx.getColor2
 import xyz.norrenix.intbee.repository.ShopRepository
 import xyz.norrenix.intbee.ui.cardtask.detailv2.ProductOpenGroupHolder

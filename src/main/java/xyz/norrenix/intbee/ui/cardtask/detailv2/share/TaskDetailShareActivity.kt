@@ -84,7 +84,7 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).d2(true).T0(true).G0()
+        ImmersionBar.with(this).statusBarDarkFont(true).navigationBarDarkIcon(true).init()
     }
 
     override fun initViews() {

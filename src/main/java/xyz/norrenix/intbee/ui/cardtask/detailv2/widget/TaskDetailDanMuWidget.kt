@@ -292,7 +292,7 @@ class TaskDetailDanMuWidget @JvmOverloads constructor(
                 nameView.setTextColor(container.danMuViewTextColor)
             }
             if (container.danMuViewTextBgColor != Color.TRANSPARENT) {
-                (nameView as? SuperTextView)?.G0(container.danMuViewTextBgColor)
+                (nameView as? SuperTextView)?.setSolid(container.danMuViewTextBgColor)
             }
         }
 

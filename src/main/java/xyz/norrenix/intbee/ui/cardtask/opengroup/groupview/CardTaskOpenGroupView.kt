@@ -23,7 +23,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 
-import xyz.norrenix.intbee.AppResources
+import app.res.AppResources
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.common.PhotoPicker
@@ -232,7 +232,7 @@ open class CardTaskOpenGroupView : LinearLayout {
     LayoutInflater.from(cxt).inflate(layoutId, this, true)
 
     orientation = VERTICAL
-    setBackgroundColor(resources.getColor(com.bytedance.applog.R.color.white))
+    setBackgroundColor(resources.getColor(xyz.norrenix.intbee.R.color.white))
   }
 
   private fun bindTitleClick() {

@@ -8,7 +8,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.common.getColor4
-import xyz.norrenix.intbee.common.setVisible
+import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.data.entity.CardCouponEntity
 import xyz.norrenix.intbee.data.response.CardTaskUnUseCouponResp
 import xyz.norrenix.intbee.network.error.ApiException

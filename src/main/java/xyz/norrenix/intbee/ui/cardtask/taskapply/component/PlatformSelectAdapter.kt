@@ -9,7 +9,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.common.MediaPlatforms
 import xyz.norrenix.intbee.extensions.getColor4
-import xyz.norrenix.intbee.extensions.loadImage
+import xyz.norrenix.intbee.util.loadImage
 
 class PlatformSelectAdapter(
     context: Context
@@ -86,10 +86,10 @@ class PlatformSelectAdapter(
         // colours match the system-assign button in PlatformSelectComponent.
         if (item.isSelected) {
             btn.text = "已选"
-            btn.G0(getColor4(context, R.color.light_blue_673F9E))
+            btn.setSolid(getColor4(context, R.color.light_blue_673F9E))
         } else {
             btn.text = "选择"
-            btn.G0(getColor4(context, R.color.color_0099ff))
+            btn.setSolid(getColor4(context, R.color.color_0099ff))
         }
     }
 }

@@ -15,10 +15,10 @@ import xyz.norrenix.intbee.data.entity.MediaPlatformInfo
 import xyz.norrenix.intbee.data.entity.cardtask.FansCondition
 import xyz.norrenix.intbee.data.response.PlatformMeResp
 import xyz.norrenix.intbee.databinding.LayoutTaskApplyPlatformBinding
-import xyz.norrenix.intbee.extensions.addFooterViewWithSpan
-import xyz.norrenix.intbee.extensions.addHeaderViewWithSpan
+import xyz.norrenix.intbee.util.addFooterViewWithSpan
+import xyz.norrenix.intbee.util.addHeaderViewWithSpan
 import xyz.norrenix.intbee.extensions.getColor4
-import xyz.norrenix.intbee.extensions.setVisible
+import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.MediaPlatformRepository
@@ -245,10 +245,10 @@ class PlatformSelectComponent(
         val btn = binding.sysSelectLl.selectBtn
         if (systemAssign.isSelected) {
             btn.text = "已选"
-            btn.G0(getColor4(context, R.color.light_blue_673F9E))
+            btn.setSolid(getColor4(context, R.color.light_blue_673F9E))
         } else {
             btn.text = "选择"
-            btn.G0(getColor4(context, R.color.color_0099ff))
+            btn.setSolid(getColor4(context, R.color.color_0099ff))
         }
     }
 

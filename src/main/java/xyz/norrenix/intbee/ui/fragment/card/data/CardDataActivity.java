@@ -274,7 +274,7 @@ public class CardDataActivity extends CardDetailActivity {
             StockEntity stock = datas.get(i);
             if (stock.getSelectQty() > 0) {
                 SkuItemReq skuItem = new SkuItemReq(stock.getSelectQty(), stock.getSku(), stock.getStuValueForCardDetail(),
-                        stock.getPrice());
+                        stock.getSellingPrice());
                 list.add(skuItem);
             }
         }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -243,7 +243,7 @@ public class DialogShoppingCar extends BaseDialog {
         List<StockEntity> list = dataAdapter.getData();
         for (int i = 0; i < list.size(); i++) {
             StockEntity item = list.get(i);
-            double cur = item.getPrice();
+            double cur = item.getSellingPrice();
             int selectQty = item.getSelectQty();
             price += (cur * selectQty);
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseViewHolder
-import kotlin.d2.k
+import kotlin.ranges.IntRange
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.topic.ContentEntity
@@ -21,7 +21,7 @@ private class BloggerContentAdapter(context: Context) : BaseAdapterV2<ContentEnt
      * reused for every cover.
      */
     private var coverWidth = 0
-    private lateinit var intRange: k
+    private lateinit var intRange: IntRange
 
     private fun bindCover(helper: BaseViewHolder, size: ImageSize) {
         val coverV = helper.getView<ImageView>(R.id.coverV)
@@ -31,7 +31,7 @@ private class BloggerContentAdapter(context: Context) : BaseAdapterV2<ContentEnt
         } else {
             // The height is scaled from the image size to coverWidth, with the two values taken
             // from intRange.
-            val height = size.calculateScaleHeight(coverWidth, intRange.b(), intRange.d())
+            val height = size.calculateScaleHeight(coverWidth, intRange.first, intRange.last)
             coverV.setHeight(height)
         }
     }

@@ -16,7 +16,7 @@ import xyz.norrenix.intbee.data.request.options.TopicContentOptions
 import xyz.norrenix.intbee.data.topic.ContentEntity
 import xyz.norrenix.intbee.databinding.LayoutOnlyConsecutiveRecyclerviewBinding
 import xyz.norrenix.intbee.event.ContentLikeEvent
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.ui.homepage.BloggerHomePageLauncher
 import xyz.norrenix.intbee.ui.topic.content.TopicContentDetailActivity
 import xyz.norrenix.intbee.ui.topic.publish.TopicContentPublishActivity

@@ -4,19 +4,19 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.bigkoo.convenientbanner.d.b_2
+import com.bigkoo.convenientbanner.holder.Holder
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.data.entity.AdvertsEntity
 import xyz.norrenix.intbee.databinding.ItemNewHomeBannerBinding
 
 /**
- * One holder per banner page. The binding created in a is the one b fills.
+ * One holder per banner page. The binding created in createView is the one UpdateUI fills.
  */
-internal class AdvertBannerHolder : b_2<AdvertsEntity> {
+internal class AdvertBannerHolder : Holder<AdvertsEntity> {
 
     private lateinit var binding: ItemNewHomeBannerBinding
 
-    override fun a(context: Context): View {
+    override fun createView(context: Context): View {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.item_new_home_banner,
@@ -27,9 +27,9 @@ internal class AdvertBannerHolder : b_2<AdvertsEntity> {
     }
 
     /**
-     * Requires a to have run first, since binding is lateinit. Only the image is bound.
+     * Requires createView to have run first, since binding is lateinit. Only the image is bound.
      */
-    override fun b(context: Context, posInstantiateItem: Int, data: AdvertsEntity) {
+    override fun UpdateUI(context: Context, posInstantiateItem: Int, data: AdvertsEntity) {
         binding.imageUrl = data.imageUrl
     }
 

@@ -180,8 +180,7 @@ class BannerComponent(behavior: Navigator) :
         }
     }
 
-    override val layoutId: Int
-        get() = R.id.bannerComponent
+    override fun getLayoutId(): Int = R.id.bannerComponent
 
     override fun loadData() {
         // The first load passes force as true, while onReload uses the default false.
@@ -193,7 +192,7 @@ class BannerComponent(behavior: Navigator) :
         loadAdverts()
     }
 
-    override fun onViewCreated(binding: LayoutHomeTabBannerBinding) {
+    override fun onBindingCreated(binding: LayoutHomeTabBannerBinding) {
         setupBanner()
         // Shows the cached adverts when the view is recreated. The placeholder page appears until
         // a fetch delivers data.

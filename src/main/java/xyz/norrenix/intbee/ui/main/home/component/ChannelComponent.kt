@@ -33,8 +33,7 @@ import xyz.norrenix.intbee.util.setVisible
 
 class ChannelComponent(behavior: Navigator) :
     BaseComponent<LayoutHomeChannelBinding>(behavior) {
-    override val layoutId: Int
-        get() = R.id.middleChannelComponent
+    override fun getLayoutId(): Int = R.id.middleChannelComponent
     private var contentLoaded = false
 
     private fun addDivider() {

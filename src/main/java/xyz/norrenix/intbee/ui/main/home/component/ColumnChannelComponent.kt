@@ -42,7 +42,7 @@ class ColumnChannelComponent(behavior: Navigator): BaseComponent<LayoutHomeTabCo
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
-                rootLayout.f0(binding.stickyLayout)
+                rootLayout.smoothScrollToChild(binding.stickyLayout)
                 trackTabBehavior(position)
             }
 
@@ -124,7 +124,7 @@ class ColumnChannelComponent(behavior: Navigator): BaseComponent<LayoutHomeTabCo
         )
     }
 
-    override fun initViews(binding: LayoutHomeTabColumnChannelBinding) {
+    override fun onBindingCreated(binding: LayoutHomeTabColumnChannelBinding) {
         bindPageListener()
         applyImmersionColor()
         showDefaultIcon()
@@ -269,7 +269,7 @@ class ColumnChannelComponent(behavior: Navigator): BaseComponent<LayoutHomeTabCo
 
     private fun selectTab(index: Int) {
         binding.viewPager.currentItem = index
-        rootLayout.c0(binding.stickyLayout)
+        rootLayout.scrollToChild(binding.stickyLayout)
     }
 
     companion object {

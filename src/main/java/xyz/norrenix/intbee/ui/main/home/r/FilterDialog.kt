@@ -131,11 +131,11 @@ class FilterDialog(context: Context) : BaseDialog2(context) {
         // A null view or a view that is not a SuperTextView is left unchanged.
         val tagTv = (view as? SuperTextView) ?: return
         if (selected) {
-            tagTv.G0(getColor5(this, 2131099828))
-            tagTv.L0(getColor5(this, 2131099800))
+            tagTv.setSolid(getColor5(this, 2131099828))
+            tagTv.setStrokeColor(getColor5(this, 2131099800))
         } else {
-            tagTv.G0(getColor5(this, R.color.white))
-            tagTv.L0(getColor5(this, 2131099780))
+            tagTv.setSolid(getColor5(this, R.color.white))
+            tagTv.setStrokeColor(getColor5(this, 2131099780))
         }
         tagTv.setSelected(selected)
     }

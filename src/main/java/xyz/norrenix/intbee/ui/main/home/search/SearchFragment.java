@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -358,7 +358,7 @@ public class SearchFragment extends BaseFragmentV2 {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cancel_btn:
-                i.a.a.c.b_2.g(getContext(), search);
+                app.screenshot.DeviceUtils.hideKeyboard(getContext(), search);
                 onCancelClicked();
                 break;
             case R.id.clear_all:
@@ -619,10 +619,10 @@ public class SearchFragment extends BaseFragmentV2 {
      * the panel is redrawn.
      */
     private void confirmClearHistory() {
-        DialogHelper.showConfirmDialog(getContext(), "删除所有记录吗", new g_2.n() {
+        DialogHelper.showConfirmDialog(getContext(), "删除所有记录吗", new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull g_2 dialog, @NonNull b.a.a.c_2 which) {
-                if (which == b.a.a.c_2.POSITIVE) {
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
+                if (which == com.afollestad.materialdialogs.DialogAction.POSITIVE) {
                     ArrayList<String> list = new ArrayList<>();
                     AppCache.getInstance().setSearchHistory(list);
                     showHistory(list);

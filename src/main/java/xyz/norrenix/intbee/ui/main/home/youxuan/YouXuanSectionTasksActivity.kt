@@ -28,7 +28,7 @@ class YouXuanSectionTasksActivity : ListBasicActivity<ActivitySpreadActivityTask
     private val spreadActivityEntity by extraDelegateWithDefault(EXTRA_DATA_KEY, null as SpreadActivityEntity?)
 
     override fun initImmersionBar() {
-        ImmersionBar.z2(this).d2(true).G0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
     }
 
     override fun initViews() {
@@ -63,7 +63,7 @@ class YouXuanSectionTasksActivity : ListBasicActivity<ActivitySpreadActivityTask
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-    override fun getLayoutId(): Int = R.layout.activity_spread_activity_tasks
+    override fun getContentLayoutId(): Int = R.layout.activity_spread_activity_tasks
 
     private fun loadTasks() {
         // Without an entity, null data is reported so no request is made.
@@ -125,8 +125,8 @@ class YouXuanSectionTasksActivity : ListBasicActivity<ActivitySpreadActivityTask
         binding.setTaskCount(countColor)
         binding.setMaxCount(maxNumber)
         binding.circleView.run {
-            D0(circleBgColor)
-            B0(strokeColor)
+            setShaderStartColor(circleBgColor)
+            setShaderEndColor(strokeColor)
         }
     }
 

@@ -29,7 +29,7 @@ class YouXuanSectionsActivity : ListBasicActivity<ActivitySpreadActivitiesBindin
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-                .d2(true).G0()
+                .statusBarDarkFont(true).init()
     }
 
     override fun initViews() {
@@ -106,7 +106,7 @@ class YouXuanSectionsActivity : ListBasicActivity<ActivitySpreadActivitiesBindin
         return binding.recyclerView
     }
 
-    override fun getLayoutId() = R.layout.activity_spread_activities
+    override fun getContentLayoutId() = R.layout.activity_spread_activities
 
     private fun disableOverScroll() {
         binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER

@@ -28,7 +28,7 @@ import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.network.ApiCallback;
 import xyz.norrenix.intbee.network.ApiResponses.ApiException;
 import xyz.norrenix.intbee.image.ImagePickerHelper;
-import xyz.norrenix.intbee.image.ImageLoader;
+import xyz.norrenix.intbee.ImageLoader;
 import xyz.norrenix.intbee.common.BlogLauncher;
 import xyz.norrenix.intbee.common.AppLogger;
 import xyz.norrenix.intbee.common.BlogParams;
@@ -44,11 +44,13 @@ import xyz.norrenix.intbee.data.response.PlatformMeResp;
 import xyz.norrenix.intbee.data.response.SpreaderProfileResp;
 import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.databinding.ItemBloggerPlatformInfoBinding;
-import xyz.norrenix.intbee.ui.activity.SelectLabelActivity;
-import xyz.norrenix.intbee.ui.visitingcard.VisitingCardActivity;
-import xyz.norrenix.intbee.event.ShowPlatformEvent;
+import xyz.norrenix.intbee.ui.homepage.edit.SelectLabelActivity;
+import xyz.norrenix.intbee.ui.tabprofile.visitingcard.VisitingCardActivity;
+import xyz.norrenix.intbee.event.BooleanHolder;
 import xyz.norrenix.intbee.event.UserTagsEvent;
 import xyz.norrenix.intbee.utils.ToolbarHelper;
+import xyz.norrenix.intbee.ui.homepage.edit.EditUserIntroFragment;
+import xyz.norrenix.intbee.ui.homepage.edit.EditInfoFragment;
 
 /**
  * 个人资料的主界面
@@ -314,8 +316,8 @@ public class EditUserFragment extends BaseFragment {
     }
 
     private void postShowPlatformEvent(boolean value) {
-        ShowPlatformEvent event = new ShowPlatformEvent();
-        event.show = value;
+        BooleanHolder event = new BooleanHolder();
+        event.value = value;
         IntbeeApplication.getInstance().getEventBus().post(event);
     }
 
@@ -375,7 +377,7 @@ public class EditUserFragment extends BaseFragment {
         user.setCounterIntroduction(spreaderProfile.getCounterIntroduction());
         UserSessionManager.getInstance().saveUser(user);
         // The event is posted without setting show.
-        IntbeeApplication.getInstance().getEventBus().post(new ShowPlatformEvent());
+        IntbeeApplication.getInstance().getEventBus().post(new BooleanHolder());
     }
 
     private void updateNickname(String nickName) {

@@ -21,6 +21,7 @@ import xyz.norrenix.intbee.utils.ToolbarHelper;
 import xyz.norrenix.intbee.network.ApiCallback;
 import xyz.norrenix.intbee.network.ApiResponses.ApiException;
 import xyz.norrenix.intbee.common.session.UserSessionManager;
+import xyz.norrenix.intbee.ui.account.paypwd.PayPwdUpdateFragment;
 
 /**
  * 修改密码

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.jungly.gridpasswordview.GridPasswordView;
 
-import j.a.a.c.e_2;
+import xyz.norrenix.base.util.MD5;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -121,7 +121,7 @@ public class PayPwdAddFragment extends BaseFragment {
             return;
         }
 
-        String pwdAfterEncrypt = e_2.m(pwd);
+        String pwdAfterEncrypt = MD5.md5PwdFiveTimes(pwd);
 
         HongBaoAuditRepository hongBaoAuditApi = new HongBaoAuditRepository();
         PayPasswordReq.Add payPswReq = new PayPasswordReq.Add();

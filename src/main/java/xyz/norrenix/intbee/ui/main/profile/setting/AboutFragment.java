@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b.a.a.c_2;
-import b.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.BindView;
 
@@ -114,8 +114,8 @@ public class AboutFragment extends BaseFragment {
 
     }
 
-    private void onSaveQrConfirmed(g_2 dialog, c_2 which) {
-        if (which == c_2.POSITIVE) {
+    private void onSaveQrConfirmed(MaterialDialog dialog, DialogAction which) {
+        if (which == DialogAction.POSITIVE) {
             String uri = "https://static.acme.example/image/icon/qrCode.png";
             new SaveQrCodeTask(getActivity()).execute(uri);
         }
@@ -131,7 +131,7 @@ public class AboutFragment extends BaseFragment {
      * which is the index into the list built in showEnvPicker and is passed straight to
      * switchEnvironment, so both orders must stay aligned.
      */
-    private void onEnvItemSelected(g_2 dialog, View view, int which,    // 下标，从0开始
+    private void onEnvItemSelected(MaterialDialog dialog, View view, int which,    // 下标，从0开始
                                    CharSequence text) {
         switchEnvironment(which);
     }
@@ -356,7 +356,7 @@ public class AboutFragment extends BaseFragment {
         logoIv.setOnClickListener(this::onLogoClick);
         intbeeGzQrcode.setOnLongClickListener(this::onQrLongClick);
         // Same image URL that SaveQrCodeTask downloads when the user saves the code.
-        GlideHelper.with2(this).r("https://static.acme.example/image/icon/qrCode.png").k1(intbeeGzQrcode);
+        GlideHelper.with2(this).load("https://static.acme.example/image/icon/qrCode.png").into(intbeeGzQrcode);
         showProtocolLinks();
         showCopyright();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.concurrent.ExecutionException;
@@ -29,7 +29,7 @@ public class SaveQrCodeTask extends AsyncTask<String, Integer, String> {
         // get() blocks until the download finishes, so this must run off the main thread. imgPath
         // stays empty if the download fails or is interrupted.
         try {
-            Future futureTarget = c_2.E(context).r("https://static.acme.example/image/icon/qrCode.png").Z0(500, 500);
+            Future futureTarget = Glide.with(context).load("https://static.acme.example/image/icon/qrCode.png").submit(500, 500);
             try {
                 File imageFile = (File) futureTarget.get();
                 imgPath = imageFile.getAbsolutePath();

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import b.a.a.c_2;
-import b.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.BindView;
 
-import c.a.e0;
-import c.a.y;
-import c.a.z;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -110,23 +110,23 @@ public class SettingFragment extends BaseFragment {
         LogoutManager.Companion.logout(getActivity());
     }
 
-    private void onLogoutConfirmed(g_2 dialog, c_2 which) {
+    private void onLogoutConfirmed(MaterialDialog dialog, DialogAction which) {
         // Only the positive button logs out; cancel and dismissal do nothing.
-        if (which == c_2.POSITIVE) {
+        if (which == DialogAction.POSITIVE) {
             performLogout();
         }
     }
 
     private void showLogoutDialog() {
-        new g_2.e_2(getContext())
-                .C(getString(2131886287))
-                .X0("退出")
-                .F0("取消")
-                .D(CommonUtils.getColor(getContext(), 2131100126))
-                .R0(CommonUtils.getColor(getContext(), 2131100135))
-                .z0(CommonUtils.getColor(getContext(), 2131100126))
-                .N0(this::onLogoutConfirmed)
-                .m()
+        new MaterialDialog.Builder(getContext())
+                .content(getString(2131886287))
+                .positiveText("退出")
+                .negativeText("取消")
+                .contentColor(CommonUtils.getColor(getContext(), 2131100126))
+                .positiveColor(CommonUtils.getColor(getContext(), 2131100135))
+                .negativeColor(CommonUtils.getColor(getContext(), 2131100126))
+                .onAny(this::onLogoutConfirmed)
+                .build()
                 .show();
     }
 
@@ -148,12 +148,12 @@ public class SettingFragment extends BaseFragment {
     private void loadCacheSize() {
         // The size comes from computeCacheSize and is shown when emitted. Errors are ignored, and
         // the label keeps its previous text.
-        y.create(this::computeCacheSize)
-                .subscribeOn(c.a.y0.a_2.c())
-                .observeOn(c.a.n0.e.a_2.b())
-                .subscribe(new e0<Long>() {
+        Observable.create(this::computeCacheSize)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(c.a.o0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -177,7 +177,7 @@ public class SettingFragment extends BaseFragment {
     /**
      * Emits one value, the total cache size, then completes.
      */
-    private void computeCacheSize(z<Long> emitter) throws Exception {
+    private void computeCacheSize(ObservableEmitter<Long> emitter) throws Exception {
         long totalSize = CacheManager.Companion.getCacheSize(getActivity());
         emitter.onNext(totalSize);
         emitter.onComplete();
@@ -199,12 +199,12 @@ public class SettingFragment extends BaseFragment {
         // Progress is dismissed on both error and completion. The size label is reset to "0KB"
         // only on completion.
         showProgress("正在清理缓存");
-        y.create(this::clearCacheFiles)
-                .subscribeOn(c.a.y0.a_2.c())
-                .observeOn(c.a.n0.e.a_2.b())
-                .subscribe(new e0<Object>() {
+        Observable.create(this::clearCacheFiles)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void onSubscribe(c.a.o0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -229,7 +229,7 @@ public class SettingFragment extends BaseFragment {
     /**
      * Emits no items, only completion, so onNext in clearCache never runs.
      */
-    private void clearCacheFiles(z<Object> emitter) throws Exception {
+    private void clearCacheFiles(ObservableEmitter<Object> emitter) throws Exception {
         CacheManager.Companion.clearAllCache(getActivity());
         emitter.onComplete();
     }

@@ -91,7 +91,7 @@ class PendingComponent : BasicComponent<ComponentTaskTabPendingBinding>(R.id.pen
     /**
      * All three sections reload each time the host resumes.
      */
-    override fun onResume(owner: PageHost) {
+    override fun onDestroy(owner: PageHost) {
         loadPendingCounter()
         loadCardTasks()
         loadPendingList()
@@ -106,8 +106,8 @@ class PendingComponent : BasicComponent<ComponentTaskTabPendingBinding>(R.id.pen
         }
     }
 
-    override fun onMessage(event: Any) {
-        super.onMessage(event)
+    override fun onEvent(event: Any) {
+        super.onEvent(event)
         // A ReloadEvent refreshes the same three sections as onResume.
         if (event is ReloadEvent) {
             loadPendingCounter()
@@ -145,7 +145,8 @@ class PendingComponent : BasicComponent<ComponentTaskTabPendingBinding>(R.id.pen
 
     private fun loadCardTasks() {
         // StartEvent and TaskTabMarker are posted before the request starts.
-        launchCatching(pre = { postEvent(StartEvent()); postEvent(TaskTabMarker()) }) {
+        sendEvent(StartEvent()); sendEvent(TaskTabMarker())
+        launchCatching {
             val pageData = taskRepository.fetchCpmTaskPage(CpmTaskOptions().apply {
                 page = 0
                 limit = 20

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.bigkoo.convenientbanner.d.b_2
+import com.bigkoo.convenientbanner.holder.Holder
 import kotlin.math.abs
 import xyz.norrenix.intbee.R
-import xyz.norrenix.intbee.common.CountDownTime
+import xyz.norrenix.intbee.common.CountDownHelper.CountDownTime
 import xyz.norrenix.intbee.data.entity.BaseCardTaskEntity
 import xyz.norrenix.intbee.data.entity.CpmTaskEntity
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
@@ -17,11 +17,11 @@ import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.utils.DateUtils
 
 internal class PendingFinishHolder(val clickListener: ItemClickListener) :
-    b_2<BaseCardTaskEntity> {
+    Holder<BaseCardTaskEntity> {
 
     private lateinit var binding: ItemSpreadPendingFinishBinding
 
-    override fun a(context: Context): View {
+    override fun createView(context: Context): View {
         val inflater = LayoutInflater.from(context)
         binding = DataBindingUtil.inflate(inflater, R.layout.item_spread_pending_finish, null, false)
         return binding.root
@@ -31,7 +31,7 @@ internal class PendingFinishHolder(val clickListener: ItemClickListener) :
      * Only CardTaskEntity and CpmTaskEntity fill the view; any other subclass gets just the click
      * listener.
      */
-    override fun b(context: Context, position: Int, data: BaseCardTaskEntity) {
+    override fun UpdateUI(context: Context, position: Int, data: BaseCardTaskEntity) {
         clickListener.position = position
         // The whole card and the operate button share one listener.
         binding.rootV.setOnClickListener(clickListener)

@@ -28,19 +28,19 @@ class ShareRewardTaskComponent : ListBasicComponent<ComponentSpreadAllPeopleTask
 	private var needsRefresh = false
 	private val repository = ShareRewardTaskRepository()
 
-	override fun onOwnerChanged(owner: PageHost) {
-		super.onOwnerChanged(owner)
+	override fun onCreate(owner: PageHost) {
+		super.onCreate(owner)
 		val root = binding.root
 		// Stays hidden until loadTasks returns at least one task.
 		root.setVisible(false)
-		refresh()
+		helper.loadFirstPage()
 	}
 
 	override fun createAdapter(): BaseAdapterV2<ShareRewardTask> {
 		return ShareRewardAdapter(context)
 	}
 
-	override fun onPageChanged(page: Int) {
+	override fun onLoadPage(page: Int) {
 		loadTasks()
 	}
 
@@ -77,8 +77,8 @@ class ShareRewardTaskComponent : ListBasicComponent<ComponentSpreadAllPeopleTask
 		}
 	}
 
-	override fun handleEvent(event: Any) {
-		super.handleEvent(event)
+	override fun onEvent(event: Any) {
+		super.onEvent(event)
 		if(event is ReloadEvent){
 			loadTasks()
 		}
@@ -87,7 +87,7 @@ class ShareRewardTaskComponent : ListBasicComponent<ComponentSpreadAllPeopleTask
 	/**
 	 * TaskSchoolComponent's handleEvent counts TaskTabMarker events toward its own reload.
 	 */
-	private fun loadTasks() = launchCatching({ postEvent(TaskTabMarker()) }){
+	private fun loadTasks() = launchCatching({ sendEvent(TaskTabMarker()) }){
 		val options = Options()
 		options.page = 0
 		options.limit = 2
@@ -102,7 +102,7 @@ class ShareRewardTaskComponent : ListBasicComponent<ComponentSpreadAllPeopleTask
 				filtered.add(tasks!![i])
 			}
 		}
-		listController.onDataLoaded(filtered)
+		helper.onDataLoaded(filtered)
 		binding.root.setVisible(!filtered.isEmpty())
 	}
 

@@ -4,26 +4,26 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.bigkoo.convenientbanner.d.b_2
+import com.bigkoo.convenientbanner.holder.Holder
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
 import xyz.norrenix.intbee.databinding.ItemSpreadInviteTaskBinding
 import xyz.norrenix.intbee.util.formatFixTwoDecimal
 
 /**
- * a() inflates the page view and keeps its binding; b() fills it for one item.
+ * createView() inflates the page view and keeps its binding; UpdateUI() fills it for one item.
  */
-internal class SpreadInviteTaskHolder(val clickListener: ItemClickListener) : b_2<CardTaskEntity> {
+internal class SpreadInviteTaskHolder(val clickListener: ItemClickListener) : Holder<CardTaskEntity> {
 
     private lateinit var binding: ItemSpreadInviteTaskBinding
 
-    override fun a(context: Context): View {
+    override fun createView(context: Context): View {
         val inflater = LayoutInflater.from(context)
         binding = DataBindingUtil.inflate(inflater, R.layout.item_spread_invite_task, null, false)
         return binding.root
     }
 
-    override fun b(context: Context, position: Int, data: CardTaskEntity) {
+    override fun UpdateUI(context: Context, position: Int, data: CardTaskEntity) {
         // The listener reports whatever position was bound last, so it is overwritten on every
         // bind.
         clickListener.position = position

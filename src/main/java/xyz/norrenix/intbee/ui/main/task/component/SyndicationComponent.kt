@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.ui.main.task.component
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import b.a.a.c_2
+import com.afollestad.materialdialogs.DialogAction
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import xyz.norrenix.intbee.R
@@ -59,15 +59,15 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    private var canApply = false
    private var applyCount: UserApplyTaskCountResp? = null
 
-   override fun onBind(owner: PageHost) {
-      super.onBind(owner)
+   override fun onCreate(owner: PageHost) {
+      super.onCreate(owner)
       applyThemeHeader()
       setupRecyclerView()
-      refresh()
+      helper.loadFirstPage()
    }
 
-   override fun onInit(owner: PageHost) {
-      super.onInit(owner)
+   override fun onDestroy(owner: PageHost) {
+      super.onDestroy(owner)
       loadInitialCount()
    }
 
@@ -79,8 +79,8 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
       return binding.recyclerView
    }
 
-   override fun configureList(config: ListConfigBuilder<SyndicationWrapper>) {
-      super.configureList(config)
+   override fun configure(config: ListConfigBuilder<SyndicationWrapper>) {
+      super.configure(config)
       config.setLoadMoreEnabled(false)
          .setSpanCount(1)
          .setOnItemClick { item, position ->
@@ -122,7 +122,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
             pendingRefresh = true
             return@fetchApplyCount
          }
-         val items = adapter.getItems() ?: return@fetchApplyCount
+         val items = helper.getData() ?: return@fetchApplyCount
          for (i in 0 until items.size) {
             val task = items[i].taskItem
             // Only the first row whose card id matches the event is marked, and only that row is
@@ -131,7 +131,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
                // Status 1 is the value applyForTask treats as already applied, so the apply button
                // on this row stops doing anything.
                task.setApplyStatus(1)
-               adapter.notifyItem(i)
+               helper.setPageSize(i)
                return@fetchApplyCount
             }
          }
@@ -146,11 +146,11 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
       }
    }
 
-   override fun onIndexChanged(index: Int) {
+   override fun onLoadPage(index: Int) {
    }
 
-   override fun onEventReceived(event: Any) {
-      super.onEventReceived(event)
+   override fun onEvent(event: Any) {
+      super.onEvent(event)
       if (event is ReloadEvent) {
          // A reload re-reads the apply count and then reloads whichever list that count selects.
          refreshApplyCount()
@@ -203,7 +203,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
                   items.add(SyndicationWrapper(null, content)) // 只存放 contentItem
                }
             }
-            adapter.replaceAll(items)
+            helper.replaceData(items)
             if (items.isNotEmpty()) {
                setupCardLayout()
                binding.setShowList(true)
@@ -232,7 +232,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
                   all.add(SyndicationWrapper(task, null)) // 只存放 taskItem
                }
                cursor = response?.cursor
-               adapter.replaceAll(all)
+               helper.replaceData(all)
                setupTaskLayout()
                updateApplyCountText(applyCount)
                binding.setShowList(true)
@@ -384,7 +384,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
       if (clickGuard.isActive()) return
       report(BehaviorData(UserDataMap.clickApplyTask).setCardId(task.getCardId()).setAdvertsPosition(getPageTag()).setAdContent("聚合器"))
       clickGuard.increment()
-      launchRequest(
+      launchCatching(
          { clickGuard.decrement() },
          { onApplyError(it) }
       ) {
@@ -411,7 +411,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
          for (content in list) {
             items.add(SyndicationWrapper(null, content))
          }
-         adapter.replaceAll(items)
+         helper.replaceData(items)
          setupCardLayout()
          showOtherText()
       }
@@ -431,7 +431,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
          for (task in list) {
             items.add(SyndicationWrapper(task, null))
          }
-         adapter.replaceAll(items)
+         helper.replaceData(items)
          setupTaskLayout()
       }
    }
@@ -461,8 +461,8 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    private fun showPayDialog(message: String) {
       DialogHelper.showCustomButtonDialog(context, "提示", message, "去支付", "取消") { dialog, action ->
          dialog.dismiss()
-         if (action == c_2.POSITIVE) {
-            startPage(PendingPayTaskActivity::class.java)
+         if (action == DialogAction.POSITIVE) {
+            startActivityWithArgs(PendingPayTaskActivity::class.java)
          }
       }.show()
    }
@@ -470,8 +470,8 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    private fun showProtectedDialog() {
       DialogHelper.showCustomButtonDialog(context, "测品保障", "该任务是\"测品保障博主\"专属，加入后才可申请", "去加入", "取消") { dialog, action ->
          dialog.dismiss()
-         if (action == c_2.POSITIVE) {
-            startPage(CppDepositActivity::class.java)
+         if (action == DialogAction.POSITIVE) {
+            startActivityWithArgs(CppDepositActivity::class.java)
          }
       }.show()
    }
@@ -479,7 +479,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    private fun showContactDialog(message: String) {
       DialogHelper.showCustomButtonDialog(context, "提示", message, "联系客服", "取消") { dialog, action ->
          dialog.dismiss()
-         if (action == c_2.POSITIVE) {
+         if (action == DialogAction.POSITIVE) {
             openCustomerService()
          }
       }.show()

@@ -11,7 +11,7 @@ import xyz.norrenix.intbee.basic.component.ListBasicComponent
 import xyz.norrenix.intbee.data.topic.TaskSchoolContent
 import xyz.norrenix.intbee.databinding.ComponentTaskTabSchoolBinding
 import xyz.norrenix.intbee.repository.IntegralRepository
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.ui.activity.WebViewActivity
 import xyz.norrenix.intbee.ui.main.task.TaskTabMarker
 import xyz.norrenix.intbee.ui.topic.content.TopicContentDetailActivity
@@ -47,8 +47,8 @@ class TaskSchoolComponent: ListBasicComponent<ComponentTaskTabSchoolBinding, Tas
 		}
 	}
 
-	override fun handleEvent(event: Any) {
-		super.handleEvent(event)
+	override fun onEvent(event: Any) {
+		super.onEvent(event)
 		if(event is ReloadEvent){
 			loadCount()
 			loadContents()
@@ -69,13 +69,13 @@ class TaskSchoolComponent: ListBasicComponent<ComponentTaskTabSchoolBinding, Tas
 		}
 	}
 
-	override fun onOwnerChanged(owner: PageHost) {
-		super.onOwnerChanged(owner)
+	override fun onCreate(owner: PageHost) {
+		super.onCreate(owner)
 		// Only the list is hidden; loadContents shows it again when at least one item arrives.
 		binding.recyclerView.setVisible(false)
 	}
 
-	override fun onPageChanged(page: Int) {
+	override fun onLoadPage(page: Int) {
 
 	}
 
@@ -93,7 +93,7 @@ class TaskSchoolComponent: ListBasicComponent<ComponentTaskTabSchoolBinding, Tas
 		for (i in 0 until limit) {
 			list.add(contents!![i])
 		}
-		listController.onDataLoaded(list)
+		helper.onDataLoaded(list)
 		binding.recyclerView.setVisible(!list.isEmpty())
 	}
 

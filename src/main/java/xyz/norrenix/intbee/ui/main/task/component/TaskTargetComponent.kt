@@ -90,7 +90,7 @@ class TaskTargetComponent : BasicComponent<ComponentTaskTabTaskTargetContainerBi
 		startActivityWithArgs(WebViewActivity::class.java, "WEB_URL" to WebLinks.taskAwardUrl())
 	}
 
-	override fun onOwnerChanged(owner: PageHost) {
+	override fun onCreate(owner: PageHost) {
 		chooseStyle()
 	}
 
@@ -101,15 +101,15 @@ class TaskTargetComponent : BasicComponent<ComponentTaskTabTaskTargetContainerBi
 		}
 	}
 
-	override fun handleEvent(event: Any) {
-		super.handleEvent(event)
+	override fun onEvent(event: Any) {
+		super.onEvent(event)
 
 		if(event is ReloadEvent){
 			loadProgress()
 		}
 	}
 
-	override fun onShow(owner: PageHost) {
+	override fun onDestroy(owner: PageHost) {
 		// Progress is reloaded on every show as well as on ReloadEvent.
 		loadProgress()
 	}

@@ -18,7 +18,7 @@ internal class FeedbackInputDialog(context: Context, val callback: ((String) -> 
     private var binding: DialogInviteTaskFeedbackInputBinding? = null
     override fun getLayoutId(): Int = R.layout.dialog_invite_task_feedback_input
 
-    override fun initViews(view: View) {
+    override fun bindView(view: View) {
         binding = DataBindingUtil.bind<DialogInviteTaskFeedbackInputBinding>(view)?.also {
             it.clickListener = this
         }

@@ -19,7 +19,7 @@ class InviteFeedbackDialog(context: Context) : BaseDialog2(context), View.OnClic
         FeedbackInputDialog(context, listener).show()
     }
 
-    override fun initViews(view: View) {
+    override fun bindView(view: View) {
         DataBindingUtil.bind<DialogInviteTaskFeedbackBinding>(view)?.also {
             it.clickListener = this
         }

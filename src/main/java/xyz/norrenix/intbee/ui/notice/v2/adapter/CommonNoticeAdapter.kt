@@ -10,7 +10,7 @@ import xyz.norrenix.intbee.databinding.ItemCommonNoticeBinding
 import xyz.norrenix.intbee.utils.DateUtils
 
 class CommonNoticeAdapter constructor(context: Context) : BaseAdapterV2<NoticeEntity>(context) {
-    override fun convert(helper: BaseViewHolder, item: NoticeEntity, itemType: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: NoticeEntity, itemType: Int) {
         val binding = DataBindingUtil.bind<ItemCommonNoticeBinding>(helper.itemView)
         binding?.apply {
             item.action.let {

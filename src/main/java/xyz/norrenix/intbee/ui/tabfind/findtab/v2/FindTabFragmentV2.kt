@@ -53,16 +53,16 @@ class FindTabFragmentV2 : BaseFragmentKt() {
 
     private fun setupImmersionBar() {
         ImmersionBar
-                .j(this)
-                .e(true)
-                .m(true)
-                .l(R.color.color_ffe14c)
-                .i()
+                .with(this)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.color_ffe14c)
+                .init()
     }
 
     private fun setupScrollListener() {
-        binding.scrollerLayout.setOnVerticalScrollChangeListener(object : ConsecutiveScrollerLayout.f_2 {
-            override fun a(view: View?, scrollY: Int, oldScrollY: Int, maxScrollY: Int) {
+        binding.scrollerLayout.setOnVerticalScrollChangeListener(object : ConsecutiveScrollerLayout.OnScrollChangeListener {
+            override fun onScrollChange(view: View?, scrollY: Int, oldScrollY: Int, maxScrollY: Int) {
                 // show the back-to-top button once scrolled past 200dp
                 val height = (200f * activity!!.resources.displayMetrics.density + 0.5f).toInt()
                 ViewUtils.setVisible(binding.toTopIv, scrollY > height)
@@ -85,7 +85,7 @@ class FindTabFragmentV2 : BaseFragmentKt() {
     }
 
     private fun scrollToTop() {
-        binding.scrollerLayout.d(binding.headerLayout.headerView)
+        binding.scrollerLayout.smoothScrollToChild(binding.headerLayout.headerView)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {

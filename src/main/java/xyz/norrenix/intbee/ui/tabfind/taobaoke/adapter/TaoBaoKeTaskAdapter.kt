@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.taobaoke.TaoBaoKeBaseEntity
-import xyz.norrenix.intbee.util.ImageLoader
+import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.util.NumberFormatter
 import xyz.norrenix.intbee.util.HtmlFormatter
 import xyz.norrenix.intbee.display.DisplayUtils

@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.maning.imagebrowserlibrary.utils.immersionbar.i_2
+import com.maning.imagebrowserlibrary.utils.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.component.BaseComponent
 import xyz.norrenix.intbee.base.component.RefreshViewModel
 import xyz.norrenix.intbee.base.v2.BaseFragmentKt
-import xyz.norrenix.intbee.common.BusEvent
+import xyz.norrenix.intbee.event.BusEvent
 import xyz.norrenix.intbee.common.SmartHeaderHelper
 import xyz.norrenix.intbee.common.cache.LocalCache
 import xyz.norrenix.intbee.common.url.WebUrls
@@ -20,8 +20,8 @@ import xyz.norrenix.intbee.common.userbehavior.BehaviorData
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.entity.PublicityEntity
 import xyz.norrenix.intbee.databinding.FragmentHomeTabV2Binding
-import xyz.norrenix.intbee.net.ResultCallback
-import xyz.norrenix.intbee.net.exception.ApiException
+import xyz.norrenix.intbee.network.ResultCallback
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.UploadRepository
 import xyz.norrenix.intbee.ui.activity.WebViewActivity
 import xyz.norrenix.intbee.ui.tabhome.hometab.v2.component.ActivitiesComponent
@@ -29,7 +29,7 @@ import xyz.norrenix.intbee.ui.tabhome.hometab.v2.component.BannerComponent
 import xyz.norrenix.intbee.ui.tabhome.hometab.v2.component.ColumnChannelComponent
 import xyz.norrenix.intbee.ui.tabhome.hometab.v2.component.MiddleColumnComponent
 import xyz.norrenix.intbee.ui.tabhome.hometab.v2.component.TitleContentComponent
-import xyz.norrenix.intbee.util.ImageLoader
+import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.util.ViewUtils
 import xyz.norrenix.intbee.widget.NoviceGuideDialog
 
@@ -90,11 +90,11 @@ class HomeTabFragmentV2 : BaseFragmentKt() {
     }
 
     private fun initImmersionBar() {
-        i_2.j(this)
-            .e(true)
-            .m(true)
-            .l(R.color.color_ffe14c)
-            .i()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.color_ffe14c)
+            .init()
     }
 
     private fun initHeaderBehavior() {
@@ -180,7 +180,7 @@ class HomeTabFragmentV2 : BaseFragmentKt() {
     }
 
     private fun scrollToTop() {
-        binding.scrollerLayout.d(binding.contentLayout.topAnchor)
+        binding.scrollerLayout.smoothScrollToChild(binding.contentLayout.topAnchor)
     }
 
     override fun onClick(v: View?) {

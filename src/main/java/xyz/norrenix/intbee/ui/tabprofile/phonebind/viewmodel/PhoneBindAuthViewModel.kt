@@ -11,7 +11,7 @@ import xyz.norrenix.intbee.data.request.V3CheckVerifyCodeReq
 import xyz.norrenix.intbee.data.request.V3SendVerifyCodeReq
 import xyz.norrenix.intbee.databinding.livedata.SingleLiveEvent
 import xyz.norrenix.intbee.network.ResultCallback
-import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.utils.HtmlFormatter
 import xyz.norrenix.intbee.repository.LoginRepository
 
@@ -52,11 +52,11 @@ class PhoneBindAuthViewModel(context: Application) : BaseViewModel(context) {
     val captchaData = LocalCache.getDefault().getGeeTestLocalArgs()
     // Without stored captcha arguments no request is sent, and the error carries code -1.
     if (captchaData == null) {
-      uiState.b(UiState.Error(-1, "参数缺失，请退出重试！"))
+      uiState.setValue(UiState.Error(-1, "参数缺失，请退出重试！"))
       return
     }
 
-    uiState.b(UiState.Loading)
+    uiState.setValue(UiState.Loading)
 
     val request = V3SendVerifyCodeReq()
     request.flag = getVerifyFlag()
@@ -68,18 +68,18 @@ class PhoneBindAuthViewModel(context: Application) : BaseViewModel(context) {
 
     getRepository().sendVerifyCode(request, object : ResultCallback<Result<String>>() {
       override fun onSuccess(result: Result<String>?) {
-        uiState.b(UiState.CompletedState)
-        stateData.b(VerifyCodeState(isSendCodeSuccess = true))
+        uiState.setValue(UiState.CompletedState)
+        stateData.setValue(VerifyCodeState(isSendCodeSuccess = true))
       }
 
       override fun onError(e: ApiException?) {
-        uiState.b(UiState.Error(e!!.code, e.message))
+        uiState.setValue(UiState.Error(e!!.code, e.message))
       }
     })
   }
 
   fun verifyCode(code: String?) {
-    uiState.b(UiState.Loading)
+    uiState.setValue(UiState.Loading)
 
     val request = V3CheckVerifyCodeReq()
     // Sending and checking use the same flag and mobile.
@@ -89,18 +89,18 @@ class PhoneBindAuthViewModel(context: Application) : BaseViewModel(context) {
 
     getRepository().checkVerifyCode(request, object : ResultCallback<Result<Any>>() {
       override fun onSuccess(result: Result<Any>?) {
-        uiState.b(UiState.CompletedState)
-        stateData.b(VerifyCodeState(verifyCodeSuccess = true))
+        uiState.setValue(UiState.CompletedState)
+        stateData.setValue(VerifyCodeState(verifyCodeSuccess = true))
       }
 
       override fun onError(e: ApiException?) {
-        uiState.b(UiState.Error(e!!.code, e.message))
+        uiState.setValue(UiState.Error(e!!.code, e.message))
       }
     })
   }
 
   fun verifyCaptcha(challenge: String, validate: String) {
-    uiState.b(UiState.Loading)
+    uiState.setValue(UiState.Loading)
 
     val request = V3SendVerifyCodeReq()
     request.flag = getVerifyFlag()
@@ -110,17 +110,17 @@ class PhoneBindAuthViewModel(context: Application) : BaseViewModel(context) {
 
     getRepository().sendVerifyCode(request, object : ResultCallback<Result<String>>() {
       override fun onSuccess(result: Result<String>?) {
-        uiState.b(UiState.CompletedState)
+        uiState.setValue(UiState.CompletedState)
 
         // The send is recorded in LocalCache before stateData fires, so observers reacting to it
         // see the updated cache.
         LocalCache.getDefault().onVerifyCodeSent()
         onPhoneUpdated(challenge, result?.data ?: "")
-        stateData.b(VerifyCodeState(isSendCodeSuccess = true))
+        stateData.setValue(VerifyCodeState(isSendCodeSuccess = true))
       }
 
       override fun onError(e: ApiException?) {
-        uiState.b(UiState.Error(e!!.code, e.message))
+        uiState.setValue(UiState.Error(e!!.code, e.message))
       }
     })
   }

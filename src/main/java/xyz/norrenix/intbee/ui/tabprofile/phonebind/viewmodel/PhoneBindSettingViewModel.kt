@@ -25,7 +25,7 @@ class PhoneBindSettingViewModel(context: Application) : BaseViewModel(context) {
   fun updateMobileText(context: Context) {
     // Masks the bare number, while the auth screen masks it with the "+86-" prefix.
     val maskNumber = HtmlFormatter.mask(getMobileNumber(), 3, 6)
-    mobileText.b(HtmlFormatter.format("你的手机号码：%s",
+    mobileText.setValue(HtmlFormatter.format("你的手机号码：%s",
         ColorUtils.getColor(context, R.color.text_333333), maskNumber))
   }
 

@@ -63,11 +63,11 @@ class TaskTabFragmentV2 : BaseFragmentKt() {
     }
 
     private fun initStatusBar() {
-        ImmersionBar.j(this)
-            .e(true)
-            .m(true)
-            .l(R.color.color_ffe14c)
-            .i()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.color_ffe14c)
+            .init()
     }
 
     override fun initViews(contentView: View?) {
@@ -122,7 +122,7 @@ class TaskTabFragmentV2 : BaseFragmentKt() {
     }
 
     private fun scrollToTop() {
-        binding.scrollerLayout.d(binding.header.stickyView)
+        binding.scrollerLayout.smoothScrollToChild(binding.header.stickyView)
     }
 
     override fun onViewDestroyed() {

@@ -27,9 +27,9 @@ internal class BannerHolder : Holder<BannerItem> {
 
         // The first page loads with a different request option from the rest.
         if (position == 0) {
-            GlideHelper.with(binding.imageView).load(data.url).h().into(binding.imageView)
+            GlideHelper.with(binding.imageView).load(data.url).centerCrop().into(binding.imageView)
         } else {
-            GlideHelper.with(binding.imageView).load(data.url).B().into(binding.imageView)
+            GlideHelper.with(binding.imageView).load(data.url).fitCenter().into(binding.imageView)
         }
         binding.setVideo(data.isVideo)
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseViewHolder
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
-import xyz.norrenix.intbee.extensions.setVisible
+import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.data.topic.CommentEntity
 import xyz.norrenix.intbee.data.topic.ReplyEntity
 import xyz.norrenix.intbee.databinding.ItemTopicContentCommentBinding

@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.data.request.DataReport
 import xyz.norrenix.intbee.data.topic.CommentEntity
 import xyz.norrenix.intbee.data.topic.ReplyEntity
 import xyz.norrenix.intbee.databinding.ComponentTopicContentCommentBinding
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.repository.UserRepository
 import xyz.norrenix.intbee.ui.topic.content.component.dialog.CommentActionDialog
 import xyz.norrenix.intbee.ui.topic.content.component.dialog.CommentActionDialog.DialogAction

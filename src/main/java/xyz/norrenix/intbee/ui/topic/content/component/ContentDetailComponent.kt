@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
-import com.maning.imagebrowserlibrary.c_2
+import com.maning.imagebrowserlibrary.MNImageBrowser
 import java.io.File
 import xyz.norrenix.intbee.GlideHelper
 import xyz.norrenix.intbee.R
@@ -23,7 +23,7 @@ import xyz.norrenix.intbee.common.webview.WebViewHelper
 import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.data.topic.ContentEntity
 import xyz.norrenix.intbee.databinding.ComponentTopicContentDetailV2Binding
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.ui.product.ProductDetailActivity
 import xyz.norrenix.intbee.ui.topic.detail.ChongFenTopicDetailActivity
 import xyz.norrenix.intbee.ui.topic.detail.VTalkTopicDetailActivity
@@ -266,13 +266,13 @@ class ContentDetailComponent(behavior: Navigator, val contentId: String) :
         imageLinks.addAll(entity.imageLinks)
         // Positions past the rebuilt list are ignored, so no browser opens.
         if (position < imageLinks.size && imageLinks.isNotEmpty()) {
-            c_2.B(context)
-                .o(GlideImageLoader.getInstance())
-                .k(position)
-                .p(imageLinks)
-                .y(com.maning.imagebrowserlibrary.f.a_2.c_2.Transform_DepthPage)
-                .x(com.maning.imagebrowserlibrary.f.a_2.b_2.ScreenOrientation_Portrait)
-                .z(binding.bannerV)
+            MNImageBrowser.with(context)
+                .setImageEngine(GlideImageLoader.getInstance())
+                .setCurrentPosition(position)
+                .setImageList(imageLinks)
+                .setTransformType(com.maning.imagebrowserlibrary.model.ImageBrowserConfig.TransformType.Transform_DepthPage)
+                .setScreenOrientationType(com.maning.imagebrowserlibrary.model.ImageBrowserConfig.ScreenOrientationType.ScreenOrientation_Portrait)
+                .show(binding.bannerV)
         }
     }
 

@@ -22,7 +22,7 @@ import xyz.norrenix.intbee.event.FollowUserEvent
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.FollowApi
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.ui.homepage.BloggerHomePageActivity
 import xyz.norrenix.intbee.ui.topic.content.component.dialog.TopicContentOperateDialog
 import xyz.norrenix.intbee.ui.topic.publish.update.TopicContentUpdateActivity

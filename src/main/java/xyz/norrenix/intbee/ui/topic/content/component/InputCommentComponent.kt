@@ -20,7 +20,7 @@ import xyz.norrenix.intbee.data.topic.ReplyReq
 import xyz.norrenix.intbee.data.topic.User
 import xyz.norrenix.intbee.databinding.ComponentTopicContentInputCommentBinding
 import xyz.norrenix.intbee.event.ContentLikeEvent
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.util.postRunnableDelayed
 
 class InputCommentComponent(

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.WebLinks
 import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.repository.ShortUrlRepository
-import xyz.norrenix.intbee.repository.TopicApi
-import xyz.norrenix.intbee.extensions.startActivityWithExtras
+import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.util.startActivityWithExtras
 import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.data.topic.ContentEntity
 import xyz.norrenix.intbee.ui.topic.content.share.ShareTopicContentPosterActivity

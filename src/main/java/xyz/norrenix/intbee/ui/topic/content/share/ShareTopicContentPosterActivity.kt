@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import xyz.norrenix.intbee.R
-import xyz.norrenix.intbee.common.extraDelegateWithDefault
-import xyz.norrenix.intbee.common.loadImageFileFixedWidth
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
+import xyz.norrenix.intbee.util.loadImageFileFixedWidth
 import xyz.norrenix.intbee.databinding.LayoutShareTopicContentTemplateBinding
 import xyz.norrenix.intbee.ui.poster.share.BaseSharePosterActivity
 

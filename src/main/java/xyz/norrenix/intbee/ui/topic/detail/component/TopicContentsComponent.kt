@@ -29,7 +29,7 @@ import xyz.norrenix.intbee.databinding.ItemTopicChongfenOneProductBinding
 import xyz.norrenix.intbee.databinding.ItemTopicContentBinding
 import xyz.norrenix.intbee.databinding.LayoutOnlyConsecutiveRecyclerviewBinding
 import xyz.norrenix.intbee.event.ContentLikeEvent
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.ui.common.adapter.ItemTitlePagerAdapter
 import xyz.norrenix.intbee.ui.topic.adapter.ContentAdapter
 import xyz.norrenix.intbee.ui.topic.content.TopicContentDetailActivity

@@ -11,7 +11,7 @@ import xyz.norrenix.intbee.base.component.BaseComponent
 import xyz.norrenix.intbee.base.databinding.ComponentActivity
 import xyz.norrenix.intbee.base.launchRequest
 import xyz.norrenix.intbee.databinding.ActivityChongfenPublishBinding
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.data.topic.ContentReq
 import xyz.norrenix.intbee.ui.topic.publish.PublishExtra
 import xyz.norrenix.intbee.util.extraDelegateWithDefault

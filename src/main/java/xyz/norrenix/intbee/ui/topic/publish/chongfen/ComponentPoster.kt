@@ -15,7 +15,7 @@ import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.data.topic.TopicEntity
 import xyz.norrenix.intbee.databinding.ComponentChongfenPublishPosterBinding
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.util.addFooterViewWithSpan
 import xyz.norrenix.intbee.util.addHeaderViewWithSpan
 import xyz.norrenix.intbee.util.colorOf

@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.data.SelectData
 import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.data.topic.TopicEntity
 import xyz.norrenix.intbee.databinding.ComponentChengfenPublishProductBinding
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.util.addHeaderViewWithSpan
 import xyz.norrenix.intbee.widget.LoadMoreView2
 

@@ -64,8 +64,8 @@ class ProductSelectComponent(behavior: Navigator, private val initialProducts: L
 
     private fun setupRecycler() {
         binding.selectedProducts.setCanLoop(false)
-        binding.selectedProducts.o(intArrayOf(2131231673, 2131231672))
-        binding.selectedProducts.m { openPicker() }
+        binding.selectedProducts.setPageIndicator(intArrayOf(2131231673, 2131231672))
+        binding.selectedProducts.setOnItemClickListener { openPicker() }
     }
 
     private fun initPicker() {
@@ -103,7 +103,7 @@ class ProductSelectComponent(behavior: Navigator, private val initialProducts: L
                 items.add(SelectedProductItem(product))
             }
 
-            binding.selectedProducts.q({ SelectedProductHolder() }, items)
+            binding.selectedProducts.setPages({ SelectedProductHolder() }, items)
             binding.selectedCount = products.size
 
             refreshSelection()
@@ -123,7 +123,7 @@ class ProductSelectComponent(behavior: Navigator, private val initialProducts: L
                     }
                 } ?: it.setIsTopic(false)
             }
-            binding.selectedProducts.l()
+            binding.selectedProducts.notifyDataSetChanged()
         }
     }
 

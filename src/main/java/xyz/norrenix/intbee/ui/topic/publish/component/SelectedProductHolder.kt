@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.bigkoo.convenientbanner.d.b_2
+import com.bigkoo.convenientbanner.holder.Holder
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.databinding.ItemContentPublishSelectedProductBinding
 import xyz.norrenix.intbee.util.formatTwoDecimal
@@ -12,14 +12,14 @@ import xyz.norrenix.intbee.util.formatTwoDecimal
 /**
  * View holder for displaying a selected product in the banner
  */
-class SelectedProductHolder : b_2<SelectedProductItem> {
+class SelectedProductHolder : Holder<SelectedProductItem> {
 
     /**
-     * Assigned in a(), so a() must run on this instance before b() reads it.
+     * Assigned in createView(), so createView() must run on this instance before UpdateUI() reads it.
      */
     private lateinit var binding: ItemContentPublishSelectedProductBinding
 
-    override fun a(context: Context): View {
+    override fun createView(context: Context): View {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.item_content_publish_selected_product,
@@ -29,7 +29,7 @@ class SelectedProductHolder : b_2<SelectedProductItem> {
         return binding.root
     }
 
-    override fun b(context: Context, position: Int, data: SelectedProductItem) {
+    override fun UpdateUI(context: Context, position: Int, data: SelectedProductItem) {
         val product = data.entity
         binding.coverUrl = product.cover
         binding.productName = product.name

@@ -9,7 +9,7 @@ import xyz.norrenix.intbee.base.component.BaseComponent
 import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.topic.TopicEntity
 import xyz.norrenix.intbee.databinding.ComponentContentPublishTopicBinding
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.ui.topic.publish.SubmitStateEvent
 import xyz.norrenix.intbee.ui.topic.publish.TopicHolder
 import xyz.norrenix.intbee.ui.topic.publish.component.productselect.TopicSelectDialog
@@ -65,9 +65,9 @@ class SelectedTopicComponent(
                     val px8 = (8 * context.resources.displayMetrics.density + 0.5f).toInt()
                     val px5 = (5 * context.resources.displayMetrics.density + 0.5f).toInt()
                     setPadding(px8, px5, px8, px5)
-                    Y((4 * context.resources.displayMetrics.density + 0.5f).toInt())
+                    setCorner((4 * context.resources.displayMetrics.density + 0.5f).toInt())
                     val strokeColor = context.getColor4(R.color.colorStroke)
-                    G0(strokeColor)
+                    setSolid(strokeColor)
                     setOnClickListener { selectTopic(item) }
                 },
                 ViewGroup.MarginLayoutParams(

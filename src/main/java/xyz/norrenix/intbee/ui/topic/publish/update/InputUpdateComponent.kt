@@ -19,7 +19,7 @@ import xyz.norrenix.intbee.databinding.ItemContentPublishTemplateBinding
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.ShopApiClient
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.ui.topic.publish.component.PhotoGridComponent
 import xyz.norrenix.intbee.util.TextSpanUtils
 

@@ -5,7 +5,7 @@ import xyz.norrenix.intbee.basic.PageHost
 import xyz.norrenix.intbee.basic.component.BasicComponent
 import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.databinding.ComponentContentUpdateProductBinding
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.ui.topic.publish.component.SelectedProductHolder
 import xyz.norrenix.intbee.ui.topic.publish.component.SelectedProductItem
 
@@ -20,7 +20,7 @@ class ProductUpdateComponent(private val contentId: String) :
         binding.selectedProducts.apply {
             setCanLoop(false)
             // 页面指示器图标
-            o(
+            setPageIndicator(
                 intArrayOf(2131231673, 2131231672)
             )
         }
@@ -46,7 +46,7 @@ class ProductUpdateComponent(private val contentId: String) :
         val items = products.map {
             SelectedProductItem(it)
         }
-        binding.selectedProducts.q({ createEmptyItem() }, items)
+        binding.selectedProducts.setPages({ createEmptyItem() }, items)
         // The count always equals the number of items passed above, one item per product.
         binding.selectedCount = products.size
     }

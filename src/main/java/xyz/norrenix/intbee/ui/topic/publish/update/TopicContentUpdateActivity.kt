@@ -17,7 +17,7 @@ import xyz.norrenix.intbee.basic.component.inherit.Component
 import xyz.norrenix.intbee.data.topic.ContentUpdate
 import xyz.norrenix.intbee.data.topic.ImageSize
 import xyz.norrenix.intbee.databinding.ActivityTopicContentUpdateBinding
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.util.extraDelegateWithDefault
 
 class TopicContentUpdateActivity : BasicActivity<ActivityTopicContentUpdateBinding>() {

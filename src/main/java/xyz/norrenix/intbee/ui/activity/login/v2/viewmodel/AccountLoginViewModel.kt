@@ -14,9 +14,9 @@ import xyz.norrenix.intbee.base.databinding.UiState
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.request.V3LoginOtherReq
 import xyz.norrenix.intbee.data.response.TokenResp
-import xyz.norrenix.intbee.databinding.event.SingleLiveEvent
-import xyz.norrenix.intbee.net.ResultCallback
-import xyz.norrenix.intbee.net.error.ApiException
+import xyz.norrenix.intbee.databinding.livedata.SingleLiveEvent
+import xyz.norrenix.intbee.network.ResultCallback
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.LoginRepository
 
 class AccountLoginViewModel(context: Application) : BaseViewModel(context) {

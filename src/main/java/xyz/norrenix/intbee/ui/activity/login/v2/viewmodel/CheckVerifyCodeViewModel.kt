@@ -1,7 +1,7 @@
 package xyz.norrenix.intbee.ui.activity.login.v2.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import xyz.norrenix.intbee.base.databinding.BaseViewModel
@@ -14,8 +14,8 @@ import xyz.norrenix.intbee.data.request.V3SendVerifyCodeReq
 import xyz.norrenix.intbee.data.request.V3ThirdBindReq
 import xyz.norrenix.intbee.data.response.TokenResp
 import xyz.norrenix.intbee.databinding.livedata.SingleLiveEvent
-import xyz.norrenix.intbee.net.ResultCallback
-import xyz.norrenix.intbee.net.exception.ApiException
+import xyz.norrenix.intbee.network.ResultCallback
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.LoginRepository
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -28,7 +28,7 @@ class CheckVerifyCodeViewModel(context: Application) : BaseViewModel(context) {
     private val repository: LoginRepository = LoginRepository()
     val checkLoading = SingleLiveEvent<Any>()
     val sendLoading = SingleLiveEvent<Any>()
-    val mobile = q<String>()
+    val mobile = MutableLiveData<String>()
     val loginResult = SingleLiveEvent<TokenResp?>()
     val thirdBindResult = SingleLiveEvent<TokenResp?>()
     val verifyDone = SingleLiveEvent<Any>()

@@ -1,13 +1,13 @@
 package xyz.norrenix.intbee.ui.activity.login.v2.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import xyz.norrenix.intbee.base.databinding.BaseViewModel
 
 /**
  * Holds only the phone number on top of BaseViewModel.
  */
 class SendVerifyCodePhoneViewModel(context: Application) : BaseViewModel(context) {
-    val phone = q<String>()
+    val phone = MutableLiveData<String>()
 
 }

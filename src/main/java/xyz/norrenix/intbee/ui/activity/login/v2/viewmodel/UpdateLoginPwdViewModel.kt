@@ -1,28 +1,28 @@
 package xyz.norrenix.intbee.ui.activity.login.v2.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import xyz.norrenix.intbee.arch.livedata.SingleLiveEvent
+import xyz.norrenix.intbee.databinding.livedata.SingleLiveEvent
 import xyz.norrenix.intbee.base.databinding.BaseViewModel
 import xyz.norrenix.intbee.base.databinding.UiState
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.request.V3ResetPwdReq
 import xyz.norrenix.intbee.network.ResultCallback
-import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.LoginRepository
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 class UpdateLoginPwdViewModel(context: Application) : BaseViewModel(context) {
-    private val successMsg = q<String>()
-    private val errorMsg = q<String>()
+    private val successMsg = MutableLiveData<String>()
+    private val errorMsg = MutableLiveData<String>()
     private val resultEvent = SingleLiveEvent<Any>()
     private val repository = LoginRepository()
 
-    fun getSuccessMsg(): q<String> = errorMsg
-    fun getErrorMsg(): q<String> = successMsg
+    fun getSuccessMsg(): MutableLiveData<String> = errorMsg
+    fun getErrorMsg(): MutableLiveData<String> = successMsg
     fun getResultEvent() = resultEvent
 
     /**
@@ -32,12 +32,12 @@ class UpdateLoginPwdViewModel(context: Application) : BaseViewModel(context) {
      */
     suspend fun resetPassword(req: V3ResetPwdReq) {
         try {
-            getUiState().b(UiState.Loading)
+            getUiState().setValue(UiState.Loading)
             requestReset(req)
-            getUiState().b(UiState.CompletedState)
+            getUiState().setValue(UiState.CompletedState)
             resultEvent.call()
         } catch (e: ApiException) {
-            getUiState().b(UiState.Error(e.getCode(), e.message))
+            getUiState().setValue(UiState.Error(e.getCode(), e.message))
         }
     }
 

@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.common.CountdownUtils
 import xyz.norrenix.intbee.data.entity.cardtask.ActivitySpecial
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
-import xyz.norrenix.intbee.time.DateUtils
+import xyz.norrenix.intbee.utils.DateUtils
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
 import xyz.norrenix.intbee.ui.cardtask.detail.dialog.DescriptionDialog
 import xyz.norrenix.intbee.ui.cardtask.detail.event.ApplyEvent
@@ -22,7 +22,7 @@ import xyz.norrenix.intbee.ui.cardtask.detail.event.CardRefreshEvent
 import xyz.norrenix.intbee.ui.cardtask.detail.event.DetailEvent
 import xyz.norrenix.intbee.ui.cardtask.detail.event.MultipleEvent
 import xyz.norrenix.intbee.utils.ClickGuard
-import xyz.norrenix.intbee.utils.ImageLoader
+import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.utils.NumberFormatter
 import xyz.norrenix.intbee.utils.ViewUtils
 
@@ -247,7 +247,7 @@ class ActivitySpecialViewBindBuilder(
         // Posted through the view's message queue, so the event is sent after the current binding
         // pass instead of synchronously.
         context.findViewById<TextView>(R.id.beginOrEndHintTv).post {
-            IntbeeApplication.get().eventBus.c(MultipleEvent(activitySpecial!!.multiple))
+            IntbeeApplication.get().eventBus.post(MultipleEvent(activitySpecial!!.multiple))
         }
     }
 
@@ -257,15 +257,15 @@ class ActivitySpecialViewBindBuilder(
     }
 
     private fun postDetailEvent() {
-        IntbeeApplication.get().eventBus.c(DetailEvent())
+        IntbeeApplication.get().eventBus.post(DetailEvent())
     }
 
     private fun postNormalEvent() {
-        IntbeeApplication.get().eventBus.c(CardRefreshEvent())
+        IntbeeApplication.get().eventBus.post(CardRefreshEvent())
     }
 
     private fun postExemptEvent() {
-        IntbeeApplication.get().eventBus.c(ApplyEvent())
+        IntbeeApplication.get().eventBus.post(ApplyEvent())
     }
 
     private fun postExemptBeginEvent() {

@@ -35,7 +35,7 @@ public class CpsViewBindBuilder implements ViewBindBuilder, DefaultLifecycleObse
     public CpsViewBindBuilder(CardTaskDetailActivity activity, CardTaskEntity cardTask) {
         this.cardTask = cardTask;
         this.activity = activity;
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
 
         // Registered here and unregistered in onDestroy, so events stop reaching this builder once
         // the activity is destroyed.

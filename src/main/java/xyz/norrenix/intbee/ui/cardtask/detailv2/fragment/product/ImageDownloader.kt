@@ -2,12 +2,12 @@ package xyz.norrenix.intbee.ui.cardtask.detailv2.fragment.product
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.t.m.e_2
-import com.bumptech.glide.t.n.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import xyz.norrenix.intbee.GlideHelper
 import xyz.norrenix.intbee.utils.AgentUtils
@@ -22,7 +22,7 @@ private class ImageDownloader constructor(val context: Context) {
 
     private fun scanFilesAndCallback(imageList: List<File>, callback: () -> Unit) {
         scope.launch {
-            withContext(m1.c()) {
+            withContext(Dispatchers.IO) {
                 for (imageFile in imageList) {
                     AgentUtils.insertImageToGallery(context, imageFile.getAbsolutePath())
                 }
@@ -46,10 +46,10 @@ private class ImageDownloader constructor(val context: Context) {
 
         for (url in imageUrls) {
             GlideHelper.with(context)
-                    .x()
-                    .r(url)
-                    .h1(object : e_2<File>() {
-                        override fun j(resource: File, transition: f_2<in File>?) {
+                    .asFile()
+                    .load(url)
+                    .into(object : CustomTarget<File>() {
+                        override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                             // Failed URLs add nothing, so the list can be shorter than the URL
                             // list.
                             imageList.add(resource)
@@ -60,8 +60,8 @@ private class ImageDownloader constructor(val context: Context) {
                             }
                         }
 
-                        override fun m(errorDrawable: Drawable?) {
-                            super.m(errorDrawable)
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            super.onLoadFailed(errorDrawable)
                             taskCount--
                             // 下载完成后回来
                             if (taskCount == 0) {
@@ -69,7 +69,7 @@ private class ImageDownloader constructor(val context: Context) {
                             }
                         }
 
-                        override fun i(placeholder: Drawable?) {
+                        override fun onLoadCleared(placeholder: Drawable?) {
 
                         }
                     })

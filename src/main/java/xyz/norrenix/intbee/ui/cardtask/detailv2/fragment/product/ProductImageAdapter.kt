@@ -6,11 +6,11 @@ import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
-import com.bumptech.glide.load.o.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.maning.imagebrowserlibrary.c_2
-import com.maning.imagebrowserlibrary.f.a_2
+import com.maning.imagebrowserlibrary.MNImageBrowser
+import com.maning.imagebrowserlibrary.model.ImageBrowserConfig
 import java.io.File
 import xyz.norrenix.intbee.GlideHelper
 import xyz.norrenix.intbee.R
@@ -50,17 +50,17 @@ internal class ProductImageAdapter constructor(context: Context) : BaseAdapterV2
 
         // The browser receives a copy of the list, so later changes to the adapter data do not
         // alter an open browser.
-        c_2.B(context)
-                .o(GlideImageLoader.getInstance())
-                .k(index) //索引
-                .p(ArrayList<String>(imageList))
-                .y(a_2.c_2.Transform_DepthPage)//页面切换效果
-                .x(a_2.b_2.ScreenOrientation_Portrait)//强制竖屏
-                .u { activity, imageView, position, url ->
+        MNImageBrowser.with(context)
+                .setImageEngine(GlideImageLoader.getInstance())
+                .setCurrentPosition(index) //索引
+                .setImageList(ArrayList<String>(imageList))
+                .setTransformType(ImageBrowserConfig.TransformType.Transform_DepthPage)//页面切换效果
+                .setScreenOrientationType(ImageBrowserConfig.ScreenOrientationType.ScreenOrientation_Portrait)//强制竖屏
+                .setOnLongClickListener { activity, imageView, position, url ->
                     //长按保存图片
                     val drawable = imageView.drawable
                     saveImage(drawable)
-                }.z(image)
+                }.show(image)
     }
 
     override fun getItemLayoutId(s: String?): Int {
@@ -72,11 +72,11 @@ internal class ProductImageAdapter constructor(context: Context) : BaseAdapterV2
         // The value below is 8dp in pixels, rounded to nearest: at density 2.7, 21.6 + 0.5 = 22.1,
         // giving 22.
         GlideHelper.with(context)
-                .v()
-                .q(j.a)
-                .O1(((8 * context.resources.displayMetrics.density) + 0.5f).toInt())
-                .r(item)
-                .k1(imageView)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .cornerRadius(((8 * context.resources.displayMetrics.density) + 0.5f).toInt())
+                .load(item)
+                .into(imageView)
     }
 
     /**

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.maning.imagebrowserlibrary.c_2;
-import com.maning.imagebrowserlibrary.f.a_2;
+import com.maning.imagebrowserlibrary.MNImageBrowser;
+import com.maning.imagebrowserlibrary.model.ImageBrowserConfig;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -138,9 +138,9 @@ public class ProductSpecDialog extends BaseDialog {
         if (!TextUtils.isEmpty(imageUrl)) {
             ArrayList<String> imageList = new ArrayList<>();
             imageList.add(imageUrl);
-            c_2.B(getContext()).o(GlideImageLoader.getInstance())
-                    .k(0).p(imageList).y(a_2.c_2.Transform_DepthPage)
-                    .x(a_2.b_2.ScreenOrientation_Portrait).z(productImage);
+            MNImageBrowser.with(getContext()).setImageEngine(GlideImageLoader.getInstance())
+                    .setCurrentPosition(0).setImageList(imageList).setTransformType(ImageBrowserConfig.TransformType.Transform_DepthPage)
+                    .setScreenOrientationType(ImageBrowserConfig.ScreenOrientationType.ScreenOrientation_Portrait).show(productImage);
         }
     }
 

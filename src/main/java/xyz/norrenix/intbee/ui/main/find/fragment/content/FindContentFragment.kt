@@ -38,7 +38,7 @@ class FindContentFragment : BasicFragment<FragmentFindContentBinding>() {
         FindContentComponent()
     )
 
-    override fun initViews() {
+    override fun initView() {
         // Registration must happen first, or the @Subscribe handlers below never receive refresh
         // or reload events.
         registerEventBus()
@@ -48,7 +48,7 @@ class FindContentFragment : BasicFragment<FragmentFindContentBinding>() {
         setLoading(true)
     }
 
-    override fun onLazyLoad() {
+    override fun loadData() {
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_find_content

@@ -8,8 +8,8 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.common.session.AppCache
 import xyz.norrenix.intbee.data.entity.AdvertsEntity
-import xyz.norrenix.intbee.ext.loadScaledImage
-import xyz.norrenix.intbee.ext.setWidth
+import xyz.norrenix.intbee.util.loadScaledImage
+import xyz.norrenix.intbee.util.setWidth
 import xyz.norrenix.intbee.utils.ScreenUtils
 
 class MiddleColumnAdapter(context: Context) : BaseAdapterV2<AdvertsEntity>(context) {
@@ -31,7 +31,7 @@ class MiddleColumnAdapter(context: Context) : BaseAdapterV2<AdvertsEntity>(conte
         (screenWidth - padding) / it
     }
 
-    override fun convert(helper: BaseViewHolder, item: AdvertsEntity, layoutPosition: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: AdvertsEntity, layoutPosition: Int) {
         helper.itemView.setWidth(columnWidth())
 
         helper.setText(R.id.nameTv, item.title)
@@ -60,7 +60,7 @@ class MiddleColumnAdapter(context: Context) : BaseAdapterV2<AdvertsEntity>(conte
         }
     }
 
-    override fun getLayoutId(entity: AdvertsEntity): Int {
+    override fun getItemLayoutId(entity: AdvertsEntity): Int {
         return R.layout.item_home_tab_middle_column
     }
 }

@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.common.userbehavior.EventConstants
 import xyz.norrenix.intbee.common.userbehavior.UserBehavior
 import xyz.norrenix.intbee.data.entity.AdvertsEntity
 import xyz.norrenix.intbee.databinding.LayoutHomeTabMiddleColumnBinding
-import xyz.norrenix.intbee.ext.setVisible
+import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.repository.ShopApiClient
 import xyz.norrenix.intbee.ui.main.home.category.StoreCategoryActivity
 

@@ -10,7 +10,7 @@ import xyz.norrenix.intbee.databinding.ItemHomeSpreadActivitiesTaskBinding
 
 class SectionTaskAdapter(context: Context) : BaseAdapterV2<CardTaskEntity>(context) {
 
-    override fun convert(
+    override fun convertItem(
             helper: BaseViewHolder,
             item: CardTaskEntity,
             position: Int) {
@@ -23,7 +23,7 @@ class SectionTaskAdapter(context: Context) : BaseAdapterV2<CardTaskEntity>(conte
         }
     }
 
-    override fun getLayoutResId(entity: CardTaskEntity?): Int {
+    override fun getItemLayoutId(entity: CardTaskEntity?): Int {
         return R.layout.item_home_spread_activities_task
     }
 }

@@ -25,7 +25,7 @@ class SectionsAdapter(context: Context) : BaseAdapterV2<SpreadActivityEntity>(co
         private const val MAX_TASK_COUNT = 3
     }
 
-    override fun convert(helper: BaseViewHolder, item: SpreadActivityEntity, position: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: SpreadActivityEntity, position: Int) {
         // These ids are the ones the activity matches in onItemChildClick. A new slot needs both a
         // listener here and a branch there.
         helper.addOnClickListener(R.id.allBtn)
@@ -37,7 +37,7 @@ class SectionsAdapter(context: Context) : BaseAdapterV2<SpreadActivityEntity>(co
         bindTasks(helper, item)
     }
 
-    override fun getLayoutResId(entity: SpreadActivityEntity?) = R.layout.item_home_spread_activities
+    override fun getItemLayoutId(entity: SpreadActivityEntity?) = R.layout.item_home_spread_activities
 
     /**
      * 绑定顶部活动信息 + 背景/文字颜色等
@@ -96,14 +96,14 @@ class SectionsAdapter(context: Context) : BaseAdapterV2<SpreadActivityEntity>(co
         // 设置 allBtn 按钮的颜色
         helper.getView<SuperTextView>(R.id.allBtn).apply {
             setTextColor(textColor)
-            L0(textColor)
-            q0(textColor)
+            setStrokeColor(textColor)
+            setDrawableTint(textColor)
         }
 
         // 设置圆圈的颜色
         helper.getView<SuperTextView>(R.id.circleV).apply {
-            D0(circleColor)
-            B0(skeletonColor)
+            setShaderStartColor(circleColor)
+            setShaderEndColor(skeletonColor)
         }
     }
 

@@ -7,7 +7,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.BloggerRankEntity
 import xyz.norrenix.intbee.utils.ColorUtils
-import xyz.norrenix.intbee.utils.ImageLoader
+import xyz.norrenix.intbee.ImageLoader
 
 /**
  * 推广排行
@@ -34,13 +34,13 @@ class FindTabSpreadRankAdapter(context: Context) : BaseAdapterV2<BloggerRankEnti
 
     private fun updateFollowButton(followStv: SuperTextView, isFollowed: Boolean) {
         if (isFollowed) {
-            followStv.l(ColorUtils.getColor(followStv.context, R.color.color_cccccc))
-            followStv.m(ColorUtils.getColor(followStv.context, R.color.color_cccccc))
+            followStv.setSolid(ColorUtils.getColor(followStv.context, R.color.color_cccccc))
+            followStv.setStrokeColor(ColorUtils.getColor(followStv.context, R.color.color_cccccc))
             followStv.setText("已关注")
             followStv.setTextColor(ColorUtils.getColor(followStv.context, R.color.white))
         } else {
-            followStv.l(ColorUtils.getColor(followStv.context, R.color.white))
-            followStv.m(ColorUtils.getColor(followStv.context, R.color.color_f28830))
+            followStv.setSolid(ColorUtils.getColor(followStv.context, R.color.white))
+            followStv.setStrokeColor(ColorUtils.getColor(followStv.context, R.color.color_f28830))
             followStv.setText("+ 关注")
             followStv.setTextColor(ColorUtils.getColor(followStv.context, R.color.color_f28830))
         }

@@ -22,8 +22,8 @@ import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.entity.BloggerRankEntity
 import xyz.norrenix.intbee.databinding.SpreadRankBinding
-import xyz.norrenix.intbee.net.ResultCallback
-import xyz.norrenix.intbee.net.exception.ApiException
+import xyz.norrenix.intbee.network.ResultCallback
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.FollowRepository
 import xyz.norrenix.intbee.repository.RankRepository
 import xyz.norrenix.intbee.ui.spreaderprofile.SpreaderProfileActivity
@@ -226,7 +226,7 @@ class FindTabSpreadRankComponent(behavior: ComponentBehavior) :
                 setRequesting(false)
                 // Local state changes only after the server confirms. notifyDataChanged then
                 // redraws the button.
-                item.followStatus = true
+                item.setFollowStatus(true)
                 getRefreshManager().notifyDataChanged()
             }
 
@@ -250,7 +250,7 @@ class FindTabSpreadRankComponent(behavior: ComponentBehavior) :
         followRepository.unfollow(item.spreaderId, object : ResultCallback<Result<Any>> {
             override fun onSuccess(result: Result<Any>?) {
                 setRequesting(false)
-                item.followStatus = false
+                item.setFollowStatus(false)
                 getRefreshManager().notifyDataChanged()
             }
 

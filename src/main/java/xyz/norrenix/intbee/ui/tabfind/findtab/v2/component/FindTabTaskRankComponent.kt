@@ -16,7 +16,7 @@ import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.entity.TaskRankEntity
 import xyz.norrenix.intbee.databinding.RootBinding
 import xyz.norrenix.intbee.databinding.TaskRankBinding
-import xyz.norrenix.intbee.net.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.RankRepository
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
 import xyz.norrenix.intbee.ui.tabfind.findtab.v2.adapter.FindTabTaskRankAdapter

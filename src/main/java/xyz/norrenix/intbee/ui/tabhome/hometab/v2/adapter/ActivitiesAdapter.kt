@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.data.entity.SpreadActivityEntity
 import xyz.norrenix.intbee.data.entity.SpreadActivityType
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
 import xyz.norrenix.intbee.utils.ColorUtils
-import xyz.norrenix.intbee.utils.ImageLoader
+import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.utils.NumberFormatter
 import xyz.norrenix.intbee.utils.ViewUtils
 
@@ -87,7 +87,7 @@ class ActivitiesAdapter(context: Context) : BaseAdapterV2<SpreadActivityEntity>(
                 .setTextColor(R.id.activityNameTv, headerTextColor)
                 .setText(R.id.activityDescTv, item.desc)
                 .setTextColor(R.id.activityDescTv, headerTextColor2)
-        (helper.getView<SuperTextView>(R.id.allBtn)).l(headerTextColor2)
+        (helper.getView<SuperTextView>(R.id.allBtn)).setSolid(headerTextColor2)
 
         val activityIconIv = helper.getView<ImageView>(R.id.activityIconIv)
         // Without a URL the bundled icon for the type is shown; with a URL that same icon serves

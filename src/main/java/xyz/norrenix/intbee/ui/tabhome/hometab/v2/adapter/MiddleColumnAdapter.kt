@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.response.AppThemeResp
-import xyz.norrenix.intbee.utils.ImageLoader
+import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.common.DisplayUtils
 
 class MiddleColumnAdapter(context: Context) : BaseAdapterV2<AppThemeResp.Category>(context) {

@@ -15,8 +15,9 @@ import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.entity.PublicityEntity
 import xyz.norrenix.intbee.databinding.BannerComponentBinding
 import xyz.norrenix.intbee.network.ResultCallback
-import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.UploadRepository
+import xyz.norrenix.intbee.ui.topic.content.component.BannerHolder
 
 class BannerComponent(behavior: ComponentBehavior) : BaseComponent<BannerComponentBinding>(behavior) {
 
@@ -152,10 +153,10 @@ class BannerComponent(behavior: ComponentBehavior) : BaseComponent<BannerCompone
             .setPageIndicator(intArrayOf(R.drawable.banner_dot_normal, R.drawable.banner_dot_lightup))
         // A single page does not loop. Two or more pages loop.
         if (ads.size == 1) {
-            binding.convenientBanner.a(false)
+            binding.convenientBanner.setPointViewVisible(false)
             binding.convenientBanner.setCanLoop(false)
         } else {
-            binding.convenientBanner.a(true)
+            binding.convenientBanner.setPointViewVisible(true)
             binding.convenientBanner.setCanLoop(true)
         }
     }

@@ -14,8 +14,8 @@ import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.entity.ColumnEntity
 import xyz.norrenix.intbee.databinding.ColumnChannelBinding
 import xyz.norrenix.intbee.databinding.HomeRootBinding
-import xyz.norrenix.intbee.net.ResultCallback
-import xyz.norrenix.intbee.net.exception.ApiException
+import xyz.norrenix.intbee.network.ResultCallback
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.util.ColorUtils
 import xyz.norrenix.intbee.repository.UploadRepository
 import xyz.norrenix.intbee.ui.adapter.viewpagefragmentadapter.FragmentPageItem

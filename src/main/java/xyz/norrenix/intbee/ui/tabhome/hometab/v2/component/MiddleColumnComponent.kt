@@ -14,11 +14,11 @@ import xyz.norrenix.intbee.common.userbehavior.BehaviorData
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.response.AppThemeResp
 import xyz.norrenix.intbee.databinding.MiddleColumnBinding
-import xyz.norrenix.intbee.net.ResultCallback
-import xyz.norrenix.intbee.net.exception.ApiException
+import xyz.norrenix.intbee.network.ResultCallback
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.util.ViewUtils
 import xyz.norrenix.intbee.repository.UploadRepository
-import xyz.norrenix.intbee.ui.activity.StoreCategoryActivity
+import xyz.norrenix.intbee.ui.main.home.category.StoreCategoryActivity
 import xyz.norrenix.intbee.ui.tabhome.hometab.v2.adapter.MiddleColumnAdapter
 
 /**

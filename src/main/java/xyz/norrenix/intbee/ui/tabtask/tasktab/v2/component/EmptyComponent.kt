@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.entity.IntBeeCardEntity
 import xyz.norrenix.intbee.databinding.EmptyComponentBinding
 import xyz.norrenix.intbee.network.ResultCallback
-import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CardRepository
 import xyz.norrenix.intbee.ui.activity.MainActivity
 import xyz.norrenix.intbee.ui.adapter.IntBeeCardAdapter

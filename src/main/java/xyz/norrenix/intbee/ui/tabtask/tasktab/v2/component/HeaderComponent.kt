@@ -11,7 +11,7 @@ import xyz.norrenix.intbee.data.response.UserApplyTaskCountResp
 import xyz.norrenix.intbee.databinding.HeaderComponentBinding
 import xyz.norrenix.intbee.helper.HelpPageLauncher
 import xyz.norrenix.intbee.network.ResultCallback
-import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CardRepository
 import xyz.norrenix.intbee.util.ColorUtils
 import xyz.norrenix.intbee.util.HtmlFormatter

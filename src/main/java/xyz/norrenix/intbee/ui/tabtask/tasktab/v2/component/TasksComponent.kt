@@ -17,7 +17,7 @@ import xyz.norrenix.intbee.data.PageData
 import xyz.norrenix.intbee.data.entity.CpmTaskEntity
 import xyz.norrenix.intbee.data.request.options.CpmTaskOptions
 import xyz.norrenix.intbee.databinding.TasksComponentBinding
-import xyz.norrenix.intbee.network.exception.ApiException
+import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CpmTaskRepository
 import xyz.norrenix.intbee.ui.cardtask.taskprocess.TaskProcessActivity
 import xyz.norrenix.intbee.ui.tabtask.adapter.CardTaskAdapter

@@ -9,7 +9,7 @@ import xyz.norrenix.intbee.basic.PageHost
 import xyz.norrenix.intbee.basic.component.BasicComponent
 import xyz.norrenix.intbee.data.topic.TopicContentSection
 import xyz.norrenix.intbee.databinding.ComponentFindContentBinding
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.ui.main.find.FindVisibility
 import xyz.norrenix.intbee.ui.main.find.fragment.content.section.ContentSectionFragment
 import xyz.norrenix.intbee.ui.main.find.fragment.content.section.WebSectionFragment

@@ -7,12 +7,12 @@ import xyz.norrenix.intbee.base.component.ReloadEvent
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.basic.ListConfigBuilder
 import xyz.norrenix.intbee.basic.component.ListBasicComponent
-import xyz.norrenix.intbee.common.setVisible
+import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.topic.TopicEntity
 import xyz.norrenix.intbee.databinding.ComponentFindProductTopicBinding
 import xyz.norrenix.intbee.cache.CacheControls
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.ui.topic.detail.ChongFenTopicDetailActivity
 import xyz.norrenix.intbee.ui.topic.detail.VTalkTopicDetailActivity
 import xyz.norrenix.intbee.widget.LoadMoreView2
@@ -42,14 +42,14 @@ class FindTopicComponent : ListBasicComponent<ComponentFindProductTopicBinding, 
         super.onEvent(event)
 
         if (event is ReloadEvent) {
-            listController.refresh()
+            helper.loadFirstPage()
         }
     }
 
-    override fun loadMore(page: Int) {
+    override fun onLoadPage(page: Int) {
         // Before the first load, the refresh path runs, which shows cached topics before the
         // network result.
-        if (!listController.isLoaded()) {
+        if (!helper.isLoaded()) {
             loadTopics(page, true)
         } else {
             loadTopics(page)
@@ -82,15 +82,15 @@ class FindTopicComponent : ListBasicComponent<ComponentFindProductTopicBinding, 
                 }
 
                 if (cachedTopics.isNullOrEmpty()) {
-                    listController.setData(placeholderTopics)
+                    helper.replaceData(placeholderTopics)
                 } else {
-                    listController.setData(cachedTopics)
+                    helper.replaceData(cachedTopics)
                 }
             }
             // 获取
             val newTopics = topicRepository.getTopics(options, if (refresh) CacheControls.noCacheWeek else null)
             // 更新
-            listController.onPageLoaded(newTopics, page)
+            helper.onPageLoaded(newTopics, page)
             // An empty result hides the whole component, whether it is the first page or a later
             // one.
             if (newTopics.isNullOrEmpty()) {

@@ -22,7 +22,7 @@ import xyz.norrenix.intbee.data.topic.TopicContentRecommend
 import xyz.norrenix.intbee.databinding.LayoutOnlyConsecutiveRecyclerviewBinding
 import xyz.norrenix.intbee.event.ContentLikeEvent
 import xyz.norrenix.intbee.cache.CacheControls
-import xyz.norrenix.intbee.repository.TopicApi
+import xyz.norrenix.intbee.api.TopicApi
 import xyz.norrenix.intbee.ui.main.find.FindLoadingEvent
 import xyz.norrenix.intbee.ui.main.find.FindPageShowEvent
 import xyz.norrenix.intbee.ui.main.find.FindRefreshEvent
@@ -70,16 +70,16 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
             .setItemBinder { view, item, position -> onChildClick(view, item, position) }
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun initView() {
+        super.initView()
         setupRecyclerSpacing()
         listenEventBus()
     }
 
-    override fun onPageShow() {
+    override fun onFragmentResume() {
         // The show event is posted before the base class handles the page becoming visible.
         postPageShowEvent()
-        super.onPageShow()
+        super.onFragmentResume()
     }
 
     /**
@@ -97,7 +97,7 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
         return adapter
     }
 
-    override fun loadPage(page: Int) {
+    override fun onItemClick(page: Int) {
         // The first load goes through refreshList(true), so cached items can show before the
         // network result arrives. Later pages are appended.
         if (!helper.isLoaded()) {
@@ -115,7 +115,7 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
         super.initHelper()
         // Besides resetting this list, the retry is posted on the app event bus so other listeners
         // can react.
-        helper.stateViews?.retryButton?.setOnClickListener {
+        helper.getStateViews()?.retryButton?.setOnClickListener {
             helper.reset()
             postRetryEvent()
         }

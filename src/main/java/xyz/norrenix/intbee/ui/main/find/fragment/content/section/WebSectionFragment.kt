@@ -147,11 +147,11 @@ class WebSectionFragment : BasicFragment<FragmentFindWebSectionBinding>() {
         }
     }
 
-    override fun onPrepareContent() {
+    override fun initView() {
         registerEventBus()
     }
 
-    override fun onLoadData() {
+    override fun loadData() {
         reloadPage()
     }
 

@@ -16,8 +16,8 @@ import xyz.norrenix.intbee.common.userbehavior.UserBehavior
 import xyz.norrenix.intbee.data.entity.ColumnEntity
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
 import xyz.norrenix.intbee.databinding.FragmentHomeTabColumnBinding
-import xyz.norrenix.intbee.ext.extraDelegate
-import xyz.norrenix.intbee.ext.extraDelegateWithDefault
+import xyz.norrenix.intbee.util.extraDelegate
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
 import xyz.norrenix.intbee.ui.cardtask.adapter.TaskCardAdapter
 import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity
 import xyz.norrenix.intbee.ui.main.home.RefreshEvent
@@ -75,7 +75,7 @@ abstract class BaseColumnFragment : ListBasicFragment<FragmentHomeTabColumnBindi
      * Uses the same source_name key as the behaviour events, so online tracking and reported
      * events name the column alike.
      */
-    override fun getExtraParams(): HashMap<String, String>? {
+    override val extraParams: HashMap<String, String>? get() {
         //把分栏名称作为在线埋点参数
         return HashMap<String, String>().apply { put("source_name", columnTitle) }
     }
@@ -140,8 +140,8 @@ abstract class BaseColumnFragment : ListBasicFragment<FragmentHomeTabColumnBindi
     /**
      * Every page event carries the column title as source_name.
      */
-    override fun getEventData(): BehaviorData =
-        super.getEventData().apply { putExpand("source_name", columnTitle) }
+    override val eventData: BehaviorData
+        get() = super.eventData.apply { putExpand("source_name", columnTitle) }
 
     companion object {
         /**

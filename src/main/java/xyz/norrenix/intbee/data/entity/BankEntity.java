@@ -1,0 +1,16 @@
+package xyz.norrenix.intbee.data.entity;
+
+import xyz.norrenix.intbee.data.BaseEntity;
+
+public class BankEntity extends BaseEntity {
+    private String bank;
+    private String code;
+
+    public String getBank() {
+        return bank;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}

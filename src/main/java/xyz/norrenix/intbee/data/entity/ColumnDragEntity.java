@@ -1,0 +1,79 @@
+package xyz.norrenix.intbee.data.entity;
+
+import xyz.norrenix.intbee.data.BaseEntity;
+
+public class ColumnDragEntity extends BaseEntity {
+    private long id;
+    private String slug;
+    private int type;
+    private int status;
+    private int sort;
+    private int flag;
+
+    public long getId() {
+        return id;
+    }
+
+    public String getSlug() {
+        return slug;
+    }
+
+    public void setSlug(String slug) {
+        this.slug = slug;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getSort() {
+        return sort;
+    }
+
+    public void setSort(int sort) {
+        this.sort = sort;
+    }
+
+    public int getFlag() {
+        return flag;
+    }
+
+    public void setFlag(int flag) {
+        this.flag = flag;
+    }
+
+    /**
+     * The column of a dragged item, with the given status.
+     */
+    public static ColumnEntity trans2Entity(ColumnDragEntity drag, int status) {
+        ColumnEntity entity = new ColumnEntity();
+        entity.setSlug(drag.getSlug());
+        entity.setType(drag.getType());
+        entity.setSort(drag.getSort());
+        entity.setFlag(drag.getFlag());
+        entity.setStatus(status);
+        return entity;
+    }
+
+    public static ColumnDragEntity trans2DragEntity(ColumnEntity entity) {
+        ColumnDragEntity drag = new ColumnDragEntity();
+        drag.setSlug(entity.getSlug());
+        drag.setType(entity.getType());
+        drag.setSort(entity.getSort());
+        drag.setFlag(entity.getFlag());
+        drag.setStatus(entity.getStatus());
+        return drag;
+    }
+}

@@ -1,0 +1,17 @@
+package xyz.norrenix.intbee.data.request;
+
+import xyz.norrenix.intbee.data.BaseRequest;
+
+public class IndividualReq extends BaseRequest {
+    public static class Add extends BaseRequest {
+
+    }
+
+    public static class Update extends BaseRequest {
+
+    }
+
+    public static class Validate extends BaseRequest {
+
+    }
+}

@@ -1,0 +1,7 @@
+package xyz.norrenix.intbee.data.request;
+
+import xyz.norrenix.intbee.data.BaseRequest;
+
+public class LoginReq extends BaseRequest {
+
+}

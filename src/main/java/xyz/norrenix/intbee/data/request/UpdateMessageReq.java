@@ -1,0 +1,21 @@
+package xyz.norrenix.intbee.data.request;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+import xyz.norrenix.intbee.data.BaseRequest;
+
+public class UpdateMessageReq extends BaseRequest {
+    @SerializedName("update_messages")
+    private List<UpdateMessage> updateMessages;
+
+    public void setUpdateMessages(List<UpdateMessage> updateMessages) {
+        this.updateMessages = updateMessages;
+    }
+
+    public static class UpdateMessage implements Serializable {
+
+    }
+}

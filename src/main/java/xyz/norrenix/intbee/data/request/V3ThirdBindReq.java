@@ -1,0 +1,36 @@
+package xyz.norrenix.intbee.data.request;
+
+import com.google.gson.annotations.SerializedName;
+
+import xyz.norrenix.intbee.data.BaseRequest;
+
+public class V3ThirdBindReq extends BaseRequest {
+    private String code;
+    private String mobile;
+    @SerializedName("verify_code")
+    private String verifyCode;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getVerifyCode() {
+        return verifyCode;
+    }
+
+    public void setVerifyCode(String verifyCode) {
+        this.verifyCode = verifyCode;
+    }
+}

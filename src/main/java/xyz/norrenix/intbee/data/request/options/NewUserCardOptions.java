@@ -1,0 +1,7 @@
+package xyz.norrenix.intbee.data.request.options;
+
+import xyz.norrenix.intbee.data.Options;
+
+public class NewUserCardOptions extends Options {
+
+}

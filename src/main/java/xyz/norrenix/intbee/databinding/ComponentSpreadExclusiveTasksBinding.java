@@ -1,0 +1,47 @@
+package xyz.norrenix.intbee.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import xyz.norrenix.intbee.R;
+
+public abstract class ComponentSpreadExclusiveTasksBinding extends ViewDataBinding {
+  protected ComponentSpreadExclusiveTasksBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ComponentSpreadExclusiveTasksBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComponentSpreadExclusiveTasksBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ComponentSpreadExclusiveTasksBinding>inflateInternal(inflater, R.layout.component_spread_exclusive_tasks, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ComponentSpreadExclusiveTasksBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComponentSpreadExclusiveTasksBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ComponentSpreadExclusiveTasksBinding>inflateInternal(inflater, R.layout.component_spread_exclusive_tasks, null, false, component);
+  }
+
+  public static ComponentSpreadExclusiveTasksBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ComponentSpreadExclusiveTasksBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ComponentSpreadExclusiveTasksBinding) bind(component, view, R.layout.component_spread_exclusive_tasks);
+  }
+}
