@@ -52,6 +52,10 @@ public class SuperTextView extends TextView {
         return this;
     }
 
+    public SuperTextView setCorner(int corner) {
+        return setCorner((float) corner);
+    }
+
     /** Fill colour behind the text. */
     public SuperTextView setSolid(int solid) {
         this.solid = solid;
@@ -70,6 +74,10 @@ public class SuperTextView extends TextView {
         this.strokeWidth = strokeWidth;
         invalidate();
         return this;
+    }
+
+    public SuperTextView setStrokeWidth(int strokeWidth) {
+        return setStrokeWidth((float) strokeWidth);
     }
 
     /** Start colour of the gradient fill (top to bottom); setting either end turns the gradient on. */

@@ -161,6 +161,17 @@ public class ConsecutiveScrollerLayout extends ViewGroup implements NestedScroll
         updateSticky();
     }
 
+    /** True when neither this layout nor the content of any scrolling child can scroll further down. */
+    public boolean isScrollBottom() {
+        if (getScrollY() < maxScrollY()) return false;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() != GONE && isScrollChild(child)
+                    && scrollTarget(child).canScrollVertically(1)) return false;
+        }
+        return true;
+    }
+
     private int maxScrollY() {
         int bottom = getPaddingTop();
         for (int i = getChildCount() - 1; i >= 0; i--) {
