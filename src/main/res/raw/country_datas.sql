@@ -1,0 +1,11 @@
+CREATE TABLE IF NOT EXISTS Country (id INTEGER PRIMARY KEY, city_id INTEGER NOT NULL, name TEXT NOT NULL);
+INSERT OR REPLACE INTO Country (id, city_id, name) VALUES (110101, 110100, '东城区');
+INSERT OR REPLACE INTO Country (id, city_id, name) VALUES (110105, 110100, '朝阳区');
+INSERT OR REPLACE INTO Country (id, city_id, name) VALUES (310101, 310100, '黄浦区');
+INSERT OR REPLACE INTO Country (id, city_id, name) VALUES (310115, 310100, '浦东新区');
+INSERT OR REPLACE INTO Country (id, city_id, name) VALUES (330102, 330100, '上城区');
+INSERT OR REPLACE INTO Country (id, city_id, name) VALUES (330106, 330100, '西湖区');
+INSERT OR REPLACE INTO Country (id, city_id, name) VALUES (440103, 440100, '荔湾区');
+INSERT OR REPLACE INTO Country (id, city_id, name) VALUES (440106, 440100, '天河区');
+INSERT OR REPLACE INTO Country (id, city_id, name) VALUES (440303, 440300, '罗湖区');
+INSERT OR REPLACE INTO Country (id, city_id, name) VALUES (440305, 440300, '南山区');

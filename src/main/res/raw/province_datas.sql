@@ -1,0 +1,5 @@
+CREATE TABLE IF NOT EXISTS Province (id INTEGER PRIMARY KEY, name TEXT NOT NULL);
+INSERT OR REPLACE INTO Province (id, name) VALUES (110000, '北京市');
+INSERT OR REPLACE INTO Province (id, name) VALUES (310000, '上海市');
+INSERT OR REPLACE INTO Province (id, name) VALUES (330000, '浙江省');
+INSERT OR REPLACE INTO Province (id, name) VALUES (440000, '广东省');
