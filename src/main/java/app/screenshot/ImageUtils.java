@@ -15,6 +15,8 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
+import xyz.norrenix.base.util.ImageUtil;
+
 /**
  * Bitmap decoding, sizing and saving helpers. Memory checks estimate width × height × bytes per
  * pixel in whole KB and compare the result against the two limits below.
@@ -96,7 +98,7 @@ public class ImageUtils {
         }
         Bitmap bitmap1 = ImageUtils.decodeFileScaled(filePath, (int) w, (int) h);
         // Rotation happens after decoding, so the FINAL log shows the rotated dimensions.
-        Bitmap rotated = ImageOrientation.rotate(bitmap1, ImageOrientation.readDegree(filePath));
+        Bitmap rotated = ImageUtil.postRotate(bitmap1, ImageUtil.readPictureDegree(filePath));
         Log.d("BITMAP", "FINAL=" + rotated.getWidth() + "x" + rotated.getHeight());
         return rotated;
     }
@@ -116,7 +118,7 @@ public class ImageUtils {
             h *= shrinkRatio;
         }
         Bitmap bitmap1 = ImageUtils.decodeFileScaled(filePath, (int) w, (int) h);
-        Bitmap rotated = ImageOrientation.rotate(bitmap1, ImageOrientation.readDegree(filePath));
+        Bitmap rotated = ImageUtil.postRotate(bitmap1, ImageUtil.readPictureDegree(filePath));
         Log.d("BITMAP", "FINAL=" + rotated.getWidth() + "x" + rotated.getHeight());
         return rotated;
     }

@@ -61,6 +61,9 @@ interface TaskApi {
     @POST("/mapi/v4/activity/share/{card_id}")
     suspend fun shareActivity(@Path("card_id") cardId: Long): Result<Long>?
 
+    @POST("/mapi/v4/activity/share/{card_id}")
+    fun shareCard(@Path("card_id") cardId: Long): Observable<Result<Long>>
+
     @GET("/mapi/v4/activity/sub")
     suspend fun getSubTasks(@QueryMap params: Map<String, String>): Result<PageData<CpmTaskEntity>>?
 
@@ -112,6 +115,9 @@ interface TaskApi {
         @Header("Cache-Control") cacheControl: CacheControl? = null,
     ): Result<UserApplyTaskCountResp>?
 
+    @GET("/mapi/v4/activity/subcardcount")
+    fun getApplyCount(): Observable<Result<UserApplyTaskCountResp>>
+
     @GET("/mapi/v3/card/applicable")
     suspend fun getApplicableTasks(
         @QueryMap params: MutableMap<String, String>,
@@ -120,6 +126,9 @@ interface TaskApi {
 
     @POST("/mapi/v4/activity/apply/{card_id}")
     suspend fun applyTask(@Path("card_id") cardId: Long, @Body req: ApplyCpmTaskReq?): Result<Long>
+
+    @POST("/mapi/v4/activity/apply/{card_id}")
+    fun applyCard(@Path("card_id") cardId: Long, @Body req: ApplyCpmTaskReq?): Observable<Result<Long>>
 
     @GET("/mapi/v4/activity/applyed/{card_id}")
     suspend fun isApplied(@Path("card_id") cardId: Long): Result<Boolean>?

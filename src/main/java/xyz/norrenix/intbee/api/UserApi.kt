@@ -2,6 +2,7 @@ package xyz.norrenix.intbee.api
 
 import io.reactivex.Observable
 
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -76,6 +77,15 @@ interface UserApi {
         @Body body: V3LoginReq,
         @QueryMap params: Map<String, String>
     ): Observable<Result<TokenResp>>
+
+    /**
+     * The same login as a plain Call, for callers that read the response headers (register_code).
+     */
+    @POST("api/uc/auth/login")
+    fun loginCall(
+        @Body body: V3LoginReq,
+        @QueryMap params: Map<String, String>
+    ): Call<Result<TokenResp>>
 
     /**
      * Unlike login, this suspends and returns the result directly.

@@ -95,7 +95,7 @@ class DouYinAuthHelper(private val activity: FragmentActivity) : DefaultLifecycl
     private fun exchangeCode(authCode: String) {
         // The one-time code is exchanged for tokens. The tokens are stored before resuming, so the
         // companion getters return them as soon as the caller continues.
-        getApi().fetchDouYinProfile(authCode, "authorization_code", object : ResultCallback<MBReq>() {
+        getApi().fetchDouYinProfile(authCode, "authorization_code", object : ResultCallback<MBReq> {
             override fun onSuccess(result: MBReq) {
                 storeTokens(result.refreshToken, result.accessToken, result.openId)
                 pendingContinuation?.resume(result)

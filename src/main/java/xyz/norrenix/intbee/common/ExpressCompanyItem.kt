@@ -6,17 +6,17 @@ class ExpressCompanyItem(private val companyDate: ExpressCompanyDate) : SectionI
 
     private var sectionIndex = -1
 
-    override fun getHeader(): String {
+    override fun getSectionName(): String {
         // The last section, "#", is shown as "其他" instead of its own label.
-        return if(getHeaderId()==sections.lastIndex) "其他"
-        else sections[getHeaderId()];
+        return if(getSectionId()==sections.lastIndex) "其他"
+        else sections[getSectionId()];
     }
 
     /**
      * Found once and cached. A firstChar that matches no entry, such as a lowercase or empty
      * string, falls into the last section.
      */
-    override fun getHeaderId(): Int {
+    override fun getSectionId(): Int {
         if(sectionIndex==-1) {
             val size = sections.size
             for (i in 0 until size) {

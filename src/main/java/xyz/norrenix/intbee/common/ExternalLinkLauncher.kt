@@ -51,7 +51,7 @@ class ExternalLinkLauncher {
 
         private fun showWebDialog(manager: FragmentManager, s: String) {
             val dialog = HomePageWebDialog()
-            dialog.setUrl(s)
+            dialog.loadUrl(s)
             dialog.showDialog(manager)
         }
 

@@ -64,12 +64,12 @@ class FeedbackPopupHelper {
             // One content id backs both payloads, and the tapped button decides which one, if any,
             // is sent.
             val dataFeedback = DataFeedback(
-                targetId = content.id,
-                targetType = 2
+                contentId = content.id,
+                type = 2
             )
             val dataReport = DataReport(
-                targetType = 2,
-                targetId = content.id
+                type = 2,
+                contentId = content.id
             )
             showFeedbackPopup(view, onAction, dataFeedback, dataReport)
         }

@@ -28,7 +28,7 @@ class HomeRouteHandler : ActionHandler {
             if (params.url == HOME_CPP_URL) {
                 HomeColumnEvent.trackCpp()
             }
-            MainActivity.LAUNCHER.start(context, 0)
+            MainActivity.start(context, 0)
             return true
         }
         return false

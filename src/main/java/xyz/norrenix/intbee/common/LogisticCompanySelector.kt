@@ -93,9 +93,9 @@ class LogisticCompanySelector {
             return
         }
 
-        repository.fetchLogisticCompanies(object : ResultCallback<List<LogisticCompanyEntity>> {
-            override fun onSuccess(data: List<LogisticCompanyEntity>?) {
-                val mapped = buildCompanyItems(data)
+        repository.fetchLogisticCompanies(object : ResultCallback<List<LogisticCompanyEntity?>?> {
+            override fun onSuccess(data: List<LogisticCompanyEntity?>?) {
+                val mapped = buildCompanyItems(data?.filterNotNull())
                 // The result is cached before the picker starts, so parseSelection can resolve the
                 // index it returns.
                 companies = mapped

@@ -37,14 +37,14 @@ class MediaPlatforms {
                 platformId = WEIBO_ID,
                 platformName = "新浪微博",
                 "",
-                notice = "",
+                bindDesc = "",
                 platformServiceName = WEIBO_SERVICE_NAME
             ), MediaPlatformInfo(
                 platformIcon = "https://static-cdn.example/image/icon/wx-component.png",
                 platformId = WECHAT_OFFICIAL_ID,
                 platformName = "微信公众号",
                 "",
-                notice = "",
+                bindDesc = "",
                 platformServiceName = WECHAT_OFFICIAL_SERVICE_NAME
             ),
             MediaPlatformInfo(
@@ -52,7 +52,7 @@ class MediaPlatforms {
                 platformId = TIKTOK_ID,
                 platformName = "抖音",
                 "intbee-tiktok",
-                notice = "提交之后信息不可修改，请谨慎操作",
+                bindDesc = "提交之后信息不可修改，请谨慎操作",
                 platformServiceName = TIKTOK_SERVICE_NAME
             ),
             MediaPlatformInfo(
@@ -60,7 +60,7 @@ class MediaPlatforms {
                 platformId = 11,
                 platformName = "小红书",
                 "intbee-littleredbook",
-                notice = "提交之后信息不可修改，请谨慎操作",
+                bindDesc = "提交之后信息不可修改，请谨慎操作",
                 platformServiceName = LITTLE_RED_BOOK_SERVICE_NAME
             ),
             MediaPlatformInfo(
@@ -68,7 +68,7 @@ class MediaPlatforms {
                 platformId = TAOBAO_ID,
                 platformName = "淘宝逛逛",
                 "intbee-taobaogg",
-                notice =
+                bindDesc =
                     "1、淘宝“逛逛”用于淘宝晒单任务\n" +
                             "2、请正确填写个人链接和截图，提交后平台认证通过即绑定成功",
                 platformServiceName = TAOBAO_SERVICE_NAME
@@ -78,7 +78,7 @@ class MediaPlatforms {
                 platformId = 13,
                 platformName = "大众点评",
                 "intbee-dianping",
-                notice =
+                bindDesc =
                     "1、用于大众点评探店，霸王餐，体验等任务\n" +
                             "2、填写链接和截图，平台审核通过后即绑定成功",
                 platformServiceName = DIANPING_SERVICE_NAME
@@ -88,7 +88,7 @@ class MediaPlatforms {
                 platformId = WECHAT_MOMENTS_ID,
                 platformName = "朋友圈",
                 "",
-                notice = "",
+                bindDesc = "",
                 platformServiceName = WECHAT_SERVICE_NAME,
                 canShare = true
             ),
@@ -97,7 +97,7 @@ class MediaPlatforms {
                 platformId = ZHIFENG_ID,
                 platformName = "智蜂",
                 "",
-                notice = "不需要授权，能指定平台开团",
+                bindDesc = "不需要授权，能指定平台开团",
                 platformServiceName = ZHIFENG_SERVICE_NAME,
                 canShare = true,
                 canPublish = true

@@ -51,22 +51,22 @@ class QiNiuUploader private constructor() {
     }
 
     private fun uploadDirect(task: DownloadTask, options: UploadOptions, listener: TransferListener, isRetry: Boolean) {
-        val key = task.fileName
+        val key = task.getFileName()
         val token = cachedToken
         val handler = createCompletionHandler(task, options, listener, isRetry)
 
-        val file = task.file
+        val file = task.getFile()
         // A file takes precedence over the uri. The remote key is always task.fileName.
         if (file != null) {
             uploader.put(file, key, token, handler, options)
         } else {
-            uploader.put(task.uri, null, key, token, handler, options)
+            uploader.put(task.getUri(), null, key, token, handler, options)
         }
     }
 
     private fun createCompletionHandler(task: DownloadTask, options: UploadOptions, listener: TransferListener, isRetry: Boolean): UpCompletionHandler {
         return UpCompletionHandler { k, info, response ->
-            AppLogger.e(TAG, "k: ${k} \n info: ${info} \n response: ${response}")
+            IntLog.errorTag(TAG, "k: ${k} \n info: ${info} \n response: ${response}")
             when {
                 // This reports through onFailed with code 0, which equals STATUS_OK. The first
                 // argument is the access host followed by the response key.
@@ -110,7 +110,7 @@ class QiNiuUploader private constructor() {
                 if (tokenResponse != null && tokenResponse.isEmpty()) return false
                 cachedToken = tokenResponse!!.token
                 cachedAccessHost = tokenResponse.accessHost
-                AppLogger.e(TAG, "refresh token")
+                IntLog.errorTag(TAG, "refresh token")
                 onRefreshed()
 
                 return true
@@ -149,14 +149,14 @@ class QiNiuUploader private constructor() {
      */
      fun startUpload(task: DownloadTask, listener: TransferListener) {
         // 参数校验
-        val file = task.file
+        val file = task.getFile()
 
         if (file != null) {
             if (!file.exists() || file.isDirectory) {
                 listener.onFailed(null, STATUS_FAILED, "文件不存在")
                 return
             }
-        } else if (task.uri == null) {
+        } else if (task.getUri() == null) {
             listener.onFailed(null, STATUS_FAILED, "参数为空")
             return
         }
@@ -166,8 +166,8 @@ class QiNiuUploader private constructor() {
             null,
             null,
             false,
-            { _, percent -> AppLogger.e(TAG, "percent: ${percent}");listener.onProgress(percent) },
-            { task.isStopRequested }
+            { _, percent -> IntLog.errorTag(TAG, "percent: ${percent}");listener.onProgress(percent) },
+            { task.isStopRequested() }
         )
 
         val token = cachedToken

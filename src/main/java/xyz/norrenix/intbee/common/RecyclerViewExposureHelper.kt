@@ -114,7 +114,7 @@ class RecyclerViewExposureHelper(private val recyclerView: RecyclerView) {
 
         while (null != parent) {
             if (parent is ConsecutiveScrollerLayout) {
-                removeScrollListener(parent, listener)
+                parent.removeScrollListener(listener)
             }
             parent = parent.parent
         }
@@ -134,7 +134,7 @@ class RecyclerViewExposureHelper(private val recyclerView: RecyclerView) {
                 this.parentScrollListener = parentScrollListener
 
                 // 注册监听器
-                addScrollListener(parent, parentScrollListener)
+                parent.addScrollListener(parentScrollListener)
                 // Only the nearest ConsecutiveScrollerLayout gets the listener.
                 return true
             }

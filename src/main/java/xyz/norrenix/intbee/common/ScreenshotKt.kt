@@ -28,18 +28,18 @@ private fun createImageFile(context: Context): String {
     return imagePath
 }
 
-fun saveBitmap(context: Context, bitmap: Bitmap): String {
-    val imagePath = createImageFile(context)
+fun Context.saveBitmap(bitmap: Bitmap): String {
+    val imagePath = createImageFile(this)
     // Bitmap is written before the gallery insert, which is given only the path.
     BitmapUtils.saveBitmap(bitmap, imagePath)
-    AgentUtils.insertImageToGallery(context, imagePath)
+    AgentUtils.insertImageToGallery(this, imagePath)
     return imagePath
 }
 
 fun captureView(context: Context, view: View): String {
     val bitmap = BitmapUtils.captureView(view)
     if (bitmap != null) {
-        return saveBitmap(context, bitmap)
+        return context.saveBitmap(bitmap)
     }
     // Empty string when the view yields no bitmap; nothing is saved.
     return ""

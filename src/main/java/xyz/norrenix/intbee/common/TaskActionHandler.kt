@@ -57,7 +57,7 @@ class TaskActionHandler(val behavior: Navigator) {
 
     private fun confirmReceipt(cardId: Long) {
         behavior.showDefaultProgress()
-        TaskRepository2().claimTaskRewardAsync(cardId, object : ResultCallback<Result<Any>>() {
+        TaskRepository2().claimTaskRewardAsync(cardId, object : ResultCallback<Result<Any>> {
             override fun onError(error: ApiException) {
                 behavior.showError(error)
             }

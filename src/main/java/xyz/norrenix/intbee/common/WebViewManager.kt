@@ -7,6 +7,7 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import xyz.norrenix.intbee.common.webview.WebViewPool
 
 class WebViewManager : DefaultLifecycleObserver {
     private var webView: WebView? = null
@@ -50,7 +51,7 @@ class WebViewManager : DefaultLifecycleObserver {
 
     // A negative index appends the view at the end of the container
     fun addWebViewAt(container: ViewGroup, index: Int, params: ViewGroup.LayoutParams): WebView {
-        val view = engine.createWebView()
+        val view = engine.acquireWebView()
         webView = view
         if (index >= 0) {
             container.addView(view, index, params)
@@ -68,11 +69,11 @@ class WebViewManager : DefaultLifecycleObserver {
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        AppLog.log("Other", "WebViewManager onDestroy")
+        IntLog.infoLongTag("Other", "WebViewManager onDestroy")
         destroyWebView()
     }
 
     companion object {
-        private val engine = WebViewEngine.WebViewEngineHolder.instance()
+        private val engine = WebViewPool.getInstance()
     }
 }

@@ -39,6 +39,22 @@ public abstract class ActivityFeedbackContentDetailBinding extends ViewDataBindi
     protected boolean mReplyVisible;
     @Bindable
     protected boolean mIsReplied;
+    @Bindable
+    protected boolean mShowLinkBtn;
+    @Bindable
+    protected boolean mHasImage;
+    @Bindable
+    protected java.lang.CharSequence mFeedbackContent;
+    @Bindable
+    protected java.lang.CharSequence mReplyTimeTxt;
+    @Bindable
+    protected boolean mHasReply;
+    @Bindable
+    protected java.lang.String mFeedbackTimeTxt;
+    @Bindable
+    protected java.lang.String mReplyUserName;
+    @Bindable
+    protected java.lang.CharSequence mReplyContent;
     @NonNull
     public final android.widget.TextView feedbackContentView;
     @NonNull
@@ -61,6 +77,59 @@ public abstract class ActivityFeedbackContentDetailBinding extends ViewDataBindi
         this.linkButton = linkBtn;
         this.recyclerView = recyclerView;
         this.replyContentView = replyContentV;
+    }
+
+    public abstract void setShowLinkBtn(boolean showLinkBtn);
+
+    public boolean getShowLinkBtn() {
+        return mShowLinkBtn;
+    }
+
+    public abstract void setHasImage(boolean hasImage);
+
+    public boolean getHasImage() {
+        return mHasImage;
+    }
+
+    public abstract void setFeedbackContent(@Nullable java.lang.CharSequence feedbackContent);
+
+    @Nullable
+    public java.lang.CharSequence getFeedbackContent() {
+        return mFeedbackContent;
+    }
+
+    public abstract void setReplyTimeTxt(@Nullable java.lang.CharSequence replyTimeTxt);
+
+    @Nullable
+    public java.lang.CharSequence getReplyTimeTxt() {
+        return mReplyTimeTxt;
+    }
+
+    public abstract void setHasReply(boolean hasReply);
+
+    public boolean getHasReply() {
+        return mHasReply;
+    }
+
+    public abstract void setFeedbackTimeTxt(@Nullable java.lang.String feedbackTimeTxt);
+
+    @Nullable
+    public java.lang.String getFeedbackTimeTxt() {
+        return mFeedbackTimeTxt;
+    }
+
+    public abstract void setReplyUserName(@Nullable java.lang.String replyUserName);
+
+    @Nullable
+    public java.lang.String getReplyUserName() {
+        return mReplyUserName;
+    }
+
+    public abstract void setReplyContent(@Nullable java.lang.CharSequence replyContent);
+
+    @Nullable
+    public java.lang.CharSequence getReplyContent() {
+        return mReplyContent;
     }
     /**
      * Setters are abstract so the subclass can mark a dirty bit and schedule a rebind. Getters

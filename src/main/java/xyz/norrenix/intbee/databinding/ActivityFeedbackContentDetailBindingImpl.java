@@ -57,7 +57,7 @@ public class ActivityFeedbackContentDetailBindingImpl extends ActivityFeedbackCo
             , (android.widget.TextView) bindings[6]
             );
         this.feedbackContentView.setTag(null);
-        this.linkBtn.setTag(null);
+        this.linkButton.setTag(null);
         this.titleBinding = (xyz.norrenix.intbee.databinding.LayoutTitleContentV2Binding) bindings[9];
         setContainedBinding(this.titleBinding);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -244,6 +244,78 @@ public class ActivityFeedbackContentDetailBindingImpl extends ActivityFeedbackCo
         titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public void setFeedbackText(@Nullable java.lang.CharSequence FeedbackText) {
+        this.mFeedbackText = FeedbackText;
+        synchronized(this) {
+            mDirtyFlags |= 0x800L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setFeedbackId(@Nullable java.lang.String FeedbackId) {
+        this.mFeedbackId = FeedbackId;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLinkVisible(boolean LinkVisible) {
+        this.mLinkVisible = LinkVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x2000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setReplyVisible(boolean ReplyVisible) {
+        this.mReplyVisible = ReplyVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setReplyText(@Nullable java.lang.CharSequence ReplyText) {
+        this.mReplyText = ReplyText;
+        synchronized(this) {
+            mDirtyFlags |= 0x8000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLinkText(@Nullable java.lang.CharSequence LinkText) {
+        this.mLinkText = LinkText;
+        synchronized(this) {
+            mDirtyFlags |= 0x10000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLinkUrl(@Nullable java.lang.String LinkUrl) {
+        this.mLinkUrl = LinkUrl;
+        synchronized(this) {
+            mDirtyFlags |= 0x20000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIsReplied(boolean IsReplied) {
+        this.mIsReplied = IsReplied;
+        synchronized(this) {
+            mDirtyFlags |= 0x40000L;
+        }
+        super.requestRebind();
+    }
+
     /**
      * The local field count is 0, so no observable is registered and there is never a change to
      * react to.
@@ -280,10 +352,10 @@ public class ActivityFeedbackContentDetailBindingImpl extends ActivityFeedbackCo
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feedbackContentView, feedbackContent);
         }
         if ((dirtyFlags & 0x440L) != 0) {
-            this.linkBtn.setOnClickListener(clickListener);
+            this.linkButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x401L) != 0) {
-            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.linkBtn, showLinkBtn);
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.linkButton, showLinkBtn);
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // The text is constant, so it is written only on a full rebind.
@@ -316,6 +388,24 @@ public class ActivityFeedbackContentDetailBindingImpl extends ActivityFeedbackCo
         // 0x600 pairs the replyContent bit 0x200 with 0x400.
         if ((dirtyFlags & 0x600L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyContentView, replyContent);
+        }
+        if ((dirtyFlags & 0x800L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feedbackContentView, this.mFeedbackText);
+        }
+        if ((dirtyFlags & 0x2000L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.linkButton, this.mLinkVisible);
+        }
+        if ((dirtyFlags & 0x4000L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.replyDivider, this.mReplyVisible);
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.replyUserNameView, this.mReplyVisible);
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.replyTimeView, this.mReplyVisible);
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.replyContentView, this.mReplyVisible);
+        }
+        if ((dirtyFlags & 0x8000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyContentView, this.mReplyText);
+        }
+        if ((dirtyFlags & 0x10000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkButton, this.mLinkText);
         }
         // Runs last, so the include applies the values just set on it, along with its own pending
         // ones, in this same pass.

@@ -27,6 +27,8 @@ public abstract class ActivityTaskNoticeListBinding extends androidx.databinding
     protected android.view.View.OnClickListener mClickListener;
     @Bindable
     protected OnBackListener mOnBackListener;
+    @Bindable
+    protected xyz.norrenix.intbee.base.databinding.OnBackListener mBackListener;
 
     /**
      * Views are stored in parameter order; swapping two views of the same type would compile but
@@ -38,6 +40,13 @@ public abstract class ActivityTaskNoticeListBinding extends androidx.databinding
         this.recyclerView = recyclerView;
         this.ruleBtn = ruleBtn;
         this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+
+    public abstract void setBackListener(@Nullable xyz.norrenix.intbee.base.databinding.OnBackListener backListener);
+
+    @Nullable
+    public xyz.norrenix.intbee.base.databinding.OnBackListener getBackListener() {
+        return mBackListener;
     }
 
     /**

@@ -153,6 +153,15 @@ public class ActivityTaskNoticeListBindingImpl extends ActivityTaskNoticeListBin
     }
 
     @Override
+    public void setOnBackListener(@Nullable xyz.norrenix.intbee.base.databinding.OnBackListener OnBackListener) {
+        this.mOnBackListener = OnBackListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -181,6 +190,9 @@ public class ActivityTaskNoticeListBindingImpl extends ActivityTaskNoticeListBin
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.mboundView3.setBackListener(backListener);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.mboundView3.setBackListener(this.mOnBackListener);
         }
         // Runs the title bar's pending work after its values have been set above.
         executeBindingsOn(mboundView3);

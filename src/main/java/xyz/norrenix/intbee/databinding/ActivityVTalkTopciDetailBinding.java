@@ -107,6 +107,14 @@ public abstract class ActivityVTalkTopciDetailBinding extends ViewDataBinding {
 
   @Bindable
   protected String mTopicTitle;
+  @Bindable
+  protected String curUserIcon;
+  @Bindable
+  protected String topicBg;
+  @Bindable
+  protected boolean showProducts;
+  @Bindable
+  protected String topicName;
 
   /**
    * Views and included bindings arrive already mapped from the inflated layout. The constructor
@@ -138,6 +146,33 @@ public abstract class ActivityVTalkTopciDetailBinding extends ViewDataBinding {
     this.topicBgView = topicBgView;
     this.topicDescView = topicDescView;
     this.topicTitleView = topicTitleView;
+  }
+
+  public abstract void setCurUserIcon(@Nullable String curUserIcon);
+
+  @Nullable
+  public String getCurUserIcon() {
+      return curUserIcon;
+  }
+
+  public abstract void setTopicBg(@Nullable String topicBg);
+
+  @Nullable
+  public String getTopicBg() {
+      return topicBg;
+  }
+
+  public abstract void setShowProducts(boolean showProducts);
+
+  public boolean getShowProducts() {
+      return showProducts;
+  }
+
+  public abstract void setTopicName(@Nullable String topicName);
+
+  @Nullable
+  public String getTopicName() {
+      return topicName;
   }
 
   public abstract void setBackListener(@Nullable OnBackListener backListener);

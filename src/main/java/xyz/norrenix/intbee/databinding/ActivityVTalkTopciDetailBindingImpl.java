@@ -103,7 +103,7 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
         // Each include is registered as a contained binding. The overrides below also pass
         // invalidation, the lifecycle owner and execution on to all three explicitly.
         setContainedBinding(this.activityComponent);
-        this.curUserIconIv.setTag(null);
+        this.btnIcon.setTag(null);
         setContainedBinding(this.contentsComponent);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
@@ -113,14 +113,14 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
         this.imageView.setTag(null);
         this.group = (Group) bindings[8];
         this.group.setTag(null);
-        this.btnLayout.setTag(null);
-        this.labelTv.setTag(null);
-        this.rankFl.setTag(null);
-        this.scrollerLayout.setTag(null);
+        this.postTopicBtn.setTag(null);
+        this.productBg.setTag(null);
+        this.rankIconsContainer.setTag(null);
+        this.rootScroller.setTag(null);
         setContainedBinding(this.titleContainer);
-        this.topicBgIv.setTag(null);
-        this.topicDescTv.setTag(null);
-        this.topicNameTv.setTag(null);
+        this.topicBgView.setTag(null);
+        this.topicDescView.setTag(null);
+        this.topicTitleView.setTag(null);
         setRootTag(root);
         // This runs after every field is assigned. It replaces the initial -1 with 0x800, so the
         // first pass sets every view.
@@ -227,7 +227,7 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
     }
     @Override
     public void setShowRank(boolean ShowRank) {
-        this.showRank = ShowRank;
+        this.mShowRank = ShowRank;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -236,7 +236,7 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
     }
     @Override
     public void setBackListener(@Nullable OnBackListener BackListener) {
-        this.backListener = BackListener;
+        this.mBackListener = BackListener;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -245,7 +245,7 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
     }
     @Override
     public void setTopicDesc(@Nullable String TopicDesc) {
-        this.topicDesc = TopicDesc;
+        this.mTopicDesc = TopicDesc;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -263,7 +263,7 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
     }
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -277,6 +277,42 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
         activityComponent.setLifecycleOwner(lifecycleOwner);
         contentsComponent.setLifecycleOwner(lifecycleOwner);
         titleContainer.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void setProductTagText(@Nullable String ProductTagText) {
+        this.mProductTagText = ProductTagText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowProduct(boolean ShowProduct) {
+        this.mShowProduct = ShowProduct;
+        synchronized(this) {
+            mDirtyFlags |= 0x2000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTopicTitle(@Nullable String TopicTitle) {
+        this.mTopicTitle = TopicTitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTopicImage(@Nullable String TopicImage) {
+        this.mTopicImage = TopicImage;
+        synchronized(this) {
+            mDirtyFlags |= 0x8000L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -335,11 +371,11 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
         String curUserIcon = this.curUserIcon;
         String topicBg = this.topicBg;
         boolean showProducts = this.showProducts;
-        boolean showRank = this.showRank;
-        OnBackListener backListener = this.backListener;
-        String topicDesc = this.topicDesc;
+        boolean showRank = this.mShowRank;
+        OnBackListener backListener = this.mBackListener;
+        String topicDesc = this.mTopicDesc;
         String topicName = this.topicName;
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         boolean hideRank = false;
         // the user icon is only shown when an icon url is set
         boolean showUserIcon = (dirtyFlags & 0x808L) != 0 ? !TextUtils.isEmpty(curUserIcon) : false;
@@ -351,25 +387,25 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
         }
 
         if ((dirtyFlags & 0x808L) != 0) {
-            ViewBindingAdapters.setVisible(this.curUserIconIv, showUserIcon);
-            ImageBindingAdapters.setCircleImageUrl(this.curUserIconIv, curUserIcon, null);
+            ViewBindingAdapters.setVisible(this.btnIcon, showUserIcon);
+            ImageBindingAdapters.setCircleImageUrl(this.btnIcon, curUserIcon, null);
         }
         if ((dirtyFlags & 0x840L) != 0) {
             // imageView and rankFl are shown in opposition, so exactly one of them is visible.
             ViewBindingAdapters.setVisible(this.imageView, hideRank);
-            ViewBindingAdapters.setVisible(this.rankFl, showRank);
+            ViewBindingAdapters.setVisible(this.rankIconsContainer, showRank);
         }
         if ((dirtyFlags & 0x820L) != 0) {
             ViewBindingAdapters.setVisible(this.group, showProducts);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
-            this.btnLayout.setOnClickListener(clickListener);
+            this.postTopicBtn.setOnClickListener(clickListener);
         }
         // The label shape and the title come only from constants, so they are applied only on a
         // full rebind.
         if ((dirtyFlags & 0x800L) != 0) {
-            ShapeBindingAdapters.setShape(this.labelTv, 0, 0, 0, false, false,
-                    ViewDataBinding.getColorFromResource(this.labelTv, 2131099780), 1.0F, 8.0F, false,
+            ShapeBindingAdapters.setShape(this.productBg, 0, 0, 0, false, false,
+                    ViewDataBinding.getColorFromResource(this.productBg, 2131099780), 1.0F, 8.0F, false,
                     false, false, false);
             this.titleContainer.setTitle("话题详情");
         }
@@ -377,18 +413,30 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
             this.titleContainer.setBackListener(backListener);
         }
         if ((dirtyFlags & 0x810L) != 0) {
-            ImageBindingAdapters.setImageUrl(this.topicBgIv, topicBg, null);
+            ImageBindingAdapters.setImageUrl(this.topicBgView, topicBg, null);
         }
         if ((dirtyFlags & 0x900L) != 0) {
-            TextViewBindingAdapter.setText(this.topicDescTv, topicDesc);
+            TextViewBindingAdapter.setText(this.topicDescView, topicDesc);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
-            TextViewBindingAdapter.setText(this.topicNameTv, topicName);
+            TextViewBindingAdapter.setText(this.topicTitleView, topicName);
         }
         // The includes execute last, after this pass has pushed the title and back listener into
         // titleContainer.
         ViewDataBinding.executeBindingsOn(activityComponent);
         ViewDataBinding.executeBindingsOn(contentsComponent);
         ViewDataBinding.executeBindingsOn(titleContainer);
+        if ((dirtyFlags & 0x1000L) != 0) {
+            TextViewBindingAdapter.setText(this.productTag, this.mProductTagText);
+        }
+        if ((dirtyFlags & 0x2000L) != 0) {
+            ViewBindingAdapters.setVisible(this.group, this.mShowProduct);
+        }
+        if ((dirtyFlags & 0x4000L) != 0) {
+            TextViewBindingAdapter.setText(this.topicTitleView, this.mTopicTitle);
+        }
+        if ((dirtyFlags & 0x8000L) != 0) {
+            ImageBindingAdapters.setImageUrl(this.topicBgView, this.mTopicImage, null);
+        }
     }
 }

@@ -112,6 +112,24 @@ public abstract class ComponentAllPeopleTaskInfoBinding extends ViewDataBinding 
 
   @Bindable
   protected String mRedPacketText;
+  @Bindable
+  protected boolean hasHongBaoReward;
+  @Bindable
+  protected java.lang.String ruleTxt;
+  @Bindable
+  protected java.lang.CharSequence amountTxt;
+  @Bindable
+  protected java.lang.CharSequence rankTxt;
+  @Bindable
+  protected java.lang.String taskIcon;
+  @Bindable
+  protected boolean isCarved;
+  @Bindable
+  protected java.lang.String taskTimeTex;
+  @Bindable
+  protected java.lang.String carvedDate;
+  @Bindable
+  protected java.lang.String shareRewardTxt;
 
   /**
    * Many parameters share a type (TextView, ImageView). Swapping the argument order in the
@@ -141,6 +159,67 @@ public abstract class ComponentAllPeopleTaskInfoBinding extends ViewDataBinding 
     this.taskInfoV = taskInfoV;
     this.taskNameTv = taskNameTv;
     this.timeV = timeV;
+  }
+
+  public abstract void setHasHongBaoReward(boolean hasHongBaoReward);
+
+  public boolean getHasHongBaoReward() {
+      return hasHongBaoReward;
+  }
+
+  public abstract void setRuleTxt(@Nullable java.lang.String ruleTxt);
+
+  @Nullable
+  public java.lang.String getRuleTxt() {
+      return ruleTxt;
+  }
+
+  public abstract void setAmountTxt(@Nullable java.lang.CharSequence amountTxt);
+
+  @Nullable
+  public java.lang.CharSequence getAmountTxt() {
+      return amountTxt;
+  }
+
+  public abstract void setRankTxt(@Nullable java.lang.CharSequence rankTxt);
+
+  @Nullable
+  public java.lang.CharSequence getRankTxt() {
+      return rankTxt;
+  }
+
+  public abstract void setTaskIcon(@Nullable java.lang.String taskIcon);
+
+  @Nullable
+  public java.lang.String getTaskIcon() {
+      return taskIcon;
+  }
+
+  public abstract void setIsCarved(boolean isCarved);
+
+  public boolean getIsCarved() {
+      return isCarved;
+  }
+
+  public abstract void setTaskTimeTex(@Nullable java.lang.String taskTimeTex);
+
+  @Nullable
+  public java.lang.String getTaskTimeTex() {
+      return taskTimeTex;
+  }
+
+  public abstract void setCarvedDate(@Nullable java.lang.String carvedDate);
+
+  @Nullable
+  public java.lang.String getCarvedDate() {
+      return carvedDate;
+  }
+
+  public abstract void setShareRewardTxt(@Nullable java.lang.String shareRewardTxt);
+
+  @Nullable
+  public java.lang.String getShareRewardTxt() {
+      return shareRewardTxt;
   }
 
   @NonNull

@@ -63,11 +63,11 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
             , (android.widget.TextView) bindings[6]
             );
         // Clears the tag each bound view carried when inflated, once mapBindings has located it.
-        this.carvedIconView.setTag(null);
-        this.amountView.setTag(null);
-        this.shareIconView.setTag(null);
-        this.taskIconView.setTag(null);
-        this.rankingIconView.setTag(null);
+        this.carvedLabel.setTag(null);
+        this.redPacketTv.setTag(null);
+        this.doShareBtn.setTag(null);
+        this.iconIv.setTag(null);
+        this.inProgressLabel.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView11 = (android.view.View) bindings[11];
@@ -77,11 +77,11 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
         this.mboundView14 = (android.widget.TextView) bindings[14];
         this.mboundView14.setTag(null);
         this.progressBar.setTag(null);
-        this.shareRewardView.setTag(null);
-        this.hongBaoIconView.setTag(null);
-        this.taskContainerView.setTag(null);
-        this.taskNameView.setTag(null);
-        this.taskTimeView.setTag(null);
+        this.descTv.setTag(null);
+        this.shareLabel.setTag(null);
+        this.taskInfoV.setTag(null);
+        this.taskNameTv.setTag(null);
+        this.timeV.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass fills every view.
         invalidateAll();
@@ -147,6 +147,9 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
         else if (353 == variableId) {
             setShareRewardTxt((java.lang.String) variable);
         }
+        else if (xyz.norrenix.intbee.BR.descText == variableId) {
+            setDescText((String) variable);
+        }
         else {
             variableSet = false;
         }
@@ -185,7 +188,7 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
     }
     @Override
     public void setTaskName(@Nullable java.lang.String TaskName) {
-        this.taskName = TaskName;
+        this.mTaskName = TaskName;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -234,7 +237,7 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -248,6 +251,88 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(353);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setProgressText(@Nullable CharSequence ProgressText) {
+        this.mProgressText = ProgressText;
+        synchronized(this) {
+            mDirtyFlags |= 0x100000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCarved(boolean Carved) {
+        this.mCarved = Carved;
+        synchronized(this) {
+            mDirtyFlags |= 0x200000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setInProgress(boolean InProgress) {
+        this.mInProgress = InProgress;
+        synchronized(this) {
+            mDirtyFlags |= 0x400000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setRankingText(@Nullable CharSequence RankingText) {
+        this.mRankingText = RankingText;
+        synchronized(this) {
+            mDirtyFlags |= 0x800000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setRuleText(@Nullable String RuleText) {
+        this.mRuleText = RuleText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDescText(@Nullable String DescText) {
+        this.mDescText = DescText;
+        synchronized(this) {
+            mDirtyFlags |= 0x2000000L;
+        }
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.descText);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShareText(@Nullable String ShareText) {
+        this.mShareText = ShareText;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTimeText(@Nullable String TimeText) {
+        this.mTimeText = TimeText;
+        synchronized(this) {
+            mDirtyFlags |= 0x8000000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setRedPacketText(@Nullable String RedPacketText) {
+        this.mRedPacketText = RedPacketText;
+        synchronized(this) {
+            mDirtyFlags |= 0x10000000L;
+        }
         super.requestRebind();
     }
 
@@ -269,12 +354,12 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
         boolean hasHongBaoReward = this.hasHongBaoReward;
         java.lang.String ruleTxt = this.ruleTxt;
         java.lang.CharSequence amountTxt = this.amountTxt;
-        java.lang.String taskName = this.taskName;
+        java.lang.String taskName = this.mTaskName;
         java.lang.String taskIcon = this.taskIcon;
         boolean isCarved = this.isCarved;
         java.lang.String taskTimeTex = this.taskTimeTex;
         java.lang.String carvedDate = this.carvedDate;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         java.lang.String shareRewardTxt = this.shareRewardTxt;
         android.graphics.drawable.Drawable hongBaoIconDrawable = null;
         android.graphics.drawable.Drawable carvedIconDrawable = null;
@@ -291,7 +376,7 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
                 dirtyFlags |= 0x10000L;
             }
             // drawable resource ids of the two icon states
-            hongBaoIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.hongBaoIconView.getContext(), hasHongBaoReward ? 2131231680 : 2131231679);
+            hongBaoIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.shareLabel.getContext(), hasHongBaoReward ? 2131231680 : 2131231679);
         }
         // 0x840 is the isCarved bit 0x40 with 0x800. Icon, line color and progress all change
         // together.
@@ -306,31 +391,31 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
             progress = isCarved ? 100 : 0;
             // color and drawable resource ids of the two carved states
             lineColor = getColorFromResource(this.mboundView11, isCarved ? 2131099800 : 2131099780);
-            carvedIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.carvedIconView.getContext(), isCarved ? 2131231677 : 2131231676);
+            carvedIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.carvedLabel.getContext(), isCarved ? 2131231677 : 2131231676);
         }
 
         // This uses the same mask as the computation above, so the values applied here come from
         // this pass.
         if ((dirtyFlags & 0x840L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.carvedIconView, carvedIconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.carvedLabel, carvedIconDrawable);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView11, androidx.databinding.adapters.Converters.convertColorToDrawable(lineColor));
             this.progressBar.setProgress(progress);
         }
         if ((dirtyFlags & 0x804L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, amountTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.redPacketTv, amountTxt);
         }
         // 0xa00 is the clickListener bit 0x200 with 0x800. One listener is attached to all four
         // views.
         if ((dirtyFlags & 0xa00L) != 0) {
-            this.shareIconView.setOnClickListener(clickListener);
-            this.rankingIconView.setOnClickListener(clickListener);
-            this.hongBaoIconView.setOnClickListener(clickListener);
-            this.taskContainerView.setOnClickListener(clickListener);
+            this.doShareBtn.setOnClickListener(clickListener);
+            this.inProgressLabel.setOnClickListener(clickListener);
+            this.shareLabel.setOnClickListener(clickListener);
+            this.taskInfoV.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x820L) != 0) {
             // 0x820 is the taskIcon bit. The url goes to the corner-image adapter together with
             // the value 8.
-            xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCornerImageUrl(this.taskIconView, taskIcon, 8, null);
+            xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCornerImageUrl(this.iconIv, taskIcon, 8, null);
         }
         // 0x900 is the carvedDate bit 0x100 with 0x800.
         if ((dirtyFlags & 0x900L) != 0) {
@@ -340,17 +425,32 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, ruleTxt);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareRewardView, shareRewardTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descTv, shareRewardTxt);
         }
         // Applies the drawable computed under the same 0x801 mask at the start of the pass.
         if ((dirtyFlags & 0x801L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.hongBaoIconView, hongBaoIconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.shareLabel, hongBaoIconDrawable);
         }
         if ((dirtyFlags & 0x808L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taskNameView, taskName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taskNameTv, taskName);
         }
         if ((dirtyFlags & 0x880L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taskTimeView, taskTimeTex);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeV, taskTimeTex);
+        }
+        if ((dirtyFlags & 0x1000000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, this.mRuleText);
+        }
+        if ((dirtyFlags & 0x2000000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descTv, this.mDescText);
+        }
+        if ((dirtyFlags & 0x4000000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareTxtTv, this.mShareText);
+        }
+        if ((dirtyFlags & 0x8000000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeV, this.mTimeText);
+        }
+        if ((dirtyFlags & 0x10000000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.redPacketTv, this.mRedPacketText);
         }
     }
     // dirty flag

@@ -93,6 +93,22 @@ public abstract class ComponentTaskDetailApplyInfoBinding extends ViewDataBindin
 
   @Bindable
   protected boolean mExpanded;
+  @Bindable
+  protected java.lang.String mCutTimeLabelTxt;
+  @Bindable
+  protected boolean mShowDeposit;
+  @Bindable
+  protected boolean mIsDarkStyle;
+  @Bindable
+  protected int mProgress;
+  @Bindable
+  protected java.lang.String mOfferCountTxt;
+  @Bindable
+  protected int mApplyCount;
+  @Bindable
+  protected java.lang.String mRewardInfoTxt;
+  @Bindable
+  protected java.lang.String mCutOffTimeTxt;
 
   /**
    * Views are matched by position. Swapping two TextView arguments still compiles but attaches the
@@ -122,6 +138,58 @@ public abstract class ComponentTaskDetailApplyInfoBinding extends ViewDataBindin
     this.progressContainer = progressV;
     this.rewardBackground = rewardBg;
     this.rewardView = rewardV;
+  }
+
+  public abstract void setCutTimeLabelTxt(@Nullable java.lang.String cutTimeLabelTxt);
+
+  @Nullable
+  public java.lang.String getCutTimeLabelTxt() {
+      return mCutTimeLabelTxt;
+  }
+
+  public abstract void setShowDeposit(boolean showDeposit);
+
+  public boolean getShowDeposit() {
+      return mShowDeposit;
+  }
+
+  public abstract void setIsDarkStyle(boolean isDarkStyle);
+
+  public boolean getIsDarkStyle() {
+      return mIsDarkStyle;
+  }
+
+  public abstract void setProgress(int progress);
+
+  public int getProgress() {
+      return mProgress;
+  }
+
+  public abstract void setOfferCountTxt(@Nullable java.lang.String offerCountTxt);
+
+  @Nullable
+  public java.lang.String getOfferCountTxt() {
+      return mOfferCountTxt;
+  }
+
+  public abstract void setApplyCount(int applyCount);
+
+  public int getApplyCount() {
+      return mApplyCount;
+  }
+
+  public abstract void setRewardInfoTxt(@Nullable java.lang.String rewardInfoTxt);
+
+  @Nullable
+  public java.lang.String getRewardInfoTxt() {
+      return mRewardInfoTxt;
+  }
+
+  public abstract void setCutOffTimeTxt(@Nullable java.lang.String cutOffTimeTxt);
+
+  @Nullable
+  public java.lang.String getCutOffTimeTxt() {
+      return mCutOffTimeTxt;
   }
 
   public abstract void setProgressMax(int progressMax);

@@ -250,6 +250,78 @@ public class ComponentTaskDetailApplyInfoBindingImpl extends ComponentTaskDetail
     }
 
     @Override
+    public void setProgressMax(int ProgressMax) {
+        this.mProgressMax = ProgressMax;
+        synchronized(this) {
+            mDirtyFlags |= 0x800000000000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setApplyCountText(@Nullable String ApplyCountText) {
+        this.mApplyCountText = ApplyCountText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000000000000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setRewardText(@Nullable String RewardText) {
+        this.mRewardText = RewardText;
+        synchronized(this) {
+            mDirtyFlags |= 0x2000000000000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setVisible(boolean Visible) {
+        this.mVisible = Visible;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000000000000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCutOffTimeText(@Nullable String CutOffTimeText) {
+        this.mCutOffTimeText = CutOffTimeText;
+        synchronized(this) {
+            mDirtyFlags |= 0x8000000000000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setOfferCount(int OfferCount) {
+        this.mOfferCount = OfferCount;
+        synchronized(this) {
+            mDirtyFlags |= 0x10000000000000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDanMuText(@Nullable String DanMuText) {
+        this.mDanMuText = DanMuText;
+        synchronized(this) {
+            mDirtyFlags |= 0x20000000000000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setExpanded(boolean Expanded) {
+        this.mExpanded = Expanded;
+        synchronized(this) {
+            mDirtyFlags |= 0x40000000000000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -457,6 +529,18 @@ public class ComponentTaskDetailApplyInfoBindingImpl extends ComponentTaskDetail
         }
         if (rewardInfoFlags != 0) {
             TextViewBindingAdapter.setText(this.rewardView, rewardInfoTxt);
+        }
+        if ((dirtyFlags & 0x1000000000000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.applyCountView, this.mApplyCountText);
+        }
+        if ((dirtyFlags & 0x2000000000000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardView, this.mRewardText);
+        }
+        if ((dirtyFlags & 0x8000000000000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cutOffTimeView, this.mCutOffTimeText);
+        }
+        if ((dirtyFlags & 0x10000000000000L) != 0) {
+            TextViewBindingAdapter.setText(this.offerCountView, String.valueOf(this.mOfferCount));
         }
     }
 }

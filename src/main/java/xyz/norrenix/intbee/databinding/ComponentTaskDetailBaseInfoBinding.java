@@ -89,6 +89,20 @@ public abstract class ComponentTaskDetailBaseInfoBinding extends ViewDataBinding
 
     @Bindable
     protected CharSequence mSubtitle;
+    @Bindable
+    protected java.lang.CharSequence mTaskName;
+    @Bindable
+    protected java.lang.String mTaskIcon;
+    @Bindable
+    protected java.lang.String mOnlyOneAskIconUrl;
+    @Bindable
+    protected java.lang.String mOnlyOneAskTxt;
+    @Bindable
+    protected boolean mIsExpansion;
+    @Bindable
+    protected boolean mIsOnlyOneAsk;
+    @Bindable
+    protected boolean mIsMultiAsk;
 
     /**
      * _localFieldCount is passed straight to ViewDataBinding as the number of observable fields
@@ -107,6 +121,52 @@ public abstract class ComponentTaskDetailBaseInfoBinding extends ViewDataBinding
         this.spaceV = spaceV;
         this.taskNameTv = taskNameTv;
         this.territoryContainer = territoryContainer;
+    }
+
+    public abstract void setTaskName(@Nullable java.lang.CharSequence taskName);
+
+    @Nullable
+    public java.lang.CharSequence getTaskName() {
+        return mTaskName;
+    }
+
+    public abstract void setTaskIcon(@Nullable java.lang.String taskIcon);
+
+    @Nullable
+    public java.lang.String getTaskIcon() {
+        return mTaskIcon;
+    }
+
+    public abstract void setOnlyOneAskIconUrl(@Nullable java.lang.String onlyOneAskIconUrl);
+
+    @Nullable
+    public java.lang.String getOnlyOneAskIconUrl() {
+        return mOnlyOneAskIconUrl;
+    }
+
+    public abstract void setOnlyOneAskTxt(@Nullable java.lang.String onlyOneAskTxt);
+
+    @Nullable
+    public java.lang.String getOnlyOneAskTxt() {
+        return mOnlyOneAskTxt;
+    }
+
+    public abstract void setIsExpansion(boolean isExpansion);
+
+    public boolean getIsExpansion() {
+        return mIsExpansion;
+    }
+
+    public abstract void setIsOnlyOneAsk(boolean isOnlyOneAsk);
+
+    public boolean getIsOnlyOneAsk() {
+        return mIsOnlyOneAsk;
+    }
+
+    public abstract void setIsMultiAsk(boolean isMultiAsk);
+
+    public boolean getIsMultiAsk() {
+        return mIsMultiAsk;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -135,6 +135,9 @@ public class ComponentTaskDetailBaseInfoBindingImpl extends ComponentTaskDetailB
         else if (186 == variableId) {
             setIsMultiAsk((boolean) variable);
         }
+        else if (xyz.norrenix.intbee.BR.showDeposit == variableId) {
+            setShowDeposit((Boolean) variable);
+        }
         else {
             variableSet = false;
         }
@@ -214,6 +217,70 @@ public class ComponentTaskDetailBaseInfoBindingImpl extends ComponentTaskDetailB
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(186);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowDeposit(boolean ShowDeposit) {
+        this.mShowDeposit = ShowDeposit;
+        synchronized(this) {
+            mDirtyFlags |= 0x80000L;
+        }
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showDeposit);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDarkStyle(boolean DarkStyle) {
+        this.mDarkStyle = DarkStyle;
+        synchronized(this) {
+            mDirtyFlags |= 0x100000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setExpanded(boolean Expanded) {
+        this.mExpanded = Expanded;
+        synchronized(this) {
+            mDirtyFlags |= 0x200000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCutOffTimeText(@Nullable String CutOffTimeText) {
+        this.mCutOffTimeText = CutOffTimeText;
+        synchronized(this) {
+            mDirtyFlags |= 0x400000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setRewardInfoText(@Nullable String RewardInfoText) {
+        this.mRewardInfoText = RewardInfoText;
+        synchronized(this) {
+            mDirtyFlags |= 0x800000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setOfferCountText(@Nullable String OfferCountText) {
+        this.mOfferCountText = OfferCountText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSubtitle(@Nullable CharSequence Subtitle) {
+        this.mSubtitle = Subtitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x2000000L;
+        }
         super.requestRebind();
     }
 

@@ -55,6 +55,20 @@ public abstract class ComponentTaskDetailStatisticsBinding extends ViewDataBindi
     protected View.OnClickListener mClickListener;
     @Bindable
     protected String mProgressText;
+    @Bindable
+    protected boolean mIsDeposit;
+    @Bindable
+    protected java.lang.String mJoinPeopleHint;
+    @Bindable
+    protected boolean mHaveCpp;
+    @Bindable
+    protected boolean mHaveCpm;
+    @Bindable
+    protected boolean mHaveCps;
+    @Bindable
+    protected java.lang.String mCutOffTimeHint;
+    @Bindable
+    protected boolean mHaveShareReward;
     /**
      * _localFieldCount is passed to ViewDataBinding as the number of observable fields this
      * binding tracks.
@@ -73,6 +87,50 @@ public abstract class ComponentTaskDetailStatisticsBinding extends ViewDataBindi
         this.rewardProgressV = rewardProgressV;
         this.rewardTitleLabelTv = rewardTitleLabelTv;
         this.shareRewardProgressV = shareRewardProgressV;
+    }
+
+    public abstract void setIsDeposit(boolean isDeposit);
+
+    public boolean getIsDeposit() {
+        return mIsDeposit;
+    }
+
+    public abstract void setJoinPeopleHint(@Nullable java.lang.String joinPeopleHint);
+
+    @Nullable
+    public java.lang.String getJoinPeopleHint() {
+        return mJoinPeopleHint;
+    }
+
+    public abstract void setHaveCpp(boolean haveCpp);
+
+    public boolean getHaveCpp() {
+        return mHaveCpp;
+    }
+
+    public abstract void setHaveCpm(boolean haveCpm);
+
+    public boolean getHaveCpm() {
+        return mHaveCpm;
+    }
+
+    public abstract void setHaveCps(boolean haveCps);
+
+    public boolean getHaveCps() {
+        return mHaveCps;
+    }
+
+    public abstract void setCutOffTimeHint(@Nullable java.lang.String cutOffTimeHint);
+
+    @Nullable
+    public java.lang.String getCutOffTimeHint() {
+        return mCutOffTimeHint;
+    }
+
+    public abstract void setHaveShareReward(boolean haveShareReward);
+
+    public boolean getHaveShareReward() {
+        return mHaveShareReward;
     }
     /**
      * The setters are abstract. An implementation must store the value in the field the matching

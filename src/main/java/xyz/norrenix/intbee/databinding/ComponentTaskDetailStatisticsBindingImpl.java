@@ -58,8 +58,8 @@ public class ComponentTaskDetailStatisticsBindingImpl extends ComponentTaskDetai
             , (xyz.norrenix.intbee.databinding.LayoutTaskDetailShareRewardProgressBinding) bindings[5]
             );
         // Clears the tag that mapBindings used to locate each view.
-        this.depositTag.setTag(null);
-        this.ruleTextView.setTag(null);
+        this.depositTagV.setTag(null);
+        this.howRewardRuleTv.setTag(null);
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
         this.joinPeopleView = (android.widget.TextView) bindings[3];
@@ -67,10 +67,10 @@ public class ComponentTaskDetailStatisticsBindingImpl extends ComponentTaskDetai
         this.cutOffTimeView = (android.widget.TextView) bindings[4];
         this.cutOffTimeView.setTag(null);
         // Registers each included binding as a child of this one.
-        setContainedBinding(this.measuringProgress);
-        setContainedBinding(this.promotionProgress);
-        setContainedBinding(this.rewardProgress);
-        setContainedBinding(this.shareRewardProgress);
+        setContainedBinding(this.measuringProgressV);
+        setContainedBinding(this.promotionProgressV);
+        setContainedBinding(this.rewardProgressV);
+        setContainedBinding(this.shareRewardProgressV);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,10 +83,10 @@ public class ComponentTaskDetailStatisticsBindingImpl extends ComponentTaskDetai
                 mDirtyFlags = 0x1000L;
         }
         // The children are invalidated too, or their own bound values would not be re-applied.
-        shareRewardProgress.invalidateAll();
-        measuringProgress.invalidateAll();
-        promotionProgress.invalidateAll();
-        rewardProgress.invalidateAll();
+        shareRewardProgressV.invalidateAll();
+        measuringProgressV.invalidateAll();
+        promotionProgressV.invalidateAll();
+        rewardProgressV.invalidateAll();
         requestRebind();
     }
 
@@ -98,16 +98,16 @@ public class ComponentTaskDetailStatisticsBindingImpl extends ComponentTaskDetai
                 return true;
             }
         }
-        if (shareRewardProgress.hasPendingBindings()) {
+        if (shareRewardProgressV.hasPendingBindings()) {
             return true;
         }
-        if (measuringProgress.hasPendingBindings()) {
+        if (measuringProgressV.hasPendingBindings()) {
             return true;
         }
-        if (promotionProgress.hasPendingBindings()) {
+        if (promotionProgressV.hasPendingBindings()) {
             return true;
         }
-        if (rewardProgress.hasPendingBindings()) {
+        if (rewardProgressV.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -229,10 +229,73 @@ public class ComponentTaskDetailStatisticsBindingImpl extends ComponentTaskDetai
         // The same owner is passed to all four children so their observation follows this
         // binding's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        shareRewardProgress.setLifecycleOwner(lifecycleOwner);
-        measuringProgress.setLifecycleOwner(lifecycleOwner);
-        promotionProgress.setLifecycleOwner(lifecycleOwner);
-        rewardProgress.setLifecycleOwner(lifecycleOwner);
+        shareRewardProgressV.setLifecycleOwner(lifecycleOwner);
+        measuringProgressV.setLifecycleOwner(lifecycleOwner);
+        promotionProgressV.setLifecycleOwner(lifecycleOwner);
+        rewardProgressV.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void setShareRewardVisible(boolean ShareRewardVisible) {
+        this.mShareRewardVisible = ShareRewardVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x2000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setRewardVisible(boolean RewardVisible) {
+        this.mRewardVisible = RewardVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setRuleVisible(boolean RuleVisible) {
+        this.mRuleVisible = RuleVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x8000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setRuleText(@Nullable String RuleText) {
+        this.mRuleText = RuleText;
+        synchronized(this) {
+            mDirtyFlags |= 0x10000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setPromotionVisible(boolean PromotionVisible) {
+        this.mPromotionVisible = PromotionVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x20000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setMeasuringVisible(boolean MeasuringVisible) {
+        this.mMeasuringVisible = MeasuringVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x40000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setProgressText(@Nullable java.lang.String ProgressText) {
+        this.mProgressText = ProgressText;
+        synchronized(this) {
+            mDirtyFlags |= 0x80000L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -311,12 +374,12 @@ public class ComponentTaskDetailStatisticsBindingImpl extends ComponentTaskDetai
         // Example: setIsDeposit alone leaves flags at 0x10. Then 0x1010 & 0x10 is nonzero and
         // 0x1020 & 0x10 is zero, so only the deposit tag's visibility is re-applied.
         if ((dirtyFlags & 0x1010L) != 0) {
-            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.depositTag, isDeposit);
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.depositTagV, isDeposit);
         }
         if ((dirtyFlags & 0x1040L) != 0) {
             // The deposit tag and the rule text share one listener. A null listener clears both.
-            this.depositTag.setOnClickListener(clickListener);
-            this.ruleTextView.setOnClickListener(clickListener);
+            this.depositTagV.setOnClickListener(clickListener);
+            this.howRewardRuleTv.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x1020L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.joinPeopleView, joinPeopleHint);
@@ -327,23 +390,41 @@ public class ComponentTaskDetailStatisticsBindingImpl extends ComponentTaskDetai
         // The flag names do not follow the view names: haveCpp drives measuringProgress, haveCpm
         // drives promotionProgress, and haveCps drives rewardProgress.
         if ((dirtyFlags & 0x1080L) != 0) {
-            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.measuringProgress.getRoot(), haveCpp);
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.measuringProgressV.getRoot(), haveCpp);
         }
         if ((dirtyFlags & 0x1100L) != 0) {
-            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.promotionProgress.getRoot(), haveCpm);
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.promotionProgressV.getRoot(), haveCpm);
         }
         if ((dirtyFlags & 0x1200L) != 0) {
-            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.rewardProgress.getRoot(), haveCps);
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.rewardProgressV.getRoot(), haveCps);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.shareRewardProgress.getRoot(), haveShareReward);
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.shareRewardProgressV.getRoot(), haveShareReward);
+        }
+        if ((dirtyFlags & 0x2000L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.shareRewardProgressV.getRoot(), this.mShareRewardVisible);
+        }
+        if ((dirtyFlags & 0x4000L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.rewardProgressV.getRoot(), this.mRewardVisible);
+        }
+        if ((dirtyFlags & 0x8000L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.howRewardRuleTv, this.mRuleVisible);
+        }
+        if ((dirtyFlags & 0x10000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.howRewardRuleTv, this.mRuleText);
+        }
+        if ((dirtyFlags & 0x20000L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.promotionProgressV.getRoot(), this.mPromotionVisible);
+        }
+        if ((dirtyFlags & 0x40000L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.measuringProgressV.getRoot(), this.mMeasuringVisible);
         }
         // These calls run on every pass, whatever the parent's flags, after the parent has set the
         // children's root visibility.
-        executeBindingsOn(shareRewardProgress);
-        executeBindingsOn(measuringProgress);
-        executeBindingsOn(promotionProgress);
-        executeBindingsOn(rewardProgress);
+        executeBindingsOn(shareRewardProgressV);
+        executeBindingsOn(measuringProgressV);
+        executeBindingsOn(promotionProgressV);
+        executeBindingsOn(rewardProgressV);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -43,6 +43,12 @@ public abstract class ComponentTaskDetailTaskInfoBinding extends ViewDataBinding
    */
   @Bindable
   protected CharSequence mOtherInfoText;
+  @Bindable
+  protected java.lang.CharSequence taskOtherInfoTxt;
+  @Bindable
+  protected boolean showArrowIcon;
+  @Bindable
+  protected boolean isDarkStyle;
 
   @NonNull
   public final SuperTextView arrowView;
@@ -81,6 +87,25 @@ public abstract class ComponentTaskDetailTaskInfoBinding extends ViewDataBinding
     this.taskIconContainer = taskIconContainer;
     this.taskIconView = taskIconV;
     this.taskNameView = taskNameV;
+  }
+
+  public abstract void setTaskOtherInfoTxt(@Nullable java.lang.CharSequence taskOtherInfoTxt);
+
+  @Nullable
+  public java.lang.CharSequence getTaskOtherInfoTxt() {
+      return taskOtherInfoTxt;
+  }
+
+  public abstract void setShowArrowIcon(boolean showArrowIcon);
+
+  public boolean getShowArrowIcon() {
+      return showArrowIcon;
+  }
+
+  public abstract void setIsDarkStyle(boolean isDarkStyle);
+
+  public boolean getIsDarkStyle() {
+      return isDarkStyle;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -146,7 +146,7 @@ public class ComponentTaskDetailTaskInfoBindingImpl extends ComponentTaskDetailT
 
     @Override
     public void setTaskName(@Nullable java.lang.String TaskName) {
-        this.taskName = TaskName;
+        this.mTaskName = TaskName;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,7 +156,7 @@ public class ComponentTaskDetailTaskInfoBindingImpl extends ComponentTaskDetailT
 
     @Override
     public void setShowBrandIcon(boolean ShowBrandIcon) {
-        this.showBrandIcon = ShowBrandIcon;
+        this.mShowBrandIcon = ShowBrandIcon;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -166,7 +166,7 @@ public class ComponentTaskDetailTaskInfoBindingImpl extends ComponentTaskDetailT
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -185,6 +185,38 @@ public class ComponentTaskDetailTaskInfoBindingImpl extends ComponentTaskDetailT
     }
 
     @Override
+    public void setShowArrow(boolean ShowArrow) {
+        this.mShowArrow = ShowArrow;
+        synchronized(this) {
+            mDirtyFlags |= 0x80000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowTaskStatus(boolean ShowTaskStatus) {
+        this.mShowTaskStatus = ShowTaskStatus;
+        synchronized(this) {
+            mDirtyFlags |= 0x100000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setOtherInfoText(@Nullable CharSequence OtherInfoText) {
+        this.mOtherInfoText = OtherInfoText;
+        synchronized(this) {
+            mDirtyFlags |= 0x200000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and reset under the lock, so a setter that runs during the pass sets a
@@ -196,9 +228,9 @@ public class ComponentTaskDetailTaskInfoBindingImpl extends ComponentTaskDetailT
         android.graphics.drawable.Drawable brandIconDrawable = null;
         java.lang.CharSequence taskOtherInfoTxt = this.taskOtherInfoTxt;
         boolean showArrowIcon = this.showArrowIcon;
-        java.lang.String taskName = this.taskName;
-        boolean showBrandIcon = this.showBrandIcon;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        java.lang.String taskName = this.mTaskName;
+        boolean showBrandIcon = this.mShowBrandIcon;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         boolean isDarkStyle = this.isDarkStyle;
         int backgroundColor = 0;
         int otherInfoTextColor;
@@ -268,6 +300,12 @@ public class ComponentTaskDetailTaskInfoBindingImpl extends ComponentTaskDetailT
         }
         if ((dirtyFlags & 0x44L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taskNameView, taskName);
+        }
+        if ((dirtyFlags & 0x80000L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.arrowView, this.mShowArrow);
+        }
+        if ((dirtyFlags & 0x200000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otherInfoView, this.mOtherInfoText);
         }
     }
     // dirty flag

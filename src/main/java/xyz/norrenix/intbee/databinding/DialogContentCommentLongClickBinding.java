@@ -72,7 +72,7 @@ public abstract class DialogContentCommentLongClickBinding extends ViewDataBindi
 
   public abstract void setEnabled(boolean enabled);
 
-  public boolean isEnabled() {
+  public boolean getEnabled() {
     return enabled;
   }
 

@@ -134,6 +134,13 @@ public abstract class FragmentTaskDetailProductBinding extends ViewDataBinding {
     this.validityDateView = validityDateTv;
   }
 
+  public abstract void setBrandText(@Nullable String brandText);
+
+  @Nullable
+  public String getBrandText() {
+      return mBrandName;
+  }
+
   /**
    * Each setter is implemented by the concrete binding, which stores the value and decides which
    * views it reaches. Only the setters change these values.

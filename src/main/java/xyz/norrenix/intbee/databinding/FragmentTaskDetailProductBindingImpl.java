@@ -69,7 +69,7 @@ public class FragmentTaskDetailProductBindingImpl extends FragmentTaskDetailProd
         this.discountsView.setTag(null);
         this.priceView.setTag(null);
         this.productParamContainer.setTag(null);
-        this.rootLayout.setTag(null);
+        this.rootScroller.setTag(null);
         this.saveButton.setTag(null);
         this.specContainer.setTag(null);
         this.storeIcon.setTag(null);
@@ -81,7 +81,7 @@ public class FragmentTaskDetailProductBindingImpl extends FragmentTaskDetailProd
 
     @Override
     public void setBrandText(@Nullable String brandName) {
-        this.brandName = brandName;
+        this.mBrandName = brandName;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -91,7 +91,7 @@ public class FragmentTaskDetailProductBindingImpl extends FragmentTaskDetailProd
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -103,7 +103,7 @@ public class FragmentTaskDetailProductBindingImpl extends FragmentTaskDetailProd
     public void setBrandName(@Nullable String discountsTxt) {
         // Stores into buyLimit, so this value drives discountsView and the visibility of
         // discountsContainer, not brandNameView.
-        this.buyLimit = discountsTxt;
+        this.mBuyLimit = discountsTxt;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -113,7 +113,7 @@ public class FragmentTaskDetailProductBindingImpl extends FragmentTaskDetailProd
 
     @Override
     public void setDiscounted(boolean hasBuyMustKnow) {
-        this.discounted = hasBuyMustKnow;
+        this.mDiscounted = hasBuyMustKnow;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -134,7 +134,7 @@ public class FragmentTaskDetailProductBindingImpl extends FragmentTaskDetailProd
     @Override
     public void setValidity(@Nullable String limitCountTxt) {
         // Fills discountText, which executeBindings writes to buyLimitView.
-        this.discountText = limitCountTxt;
+        this.mDiscountText = limitCountTxt;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -144,7 +144,7 @@ public class FragmentTaskDetailProductBindingImpl extends FragmentTaskDetailProd
 
     @Override
     public void setFreeShipping(boolean hasParam) {
-        this.freeShipping = hasParam;
+        this.mFreeShipping = hasParam;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -155,7 +155,7 @@ public class FragmentTaskDetailProductBindingImpl extends FragmentTaskDetailProd
     @Override
     public void setSpecText(@Nullable String productPriceTxt) {
         // Fills validity, which executeBindings writes to priceView.
-        this.validity = productPriceTxt;
+        this.mValidity = productPriceTxt;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -176,7 +176,7 @@ public class FragmentTaskDetailProductBindingImpl extends FragmentTaskDetailProd
     @Override
     public void setBuyLimit(@Nullable String limitDateTxt) {
         // Fills specText, which executeBindings writes to validityDateView.
-        this.specText = limitDateTxt;
+        this.mSpecText = limitDateTxt;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -187,7 +187,7 @@ public class FragmentTaskDetailProductBindingImpl extends FragmentTaskDetailProd
     @Override
     public void setDiscountText(@Nullable String merchantIcon) {
         // Fills title, which executeBindings uses as the image URL for storeIcon.
-        this.title = merchantIcon;
+        this.mTitle = merchantIcon;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -197,16 +197,26 @@ public class FragmentTaskDetailProductBindingImpl extends FragmentTaskDetailProd
 
     @Override
     public void setPriceText(@Nullable CharSequence productDesc) {
-        this.priceText = productDesc;
+        this.mPriceText = productDesc;
     }
 
     @Override
     public void setSellOut(boolean hasSpec) {
-        this.sellOut = hasSpec;
+        this.mSellOut = hasSpec;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(122);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTitle(@Nullable String Title) {
+        this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x2000L;
+        }
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.title);
         super.requestRebind();
     }
 
@@ -256,6 +266,9 @@ public class FragmentTaskDetailProductBindingImpl extends FragmentTaskDetailProd
         else if (106 == variableId) {
             setDiscounted((Boolean) variable);
         }
+        else if (xyz.norrenix.intbee.BR.title == variableId) {
+            setTitle((String) variable);
+        }
         else {
             variableSet = false;
         }
@@ -264,7 +277,7 @@ public class FragmentTaskDetailProductBindingImpl extends FragmentTaskDetailProd
 
     @Override
     public void setShowBadge(boolean showSaveBtn) {
-        this.showBadge = showSaveBtn;
+        this.mShowBadge = showSaveBtn;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -281,17 +294,17 @@ public class FragmentTaskDetailProductBindingImpl extends FragmentTaskDetailProd
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String discountText = this.discountText;
-        boolean freeShipping = this.freeShipping;
-        String validity = this.validity;
-        String brandName = this.brandName;
-        String specText = this.specText;
-        boolean sellOut = this.sellOut;
-        String title = this.title;
-        boolean showBadge = this.showBadge;
-        View.OnClickListener clickListener = this.clickListener;
-        String buyLimit = this.buyLimit;
-        boolean discounted = this.discounted;
+        String discountText = this.mDiscountText;
+        boolean freeShipping = this.mFreeShipping;
+        String validity = this.mValidity;
+        String brandName = this.mBrandName;
+        String specText = this.mSpecText;
+        boolean sellOut = this.mSellOut;
+        String title = this.mTitle;
+        boolean showBadge = this.mShowBadge;
+        View.OnClickListener clickListener = this.mClickListener;
+        String buyLimit = this.mBuyLimit;
+        boolean discounted = this.mDiscounted;
 
         // the discounts container is only shown when there is a discount text
         boolean buyLimitNotEmpty = false;

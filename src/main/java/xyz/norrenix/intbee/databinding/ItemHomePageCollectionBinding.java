@@ -30,6 +30,12 @@ public abstract class ItemHomePageCollectionBinding extends ViewDataBinding {
      */
     @Bindable
     protected int mCount;
+    @Bindable
+    protected java.lang.String productName;
+    @Bindable
+    protected java.lang.String coverUrl;
+    @Bindable
+    protected int wantedCount;
 
 
     protected ItemHomePageCollectionBinding(Object _bindingComponent, View _root,
@@ -44,6 +50,26 @@ public abstract class ItemHomePageCollectionBinding extends ViewDataBinding {
         this.coverView = coverV;
         this.productNameView = productNameV;
         this.wantButton = wantBtn;
+    }
+
+    public abstract void setProductName(@Nullable java.lang.String productName);
+
+    @Nullable
+    public java.lang.String getProductName() {
+        return productName;
+    }
+
+    public abstract void setCoverUrl(@Nullable java.lang.String coverUrl);
+
+    @Nullable
+    public java.lang.String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public abstract void setWantedCount(int wantedCount);
+
+    public int getWantedCount() {
+        return wantedCount;
     }
 
     @NonNull

@@ -95,6 +95,22 @@ public abstract class ItemSpreadInviteTaskBinding extends ViewDataBinding {
 
   @Bindable
   protected String mTagText;
+  @Bindable
+  protected boolean hasExempt;
+  @Bindable
+  protected String imageUrl;
+  @Bindable
+  protected boolean noReward;
+  @Bindable
+  protected boolean isCpp;
+  @Bindable
+  protected String platformIconUrl;
+  @Bindable
+  protected String cpmTxt;
+  @Bindable
+  protected String rewardTxt;
+  @Bindable
+  protected boolean isCpm;
 
   /**
    * Views are assigned positionally. Several parameters share a type (five SuperTextView, three
@@ -118,6 +134,58 @@ public abstract class ItemSpreadInviteTaskBinding extends ViewDataBinding {
     this.rootV = rootV;
     this.submitBtn = submitBtn;
     this.taskNameTv = taskNameTv;
+  }
+
+  public abstract void setHasExempt(boolean hasExempt);
+
+  public boolean getHasExempt() {
+      return hasExempt;
+  }
+
+  public abstract void setImageUrl(@Nullable String imageUrl);
+
+  @Nullable
+  public String getImageUrl() {
+      return imageUrl;
+  }
+
+  public abstract void setNoReward(boolean noReward);
+
+  public boolean getNoReward() {
+      return noReward;
+  }
+
+  public abstract void setIsCpp(boolean isCpp);
+
+  public boolean getIsCpp() {
+      return isCpp;
+  }
+
+  public abstract void setPlatformIconUrl(@Nullable String platformIconUrl);
+
+  @Nullable
+  public String getPlatformIconUrl() {
+      return platformIconUrl;
+  }
+
+  public abstract void setCpmTxt(@Nullable String cpmTxt);
+
+  @Nullable
+  public String getCpmTxt() {
+      return cpmTxt;
+  }
+
+  public abstract void setRewardTxt(@Nullable String rewardTxt);
+
+  @Nullable
+  public String getRewardTxt() {
+      return rewardTxt;
+  }
+
+  public abstract void setIsCpm(boolean isCpm);
+
+  public boolean getIsCpm() {
+      return isCpm;
   }
 
   public abstract void setTaskName(@Nullable String taskName);

@@ -64,12 +64,12 @@ public class ItemSpreadInviteTaskBindingImpl extends ItemSpreadInviteTaskBinding
                 , (TextView) bindings[3]
         );
         // Clears the tags the views were found by, so the captured views carry no binding tags.
-        this.brandTv.setTag(null);
-        this.exemptTv.setTag(null);
+        this.brandNameV.setTag(null);
+        this.exemptTag.setTag(null);
         this.iconIv.setTag(null);
-        this.cppTv.setTag(null);
-        this.cpmTv.setTag(null);
-        this.rewardTv.setTag(null);
+        this.measuringTagTv.setTag(null);
+        this.promotionTagTv.setTag(null);
+        this.rewardV.setTag(null);
         this.rootV.setTag(null);
         this.taskNameTv.setTag(null);
         setRootTag(root);
@@ -132,6 +132,12 @@ public class ItemSpreadInviteTaskBindingImpl extends ItemSpreadInviteTaskBinding
         else if (168 == variableId) {
             setIsCpm((boolean) variable);
         }
+        else if (xyz.norrenix.intbee.BR.iconUrl == variableId) {
+            setIconUrl((String) variable);
+        }
+    else if (xyz.norrenix.intbee.BR.statusText == variableId) {
+        setStatusText((String) variable);
+    }
         else {
             variableSet = false;
         }
@@ -162,7 +168,7 @@ public class ItemSpreadInviteTaskBindingImpl extends ItemSpreadInviteTaskBinding
     }
     @Override
     public void setBrandName(@Nullable String BrandName) {
-        this.brandName = BrandName;
+        this.mBrandName = BrandName;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -180,7 +186,7 @@ public class ItemSpreadInviteTaskBindingImpl extends ItemSpreadInviteTaskBinding
     }
     @Override
     public void setTaskName(@Nullable String TaskName) {
-        this.taskName = TaskName;
+        this.mTaskName = TaskName;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -220,6 +226,80 @@ public class ItemSpreadInviteTaskBindingImpl extends ItemSpreadInviteTaskBinding
     }
 
     @Override
+    public void setRewardText(@Nullable String RewardText) {
+        this.mRewardText = RewardText;
+        synchronized(this) {
+            mDirtyFlags |= 0x800L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setFeedbackVisible(boolean FeedbackVisible) {
+        this.mFeedbackVisible = FeedbackVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setMeasuringVisible(boolean MeasuringVisible) {
+        this.mMeasuringVisible = MeasuringVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x2000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setExemptVisible(boolean ExemptVisible) {
+        this.mExemptVisible = ExemptVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setPromotionVisible(boolean PromotionVisible) {
+        this.mPromotionVisible = PromotionVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x8000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIconUrl(@Nullable String IconUrl) {
+        this.mIconUrl = IconUrl;
+        synchronized(this) {
+            mDirtyFlags |= 0x10000L;
+        }
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.iconUrl);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setStatusText(@Nullable String StatusText) {
+        this.mStatusText = StatusText;
+        synchronized(this) {
+            mDirtyFlags |= 0x20000L;
+        }
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.statusText);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTagText(@Nullable String TagText) {
+        this.mTagText = TagText;
+        synchronized(this) {
+            mDirtyFlags |= 0x40000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -235,16 +315,16 @@ public class ItemSpreadInviteTaskBindingImpl extends ItemSpreadInviteTaskBinding
         }
         boolean hasExempt = this.hasExempt;
         String imageUrl = this.imageUrl;
-        String brandName = this.brandName;
+        String brandName = this.mBrandName;
         boolean isCpp = this.isCpp;
-        String taskName = this.taskName;
+        String taskName = this.mTaskName;
         String cpmTxt = this.cpmTxt;
         String rewardTxt = this.rewardTxt;
         boolean isCpm = this.isCpm;
         // Each mask pairs one field bit with 0x400. For example, setCpmTxt sets 0x80, and 0x80 &
         // 0x480 is non-zero, so only cpmTv's text is rewritten.
         if ((dirtyFlags & 0x401L) != 0) {
-            ViewBindingAdapters.setVisible(this.exemptTv, hasExempt);
+            ViewBindingAdapters.setVisible(this.exemptTag, hasExempt);
         }
         if ((dirtyFlags & 0x402L) != 0) {
             ImageBindingAdapters.setCornerImageUrl(this.iconIv, imageUrl, 8, null);
@@ -255,29 +335,47 @@ public class ItemSpreadInviteTaskBindingImpl extends ItemSpreadInviteTaskBinding
             String brandPrefix = "来自" + brandName;
             String brandText = brandPrefix + "的合作邀约";
 
-            TextViewBindingAdapter.setText(this.brandTv, brandText);
+            TextViewBindingAdapter.setText(this.brandNameV, brandText);
         }
         if ((dirtyFlags & 0x410L) != 0) {
-            ViewBindingAdapters.setVisible(this.cppTv, isCpp);
+            ViewBindingAdapters.setVisible(this.measuringTagTv, isCpp);
         }
         if ((dirtyFlags & 0x420L) != 0) {
             TextViewBindingAdapter.setText(this.taskNameTv, taskName);
         }
         if ((dirtyFlags & 0x480L) != 0) {
-            TextViewBindingAdapter.setText(this.cpmTv, cpmTxt);
+            TextViewBindingAdapter.setText(this.promotionTagTv, cpmTxt);
         }
         if ((dirtyFlags & 0x500L) != 0) {
             // Empty or null reward text hides rewardTv instead of leaving a blank line.
             boolean hasRewardTxt = false;
             hasRewardTxt = !TextUtils.isEmpty(rewardTxt);
 
-            TextViewBindingAdapter.setText(this.rewardTv, rewardTxt);
-            ViewBindingAdapters.setVisible(this.rewardTv, hasRewardTxt);
+            TextViewBindingAdapter.setText(this.rewardV, rewardTxt);
+            ViewBindingAdapters.setVisible(this.rewardV, hasRewardTxt);
         }
         // cpmTv's visibility has its own bit, 0x200, so toggling isCpm leaves the text set under
         // 0x80 untouched.
         if ((dirtyFlags & 0x600L) != 0) {
-            ViewBindingAdapters.setVisible(this.cpmTv, isCpm);
+            ViewBindingAdapters.setVisible(this.promotionTagTv, isCpm);
+        }
+        if ((dirtyFlags & 0x800L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardV, this.mRewardText);
+        }
+        if ((dirtyFlags & 0x1000L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.feedbackBtn, this.mFeedbackVisible);
+        }
+        if ((dirtyFlags & 0x2000L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.measuringTagTv, this.mMeasuringVisible);
+        }
+        if ((dirtyFlags & 0x4000L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.exemptTag, this.mExemptVisible);
+        }
+        if ((dirtyFlags & 0x8000L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.promotionTagTv, this.mPromotionVisible);
+        }
+        if ((dirtyFlags & 0x10000L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCornerImageUrl(this.iconIv, this.mIconUrl, 8, null);
         }
     }
 }

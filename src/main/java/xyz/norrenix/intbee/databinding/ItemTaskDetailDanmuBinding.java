@@ -37,6 +37,20 @@ public abstract class ItemTaskDetailDanmuBinding extends androidx.databinding.Vi
     this.nameV = nameV;
   }
 
+  public abstract void setUserIcon(@Nullable String userIcon);
+
+  @Nullable
+  public String getUserIcon() {
+      return mDanmuContent;
+  }
+
+  public abstract void setUserName(@Nullable String userName);
+
+  @Nullable
+  public String getUserName() {
+      return mDanmuName;
+  }
+
   public abstract void setDanmuContent(@Nullable String danmuContent);
 
   @Nullable

@@ -94,7 +94,7 @@ public class ItemTaskDetailDanmuBindingImpl extends ItemTaskDetailDanmuBinding  
     @Override
     public void setUserIcon(@Nullable String UserIcon) {
         // The icon URL is kept in danmuContent, which executeBindings passes to the icon view.
-        this.danmuContent = UserIcon;
+        this.mDanmuContent = UserIcon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,11 +103,29 @@ public class ItemTaskDetailDanmuBindingImpl extends ItemTaskDetailDanmuBinding  
     }
     @Override
     public void setUserName(@Nullable String UserName) {
-        this.danmuName = UserName;
+        this.mDanmuName = UserName;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(450);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDanmuContent(@Nullable String DanmuContent) {
+        this.mDanmuContent = DanmuContent;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDanmuName(@Nullable String DanmuName) {
+        this.mDanmuName = DanmuName;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
         super.requestRebind();
     }
 
@@ -125,8 +143,8 @@ public class ItemTaskDetailDanmuBindingImpl extends ItemTaskDetailDanmuBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String danmuContent = this.danmuContent;
-        java.lang.String danmuName = this.danmuName;
+        java.lang.String danmuContent = this.mDanmuContent;
+        java.lang.String danmuName = this.mDanmuName;
         java.lang.String danmuNameText = null;
 
         // 0x6 is userName (0x2) plus invalidateAll (0x4). The text is built only when the matching
@@ -140,6 +158,12 @@ public class ItemTaskDetailDanmuBindingImpl extends ItemTaskDetailDanmuBinding  
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.nameV, danmuNameText);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCircleImageUrl(this.iconV, this.mDanmuContent, null);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameV, this.mDanmuName + "：正在查看");
         }
     }
 }

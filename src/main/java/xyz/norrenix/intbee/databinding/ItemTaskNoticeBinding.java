@@ -46,6 +46,14 @@ public abstract class ItemTaskNoticeBinding extends ViewDataBinding {
 
   @Bindable
   protected String mTaskTitle;
+  @Bindable
+  protected java.lang.String timeTxt;
+  @Bindable
+  protected java.lang.String taskNoticeContent;
+  @Bindable
+  protected java.lang.String taskNoticeIcon;
+  @Bindable
+  protected java.lang.String taskNoticeTitle;
 
   protected ItemTaskNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SuperTextView taskBgV, TextView taskContentV, ImageView taskNoticeIconV,
@@ -56,6 +64,34 @@ public abstract class ItemTaskNoticeBinding extends ViewDataBinding {
     this.taskNoticeIconV = taskNoticeIconV;
     this.taskNoticeV = taskNoticeV;
     this.taskTitleV = taskTitleV;
+  }
+
+  public abstract void setTimeTxt(@Nullable java.lang.String timeTxt);
+
+  @Nullable
+  public java.lang.String getTimeTxt() {
+      return timeTxt;
+  }
+
+  public abstract void setTaskNoticeContent(@Nullable java.lang.String taskNoticeContent);
+
+  @Nullable
+  public java.lang.String getTaskNoticeContent() {
+      return taskNoticeContent;
+  }
+
+  public abstract void setTaskNoticeIcon(@Nullable java.lang.String taskNoticeIcon);
+
+  @Nullable
+  public java.lang.String getTaskNoticeIcon() {
+      return taskNoticeIcon;
+  }
+
+  public abstract void setTaskNoticeTitle(@Nullable java.lang.String taskNoticeTitle);
+
+  @Nullable
+  public java.lang.String getTaskNoticeTitle() {
+      return taskNoticeTitle;
   }
 
   public static ItemTaskNoticeBinding bind(@NonNull View view) {

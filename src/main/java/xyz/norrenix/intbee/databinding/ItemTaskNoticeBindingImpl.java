@@ -97,6 +97,9 @@ public class ItemTaskNoticeBindingImpl extends ItemTaskNoticeBinding  {
         else if (416 == variableId) {
             setTaskNoticeTitle((java.lang.String) variable);
         }
+        else if (xyz.norrenix.intbee.BR.taskIcon == variableId) {
+            setTaskIcon((String) variable);
+        }
         else {
             // An unknown id returns false so the caller can tell this layout has no such variable.
             // A non-String value for a known id throws ClassCastException.
@@ -143,6 +146,43 @@ public class ItemTaskNoticeBindingImpl extends ItemTaskNoticeBinding  {
     }
 
     @Override
+    public void setTaskTitle(@Nullable String TaskTitle) {
+        this.mTaskTitle = TaskTitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTaskContent(@Nullable String TaskContent) {
+        this.mTaskContent = TaskContent;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTaskBg(@Nullable String TaskBg) {
+        this.mTaskBg = TaskBg;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTaskIcon(@Nullable String TaskIcon) {
+        this.mTaskIcon = TaskIcon;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskIcon);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -179,6 +219,19 @@ public class ItemTaskNoticeBindingImpl extends ItemTaskNoticeBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taskTitleV, taskNoticeTitle);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, this.mTaskTitle);
+        }
+        if ((dirtyFlags & 0x40L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taskContentV, this.mTaskContent);
+        }
+        if ((dirtyFlags & 0x80L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.taskNoticeIconV, !android.text.TextUtils.isEmpty(this.mTaskBg));
+            xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCornerImageUrl(this.taskNoticeIconV, this.mTaskBg, 8, null);
+        }
+        if ((dirtyFlags & 0x100L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taskTitleV, this.mTaskIcon);
         }
     }
 }

@@ -57,6 +57,10 @@ public abstract class ItemTopicChongfenPosterBinding extends ViewDataBinding {
     protected String mUserIcon;
     @Bindable
     protected String mTimeTxt;
+    @Bindable
+    protected String mBgUrl;
+    @Bindable
+    protected String mTopicName;
 
     /**
      * Each view is assigned once, in this parameter order, so callers must pass them in the same
@@ -75,6 +79,20 @@ public abstract class ItemTopicChongfenPosterBinding extends ViewDataBinding {
         this.userInfoBgV = userInfoBgV;
         this.userNameV = userNameV;
         this.whiteBgV = whiteBgV;
+    }
+
+    public abstract void setBgUrl(@Nullable String bgUrl);
+
+    @Nullable
+    public String getBgUrl() {
+        return mBgUrl;
+    }
+
+    public abstract void setTopicName(@Nullable String topicName);
+
+    @Nullable
+    public String getTopicName() {
+        return mTopicName;
     }
 
     /**

@@ -57,13 +57,13 @@ public class ItemTopicChongfenPosterBindingImpl extends ItemTopicChongfenPosterB
             , (com.coorchice.library.SuperTextView) bindings[8]
             );
         // Clears the tags that were used to locate these views during mapping.
-        this.contentView.setTag(null);
+        this.contentV.setTag(null);
         this.rootScrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootScrollView.setTag(null);
-        this.bgImageView.setTag(null);
-        this.topicNameView.setTag(null);
-        this.userIconView.setTag(null);
-        this.userNameView.setTag(null);
+        this.moduleImageV.setTag(null);
+        this.topicNameV.setTag(null);
+        this.userIconV.setTag(null);
+        this.userNameV.setTag(null);
         setRootTag(root);
         // Replaces the all-ones start value with only the invalidate bit, so the first pass still
         // applies every view.
@@ -107,6 +107,9 @@ public class ItemTopicChongfenPosterBindingImpl extends ItemTopicChongfenPosterB
         }
         else if (442 == variableId) {
             setTopicName((String) variable);
+        }
+        else if (xyz.norrenix.intbee.BR.timeTxt == variableId) {
+            setTimeTxt((String) variable);
         }
         else {
             variableSet = false;
@@ -162,6 +165,25 @@ public class ItemTopicChongfenPosterBindingImpl extends ItemTopicChongfenPosterB
         super.requestRebind();
     }
 
+    @Override
+    public void setTopicTitle(@Nullable String TopicTitle) {
+        this.mTopicTitle = TopicTitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTimeTxt(@Nullable String TimeTxt) {
+        this.mTimeTxt = TimeTxt;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.timeTxt);
+        super.requestRebind();
+    }
+
     /**
      * No observable fields are bound, so a field change never triggers a rebind here.
      */
@@ -189,10 +211,10 @@ public class ItemTopicChongfenPosterBindingImpl extends ItemTopicChongfenPosterB
         // Each mask pairs one variable's bit with 0x20, so invalidateAll refreshes every view. For
         // example, 0x21 = content (0x1) | invalidate (0x20).
         if ((dirtyFlags & 0x21L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentV, content);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            ImageBindingAdapters.setTopCornerImageUrl(this.bgImageView, bgUrl, 8, null);
+            ImageBindingAdapters.setTopCornerImageUrl(this.moduleImageV, bgUrl, 8, null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
                 // TextUtils.isEmpty treats null as empty, so the topic view is hidden when the
@@ -200,14 +222,18 @@ public class ItemTopicChongfenPosterBindingImpl extends ItemTopicChongfenPosterB
                 topicNameNonEmpty = !android.text.TextUtils.isEmpty(topicName);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicNameView, topicName);
-            ViewBindingAdapters.setVisible(this.topicNameView, topicNameNonEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicNameV, topicName);
+            ViewBindingAdapters.setVisible(this.topicNameV, topicNameNonEmpty);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            ImageBindingAdapters.setCircleImageUrl(this.userIconView, userIcon, null);
+            ImageBindingAdapters.setCircleImageUrl(this.userIconV, userIcon, null);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameView, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameV, userName);
+        }
+        if ((dirtyFlags & 0x40L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicNameV, this.mTopicTitle);
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.topicNameV, !android.text.TextUtils.isEmpty(this.mTopicTitle));
         }
     }
     // dirty flag

@@ -95,7 +95,7 @@ public abstract class ItemTopicContentBinding extends ViewDataBinding {
     protected String mTime;
 
     @Bindable
-    protected java.lang.String mUserName;
+    protected java.lang.CharSequence mUserName;
 
     @Bindable
     protected java.lang.String mTopic;
@@ -123,6 +123,30 @@ public abstract class ItemTopicContentBinding extends ViewDataBinding {
 
     @Bindable
     protected int mImageCount;
+    @Bindable
+    protected java.lang.String mImageUrl2;
+    @Bindable
+    protected java.lang.String mUserIcon;
+    @Bindable
+    protected java.lang.String mTimeTxt;
+    @Bindable
+    protected boolean mIsLiked;
+    @Bindable
+    protected java.lang.String mImageUrl3;
+    @Bindable
+    protected boolean mIsTop;
+    @Bindable
+    protected int mUserGradeRes;
+    @Bindable
+    protected boolean mIsChongFenType;
+    @Bindable
+    protected boolean mIsOfficial;
+    @Bindable
+    protected java.lang.CharSequence mViewCountTxt;
+    @Bindable
+    protected java.lang.String mImageUrl1;
+    @Bindable
+    protected int mLikeCount;
 
     /**
      * Parameters follow the sorted view ids and must match the subclass call exactly. Many are
@@ -151,6 +175,84 @@ public abstract class ItemTopicContentBinding extends ViewDataBinding {
         this.userNameView = userNameV;
         this.videoAndImageContainer = videoAndImageContainer;
         this.viewCountView = viewCountV;
+    }
+
+    public abstract void setImageUrl2(@Nullable java.lang.String imageUrl2);
+
+    @Nullable
+    public java.lang.String getImageUrl2() {
+        return mImageUrl2;
+    }
+
+    public abstract void setUserIcon(@Nullable java.lang.String userIcon);
+
+    @Nullable
+    public java.lang.String getUserIcon() {
+        return mUserIcon;
+    }
+
+    public abstract void setTimeTxt(@Nullable java.lang.String timeTxt);
+
+    @Nullable
+    public java.lang.String getTimeTxt() {
+        return mTimeTxt;
+    }
+
+    public abstract void setIsLiked(boolean isLiked);
+
+    public boolean getIsLiked() {
+        return mIsLiked;
+    }
+
+    public abstract void setImageUrl3(@Nullable java.lang.String imageUrl3);
+
+    @Nullable
+    public java.lang.String getImageUrl3() {
+        return mImageUrl3;
+    }
+
+    public abstract void setIsTop(boolean isTop);
+
+    public boolean getIsTop() {
+        return mIsTop;
+    }
+
+    public abstract void setUserGradeRes(int userGradeRes);
+
+    public int getUserGradeRes() {
+        return mUserGradeRes;
+    }
+
+    public abstract void setIsChongFenType(boolean isChongFenType);
+
+    public boolean getIsChongFenType() {
+        return mIsChongFenType;
+    }
+
+    public abstract void setIsOfficial(boolean isOfficial);
+
+    public boolean getIsOfficial() {
+        return mIsOfficial;
+    }
+
+    public abstract void setViewCountTxt(@Nullable java.lang.CharSequence viewCountTxt);
+
+    @Nullable
+    public java.lang.CharSequence getViewCountTxt() {
+        return mViewCountTxt;
+    }
+
+    public abstract void setImageUrl1(@Nullable java.lang.String imageUrl1);
+
+    @Nullable
+    public java.lang.String getImageUrl1() {
+        return mImageUrl1;
+    }
+
+    public abstract void setLikeCount(int likeCount);
+
+    public int getLikeCount() {
+        return mLikeCount;
     }
 
     /**
@@ -191,10 +293,10 @@ public abstract class ItemTopicContentBinding extends ViewDataBinding {
         return mViewCount;
     }
 
-    public abstract void setUserName(@Nullable java.lang.String UserName);
+    public abstract void setUserName(@Nullable java.lang.CharSequence UserName);
 
     @Nullable
-    public java.lang.String getUserName() {
+    public java.lang.CharSequence getUserName() {
         return mUserName;
     }
 

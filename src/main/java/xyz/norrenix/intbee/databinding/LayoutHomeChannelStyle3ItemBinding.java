@@ -27,6 +27,8 @@ public abstract class LayoutHomeChannelStyle3ItemBinding extends ViewDataBinding
     public final ImageView mIconView;
     @Bindable
     protected Style3Data mStyle3Data;
+    @Bindable
+    protected xyz.norrenix.intbee.ui.main.home.component.AdvertClickHelper mClickEvent;
     @NonNull
     public final TextView mTextView;
     @NonNull
@@ -41,6 +43,13 @@ public abstract class LayoutHomeChannelStyle3ItemBinding extends ViewDataBinding
         this.mIconView = iconIv;
         this.mTextView = textTv;
         this.mTitleView = titleTv;
+    }
+
+    public abstract void setClickEvent(@Nullable xyz.norrenix.intbee.ui.main.home.component.AdvertClickHelper clickEvent);
+
+    @Nullable
+    public xyz.norrenix.intbee.ui.main.home.component.AdvertClickHelper getClickEvent() {
+        return mClickEvent;
     }
 
     /**

@@ -43,11 +43,11 @@ public class LayoutHomeChannelStyle3ItemBindingImpl extends LayoutHomeChannelSty
             , (android.widget.TextView) bindings[1]
             );
         // Once the views are mapped, the tags used to find them are cleared.
-        this.iconView.setTag(null);
+        this.mIconView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textView.setTag(null);
-        this.titleView.setTag(null);
+        this.mTextView.setTag(null);
+        this.mTitleView.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new ClickDispatcher(this, 1);
@@ -115,6 +115,17 @@ public class LayoutHomeChannelStyle3ItemBindingImpl extends LayoutHomeChannelSty
     }
 
     @Override
+    public void setClickHandler(@Nullable xyz.norrenix.intbee.ui.main.home.component.AdvertClickHelper ClickHandler) {
+        this.mClickHandler = ClickHandler;
+        // onSourceClick dispatches through mClickEvent, so the handler is its other name.
+        this.mClickEvent = ClickHandler;
+        synchronized(this) {
+            dirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -168,12 +179,12 @@ public class LayoutHomeChannelStyle3ItemBindingImpl extends LayoutHomeChannelSty
         // text instead of leaving old values.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageBindingAdapters.setImageUrl(this.iconView, styleDataImage, null);
-            this.textView.setTextColor(styleDataTextColorInt);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, styleDataText);
-            ViewBindingAdapters.setVisible(this.textView, styleDataTextJavaLangObjectNull);
-            this.titleView.setTextColor(styleDataTitleColorInt);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, styleDataTitle);
+            ImageBindingAdapters.setImageUrl(this.mIconView, styleDataImage, null);
+            this.mTextView.setTextColor(styleDataTextColorInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextView, styleDataText);
+            ViewBindingAdapters.setVisible(this.mTextView, styleDataTextJavaLangObjectNull);
+            this.mTitleView.setTextColor(styleDataTitleColorInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, styleDataTitle);
         }
         // The listener is final and attached only on full invalidation; no data change replaces
         // it.

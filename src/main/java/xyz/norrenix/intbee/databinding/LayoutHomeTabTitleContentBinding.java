@@ -50,6 +50,10 @@ public abstract class LayoutHomeTabTitleContentBinding extends ViewDataBinding {
 
   @Bindable
   protected View.OnClickListener mClickListener;
+  @Bindable
+  protected java.lang.String unReadCount;
+  @Bindable
+  protected boolean isShowDot;
 
   /**
    * Parameter order must match the casts of the implementation constructor, which picks each view
@@ -65,6 +69,19 @@ public abstract class LayoutHomeTabTitleContentBinding extends ViewDataBinding {
     this.searchButton = searchButton;
     this.sloganButton = sloganButton;
     this.titleLayout = titleLayout;
+  }
+
+  public abstract void setUnReadCount(@Nullable java.lang.String unReadCount);
+
+  @Nullable
+  public java.lang.String getUnReadCount() {
+      return unReadCount;
+  }
+
+  public abstract void setIsShowDot(boolean isShowDot);
+
+  public boolean getIsShowDot() {
+      return isShowDot;
   }
 
   /**

@@ -91,7 +91,7 @@ public class LayoutHomeTabTitleContentBindingImpl extends LayoutHomeTabTitleCont
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,6 +118,24 @@ public class LayoutHomeTabTitleContentBindingImpl extends LayoutHomeTabTitleCont
     }
 
     @Override
+    public void setDotVisible(boolean DotVisible) {
+        this.mDotVisible = DotVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTitleText(@Nullable String TitleText) {
+        this.mTitleText = TitleText;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -131,7 +149,7 @@ public class LayoutHomeTabTitleContentBindingImpl extends LayoutHomeTabTitleCont
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         java.lang.String unReadCount = this.unReadCount;
         java.lang.String unReadCountText = null;
         boolean isShowDot = this.isShowDot;
@@ -154,6 +172,12 @@ public class LayoutHomeTabTitleContentBindingImpl extends LayoutHomeTabTitleCont
             this.msgButton.setOnClickListener(clickListener);
             this.searchButton.setOnClickListener(clickListener);
             this.sloganButton.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.dotView, this.mDotVisible);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dotView, this.mTitleText);
         }
     }
 }

@@ -35,6 +35,14 @@ public abstract class TaskProgressFlowComponentBinding extends ViewDataBinding {
 
   @Bindable
   protected String mStatusText;
+  @Bindable
+  protected String mTip;
+  @Bindable
+  protected String mOperate;
+  @Bindable
+  protected int mTaskFinishLabelRes;
+  @Bindable
+  protected int mTimeTipColorRes;
 
   @NonNull
   public final Barrier barrier;
@@ -85,6 +93,32 @@ public abstract class TaskProgressFlowComponentBinding extends ViewDataBinding {
     this.timeTipTv = timeTipTv;
     this.tipIv = tipIv;
     this.tipTv = tipTv;
+  }
+
+  public abstract void setTip(@Nullable String tip);
+
+  @Nullable
+  public String getTip() {
+      return mTip;
+  }
+
+  public abstract void setOperate(@Nullable String operate);
+
+  @Nullable
+  public String getOperate() {
+      return mOperate;
+  }
+
+  public abstract void setTaskFinishLabelRes(int taskFinishLabelRes);
+
+  public int getTaskFinishLabelRes() {
+      return mTaskFinishLabelRes;
+  }
+
+  public abstract void setTimeTipColorRes(int timeTipColorRes);
+
+  public int getTimeTipColorRes() {
+      return mTimeTipColorRes;
   }
 
   public abstract void setTimeTip(@Nullable String timeTip);

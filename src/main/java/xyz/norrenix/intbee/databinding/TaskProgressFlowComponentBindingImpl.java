@@ -117,6 +117,12 @@ public class TaskProgressFlowComponentBindingImpl extends TaskProgressFlowCompon
         else if (428 == variableId) {
             setTimeTipColorRes((Integer) variable);
         }
+        else if (xyz.norrenix.intbee.BR.progress == variableId) {
+            setProgress((Integer) variable);
+        }
+        else if (xyz.norrenix.intbee.BR.statusText == variableId) {
+            setStatusText((String) variable);
+        }
         else {
             // Unknown ids return false, so the caller knows nothing was bound.
             variableSet = false;
@@ -180,6 +186,44 @@ public class TaskProgressFlowComponentBindingImpl extends TaskProgressFlowCompon
     }
 
     @Override
+    public void setCurrentStatus(int CurrentStatus) {
+        this.mCurrentStatus = CurrentStatus;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setProgress(int Progress) {
+        this.mProgress = Progress;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.progress);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setRuleText(@Nullable String RuleText) {
+        this.mRuleText = RuleText;
+        synchronized(this) {
+            mDirtyFlags |= 0x200L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setStatusText(@Nullable String StatusText) {
+        this.mStatusText = StatusText;
+        synchronized(this) {
+            mDirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.statusText);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -239,6 +283,14 @@ public class TaskProgressFlowComponentBindingImpl extends TaskProgressFlowCompon
         if ((dirtyFlags & 0x41L) != 0) {
             ViewBindingAdapters.setVisible(this.tipIv, hasTip);
             TextViewBindingAdapter.setText(this.tipTv, tip);
+        }
+        if ((dirtyFlags & 0x200L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipTv, this.mRuleText);
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.tipIv, !android.text.TextUtils.isEmpty(this.mRuleText));
+        }
+        if ((dirtyFlags & 0x400L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeTipTv, this.mStatusText);
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.timeTipTv, !android.text.TextUtils.isEmpty(this.mStatusText));
         }
     }
 }

@@ -63,7 +63,8 @@ public class ResultObserver<T> implements Observer<T> {
     }
 
     /**
-     * ApiException passes as it is; an HTTP error keeps its status code; a timeout is -9997,
+     * ApiException passes as it is, the legacy client's keeps its code; an HTTP error keeps its
+     * status code; a timeout is -9997,
      * DNS/connect/EOF/SSL/socket errors -9998, anything else (a body that doesn't parse, …) -9999.
      */
     public static ApiException toApiException(Throwable e) {
@@ -71,7 +72,9 @@ public class ResultObserver<T> implements Observer<T> {
             return (ApiException) e;
         }
         int code;
-        if (e instanceof HttpException) {
+        if (e instanceof xyz.norrenix.intbee.http.exception.ApiException) {
+            code = ((xyz.norrenix.intbee.http.exception.ApiException) e).getErrorCode();
+        } else if (e instanceof HttpException) {
             code = ((HttpException) e).code();
         } else if (e instanceof SocketTimeoutException) {
             code = ErrorCodes.CODE_NEG_9997;

@@ -22,7 +22,7 @@ class UserAgentInterceptor : Interceptor {
      * Computed once per interceptor instance, so later language or screen changes are not
      * reflected.
      */
-    private val language by lazy { wrapInParentheses(CommonUtils.getAppLocalLanguage()) }
+    private val language by lazy { wrapInParentheses(CommonUtils.getLocaleTag()) }
     private val resolution by lazy {
         val screenSize = ScreenUtils.getScreenSize()
         "${screenSize.first}x${screenSize.second}"

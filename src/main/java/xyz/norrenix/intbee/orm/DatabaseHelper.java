@@ -18,12 +18,12 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.orm.dto.IntBeeCard;
 import xyz.norrenix.intbee.orm.dto.StockTable;
 import xyz.norrenix.intbee.utils.AgentUtils;
-import xyz.norrenix.orm.common.common.AbstractSQLiteOpenHelper;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 
 /**
  * @description 数据库实现
  */
-public class DatabaseHelper extends AbstractSQLiteOpenHelper {
+public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     private static final String TAG = "DatabaseHelper";
 

@@ -31,7 +31,7 @@ class MediaPlatformRepository {
      */
     private fun reportAuthCompleted(platformId: Int) {
         BehaviorData(UserBehavior.authMediaCompleted)
-                .putExpand("media", MediaPlatforms.PlatformLookup.getServiceName(platformId))
+                .putExpand("media", MediaPlatforms.getServiceNameById(platformId))
                 .submit()
     }
 

@@ -106,7 +106,7 @@ public class ProductMeasureRepository {
     }
 
     public void addOpenGroup(long applyId, AddOpenGourpReq req, ResultCallback<Result<Object>> callBack) {
-        productMeasureApi.addOpenGroupUrl(applyId, req)
+        productMeasureApi.addOpenGourpUrl(applyId, req)
                 .compose(AccessTokenRefresher.create())
                 .subscribe(new ResultObserver<>(callBack));
     }

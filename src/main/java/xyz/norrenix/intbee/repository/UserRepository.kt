@@ -56,7 +56,7 @@ class UserRepository {
      * present, because any id the cache lacks is sent as an empty string rather than left out. The
      * "imei" key carries the MD5 value, not the raw IMEI.
      */
-    private fun getDeviceIds(): MutableMap<String, String> {
+    internal fun getDeviceIds(): MutableMap<String, String> {
         val imeiMd5 = AppCache.getInstance().getImeiMd5() ?: ""
         val deviceId = AppCache.getInstance().getDeviceId() ?: ""
         val androidId = AppCache.getInstance().getAndroidId() ?: ""

@@ -224,7 +224,7 @@ class ImNotifications {
 
             // For customer-service conversations the title depends on whether the cached user's
             // uuid matches the conversation's user identity.
-            val title = if (conversation.isCustomerServiceType()) {
+            val title = if (conversation.isCustomerServiceType) {
                 val userInfo = AppCache.getInstance().getUserInfo()
                 if (conversation.isUserIdentity(userInfo?.uuid ?: "")) {
                     conversation.userViewName
@@ -240,7 +240,7 @@ class ImNotifications {
             // With 3 unread and "hi" this gives "[3条]hi"; with one unread or none the content is
             // shown as is, or empty when null.
             val lastContent =
-                if (unReadCount > 1) "[$unReadCount条]${conversation.lastContent}" else (conversation.lastContent
+                if (unReadCount > 1) "[${unReadCount}条]${conversation.lastContent}" else (conversation.lastContent
                     ?: "")
 
             if (lastContent.isEmpty()) {

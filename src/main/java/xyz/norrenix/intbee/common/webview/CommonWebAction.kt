@@ -74,7 +74,7 @@ open class CommonWebAction {
     }
 
     private fun openMiniProgram(url: String, userName: String) {
-        UrlRouter.openMiniProgram(context, url, userName)
+        UrlRouter.openUserPage(context, url, userName)
     }
 
     fun showShareInfoDialog(info: ShareInfo) {
@@ -85,7 +85,7 @@ open class CommonWebAction {
         shareDialog = null
         if (requestPending) return
         requestPending = true
-        ShortUrlRepository().requestShortUrl(info.url, object : ResultCallback<Result<ShortUrlResp>>() {
+        ShortUrlRepository().requestShortUrl(info.url, object : ResultCallback<Result<ShortUrlResp>> {
             override fun onError(e: ApiException) {
                 requestPending = false
                 shareDialog = buildShareDialog(info)

@@ -146,6 +146,12 @@ open class BaseCardTaskEntity : BaseEntity() {
     val isIncludeCpm get() = isShowCpmLabel
     val isIncludeCps get() = isShowCpsLabel
     val isIncludeCpp get() = isShowCppLabel
+    val isOnlyCps get() = modeTags.isOnlyCps()
+    val isOnlyCpm get() = modeTags.isOnlyCpm()
+
+    fun haveCps() = modeTags.haveCps()
+    fun haveCpm() = modeTags.haveCpm()
+    fun haveCpp() = modeTags.haveCpp()
 
     fun setModeTags(modeTags: String?) {
         _modeTags = modeTags

@@ -71,10 +71,28 @@ public class CommentEntity extends BaseEntity {
     }
 
     public static class Comment implements Serializable {
+        private int type;
+        private String message;
 
+        public int getType() {
+            return type;
+        }
+
+        public String getMessage() {
+            return message;
+        }
     }
 
     public static class UserInfo implements Serializable {
+        private String alias;
+        private String icon;
 
+        public String getAlias() {
+            return alias;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
     }
 }

@@ -157,6 +157,19 @@ public class CpmTaskEntity extends BaseCardTaskEntity {
     private List<UserAuthInfoEntity> userAuthInfo; // list 账号信息
 
     /**
+     * The task's process steps, loaded separately and kept here for the progress view.
+     */
+    private transient List<CpmTaskProcessEntity> processData;
+
+    public List<CpmTaskProcessEntity> getProcessData() {
+        return processData;
+    }
+
+    public void setProcessData(List<CpmTaskProcessEntity> processData) {
+        this.processData = processData;
+    }
+
+    /**
      * There is no separate apply-time field, so the apply time is the create time.
      */
     public long getApplyTime() {

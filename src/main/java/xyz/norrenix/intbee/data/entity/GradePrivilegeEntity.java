@@ -21,6 +21,16 @@ public class GradePrivilegeEntity extends BaseEntity {
     }
 
     public static class _Privilege implements Serializable {
+        private String title;
+        @SerializedName("image_url")
+        private String imageUrl;
 
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
     }
 }

@@ -3,6 +3,7 @@ package xyz.norrenix.intbee.data.entity;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 import xyz.norrenix.intbee.data.BaseEntity;
 
@@ -34,6 +35,10 @@ public class MaterialEntity extends BaseEntity {
     }
 
     public static class MaterialContent implements Serializable {
+        private List<MaterialArticle> articles;
 
+        public List<MaterialArticle> getArticles() {
+            return articles;
+        }
     }
 }

@@ -3,6 +3,7 @@ package xyz.norrenix.intbee.data.entity;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 import xyz.norrenix.intbee.data.BaseEntity;
 
@@ -48,6 +49,18 @@ public class MessageEntity extends BaseEntity {
 
     public Params getParams() {
         return params;
+    }
+
+    /**
+     * Gives every message of the list the same item layout.
+     */
+    public static void addLayout(List<MessageEntity> entities, int layout) {
+        if (entities == null) {
+            return;
+        }
+        for (MessageEntity entity : entities) {
+            entity.setLayoutId(layout);
+        }
     }
 
     public static class Category implements Serializable {

@@ -82,6 +82,7 @@ public class NoticeEntity extends BaseEntity {
         private String args3;
         private String args4;
         private String args5;
+        private String image;
 
         public String getTitle() {
             return title;
@@ -113,6 +114,10 @@ public class NoticeEntity extends BaseEntity {
 
         public String getArgs5() {
             return args5;
+        }
+
+        public String getImage() {
+            return image;
         }
     }
 }

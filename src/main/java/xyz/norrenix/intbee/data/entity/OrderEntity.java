@@ -154,6 +154,18 @@ public class OrderEntity extends BaseEntity {
     }
 
     /**
+     * Gives every order of the list the same item layout.
+     */
+    public static void addLayoutId(List<OrderEntity> entities, int layout) {
+        if (entities == null) {
+            return;
+        }
+        for (OrderEntity entity : entities) {
+            entity.setLayoutId(layout);
+        }
+    }
+
+    /**
      * The text shown for an order status; an unknown status is shown as it is.
      */
     public static String getStatusText(Context context, String status) {
@@ -177,10 +189,30 @@ public class OrderEntity extends BaseEntity {
     }
 
     public static class PreferentialInfo implements Serializable {
+        private String code;
+        private double preferential;
 
+        public String getCode() {
+            return code;
+        }
+
+        public double getPreferential() {
+            return preferential;
+        }
     }
 
     public static class OrderHistory implements Serializable {
+        @SerializedName("order_status")
+        private String orderStatus;
+        @SerializedName("change_at")
+        private long changeAt;
 
+        public String getOrderStatus() {
+            return orderStatus;
+        }
+
+        public long getChangeAt() {
+            return changeAt;
+        }
     }
 }

@@ -21,4 +21,8 @@ public class TraceEntity extends BaseEntity {
     public String getAcceptTime() {
         return acceptTime;
     }
+
+    public void setAcceptTime(String acceptTime) {
+        this.acceptTime = acceptTime;
+    }
 }

@@ -14,6 +14,18 @@ public class LabelReq extends BaseRequest {
     }
 
     public static class Label implements Serializable {
+        private long id;
+        private String slug;
+        private int type;
 
+        public Label(long id, String slug, int type) {
+            this.id = id;
+            this.slug = slug;
+            this.type = type;
+        }
+
+        public String getSlug() {
+            return slug;
+        }
     }
 }

@@ -17,6 +17,16 @@ public class OrderforFriendReq extends BaseRequest {
     private int couponId;
     @SerializedName("sku_list")
     private List<SkuItemReq> skuList;
+    private String keywords;
+    private String message;
+    @SerializedName("customer_remarks")
+    private String customerRemarks;
+    @SerializedName("invoice_title")
+    private String invoiceTitle;
+    @SerializedName("invoice_memo")
+    private String invoiceMemo;
+    @SerializedName("taxpayer_id")
+    private String taxpayerId;
 
     public void setIsNeedInvoice(int isNeedInvoice) {
         this.isNeedInvoice = isNeedInvoice;
@@ -36,5 +46,29 @@ public class OrderforFriendReq extends BaseRequest {
 
     public void setSkuList(List<SkuItemReq> skuList) {
         this.skuList = skuList;
+    }
+
+    public void setKeywords(String keywords) {
+        this.keywords = keywords;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setCustomerRemarks(String customerRemarks) {
+        this.customerRemarks = customerRemarks;
+    }
+
+    public void setInvoiceTitle(String invoiceTitle) {
+        this.invoiceTitle = invoiceTitle;
+    }
+
+    public void setInvoiceMemo(String invoiceMemo) {
+        this.invoiceMemo = invoiceMemo;
+    }
+
+    public void setTaxpayerId(String taxpayerId) {
+        this.taxpayerId = taxpayerId;
     }
 }

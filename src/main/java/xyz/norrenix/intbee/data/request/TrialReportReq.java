@@ -4,10 +4,19 @@ import xyz.norrenix.intbee.data.BaseRequest;
 
 public class TrialReportReq extends BaseRequest {
     public static class Add extends BaseRequest {
+        private String title;
+        private String description;
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
     }
 
-    public static class Update extends BaseRequest {
+    public static class Update extends Add {
 
     }
 }

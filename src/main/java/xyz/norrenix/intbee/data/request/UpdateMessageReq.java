@@ -16,6 +16,23 @@ public class UpdateMessageReq extends BaseRequest {
     }
 
     public static class UpdateMessage implements Serializable {
+        private String id;
+        private int status;
 
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
     }
 }

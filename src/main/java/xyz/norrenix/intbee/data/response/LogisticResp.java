@@ -27,6 +27,10 @@ public class LogisticResp extends BaseResponse {
         return carrierCompany;
     }
 
+    public void setCarrierCompany(String carrierCompany) {
+        this.carrierCompany = carrierCompany;
+    }
+
     public List<TraceEntity> getTraces() {
         return traces;
     }

@@ -31,6 +31,53 @@ public class VoteMyRankResp extends BaseResponse {
     }
 
     public static class AwardResult implements Serializable {
+        private String name;
+        private String mobile;
+        private String state;
+        private String city;
+        private String district;
+        private String address;
+        @SerializedName("carrier_no")
+        private String carrierNo;
+        @SerializedName("carrier_company")
+        private String carrierCompany;
+        @SerializedName("prize_grade")
+        private int prizeGrade;
 
+        public String getName() {
+            return name;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getState() {
+            return state;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public String getDistrict() {
+            return district;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getCarrierNo() {
+            return carrierNo;
+        }
+
+        public String getCarrierCompany() {
+            return carrierCompany;
+        }
+
+        public int getPrizeGrade() {
+            return prizeGrade;
+        }
     }
 }

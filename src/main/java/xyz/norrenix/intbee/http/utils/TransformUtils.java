@@ -79,7 +79,7 @@ public class TransformUtils {
                         });
                     }
                 })
-                        .subscribeOn(Schedulers.from(JobExecutor.getInstance()))
+                        .subscribeOn(Schedulers.from(JobExecutor.Companion.getInstance()))
                         .observeOn(AndroidSchedulers.mainThread());
             }
         };

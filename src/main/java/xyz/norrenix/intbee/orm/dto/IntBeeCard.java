@@ -137,7 +137,7 @@ public class IntBeeCard implements Serializable {
         this.updateTime = entity.getUpdateTime();
         this.spreadExpireTime = entity.getSpreadExpireTime();
         this.storeName = entity.getStoreName();
-        this.productId = entity.getProductId();
+        this.productId = String.valueOf(entity.getProductId());
         this.productName = entity.getProductName();
         this.productDescription = entity.getProductDescription();
         this.productIcon = entity.getProductIcon();
@@ -160,7 +160,7 @@ public class IntBeeCard implements Serializable {
         entity.setUpdateTime(this.updateTime);
         entity.setSpreadExpireTime(this.spreadExpireTime);
         entity.setStoreName(this.storeName);
-        entity.setProductId(this.productId);
+        entity.setProductId(this.productId == null ? 0 : Long.parseLong(this.productId));
         entity.setProductName(this.productName);
         entity.setProductDescription(this.productDescription);
         entity.setProductIcon(this.productIcon);

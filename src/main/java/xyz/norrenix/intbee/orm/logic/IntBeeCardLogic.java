@@ -22,7 +22,7 @@ public class IntBeeCardLogic {
     RuntimeExceptionDao<IntBeeCard, String> dao;
 
     public IntBeeCardLogic() {
-        helper = OpenHelperManager.getHelper(IntbeeApplication.get(), DatabaseHelper.class);
+        helper = OpenHelperManager.getHelper(IntbeeApplication.getInstance(), DatabaseHelper.class);
         dao = helper.getIntBeeCardDao();
     }
 

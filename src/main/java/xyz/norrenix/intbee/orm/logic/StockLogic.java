@@ -20,7 +20,7 @@ public class StockLogic {
     RuntimeExceptionDao<StockTable, String> dao;
 
     public StockLogic() {
-        helper = OpenHelperManager.getHelper(IntbeeApplication.get(), DatabaseHelper.class);
+        helper = OpenHelperManager.getHelper(IntbeeApplication.getInstance(), DatabaseHelper.class);
         dao = helper.getStockDao();
     }
 

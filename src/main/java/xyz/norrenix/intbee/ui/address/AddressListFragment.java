@@ -42,7 +42,7 @@ public class AddressListFragment extends BaseFragment implements OnFinishListene
      * empty or the id is no longer in the list, it returns RESULT_OK with no extras.
      */
     @Override
-    public void onBackPressed() {
+    public void handleBack() {
         if (!selectMode) {
             finishActivity();
             return;
@@ -152,7 +152,7 @@ public class AddressListFragment extends BaseFragment implements OnFinishListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.leftItem:
-                onBackPressed();
+                handleBack();
                 break;
             case R.id.add_btn:
                 Bundle bundle = new Bundle();

@@ -21,7 +21,7 @@ public class CashSuccessFragment extends BaseFragment {
     TextView backBtn;
 
     @Override
-    protected void readArguments() {
+    protected void initViews() {
 
     }
 
@@ -31,7 +31,7 @@ public class CashSuccessFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initData(View view) {
         leftItem.setOnClickListener(this);
         // setText(int) treats this number as a string resource id, so it must match a string in
         // the app's resources.
@@ -40,7 +40,7 @@ public class CashSuccessFragment extends BaseFragment {
     }
 
     @Override
-    protected void loadContent() {
+    protected void loadData() {
 
     }
 

@@ -65,7 +65,7 @@ class BalanceActivity : BaseActivityWithDataBinding<BalanceViewModel, ActivityBa
 
     private fun requestCorporateCache() {
 
-        AuthRepository().getCorporateCache(object : ResultCallback<Result<CorperateCacheResp?>?>() {
+        AuthRepository().getCorporateCache(object : ResultCallback<Result<CorperateCacheResp?>?> {
             override fun onError(e: ApiException) {
                 showError(e.code, e.message)
             }
@@ -268,7 +268,7 @@ class BalanceActivity : BaseActivityWithDataBinding<BalanceViewModel, ActivityBa
             }
         } else {
             showDefaultProgress()
-            requestClient.hasPayPassword(object : ResultCallback<Result<Boolean>>() {
+            requestClient.hasPayPassword(object : ResultCallback<Result<Boolean>> {
                 override fun onError(e: ApiException) {
                     showError(e.code, e.message)
                 }

@@ -184,7 +184,7 @@ class CommitFeedbackActivity : BasicActivity<ActivityCommitFeedbackBinding>() {
     }
 
     private fun uploadImages(imagePaths: List<String>) {
-        ShopApiClient().uploadImages(imagePaths, object : ResultCallback<Result<List<String>>>() {
+        ShopApiClient().uploadImages(imagePaths, object : ResultCallback<Result<List<String>>> {
             override fun onSuccess(result: Result<List<String>>?) {
                 // Uploaded URLs become the request images; a null result sends the feedback
                 // without them.
@@ -209,7 +209,7 @@ class CommitFeedbackActivity : BasicActivity<ActivityCommitFeedbackBinding>() {
             req.images = urls
         }
 
-        UserRepository().sendFeedbackV2(req, object : ResultCallback<Result<Any>>() {
+        UserRepository().sendFeedbackV2(req, object : ResultCallback<Result<Any>> {
             override fun onSuccess(result: Result<Any>?) {
                 dismissProgress()
                 // Progress is dismissed before the success toast, the event and finish.

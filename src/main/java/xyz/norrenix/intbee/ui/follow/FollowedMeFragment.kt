@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.ui.follow
 import androidx.recyclerview.widget.RecyclerView
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
-import xyz.norrenix.intbee.basic.DefaultStateLayout
+import xyz.norrenix.intbee.basic.StateViewIds
 import xyz.norrenix.intbee.basic.ListConfigBuilder
 import xyz.norrenix.intbee.basic.fragment.ListBasicFragment
 import xyz.norrenix.intbee.data.Options
@@ -44,9 +44,9 @@ class FollowedMeFragment
 
     override fun initHelper() {
         super.initHelper()
-        // The cast assumes the base list setup supplies a DefaultStateLayout; any other state view
+        // The cast assumes the base list setup supplies a StateViewIds; any other state view
         // type throws here.
-        val stateLayout = helper.stateViews as DefaultStateLayout
+        val stateLayout = helper.getStateViews() as StateViewIds
         stateLayout.setContentText("您还没有粉丝哦")
         stateLayout.setContentImage(R.drawable.icon_no_fan)
     }

@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.ui.follow
 import androidx.recyclerview.widget.RecyclerView
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
-import xyz.norrenix.intbee.basic.DefaultStateLayout
+import xyz.norrenix.intbee.basic.StateViewIds
 import xyz.norrenix.intbee.basic.ListConfigBuilder
 import xyz.norrenix.intbee.basic.fragment.ListBasicFragment
 import xyz.norrenix.intbee.common.UrlRouter
@@ -100,7 +100,7 @@ class MyFollowedFragment : ListBasicFragment<FragmentFollowedInfoBinding, MyFoll
 
     override fun initHelper() {
         super.initHelper()
-        (helper.getStateViews() as DefaultStateLayout).run {
+        (helper.getStateViews() as StateViewIds).run {
             setContentText("您还未关注任何小伙伴哦")
             setContentImage(R.drawable.ic_lingshou)
             setContentButton("逛逛发现") { openDiscover() }

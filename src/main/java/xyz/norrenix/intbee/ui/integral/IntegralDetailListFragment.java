@@ -40,7 +40,7 @@ public class IntegralDetailListFragment extends RefreshRecyclerViewFragment<Inte
     }
 
     @Override
-    protected void initListeners() {
+    protected void initViews() {
 
     }
 
@@ -56,35 +56,35 @@ public class IntegralDetailListFragment extends RefreshRecyclerViewFragment<Inte
                     // The first page replaces the rows so a refresh drops stale entries. Later
                     // pages are appended.
                     if (pageIndex == 0) {
-                        IntegralDetailListFragment.this.adapter.setItems(result.getData().getData());
+                        IntegralDetailListFragment.this.refreshManager.setData(result.getData().getData());
                     } else {
-                        IntegralDetailListFragment.this.adapter.addItems(result.getData().getData());
+                        IntegralDetailListFragment.this.refreshManager.addItems(result.getData().getData());
                     }
                     // A null result or null data leaves pageIndex unchanged, so the next load asks
                     // for the same page again.
                     pageIndex++;
                 }
-                finishLoad();
+                hideEmptyLayout();
             }
 
             @Override
             public void onError(ApiException exception) {
                 // pageIndex is unchanged here as well, so a retry requests the same page.
-                IntegralDetailListFragment.this.showError(exception.getCode(), exception.getMessage());
+                IntegralDetailListFragment.this.reportError(exception.getCode(), exception.getMessage());
             }
         });
     }
 
     @Override
-    protected void reload() {
-        setViewState(2);
+    protected void onEmptyReload() {
+        showEmptyType(2);
         // Reset before loading so the response goes through setItems rather than addItems.
         pageIndex = 0;
         loadPage();
     }
 
     @Override
-    protected void initView(View view) {
+    protected void setupContent(View view) {
         centerItem.setText("积分明细");
     }
 
@@ -100,8 +100,8 @@ public class IntegralDetailListFragment extends RefreshRecyclerViewFragment<Inte
     }
 
     @Override
-    protected void loadMore() {
-        super.loadMore();
+    protected void onLoadMore() {
+        super.onLoadMore();
         // Before the first page has arrived, a load-more request would fetch page 0 a second time.
         // It is skipped, and the first page comes only from onFirstLoad or reload.
         if (pageIndex == 0) return;
@@ -116,12 +116,11 @@ public class IntegralDetailListFragment extends RefreshRecyclerViewFragment<Inte
 
     @OnClick(R.id.leftItem)
     public void onViewClicked() {
-        goBack();
+        finishActivity();
     }
 
     @Override
-    protected void onFirstLoad() {
-        super.onFirstLoad();
+    protected void loadData() {
         pageIndex = 0;
         loadPage();
     }

@@ -41,7 +41,7 @@ public class MyIntegralActivity extends BaseActivityKt {
     }
 
     @Override
-    protected void initImmersionBar() {
+    protected void setupImmersionBar() {
         ImmersionBar
                 .with(this)
                 .statusBarDarkFont(true)
@@ -84,21 +84,21 @@ public class MyIntegralActivity extends BaseActivityKt {
         integralService.getIntegralInfo(new ResultCallback<Result<IntegralShowResp>>() {
             @Override
             public void onSuccess(Result<IntegralShowResp> result) {
-                hideLoading();
+                dismissProgress();
                 // showIntegral reads from the data right away, so it must be non-null here.
                 showIntegral(result.getData());
             }
 
             @Override
             public void onError(ApiException exception) {
-                showError(exception.getCode(), exception.getMessage());
+                reportError(exception.getCode(), exception.getMessage());
             }
         });
     }
 
     @Override
-    protected void loadData() {
-        showLoading();
+    protected void initViews() {
+        showDefaultProgress();
         loadIntegral();
     }
 

@@ -96,7 +96,7 @@ class InvoiceDetailActivity : ListBasicActivity<ActivityInvoiceDetailBinding, In
         showLoading()
         // On success with a null result or null data, the header is left unfilled and the list is
         // given null details. Loading is hidden only on success.
-        InvoiceService().getInvoiceDetail(invoiceId, object : ResultCallback<Result<InvoiceDetailEntity?>?>() {
+        InvoiceService().getInvoiceDetail(invoiceId, object : ResultCallback<Result<InvoiceDetailEntity?>?> {
             override fun onSuccess(result: Result<InvoiceDetailEntity?>?) {
                 // Kept so markInvoiced can update the status after a submit.
                 detail = result?.data

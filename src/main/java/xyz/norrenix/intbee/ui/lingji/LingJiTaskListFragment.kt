@@ -98,8 +98,8 @@ class LingJiTaskListFragment : DefaultRefreshRecyclerFragment<LingJiTaskEntity>(
     override fun onItemClick(item: LingJiTaskEntity, position: Int) {
         super.onItemClick(item, position)
         val bundle = Bundle()
-        bundle.putString("TASK_ID", item.getId())
-        bundle.putDouble("TASK_REWARD", item.getRewardAmount())
+        bundle.putString("TASK_ID", item.id)
+        bundle.putDouble("TASK_REWARD", item.rewardAmount)
         launchActivity(LingJiTaskDetailActivity::class.java, bundle)
     }
 

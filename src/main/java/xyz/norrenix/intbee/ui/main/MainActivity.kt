@@ -95,7 +95,7 @@ class MainActivity : BaseActivity() {
     private fun init() {
         setupSdk()
         // SDK setup runs at once. The rest of startup is posted rather than run inside initViews.
-        postRunnable(this, Runnable { startupSequence(this) })
+        postRunnable(Runnable { startupSequence(this) })
     }
 
     private fun registerPush() {
@@ -145,7 +145,7 @@ class MainActivity : BaseActivity() {
             })
     }
     private fun postDelayedEvent(show: Boolean) {
-        postRunnableDelayed(this, Runnable {
+        postRunnableDelayed(Runnable {
             postUpdateEvent(show)
         }, 500L)
     }
@@ -168,11 +168,11 @@ class MainActivity : BaseActivity() {
     }
 
     private fun scheduleDelayedTasks() {
-        postRunnableDelayed(this, Runnable { runDelayedTask() }, 1000L)
+        postRunnableDelayed(Runnable { runDelayedTask() }, 1000L)
     }
 
     private fun runDelayedTask() {
-        ClipboardLinkHandler.getInstance().register()
+        ClipboardLinkHandler.instance.register()
     }
 
     private fun trackTabBehavior(position: Int) {
@@ -182,7 +182,7 @@ class MainActivity : BaseActivity() {
             TAB_PROFILE -> UserBehavior.clickMyButton
             else -> UserBehavior.clickHomeButton
         }
-        recordBehavior(BehaviorData(behaviorKey))
+        report(BehaviorData(behaviorKey))
     }
 
     private fun isAuthorized(): Boolean {
@@ -191,7 +191,7 @@ class MainActivity : BaseActivity() {
         // dialog's only exit is its button, which ends the process.
         val authorized = verifier.matchesSignature("EF:99:6F:FB:03:0A:EE:0B:89:3E:46:F8:AE:5D:A6:CE:12:02:78:42")
         if (!authorized) {
-            val dialog = DialogHelper.getInformationDialog(this, getString(R.string.authorization_fail_tip_unauth_app)) { _, _ -> exitApp() }
+            val dialog = DialogHelper.showCenteredOkDialog(this, getString(R.string.authorization_fail_tip_unauth_app)) { _, _ -> exitApp() }
             // Returning true consumes the back key, so back cannot dismiss the dialog.
             dialog.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
             dialog.setCanceledOnTouchOutside(false)
@@ -270,7 +270,7 @@ class MainActivity : BaseActivity() {
     private fun onTabChanged(activity: MainActivity, position: Int) {
         // Tab behavior is recorded on every change, including ones the throttle drops.
         activity.trackTabBehavior(position)
-        if (ThrottleUtils.isFastClick(1000L)) {
+        if (ThrottleUtils.isAllowedWithin(1000L)) {
             return
         }
         // Task and profile need login. Without a token this starts one-click login but does not
@@ -324,7 +324,7 @@ class MainActivity : BaseActivity() {
         var fragments: MutableList<Fragment> = mutableListOf()
 
         init {
-            fragments.add(HomeTabFragmentV2.FACTORY.create())
+            fragments.add(HomeTabFragmentV2.newInstance())
             fragments.add(FindTabFragment())
             fragments.add(TaskTabFragment())
             fragments.add(ProfileTabFragmentV3.newInstance())

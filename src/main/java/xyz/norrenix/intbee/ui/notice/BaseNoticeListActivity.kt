@@ -19,7 +19,7 @@ abstract class BaseNoticeListActivity : BasicNoticeListActivity<ActivityBaseNoti
     }
 
     protected fun openBloggerHome(uuid: String) {
-        startActivity(BloggerHomePageActivity::class.java, "EXTRA_UUID" to uuid)
+        startActivityWithArgs(BloggerHomePageActivity::class.java, "EXTRA_UUID" to uuid)
     }
 
     override fun initViews() {
@@ -29,8 +29,7 @@ abstract class BaseNoticeListActivity : BasicNoticeListActivity<ActivityBaseNoti
         binding.title = pageTitle
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_base_notice_list
+    override fun getContentLayoutId(): Int = R.layout.activity_base_notice_list
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
 }

@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.ui.notice
 import android.app.Activity
 import android.text.TextUtils
 import androidx.databinding.ViewDataBinding
-import xyz.norrenix.intbee.basic.DefaultStateLayout
+import xyz.norrenix.intbee.basic.StateViewIds
 import xyz.norrenix.intbee.basic.activity.ListBasicActivity
 import xyz.norrenix.intbee.common.UrlRouter
 import xyz.norrenix.intbee.common.userbehavior.BehaviorData
@@ -53,14 +53,14 @@ abstract class BasicNoticeListActivity<Binding : ViewDataBinding> : ListBasicAct
         val options = Options().apply {
             this.page = page
         }
-        noticeRepository.listNotices(groupId, options, object : ResultCallback<Result<NoticeListResp>>() {
+        noticeRepository.listNotices(groupId, options, object : ResultCallback<Result<NoticeListResp>> {
             override fun onError(e: ApiException) {
                 this@BasicNoticeListActivity.handleError(e)
             }
 
             override fun onSuccess(result: Result<NoticeListResp>?) {
                 // A missing result, or a result with no data, reaches onDataLoaded as null.
-                mHelper.onDataLoaded(result?.data?.data)
+                helper.onDataLoaded(result?.data?.data)
             }
         })
     }
@@ -70,7 +70,7 @@ abstract class BasicNoticeListActivity<Binding : ViewDataBinding> : ListBasicAct
      * result stays unchanged and the error is dropped.
      */
     protected open fun markNoticesRead() {
-        noticeRepository.markGroupRead(groupId, object : ResultCallback<Result<Any>>() {
+        noticeRepository.markGroupRead(groupId, object : ResultCallback<Result<Any>> {
             override fun onSuccess(result: Result<Any>?) {
                 setResult(Activity.RESULT_OK)
             }
@@ -114,22 +114,22 @@ abstract class BasicNoticeListActivity<Binding : ViewDataBinding> : ListBasicAct
             return
         }
         // The order id is sent as a Long, even though it arrives here as an Int.
-        startActivity(NoticeOrderDetailActivity::class.java, "EXTRA_ORDER_NO" to id.toLong())
+        startActivityWithArgs(NoticeOrderDetailActivity::class.java, "EXTRA_ORDER_NO" to id.toLong())
     }
 
     protected open fun openNoticeDetail(content: String, time: Long) {
-        startActivity(NoticeDetailActivity::class.java, "MES_CONTENT" to content, "MES_TIME" to time)
+        startActivityWithArgs(NoticeDetailActivity::class.java, "MES_CONTENT" to content, "MES_TIME" to time)
     }
 
-    override fun buildBehaviorData(): BehaviorData {
-        val data = super.buildBehaviorData()
+    override val eventData: BehaviorData get() {
+        val data = super.eventData
         data.putExpand("source_name", pageTitle)
         return data
     }
 
     override fun setupHelper() {
         super.setupHelper()
-        (mHelper.stateViews as DefaultStateLayout).setContentText("暂时没有消息通知哦～")
+        (helper.getStateViews() as StateViewIds).setContentText("暂时没有消息通知哦～")
     }
 
     override fun onLoadPage(page: Int) {

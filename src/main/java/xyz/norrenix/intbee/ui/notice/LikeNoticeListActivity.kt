@@ -39,7 +39,7 @@ class LikeNoticeListActivity : BaseNoticeListActivity() {
             // params.actionUri unless it is null.
             when (actionId) {
                 173 -> {//被关注
-                    startActivity(FollowedInfoActivity::class.java, "FOLLOW_ME_FIRST" to true)
+                    startActivityWithArgs(FollowedInfoActivity::class.java, "FOLLOW_ME_FIRST" to true)
                 }
                 else -> {
                     val actionUri = item.params?.actionUri ?: return@setDataBinder

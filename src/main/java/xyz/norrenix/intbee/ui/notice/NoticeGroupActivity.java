@@ -62,7 +62,7 @@ public class NoticeGroupActivity extends RefreshRecyclerActivity<NoticeGroupEnti
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         centerItem.setText("消息");
 
     }
@@ -74,7 +74,7 @@ public class NoticeGroupActivity extends RefreshRecyclerActivity<NoticeGroupEnti
     }
 
     @Override
-    protected void loadData() {
+    protected void initListeners() {
         showLoading();
         loadNotices();
     }
@@ -203,13 +203,12 @@ public class NoticeGroupActivity extends RefreshRecyclerActivity<NoticeGroupEnti
     }
 
     @Override
-    protected void initData() {
+    protected void setupContent() {
         noticeRepository = new DataRepository2();
         // updateBannerVisibility needs this set before it runs in onResume.
         notificationManager = NotificationManagerCompat.from(this);
     }
 
-    @Override
     protected View getHeaderView() {
         return null;
     }

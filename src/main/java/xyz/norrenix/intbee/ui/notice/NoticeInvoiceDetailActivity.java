@@ -93,12 +93,12 @@ public class NoticeInvoiceDetailActivity extends BaseActivity {
     public static final String MES_TIME_EXTRA = "MES_TIME";
 
     @Override
-    protected void loadData() {
+    protected void initListeners() {
         requestInvoiceDetail(invoiceType, invoiceId);
     }
 
     @Override
-    protected void initIntentData() {
+    protected void initData() {
         // A missing type extra counts as personal. Any value other than 1 later goes to the
         // company request.
         invoiceType = getIntent().getIntExtra(INVOICE_TYPE_EXTRA, TYPE_PERSONAL);

@@ -51,7 +51,7 @@ public class NoticeListActivity extends RefreshRecyclerActivity<NoticeEntity> {
     public static final String GROUP_ID_EXTRA = "EXTRA_GROUP_ID";
 
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
         String title = getIntent().getStringExtra(TITLE_EXTRA);
         // A missing or empty title falls back to a fixed default.
         centerItem.setText(TextUtils.isEmpty(title) ? "消息" : title);
@@ -60,8 +60,8 @@ public class NoticeListActivity extends RefreshRecyclerActivity<NoticeEntity> {
     }
 
     @Override
-    protected void loadMore() {
-        super.loadMore();
+    protected void onLoadMore() {
+        super.onLoadMore();
         // page is 0 until the first page has loaded. Load-more is ignored until then, so it cannot
         // fetch page 0 a second time.
         if (page != 0) {
@@ -70,21 +70,21 @@ public class NoticeListActivity extends RefreshRecyclerActivity<NoticeEntity> {
     }
 
     @Override
-    protected void refresh() {
-        super.refresh();
+    protected void onRefresh() {
+        super.onRefresh();
         // Resetting to 0 makes the next success replace the list instead of appending to it.
         page = 0;
         loadNoticeList();
     }
 
     @Override
-    protected void retry() {
-        super.retry();
-        loadData();
+    protected void onEmptyReload() {
+        super.onEmptyReload();
+        initListeners();
     }
 
     @Override
-    protected void loadData() {
+    protected void initListeners() {
         showPageState(2);
         // Same reset as refresh, so the first response replaces any list already shown.
         page = 0;
@@ -117,7 +117,7 @@ public class NoticeListActivity extends RefreshRecyclerActivity<NoticeEntity> {
     }
 
     @Override
-    protected void initIntentData() {
+    protected void setupContent() {
         // A missing group id becomes -1. That value matches no case in trackNoticeClick or
         // getPageName.
         groupId = getIntent().getIntExtra(GROUP_ID_EXTRA, -1);

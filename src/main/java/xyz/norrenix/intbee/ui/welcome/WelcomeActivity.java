@@ -75,9 +75,9 @@ public class WelcomeActivity extends BaseActivity {
         if (loadingDialog == null) {
             // The dialog and its callback are created once and reused on later calls.
             loadingDialog = new AgreementDialog(this);
-            loadingDialog.setCallback(new ContentDialog.DialogCallback() {
+            loadingDialog.setListener(new ContentDialog.DialogCallback() {
                 @Override
-                public void onCancel() {
+                public void onRefuse() {
                     // 拒绝：关闭页面
                     WelcomeActivity.this.finish();
                 }

@@ -49,4 +49,9 @@ class ModeTagsHelper {
         // cps.
         return haveCps() && !haveCpm() && !haveCpp()
     }
+
+    /** 是否含有cpm 且没有其他奖励 */
+    fun isOnlyCpm(): Boolean {
+        return haveCpm() && !haveCps() && !haveCpp()
+    }
 }

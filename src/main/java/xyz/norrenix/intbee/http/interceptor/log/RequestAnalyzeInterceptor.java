@@ -281,7 +281,7 @@ public class RequestAnalyzeInterceptor implements Interceptor {
 
     String url = request.url().toString();
     // 命中过滤列表的地址不输出日志
-    for (String jt : LogUrlFilter.getIgnoredUrls()) {
+    for (String jt : LogUrlFilter.getSkipPaths()) {
       if (url.contains(jt)) {
         logHeaders = logRequest = false;
       }

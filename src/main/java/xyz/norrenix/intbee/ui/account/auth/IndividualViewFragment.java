@@ -56,7 +56,7 @@ public class IndividualViewFragment extends BaseFragment implements OnFinishList
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.leftItem) {
-            finishWithResult();
+            handleBack();
         }
     }
 
@@ -66,7 +66,7 @@ public class IndividualViewFragment extends BaseFragment implements OnFinishList
     }
 
     @Override
-    public void finishWithResult() {
+    public void handleBack() {
         // RESULT_OK is the result IndividualAddFragment waits for before it finishes its own
         // activity.
         getActivity().setResult(Activity.RESULT_OK);

@@ -57,7 +57,7 @@ class FinishCancelAccountActivity : BaseActivityWithDataBinding<BaseViewModel, A
 			setContent(binding.inputReason)
 		}
 		// 无论反馈提交成功与否都继续注销
-		UserRepository().sendFeedbackV2(request, object : ResultCallback<Result<Any>>() {
+		UserRepository().sendFeedbackV2(request, object : ResultCallback<Result<Any>> {
 			override fun onError(e: ApiException?) {
 				cancelAccountAndExit()
 			}

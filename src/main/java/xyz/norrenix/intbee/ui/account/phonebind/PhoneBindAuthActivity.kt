@@ -93,7 +93,7 @@ open class PhoneBindAuthActivity : BaseActivityWithDataBinding<PhoneBindAuthView
         val args = Bundle().apply {
             putString("oldVerifyCode", binding.verifiedCodeView.verifyCode)
         }
-        startActivity(PhoneBindChangeActivity::class.java, args)
+        startActivityWithExtras(PhoneBindChangeActivity::class.java, args)
         finish()
     }
 

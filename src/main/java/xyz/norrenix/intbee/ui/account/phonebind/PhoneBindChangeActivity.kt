@@ -181,7 +181,7 @@ class PhoneBindChangeActivity : BasicActivity<ActivityPhoneBindChangeBinding>() 
         req.mobile = getFullPhoneNumber()
         req.challenge = cache.challenge
         req.localValidate = cache.validate
-        repository.sendVerifyCode(req, object : ResultCallback<Result<String>>() {
+        repository.sendVerifyCode(req, object : ResultCallback<Result<String>> {
             override fun onError(ex: ApiException?) {
                 handle(ex!!)
             }
@@ -199,7 +199,7 @@ class PhoneBindChangeActivity : BasicActivity<ActivityPhoneBindChangeBinding>() 
         req.mobile = getFullPhoneNumber()
         req.challenge = challenge
         req.validate = validate
-        repository.sendVerifyCode(req, object : ResultCallback<Result<String>>() {
+        repository.sendVerifyCode(req, object : ResultCallback<Result<String>> {
             override fun onSuccess(result: Result<String>?) {
                 dismissLoading()
                 // The GeeTest time is saved only on this path, not after requestVerifyCode.

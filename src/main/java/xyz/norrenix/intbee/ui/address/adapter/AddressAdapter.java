@@ -22,7 +22,7 @@ public class AddressAdapter extends BaseAdapter<AddressEntity> {
     }
 
     @Override
-    protected void convert4(BaseViewHolder helper, AddressEntity item, int itemType) {
+    protected void convertItem(BaseViewHolder helper, AddressEntity item, int itemType) {
         helper.setText(R.id.phone, item.getMobile());
         // The item type is the layout resource id. Any other layout gets only the phone text.
         if (itemType == R.layout.adapter_address_item_expand) {

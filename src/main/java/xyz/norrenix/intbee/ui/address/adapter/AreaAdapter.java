@@ -25,7 +25,7 @@ public class AreaAdapter extends BaseAdapterV2<AreaEntity> {
     }
 
     @Override
-    protected void convert5(BaseViewHolder helper, AreaEntity item, int itemType) {
+    protected void convertItem(BaseViewHolder helper, AreaEntity item, int itemType) {
         helper.setText(R.id.name, item.getArea());
         if (item.isSelected()) {
             helper.setVisible(R.id.icon_gou, true);

@@ -73,14 +73,14 @@ public class VideoActivity extends BaseActivity implements CacheListener, SeekBa
     }
 
     @Override
-    protected void readIntentData() {
+    protected void initViews() {
         url = getIntent().getStringExtra(EXTRA_URL);
         displayMetrics = getResources().getDisplayMetrics();
         controlHandler = new ControlHandler(new WeakReference<>(this)); // 初始化handler
     }
 
     @Override
-    protected void setupViews() {
+    protected void initData() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         narrowAmplificationBtn.setOnClickListener(this);
         videoPlayStopBtn.setOnClickListener(this);
@@ -210,7 +210,7 @@ public class VideoActivity extends BaseActivity implements CacheListener, SeekBa
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void setupImmersionBar() {
         ImmersionBar.with(this).statusBarDarkFont(false).init();
     }
 

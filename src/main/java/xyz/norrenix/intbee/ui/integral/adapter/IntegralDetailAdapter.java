@@ -20,12 +20,12 @@ public class IntegralDetailAdapter extends BaseAdapterV2<IntegralEntity> {
     }
 
     @Override
-    protected int getItemLayout(IntegralEntity integralEntity) {
+    protected int getItemLayoutId(IntegralEntity integralEntity) {
         return R.layout.item_integral_detail;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, IntegralEntity item, int pos) {
+    protected void convertItem(BaseViewHolder helper, IntegralEntity item, int pos) {
         helper.setText(R.id.titleTv, item.getIntegralTypeName())
                 .setText(R.id.timeTv, DateUtils.format(item.getCreateTime(), "yyyy-MM-dd HH:mm"))
                 .setText(R.id.integralTv, item.getIsReduce() == 1

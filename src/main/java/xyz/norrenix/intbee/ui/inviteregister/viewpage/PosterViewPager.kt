@@ -20,7 +20,7 @@ class PosterViewPager<T> : CustomBanner<T> {
     /**
      * Returns PosterViewPagerAdapter, so pages are built and rebound through PosterHolder.
      */
-    override fun f(holderCreator: CBViewHolderCreator<*>, list: MutableList<T>?): CBPageAdapter<T> {
+    override fun createPageAdapter(holderCreator: CBViewHolderCreator<*>, list: MutableList<T>?): CBPageAdapter<T> {
         return PosterViewPagerAdapter(holderCreator, list)
     }
 

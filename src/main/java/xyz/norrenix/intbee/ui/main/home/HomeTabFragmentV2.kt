@@ -183,7 +183,7 @@ class HomeTabFragmentV2 : BaseFragmentWithBinding<FragmentHomeTabV2Binding>(),
         // Parameters from all components are merged. Null params are skipped, and on a duplicate
         // key the later component in createComponents order wins.
         components.forEach { c ->
-            c.params?.let {
+            c.getParams()?.let {
                 arrayMap.putAll(it)
             }
         }

@@ -22,7 +22,7 @@ public class NoticeGroupAdapter extends BaseAdapterV2<NoticeGroupEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, NoticeGroupEntity item, int itemType) {
+    protected void convertItem(BaseViewHolder helper, NoticeGroupEntity item, int itemType) {
         if (itemType == R.layout.item_notice_group_adapter) {
             helper
                     .setText(R.id.titleTv, item.getTypeName())
@@ -37,7 +37,7 @@ public class NoticeGroupAdapter extends BaseAdapterV2<NoticeGroupEntity> {
     }
 
     @Override
-    protected int getDefItemViewType(NoticeGroupEntity noticeGroupEntity) {
+    protected int getItemLayoutId(NoticeGroupEntity noticeGroupEntity) {
         if (noticeGroupEntity.getType() == -1) {
             //暂无内容占位
             return R.layout.layout_empty_view_notice;

@@ -27,7 +27,7 @@ public class NoticeListAdapter extends BaseAdapterV2<NoticeEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, NoticeEntity item, int itemType) {
+    protected void convertItem(BaseViewHolder helper, NoticeEntity item, int itemType) {
         helper.addOnClickListener(R.id.content).addOnClickListener(R.id.right);
         helper
                 .setText(R.id.msgTv, item.getNoticeContent())
@@ -83,7 +83,7 @@ public class NoticeListAdapter extends BaseAdapterV2<NoticeEntity> {
     }
 
     @Override
-    protected int getDefItemViewType(NoticeEntity noticeEntity) {
+    protected int getItemLayoutId(NoticeEntity noticeEntity) {
         return R.layout.item_notice_layout;
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.ext.argument
-import xyz.norrenix.intbee.basic.DefaultStateLayout
+import xyz.norrenix.intbee.basic.StateViewIds
 import xyz.norrenix.intbee.basic.activity.ListBasicActivity
 import xyz.norrenix.intbee.repository.ListStateHolder
 import xyz.norrenix.intbee.common.ActionRouter
@@ -61,7 +61,7 @@ abstract class BasicNoticeListActivity<Binding : ViewDataBinding>
     private fun loadNoticePage(page: Int) {
         val options = Options().apply { this.page = page }
 
-        listStateHolder.fetchNotices(groupId, options, object : ResultCallback<Result<NoticeListResp>>() {
+        listStateHolder.fetchNotices(groupId, options, object : ResultCallback<Result<NoticeListResp>> {
 
             override fun onError(e: ApiException) {
                 handleError(e)
@@ -76,7 +76,7 @@ abstract class BasicNoticeListActivity<Binding : ViewDataBinding>
 
     override fun configureEmptyState() {
         super.configureEmptyState()
-        (bindingHelper.stateLayout as DefaultStateLayout).setEmptyText("暂时没有消息通知哦～")
+        (bindingHelper.stateLayout as StateViewIds).setEmptyText("暂时没有消息通知哦～")
     }
 
     protected open fun reportNoticeClick(content: String) {
@@ -94,7 +94,7 @@ abstract class BasicNoticeListActivity<Binding : ViewDataBinding>
     }
 
     protected open fun markGroupRead() {
-        listStateHolder.markRead(groupId, object : ResultCallback<Result<Any?>>() {
+        listStateHolder.markRead(groupId, object : ResultCallback<Result<Any?>> {
             override fun onError(e: ApiException) {
             }
 

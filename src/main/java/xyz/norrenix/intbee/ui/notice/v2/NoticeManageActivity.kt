@@ -12,17 +12,21 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
-import xyz.norrenix.intbee.basic.ListConfig
+import xyz.norrenix.intbee.basic.ListConfigBuilder
 import xyz.norrenix.intbee.basic.activity.ListBasicActivity
-import xyz.norrenix.intbee.model.ListStateHolder
-import xyz.norrenix.intbee.common.ActionRouter
-import xyz.norrenix.intbee.common.DialogUtils
+import xyz.norrenix.intbee.repository.MessageService
+import xyz.norrenix.intbee.common.UrlRouter
+import xyz.norrenix.intbee.common.DialogHelper
 import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.entity.NoticeEntity
 import xyz.norrenix.intbee.data.entity.NoticeGroupEntity
 import xyz.norrenix.intbee.data.response.NoticeListResp
 import xyz.norrenix.intbee.databinding.ActivityNoticeManageBinding
+import xyz.norrenix.intbee.ui.notice.CommentNoticeListActivity
+import xyz.norrenix.intbee.ui.notice.LikeNoticeListActivity
+import xyz.norrenix.intbee.ui.notice.SysNoticeListActivity
+import xyz.norrenix.intbee.ui.notice.TaskNoticeListActivity
 import xyz.norrenix.intbee.ui.notice.v2.adapter.CommonNoticeAdapter
 import xyz.norrenix.intbee.utils.NoticeSettingsNavigator
 import xyz.norrenix.intbee.event.ConfigChangedEvent
@@ -31,10 +35,10 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
     private lateinit var notificationManagerCompat: NotificationManagerCompat
 
     private var notificationTipClosed: Boolean = false
-    private val listStateHolder = ListStateHolder()
+    private val listStateHolder = MessageService()
     private var noticeGroups: List<NoticeGroupEntity> = ArrayList()
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.activity_notice_manage
     }
 
@@ -43,36 +47,33 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
         updateNotificationTip()
     }
 
-    override fun setupAdapter() {
-        super.setupAdapter()
+    override fun initViews() {
+        super.initViews()
         notificationManagerCompat = NotificationManagerCompat.from(this)
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
         showLoading()
         markNoticesRead()
         loadNoticeGroups()
     }
 
-    override fun createAdapter(): BaseAdapterV2<NoticeEntity> {
+    override fun getAdapter(): BaseAdapterV2<NoticeEntity> {
         return CommonNoticeAdapter(this)
     }
 
-    override fun setupConfig(config: ListConfig<NoticeEntity>) {
-        super.setupConfig(config)
-        config.setHeaderView(null)
-                .setEmptyView(binding.emptyView)
-                .setItemClickListener { item, _ ->
+    override fun configure(config: ListConfigBuilder<NoticeEntity>) {
+        super.configure(config)
+        config.setDataBinder { item, _ ->
                     val params = item.params
                     if (!TextUtils.isEmpty(params.actionUri)) {
-                        ActionRouter.router.route(this, params.actionUri, params.title)
+                        UrlRouter.openUrl(this, params.actionUri, params.title)
                     }
                 }
-                .setRetryListener { loadNoticeGroups() }
     }
 
-    override fun loadPage(page: Int) {
+    override fun onLoadPage(page: Int) {
         loadNoticeList(page)
     }
 
@@ -119,7 +120,7 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
     }
 
     private fun showMarkAllReadDialog() {
-        val dialog = DialogUtils.showConfirm(this, "是否全部标记为已读?") { confirmDialog, action ->
+        val dialog = DialogHelper.showConfirmDialog(this, "是否全部标记为已读?") { confirmDialog, action ->
             confirmDialog.dismiss()
             if (action == DialogAction.POSITIVE) {
                 markAllRead()
@@ -130,15 +131,15 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
 
     private fun markAllRead() {
         showLoading()
-        listStateHolder.markAll(object : ResultCallback<Result<Any>>() {
+        listStateHolder.markAllRead(object : ResultCallback<Result<Any>> {
             override fun onSuccess(result: Result<Any>?) {
                 clearUnreadCounts()
                 setResult(Activity.RESULT_OK)
-                hideLoading()
+                dismissLoading()
             }
 
             override fun onError(e: ApiException) {
-                handleError(e)
+                handle(e)
             }
 
         })
@@ -164,11 +165,11 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
     }
 
     private fun openNoticeList(clazz: Class<*>, groupId: Int, title: String) {
-        openActivityForResult(clazz, REQUEST_CODE_NOTICE, "EXTRA_GROUP_ID" to groupId, "EXTRA_TITLE" to title)
+        startActivityForResultWithArgs(clazz, REQUEST_CODE_NOTICE, "EXTRA_GROUP_ID" to groupId, "EXTRA_TITLE" to title)
     }
 
     private fun markNoticesRead() {
-        listStateHolder.postRead(2, object : ResultCallback<Result<Any>>() {
+        listStateHolder.markGroupRead(2, object : ResultCallback<Result<Any>> {
             override fun onSuccess(result: Result<Any>?) {
                 setResult(Activity.RESULT_OK)
                 IntbeeApplication.getInstance().getEventBus().post(ConfigChangedEvent())
@@ -190,14 +191,14 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
     private fun loadNoticeList(page: Int) {
         val options = Options()
         options.page = page
-        listStateHolder.fetchList(2, options, object : ResultCallback<Result<NoticeListResp>>() {
+        listStateHolder.listNotices(2, options, object : ResultCallback<Result<NoticeListResp>> {
             override fun onSuccess(result: Result<NoticeListResp>?) {
                 val items = result?.data?.data
-                bindingHelper.setItems(items)
+                helper.onDataLoaded(items)
             }
 
             override fun onError(e: ApiException) {
-                handleError(e)
+                handle(e)
             }
 
         })
@@ -210,7 +211,7 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
     }
 
     private fun loadNoticeGroups() {
-        listStateHolder.fetchGroups(object : ResultCallback<Result<List<NoticeGroupEntity>>>() {
+        listStateHolder.listNoticeGroups(object : ResultCallback<Result<List<NoticeGroupEntity>>> {
             override fun onSuccess(result: Result<List<NoticeGroupEntity>>?) {
                 val list = result?.data
                 if (list != null && list.isNotEmpty()) {
@@ -241,11 +242,11 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
                         }
                     }
                 }
-                hideLoading()
+                dismissLoading()
             }
 
             override fun onError(e: ApiException) {
-                handleError(e)
+                handle(e)
             }
 
         })
@@ -258,8 +259,6 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
             else -> count.toString()
         }
     }
-
-    override fun onLoadMore() {}
 
     companion object {
         private const val REQUEST_CODE_NOTICE = 1001

@@ -17,7 +17,7 @@ public class BankInfoAdapter extends BaseAdapter<AuthBankEntity> {
     }
 
     @Override
-    protected void convert3(BaseViewHolder helper, AuthBankEntity item, int itemType) {
+    protected void convertItem(BaseViewHolder helper, AuthBankEntity item, int itemType) {
         helper.setText(R.id.name,item.getBankName());
         if (item.isSelected()){
             helper.setVisible(R.id.icon_gou,true);

@@ -23,7 +23,7 @@ internal class ContentAdapter2(context: Context) : BaseAdapterV2<MediaPlatformCo
         val binding = DataBindingUtil.bind<ItemOpenGroupSelectContentBinding>(helper.itemView) ?: return
 
         binding.setCoverUrl(content.image)
-        binding.setContent(content.title)
+        binding.setContent(content.getTitle())
         // A createTime of 1_700_000_000 (seconds) becomes 1_700_000_000_000 ms before formatting.
         // A null format result shows an empty date.
         val date = DateUtils.formatUnixTime(toMillis(content.createTime), "yyyy.MM.dd") ?: ""

@@ -182,7 +182,7 @@ public class SearchFragment extends BaseFragmentV2 {
                             List<SuggestionEntity> list = new ArrayList<>();
                             for (String suggest : result.getData()) {
                                 SuggestionEntity e = new SuggestionEntity();
-                                // Must match the type checked in SuggestionAdapter.convert44,
+                                // Must match the type checked in SuggestionAdapter.convertItem,
                                 // otherwise the row text is not bound.
                                 e.setLayoutId(R.layout.item_suggestion);
                                 e.setSuggestion(suggest);
@@ -644,7 +644,7 @@ public class SearchFragment extends BaseFragmentV2 {
 
 
         @Override
-        protected void convert44(BaseViewHolder helper, SuggestionEntity item, int type) {
+        protected void convertItem(BaseViewHolder helper, SuggestionEntity item, int type) {
             if (type == R.layout.item_suggestion) {
                 helper.setText(R.id.name, item.getSuggestion());
             }

@@ -60,7 +60,7 @@ class YouXuanSectionsActivity : ListBasicActivity<ActivitySpreadActivitiesBindin
         }
     }
 
-    override fun getTrackParams(): HashMap<String, String>? {
+    override val extraParams: HashMap<String, String>? get() {
         val params = hashMapOf<String, String>()
         params["source_name"] = "任务集"
         // activityName is set only by the last row tap, so before any tap the title is sent as

@@ -104,7 +104,7 @@ public class EditUserFragment extends BaseFragment {
     private PlatformApi platformApi = new PlatformApi();
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ToolbarHelper(getActivity()).setTitle("个人资料");
         iconContainer.setOnClickListener(this);
         nicknameContainer.setOnClickListener(this);
@@ -115,7 +115,7 @@ public class EditUserFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initViews() {
 
     }
 

@@ -16,7 +16,7 @@ import xyz.norrenix.intbee.api.HongBaoAuditRepository;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.ui.login.CheckVerifyCodeActivity;
-import xyz.norrenix.intbee.ui.login.VerifyParams;
+import xyz.norrenix.intbee.ui.login.CheckVerifyExtra;
 import xyz.norrenix.intbee.utils.ToolbarHelper;
 import xyz.norrenix.intbee.network.ApiCallback;
 import xyz.norrenix.intbee.network.ApiResponses.ApiException;
@@ -46,7 +46,7 @@ public class PasswordFragment extends BaseFragment {
   }
 
   @Override
-  protected void initViews(View view) {
+  protected void initData(View view) {
     new ToolbarHelper(getActivity()).setTitle("修改密码");
 
     loginPwd.setOnClickListener(this);
@@ -57,7 +57,7 @@ public class PasswordFragment extends BaseFragment {
   }
 
   @Override
-  protected void initListeners() {
+  protected void initViews() {
 
   }
 
@@ -89,7 +89,7 @@ public class PasswordFragment extends BaseFragment {
     if (user != null && !user.getMobile().isEmpty()) {
       String mobile = user.getMobile();
       SmsSender smsSender = new SmsSender(getActivity());
-      // Only the verify call gets the prefixed number. VerifyParams receives the bare mobile.
+      // Only the verify call gets the prefixed number. CheckVerifyExtra receives the bare mobile.
       smsSender.verify("+86-" + mobile, verifyResult -> handleVerifyResult(mobile, verifyResult));
     }
   }
@@ -100,8 +100,8 @@ public class PasswordFragment extends BaseFragment {
   private Unit handleVerifyResult(String mobile, VerifyResult verifyResult) {
     // A null result still opens the code check screen, with an empty request id and token.
     if (verifyResult == null) {
-      VerifyParams loginParams = new VerifyParams(mobile, "", "");
-      CheckVerifyCodeActivity.Companion.start(getActivity(), loginParams, Bundle.EMPTY);
+      CheckVerifyExtra loginParams = new CheckVerifyExtra(mobile, "", "");
+      CheckVerifyCodeActivity.Companion.openUpdatePwd(getActivity(), loginParams, Bundle.EMPTY);
       return null;
     }
     ///根据返回的验证结果构造loginParams
@@ -116,8 +116,8 @@ public class PasswordFragment extends BaseFragment {
     }
     String requestId = verifyResult.getRequestId();
     String verifyCodeToken = verifyResult.getToken();
-    VerifyParams loginParams = new VerifyParams(mobile, requestId, verifyCodeToken);
-    CheckVerifyCodeActivity.Companion.start(getActivity(), loginParams, Bundle.EMPTY);
+    CheckVerifyExtra loginParams = new CheckVerifyExtra(mobile, requestId, verifyCodeToken);
+    CheckVerifyCodeActivity.Companion.openUpdatePwd(getActivity(), loginParams, Bundle.EMPTY);
     return null;
   }
 

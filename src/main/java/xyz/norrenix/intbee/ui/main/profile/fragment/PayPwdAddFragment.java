@@ -39,7 +39,7 @@ public class PayPwdAddFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ToolbarHelper(getActivity()).setTitle("设置提现密码");
 
         nextBtn.setOnClickListener(this);
@@ -87,7 +87,7 @@ public class PayPwdAddFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initViews() {
 
     }
 

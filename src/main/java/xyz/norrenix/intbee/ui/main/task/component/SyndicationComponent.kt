@@ -127,7 +127,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
             val task = items[i].taskItem
             // Only the first row whose card id matches the event is marked, and only that row is
             // redrawn.
-            if (task != null && task.getCardId() == event.getCardId()) {
+            if (task != null && task.cardId == event.getCardId()) {
                // Status 1 is the value applyForTask treats as already applied, so the apply button
                // on this row stops doing anything.
                task.setApplyStatus(1)
@@ -160,14 +160,14 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    private fun applyThemeHeader() {
       var theme: TaskPageTheme? = AppStore.instance.taskTheme
       if (theme != null) {
-         var urlHeader = theme.getCardHeaderUrl()
+         var urlHeader = theme.cardHeaderUrl
          // A header image is used only for a non-blank URL. hasTitleBg then switches the text to
          // light colors in the header methods.
          if (!urlHeader.isNullOrBlank()) {
             hasTitleBg = true
             binding.titleBgV.loadScaledImage(urlHeader)
          }
-         var urlChange = theme.getCardChangeBtn()
+         var urlChange = theme.cardChangeBtn
          if (!urlChange.isNullOrBlank()) {
             binding.changeBtn.loadScaledImageWithResPlaceholder(urlChange, R.drawable.img_default_change_task)
          }
@@ -365,24 +365,24 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    }
 
    private fun openContentUrl(content: SyndicationContent) {
-      val url = content.getTargetUrl()
+      val url = content.targetUrl
       // Contents without a target URL do nothing when tapped.
       if (url.isNullOrEmpty()) return
       UrlRouter.openUrl(context, url, "")
    }
 
    private fun openTaskDetail(task: SyndicationTask, position: Int) {
-      val cardId = task.getCardId()
+      val cardId = task.cardId
       report(BehaviorData(UserDataMap.clickTask).setCardId(cardId).setAdvertsPosition(getPageTag()).setAdContent("聚合器"))
       startActivityWithArgs(TaskDetailActivity::class.java, "EXTRA_CARD_ID" to cardId)
    }
 
    private fun applyForTask(task: SyndicationTask, position: Int) {
-      val status = task.getApplyStatus()
+      val status = task.applyStatus
       // Skips rows already marked as applied, and taps made while a request is running.
       if (status == 1) return
       if (clickGuard.isActive()) return
-      report(BehaviorData(UserDataMap.clickApplyTask).setCardId(task.getCardId()).setAdvertsPosition(getPageTag()).setAdContent("聚合器"))
+      report(BehaviorData(UserDataMap.clickApplyTask).setCardId(task.cardId).setAdvertsPosition(getPageTag()).setAdContent("聚合器"))
       clickGuard.increment()
       launchCatching(
          { clickGuard.decrement() },
@@ -390,8 +390,8 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
       ) {
          // The apply page opens only after reportTask succeeds. Any failure goes to onApplyError
          // instead.
-         TaskRepository2().reportTask(task.getCardId())
-         openApplyPage(task.getCardId())
+         TaskRepository2().reportTask(task.cardId)
+         openApplyPage(task.cardId)
       }
    }
 

@@ -11,7 +11,7 @@ import xyz.norrenix.intbee.basic.component.ListBasicComponent
 import xyz.norrenix.intbee.data.topic.TaskSchoolContent
 import xyz.norrenix.intbee.databinding.ComponentTaskTabSchoolBinding
 import xyz.norrenix.intbee.repository.IntegralRepository
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.activity.WebViewActivity
 import xyz.norrenix.intbee.ui.main.task.TaskTabMarker
 import xyz.norrenix.intbee.ui.topic.content.TopicContentDetailActivity
@@ -22,7 +22,7 @@ import xyz.norrenix.intbee.utils.ReferenceCounter
 import xyz.norrenix.intbee.WebLinks
 
 class TaskSchoolComponent: ListBasicComponent<ComponentTaskTabSchoolBinding, TaskSchoolContent>(R.id.taskSchoolComponent){
-	private val schoolRepository = TopicApi()
+	private val schoolRepository = TopicRepository()
 	private val countRepository = IntegralRepository()
 	/**
 	 * Gates TaskTabMarker-driven reloads in handleEvent.

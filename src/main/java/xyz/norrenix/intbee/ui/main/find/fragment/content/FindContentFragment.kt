@@ -103,7 +103,7 @@ class FindContentFragment : BasicFragment<FragmentFindContentBinding>() {
             return
         }
 
-        navigate(TopicContentPublishActivity::class.java, PUBLISH_REQUEST_CODE)
+        startActivityForResultWithArgs(TopicContentPublishActivity::class.java, PUBLISH_REQUEST_CODE)
     }
 
     private fun refreshData() {

@@ -9,7 +9,7 @@ import xyz.norrenix.intbee.basic.PageHost
 import xyz.norrenix.intbee.basic.component.BasicComponent
 import xyz.norrenix.intbee.data.topic.TopicContentSection
 import xyz.norrenix.intbee.databinding.ComponentFindContentBinding
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.main.find.FindVisibility
 import xyz.norrenix.intbee.ui.main.find.fragment.content.section.ContentSectionFragment
 import xyz.norrenix.intbee.ui.main.find.fragment.content.section.WebSectionFragment
@@ -26,7 +26,7 @@ class FindContentComponent : BasicComponent<ComponentFindContentBinding>(R.id.co
         private val featuredSection = TopicContentSection(contentType = 0, id = "", section = "精选")
     }
 
-    private val contentRepository = TopicApi()
+    private val contentRepository = TopicRepository()
     private lateinit var fragmentAdapter: TopicTabPagerAdapter
     private var loading = false
     private var pageChangeListener: ViewPager.SimpleOnPageChangeListener? = null
@@ -57,7 +57,7 @@ class FindContentComponent : BasicComponent<ComponentFindContentBinding>(R.id.co
         loading = true
 
         launchCatching(onError = {
-            handleError(it)
+            handle(it)
             sendEvent(StartEvent())
             loading = false
         }) {
@@ -86,7 +86,7 @@ class FindContentComponent : BasicComponent<ComponentFindContentBinding>(R.id.co
     }
 
     private fun initViewPager(componentList: List<Fragment>, componentSections: List<TopicContentSection>) {
-        val hostFragment = getHost() as Fragment
+        val hostFragment = host as Fragment
 
         // Keeps every page alive, with a minimum of 2. For example, 5 sections give a limit of 5
         // and 1 section gives 2.

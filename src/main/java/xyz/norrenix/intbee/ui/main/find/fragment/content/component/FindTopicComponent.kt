@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.topic.TopicEntity
 import xyz.norrenix.intbee.databinding.ComponentFindProductTopicBinding
 import xyz.norrenix.intbee.cache.CacheControls
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.topic.detail.ChongFenTopicDetailActivity
 import xyz.norrenix.intbee.ui.topic.detail.VTalkTopicDetailActivity
 import xyz.norrenix.intbee.widget.LoadMoreView2
@@ -26,14 +26,14 @@ class FindTopicComponent : ListBasicComponent<ComponentFindProductTopicBinding, 
         private val placeholderTopics = arrayListOf(TopicEntity(), TopicEntity())
     }
 
-    private val topicRepository = TopicApi()
+    private val topicRepository = TopicRepository()
 
     override fun configure(config: ListConfigBuilder<TopicEntity>) {
         super.configure(config)
 
         // Pull-to-refresh is off because refreshing comes from ReloadEvent. Pages are numbered
         // from 1.
-        config.refreshEnabled(false).firstPage(1).onItemClick { entity, _ ->
+        config.setInitialPage(1).setDataBinder { entity, _ ->
             openTopicDetail(entity)
         }
     }
@@ -105,8 +105,8 @@ class FindTopicComponent : ListBasicComponent<ComponentFindProductTopicBinding, 
         bundle.putLong("EXTRA_TOPIC_ID", entity.id)
 
         when {
-            entity.isVTalkType() -> navigate(VTalkTopicDetailActivity::class.java, bundle)
-            entity.isChongFenType() -> navigate(ChongFenTopicDetailActivity::class.java, bundle)
+            entity.isVTalkType() -> startActivity3(VTalkTopicDetailActivity::class.java, bundle)
+            entity.isChongFenType() -> startActivity3(ChongFenTopicDetailActivity::class.java, bundle)
         }
     }
 }

@@ -22,7 +22,7 @@ import xyz.norrenix.intbee.data.topic.TopicContentRecommend
 import xyz.norrenix.intbee.databinding.LayoutOnlyConsecutiveRecyclerviewBinding
 import xyz.norrenix.intbee.event.ContentLikeEvent
 import xyz.norrenix.intbee.cache.CacheControls
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.main.find.FindLoadingEvent
 import xyz.norrenix.intbee.ui.main.find.FindPageShowEvent
 import xyz.norrenix.intbee.ui.main.find.FindRefreshEvent
@@ -41,7 +41,7 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
      */
     private val sectionId: String by extraDelegateWithDefault(EXTRA_SECTION_ID, "")
 
-    private val topicRepository = TopicApi()
+    private val topicRepository = TopicRepository()
 
     private var selectedPosition = -1
 
@@ -73,7 +73,7 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
     override fun initView() {
         super.initView()
         setupRecyclerSpacing()
-        listenEventBus()
+        registerEventBus()
     }
 
     override fun onFragmentResume() {
@@ -127,7 +127,7 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
         // event, so a like changed on a detail screen updates just that item, and only when its id
         // still matches.
         selectedPosition.takeUnless { it == -1 }?.let {
-            val recommend = helper.data?.get(it)
+            val recommend = helper.getData()?.get(it)
             recommend?.content?.let {
                 if (it.id == event.contentId) {
                     it.isLiked = event.isLiked
@@ -144,9 +144,8 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
      * @param page 页码
      */
     private fun loadMore(page: Int) {
-        launchCatching(
-            onStart = { postLoadingEvent() },
-        ) {
+        postLoadingEvent()
+        launchCatching {
             val options = TopicContentRecommendOptions().apply {
                 // The helper counts pages from 1, while the request counts from 0: page 2 is sent
                 // as 1, and page 1 or 0 is sent as 0.
@@ -264,9 +263,8 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun refreshList(isInitial: Boolean = false) {
-        launchCatching(
-            onStart = { postLoadingEvent() }
-        ) {
+        postLoadingEvent()
+        launchCatching {
             val options = TopicContentRecommendOptions().apply {
                 setRefresh(true)
                 setSectionId(sectionId)
@@ -277,7 +275,7 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
                 topicRepository.getContentRecommends(options, CacheControls.noCacheWeek).takeIf {
                     !it.isNullOrEmpty()
                 }?.let {
-                    helper.data?.apply {
+                    helper.getData()?.apply {
                         addAll(0, it)
                         // Every existing position shifts by the number of inserted items, so the
                         // whole list is notified.
@@ -310,7 +308,7 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
         // Only the resumed section reacts. With no data yet it takes the cache-first initial path,
         // otherwise new items are prepended.
         if (isFragmentResumed()) {
-            if (helper.data.isNullOrEmpty()) {
+            if (helper.getData().isNullOrEmpty()) {
                 refreshList(true)
             } else {
                 refreshList()
@@ -326,7 +324,7 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
         return when (isLoggedIn()) {
             true -> true
             else -> {
-                OneClickLogin(viewModel).startOneClickLogin(null)
+                OneClickLogin(getViewModel()).startOneClickLogin(null)
                 false
             }
         }
@@ -380,7 +378,7 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
      * @param position 推荐内容位置
      */
     private fun deleteRecommendItem(v: View, position: Int) {
-        val recommend = helper.data?.get(position) ?: return
+        val recommend = helper.getData()?.get(position) ?: return
         // Products get no feedback menu. Only content items can be removed.
         if (recommend.isProduct) return
         val content = recommend.content ?: return
@@ -391,7 +389,7 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
                 // item in the list.
                 when (checkLoggedIn()) {
                     true -> {
-                        helper.data?.removeAt(position)
+                        helper.getData()?.removeAt(position)
                         helper.setPreloadCount(position)
                         true
                     }
@@ -413,7 +411,7 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
         val args = Bundle().apply {
             putString("EXTRA_CONTENT_ID", content.id)
         }
-        startActivityWithExtras(TopicContentDetailActivity::class.java, args)
+        getViewModel().startActivityWithExtras(TopicContentDetailActivity::class.java, args)
     }
 
     /**
@@ -428,7 +426,7 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
             putBoolean("EXTRA_IS_LIKE", isFollow)
         }
 
-        startActivityWithExtras(MiniProductDetailActivity::class.java, args)
+        getViewModel().startActivityWithExtras(MiniProductDetailActivity::class.java, args)
     }
 
     companion object {

@@ -142,7 +142,7 @@ class WebSectionFragment : BasicFragment<FragmentFindWebSectionBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FindRefreshEvent) {
         // Only the resumed page responds, so other pages do not reload on the same refresh event.
-        if (isFragmentResumed) {
+        if (isFragmentResumed()) {
             reloadOrRefresh()
         }
     }

@@ -185,7 +185,7 @@ class CommonColumnFragment : BaseColumnFragment() {
 
     override fun initHelper() {
         super.initHelper()
-        helper.stateViews?.retryButton?.setOnClickListener(::onRetryClicked)
+        helper.getStateViews()?.retryButton?.setOnClickListener(::onRetryClicked)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,0 +1,32 @@
+package com.dravato.generated;
+
+import com.yarolegovich.wellsql.core.TableClass;
+
+import org.wordpress.android.fluxc.network.HTTPAuthModel;
+
+/**
+ * Table of HTTPAuthModel. The model keeps no columns of its own, so the table holds the row id only.
+ */
+public final class HTTPAuthModelTable implements TableClass {
+    public static final String ID = "_id";
+
+    @Override
+    public Class<?> getModelClass() {
+        return HTTPAuthModel.class;
+    }
+
+    @Override
+    public String createStatement() {
+        return "CREATE TABLE " + getTableName() + " (_id INTEGER PRIMARY KEY AUTOINCREMENT)";
+    }
+
+    @Override
+    public String getTableName() {
+        return "HTTPAuthModel";
+    }
+
+    @Override
+    public boolean shouldAutoincrementId() {
+        return true;
+    }
+}

@@ -1,0 +1,32 @@
+package com.dravato.generated;
+
+import com.yarolegovich.wellsql.core.TableClass;
+
+import org.wordpress.android.fluxc.model.TermModel;
+
+/**
+ * Table of TermModel. The model keeps no columns of its own, so the table holds the row id only.
+ */
+public final class TermModelTable implements TableClass {
+    public static final String ID = "_id";
+
+    @Override
+    public Class<?> getModelClass() {
+        return TermModel.class;
+    }
+
+    @Override
+    public String createStatement() {
+        return "CREATE TABLE " + getTableName() + " (_id INTEGER PRIMARY KEY AUTOINCREMENT)";
+    }
+
+    @Override
+    public String getTableName() {
+        return "TermModel";
+    }
+
+    @Override
+    public boolean shouldAutoincrementId() {
+        return true;
+    }
+}

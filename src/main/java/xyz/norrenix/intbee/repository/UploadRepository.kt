@@ -1,0 +1,40 @@
+package xyz.norrenix.intbee.repository
+
+import xyz.norrenix.intbee.data.Options
+import xyz.norrenix.intbee.data.request.UpdateUserReq
+import xyz.norrenix.intbee.http.ApiClient
+import xyz.norrenix.intbee.http.services.CommonService
+import xyz.norrenix.intbee.network.ResultCallback
+
+/**
+ * File uploads and the shared app data (publicity, tags, theme, columns, hot cards, version) that
+ * screens fetch alongside them; the work is done by ShopApiClient and UserRepository.
+ */
+class UploadRepository {
+    private val shop = ShopApiClient()
+
+    fun upload(paths: List<String?>?, callback: ResultCallback<*>?) = shop.uploadImages(paths, callback.typed())
+
+    fun uploadImages(paths: List<String?>?, callback: ResultCallback<*>?) = upload(paths, callback)
+
+    fun uploadImage(path: String?, callback: ResultCallback<*>?) = shop.uploadFile(path, callback.typed())
+
+    fun getPackVersion(callback: ResultCallback<*>?) = shop.fetchVersion(callback.typed())
+
+    fun updateUser(req: UpdateUserReq?, callback: ResultCallback<*>?) = UserRepository().updateUser(req, callback.typed())
+
+    fun getHotCards(options: Options, callback: ResultCallback<*>?) = shop.fetchHotCards(options, callback.typed())
+
+    fun getAppTheme(callback: ResultCallback<*>?) = shop.fetchAppThemeCached(callback.typed())
+
+    fun getColumns(callback: ResultCallback<*>?) = shop.fetchColumns(callback.typed())
+
+    fun getSystemTags(callback: ResultCallback<*>?) = LabelService().queryLabels(callback.typed())
+
+    /** Publicity images of one position (home_window, home_suspension, …). */
+    fun fetchPublicity(position: String?, callback: ResultCallback<*>?) =
+        subscribeResult(ApiClient.getInstance().getService(CommonService::class.java).getBanner(position), callback)
+
+    /** The home banner's publicity images. */
+    fun fetchPublicities(callback: ResultCallback<*>?) = fetchPublicity("home_ad", callback)
+}
