@@ -22,7 +22,7 @@ import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CardTaskRepository
 import xyz.norrenix.intbee.repository.ShopApiClient
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.common.dialog.ContentCommandData
 import xyz.norrenix.intbee.ui.common.dialog.ContentCommandDialog
 import xyz.norrenix.intbee.ui.common.dialog.ShareCommandData
@@ -49,7 +49,7 @@ class ClipboardLinkHandler private constructor() {
          * Uses the defaultTag label so that checkClipboard skips a command this app copied itself.
          */
         fun sendCommand(context: Context, command: String) =
-                copyToClipboard(context, defaultTag, command, false)
+                context.copyToClipboard(defaultTag, command, false)
     }
 
     // 识别剪切板指令
@@ -85,7 +85,7 @@ class ClipboardLinkHandler private constructor() {
         if (label == defaultTag || !hasLabel)
             return
         // 清除剪切板内容
-        clearClipboard(app)
+        app.clearClipboard()
         // 执行指令
         resolveCode(snippet.toString())
     }
@@ -125,7 +125,7 @@ class ClipboardLinkHandler private constructor() {
     private suspend fun loadContent(cardId: String?, uuid: String?) {
         if (cardId.isNullOrEmpty() || uuid.isNullOrBlank()) return
         val userInfo = repository.fetchUser(uuid) ?: return
-        val content = TopicApi().getContent(cardId) ?: return
+        val content = TopicRepository().getContent(cardId) ?: return
         showContentDialog(userInfo, content)
     }
 
@@ -163,7 +163,7 @@ class ClipboardLinkHandler private constructor() {
                 if (!result.isNullOrBlank()) {
                     // Copied with the defaultTag label so this app's own clipboard check ignores
                     // it.
-                    copyToClipboard(app, defaultTag, result, false)
+                    app.copyToClipboard(defaultTag, result, false)
                 }
                 // The callback gets the raw result, which may be blank, even though only a
                 // non-blank result is copied.
@@ -194,9 +194,9 @@ class ClipboardLinkHandler private constructor() {
             cardId = cardTaskEntity.cardId
             cover = cardTaskEntity.taskIcon
             countText = cardTaskEntity.taskName
-            liked = cardTaskEntity.isShowCpmLabel
-            commented = cardTaskEntity.isShowCppLabel
-            shared = cardTaskEntity.isShowCpsLabel
+            isLiked = cardTaskEntity.isShowCpmLabel
+            isCommented = cardTaskEntity.isShowCppLabel
+            isShared = cardTaskEntity.isShowCpsLabel
         }
         ShareCommandDialog(activity, data).show()
     }

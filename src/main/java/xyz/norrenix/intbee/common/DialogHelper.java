@@ -154,11 +154,11 @@ public class DialogHelper {
         Window window = mMaterialDialog.getWindow();
         // With no window, styling is skipped but the message is still set.
         if (window != null) {
-            window.setStatusBarColor(ColorKt.getColor(context, 2131100159));
+            window.setStatusBarColor(ColorKt.getResColor(context, 2131100159));
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.dimAmount = 0f;
             window.setAttributes(layoutParams);
-            window.getDecorView().setBackgroundColor(ColorKt.getColor(context, 2131100159));
+            window.getDecorView().setBackgroundColor(ColorKt.getResColor(context, 2131100159));
         }
         setDialogMessage(mMaterialDialog, msgText);
         return mMaterialDialog;

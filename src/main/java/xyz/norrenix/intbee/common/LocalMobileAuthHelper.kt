@@ -68,6 +68,14 @@ class LocalMobileAuthHelper private constructor() {
         umVerifyHelper.quitLoginPage()
     }
 
+    /**
+     * Whether the SDK closes its page by itself when the close button is tapped. The carrier SDK
+     * stand-in never shows a page, so there is nothing to hand over here.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun setAutoDismiss(autoDismiss: Boolean) {
+    }
+
     fun setActionCallback(listener: ActionCallback) {
         actionCallback = listener
     }

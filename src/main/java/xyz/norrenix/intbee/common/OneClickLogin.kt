@@ -97,8 +97,8 @@ class OneClickLogin(val behavior: Navigator) {
 
     private fun fallbackToLogin() {
         // The auth page is hidden and quit before the login page opens.
-        mHelper.hideAuthPage()
-        mHelper.quitAuthPage()
+        mHelper.hideLoading()
+        mHelper.closeLoginPage()
         behavior.startActivityWithExtras(LoginActivityV2::class.java, extraBundle)
     }
 
@@ -118,52 +118,52 @@ class OneClickLogin(val behavior: Navigator) {
         // toast.
         alRequestLogin = false
 
-        mHelper.getToken { data ->
+        mHelper.login { data ->
             behavior.dismissProgress()
             if (data == null) {
                 fallbackToLogin()
-                return@getToken
+                return@login
             }
 
             // Only sets the flag and keeps the page open. Later callbacks read it to choose
             // between a toast and the fallback.
             if (data.code == "600001") {
                 alRequestLogin = true
-                return@getToken
+                return@login
             }
 
             val retryable = isRetryableErrorCode(data.code)
             if (retryable) {
-                mHelper.hideAuthPage()
+                mHelper.hideLoading()
                 alRequestLogin = false
-                return@getToken
+                return@login
             }
 
             if (data.code != "600000") {
-                mHelper.hideAuthPage()
+                mHelper.hideLoading()
                 if (alRequestLogin) {
                     behavior.showToast("一键登录失败，请切换到其他登录方式")
                 } else {
                     fallbackToLogin()
                 }
-                return@getToken
+                return@login
             }
 
             // 用 SDK 返回的 token 向服务端换取登录信息
             MainScope().launch {
                 val token = data.token
-                val secret = mHelper.getSecretKey()
+                val secret = mHelper.fetchVerifyId()
                 val resp = requestTokenLogin(token, secret)
                 if (resp == null) {
-                    mHelper.hideAuthPage()
+                    mHelper.hideLoading()
                     behavior.showToast("一键登录失败，请切换到其他登录方式")
                     return@launch
                 }
                 // Login is handled before the page closes. Failure paths only hide the page, and
                 // never quit it.
                 handleLoginResult(resp)
-                mHelper.hideAuthPage()
-                mHelper.quitAuthPage()
+                mHelper.hideLoading()
+                mHelper.closeLoginPage()
             }
         }
     }

@@ -19,7 +19,7 @@ import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.MediaPlatformRepository
 import xyz.norrenix.intbee.ui.wemedia.CommonBindActivityV2
-import xyz.norrenix.intbee.ui.wemedia.CommonBindInfo
+import xyz.norrenix.intbee.ui.wemedia.PlatformBindInfo
 import xyz.norrenix.intbee.ui.wemedia.DouYinBindActivity
 import xyz.norrenix.intbee.ui.wemedia.WeChatPublishBindActivity
 
@@ -84,7 +84,7 @@ class PlatformBindHelper(private val context: Context) : DefaultLifecycleObserve
 
     fun bindPlatform(platformInfo: PlatformMeResp) {
 
-        val info = MediaPlatforms.getPlatformInfo(platformInfo.platformId)
+        val info = MediaPlatforms.getPlatformById(platformInfo.platformId)
         if (null == info) {
             val message = "当前版本不支持该绑定，请更新客户端"
             // -1 marks a platform this client cannot bind.
@@ -120,15 +120,15 @@ class PlatformBindHelper(private val context: Context) : DefaultLifecycleObserve
     }
 
     private fun startCommonBind(platformInfo: PlatformMeResp): Boolean {
-        val bindInfo = CommonBindInfo(
-            bindId = platformInfo.platformId,
-            url = platformInfo.homePage ?: "",
-            needImgUrl = platformInfo.identificationImage ?: ""
+        val bindInfo = PlatformBindInfo(
+            platformId = platformInfo.platformId,
+            homePageLink = platformInfo.homePage ?: "",
+            screenshot = platformInfo.identificationImage ?: ""
         )
 
         val intent = Intent(context, CommonBindActivityV2::class.java)
         intent.putExtra("PLATFORM_INFO", bindInfo)
-        (context as Activity).startActivityForResult(intent, bindInfo.requestCode)
+        (context as Activity).startActivityForResult(intent, bindInfo.platformId)
 
         return true
     }
@@ -157,7 +157,7 @@ class PlatformBindHelper(private val context: Context) : DefaultLifecycleObserve
                 is MBReq -> {
                     // An expired binding that already has a home page is resubmitted directly,
                     // without opening the DouYin screen.
-                    val needRebind = platformInfo.isExpires && !platformInfo.homePage.isNullOrBlank()
+                    val needRebind = platformInfo.isExpires() && !platformInfo.homePage.isNullOrBlank()
                     if (needRebind) {
                         result.platformId = 10
                         result.homePage = platformInfo.homePage
@@ -168,7 +168,7 @@ class PlatformBindHelper(private val context: Context) : DefaultLifecycleObserve
                 }
 
                 is ApiException -> {
-                    dispatchError(10, result.code, result.message)
+                    dispatchError(10, result.code, result.message.orEmpty())
                 }
             }
         }
@@ -183,7 +183,7 @@ class PlatformBindHelper(private val context: Context) : DefaultLifecycleObserve
             val result = sinaHelper?.bind()
             // Any result that is not an ApiException, including null, counts as success.
             if (result is ApiException) {
-                dispatchError(1, result.code, result.message)
+                dispatchError(1, result.code, result.message.orEmpty())
             } else {
                 dispatchFinish(1)
             }
@@ -213,7 +213,7 @@ class PlatformBindHelper(private val context: Context) : DefaultLifecycleObserve
             }
 
             override fun onError(error: ApiException) {
-                dispatchError(req.platformId, error.code, error.message)
+                dispatchError(req.platformId, error.code, error.message.orEmpty())
             }
         })
     }

@@ -9,7 +9,7 @@ class UnsupportedVersionHandler : ActionHandler {
      * Returns true even when the version is supported. The toast appears only when it is not.
      */
     override fun handle(context: Context, params: NavigationParams): Boolean {
-        if (!UpdateChecker.isVersionSupported(context)) {
+        if (!UpdateChecker.isUpToDate(context)) {
             Toast.makeText(context.applicationContext, "当前版本不支持该操作，请更新到最新版本", Toast.LENGTH_SHORT).apply {
                 setGravity(Gravity.CENTER, 0, 0)
                 show()

@@ -68,7 +68,7 @@ public class AddressModel {
     //设置默认地址
     public void setDefaultAddress(AddressReq.Default req, ApiCallBack<Result<Object>> callBack) {
         // Only the id from req is sent.
-        addrService.setDefaultAddress(req.getId())
+        addrService.setDefaultAddress(Long.parseLong(req.getId()))
                 .compose(TransformUtils.<Result<Object>>getDefault())
                 .subscribe(new CustomObserver<Result<Object>>(callBack));
 
@@ -78,7 +78,7 @@ public class AddressModel {
     public void deleteAddress(AddressReq.Delete delete, ApiCallBack<Object> callBack) {
         // Only the id from delete is sent.
         addrService
-                .deleteAddDress(delete.getId())
+                .deleteAddDress(Long.parseLong(delete.getId()))
                 .compose(TransformUtils.<Object>getDefault())
                 .subscribe(new CustomObserver<Object>(callBack));
     }

@@ -40,5 +40,5 @@ private fun EditText.onReadOnlyClick(view: View) {
   if (content.isNullOrBlank()) {
     return
   }
-  copyToClipboard(this, text.toString())
+  copyToClipboard(text.toString())
 }

@@ -49,7 +49,7 @@ fun Spannable.bindToTextView(textView: TextView) {
                 // detach时释放点击span并移除全部span
                 text.getSpans(0, text.length, Any::class.java).forEach {
                     if (it is ColoredClickableSpan) {
-                        it.release()
+                        it.clearListener()
                     }
                     text.removeSpan(it)
                 }
@@ -223,4 +223,50 @@ fun String.fromHtmlCompat(): CharSequence {
     } else {
         Html.fromHtml(this)
     }
+}
+
+/** The helpers above in the static form callers write, e.g. TextSpanUtils.colorKeywords(text, color, key). */
+object TextSpanUtils {
+    @JvmStatic
+    fun colorKeywords(text: String, @ColorInt color: Int, vararg arg: String) = text.colorKeywords(color, *arg)
+
+    @JvmStatic
+    fun sizeKeywords(text: String, size: Int, vararg arg: String) = text.sizeKeywords(size, *arg)
+
+    @JvmStatic
+    fun linkKeywords(text: String, listener: StringClickListener, vararg arg: String) = text.linkKeywords(listener, *arg)
+
+    @JvmStatic
+    fun styleKeyword(text: String, span: CharacterStyle, arg: String) = text.styleKeyword(span, arg)
+
+    @JvmStatic
+    fun underlineKeywords(text: String, vararg arg: String) = text.underlineKeywords(*arg)
+
+    @JvmStatic
+    fun prependIcon(text: String, icon: Drawable, width: Int) = text.prependIcon(icon, width)
+
+    @JvmStatic
+    fun maskRange(text: String, start: Int, span: Int, maskCount: Int) = text.maskRange(start, span, maskCount)
+
+    /** Masks the characters from start to end, both included: ("13812345678", 3, 6) gives "138****5678". */
+    @JvmStatic
+    fun maskPhone(text: String, start: Int, end: Int) = text.maskRange(start, end - start + 1)
+
+    @JvmStatic
+    fun maskSecret(text: String) = text.maskSecret()
+
+    @JvmStatic
+    fun maskBankCard(text: String) = text.maskBankCard()
+
+    @JvmStatic
+    fun findUrl(text: String) = text.findUrl()
+
+    @JvmStatic
+    fun fromHtmlCompat(text: String) = text.fromHtmlCompat()
+
+    @JvmStatic
+    fun clearSpansOnDetach(text: Spannable, textView: TextView) = text.bindToTextView(textView)
+
+    @JvmStatic
+    fun applySpannable(text: Spannable, textView: TextView) = text.bindToTextView(textView)
 }

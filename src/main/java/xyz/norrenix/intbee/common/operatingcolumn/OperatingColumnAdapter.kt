@@ -10,7 +10,7 @@ import xyz.norrenix.intbee.util.addFooterViewWithSpan
 import xyz.norrenix.intbee.util.addHeaderViewWithSpan
 
 class OperatingColumnAdapter(context: Context) :
-    BaseAdapterV2<ShareChannel>(context = context) {
+    BaseAdapterV2<ShareChannel>(context) {
 
     /**
      * Invoked once per created view holder, before any binding, so each item view is seen once

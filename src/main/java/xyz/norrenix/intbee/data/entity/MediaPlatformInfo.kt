@@ -25,6 +25,9 @@ data class MediaPlatformInfo(
     private val isBanned: Int = 0,
     @SerializedName("is_get_content")
     private val isGetContent: Int = 0,
+    /** Set only on the built-in platforms that take shares and publishing without binding. */
+    val canShare: Boolean = false,
+    val canPublish: Boolean = false,
 ) : Serializable {
     /**
      * bindType 0 means auth binding and 2 means without auth. The default of 1 matches neither, so

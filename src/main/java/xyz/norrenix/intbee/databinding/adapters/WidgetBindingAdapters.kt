@@ -38,7 +38,7 @@ object WidgetBindingAdapters {
     @JvmStatic
     @BindingAdapter("dottedLineColor")
     fun setDottedLineColor(v: DottedLineView, color: Int) {
-        v.lineColor = color
+        v.setLineColor(color)
     }
 
     @JvmStatic

@@ -81,7 +81,6 @@ public class AddCardCommentActivity extends BaseActivity {
     private CommonModel commonModel;
     private CommentModel commentModel;
 
-    @Override
     protected void initVariables() {
         productIconUrl = getIntent().getStringExtra(INTENT_PRODUCT_URL);
         productId = getIntent().getStringExtra(INTENT_PRODUCT_ID);
@@ -91,6 +90,7 @@ public class AddCardCommentActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         leftItem.setOnClickListener(this);
         centerItem.setText(R.string.comment_card_title);
         submitTv.setOnClickListener(this);
@@ -197,7 +197,7 @@ public class AddCardCommentActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // photos is empty at this point, so only the add tile is shown.
         setPhotoData(photos);
     }
@@ -296,7 +296,7 @@ public class AddCardCommentActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_add_card_comment;
     }
 
@@ -431,5 +431,9 @@ public class AddCardCommentActivity extends BaseActivity {
             initDialog();
         }
         dialog.show();
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -58,13 +58,13 @@ public class AddColumnActivity extends BaseActivity {
     private RecommendColumnAdapter adapter;
     private ColumnModel columnModel;
 
-    @Override
     protected void initVariables() {
         columnModel = new ColumnModel();
     }
 
     @Override
     protected void initViews() {
+        initVariables();
         leftItem.setOnClickListener(this);
         centerItem.setText("新增自定义栏目");
         adapter = new RecommendColumnAdapter(this);
@@ -101,12 +101,12 @@ public class AddColumnActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         getRecommendColumns();
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_add_column;
     }
 
@@ -211,5 +211,9 @@ public class AddColumnActivity extends BaseActivity {
         hideKeyboard();
         setResult(RESULT_OK);
         finish();
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

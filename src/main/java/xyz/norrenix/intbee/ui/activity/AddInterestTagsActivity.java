@@ -62,13 +62,13 @@ public class AddInterestTagsActivity extends BaseActivity {
         return R.layout.activity_add_interest_tags;
     }
 
-    @Override
     protected void initRepository() {
         tagRepository = new TagRepository();
     }
 
     @Override
     protected void initViews() {
+        initRepository();
         leftItem.setOnClickListener(this);
         centerItem.setText(R.string.add_interest_tag_title);
 
@@ -91,7 +91,7 @@ public class AddInterestTagsActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         fetchInterestTags();
     }
 
@@ -213,4 +213,7 @@ public class AddInterestTagsActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void initListeners() {
+    }
 }

@@ -44,18 +44,18 @@ public class AddUserLabelActivity extends BaseActivity {
         return R.layout.activity_add_user_label;
     }
 
-    @Override
     protected void initRepository() {
 
     }
 
     @Override
     protected void initViews() {
+        initRepository();
         new TitleBarHelper(this).setTitle("添加兴趣").setRightItem("确定", this);
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -126,5 +126,9 @@ public class AddUserLabelActivity extends BaseActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -66,11 +66,10 @@ public class AdvTemplateActivity extends BaseActivity {
     ImageView marketingIv;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_adv_template;
     }
 
-    @Override
     protected void initVariables() {
         commonModel = new CommonModel();
         bannerId = getIntent().getStringExtra(EXTRA_BANNER_ID);
@@ -80,6 +79,7 @@ public class AdvTemplateActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         leftItem.setOnClickListener(this);
         centerItem.setText(getIntent().getStringExtra(EXTRA_TITLE));
 
@@ -87,7 +87,7 @@ public class AdvTemplateActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         getAdvTemplate(bannerId);
     }
 
@@ -250,5 +250,9 @@ public class AdvTemplateActivity extends BaseActivity {
                 break;
         }
         return layoutId;
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

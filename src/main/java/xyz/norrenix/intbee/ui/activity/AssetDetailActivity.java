@@ -14,17 +14,17 @@ import xyz.norrenix.intbee.ui.fragment.AssetDetailFragment;
 
 public class AssetDetailActivity extends BaseActivity {
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_asset_deatil;
     }
 
-    @Override
     protected void initVariables() {
 
     }
 
     @Override
     protected void initViews() {
+        initVariables();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // All content comes from AssetDetailFragment, placed in R.id.container. This activity
@@ -34,12 +34,16 @@ public class AssetDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
     @Override
     public void onClick(View v) {
 
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

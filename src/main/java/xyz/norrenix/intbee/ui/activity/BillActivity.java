@@ -127,18 +127,18 @@ public class BillActivity extends BaseActivity {
     private Map<String, PageModel> summaryCount = new HashMap<>();
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_bill;
     }
 
 
-    @Override
     protected void initVariables() {
         assetModel = new AssetModel();
     }
 
     @Override
     protected void initViews() {
+        initVariables();
         leftItem.setOnClickListener(this);
 
         centerItem.setText("余额明细");
@@ -157,7 +157,7 @@ public class BillActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         getBillType();
 
         onStartLoad();
@@ -877,4 +877,8 @@ public class BillActivity extends BaseActivity {
             return 0;
         }
     };
+
+    @Override
+    protected void initListeners() {
+    }
 }

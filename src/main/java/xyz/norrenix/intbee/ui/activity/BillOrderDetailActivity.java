@@ -32,17 +32,17 @@ public class BillOrderDetailActivity extends BaseActivity {
 
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_bill_order_detail;
     }
 
-    @Override
     protected void initVariables() {
 
     }
 
     @Override
     protected void initViews() {
+        initVariables();
 
 
         ActionBarHelper bar = new ActionBarHelper(this);
@@ -66,7 +66,7 @@ public class BillOrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -114,4 +114,7 @@ public class BillOrderDetailActivity extends BaseActivity {
         fragmentList.add(fragment5);
     }
 
+    @Override
+    protected void initListeners() {
+    }
 }

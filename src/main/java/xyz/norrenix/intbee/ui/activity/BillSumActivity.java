@@ -66,17 +66,17 @@ public class BillSumActivity extends BaseActivity {
     private long selectTime;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_bill_sum;
     }
 
-    @Override
     protected void initVariables() {
 
     }
 
     @Override
     protected void initViews() {
+        initVariables();
         ActionBarHelper bar = new ActionBarHelper(this);
         bar.setTitle("订单结算").setRightIcon(R.drawable.bill_date, this);
         detail.setOnClickListener(this);
@@ -110,7 +110,7 @@ public class BillSumActivity extends BaseActivity {
     String m;
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
         // A four-digit year and a zero-padded two-digit month, as strings.
         y = DateUtils.formatUnixTime(System.currentTimeMillis(), "yyyy");
@@ -190,5 +190,9 @@ public class BillSumActivity extends BaseActivity {
                     }
                 })
                 .build();
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -64,7 +64,6 @@ public class EditColumnActivity extends BaseActivity {
     private static final int ADD_COLUMN_CODE = 1004;
     private boolean isLogin;
 
-    @Override
     protected void initVariables() {
         // Login is judged only by a non-empty access token. Without one, the edit switch and the
         // add button are hidden in initViews.
@@ -81,6 +80,7 @@ public class EditColumnActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         if(!isLogin){
             switchTv.setVisibility(View.GONE);
             addColumnIv.setVisibility(View.GONE);
@@ -125,12 +125,12 @@ public class EditColumnActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_edit_column;
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         String enableColumnData = getIntent().getStringExtra(ENABLE_COLUMN_DATA);
         List<ColumnDragEntity> dragData = new ArrayList<>();
         if(enableColumnData != null){
@@ -272,5 +272,9 @@ public class EditColumnActivity extends BaseActivity {
                 dataChanged = true;
             }
         }
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -245,14 +245,13 @@ public class FeedbackActivityV2 extends BaseActivity {
         return R.layout.activity_feedback_v2;
     }
 
-    @Override
-    protected void initData() {
+    protected void initVariables() {
         uploadService = new UploadRepository();
         feedbackService = new UserRepository();
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
     }
 
     @Override
@@ -292,6 +291,7 @@ public class FeedbackActivityV2 extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         centerItem.setText("意见反馈");
 
         leftItem.setOnClickListener(this);
@@ -374,5 +374,9 @@ public class FeedbackActivityV2 extends BaseActivity {
                 submitting = false;
             }
         });
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -210,7 +210,7 @@ public class GuideActivity extends AppCompatActivity {
         }
 
         @Override
-        protected void onPageShown() {
+        protected void loadData() {
             if (index ==2) {
                 // Posted to the view's queue, so the button is shown after the current UI work
                 // finishes.
@@ -224,12 +224,12 @@ public class GuideActivity extends AppCompatActivity {
         }
 
         @Override
-        protected void readArguments() {
+        protected void initViews() {
             index = getArguments().getInt(ARG_GUIDE_INDEX);
         }
 
         @Override
-        protected void loadGuideImage(View parentView) {
+        protected void initData(View parentView) {
             switch (index) {
                 case 0:
                     ImageLoader.with(this).load(Integer.valueOf(R.drawable.yindaoye_01)).into(guideIv);

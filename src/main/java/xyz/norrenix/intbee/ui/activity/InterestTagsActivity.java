@@ -277,7 +277,7 @@ public class InterestTagsActivity extends BaseActivity {
   }
 
   @Override
-  protected void loadData() {
+  protected void initData() {
     loadUserTags();
   }
 
@@ -335,13 +335,13 @@ public class InterestTagsActivity extends BaseActivity {
     return R.layout.activity_interest_tags;
   }
 
-  @Override
   protected void initPresenter() {
     presenter = new TagRepository();
   }
 
   @Override
-  protected void initView() {
+  protected void initViews() {
+    initPresenter();
     leftItem.setOnClickListener(this);
     centerItem.setText("我的兴趣");
     rightItem.setOnClickListener(this);
@@ -395,5 +395,9 @@ public class InterestTagsActivity extends BaseActivity {
         showError(e.getCode(), e.getMessage());
       }
     });
+  }
+
+  @Override
+  protected void initListeners() {
   }
 }

@@ -87,11 +87,10 @@ public class LogisticActivity extends BaseActivity {
     private LayoutInflater inflater;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_logistic;
     }
 
-    @Override
     protected void initVariables() {
         // A missing order id becomes 0. It is only used when no other branch in loadData applies.
         orderId = getIntent().getLongExtra(INTENT_ORDER_ID, 0);
@@ -118,12 +117,13 @@ public class LogisticActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         leftItem.setOnClickListener(this);
         centerItem.setText(R.string.view_logistic_title);
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Branches are checked in this order: return logistics, then trial logistics, then info
         // passed in the intent, and finally a fetch by order id.
         if (returnLogistic) {
@@ -325,5 +325,9 @@ public class LogisticActivity extends BaseActivity {
                 logisticDataLl.addView(itemView);
             }
         }
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -100,21 +100,21 @@ public class LogisticsCompaniesActivity extends BaseActivity {
     return R.layout.activity_logistics_companies;
   }
 
-  @Override
   protected void initPresenter() {
 
     companyService = new ReturnOrderRepository();
   }
 
   @Override
-  protected void initView() {
+  protected void initViews() {
+    initPresenter();
     leftItem.setOnClickListener(this);
     centerItem.setText("选择运输方式");
     initAdapter();
   }
 
   @Override
-  protected void loadData() {
+  protected void initData() {
     loadCompanies();
   }
 
@@ -127,5 +127,9 @@ public class LogisticsCompaniesActivity extends BaseActivity {
       default:
         break;
     }
+  }
+
+  @Override
+  protected void initListeners() {
   }
 }

@@ -163,7 +163,6 @@ public class MainActivity extends BaseActivity {
         return backNavigator;
     }
 
-    @Override
     protected void onPreInit() {
         initComponents();
     }
@@ -180,7 +179,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -507,13 +506,13 @@ public class MainActivity extends BaseActivity {
         return R.layout.activity_main;
     }
 
-    @Override
     protected boolean hasTitleBar() {
         return false;
     }
 
     @Override
-    protected void onInitViews() {
+    protected void initViews() {
+        onPreInit();
         setupViewPager();
         setupTabListener();
 
@@ -646,4 +645,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void initListeners() {
+    }
 }

@@ -87,11 +87,10 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
     private Map<String, UpdateMessageReq.UpdateMessage> updateMessageMap;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_message;
     }
 
-    @Override
     protected void initVariables() {
         messageModel = new MessageModel();
         voteActivityModel = new VoteActivityModel();
@@ -106,6 +105,7 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
 
     @Override
     protected void initViews() {
+        initVariables();
         leftItem.setOnClickListener(this);
         centerItem.setText(R.string.message_title);
         rightItem.setOnClickListener(this);
@@ -120,7 +120,6 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
         initManager();
     }
 
-    @Override
     protected void loadData() {
         // 2: loading state
         emptyLayout.setShowType(2);
@@ -687,5 +686,14 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
             e.printStackTrace();
         }
         return toOk;
+    }
+
+    @Override
+    protected void initData() {
+        loadData();
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

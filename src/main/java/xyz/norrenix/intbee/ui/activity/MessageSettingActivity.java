@@ -77,18 +77,18 @@ public class MessageSettingActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         loadSettings();
     }
 
     @Override
-    protected void onInitViews() {
+    protected void initViews() {
         TitleBarHelper titleBarHelper = new TitleBarHelper(this);
         titleBarHelper.setTitle("消息设置");
     }
 
     @Override
-    protected void onPreInit() {
+    protected void initListeners() {
 
     }
 

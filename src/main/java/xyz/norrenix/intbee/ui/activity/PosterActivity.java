@@ -50,22 +50,22 @@ public class PosterActivity extends BaseActivity {
 
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_poster;
     }
 
-    @Override
     protected void initVariables() {
         posterModel=new PosterModel();
     }
 
     @Override
     protected void initViews() {
+        initVariables();
         new ActionBarHelper(this).setTitle("展业海报");
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Channels load once per loadData call. Tabs and pages are built only after they arrive.
         posterModel.getPosterChannel(new ApiCallBack<Result<List<PosterChannelResp>>>() {
             @Override
@@ -105,4 +105,7 @@ public class PosterActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(3);
     }
 
+    @Override
+    protected void initListeners() {
+    }
 }

@@ -78,17 +78,17 @@ public class PosterDetailActivity extends BaseActivity {
     private ShareDialog dialog;
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
-    @Override
     protected void initVariables() {
         posterModel = new PosterModel();
     }
 
     @Override
     protected void initViews() {
+        initVariables();
         // The title comes from the "name" extra and the image URL from the "image" extra.
         new ActionBarHelper(this).setTitle(getIntent().getStringExtra("name"));
         saveBtn.setOnClickListener(this);
@@ -110,7 +110,7 @@ public class PosterDetailActivity extends BaseActivity {
 
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_poster_detail;
     }
 
@@ -465,5 +465,9 @@ public class PosterDetailActivity extends BaseActivity {
                 return new UMImage(context, ImageTool.getBitmapFromView(posterView));
         }
 
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -56,17 +56,17 @@ public class ResetPwdActivity extends BaseActivity {
     ImageView closeBtn;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_reset;
     }
 
-    @Override
     protected void initVariables() {
 
     }
 
     @Override
     protected void initViews() {
+        initVariables();
         backBtn.setOnClickListener(this);
         phone = ((ItemPhoneLayout) findViewById(R.id.phone));
         nextBtn = ((TextView) findViewById(R.id.next_btn));
@@ -90,7 +90,7 @@ public class ResetPwdActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -257,4 +257,7 @@ public class ResetPwdActivity extends BaseActivity {
                 }).show();
     }
 
+    @Override
+    protected void initListeners() {
+    }
 }

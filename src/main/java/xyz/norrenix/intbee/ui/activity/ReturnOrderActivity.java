@@ -185,11 +185,10 @@ public class ReturnOrderActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_return_order;
     }
 
-    @Override
     protected void readIntentExtras() {
         // When the extra is missing or empty, stocks stays null and no product rows are added.
         String productsData = getIntent().getStringExtra(PRODUCTS_DATA_EXTRA);
@@ -215,6 +214,7 @@ public class ReturnOrderActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        readIntentExtras();
         leftItem.setOnClickListener(this);
         rightImageItem.setOnClickListener(this);
         rightImageItem.setImageResource(R.drawable.icon_customerservice);
@@ -242,7 +242,7 @@ public class ReturnOrderActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
     }
 
     @Override
@@ -803,5 +803,9 @@ public class ReturnOrderActivity extends BaseActivity {
             }
         }
         refreshPhotoList(photoList);
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

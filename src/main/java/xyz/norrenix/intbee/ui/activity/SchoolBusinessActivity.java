@@ -41,17 +41,17 @@ public class SchoolBusinessActivity extends BaseActivity {
     private List<SchoolArticleEntity> list;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_school_business;
     }
 
-    @Override
     protected void initVariables() {
         schoolBusinessModel = new SchoolBusinessModel();
     }
 
     @Override
     protected void initViews() {
+        initVariables();
         ActionBarHelper mActionBarHelper = new ActionBarHelper(this);
         mActionBarHelper.setTitle("商学院");
 
@@ -82,7 +82,7 @@ public class SchoolBusinessActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         showWaitDialog();
         schoolBusinessModel.getSchoolArticle(1l, 0l, 10l, new ApiCallBack<Result<ItemsResp<SchoolArticleEntity>>>() {
             @Override
@@ -131,5 +131,9 @@ public class SchoolBusinessActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
 
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

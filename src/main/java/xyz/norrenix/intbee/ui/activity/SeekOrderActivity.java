@@ -42,11 +42,10 @@ public class SeekOrderActivity extends BaseActivity implements GetCustomServiceM
     private Map<String, List<CustomServiceEntity>> customServiceMap;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_seek_order;
     }
 
-    @Override
     protected void initVariables() {
         titles = new String[]{getString(R.string.all_order_tab), getString(R.string.pending_order_tab),
                 getString(R.string.processing_order_tab), getString(R.string.delivering_order_tab),
@@ -55,6 +54,7 @@ public class SeekOrderActivity extends BaseActivity implements GetCustomServiceM
 
     @Override
     protected void initViews() {
+        initVariables();
         leftItem.setOnClickListener(this);
         centerItem.setText(R.string.seek_order_title);
         initViewPage();
@@ -70,7 +70,7 @@ public class SeekOrderActivity extends BaseActivity implements GetCustomServiceM
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -94,4 +94,7 @@ public class SeekOrderActivity extends BaseActivity implements GetCustomServiceM
         return customServiceMap;
     }
 
+    @Override
+    protected void initListeners() {
+    }
 }

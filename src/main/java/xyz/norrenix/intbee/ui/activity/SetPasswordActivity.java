@@ -40,12 +40,13 @@ public class SetPasswordActivity extends BaseActivity {
 
 
 	@Override
-	protected int getContentViewId() {
+	protected int getLayoutId() {
 		return R.layout.activity_set_password;
 	}
 
 	@Override
 	protected void initViews() {
+		initVariables();
 		leftItem.setVisibility(View.GONE);
 		centerItem.setText("设置密码");
 		rightItem.setText("跳过");
@@ -67,13 +68,12 @@ public class SetPasswordActivity extends BaseActivity {
 		refreshPwd();
 	}
 
-	@Override
 	protected void initVariables() {
 
 	}
 
 	@Override
-	protected void loadData() {
+	protected void initData() {
 
 	}
 
@@ -178,4 +178,7 @@ public class SetPasswordActivity extends BaseActivity {
 		}
 	}
 
+	@Override
+	protected void initListeners() {
+	}
 }

@@ -24,7 +24,7 @@ public class TaskCardDataActivity extends TaskCardDetailActivity {
 	@BindView(R.id.share_record)
 	TextView shareRecord;
 	@Override
-	protected int getContentViewId() {
+	protected int getLayoutId() {
 		return R.layout.activity_task_card_data;
 	}
 

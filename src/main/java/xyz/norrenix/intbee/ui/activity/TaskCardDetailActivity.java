@@ -145,7 +145,7 @@ public class TaskCardDetailActivity extends BaseActivity {
     private TransferImage transferImage;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_task_card_detail;
     }
 
@@ -154,7 +154,6 @@ public class TaskCardDetailActivity extends BaseActivity {
     private CustomCBViewHolderCreator customCBViewHolderCreator;
     private Boolean isFollowedF;//是否关注
 
-    @Override
     protected void initVariables() {
         cardModel = new CardModel();
         followFModel = new FollowFModel();
@@ -180,6 +179,7 @@ public class TaskCardDetailActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         actionBarHelper = new ActionBarHelper(this);
         actionBarHelper.setTitle("任务详情");
         actionBarHelper.setLeft(this);
@@ -452,7 +452,7 @@ public class TaskCardDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         loadCardDetail();
     }
 
@@ -1050,4 +1050,7 @@ public class TaskCardDetailActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void initListeners() {
+    }
 }

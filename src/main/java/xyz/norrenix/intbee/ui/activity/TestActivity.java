@@ -112,12 +112,11 @@ public class TestActivity extends BaseActivity {
     private boolean isBannerLoad = false;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_test;
     }
 
 
-    @Override
     protected void initVariables() {
         columnModel = new ColumnModel();
         commonModel = new CommonModel();
@@ -128,6 +127,7 @@ public class TestActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         // The banner click listener and the view pager must exist before loadData fills them.
         initSwipe();
         initBanner();
@@ -135,7 +135,7 @@ public class TestActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         loadBannerData();
         loadColumn();
     }
@@ -559,5 +559,7 @@ public class TestActivity extends BaseActivity {
         }
     }
 
-
+    @Override
+    protected void initListeners() {
+    }
 }

@@ -58,11 +58,10 @@ public class UserIdInfoActivity extends BaseActivity {
     private IdInfoResp idInfoResp;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_user_id_info;
     }
 
-    @Override
     protected void initVariables() {
         appUserModel = new AppUserModel();
         realName = getIntent().getStringExtra(EXTRA_NAME);
@@ -70,6 +69,7 @@ public class UserIdInfoActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         new ActionBarHelper(this).setTitle("身份证信息");
 
         // The watcher is attached before name.setText(realName) runs, so the Next button state is
@@ -94,7 +94,7 @@ public class UserIdInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         getIdInfo();
     }
 
@@ -232,4 +232,8 @@ public class UserIdInfoActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void initListeners() {
+    }
 }

@@ -53,23 +53,23 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_welcome;
     }
 
-    @Override
     protected void initVariables() {
         presenter = new WelcomePresenter(this);
     }
 
     @Override
     protected void initViews() {
+        initVariables();
 
     }
 
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
 
     }
@@ -98,5 +98,9 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
     @Override
     public void onClick(View v) {
 
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -67,7 +67,7 @@ class BalanceActivity : BaseActivityWithDataBinding<BalanceViewModel, ActivityBa
 
         AuthRepository().getCorporateCache(object : ResultCallback<Result<CorperateCacheResp?>?> {
             override fun onError(e: ApiException) {
-                showError(e.code, e.message)
+                reportError(e.code, e.message)
             }
 
             // Both branches use REQUEST_CORPORATE, so a successful return continues in
@@ -270,7 +270,7 @@ class BalanceActivity : BaseActivityWithDataBinding<BalanceViewModel, ActivityBa
             showDefaultProgress()
             requestClient.hasPayPassword(object : ResultCallback<Result<Boolean>> {
                 override fun onError(e: ApiException) {
-                    showError(e.code, e.message)
+                    reportError(e.code, e.message)
                 }
 
                 override fun onSuccess(result: Result<Boolean>?) {

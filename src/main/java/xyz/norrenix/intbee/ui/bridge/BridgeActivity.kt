@@ -89,7 +89,7 @@ class BridgeActivity : BaseActivityKt() {
     }
 
     private fun reportRouteParams(uri: Uri) {
-        val (pageName, params) = UrlRouter.parse(uri)
+        val (pageName, params) = UrlRouter.parseAppPosition(uri)
         // Position is recorded only when the parser yields a page name. A null params value is
         // recorded as an empty string.
         if (pageName.isNullOrBlank()) {

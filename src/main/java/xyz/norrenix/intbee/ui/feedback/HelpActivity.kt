@@ -95,7 +95,7 @@ class HelpActivity : BasicActivity<ActivityHelpBinding>() {
     private fun clearSearchResults() {
         binding.searchResultShowing = false
         // Data can be null before any page has loaded.
-        searchLoadHelper.data?.clear()
+        (searchLoadHelper.getData() as? MutableList)?.clear()
         searchLoadHelper.finishRefresh()
     }
 

@@ -62,13 +62,13 @@ class FollowedMeFragment
     }
 
     private fun unfollowUser(uuid: Long, position: Int) {
-        presenter.unfollow(uuid, object : ResultCallback<Result<Any?>> {
+        presenter.unfollowSpreader(uuid, object : ResultCallback<Result<Any>> {
             override fun onError(e: ApiException) {
                 handle(e)
                 requesting = false
             }
 
-            override fun onSuccess(result: Result<Any?>?) {
+            override fun onSuccess(result: Result<Any>?) {
                 // position is the index captured at click time, and the item at that index
                 // receives the new flag.
                 val followedMes = helper.getData()!!
@@ -80,13 +80,13 @@ class FollowedMeFragment
     }
 
     private fun followUser(uuid: Long, position: Int) {
-        presenter.follow(uuid, object : ResultCallback<Result<Any?>> {
+        presenter.followSpreader(uuid, object : ResultCallback<Result<Any>> {
             override fun onError(e: ApiException) {
                 handle(e)
                 requesting = false
             }
 
-            override fun onSuccess(result: Result<Any?>?) {
+            override fun onSuccess(result: Result<Any>?) {
                 val followedMes = helper.getData()!!
                 (followedMes[position] as FollowedMe).followFlag = true
                 helper.setPageSize(position)
@@ -109,7 +109,7 @@ class FollowedMeFragment
         requesting = true
         // isFollowed picks the call, and the success callback then sets followFlag to the opposite
         // state.
-        if (me.isFollowed) {
+        if (me.isFollowed()) {
             //取消关注
             unfollowUser(uuid, position)
         } else {
@@ -128,7 +128,7 @@ class FollowedMeFragment
             val options = Options().apply {
                 this.page = page
             }
-            val list = presenter.fetchFollowedMe(options)
+            val list = presenter.getFollowerList(options)
             helper.onDataLoaded(list)
         }
     }

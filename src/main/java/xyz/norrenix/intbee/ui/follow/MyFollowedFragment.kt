@@ -28,7 +28,7 @@ class MyFollowedFragment : ListBasicFragment<FragmentFollowedInfoBinding, MyFoll
             val options = Options().apply {
                 this.page = page
             }
-            val list = loader.getMyFollowedList(options)
+            val list = loader.getFollowedList(options)
             helper.onDataLoaded(list)
         }
     }

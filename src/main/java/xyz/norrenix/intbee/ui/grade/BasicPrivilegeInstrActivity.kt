@@ -190,21 +190,21 @@ class BasicPrivilegeInstrActivity : BasicActivity<ActivityBasicPrivilegeInstrBin
 
             // Hidden first so a privilege with no flag shows no button; with several flags the
             // last matching text wins.
-            setVisible(binding.actionBtn, false)
+            binding.actionBtn.setVisible(false)
             if (isApplyTaskType) {
-                setVisible(binding.actionBtn, true)
+                binding.actionBtn.setVisible(true)
                 binding.actionBtn.text = "去申请任务"
             }
             if (isVisitingCardType) {
-                setVisible(binding.actionBtn, true)
+                binding.actionBtn.setVisible(true)
                 binding.actionBtn.text = "去完善名片"
             }
             if (isCustomServiceType) {
-                setVisible(binding.actionBtn, true)
+                binding.actionBtn.setVisible(true)
                 binding.actionBtn.text = "添加专属客服"
             }
             if (isTaskChangeType) {
-                setVisible(binding.actionBtn, true)
+                binding.actionBtn.setVisible(true)
                 binding.actionBtn.text = "查看正在进行中的任务"
             }
         }

@@ -41,7 +41,7 @@ class IntegralExchangeDetailActivity : ListBasicActivity<ActivityIntegralExchang
         super.configure(config)
         // Only entries with isCardCouponType act here; other entries do nothing.
         config.setDataBinder { item, _ ->
-            if (item.isCardCouponType) {
+            if (item.isCardCouponType()) {
                 openCardCoupons(item.productId)
             }
         }

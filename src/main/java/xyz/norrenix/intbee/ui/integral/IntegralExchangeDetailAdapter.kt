@@ -24,7 +24,7 @@ class IntegralExchangeDetailAdapter(context: Context)
         val binding = DataBindingUtil.bind<ItemIntegralExchangeDetailBinding>(helper.itemView)
         binding?.let {
             it.icon = item.productImage
-            if (item.isCardCouponType) {
+            if (item.isCardCouponType()) {
                 // The label is shown or hidden on every bind because a recycled view may still
                 // carry the previous row's state.
                 it.typeTv.setVisible(true)

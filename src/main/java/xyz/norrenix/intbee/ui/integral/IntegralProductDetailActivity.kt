@@ -62,7 +62,7 @@ class IntegralProductDetailActivity
 
       // titleView2 shows only once the content has scrolled past the full title bar height, and
       // hides again when scrolled back above it.
-      setVisible(binding.titleView2, scrollY > minHeight)
+      binding.titleView2.setVisible(scrollY > minHeight)
     })
   }
 

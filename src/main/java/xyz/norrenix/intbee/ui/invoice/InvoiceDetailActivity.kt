@@ -167,7 +167,7 @@ class InvoiceDetailActivity : ListBasicActivity<ActivityInvoiceDetailBinding, In
     }
 
     private fun setMoneyDetails(details: List<InvoiceMoneyDetail?>?) {
-        helper.setData(details)
+        helper.replaceData(details.orEmpty().filterNotNull())
     }
 
     /**

@@ -246,7 +246,7 @@ class InvoiceSubmitActivity() : BasicActivity<ActivityInvoiceSubmitBinding>() {
 
     override fun onDestroy() {
         companySelector.release()
-        hideKeyboard(this)
+        hideKeyboard()
         super.onDestroy()
     }
 }

@@ -72,7 +72,7 @@ class AccountLoginActivity :
                 if (!validatePhone()) {
                     return
                 }
-                postRunnableDelayed(this, {
+                postRunnableDelayed({
                     otherWayLoginComponent.checkAgreementThen {
                         clearError()
                         login()

@@ -100,7 +100,7 @@ class CheckVerifyCodeActivity :
      * ready. Reading a lateinit before this would throw.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        mobile = args.mobileValue
+        mobile = args.mobile
         loginSuccessDelegate = LoginController(this)
         super.onCreate(savedInstanceState)
     }
@@ -173,7 +173,7 @@ class CheckVerifyCodeActivity :
     }
 
     private fun setupTitle() {
-        setVisible(binding.titleFl.bottomLine, false)
+        binding.titleFl.bottomLine.setVisible(false)
         val title = when (actionType) {
             ACTION_TYPE_LOGIN -> "手机号快捷登录"
             ACTION_TYPE_LOGIN_BIND -> "首次登陆绑定手机"
@@ -232,7 +232,7 @@ class CheckVerifyCodeActivity :
             return
         }
 
-        setVisible(binding.errorTv, false)
+        binding.errorTv.setVisible(false)
         // Any other action type does nothing when the code is complete.
         when (actionType) {
             ACTION_TYPE_LOGIN -> launchLogin()
@@ -331,7 +331,7 @@ class CheckVerifyCodeActivity :
     private fun sendVerifyCode() {
         // Without both challenge and validate values no SMS is sent. The countdown still starts,
         // so the resend button is locked for 60 s and the error shows.
-        if (args.challengeValue.isNullOrBlank() || args.validateValue.isNullOrBlank()) {
+        if (args.geeTestChallenge.isNullOrBlank() || args.geeTestValidate.isNullOrBlank()) {
             startCountDown()
             showError("请求过于频繁，请稍后重试！")
             return
@@ -343,7 +343,7 @@ class CheckVerifyCodeActivity :
             ACTION_TYPE_LOGIN -> "login"
             else -> ""
         }
-        viewModel.sendCode(mobileWithPrefix, args.challengeValue, args.validateValue, requestType)
+        viewModel.sendCode(mobileWithPrefix, args.geeTestChallenge, args.geeTestValidate, requestType)
     }
 
     /**
@@ -351,7 +351,7 @@ class CheckVerifyCodeActivity :
      * fails.
      */
     private fun onSendCodeClicked() {
-        setVisible(binding.errorTv, false)
+        binding.errorTv.setVisible(false)
         startCountDown()
         showDefaultProgress()
         val requestType = when (actionType) {
@@ -389,7 +389,7 @@ class CheckVerifyCodeActivity :
     }
 
     private fun showError(errorMessage: String?) {
-        setVisible(binding.errorTv, true)
+        binding.errorTv.setVisible(true)
         binding.errorMsg = errorMessage
     }
 

@@ -51,7 +51,7 @@ class LoginActivityV2 : BaseActivityWithDataBinding<LoginViewModel, ActivityLogi
                 if (!validatePhone()) {
                     return
                 }
-                postRunnableDelayed(this, {
+                postRunnableDelayed({
                     otherWayLoginComponent.checkAgreementThen {
                         clearErrorText()
                         requestVerifyCode()

@@ -55,7 +55,7 @@ abstract class BasicNoticeListActivity<Binding : ViewDataBinding> : ListBasicAct
         }
         noticeRepository.listNotices(groupId, options, object : ResultCallback<Result<NoticeListResp>> {
             override fun onError(e: ApiException) {
-                this@BasicNoticeListActivity.handleError(e)
+                this@BasicNoticeListActivity.handle(e)
             }
 
             override fun onSuccess(result: Result<NoticeListResp>?) {

@@ -26,17 +26,17 @@ public class SchoolBusinessActivityV2 extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
-    @Override
     protected void initVariables() {
 
     }
 
     @Override
     protected void initViews() {
+        initVariables();
         centerItem.setText("商学院");
         showListFragment();
     }
@@ -80,5 +80,9 @@ public class SchoolBusinessActivityV2 extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, listFragment);
         transaction.commit();
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -31,17 +31,17 @@ public class SchoolBusinessContainerActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
-    @Override
     protected void initVariables() {
 
     }
 
     @Override
     protected void initViews() {
+        initVariables();
         // getStringExtra gives null when the caller passed no title.
         centerItem.setText(getIntent().getStringExtra(EXTRA_TITLE));
         showListFragment();
@@ -60,5 +60,9 @@ public class SchoolBusinessContainerActivity extends BaseActivity {
     @OnClick(R.id.leftItem)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

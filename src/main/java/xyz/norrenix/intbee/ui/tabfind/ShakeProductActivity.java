@@ -75,7 +75,7 @@ public class ShakeProductActivity extends BaseActivity {
   }
 
   @Override
-  protected void loadData() {
+  protected void initData() {
 
   }
 
@@ -84,7 +84,6 @@ public class ShakeProductActivity extends BaseActivity {
     return false;
   }
 
-  @Override
   protected void initVariables() {
     middleHeightPx = DisplayUtils.dp2px(this, MIDDLE_HEIGHT_DP);
     offerRepository = new CardRepository();
@@ -92,6 +91,7 @@ public class ShakeProductActivity extends BaseActivity {
 
   @Override
   protected void initViews() {
+    initVariables();
     setupRecyclerView();
     startShakeListener();
   }
@@ -256,5 +256,9 @@ public class ShakeProductActivity extends BaseActivity {
   @OnClick(R.id.leftItem)
   public void onViewClicked() {
     finish();
+  }
+
+  @Override
+  protected void initListeners() {
   }
 }

@@ -64,7 +64,7 @@ public class AboutFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
     }
 
     /**
@@ -143,7 +143,7 @@ public class AboutFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View rootView) {
+    protected void initData(View rootView) {
         new TitleBarHelper(getActivity()).setTitle("关于APP");
         ver.setText(String.format("版本号：v%s (%s)", AppInfoUtils.getPackageInfo(getActivity()).versionName, "12"));
         nextBtn.setOnClickListener(new View.OnClickListener() {

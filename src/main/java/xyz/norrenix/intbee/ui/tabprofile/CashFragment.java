@@ -270,7 +270,7 @@ public class CashFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // getArguments() must be non-null here. A missing EXTRA_MONEY yields 0, which makes
         // maxCashAmount 0 and keeps next_btn disabled.
         balance = getArguments().getDouble(EXTRA_MONEY_KEY);
@@ -356,7 +356,7 @@ public class CashFragment extends BaseFragment {
     };
 
     @Override
-    protected void initView(View rootView) {
+    protected void initData(View rootView) {
         new TitleBarHelper(getActivity()).setTitle("提现");
         nextBtn.setOnClickListener(this);
         poundageTc.setOnClickListener(this);

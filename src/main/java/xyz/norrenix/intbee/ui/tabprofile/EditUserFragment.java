@@ -68,7 +68,7 @@ public class EditUserFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         syncCorporateAuth();
     }
     /**
@@ -121,7 +121,7 @@ public class EditUserFragment extends BaseFragment {
         }
     }
     @Override
-    protected void initView(View view) {
+    protected void initData(View view) {
         TitleBarHelper titleBar = new TitleBarHelper(getActivity());
         titleBar.setTitle("个人资料");
 
@@ -134,7 +134,7 @@ public class EditUserFragment extends BaseFragment {
     }
 
     @Override
-    protected void initPresenter() {
+    protected void initViews() {
         presenter = new DataRepository();
     }
 

@@ -37,17 +37,17 @@ public class HelpFragment extends BaseFragmentV2 {
     }
 
     @Override
-    protected void initPresenter() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initView(View v) {
+    protected void initData(View v) {
         AnalyticsTracker.trackEvent(getActivity(), "help");
         // Without a WebChromeClient, the page's JavaScript dialogs and title updates are not
         // handled.

@@ -44,7 +44,7 @@ public class NoticeFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(final View view) {
+    protected void initData(final View view) {
         TitleBarHelper titleBar = new TitleBarHelper(getActivity());
         titleBar.setTitle("通知设置");
 
@@ -54,11 +54,11 @@ public class NoticeFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
     }
 
     @Override
-    protected void initPresenter() {
+    protected void loadData() {
     }
 
     @Override

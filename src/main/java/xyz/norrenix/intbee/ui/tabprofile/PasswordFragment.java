@@ -106,7 +106,7 @@ public class PasswordFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         TitleBarHelper titleBarHelper = new TitleBarHelper(getActivity());
         titleBarHelper.setTitle("修改密码");
 
@@ -147,4 +147,11 @@ public class PasswordFragment extends BaseFragment {
                 break;
         }
     }
+
+            @Override
+            protected void initViews() {
+            }
+            @Override
+            protected void loadData() {
+            }
 }

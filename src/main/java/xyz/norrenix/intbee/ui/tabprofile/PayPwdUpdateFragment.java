@@ -41,7 +41,7 @@ public class PayPwdUpdateFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         TitleBarHelper titleBarHelper = new TitleBarHelper(getActivity());
         titleBarHelper.setTitle("修改支付密码");
 
@@ -182,5 +182,12 @@ public class PayPwdUpdateFragment extends BaseFragment {
         // 六位全部相同的数字，或六位连续递增的数字
         String regex = "^(\\d)\\1{5}$|(0(?=1)|1(?=2)|2(?=3)|3(?=4)|4(?=5)|5(?=6)|6(?=7)|7(?=8)|8(?=9)){5}\\d";
         return Pattern.compile(regex).matcher(password).matches();
+    }
+
+    @Override
+    protected void initViews() {
+    }
+    @Override
+    protected void loadData() {
     }
 }

@@ -30,7 +30,7 @@ public class SetPayPwdFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         TitleBarHelper titleBarHelper = new TitleBarHelper(getActivity());
         titleBarHelper.setTitle("设置支付密码");
 
@@ -93,5 +93,12 @@ public class SetPayPwdFragment extends BaseFragment {
             case R.id.next_btn:
                 break;
         }
+    }
+
+    @Override
+    protected void initViews() {
+    }
+    @Override
+    protected void loadData() {
     }
 }

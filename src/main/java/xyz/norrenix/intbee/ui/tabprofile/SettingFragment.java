@@ -171,7 +171,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new TitleBarHelper(getActivity()).setTitle("设置");
         updatePwd.setOnClickListener(this);
         address.setOnClickListener(this);
@@ -356,5 +356,9 @@ public class SettingFragment extends BaseFragment {
         // is being released.
         unregisterEventBus();
         super.onDestroyView();
+    }
+
+    @Override
+    protected void initViews() {
     }
 }

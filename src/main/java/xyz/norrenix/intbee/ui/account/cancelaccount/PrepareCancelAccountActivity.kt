@@ -62,7 +62,7 @@ class PrepareCancelAccountActivity : BaseActivityWithDataBinding<BaseViewModel, 
 
 	private fun bindInfo(info: CancelAccountInfo) {
 		// 商户号身份不支持注销
-		if (info.isManufactureAccount) {
+		if (info.isManufactureAccount()) {
 			showToast("该入口不支持商户号注销")
 			finish()
 			return
@@ -76,7 +76,7 @@ class PrepareCancelAccountActivity : BaseActivityWithDataBinding<BaseViewModel, 
 
 		binding.nextText = buildSettlementText(info)
 		// While isCppDepositing is true, Next stays disabled even if it is visible.
-		binding.nextEnabled = !info.isCppDepositing
+		binding.nextEnabled = !info.isCppDepositing()
 		binding.cancelVisible = info.allowCancel()
 	}
 

@@ -291,7 +291,7 @@ public class BalanceDetailActivity extends BaseActivity {
 
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         loadCurrentMonth();
     }
 
@@ -333,13 +333,13 @@ public class BalanceDetailActivity extends BaseActivity {
         super.onResume();
     }
 
-    @Override
     protected void initRepository() {
         billRepository = new BillOrderDetailApi();
     }
 
     @Override
     protected void initViews() {
+        initRepository();
         leftItem.setOnClickListener(this);
         centerItem.setText("收支明细");
         rightItem.setText("提现记录");
@@ -572,4 +572,7 @@ public class BalanceDetailActivity extends BaseActivity {
         swipeRefreshLayout.setEnabled(false);
     }
 
+    @Override
+    protected void initListeners() {
+    }
 }

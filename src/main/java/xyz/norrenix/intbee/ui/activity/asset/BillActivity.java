@@ -407,13 +407,12 @@ public class BillActivity extends BaseActivity {
         return R.layout.activity_bill;
     }
 
-    @Override
     protected void initPresenter() {
         presenter = new BillOrderDetailApi();
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Both calls are asynchronous, and the first bill request does not wait for the types.
         loadBillTypes();
         loadCurrentMonth();
@@ -426,6 +425,7 @@ public class BillActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initPresenter();
         leftItem.setOnClickListener(this);
         centerItem.setText("余额明细");
         Drawable rightDrawable = ContextCompat.getDrawable(this, R.drawable.bill_title_type_selector);
@@ -821,4 +821,7 @@ public class BillActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void initListeners() {
+    }
 }

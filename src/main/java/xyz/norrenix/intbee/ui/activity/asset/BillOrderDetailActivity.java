@@ -41,13 +41,13 @@ public class BillOrderDetailActivity extends BaseActivity {
         return R.layout.activity_bill_order_detail;
     }
 
-    @Override
     protected void initFields() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
+        initFields();
         new TitleBarHelper(this).setTitle("订单记录");
         initFragments();
         // Tabs and titles pair by index, so add or reorder both together.
@@ -59,7 +59,7 @@ public class BillOrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -93,5 +93,9 @@ public class BillOrderDetailActivity extends BaseActivity {
         bundle.putString("EXTRA_Y",getIntent().getExtras().getString("y"));
         bundle.putString("EXTRA_M",getIntent().getExtras().getString("m"));
         return bundle;
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

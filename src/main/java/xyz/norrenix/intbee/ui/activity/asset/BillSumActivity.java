@@ -122,14 +122,14 @@ public class BillSumActivity extends BaseActivity {
         return R.layout.activity_bill_sum;
     }
 
-    @Override
     protected void initFields() {
 
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
+        initFields();
         new TitleBarHelper(this)
                 .setTitle("订单记录")
                 .setRightIcon(R.drawable.bill_date, this);
@@ -141,7 +141,7 @@ public class BillSumActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         year = DateUtils.format(System.currentTimeMillis(), "yyyy");
         month = DateUtils.format(System.currentTimeMillis(), "MM");
         loadSummary(year, month);
@@ -222,5 +222,9 @@ public class BillSumActivity extends BaseActivity {
                     }
                 })
                 .build();
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

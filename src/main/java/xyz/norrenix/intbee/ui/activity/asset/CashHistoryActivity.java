@@ -87,14 +87,14 @@ public class CashHistoryActivity extends BaseActivity {
         return R.layout.activity_cash_history;
     }
 
-    @Override
     protected void initFields() {
         billRepository = new BillOrderDetailApi();
         adapter = new BillAdapter(this);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
+        initFields();
         new TitleBarHelper(this).setTitle("提现记录");
         initPageHelper();
     }
@@ -129,7 +129,7 @@ public class CashHistoryActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         loadBills();
     }
 
@@ -166,5 +166,9 @@ public class CashHistoryActivity extends BaseActivity {
                     break;
             }
         }
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -39,17 +39,17 @@ public class ForgetPwdNewPwdActivity extends BaseActivity {
     }
 
     @Override
-    protected void createModel() {
+    protected void initData() {
         accountApi = new LoginRepository();
     }
 
     @Override
-    protected void loadData() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
         backBtn.setOnClickListener(this);
         nextBtn.setOnClickListener(this);
     }

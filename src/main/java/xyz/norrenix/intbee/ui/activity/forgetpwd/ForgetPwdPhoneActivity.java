@@ -37,23 +37,23 @@ public class ForgetPwdPhoneActivity extends BaseActivity {
     }
 
     @Override
-    protected void createModel() {
+    protected void initData() {
         accountApi = new LoginRepository();
     }
 
     @Override
-    protected void loadData() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
         backBtn.setOnClickListener(this);
         nextBtn.setOnClickListener(this);
     }
 
     @Override
-    protected void setupStatusBar() {
+    protected void setupImmersionBar() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();

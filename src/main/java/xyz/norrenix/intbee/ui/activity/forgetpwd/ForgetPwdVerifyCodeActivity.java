@@ -40,17 +40,17 @@ public class ForgetPwdVerifyCodeActivity extends BaseActivity {
     }
 
     @Override
-    protected void createModel() {
+    protected void initData() {
         accountApi = new LoginRepository();
     }
 
     @Override
-    protected void loadData() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
         nextBtn.setOnClickListener(this);
         backBtn.setOnClickListener(this);
         // The countdown starts right away because the previous screen has just sent a code.
@@ -66,7 +66,7 @@ public class ForgetPwdVerifyCodeActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupStatusBar() {
+    protected void setupImmersionBar() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();

@@ -66,11 +66,10 @@ public class IntBeeActivityListActivity extends BaseActivity {
     private boolean joinedResult = false;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_intbee_activity_list;
     }
 
-    @Override
     protected void initVariables() {
         // Registered here and unregistered in onDestroy, so events only arrive while this activity
         // exists.
@@ -79,6 +78,7 @@ public class IntBeeActivityListActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         leftItem.setOnClickListener(this);
         centerItem.setText(R.string.vote_title_string);
         joinTabRl.setOnClickListener(this);
@@ -95,7 +95,7 @@ public class IntBeeActivityListActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -195,5 +195,9 @@ public class IntBeeActivityListActivity extends BaseActivity {
             return fragments.size();
         }
 
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

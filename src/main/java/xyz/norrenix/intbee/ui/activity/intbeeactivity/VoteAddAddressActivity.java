@@ -51,11 +51,10 @@ public class VoteAddAddressActivity extends BaseActivity {
     protected CommonAddressAddFragment.CommonAddressData addressData;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_vote_add_address;
     }
 
-    @Override
     protected void initVariables() {
         voteActivityModel = new VoteActivityModel();
         voteSpreadId = getIntent().getLongExtra(VOTE_SPREAD_ID, 0);
@@ -63,6 +62,7 @@ public class VoteAddAddressActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         centerItem.setText("填写地址");
         leftItem.setOnClickListener(this);
         nextBtn.setOnClickListener(this);
@@ -73,7 +73,7 @@ public class VoteAddAddressActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -169,5 +169,9 @@ public class VoteAddAddressActivity extends BaseActivity {
                 handleError(e.getErrorCode(), e.getMessage());
             }
         });
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

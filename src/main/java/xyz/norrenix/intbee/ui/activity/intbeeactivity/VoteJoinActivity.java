@@ -65,11 +65,10 @@ public class VoteJoinActivity extends BaseActivity {
     private int page;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_vote_join;
     }
 
-    @Override
     protected void initVariables() {
         voteActivityModel = new VoteActivityModel();
         voteAdapter = new VoteAdapter(this);
@@ -80,6 +79,7 @@ public class VoteJoinActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         ActionBarHelper actionBarHelper = new ActionBarHelper(this);
         actionBarHelper.setTitle("我的投票");
         initManager();
@@ -132,7 +132,7 @@ public class VoteJoinActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // 2: loading state
         emptyLayout.setShowType(2);
         onRefresh();
@@ -272,5 +272,9 @@ public class VoteJoinActivity extends BaseActivity {
         DrawableCompat.setTint(drawable, Color.parseColor(colorString));
 
         return drawable;
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -78,11 +78,10 @@ public class VoteJoinDetailActivity extends BaseActivity {
     private ShareDialog dialog;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_vote_join_detail;
     }
 
-    @Override
     protected void initVariables() {
         activityId = getIntent().getLongExtra(ACTIVITY_ID, 0);
         voteActivityModel = new VoteActivityModel();
@@ -135,6 +134,7 @@ public class VoteJoinDetailActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         leftItem.setOnClickListener(this);
         centerItem.setText(R.string.vote_detail_title);
         initFragment();
@@ -149,7 +149,7 @@ public class VoteJoinDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -278,5 +278,9 @@ public class VoteJoinDetailActivity extends BaseActivity {
         item = new ShareDialog.DialogItem(R.drawable.share_home_wechat, getString(R.string.share_weixin));
         itemList.add(item);
         dialog.setData(itemList);
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

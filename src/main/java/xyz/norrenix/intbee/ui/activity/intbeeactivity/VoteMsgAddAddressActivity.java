@@ -35,17 +35,17 @@ public class VoteMsgAddAddressActivity extends BaseActivity {
 
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_vote_msg_add_address;
     }
 
-    @Override
     protected void initVariables() {
 
     }
 
     @Override
     protected void initViews() {
+        initVariables();
 
         centerItem.setText("填写地址");
         leftItem.setOnClickListener(this);
@@ -55,7 +55,7 @@ public class VoteMsgAddAddressActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -88,5 +88,9 @@ public class VoteMsgAddAddressActivity extends BaseActivity {
             setResult(RESULT_OK,data);
             finish();
         }
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -69,11 +69,10 @@ public class VoteNoJoinActivity extends BaseActivity {
     private int page;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_vote_nojoin;
     }
 
-    @Override
     protected void initVariables() {
         voteActivityModel = new VoteActivityModel();
         voteAdapter = new VoteAdapter(this);
@@ -82,6 +81,7 @@ public class VoteNoJoinActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         new ActionBarHelper(this).setTitle("投票活动").setRightText("我的投票", this);
         initManager();
     }
@@ -160,7 +160,7 @@ public class VoteNoJoinActivity extends BaseActivity {
 
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Shows type 2 before the first load. onFailure checks isLoading to choose between type 1
         // and dismissing.
         emptyLayout.setShowType(2);
@@ -306,5 +306,9 @@ public class VoteNoJoinActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -54,11 +54,10 @@ public class VoteNoJoinDetailActivity extends BaseActivity {
     private VoteActivityModel voteActivityModel;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_vote_no_join_detail;
     }
 
-    @Override
     protected void initVariables() {
         // 0 is the fallback when no ACTIVITY_ID extra was passed; nothing here rejects it.
         activityId = getIntent().getLongExtra(ACTIVITY_ID, 0);
@@ -70,6 +69,7 @@ public class VoteNoJoinDetailActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         leftItem.setOnClickListener(this);
         centerItem.setText(R.string.vote_detail_title);
         rightItem.setText(R.string.activity_explain_string);
@@ -79,7 +79,7 @@ public class VoteNoJoinDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -161,5 +161,9 @@ public class VoteNoJoinDetailActivity extends BaseActivity {
                 handleError(e.getErrorCode(), e.getMessage());
             }
         });
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -43,11 +43,10 @@ public class VoteSpreaderInfoActivity extends BaseActivity {
     public static final String SPREADER_PRIZE = "SPREADER_PRIZE";
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_vote_spreader_info;
     }
 
-    @Override
     protected void initVariables() {
         spreaderHeadUrl = getIntent().getStringExtra(SPREADER_HEAD_URL);
         spreaderName = getIntent().getStringExtra(SPREADER_NAME);
@@ -60,6 +59,7 @@ public class VoteSpreaderInfoActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         centerItem.setText("智蜂客活动数据");
         leftItem.setOnClickListener(this);
         // A null or empty URL falls back to the default avatar; otherwise the image is loaded
@@ -92,7 +92,7 @@ public class VoteSpreaderInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -100,5 +100,9 @@ public class VoteSpreaderInfoActivity extends BaseActivity {
     public void onClick(View v) {
         if (v.getId() == R.id.leftItem)
             finish();
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

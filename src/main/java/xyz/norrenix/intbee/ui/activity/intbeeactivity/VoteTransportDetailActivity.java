@@ -64,11 +64,10 @@ public class VoteTransportDetailActivity extends BaseActivity {
     private String carrierNo;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_vote_transport_detail;
     }
 
-    @Override
     protected void initVariables() {
         // Kept in a field because the copy action reads it later; the other extras are read
         // straight from the intent in initViews.
@@ -77,6 +76,7 @@ public class VoteTransportDetailActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         leftItem.setOnClickListener(this);
         centerItem.setText("运单信息");
         nameTv.setText(getIntent().getStringExtra(EXTRA_NAME));
@@ -111,7 +111,7 @@ public class VoteTransportDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -128,5 +128,9 @@ public class VoteTransportDetailActivity extends BaseActivity {
                 showToast("已经复制到剪贴板");
                 break;
         }
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void setupImmersionBar() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initViews() {
     }
 
     /**
@@ -567,5 +567,9 @@ public class LoginActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

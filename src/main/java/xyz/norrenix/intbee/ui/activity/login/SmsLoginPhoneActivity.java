@@ -54,13 +54,13 @@ public class SmsLoginPhoneActivity extends BaseActivity {
         return R.layout.activity_sms_login_phone;
     }
 
-    @Override
-    protected void initData() {
+    protected void initVariables() {
         authRepository = new LoginRepository();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
+        initVariables();
         setupAgreementText();
 
         backBtn.setOnClickListener(this);
@@ -101,12 +101,12 @@ public class SmsLoginPhoneActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void setupImmersionBar() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();
@@ -161,5 +161,9 @@ public class SmsLoginPhoneActivity extends BaseActivity {
                 showError(e.getCode(), e.getMessage());
             }
         });
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -64,14 +64,14 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
         return R.layout.activity_sms_login_verify_code;
     }
 
-    @Override
-    protected void initData() {
+    protected void initVariables() {
         authRepository = new LoginRepository();
         userRepository = new UserRepository();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
+        initVariables();
         backBtn.setOnClickListener(this);
         nextBtn.setOnClickListener(this);
 
@@ -88,12 +88,12 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void setupImmersionBar() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();
@@ -271,5 +271,9 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
         // Prefixes the bare "mobile" extra, e.g. "13800000000" becomes "+86-13800000000"; a
         // missing extra gives "+86-null".
         return "+86-" + getIntent().getStringExtra("mobile");
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

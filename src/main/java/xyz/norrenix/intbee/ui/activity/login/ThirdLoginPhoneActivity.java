@@ -54,13 +54,13 @@ public class ThirdLoginPhoneActivity extends BaseActivity {
         return R.layout.activity_third_login_phone;
     }
 
-    @Override
-    protected void initData() {
+    protected void initVariables() {
         authRepository = new LoginRepository();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
+        initVariables();
         setupAgreementText();
 
         nextBtn.setOnClickListener(this);
@@ -101,12 +101,12 @@ public class ThirdLoginPhoneActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void setupImmersionBar() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();
@@ -169,4 +169,7 @@ public class ThirdLoginPhoneActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void initListeners() {
+    }
 }

@@ -96,8 +96,7 @@ public class ThirdLoginVerifyCodeActivity extends BaseActivity {
 
     }
 
-    @Override
-    protected void initData() {
+    protected void initVariables() {
         loginRepository = new LoginRepository();
         accountRepository = new UserRepository();
         // loginType is read once here and reused for the bind request, analytics and the channel
@@ -107,12 +106,13 @@ public class ThirdLoginVerifyCodeActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
+        initVariables();
         backBtn.setOnClickListener(this);
         nextBtn.setOnClickListener(this);
         verifyCode.init();
@@ -126,7 +126,7 @@ public class ThirdLoginVerifyCodeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void setupImmersionBar() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
@@ -243,5 +243,9 @@ public class ThirdLoginVerifyCodeActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -43,12 +43,12 @@ public class AddMediaFragment extends BaseFragment implements OnBackListener {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         ActionBarHelper actionBarHelper = new ActionBarHelper(getActivity());
         actionBarHelper.setTitle("添加自媒体").setLeft(this);
         nextBtn.setOnClickListener(this);

@@ -166,18 +166,18 @@ public class CommonBindActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
-    @Override
-    protected void initData() {
+    protected void initVariables() {
         bindReq = (MBReq) getIntent().getSerializableExtra(EXTRA_REQ_DATA);
         bindRepository = new BindPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
+        initVariables();
         // Platform 10 shows the blog name from the request and locks the field; other platforms
         // leave it for the user to type.
         if(bindReq.getPlatformId() == 10){
@@ -238,5 +238,9 @@ public class CommonBindActivity extends BaseActivity {
                 submitBind();
                 break;
         }
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

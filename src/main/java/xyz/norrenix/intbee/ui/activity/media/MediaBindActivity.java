@@ -72,20 +72,20 @@ public class MediaBindActivity extends BaseActivity {
 
     private ValueModel valueModel;
 
-    @Override
     protected void initVariables() {
         valueModel = new ValueModel();
     }
 
     @Override
     protected void initViews() {
+        initVariables();
         new ActionBarHelper(this).setTitle("我的影响力");
         mShareAPI = UMShareAPI.get(this);
         addView.setOnClickListener(this);
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         //获取影响力
         showWaitDialog();
         new AppUserModel().getUserInfluence(new ApiCallBack<Result<InfluenceResp>>() {
@@ -106,7 +106,7 @@ public class MediaBindActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_media_bind;
     }
 
@@ -418,5 +418,9 @@ public class MediaBindActivity extends BaseActivity {
         public String uuid;
         public String nick;
         public String image;
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

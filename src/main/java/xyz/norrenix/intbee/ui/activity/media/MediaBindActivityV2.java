@@ -74,13 +74,13 @@ public class MediaBindActivityV2 extends BaseActivity {
         return R.layout.activity_media_bind_v2;
     }
 
-    @Override
     protected void initPresenter() {
         presenter = new BindPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
+        initPresenter();
         leftItem.setOnClickListener(this);
         centerItem.setText("自媒体账号绑定");
 
@@ -88,7 +88,7 @@ public class MediaBindActivityV2 extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         platformList.refresh();
     }
 
@@ -371,4 +371,7 @@ public class MediaBindActivityV2 extends BaseActivity {
         }
     }
 
+    @Override
+    protected void initListeners() {
+    }
 }

@@ -46,18 +46,18 @@ public class WeChatPublishBindActivity extends BaseActivity {
         return R.layout.activity_we_chat_publish_bind;
     }
 
-    @Override
     protected void initPresenter() {
         presenter = new BindPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
+        initPresenter();
         centerItem.setText("公众号授权二维码");
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         fetchAuthQr();
     }
 
@@ -185,5 +185,7 @@ public class WeChatPublishBindActivity extends BaseActivity {
         return fullPath;
     }
 
-
+    @Override
+    protected void initListeners() {
+    }
 }

@@ -76,6 +76,7 @@ public class ReportInputActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initRepository();
         new ToolbarHelper(this).setTitle("填写举报信息");
         // The activity is the click listener for both views, and onClick dispatches by view id.
         addImage.setOnClickListener(this);
@@ -87,7 +88,6 @@ public class ReportInputActivity extends BaseActivity {
         content.setText("");
     }
 
-    @Override
     protected void initRepository() {
         reportRepository = new AgreementApi();
     }
@@ -259,5 +259,9 @@ public class ReportInputActivity extends BaseActivity {
     protected void onDestroy() {
         destroyed = true;
         super.onDestroy();
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

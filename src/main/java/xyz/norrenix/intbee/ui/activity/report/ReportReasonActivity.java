@@ -55,13 +55,13 @@ public class ReportReasonActivity extends BaseActivity {
         return R.layout.activity_report_reason;
     }
 
-    @Override
-    protected void initData() {
+    protected void initVariables() {
         adapter = new ReportReasonAdapter(this);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
+        initVariables();
         TitleBarHelper titleBarHelper = new TitleBarHelper(this);
         titleBarHelper.setTitle("选择举报原因");
         setupAgreementText();
@@ -117,7 +117,7 @@ public class ReportReasonActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         recyclerHelper.setData(buildReasonList());
     }
 
@@ -174,5 +174,9 @@ public class ReportReasonActivity extends BaseActivity {
         list.add(new ReportReasonItem("假冒/盗版", 8));
         list.add(new ReportReasonItem("其他", 9));
         return list;
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -324,7 +324,7 @@ public class OneClickShareActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         List<ShareItem> list = new ArrayList<>();
         list.add(new ShareItem(1, R.drawable.share_weibo, getString(R.string.share_weibo))
                 .withLayoutId(R.layout.item_one_click_share));
@@ -409,8 +409,7 @@ public class OneClickShareActivity extends BaseActivity {
         }
     }
 
-    @Override
-    protected void initData() {
+    protected void initVariables() {
         title = getIntent().getStringExtra(EXTRA_TITLE);
         text = getIntent().getStringExtra(EXTRA_TEXT);
         imageUrl = getIntent().getStringExtra(EXTRA_IMAGE_URL);
@@ -431,7 +430,8 @@ public class OneClickShareActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
+        initVariables();
         leftItem.setOnClickListener(this);
         centerItem.setText(R.string.one_check_share);
         setupListeners();
@@ -600,4 +600,8 @@ public class OneClickShareActivity extends BaseActivity {
             shareNext();
         }
     };
+
+    @Override
+    protected void initListeners() {
+    }
 }

@@ -70,7 +70,6 @@ public class OneClickShareResultActivity extends BaseActivity {
         return null;
     }
 
-    @Override
     protected void parseIntent() {
         resultIds = getIntent().getIntegerArrayListExtra(EXTRA_SHARE_RESULT_LIST);
         // The map is keyed by platform id, and true means the share succeeded.
@@ -96,6 +95,7 @@ public class OneClickShareResultActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        parseIntent();
         leftItem.setOnClickListener(this);
         centerItem.setOnClickListener(this);
         confirmTv.setOnClickListener(this);
@@ -112,7 +112,7 @@ public class OneClickShareResultActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         List<ShareItem> models = new ArrayList<>();
         for (int i = 0; i < resultIds.size(); i++) {
             ShareItem item = createShareItem(resultIds.get(i));
@@ -143,5 +143,9 @@ public class OneClickShareResultActivity extends BaseActivity {
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

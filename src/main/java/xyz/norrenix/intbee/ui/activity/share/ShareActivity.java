@@ -297,8 +297,7 @@ public class ShareActivity extends BaseActivity {
         return R.layout.activity_share;
     }
 
-    @Override
-    protected void initData() {
+    protected void initVariables() {
         qrInfo = (QrInfoEntity) getIntent().getSerializableExtra(QR_INFO_KEY);
         shareTitle = !TextUtils.isEmpty(getIntent().getStringExtra(SHARE_TITLE_KEY))
                 ? getIntent().getStringExtra(SHARE_TITLE_KEY)  : "";
@@ -323,6 +322,7 @@ public class ShareActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         leftItem.setOnClickListener(this);
         centerItem.setText(R.string.share_title);
         rightItem.setOnClickListener(this);
@@ -339,7 +339,7 @@ public class ShareActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -537,5 +537,9 @@ public class ShareActivity extends BaseActivity {
                         finalTitle, finalText, shareImageUrl, url);
             }
         });
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -57,7 +57,7 @@ class BasicTaskComponent(baseBehavior: Navigator) :
             taskTitleTv.text = buildTitleSpan(task.title, task.fansAsk)
             taskDescTv.text = task.description
 
-            if (task.isCompleted) {
+            if (task.isCompleted()) {
                 completeGroup.setVisible(true)
                 // A null formatted time shows as blank.
                 val time = DateUtils.formatUnixTime(task.completeTime, "yyyy-MM-dd") ?: ""

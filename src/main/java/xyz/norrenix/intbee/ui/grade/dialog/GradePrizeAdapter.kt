@@ -21,13 +21,13 @@ class GradePrizeAdapter(context: Context) : BaseAdapterV2<GradePrize>(context) {
         setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.prizeTypeNameTv) {
                 val prize = data[position]
-                if (prize.isCashType) {
+                if (prize.isCashType()) {
                     openAccountPage()
                 }
-                if (prize.isCouponsType) {
+                if (prize.isCouponsType()) {
                     openCardCoupons()
                 }
-                if (prize.isOfflineType) {
+                if (prize.isOfflineType()) {
                     openCustomerService()
                 }
 
@@ -57,11 +57,11 @@ class GradePrizeAdapter(context: Context) : BaseAdapterV2<GradePrize>(context) {
     private fun getPrizeActionText(prize: GradePrize): String {
         // A prize of none of the three types shows empty action text. Tapping that view then opens
         // nothing.
-        return if (prize.isCashType) {//领取现金
+        return if (prize.isCashType()) {//领取现金
             "我的账户查收>"
-        } else if (prize.isCouponsType) {
+        } else if (prize.isCouponsType()) {
             "我的卡券查收>"
-        } else if (prize.isOfflineType) {
+        } else if (prize.isOfflineType()) {
             "请联系客服领取>"
         } else {
             ""

@@ -195,32 +195,32 @@ class OtherWayLoginComponent(behavior: Navigator) :
         }
 
         oneClickInFlight = true
-        mobileAuthHelper.requestOneClickToken { ret ->
+        mobileAuthHelper.login { ret ->
             oneClickInFlight = false
             dismissProgress()
             if (ret ==null){
                 showOneClickFailure()
-                return@requestOneClickToken
+                return@login
             }
 
             // This code logs nothing in; it only arms the toast shown by a later one-click
             // failure.
             if (ret.code == "600001") {
                 showOneClickError = true
-                return@requestOneClickToken
+                return@login
             }
 
             // These codes return silently and disarm the toast, so a later failure updates only
             // the UI error state.
             if (isOneClickErrorCode(ret.code)) {
                 showOneClickError = false
-                return@requestOneClickToken
+                return@login
             }
 
             // Only "600000" leads to a login; the auth page is closed before the token is
             // submitted.
             if (ret.code == "600000") {
-                mobileAuthHelper.finishAuthPage()
+                mobileAuthHelper.closeLoginPage()
                 submitOneClickToken(ret.token)
             } else {
                 showOneClickFailure()
@@ -289,7 +289,7 @@ class OtherWayLoginComponent(behavior: Navigator) :
 
     private fun submitOneClickToken(token: String) {
         launch {
-            val deviceToken = mobileAuthHelper.currentToken()
+            val deviceToken = mobileAuthHelper.fetchVerifyId()
             viewModel.oneClickLogin(token, deviceToken)
         }
     }

@@ -79,13 +79,13 @@ public class LongEditTitleActivity extends BaseActivity {
         }
     }
 
-    @Override
     protected void readExtras() {
         initialText = getIntent().getStringExtra(EXTRA_TEXT_KEY);
     }
 
     @Override
     protected void initViews() {
+        readExtras();
         rightItem.setOnClickListener(this);
         leftItem.setOnClickListener(this);
 
@@ -99,12 +99,16 @@ public class LongEditTitleActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
     @Override
     protected int getLayoutId() {
         return R.layout.activity_long_edit_title;
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -184,14 +184,14 @@ public class LongImageTextDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         service = new ArticleService();
         isPreview = getArguments().getBoolean(PREVIEW_EXTRA_KEY, false);
         articleId = getArguments().getString(ID_EXTRA_KEY, "");
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initData(View view) {
         // The back-to-top threshold is one full screen height in pixels.
         scrollThreshold = getActivity().getResources().getDisplayMetrics().heightPixels;
 

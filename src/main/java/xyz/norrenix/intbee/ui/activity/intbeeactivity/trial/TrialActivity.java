@@ -45,13 +45,13 @@ public class TrialActivity extends BaseActivity {
             "我的试用"
     };
 
-    @Override
     protected void initVariables() {
 
     }
 
     @Override
     protected void initViews() {
+        initVariables();
         new ActionBarHelper(this).setTitle("免费试用");
         // The pager gets its adapter before the tab strip is attached to it.
         initViewPage();
@@ -75,12 +75,12 @@ public class TrialActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_trial;
     }
 
@@ -126,5 +126,9 @@ public class TrialActivity extends BaseActivity {
         public void onPageScrollStateChanged(int state) {
 
         }
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

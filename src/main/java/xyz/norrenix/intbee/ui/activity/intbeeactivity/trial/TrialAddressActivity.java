@@ -21,13 +21,12 @@ public class TrialAddressActivity extends BaseActivity {
     private AddressModel addressModel;
 
 
-    @Override
     protected void initVariables() {
         addressModel = new AddressModel();
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
         getAddress();
     }
@@ -94,7 +93,7 @@ public class TrialAddressActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_trial_address_activity;
     }
 
@@ -105,6 +104,11 @@ public class TrialAddressActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
 
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -16,8 +16,8 @@ public class TrialCardShowFragment extends TrialShowFragment {
     public static final String EXTRA_CARDID = "EXTRA_CARDID";
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void initData(View view) {
+        super.initData(view);
     }
 
     @Override

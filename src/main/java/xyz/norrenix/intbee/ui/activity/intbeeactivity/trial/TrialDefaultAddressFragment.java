@@ -76,7 +76,7 @@ public class TrialDefaultAddressFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         trialAddressActivity.setTitle("填写地址");
         // Arguments come from TrialAddressActivity.defaultAddress, which always puts the address
         // under EXTRA_DATA.
@@ -93,7 +93,7 @@ public class TrialDefaultAddressFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
 
         addrView.setOnClickListener(this);
         nextBtn.setOnClickListener(this);

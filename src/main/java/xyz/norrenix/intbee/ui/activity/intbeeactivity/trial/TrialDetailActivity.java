@@ -91,11 +91,10 @@ public class TrialDetailActivity extends BaseActivity {
     private CardModel cardModel;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_trial_detail;
     }
 
-    @Override
     protected void initVariables() {
         cardModel = new CardModel();
         displayMetrics = getResources().getDisplayMetrics();
@@ -111,6 +110,7 @@ public class TrialDetailActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         actionBarHelper = new ActionBarHelper(this)
                 .setTitle("试用活动详情");
 
@@ -143,7 +143,6 @@ public class TrialDetailActivity extends BaseActivity {
         originIv.setLayoutParams(new RelativeLayout.LayoutParams(width, width));
     }
 
-    @Override
     protected void loadData() {
         getTrialDetail();
     }
@@ -466,4 +465,12 @@ public class TrialDetailActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void initData() {
+        loadData();
+    }
+
+    @Override
+    protected void initListeners() {
+    }
 }

@@ -41,12 +41,12 @@ public class TrialEmptyAddressFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initViews(View contentView) {
+    protected void initData(View contentView) {
         trialAddressActivity.setTitle("填写地址");
         addrAddBtn.setOnClickListener(this);
     }

@@ -36,12 +36,12 @@ public class TrialIntroFragment extends BaseFragment {
     private TrialDetailResp trialDetailResp;
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initViews(View contentView) {
+    protected void initData(View contentView) {
         webview.getSettings().setJavaScriptEnabled(true);
         // Exposes WebAppInterface to page scripts as the global "Android". Only methods annotated
         // with @JavascriptInterface can be called from the page.

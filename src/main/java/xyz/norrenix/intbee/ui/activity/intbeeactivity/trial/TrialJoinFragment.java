@@ -66,13 +66,13 @@ public class TrialJoinFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         trialActivityModel = new TrialActivityModel();
         trialAdapter = new TrialAdapter(getContext());
     }
 
     @Override
-    protected void initViews(View contentView) {
+    protected void initData(View contentView) {
         initManager();
     }
 

@@ -60,13 +60,13 @@ public class TrialNoJoinFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         trialActivityModel = new TrialActivityModel();
         trialAdapter = new TrialAdapter(getContext());
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         initManager();
     }
 

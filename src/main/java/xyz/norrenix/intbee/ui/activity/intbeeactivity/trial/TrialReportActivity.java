@@ -289,7 +289,7 @@ public class TrialReportActivity extends TrialDetailActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_trial_report;
     }
 

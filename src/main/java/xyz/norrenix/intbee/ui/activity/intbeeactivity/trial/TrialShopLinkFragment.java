@@ -58,12 +58,12 @@ public class TrialShopLinkFragment extends BaseFragment
     private String sortType="creation_time";
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         cardModel=new CardModel();
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         ActionBarHelper actionBarHelper=new ActionBarHelper(getActivity());
         actionBarHelper.setTitle("添加商品");
         adapter=new ShoppeAdapter(getActivity());

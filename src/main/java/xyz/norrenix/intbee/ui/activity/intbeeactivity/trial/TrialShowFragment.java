@@ -61,13 +61,13 @@ public class TrialShowFragment extends BaseFragment {
     public final static int LIMIT = 10;
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         trialAdapter = new NineGridAdapter(getContext());
         trialActivityModel = new TrialActivityModel();
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         initManager();
     }
 

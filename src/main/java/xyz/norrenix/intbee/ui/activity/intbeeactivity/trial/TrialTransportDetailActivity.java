@@ -86,7 +86,6 @@ public class TrialTransportDetailActivity extends BaseActivity {
     LinearLayout logisticLl;
 
 
-    @Override
     protected void initVariables() {
         orderModel = new OrderModel();
         carrierNo = getIntent().getStringExtra(EXTRA_CARRIER);
@@ -94,6 +93,7 @@ public class TrialTransportDetailActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         leftItem.setOnClickListener(this);
         centerItem.setText("运单信息");
 
@@ -137,13 +137,13 @@ public class TrialTransportDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_trial_transport_detail;
     }
 
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // The query needs both the carrier company number and the tracking number. If either is
         // missing, no request is made and logistic_ll keeps its layout visibility.
         String carryNo = getIntent().getStringExtra(EXTRA_CARRIER_COMPANY_NO);
@@ -217,5 +217,9 @@ public class TrialTransportDetailActivity extends BaseActivity {
                 showToast("已经复制到剪贴板");
                 break;
         }
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -87,11 +87,10 @@ public class TrialViewReportActivity extends BaseActivity {
     private CardModel cardModel;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_trial_view_report;
     }
 
-    @Override
     protected void initVariables() {
         cardModel = new CardModel();
 
@@ -158,6 +157,7 @@ public class TrialViewReportActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         actionBarHelper = new ActionBarHelper(this);
         actionBarHelper.setTitle("试用报告");
 
@@ -189,7 +189,6 @@ public class TrialViewReportActivity extends BaseActivity {
         share.setOnClickListener(this);
     }
 
-    @Override
     protected void loadData() {
         // The report and the card requests run side by side. Only the card path hides this dialog,
         // including right away when there is no card id.
@@ -495,7 +494,7 @@ public class TrialViewReportActivity extends BaseActivity {
         // reloads both the report and the card.
         if (resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK);
-            loadData();
+        loadData();
         }
     }
 
@@ -505,4 +504,12 @@ public class TrialViewReportActivity extends BaseActivity {
         super.onDestroy();
     }
 
+    @Override
+    protected void initData() {
+        loadData();
+    }
+
+    @Override
+    protected void initListeners() {
+    }
 }

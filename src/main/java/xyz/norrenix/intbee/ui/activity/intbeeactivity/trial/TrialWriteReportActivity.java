@@ -63,7 +63,6 @@ public class TrialWriteReportActivity extends BaseActivity implements EditorFrag
     private boolean uploading = false;
 
 
-    @Override
     protected void initVariables() {
 
     }
@@ -303,17 +302,18 @@ public class TrialWriteReportActivity extends BaseActivity implements EditorFrag
 
     @Override
     protected void initViews() {
+        initVariables();
         ActionBarHelper actionBarHelper = new ActionBarHelper(this);
         actionBarHelper.setLeft(this).setTitle("编写试用报告").setRightText("发表", this);
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_trial_write_report;
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -402,5 +402,9 @@ public class TrialWriteReportActivity extends BaseActivity implements EditorFrag
                 }
             });
         }
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

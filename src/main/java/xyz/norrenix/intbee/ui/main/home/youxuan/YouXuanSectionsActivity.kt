@@ -55,7 +55,7 @@ class YouXuanSectionsActivity : ListBasicActivity<ActivitySpreadActivitiesBindin
 
     override fun configure(config: ListConfigBuilder<SpreadActivityEntity>) {
         super.configure(config)
-        config.refreshLayout(binding.swipeRefreshLayout).itemChildClick { view, item, position ->
+        config.setRefreshLayout(binding.swipeRefreshLayout).setItemBinder { view, item, position ->
             onItemChildClick(view, item)
         }
     }

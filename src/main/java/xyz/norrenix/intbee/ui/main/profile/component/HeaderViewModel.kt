@@ -27,12 +27,12 @@ class HeaderViewModel : BaseViewModel() {
      */
     private fun buildSignInLabel(signInInfo: SignInInfo): String {
         val sb = StringBuilder()
-        if (signInInfo.isToday) {
+        if (signInInfo.isToday()) {
             sb.append("今天签到")
         } else {
             sb.append("明天签到")
         }
-        if (!signInInfo.isRedPack) {
+        if (!signInInfo.isRedPack()) {
             sb.append(" +" + signInInfo.integralValue)
         }
         return sb.toString()
@@ -47,7 +47,7 @@ class HeaderViewModel : BaseViewModel() {
                 // Takes the first entry marked today. If none is, it falls back to the first entry
                 // in the list.
                 list.forEach {
-                    if (null == matchOne && it.isToday) {
+                    if (null == matchOne && it.isToday()) {
                         matchOne = it
                     }
                 }
@@ -56,7 +56,7 @@ class HeaderViewModel : BaseViewModel() {
                 }
                 matchOne?.let {
                     signInText.value = buildSignInLabel(it)
-                    if (it.isRedPack) {
+                    if (it.isRedPack()) {
                         signInIcon.value = R.drawable.ic_sign_in_red
                     } else {
                         // 0 stands for no icon.

@@ -82,8 +82,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    override fun configure(config: ListConfigBuilder<SyndicationWrapper>) {
       super.configure(config)
       config.setLoadMoreEnabled(false)
-         .setSpanCount(1)
-         .setOnItemClick { item, position ->
+         .setDataBinder { item, position ->
             val taskItem = item.taskItem
             if (taskItem != null) {
                openTaskDetail(taskItem, position)
@@ -94,7 +93,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
                }
             }
          }
-         .setOnItemChildClick { view, item, position ->
+         .setItemBinder { view, item, position ->
             if (view.getId() == R.id.applyBtn) {
                val taskItem = item.taskItem
                if (taskItem != null) {

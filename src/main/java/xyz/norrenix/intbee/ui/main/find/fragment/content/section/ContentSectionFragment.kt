@@ -160,7 +160,7 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
 
 
     private fun likeRecommend(recommend: TopicContentRecommend, position: Int) {
-        if (recommend.isProduct) {
+        if (recommend.isProduct()) {
             recommend.product?.let { likeProduct(it, position) }
         } else {
             recommend.content?.let { likeContent(it, position) }
@@ -249,7 +249,7 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
         // The position is kept so a like changed on the detail screen can be applied back to this
         // item.
         selectedPosition = position
-        if (recommend.isProduct) {
+        if (recommend.isProduct()) {
             recommend.product?.let { openProductDetail(it.id) }
         } else {
             recommend.content?.let { openContentDetail(it) }
@@ -380,7 +380,7 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
     private fun deleteRecommendItem(v: View, position: Int) {
         val recommend = helper.getData()?.get(position) ?: return
         // Products get no feedback menu. Only content items can be removed.
-        if (recommend.isProduct) return
+        if (recommend.isProduct()) return
         val content = recommend.content ?: return
         FeedbackPopupHelper.show(
             v,

@@ -45,7 +45,7 @@ class FindContentRecommendAdapter(context: Context) :
     }
 
     override fun getItemLayoutId(t: TopicContentRecommend): Int {
-        return if (t.isProduct) {
+        return if (t.isProduct()) {
             R.layout.item_find_topic_product
         } else {
             R.layout.item_find_topic_content

@@ -131,7 +131,7 @@ abstract class BaseColumnFragment : ListBasicFragment<FragmentHomeTabColumnBindi
         // Every column fragment receives RefreshEvent on the main thread. Only the resumed one
         // refreshes, so hidden columns do not reload.
         if (isFragmentResumed()) {
-            helper.refresh()
+            helper.loadFirstPage()
         }
     }
 
