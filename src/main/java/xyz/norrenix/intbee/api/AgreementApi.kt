@@ -13,16 +13,16 @@ import xyz.norrenix.intbee.repository.typed
 class AgreementApi {
     private val shop = ShopApiClient()
 
-    fun getAgreement(code: String?, callback: ResultCallback<*>?) = shop.fetchAgreement(code, callback.typed())
+    fun getAgreement(code: String?, callback: ResultCallback<*>?) = shop.fetchAgreement(code, callback)
 
-    fun reportProduct(req: ReportProductReq?, callback: ResultCallback<*>?) = shop.reportProduct(req, callback.typed())
+    fun reportProduct(req: ReportProductReq?, callback: ResultCallback<*>?) = shop.reportProduct(req, callback)
 
-    fun uploadImages(paths: List<String?>?, callback: ResultCallback<*>?) = shop.uploadImages(paths, callback.typed())
+    fun uploadImages(paths: List<String?>?, callback: ResultCallback<*>?) = shop.uploadImages(paths, callback)
 
-    fun uploadImage(path: String?, callback: ResultCallback<*>?) = shop.uploadFile(path, callback.typed())
+    fun uploadImage(path: String?, callback: ResultCallback<*>?) = shop.uploadFile(path, callback)
 
-    fun getSpreaderProfile(uuid: String?, callback: ResultCallback<*>?) = shop.fetchSpreaderProfile(uuid, callback.typed())
+    fun getSpreaderProfile(uuid: String?, callback: ResultCallback<*>?) = shop.fetchSpreaderProfile(uuid, callback)
 
     fun fetchChosenList(uuid: String?, options: Options, callback: ResultCallback<*>?) =
-        shop.fetchSpreaderChosen(uuid, options, callback.typed())
+        shop.fetchSpreaderChosen(uuid, options, callback)
 }

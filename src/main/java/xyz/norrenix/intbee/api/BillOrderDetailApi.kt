@@ -19,30 +19,30 @@ import xyz.norrenix.intbee.repository.typed
 class BillOrderDetailApi {
     private val wallet = WalletRepository()
 
-    fun getPayPasswordState(callback: ResultCallback<*>?) = wallet.hasPayPassword(callback.typed())
+    fun getPayPasswordState(callback: ResultCallback<*>?) = wallet.hasPayPassword(callback)
 
     fun checkHasPayPwd(callback: ResultCallback<*>?) = getPayPasswordState(callback)
 
-    fun addPayPassword(req: PayPasswordReq.Add?, callback: ResultCallback<*>?) = wallet.addPayPassword(req, callback.typed())
+    fun addPayPassword(req: PayPasswordReq.Add?, callback: ResultCallback<*>?) = wallet.addPayPassword(req, callback)
 
-    fun updatePayPassword(req: PayPasswordReq.Update?, callback: ResultCallback<*>?) = wallet.updatePayPassword(req, callback.typed())
+    fun updatePayPassword(req: PayPasswordReq.Update?, callback: ResultCallback<*>?) = wallet.updatePayPassword(req, callback)
 
-    fun fetchAsset(callback: ResultCallback<*>?) = wallet.getAsset(callback.typed())
+    fun fetchAsset(callback: ResultCallback<*>?) = wallet.getAsset(callback)
 
     /** Signs a withdrawal with the pay password. */
-    fun request(req: PayPasswordReq.GetSign?, callback: ResultCallback<*>?) = wallet.getSign(req, callback.typed())
+    fun request(req: PayPasswordReq.GetSign?, callback: ResultCallback<*>?) = wallet.getSign(req, callback)
 
     /** Submits a signed withdrawal. */
-    fun request(req: CashReq?, callback: ResultCallback<*>?) = wallet.requestCash(req, callback.typed())
+    fun request(req: CashReq?, callback: ResultCallback<*>?) = wallet.requestCash(req, callback)
 
-    fun getCashHistory(options: Options, callback: ResultCallback<*>?) = wallet.getCashHistory(options, callback.typed())
+    fun getCashHistory(options: Options, callback: ResultCallback<*>?) = wallet.getCashHistory(options, callback)
 
-    fun getBillSum(year: String?, month: String?, callback: ResultCallback<*>?) = wallet.getBillSum(year, month, callback.typed())
+    fun getBillSum(year: String?, month: String?, callback: ResultCallback<*>?) = wallet.getBillSum(year, month, callback)
 
-    fun getBills(options: BillsOptions, callback: ResultCallback<*>?) = wallet.getBills(options, callback.typed())
+    fun getBills(options: BillsOptions, callback: ResultCallback<*>?) = wallet.getBills(options, callback)
 
     fun getBillOrderDetail(options: BillsOrderDetailOptions, callback: ResultCallback<*>?) =
-        wallet.getBillOrderDetails(options, callback.typed()!!)
+        wallet.getBillOrderDetails(options, callback)
 
     fun getBillTypes(callback: ResultCallback<*>?) =
         subscribeResult(ApiClient.getInstance().getService(AssetService::class.java).getBillType(), callback)

@@ -12,20 +12,20 @@ import xyz.norrenix.intbee.repository.typed
 class BindPresenter {
     private val media = MediaPlatformRepository()
 
-    fun getPlatforms(callback: ResultCallback<*>?) = media.fetchPlatformList(callback.typed())
+    fun getPlatforms(callback: ResultCallback<*>?) = media.fetchPlatformList(callback)
 
-    fun getSwitchState(callback: ResultCallback<*>?) = media.checkLoginStatus(callback.typed())
+    fun getSwitchState(callback: ResultCallback<*>?) = media.checkLoginStatus(callback)
 
-    fun setSwitchState(status: Int, callback: ResultCallback<*>?) = media.fetchStatus(status, callback.typed())
+    fun setSwitchState(status: Int, callback: ResultCallback<*>?) = media.fetchStatus(status, callback)
 
     /** A missing form is sent empty, so the server answers with its error. */
-    fun bind(req: MBReq?, callback: ResultCallback<*>?) = media.publishForm(req ?: MBReq(), callback.typed())
+    fun bind(req: MBReq?, callback: ResultCallback<*>?) = media.publishForm(req ?: MBReq(), callback)
 
     fun submitRedBook(req: MBReq?, callback: ResultCallback<*>?) = bind(req, callback)
 
-    fun parseRedBook(url: String, callback: ResultCallback<*>?) = media.parseRedBookHome(url, callback.typed())
+    fun parseRedBook(url: String, callback: ResultCallback<*>?) = media.parseRedBookHome(url, callback)
 
-    fun unbind(platformId: String?, callback: ResultCallback<*>?) = media.fetchInfo(platformId, callback.typed())
+    fun unbind(platformId: String?, callback: ResultCallback<*>?) = media.fetchInfo(platformId, callback)
 
-    fun getWeChatPublishAuthUrl(callback: ResultCallback<*>?) = media.fetchUserName(callback.typed())
+    fun getWeChatPublishAuthUrl(callback: ResultCallback<*>?) = media.fetchUserName(callback)
 }

@@ -14,7 +14,7 @@ class HongBaoAuditRepository {
 
     suspend fun fetchAudits(options: Options, auditStatus: Int?) = wallet.getHongBaoAudits(options, auditStatus)
 
-    fun hasPayPassword(callback: ResultCallback<*>?) = wallet.hasPayPassword(callback.typed())
+    fun hasPayPassword(callback: ResultCallback<*>?) = wallet.hasPayPassword(callback)
 
-    fun addPayPassword(req: PayPasswordReq.Add?, callback: ResultCallback<*>?) = wallet.addPayPassword(req, callback.typed())
+    fun addPayPassword(req: PayPasswordReq.Add?, callback: ResultCallback<*>?) = wallet.addPayPassword(req, callback)
 }

@@ -9,5 +9,5 @@ import xyz.norrenix.intbee.repository.typed
  * Saves the edited profile, over UserRepository.
  */
 class ProfileApi {
-    fun updateUser(req: UpdateUserReq?, callback: ResultCallback<*>?) = UserRepository().updateUser(req, callback.typed())
+    fun updateUser(req: UpdateUserReq?, callback: ResultCallback<*>?) = UserRepository().updateUser(req, callback)
 }

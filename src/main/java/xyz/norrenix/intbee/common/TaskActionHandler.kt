@@ -162,7 +162,7 @@ class TaskActionHandler(val behavior: Navigator) {
     }
 
     private fun openUpdateApply() {
-        val args = UpdateApplyInfoActivity.args.buildArguments(task.cardId, hasUuid())
+        val args = UpdateApplyInfoActivity.newArguments(task.cardId, hasUuid())
         behavior.startActivityForResultWithExtras(UpdateApplyInfoActivity::class.java, REQUEST_UPDATE_APPLY, args)
     }
 

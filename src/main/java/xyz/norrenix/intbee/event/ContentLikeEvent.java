@@ -16,8 +16,4 @@ public class ContentLikeEvent {
     public boolean isLiked() {
         return liked;
     }
-
-    public boolean getLiked() {
-        return liked;
-    }
 }

@@ -14,25 +14,25 @@ class CardRepository {
     private val cards = LegacyCardRepository()
     private val api = ApiClient.getInstance().retrofit.create(TaskApi::class.java)
 
-    fun getCardIds(callback: ResultCallback<*>?) = cards.getCardNames(callback.typed())
+    fun getCardIds(callback: ResultCallback<*>?) = cards.getCardNames(callback)
 
     fun getRecommendCardIds(callback: ResultCallback<*>?) = getCardIds(callback)
 
     fun fetchRecommendIds(callback: ResultCallback<*>?) = getCardIds(callback)
 
-    fun getCardsByIds(ids: List<Int>?, callback: ResultCallback<*>?) = cards.getIntBeeCards(ids, callback.typed())
+    fun getCardsByIds(ids: List<Int>?, callback: ResultCallback<*>?) = cards.getIntBeeCards(ids, callback)
 
     fun fetchCardsByIds(ids: List<Int>?, callback: ResultCallback<*>?) = getCardsByIds(ids, callback)
 
-    fun getCardTasksByIds(ids: List<Int>?, callback: ResultCallback<*>?) = cards.getCardTasks(ids, callback.typed())
+    fun getCardTasksByIds(ids: List<Int>?, callback: ResultCallback<*>?) = cards.getCardTasks(ids, callback)
 
-    fun getCardTask(cardId: Long, callback: ResultCallback<*>?) = TaskRepository2().loadCardTask(cardId, callback.typed())
+    fun getCardTask(cardId: Long, callback: ResultCallback<*>?) = TaskRepository2().loadCardTask(cardId, callback)
 
-    fun searchCards(form: SearchCardReq, callback: ResultCallback<*>?) = cards.searchCards(form, callback.typed())
+    fun searchCards(form: SearchCardReq, callback: ResultCallback<*>?) = cards.searchCards(form, callback)
 
-    fun getSubCards(queryMap: Map<String, String>?, callback: ResultCallback<*>?) = cards.getSubCards(queryMap, callback.typed())
+    fun getSubCards(queryMap: Map<String, String>?, callback: ResultCallback<*>?) = cards.getSubCards(queryMap, callback)
 
-    fun getOfferRewards(options: Options, callback: ResultCallback<*>?) = cards.getOfferRewards(options, callback.typed())
+    fun getOfferRewards(options: Options, callback: ResultCallback<*>?) = cards.getOfferRewards(options, callback)
 
     fun getUserApplyCount(callback: ResultCallback<*>?) = subscribeResult(api.getApplyCount(), callback)
 

@@ -30,17 +30,17 @@ class CardTaskRepository {
 
     suspend fun queryCoupons(productId: Long, options: Options) = tasks.fetchProductCoupons(productId, options)
 
-    fun loadDetail(cardId: Long, callback: ResultCallback<*>?) = tasks.loadCardTask(cardId, callback.typed())
+    fun loadDetail(cardId: Long, callback: ResultCallback<*>?) = tasks.loadCardTask(cardId, callback)
 
     fun loadCardTask(cardId: Long, callback: ResultCallback<*>?) = loadDetail(cardId, callback)
 
-    fun getTask(cardId: Long, callback: ResultCallback<*>?) = tasks.loadCpmTask(cardId, callback.typed())
+    fun getTask(cardId: Long, callback: ResultCallback<*>?) = tasks.loadCpmTask(cardId, callback)
 
     fun fetchTask(cardId: Long, callback: ResultCallback<*>?) = getTask(cardId, callback)
 
-    fun getTaskProcess(cardId: Long, callback: ResultCallback<*>?) = tasks.loadCpmTaskProcesses(cardId, callback.typed())
+    fun getTaskProcess(cardId: Long, callback: ResultCallback<*>?) = tasks.loadCpmTaskProcesses(cardId, callback)
 
-    fun confirmReceipt(cardId: Long, callback: ResultCallback<*>?) = tasks.claimTaskRewardAsync(cardId, callback.typed())
+    fun confirmReceipt(cardId: Long, callback: ResultCallback<*>?) = tasks.claimTaskRewardAsync(cardId, callback)
 
     fun applyCpmTask(cardId: Long, req: ApplyCpmTaskReq?, callback: ResultCallback<*>?) = subscribeResult(api.applyCard(cardId, req), callback)
 

@@ -13,6 +13,10 @@ class CategoryRepository {
 
     suspend fun getTaskList(options: Options) = lingJi.getTasks(options)
 
+    suspend fun getTask(id: String) = lingJi.getTask(id)
+
+    suspend fun fetchCategories() = lingJi.getCategories()
+
     suspend fun getIncomeDetail(req: LingJiIncomeDetailReq) = lingJi.getIncomeDetails(req)
 
     suspend fun fetchIncomeDetails(req: LingJiIncomeDetailReq) = getIncomeDetail(req)

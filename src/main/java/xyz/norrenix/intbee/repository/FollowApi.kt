@@ -19,17 +19,17 @@ class FollowApi {
      */
     private val followApi: FollowApi2 = ServiceFactory.getInstance().create(FollowApi2::class.java)
 
-    fun unfollowSpreader(id: Long, callback: ResultCallback<Result<Any>>?) {
+    fun unfollowSpreader(id: Long, callback: ResultCallback<*>?) {
         // A fresh transformer is created for each call and composed before subscribing; a null
         // callback is passed to ResultObserver as is.
         followApi.unfollowSpreader(id).compose(AccessTokenRefresher.create()).subscribe(ResultObserver(callback))
     }
 
-    fun followSpreader(id: Long, callback: ResultCallback<Result<Any>>?) {
+    fun followSpreader(id: Long, callback: ResultCallback<*>?) {
         followApi.followSpreader(id).compose(AccessTokenRefresher.create()).subscribe(ResultObserver(callback))
     }
 
-    fun getFollowedInfo(uid: String?, callback: ResultCallback<Result<FollowVEntity>>?) {
+    fun getFollowedInfo(uid: String?, callback: ResultCallback<*>?) {
         followApi.getFollowedInfo(uid).compose(AccessTokenRefresher.create()).subscribe(ResultObserver(callback))
     }
 
@@ -42,7 +42,7 @@ class FollowApi {
         followApi.getFollowerList(options.options)
     }
 
-    fun getFollowVList(options: Options, callback: ResultCallback<Result<List<FollowVEntity>>>?) {
+    fun getFollowVList(options: Options, callback: ResultCallback<*>?) {
         followApi.getFollowVList(options.options).compose(AccessTokenRefresher.create()).subscribe(ResultObserver(callback))
     }
     suspend fun getFollowedList(options: Options): List<MyFollowed> = TokenRefresher.runResultWithRetry {

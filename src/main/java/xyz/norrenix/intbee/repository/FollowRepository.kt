@@ -8,7 +8,7 @@ import xyz.norrenix.intbee.network.ResultCallback
 class FollowRepository {
     private val follows = FollowApi()
 
-    fun follow(spreaderId: Long, callback: ResultCallback<*>?) = follows.followSpreader(spreaderId, callback.typed())
+    fun follow(spreaderId: Long, callback: ResultCallback<*>?) = follows.followSpreader(spreaderId, callback)
 
-    fun unfollow(spreaderId: Long, callback: ResultCallback<*>?) = follows.unfollowSpreader(spreaderId, callback.typed())
+    fun unfollow(spreaderId: Long, callback: ResultCallback<*>?) = follows.unfollowSpreader(spreaderId, callback)
 }

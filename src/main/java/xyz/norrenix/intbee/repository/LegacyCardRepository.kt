@@ -24,7 +24,7 @@ class LegacyCardRepository {
      */
     private val api: CardApi = ApiClient.getInstance().retrofit.create(CardApi::class.java)
 
-    fun getIntBeeCards(ids: List<Int>?, callback: ResultCallback<Result<List<IntBeeCardEntity>>>?) {
+    fun getIntBeeCards(ids: List<Int>?, callback: ResultCallback<*>?) {
         // Every method follows one pattern: the request is wrapped by AccessTokenRefresher, whose
         // type argument names the Result wrapper of the payload. Subscription starts at once and
         // nothing is returned, so the result reaches the caller only through the callback.
@@ -32,27 +32,27 @@ class LegacyCardRepository {
                 .subscribe(ResultObserver(callback))
     }
 
-    fun getCardNames(callback: ResultCallback<Result<List<String>>>?) {
+    fun getCardNames(callback: ResultCallback<*>?) {
         api.getCardCache().compose(AccessTokenRefresher.create<Result<List<String>>>())
                 .subscribe(ResultObserver(callback))
     }
 
-    fun getCardTasks(ids: List<Int>?, callback: ResultCallback<Result<List<CardTaskEntity>>>?) {
+    fun getCardTasks(ids: List<Int>?, callback: ResultCallback<*>?) {
         api.findCardsByIds(ids).compose(AccessTokenRefresher.create<Result<List<CardTaskEntity>>>())
                 .subscribe(ResultObserver(callback))
     }
 
-    fun getOfferRewards(options: Options, callback: ResultCallback<Result<PageData<OfferRewardEntity>>>?) {
+    fun getOfferRewards(options: Options, callback: ResultCallback<*>?) {
         api.listRewardInfos(options.options).compose(AccessTokenRefresher.create<Result<PageData<OfferRewardEntity>>>())
                 .subscribe(ResultObserver(callback))
     }
 
-    fun getCardTaskPage(options: Options, callback: ResultCallback<Result<PageData<CardTaskEntity>>>?) {
+    fun getCardTaskPage(options: Options, callback: ResultCallback<*>?) {
         api.listRecommendCards(options.options).compose(AccessTokenRefresher.create<Result<PageData<CardTaskEntity>>>())
                 .subscribe(ResultObserver(callback))
     }
 
-    fun getHotkeyPack(callback: ResultCallback<Result<HotkeyPackResp>>?) {
+    fun getHotkeyPack(callback: ResultCallback<*>?) {
         api.getHotkeys().compose(AccessTokenRefresher.create<Result<HotkeyPackResp>>())
                 .subscribe(ResultObserver(callback))
     }
@@ -60,7 +60,7 @@ class LegacyCardRepository {
     /**
      * queryMap is handed to the API unchanged, null included.
      */
-    fun getSubCards(queryMap: Map<String, String>?, callback: ResultCallback<Result<SubCardResp>>?) {
+    fun getSubCards(queryMap: Map<String, String>?, callback: ResultCallback<*>?) {
         api.getSubCards(queryMap).compose(AccessTokenRefresher.create<Result<SubCardResp>>())
                 .subscribe(ResultObserver(callback))
     }
@@ -68,7 +68,7 @@ class LegacyCardRepository {
     /**
      * Only form.options is sent; other fields of the form are not read here.
      */
-    fun searchCards(form: SearchCardReq, callback: ResultCallback<Result<CardResp>>?) {
+    fun searchCards(form: SearchCardReq, callback: ResultCallback<*>?) {
         api.getCards(form.options).compose(AccessTokenRefresher.create<Result<CardResp>>())
                 .subscribe(ResultObserver(callback))
     }

@@ -35,7 +35,7 @@ class MediaPlatformRepository {
                 .submit()
     }
 
-    fun publishForm(form: MBReq, callback: ResultCallback<Result<Any>>?) {
+    fun publishForm(form: MBReq, callback: ResultCallback<*>?) {
         val call = api.bindPlatformAuth(form)
 
         call.compose(AccessTokenRefresher.create())
@@ -100,7 +100,7 @@ class MediaPlatformRepository {
      * Builds a bind form in three steps: exchange the code for a token, fetch the user info, then
      * fill req. The callback receives req, not the raw responses.
      */
-    fun fetchDouYinProfile(code: String?, state: String?, callback: ResultCallback<MBReq>?) {
+    fun fetchDouYinProfile(code: String?, state: String?, callback: ResultCallback<*>?) {
         val req = MBReq()
         // Platform id of the Douyin account being bound
         req.platformId = 10
@@ -116,11 +116,11 @@ class MediaPlatformRepository {
                 .subscribe(ResultObserver(callback))
     }
 
-    fun publishRequest(req: MBReq, callback: ResultCallback<Result<Any>>?) {
+    fun publishRequest(req: MBReq, callback: ResultCallback<*>?) {
         this.publishForm(req, callback)
     }
 
-    fun checkLoginStatus(callback: ResultCallback<Result<Boolean>>?) {
+    fun checkLoginStatus(callback: ResultCallback<*>?) {
         val call = api.getPlatformAuthOpen()
 
         call.compose(AccessTokenRefresher.create())
@@ -144,35 +144,35 @@ class MediaPlatformRepository {
         api.getMediaPlatforms()
     }
 
-    fun fetchPlatformList(callback: ResultCallback<Result<List<PlatformMeResp>>>?) {
+    fun fetchPlatformList(callback: ResultCallback<*>?) {
         val call = api.getPlatformAuths()
 
         call.compose(AccessTokenRefresher.create())
                 .subscribe(ResultObserver(callback))
     }
 
-    fun fetchUserName(callback: ResultCallback<Result<String>>?) {
+    fun fetchUserName(callback: ResultCallback<*>?) {
         val call = api.getWechatAuthUrl()
 
         call.compose(AccessTokenRefresher.create())
                 .subscribe(ResultObserver(callback))
     }
 
-    fun parseRedBookHome(homeUrl: String, callback: ResultCallback<Result<RedBookParseResp>>?) {
+    fun parseRedBookHome(homeUrl: String, callback: ResultCallback<*>?) {
         val call = api.parseRedBookAuth(RedBookParseReq(homeUrl))
 
         call.compose(AccessTokenRefresher.create())
                 .subscribe(ResultObserver(callback))
     }
 
-    fun fetchInfo(platformId: String?, callback: ResultCallback<Result<Any>>?) {
+    fun fetchInfo(platformId: String?, callback: ResultCallback<*>?) {
         val call = api.unbindPlatformAuth(platformId)
 
         call.compose(AccessTokenRefresher.create())
                 .subscribe(ResultObserver(callback))
     }
 
-    fun fetchStatus(authOpen: Int, callback: ResultCallback<Result<Any>>?) {
+    fun fetchStatus(authOpen: Int, callback: ResultCallback<*>?) {
         val call = api.setAuthOpen(authOpen)
 
         call.compose(AccessTokenRefresher.create())

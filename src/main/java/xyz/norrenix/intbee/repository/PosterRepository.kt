@@ -23,19 +23,19 @@ class PosterRepository {
      * A null callback is passed to ResultObserver as is; the request is still sent and the
      * subscription still made.
      */
-    fun fetchPosterChannels(callback: ResultCallback<Result<List<PosterChannelResp>>>?) {
+    fun fetchPosterChannels(callback: ResultCallback<*>?) {
         posterApi.getPosterChannels()
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
-    fun fetchPosters(page: Int, options: Options, callback: ResultCallback<Result<PageData<PosterEntity>>>?) {
+    fun fetchPosters(page: Int, options: Options, callback: ResultCallback<*>?) {
         posterApi.getPosterList(page, options.options)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
-    fun fetchTaskReward(posterId: Long, callback: ResultCallback<Result<PosterTaskRewardResp>>?) {
+    fun fetchTaskReward(posterId: Long, callback: ResultCallback<*>?) {
         posterApi.getPosterTaskReward(posterId)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
@@ -52,7 +52,7 @@ class PosterRepository {
     /**
      * Each Rx request here goes through AccessTokenRefresher before ResultObserver sees it.
      */
-    fun fetchPosterStatus(page: Int, callback: ResultCallback<Result<Any>>?) {
+    fun fetchPosterStatus(page: Int, callback: ResultCallback<*>?) {
         posterApi.getPosterShare(page)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))

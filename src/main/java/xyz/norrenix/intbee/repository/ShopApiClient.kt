@@ -79,20 +79,20 @@ class ShopApiClient {
         }
     }
 
-    fun fetchRatio(uuid: String?, resultCallback: ResultCallback<Result<Double>?>?) {
+    fun fetchRatio(uuid: String?, resultCallback: ResultCallback<*>?) {
         service.getSpreaderRank(uuid)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
     @Deprecated(message = "use SpreaderService")
-    fun fetchSpreaderProfile(uuid: String?, resultCallback: ResultCallback<Result<SpreaderProfileResp?>?>?) {
+    fun fetchSpreaderProfile(uuid: String?, resultCallback: ResultCallback<*>?) {
         service.getSpreaderProfile(uuid)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
-    fun fetchStoreInfo(uuid: String?, resultCallback: ResultCallback<Result<StoreInfoResp?>?>?) {
+    fun fetchStoreInfo(uuid: String?, resultCallback: ResultCallback<*>?) {
         service.getShop(uuid)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
@@ -102,7 +102,7 @@ class ShopApiClient {
      * isCached only chooses between the two endpoints; both go through the same token-refresh
      * transformer.
      */
-    fun fetchLabelNames(uuid: String?, isCached: Boolean, resultCallback: ResultCallback<Result<List<String?>?>?>?) {
+    fun fetchLabelNames(uuid: String?, isCached: Boolean, resultCallback: ResultCallback<*>?) {
         if (isCached) {
             service.suggestCards(uuid).compose(AccessTokenRefresher.create())
                 .subscribe(ResultObserver(resultCallback))
@@ -112,13 +112,13 @@ class ShopApiClient {
         }
     }
 
-    fun fetchLabels(resultCallback: ResultCallback<Result<List<LabelEntity?>?>?>?) {
+    fun fetchLabels(resultCallback: ResultCallback<*>?) {
         service.getUserTerritoryTags()
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
-    fun fetchAppTheme(resultCallback: ResultCallback<Result<AppThemeResp?>?>?) {
+    fun fetchAppTheme(resultCallback: ResultCallback<*>?) {
         service.getTaskPageTheme()
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
@@ -139,20 +139,20 @@ class ShopApiClient {
     fun fetchSpreaderChosen(
         uuid: String?,
         options: Options,
-        resultCallback: ResultCallback<Result<List<SpreaderChosenEntity?>?>?>?
+        resultCallback: ResultCallback<*>?
     ) {
         service.getSubcardsBySpreader(uuid, options.options)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
-    fun fetchVersion(resultCallback: ResultCallback<Result<PackVersionResp?>?>?) {
+    fun fetchVersion(resultCallback: ResultCallback<*>?) {
         service.getVersion()
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
-    fun reportProduct(reportReq: ReportProductReq?, resultCallback: ResultCallback<Result<Any?>?>?) {
+    fun reportProduct(reportReq: ReportProductReq?, resultCallback: ResultCallback<*>?) {
         service.report(reportReq)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
@@ -167,13 +167,13 @@ class ShopApiClient {
         } ?: 0
     }
 
-    fun reportErrorLog(req: ErrorLogWrapReq?, resultCallback: ResultCallback<Result<Any?>?>?) {
+    fun reportErrorLog(req: ErrorLogWrapReq?, resultCallback: ResultCallback<*>?) {
         service.reportError(req)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
-    fun uploadFile(filePath: String?, resultCallback: ResultCallback<String?>?) {
+    fun uploadFile(filePath: String?, resultCallback: ResultCallback<*>?) {
         // A null or blank path reports error code -1 and never creates an upload task. With a null
         // callback, nothing is reported at all.
         if (filePath.isNullOrBlank()) {
@@ -183,15 +183,15 @@ class ShopApiClient {
             return
         }
         val task = QiNiuUploader.instance.createTask(filePath)
-        task.setListener(UploadTaskCallback(resultCallback))
+        task.setListener(UploadTaskCallback(resultCallback.typed()))
         task.start()
     }
 
-    fun uploadImages(imagePaths: List<String?>?, resultCallback: ResultCallback<Result<List<String>?>?>?) {
+    fun uploadImages(imagePaths: List<String?>?, resultCallback: ResultCallback<*>?) {
         // A null or empty list reports success with an empty Result and sends no request.
         if (imagePaths.isNullOrEmpty()) {
             if (resultCallback != null) {
-                resultCallback.onSuccess(Result<List<String>?>())
+                resultCallback.typed<Result<List<String>?>>()?.onSuccess(Result())
             }
             return
         }
@@ -219,7 +219,7 @@ class ShopApiClient {
             .subscribe(ResultObserver<Result<List<String>?>?>(resultCallback))
     }
 
-    fun fetchVerifyRule(resultCallback: ResultCallback<Result<VerifyRuleResp?>?>?) {
+    fun fetchVerifyRule(resultCallback: ResultCallback<*>?) {
         service.getVerifyRule()
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
@@ -252,7 +252,7 @@ class ShopApiClient {
 
     fun fetchAdverts(
         appPosition: String?,
-        resultCallback: ResultCallback<Result<List<AdvertsEntity>>>?
+        resultCallback: ResultCallback<*>?
     ) {
         // The map runs after the token-refresh transformer, so the position is stamped only on the
         // final, successful response.
@@ -289,25 +289,25 @@ class ShopApiClient {
         }
     }
 
-    fun fetchAgreement(key: String?, resultCallback: ResultCallback<Result<AgreementEntity?>?>?) {
+    fun fetchAgreement(key: String?, resultCallback: ResultCallback<*>?) {
         service.getAgreement(key)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
-    fun fetchAgreements(resultCallback: ResultCallback<Result<List<AgreementEntity?>?>?>?) {
+    fun fetchAgreements(resultCallback: ResultCallback<*>?) {
         service.getAgreementTitles()
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
-    fun fetchAppThemeCached(resultCallback: ResultCallback<Result<AppThemeResp?>?>?) {
+    fun fetchAppThemeCached(resultCallback: ResultCallback<*>?) {
         service.getAppTheme()
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
-    fun fetchColumns(resultCallback: ResultCallback<Result<List<ColumnEntity?>?>?>?) {
+    fun fetchColumns(resultCallback: ResultCallback<*>?) {
         service.getSections()
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
@@ -355,13 +355,13 @@ class ShopApiClient {
         }
     }
 
-    fun fetchHotCards(options: Options, resultCallback: ResultCallback<Result<HotIntBeeCardResp?>?>?) {
+    fun fetchHotCards(options: Options, resultCallback: ResultCallback<*>?) {
         service.getHotCards(options.options)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
-    fun fetchInventoryPack(uuId: String?, options: Options, resultCallback: ResultCallback<Result<InventoryPackResp?>?>?) {
+    fun fetchInventoryPack(uuId: String?, options: Options, resultCallback: ResultCallback<*>?) {
         val map = options.options
         // The uuid is written into the map taken from options under the key "uuid", alongside the
         // other query options.
@@ -371,13 +371,13 @@ class ShopApiClient {
             .subscribe(ResultObserver(resultCallback))
     }
 
-    fun fetchLogistic(uuId: String?, expressNo: String?, resultCallback: ResultCallback<Result<LogisticResp?>?>?) {
+    fun fetchLogistic(uuId: String?, expressNo: String?, resultCallback: ResultCallback<*>?) {
         service.getLogisticInfo(uuId, expressNo)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
     }
 
-    fun fetchLogisticCompanies(resultCallback: ResultCallback<List<LogisticCompanyEntity?>?>?) {
+    fun fetchLogisticCompanies(resultCallback: ResultCallback<*>?) {
         service.getCarrierCategories()
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(resultCallback))
@@ -406,7 +406,7 @@ class ShopApiClient {
         }
     }
 
-    suspend fun fetchSpreadActivities(options: Options, topId: String? = null): List<SpreadActivityEntity?>? {
+    suspend fun fetchSpreadActivities(options: Options, topId: String? = null): List<SpreadActivityEntity>? {
         val map = options.options
         // top_id is sent only when non-empty; otherwise the request carries just the given
         // options.

@@ -25,7 +25,7 @@ class ShortUrlRepository {
         return resp?.shorturl?:""
     }
 
-    fun requestShortUrl(url: String?, callback: ResultCallback<Result<ShortUrlResp>>?) {
+    fun requestShortUrl(url: String?, callback: ResultCallback<*>?) {
         service.getShortUrl(url)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))

@@ -9,11 +9,11 @@ import xyz.norrenix.intbee.network.ResultCallback
 class SpreaderProfileRepository {
     private val follows = FollowApi()
 
-    fun getFollowStatus(uuid: String?, callback: ResultCallback<*>?) = follows.getFollowedInfo(uuid, callback.typed())
+    fun getFollowStatus(uuid: String?, callback: ResultCallback<*>?) = follows.getFollowedInfo(uuid, callback)
 
-    fun follow(spreaderId: Long, callback: ResultCallback<*>?) = follows.followSpreader(spreaderId, callback.typed())
+    fun follow(spreaderId: Long, callback: ResultCallback<*>?) = follows.followSpreader(spreaderId, callback)
 
-    fun unfollow(spreaderId: Long, callback: ResultCallback<*>?) = follows.unfollowSpreader(spreaderId, callback.typed())
+    fun unfollow(spreaderId: Long, callback: ResultCallback<*>?) = follows.unfollowSpreader(spreaderId, callback)
 
-    fun getFollowList(options: Options, callback: ResultCallback<*>?) = follows.getFollowVList(options, callback.typed())
+    fun getFollowList(options: Options, callback: ResultCallback<*>?) = follows.getFollowVList(options, callback)
 }

@@ -6,5 +6,5 @@ import xyz.norrenix.intbee.network.ResultCallback
  * A manufacturer's shop, over ShopApiClient.
  */
 class StoreRepository {
-    fun getStoreInfo(uuid: String?, callback: ResultCallback<*>?) = ShopApiClient().fetchStoreInfo(uuid, callback.typed())
+    fun getStoreInfo(uuid: String?, callback: ResultCallback<*>?) = ShopApiClient().fetchStoreInfo(uuid, callback)
 }

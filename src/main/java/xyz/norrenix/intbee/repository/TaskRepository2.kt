@@ -53,7 +53,7 @@ class TaskRepository2 {
 
     fun loadCpmTaskProcesses(
         id: Long,
-        callback: ResultCallback<Result<List<CpmTaskProcessEntity>>>?
+        callback: ResultCallback<*>?
     ) {
         // Same call as fetchCpmTaskProcesses but callback-based and without orderBy. The
         // subscription is not returned, so the caller cannot dispose it. The result reaches the
@@ -84,7 +84,7 @@ class TaskRepository2 {
         return runResultWithRetry { api.getTaskDetail(id, cacheControl) }
     }
 
-    fun loadCardTask(id: Long, callback: ResultCallback<Result<CardTaskEntity>>?) {
+    fun loadCardTask(id: Long, callback: ResultCallback<*>?) {
         api.getCard(id)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
@@ -106,7 +106,7 @@ class TaskRepository2 {
         return runResultWithRetry { api.getViewUsers(id) }
     }
 
-    fun searchCardTasks(form: SearchCardReq,callback: ResultCallback<Result<PageData<CardTaskEntity>>>?){
+    fun searchCardTasks(form: SearchCardReq,callback: ResultCallback<*>?){
         api.getCardPage(form.options)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
@@ -147,7 +147,7 @@ class TaskRepository2 {
         return runResultWithRetry { api.isApplied(id) } ?: false
     }
 
-    fun claimTaskRewardAsync(taskId: Long, callback: ResultCallback<Result<Any>>?){
+    fun claimTaskRewardAsync(taskId: Long, callback: ResultCallback<*>?){
         api.signDelivery(taskId)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
@@ -229,7 +229,7 @@ class TaskRepository2 {
 
     fun loadCpmTask(
         id: Long,
-        callback: ResultCallback<Result<CpmTaskEntity>>?,
+        callback: ResultCallback<*>?,
         orderBy: String? = null
     ) {
         // getCpmTaskRx receives only id.

@@ -13,21 +13,21 @@ import xyz.norrenix.intbee.network.ResultCallback
 class UploadRepository {
     private val shop = ShopApiClient()
 
-    fun upload(paths: List<String?>?, callback: ResultCallback<*>?) = shop.uploadImages(paths, callback.typed())
+    fun upload(paths: List<String?>?, callback: ResultCallback<*>?) = shop.uploadImages(paths, callback)
 
     fun uploadImages(paths: List<String?>?, callback: ResultCallback<*>?) = upload(paths, callback)
 
-    fun uploadImage(path: String?, callback: ResultCallback<*>?) = shop.uploadFile(path, callback.typed())
+    fun uploadImage(path: String?, callback: ResultCallback<*>?) = shop.uploadFile(path, callback)
 
-    fun getPackVersion(callback: ResultCallback<*>?) = shop.fetchVersion(callback.typed())
+    fun getPackVersion(callback: ResultCallback<*>?) = shop.fetchVersion(callback)
 
-    fun updateUser(req: UpdateUserReq?, callback: ResultCallback<*>?) = UserRepository().updateUser(req, callback.typed())
+    fun updateUser(req: UpdateUserReq?, callback: ResultCallback<*>?) = UserRepository().updateUser(req, callback)
 
-    fun getHotCards(options: Options, callback: ResultCallback<*>?) = shop.fetchHotCards(options, callback.typed())
+    fun getHotCards(options: Options, callback: ResultCallback<*>?) = shop.fetchHotCards(options, callback)
 
-    fun getAppTheme(callback: ResultCallback<*>?) = shop.fetchAppThemeCached(callback.typed())
+    fun getAppTheme(callback: ResultCallback<*>?) = shop.fetchAppThemeCached(callback)
 
-    fun getColumns(callback: ResultCallback<*>?) = shop.fetchColumns(callback.typed())
+    fun getColumns(callback: ResultCallback<*>?) = shop.fetchColumns(callback)
 
     fun getSystemTags(callback: ResultCallback<*>?) = LabelService().queryLabels(callback.typed())
 

@@ -70,7 +70,7 @@ class UserRepository {
     }
 
     // 上报事件
-    fun addEvent(request: AddEventReq?, callback: ResultCallback<Result<Any>>?) {
+    fun addEvent(request: AddEventReq?, callback: ResultCallback<*>?) {
         // compose comes before subscribe so the token handling wraps this request. A null callback
         // is handed to ResultObserver as it is.
         userService.recordEvent(request)
@@ -93,35 +93,35 @@ class UserRepository {
         }
     }
 
-    fun fetchPrivacyStatus(callback: ResultCallback<Result<Any>>?) {
+    fun fetchPrivacyStatus(callback: ResultCallback<*>?) {
         userService.logout()
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
     // 更新用户信息
-    fun updateUser(request: UpdateUserReq?, callback: ResultCallback<Result<Any>>?) {
+    fun updateUser(request: UpdateUserReq?, callback: ResultCallback<*>?) {
         userService.updateUser(request)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
     // 校验手机验证码
-    fun checkVerifyCode(request: V3CheckVerifyCodeReq?, callback: ResultCallback<Result<Any>>?) {
+    fun checkVerifyCode(request: V3CheckVerifyCodeReq?, callback: ResultCallback<*>?) {
         userService.checkMobileVerifyCode(request)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
     // 重置JPush别名
-    fun fetchUserState(callback: ResultCallback<Result<Any>>?) {
+    fun fetchUserState(callback: ResultCallback<*>?) {
         userService.clearJpushAliases()
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
     // 提交反馈信息
-    fun sendFeedbackV2(request: FeedbackV2Req?, callback: ResultCallback<Result<Any>>?) {
+    fun sendFeedbackV2(request: FeedbackV2Req?, callback: ResultCallback<*>?) {
         userService.submitFeedbackV2(request)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
@@ -153,14 +153,14 @@ class UserRepository {
         }
 
     // 获取用户信息
-    fun getUserInfo(callback: ResultCallback<Result<UserResp>>?) {
+    fun getUserInfo(callback: ResultCallback<*>?) {
         userService.getUser()
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
     // 登录
-    fun login(request: V3LoginReq, callback: ResultCallback<Result<TokenResp>>?) {
+    fun login(request: V3LoginReq, callback: ResultCallback<*>?) {
         // The ids are read at call time, so ids cached after the repository was built are still
         // sent.
         val deviceIds = getDeviceIds()
@@ -170,7 +170,7 @@ class UserRepository {
     }
 
     // 其他登录
-    fun loginOther(request: V3LoginOtherReq?, callback: ResultCallback<Result<TokenResp>>?) {
+    fun loginOther(request: V3LoginOtherReq?, callback: ResultCallback<*>?) {
         val deviceIds = getDeviceIds()
         userService.loginOther(request, deviceIds)
             .compose(AccessTokenRefresher.create())
@@ -187,7 +187,7 @@ class UserRepository {
 
 
     // 刷新token
-    fun refreshToken(request: V3RefreshToken?, callback: ResultCallback<Result<TokenResp>>?) {
+    fun refreshToken(request: V3RefreshToken?, callback: ResultCallback<*>?) {
         userService.refreshToken(request)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
@@ -207,14 +207,14 @@ class UserRepository {
     }
 
     // 重置密码
-    fun resetPassword(request: V3ResetPwdReq?, callback: ResultCallback<Result<Any>>?) {
+    fun resetPassword(request: V3ResetPwdReq?, callback: ResultCallback<*>?) {
         userService.resetPassword(request)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
     // 发送手机验证码
-    fun sendVerifyCode(request: V3SendVerifyCodeReq?, callback: ResultCallback<Result<String>>?) {
+    fun sendVerifyCode(request: V3SendVerifyCodeReq?, callback: ResultCallback<*>?) {
         userService.sendVerifyCode(request)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
@@ -230,7 +230,7 @@ class UserRepository {
     // 绑定第三方账号
     fun bindThirdParty(
         type: String?, loginType: String?,
-        request: V3ThirdBindReq?, callback: ResultCallback<Result<TokenResp>>?
+        request: V3ThirdBindReq?, callback: ResultCallback<*>?
     ) {
         userService.bindThirdAccount(type, loginType, request)
             .compose(AccessTokenRefresher.create())
@@ -241,7 +241,7 @@ class UserRepository {
     fun loginThirdParty(
         type: String?,
         request: V3ThirdLoginReq?,
-        callback: ResultCallback<Result<V3ThirdLoginResp>?>?
+        callback: ResultCallback<*>?
     ) {
         // The callback type allows a null Result, unlike the other callback methods here.
         userService.thirdLogin(type, request)

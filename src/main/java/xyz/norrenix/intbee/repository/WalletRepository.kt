@@ -40,7 +40,7 @@ class WalletRepository {
      */
     private val api: BankApi = ApiClient.getInstance().retrofit.create(BankApi::class.java)
 
-    fun addPayPassword(req: PayPasswordReq.Add?, callback: ResultCallback<Result<Any>>?) {
+    fun addPayPassword(req: PayPasswordReq.Add?, callback: ResultCallback<*>?) {
         // The compose step must come before subscribe, because only a source that has already been
         // wrapped by the token transformer reaches the observer. The nullable callback is passed
         // on to ResultObserver as it is.
@@ -56,19 +56,19 @@ class WalletRepository {
         TokenRefresher.runResultWithRetry { api.bindAlipay(req) }
     }
 
-    fun requestCash(req: CashReq?, callback: ResultCallback<Result<Any>>?) {
+    fun requestCash(req: CashReq?, callback: ResultCallback<*>?) {
         api.withdrawCash(req)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
-    fun resetPayPassword(req: ForgotPayPwdReq?, callback: ResultCallback<Result<Any>>?) {
+    fun resetPayPassword(req: ForgotPayPwdReq?, callback: ResultCallback<*>?) {
         api.forgotPayPassword(req)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
-    fun getAsset(callback: ResultCallback<Result<AssetResp>>?) {
+    fun getAsset(callback: ResultCallback<*>?) {
         api._getAsset()
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
@@ -83,7 +83,7 @@ class WalletRepository {
         return TokenRefresher.runResultWithRetry { api.listBalanceHistory(options.options) }
     }
 
-    fun getBillOrderDetails(options: BillsOrderDetailOptions, callback: ResultCallback<Result<PageData<BillOrderDetailEntity>>>) {
+    fun getBillOrderDetails(options: BillsOrderDetailOptions, callback: ResultCallback<*>?) {
         api.listOrders(options.options)
                 .compose(AccessTokenRefresher.create())
                 .subscribe(ResultObserver(callback))
@@ -92,25 +92,25 @@ class WalletRepository {
     /**
      * Both dates are forwarded unchanged, including null.
      */
-    fun getBillSum(startDate: String?, endDate: String?, callback: ResultCallback<Result<BillSumResp>>?) {
+    fun getBillSum(startDate: String?, endDate: String?, callback: ResultCallback<*>?) {
         api.getTradingStatistics(startDate, endDate)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
-    fun getBills(options: BillsOptions, callback: ResultCallback<Result<BillsResp>>?) {
+    fun getBills(options: BillsOptions, callback: ResultCallback<*>?) {
         api.getBalanceMonth(options.options)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
-    fun getCashHistory(options: Options, callback: ResultCallback<Result<PageData<CashHisEntity>>>?) {
+    fun getCashHistory(options: Options, callback: ResultCallback<*>?) {
         api.listCashHistory(options.options)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
-    fun getForgotToken(token: PayPasswordReq.ForgotToken?, callback: ResultCallback<Result<String>>?) {
+    fun getForgotToken(token: PayPasswordReq.ForgotToken?, callback: ResultCallback<*>?) {
         api.getForgotPasswordToken(token)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
@@ -134,13 +134,13 @@ class WalletRepository {
         return TokenRefresher.runResultWithRetry { api._getTradingStatistics(options.options) }
     }
 
-    fun getBillOrderDetail(id: Long, callback: ResultCallback<Result<BillOrderDetailEntity>>?) {
+    fun getBillOrderDetail(id: Long, callback: ResultCallback<*>?) {
         api.getOrderDetail(id)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
-    fun getSign(sign: PayPasswordReq.GetSign?, callback: ResultCallback<Result<String>>?) {
+    fun getSign(sign: PayPasswordReq.GetSign?, callback: ResultCallback<*>?) {
         api.getCashToken(sign)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
@@ -154,19 +154,19 @@ class WalletRepository {
         return TokenRefresher.runResultWithRetry { api.getTaskBillSummary(option.options) }
     }
 
-    fun hasPayPassword(callback: ResultCallback<Result<Boolean>>?) {
+    fun hasPayPassword(callback: ResultCallback<*>?) {
         api.isPayPasswordExists()
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
-    fun unbindAliPay(callback: ResultCallback<Result<Any>>?) {
+    fun unbindAliPay(callback: ResultCallback<*>?) {
         api.getForgotPasswordStatus()
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
 
-    fun updatePayPassword(update: PayPasswordReq.Update?, callback: ResultCallback<Result<Any>>?) {
+    fun updatePayPassword(update: PayPasswordReq.Update?, callback: ResultCallback<*>?) {
         api.updatePayPassword(update)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))

@@ -144,9 +144,9 @@ private fun resizeView(view: ImageView, size: Int, width: Double, height: Double
     if (fixedWidth) {
         // Keeps the aspect ratio: a 1080 x 720 file with size 360 gives 360 x 240 here, or 540 x
         // 360 when the height is fixed.
-        setSize(view, size, (height * (size / width)).toInt())
+        view.setSize(size, (height * (size / width)).toInt())
     } else {
-        setSize(view, (width * (size / height)).toInt(), size)
+        view.setSize((width * (size / height)).toInt(), size)
     }
 }
 

@@ -14,7 +14,7 @@ private fun PictureSelector.defaultConfig(): PictureSelectionModel {
             .setImageSpanCount(3)
             .setImageEngine(PictureImageEngine.getInstance())
             .setCompressEngine(PictureCompressEngine.getInstance())
-            .setSandboxFileEngine(PictureUriTransformEngine.engineLazy)
+            .setSandboxFileEngine(PictureUriTransformEngine.engine)
             .isPreviewImage(true)
             .isGif(false)
             .isDisplayCamera(true)
@@ -41,7 +41,7 @@ fun PictureSelector.selectAllMedia(num: Int): PictureSelectionModel =
                 .setImageSpanCount(3)
                 .setImageEngine(PictureImageEngine.getInstance())
                 .setCompressEngine(PictureCompressEngine.getInstance())
-                .setSandboxFileEngine(PictureUriTransformEngine.engineLazy)
+                .setSandboxFileEngine(PictureUriTransformEngine.engine)
                 .isPreviewImage(true)
                 .isPreviewVideo(true)
                 .isSelectZoomAnim(true) // 开启图片选中缩放效果

@@ -252,7 +252,7 @@ fun View.setBackgroundColorFraction(@ColorInt color: Int, fraction: Float) {
 
     // Interpolates from the same RGB at alpha 0 to the colour as passed. A fraction of 1 keeps the
     // colour's own alpha.
-    val resultColor = ArgbEvaluatorHolder.get().evaluate(
+    val resultColor = ArgbEvaluatorHolder.evaluator.evaluate(
         constraintFraction, color and 0x00ffffff, color
     )
     setBackgroundColor(resultColor as Int)

@@ -5,14 +5,13 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import xyz.norrenix.intbee.R
-import xyz.norrenix.intbee.util.getDialogColor
-import xyz.norrenix.intbee.util.getViewColor
+import xyz.norrenix.intbee.util.getResColor
 
 /**
  * 标题 + 内容展示；
  * 可直接对顶部标题、内容、两个按钮文字进行设置。
  *
- * 点击 refuseTv 回调 [DialogCallback.onConfirm]；confirmTv 回调 [DialogCallback.onRefuse].
+ * 点击 refuseTv 回调 [DialogCallback.onRefuse]；confirmTv 回调 [DialogCallback.onConfirm].
  */
 open class ContentDialog(context: Context) : BaseLayoutDialog(context) {
     protected var titleView: TextView? = null
@@ -39,8 +38,7 @@ open class ContentDialog(context: Context) : BaseLayoutDialog(context) {
      */
     var contentCallback: ((TextView, CharSequence) -> Unit)? = null
 
-    override val layoutId: Int
-        protected get() = 2131558655
+    override fun getLayoutId(): Int = 2131558655
 
     override fun initViews(view: View) {
         titleView = view.findViewById(R.id.titleTv)
@@ -54,21 +52,21 @@ open class ContentDialog(context: Context) : BaseLayoutDialog(context) {
             text = content
             contentCallback?.invoke(this, content)
             textSize = contentTextSize
-            setTextColor(getViewColor(contentColor))
+            setTextColor(getResColor(contentColor))
         }
         refuseView?.run {
             text = refuseText
             // Dismisses before notifying, so the listener sees a closed dialog.
             setOnClickListener {
                 dismiss()
-                listener?.onConfirm()
+                listener?.onRefuse()
             }
         }
         confirmView?.run {
             text = confirmText
             setOnClickListener {
                 dismiss()
-                listener?.onRefuse()
+                listener?.onConfirm()
             }
         }
     }
@@ -98,7 +96,7 @@ open class ContentDialog(context: Context) : BaseLayoutDialog(context) {
      */
     fun setContentColor(color: Int) {
         contentColor = color
-        contentTextView?.setTextColor(this@ContentDialog.getDialogColor(color))
+        contentTextView?.setTextColor(this@ContentDialog.getResColor(color))
     }
 
     fun setContentTextSize(size: Float) {

@@ -23,7 +23,7 @@ class EmptyStateController(context: Context) {
      * Always shows the button, even when text and listener are null.
      */
     fun setButton(text: String?, listener: View.OnClickListener?) {
-        setVisible(buttonView, true)
+        buttonView.setVisible(true)
         buttonView.text = text
         buttonView.setOnClickListener(listener)
     }

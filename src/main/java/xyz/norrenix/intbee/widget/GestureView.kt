@@ -140,4 +140,16 @@ class GestureView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     fun setOnSwipeListener(listener: SwipeListener) {
         swipeListener = listener
     }
+
+    /** Asked at each touch down whether this gesture may drag the view. */
+    interface CanSwipeListener {
+        fun canSwipe(): Boolean
+    }
+
+    interface SwipeListener {
+        fun onSwiping(offsetX: Float, offsetY: Float)
+
+        /** Returning false puts the view back where it started. */
+        fun onSwipeFinished(offsetX: Float, offsetY: Float): Boolean
+    }
 }

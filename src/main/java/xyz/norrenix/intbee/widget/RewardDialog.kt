@@ -30,6 +30,5 @@ class RewardDialog(context: Context) : ImageDialog(context) {
         imageView.scaleType = ImageView.ScaleType.FIT_XY
     }
 
-    override val layoutId: Int
-        protected get() = 2131558641
+    override fun getLayoutId(): Int = 2131558641
 }

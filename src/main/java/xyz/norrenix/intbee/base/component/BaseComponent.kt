@@ -31,7 +31,7 @@ import xyz.norrenix.intbee.util.ClickThrottle
  * component is its own coroutine scope, cancelled in onDestroy.
  */
 @Deprecated("Use BasicComponent")
-abstract class BaseComponent<T : ViewDataBinding>(private val behavior: Navigator) :
+abstract class BaseComponent<T : ViewDataBinding>(protected val behavior: Navigator) :
     Navigator by behavior, CoroutineScope, View.OnClickListener, DefaultLifecycleObserver {
 
     private val scope = MainScope()
@@ -55,7 +55,7 @@ abstract class BaseComponent<T : ViewDataBinding>(private val behavior: Navigato
         eventProvider.observe { onEvent5(it) }
     }
 
-    private lateinit var binding: T
+    protected lateinit var binding: T
     /**
      * Order matters: binding must be stored before bindVariables and onBindingCreated read it.
      * Reading the lateinit earlier throws UninitializedPropertyAccessException.

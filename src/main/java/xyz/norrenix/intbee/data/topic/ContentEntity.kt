@@ -39,20 +39,6 @@ open class ContentEntity(
     val isTop
         get() = topTag == 1
 
-    /**
-     * Each call moves likeCount by one whatever likeFlag already held, so the flag and the count
-     * change together.
-     */
-    fun setLiked(isLiked: Boolean) {
-        if (isLiked) {
-            likeFlag = 1
-            addLikeCount()
-        } else {
-            likeFlag = 0
-            reduceLikeCount()
-        }
-    }
-
     private fun addLikeCount() {
         likeCount++
     }
@@ -65,8 +51,21 @@ open class ContentEntity(
         likeCount--
     }
 
-    val isLiked
+    /**
+     * Each set moves likeCount by one whatever likeFlag already held, so the flag and the count
+     * change together.
+     */
+    var isLiked: Boolean
         get() = likeFlag == 1
+        set(isLiked) {
+            if (isLiked) {
+                likeFlag = 1
+                addLikeCount()
+            } else {
+                likeFlag = 0
+                reduceLikeCount()
+            }
+        }
 
     /**
      * 是否审核不通过

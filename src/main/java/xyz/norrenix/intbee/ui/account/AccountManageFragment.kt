@@ -78,12 +78,12 @@ class AccountManageFragment : BasicFragment<FragmentAccountManageBinding>() {
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.phoneFl -> launchActivity(PhoneBindSettingActivity::class.java)
+            R.id.phoneFl -> startActivityWithArgs(PhoneBindSettingActivity::class.java)
             R.id.updateLoginPwd -> onLoginPwdClick()
             R.id.updateWithdrawPwd -> onWithdrawPwdClick()
             R.id.authFl -> onAuthClick()
             R.id.cancelAccountTv -> {
-                launchActivity(PrepareCancelAccountActivity::class.java)
+                startActivityWithArgs(PrepareCancelAccountActivity::class.java)
             }
             else -> {}
         }
@@ -216,7 +216,7 @@ class AccountManageFragment : BasicFragment<FragmentAccountManageBinding>() {
         val walletRepository = WalletRepository()
         walletRepository.hasWithdrawPwd(object : ResultCallback<Result<Boolean>> {
             override fun onSuccess(result: Result<Boolean>?) {
-                hideLoading()
+                dismissLoading()
                 withdrawPwdSet = result?.getData()
                 // Null data is labelled as not set, but withdrawPwdSet stays null, so the item
                 // remains inert.

@@ -154,7 +154,7 @@ public class AddCardCommentActivity extends BaseActivity {
                 .setRecyclerView(recyclerView)
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int position) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item item, int position) {
                         switch (item.getLayoutId()){
                             case R.layout.item_add_photo:{
                                 if(view.getId() == R.id.add_photo_iv){
@@ -340,11 +340,11 @@ public class AddCardCommentActivity extends BaseActivity {
             }
             req.setImages(urls);
         }
-        showWaitDialog();
+        showDefaultProgress();
         commentModel.addComment(destId, req, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideWaitDialog();
+                dismissProgress();
                 showToast("评论成功!");
                 // RESULT_OK is set only after the server accepts the comment.
                 setResult(RESULT_OK);
@@ -353,7 +353,7 @@ public class AddCardCommentActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -387,11 +387,11 @@ public class AddCardCommentActivity extends BaseActivity {
      * free slots, and a null or empty URL list leaves photos unchanged.
      */
     private void uploadImage(List<String> paths){
-        showWaitDialog();
+        showDefaultProgress();
         commonModel.uploadImage(paths, new ApiCallBack<Result<MultipleImageResp>>() {
             @Override
             public void onSuccess(Result<MultipleImageResp> result) {
-                hideWaitDialog();
+                dismissProgress();
                 List<String> urls = result.getData().getUrls();
                 if(urls != null && !urls.isEmpty()){
                     List<AddPhotoAdapter.PhotoItem> items = new ArrayList<>();
@@ -406,7 +406,7 @@ public class AddCardCommentActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

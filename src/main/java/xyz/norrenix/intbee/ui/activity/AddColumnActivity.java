@@ -79,7 +79,7 @@ public class AddColumnActivity extends BaseActivity {
                 .setRecyclerView(recyclerView)
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         ColumnEntity entity = (ColumnEntity) item;
                         // A recommended slug is validated like typed text and is not sent as is.
                         addColumn(entity.getSlug());
@@ -111,7 +111,7 @@ public class AddColumnActivity extends BaseActivity {
     }
 
     private void getRecommendColumns(){
-        showWaitDialog();
+        showDefaultProgress();
         columnModel.getRecommendColumns(new ApiCallBack<Result<ColumnResp>>() {
             @Override
             public void onSuccess(Result<ColumnResp> result) {
@@ -120,12 +120,12 @@ public class AddColumnActivity extends BaseActivity {
                 if (result.getData().getColumns() != null) {
                     manager.setData(result.getData().getColumns());
                 }
-                hideWaitDialog();
+                dismissProgress();
             }
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 manager.loadingFail();
             }
         });
@@ -171,11 +171,11 @@ public class AddColumnActivity extends BaseActivity {
         }
         AddColumnReq req = new AddColumnReq();
         req.setSlug(title);
-        showWaitDialog();
+        showDefaultProgress();
         columnModel.addColumn(req, new ApiCallBack<Result<AddColumnResp>>() {
             @Override
             public void onSuccess(Result<AddColumnResp> result) {
-                hideWaitDialog();
+                dismissProgress();
                 // When data is null the screen stays open and no result is returned.
                 if (result.getData() != null) {
                     int type = result.getData().getColumn().getType();
@@ -186,7 +186,7 @@ public class AddColumnActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

@@ -96,11 +96,11 @@ public class AddInterestTagsActivity extends BaseActivity {
     }
 
     private void fetchInterestTags() {
-        showLoading();
+        showDefaultProgress();
         tagRepository.getTags(new ResultCallback<Result<List<LabelEntity>>>() {
             @Override
             public void onSuccess(Result<List<LabelEntity>> result) {
-                hideLoading();
+                dismissProgress();
                 // A null data list leaves the current list as it is; the loading indicator is
                 // already hidden by then.
                 if (result.getData() == null)
@@ -114,7 +114,7 @@ public class AddInterestTagsActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException exception) {
-                showError(exception.getCode(), exception.getMessage());
+                reportError(exception.getCode(), exception.getMessage());
             }
         });
     }
@@ -132,7 +132,7 @@ public class AddInterestTagsActivity extends BaseActivity {
                 .setRecyclerView(recyclerView)
                 .setOnItemClickListener(new ListHelper.OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseAdapter.AdapterItem item, int position) {
+                    public void onItemClick(BaseAdapter.Item item, int position) {
                         // The cast holds because the list is only fed LabelEntity items.
                         LabelEntity tagItem = (LabelEntity) item;
                         submitTag(tagItem.getSlug(), tagItem.getType());
@@ -183,7 +183,7 @@ public class AddInterestTagsActivity extends BaseActivity {
             return;
         }
 
-        showLoading();
+        showDefaultProgress();
 
         AddLabelReq addLabelReq = new AddLabelReq();
         // The request carries a one-element list holding just this tag.
@@ -196,7 +196,7 @@ public class AddInterestTagsActivity extends BaseActivity {
         tagRepository.addTags(addLabelReq, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideLoading();
+                dismissProgress();
                 // slug and type are final so the callback returns exactly what was submitted.
                 Intent intent = new Intent();
                 intent.putExtra(EXTRA_TAG_SLUG, slug);
@@ -208,7 +208,7 @@ public class AddInterestTagsActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException exception) {
-                showError(exception.getCode(), exception.getMessage());
+                reportError(exception.getCode(), exception.getMessage());
             }
         });
     }

@@ -96,7 +96,7 @@ public class AddUserLabelActivity extends BaseActivity {
             return;
         }
 
-        showLoading();
+        showDefaultProgress();
         final UserResp userResp = LocalCache.getInstance().getUser();
         // For example, cached "a,b" plus slug "cdef" gives "a,b,cdef".
         StringBuffer tags = new StringBuffer(userResp.getUserTags());
@@ -108,7 +108,7 @@ public class AddUserLabelActivity extends BaseActivity {
         userRepository.updateUser(req, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideLoading();
+                dismissProgress();
                 // The cache is written only after the server accepts the change, so a failed
                 // request leaves the local tags as they were.
                 userResp.setUserTags(tags.toString());

@@ -128,7 +128,7 @@ public class AdvTemplateActivity extends BaseActivity {
         builder.setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
 
             @Override
-            public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+            public void onListItemClick(BaseAdapter.Item item, int position) {
                 // Every list item is an AdvTemplateCard, because only cards from onSuccess are
                 // passed to setData.
                 AdvTemplateResp.AdvTemplateCard cardItem = (AdvTemplateResp.AdvTemplateCard) item;
@@ -148,7 +148,7 @@ public class AdvTemplateActivity extends BaseActivity {
         })
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View v, BaseAdapter.BaseItem item, int position) {
+                    public void onListItemChildClick(View v, BaseAdapter.Item item, int position) {
                         AdvTemplateResp.AdvTemplateCard cardItem = (AdvTemplateResp.AdvTemplateCard) item;
                         switch (item.getLayoutId()) {
                             case R.layout.item_template_one:
@@ -195,12 +195,12 @@ public class AdvTemplateActivity extends BaseActivity {
         if (TextUtils.isEmpty(bannerId)) {
             return;
         }
-        showWaitDialog();
+        showDefaultProgress();
         commonModel.getAdvTemplate(bannerId, new ApiCallBack<Result<AdvTemplateResp>>() {
             @Override
             public void onSuccess(Result<AdvTemplateResp> data) {
 
-                hideWaitDialog();
+                dismissProgress();
                 // The header image updates even when the card list comes back empty. The
                 // placeholder matches the drawable set at creation.
                 GlideApp.with(AdvTemplateActivity.this)
@@ -221,7 +221,7 @@ public class AdvTemplateActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

@@ -245,7 +245,7 @@ public class BillActivity extends BaseActivity {
     }
 
     private void onReStartLoad(Long time) {
-        showWaitDialog();
+        showDefaultProgress();
         resetLoadStatus();
 
         if (adapter != null) {
@@ -546,7 +546,7 @@ public class BillActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -575,7 +575,7 @@ public class BillActivity extends BaseActivity {
         assetModel.getBills(options, new ApiCallBack<Result<BillsResp>>() {
             @Override
             public void onSuccess(Result<BillsResp> result) {
-                hideWaitDialog();
+                dismissProgress();
 
                 BillsResp data = result.getData();
                 // The response is stamped with the requested month so that saveSum and the summary
@@ -595,7 +595,7 @@ public class BillActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 loadingFail(fetchType, isRefresh);
                 loadErr = true;
             }
@@ -817,7 +817,7 @@ public class BillActivity extends BaseActivity {
         public static final int LAYOUT_ID = R.layout.item_bill_title_type;
 
         @Override
-        protected void convert(BaseViewHolder helper, BillTitleTypeEntity item, int layoutId) {
+        protected void convertItem(BaseViewHolder helper, BillTitleTypeEntity item, int layoutId) {
             // Items with any other layout id are left unbound.
             if (layoutId == LAYOUT_ID) {
                 helper.setText(R.id.name, item.name);
@@ -838,7 +838,7 @@ public class BillActivity extends BaseActivity {
         public static final int LAYOUT_ID = R.layout.item_bill_type;
 
         @Override
-        protected void convert(BaseViewHolder helper, BillTypeEntity item, int layoutId) {
+        protected void convertItem(BaseViewHolder helper, BillTypeEntity item, int layoutId) {
             if (layoutId == LAYOUT_ID) {
                 TextView textView = helper.getView(R.id.item);
                 textView.setText(item.getDesc());

@@ -173,7 +173,7 @@ public class FeedbackActivityV2 extends BaseActivity {
         }
 
         submitting = true;
-        showLoading();
+        showDefaultProgress();
         // With photos, submitFeedback runs later from the upload callback using the server URLs.
         // Null means the request gets no image list.
         if (!images.isEmpty()) {
@@ -320,7 +320,7 @@ public class FeedbackActivityV2 extends BaseActivity {
 
             @Override
             public void onError(ApiException exception) {
-                handleError(exception.getCode(), exception.getMessage());
+                reportError(exception.getCode(), exception.getMessage());
                 submitting = false;
             }
         });
@@ -362,7 +362,7 @@ public class FeedbackActivityV2 extends BaseActivity {
             @Override
             public void onSuccess(Result<Object> result) {
                 // The screen closes only after the server accepts the feedback.
-                hideLoading();
+                dismissProgress();
                 submitting = false;
                 showToast( "反馈成功！");
                 finish();
@@ -370,7 +370,7 @@ public class FeedbackActivityV2 extends BaseActivity {
 
             @Override
             public void onError(ApiException exception) {
-                handleError(exception.getCode(), exception.getMessage());
+                reportError(exception.getCode(), exception.getMessage());
                 submitting = false;
             }
         });

@@ -31,7 +31,7 @@ class IndexBarActivity : BasicActivity<ActivityIndexbarBinding>() {
     // First letter of a header -> position of the first item with that letter
     private val indexMap = ArrayMap<String, Int>()
     
-    override fun getLayoutId(): Int = R.layout.activity_indexbar
+    override fun getContentLayoutId(): Int = R.layout.activity_indexbar
     
     override fun initViews() {
         binding.setTitle(title)

@@ -85,11 +85,11 @@ public class InterestTagsActivity extends BaseActivity {
    * system list with them. userTags must be filled before this callback runs.
    */
   private void loadSysTags() {
-    showLoading();
+    showDefaultProgress();
     new UploadRepository().getSystemTags(new ResultCallback<Result<List<LabelEntity>>>() {
       @Override
       public void onSuccess(Result<List<LabelEntity>> result) {
-        hideLoading();
+        dismissProgress();
         if (result.getData() != null) {
           for (int i = 0; i < result.getData().size(); i++) {
             // Each entry gets the system layout so the shared adapter draws it as a system tag.
@@ -117,7 +117,7 @@ public class InterestTagsActivity extends BaseActivity {
 
       @Override
       public void onFailure(ApiException e) {
-        showError(e.getCode(), e.getMessage());
+        reportError(e.getCode(), e.getMessage());
       }
     });
   }
@@ -128,7 +128,7 @@ public class InterestTagsActivity extends BaseActivity {
    * it. An empty cached string leaves the user list as it was.
    */
   private void loadUserTags() {
-    showLoading();
+    showDefaultProgress();
     String userTags = LocalCache.getInstance().getUser().getUserTags();
     if (!TextUtils.isEmpty(userTags)) {
       String[] split = userTags.split(",");
@@ -165,7 +165,7 @@ public class InterestTagsActivity extends BaseActivity {
     userTagsHelper = new ListHelper.Builder(this).adapter(userTagsAdapter).layoutManager(layoutManager)
         .recyclerView(recyclerView).onItemChildClickListener(new ListHelper.OnItemChildClickListener() {
           @Override
-          public void onItemChildClick(View v, BaseAdapter.AdapterItem item, int position) {
+          public void onItemChildClick(View v, BaseAdapter.Item item, int position) {
             if (v.getId() == R.id.del_iv) {
               // The size counts every visible entry, including the add entry when present.
               if (userTagsHelper.getData().size() == 1) {
@@ -182,7 +182,7 @@ public class InterestTagsActivity extends BaseActivity {
           }
         }).onItemClickListener(new ListHelper.OnItemClickListener() {
           @Override
-          public void onItemClick(BaseAdapter.AdapterItem item, int position) {
+          public void onItemClick(BaseAdapter.Item item, int position) {
             LabelEntity labelEntity = (LabelEntity) item;
             // Only the add entry opens the picker. Taps on real tags do nothing.
             if (labelEntity.getLayoutId() == R.layout.item_tag_add) {
@@ -201,7 +201,7 @@ public class InterestTagsActivity extends BaseActivity {
     sysTagsHelper = new ListHelper.Builder(this).adapter(sysTagsAdapter).layoutManager(layoutManager)
         .recyclerView(sysRecyclerView).onItemClickListener(new ListHelper.OnItemClickListener() {
           @Override
-          public void onItemClick(BaseAdapter.AdapterItem item, int position) {
+          public void onItemClick(BaseAdapter.Item item, int position) {
             LabelEntity labelEntity = (LabelEntity) item;
             // Tapping a system tag saves it to the server at once, without entering edit mode.
             addTag(labelEntity.getSlug(), labelEntity.getType());
@@ -240,7 +240,7 @@ public class InterestTagsActivity extends BaseActivity {
           userResp.setUserTags(req.getUserTags());
           LocalCache.getInstance().saveUser(userResp);
           loadSysTags();
-          hideLoading();
+          dismissProgress();
           InterestTagsActivity.this.userTags.clear();
           InterestTagsActivity.this.userTags.addAll(userTagsHelper.getData());
           setEditMode(false);
@@ -248,7 +248,7 @@ public class InterestTagsActivity extends BaseActivity {
 
         @Override
         public void onFailure(ApiException e) {
-          showError(e.getCode(), e.getMessage());
+          reportError(e.getCode(), e.getMessage());
         }
       });
     } else {
@@ -392,7 +392,7 @@ public class InterestTagsActivity extends BaseActivity {
 
       @Override
       public void onFailure(ApiException e) {
-        showError(e.getCode(), e.getMessage());
+        reportError(e.getCode(), e.getMessage());
       }
     });
   }

@@ -143,7 +143,7 @@ public class LogisticActivity extends BaseActivity {
     private void getReturnOrder(String orderNo) {
         // The wait dialog spans two requests. It is hidden only when the second request (the
         // return logistic call) succeeds.
-        showWaitDialog();
+        showDefaultProgress();
         orderModel.getReturnOrder(orderNo, new ApiCallBack<Result<ReturnOrderResp>>() {
             @Override public void onSuccess(Result<ReturnOrderResp> result) {
                 ReturnOrderResp data = result.getData();
@@ -153,7 +153,7 @@ public class LogisticActivity extends BaseActivity {
             }
 
             @Override public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -161,7 +161,7 @@ public class LogisticActivity extends BaseActivity {
     private void getReturnLogisticInfo(ReturnOrderResp returnOrderResp, String orderNo) {
         orderModel.getReturnLogistic(orderNo, new ApiCallBack<Result<LogisticResp>>() {
             @Override public void onSuccess(Result<LogisticResp> result) {
-                hideWaitDialog();
+                dismissProgress();
                 if (result.getData() != null) {
                     setUI(result.getData());
                     // These two lines must run after setUI, which fills the shipper and carrier
@@ -174,16 +174,16 @@ public class LogisticActivity extends BaseActivity {
             }
 
             @Override public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
 
     private void getLogisticInfo(long orderId) {
-        showWaitDialog();
+        showDefaultProgress();
         orderModel.getLogistic(orderId, new ApiCallBack<Result<LogisticResp>>() {
             @Override public void onSuccess(Result<LogisticResp> result) {
-                hideWaitDialog();
+                dismissProgress();
                 if (result.getData() != null) {
                     setUI(result.getData());
                 } else {
@@ -192,7 +192,7 @@ public class LogisticActivity extends BaseActivity {
             }
 
             @Override public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

@@ -43,11 +43,11 @@ public class LogisticsCompaniesActivity extends BaseActivity {
   private StickyHeaderDecoration sectionDecoration;
 
   private void loadCompanies() {
-    showLoading();
+    showDefaultProgress();
     companyService.getLogisticsCompanies(new ResultCallback<List<LogisticCompanyEntity>>() {
       @Override
       public void onSuccess(List<LogisticCompanyEntity> entities) {
-        hideLoading();
+        dismissProgress();
         // A null list leaves the screen empty. A failure only hides the loading indicator.
         if (entities != null) {
 
@@ -69,7 +69,7 @@ public class LogisticsCompaniesActivity extends BaseActivity {
 
       @Override
       public void onFailure(ApiException e) {
-        hideLoading();
+        dismissProgress();
       }
     });
 
@@ -83,7 +83,7 @@ public class LogisticsCompaniesActivity extends BaseActivity {
     adapterHelper = new ListHelper.Builder(this).adapter(adapter).recyclerView(recyclerView)
         .onItemClickListener(new ListHelper.OnItemClickListener() {
           @Override
-          public void onItemClick(BaseAdapter.AdapterItem item, int position) {
+          public void onItemClick(BaseAdapter.Item item, int position) {
             // Picking any entry, including the appended one, returns at once.
             LogisticCompanyEntity entity = (LogisticCompanyEntity) item;
             Intent data = new Intent();

@@ -370,7 +370,7 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 manager.loadingFail();
                 // Only a failed first load shows the error screen. After a refresh or load-more
                 // failure the current list stays visible.
@@ -391,18 +391,18 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
     private void clearMsg() {
         // On success the cached unread count becomes 0, pending changes are dropped from cache and
         // memory, and the list is emptied.
-        showWaitDialog();
+        showDefaultProgress();
         messageModel.clearMsg(new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> objectResult) {
-                hideWaitDialog();
+                dismissProgress();
                 handleClearMsg();
                 manager.setData(new ArrayList<MessageEntity>());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -577,12 +577,12 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
         }
         boolean toOk = false;
         try {
-            showWaitDialog();
+            showDefaultProgress();
             final long voteSpreadId = Long.valueOf(args3);
             voteActivityModel.getMyVoteInfo(voteSpreadId, new ApiCallBack<Result<VoteMyRankResp>>() {
                 @Override
                 public void onSuccess(Result<VoteMyRankResp> data) {
-                    hideWaitDialog();
+                    dismissProgress();
                     // A non-empty award name opens the transport-detail page with the award's
                     // address and carrier. Otherwise the add-address page opens for this spread
                     // id.
@@ -608,7 +608,7 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
 
                 @Override
                 public void onFailure(ApiException e) {
-                    handleError(e.getErrorCode(), e.getMessage());
+                    reportError(e.getErrorCode(), e.getMessage());
                 }
             });
             toOk = true;
@@ -642,13 +642,13 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
         }
         boolean toOk = false;
         try {
-            showWaitDialog();
+            showDefaultProgress();
             final long trialId = Long.valueOf(args1);
             // A new model is created for each call.
             new TrialActivityModel().getAddress(trialId, new ApiCallBack<Result<TrialAddressResp>>() {
                 @Override
                 public void onSuccess(Result<TrialAddressResp> data) {
-                    hideWaitDialog();
+                    dismissProgress();
                     TrialAddressResp addressResp = data.getData();
                     // A non-empty name opens the transport-detail page; otherwise the add-address
                     // page opens.
@@ -678,7 +678,7 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
 
                 @Override
                 public void onFailure(ApiException e) {
-                    handleError(e.getErrorCode(), e.getMessage());
+                    reportError(e.getErrorCode(), e.getMessage());
                 }
             });
             toOk = true;

@@ -36,17 +36,17 @@ public class MessageDetailActivity extends BaseActivity {
 
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_message_detail;
     }
 
-    @Override
     protected void initVariables() {
 
     }
 
     @Override
     protected void initViews() {
+        initVariables();
         leftItem.setOnClickListener(this);
         centerItem.setText(R.string.message_detail_title);
         contentTv.setText(getIntent().getStringExtra(MES_CONTENT));
@@ -59,7 +59,7 @@ public class MessageDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -72,4 +72,8 @@ public class MessageDetailActivity extends BaseActivity {
         }
     }
 
+
+    @Override
+    protected void initListeners() {
+    }
 }

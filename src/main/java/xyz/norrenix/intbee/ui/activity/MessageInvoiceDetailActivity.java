@@ -85,7 +85,7 @@ public class MessageInvoiceDetailActivity extends BaseActivity {
     private ApiCallBack<Result<MsgInvoiceDetailResp>> callBack = new ApiCallBack<Result<MsgInvoiceDetailResp>>() {
         @Override
         public void onSuccess(Result<MsgInvoiceDetailResp> result) {
-            hideWaitDialog();
+            dismissProgress();
             if (result.getData() != null) {
                 setView(result.getData(),invoiceType);
             }
@@ -93,18 +93,17 @@ public class MessageInvoiceDetailActivity extends BaseActivity {
 
         @Override
         public void onFailure(ApiException e) {
-            handleError(e.getErrorCode(), e.getMessage());
+            reportError(e.getErrorCode(), e.getMessage());
         }
     };
     private MessageModel messageModel;
 
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_message_invoice_detail;
     }
 
-    @Override
     protected void initVariables() {
         // A missing type defaults to common. A missing id gives 0, which getDetail treats as
         // nothing to load.
@@ -115,6 +114,7 @@ public class MessageInvoiceDetailActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         leftItem.setOnClickListener(this);
         centerItem.setText(R.string.message_invoice_detail_title);
 
@@ -125,7 +125,7 @@ public class MessageInvoiceDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Uses the type and id read in initVariables.
         getDetail(invoiceType, invoiceId);
     }
@@ -143,7 +143,7 @@ public class MessageInvoiceDetailActivity extends BaseActivity {
         if (id == 0) {
             return;
         }
-        showWaitDialog();
+        showDefaultProgress();
         // Only type 1 gets the common-invoice request. Every other value gets the special one.
         if (type == INVOICE_TYPE_COMMON) {
             messageModel.getMsgCommonInvoiceDetail(id, callBack);
@@ -226,4 +226,8 @@ public class MessageInvoiceDetailActivity extends BaseActivity {
         return sb.toString();
     }
 
+
+    @Override
+    protected void initListeners() {
+    }
 }

@@ -16,7 +16,7 @@ import xyz.norrenix.intbee.data.response.SettingResp;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.UserRepository;
-import xyz.norrenix.intbee.utils.TitleBarHelper;
+import xyz.norrenix.intbee.util.TitleBarHelper;
 
 public class MessageSettingActivity extends BaseActivity {
     /**

@@ -161,7 +161,7 @@ public class ResetPwdActivity extends BaseActivity {
         String verifyCodeStr = verifyCodeLayout.getVerifyCode();
         String password = MD5.encryptToMD5(newPwd).toLowerCase();
         if(Utils.isMobile(phoneStr)) {
-            showWaitDialog();
+            showDefaultProgress();
             ResetPwdReq resetPwdReq = new ResetPwdReq("+86-" + phoneStr, password, verifyCodeStr);
             resetPwd(resetPwdReq);
         } else {
@@ -180,7 +180,7 @@ public class ResetPwdActivity extends BaseActivity {
         resetPwdModel.resetPwd(resetPwdReq, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideWaitDialog();
+                dismissProgress();
                 showToast("修改密码成功");
                 finish();
             }
@@ -193,7 +193,7 @@ public class ResetPwdActivity extends BaseActivity {
                 } else if (apiException.getErrorCode() == 3022) {
                     handlerCode3022();
                 } else {
-                    handleError(apiException.getErrorCode(), apiException.getMessage());
+                    reportError(apiException.getErrorCode(), apiException.getMessage());
                 }
 
             }
@@ -229,7 +229,7 @@ public class ResetPwdActivity extends BaseActivity {
     }
 
     private void handlerCode3010() {
-        hideWaitDialog();
+        dismissProgress();
 
         DialogHelper.getConfirmDialog(this, "手机号还未注册！", "立即注册", "重新输入",
                 new MaterialDialog.SingleButtonCallback() {
@@ -246,7 +246,7 @@ public class ResetPwdActivity extends BaseActivity {
     }
 
     private void handlerCode3022() {
-        hideWaitDialog();
+        dismissProgress();
 
         DialogHelper.getInformationDialog(this, "验证码错误，请重新输入！", "确定",
                 new MaterialDialog.SingleButtonCallback() {

@@ -366,7 +366,7 @@ public class ReturnOrderActivity extends BaseActivity {
      * 退换货提交后
      */
     private void finishAfterSubmit() {
-        hideLoading();
+        dismissProgress();
         // The caller gets 2005 after a submit attempt, distinct from RESULT_OK when the page is
         // left without submitting.
         setResult(2005);
@@ -393,11 +393,11 @@ public class ReturnOrderActivity extends BaseActivity {
      * @param photos 文件路径
      */
     private void uploadPhotos(List<String> photos) {
-        showLoading();
+        showDefaultProgress();
         photoUploadRepository.uploadImages(photos, new ResultCallback<Result<List<String>>>() {
             @Override
             public void onSuccess(Result<List<String>> result) {
-                hideLoading();
+                dismissProgress();
                 List<String> remotePhotos = result.getData();
                 if (remotePhotos != null && !remotePhotos.isEmpty()) {
                     List<AddPhotoAdapter.PhotoItem> photoItems = new ArrayList<>();
@@ -413,7 +413,7 @@ public class ReturnOrderActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -429,7 +429,7 @@ public class ReturnOrderActivity extends BaseActivity {
                 .setRecyclerView(recyclerView)
                 .setOnItemChildClickListener(new ListHelper.OnItemChildClickListener() {
                     @Override
-                    public void onItemChildClick(View view, BaseAdapter.AdapterItem item, int position) {
+                    public void onItemChildClick(View view, BaseAdapter.Item item, int position) {
                         switch (item.getLayoutId()) {
                             case R.layout.item_add_photo:
                                 switch (view.getId()) {
@@ -599,12 +599,12 @@ public class ReturnOrderActivity extends BaseActivity {
             }
             return;
         }
-        showLoading();
+        showDefaultProgress();
         returnOrderRepository.fetchCustomServices(shopUuid,
                 new ResultCallback<Result<List<CustomServiceEntity>>>() {
                     @Override
                     public void onSuccess(Result<List<CustomServiceEntity>> result) {
-                        hideLoading();
+                        dismissProgress();
                         // The list is assigned before filtering, so later taps reuse it even when
                         // the response had no data. Kept entries need serviceStatus 1, non-empty
                         // content and a type other than "online".
@@ -624,7 +624,7 @@ public class ReturnOrderActivity extends BaseActivity {
 
                     @Override
                     public void onError(ApiException e) {
-                        showError(e.getCode(), e.getMessage());
+                        reportError(e.getCode(), e.getMessage());
                     }
                 });
     }
@@ -672,7 +672,7 @@ public class ReturnOrderActivity extends BaseActivity {
             return;
         }
 
-        showLoading();
+        showDefaultProgress();
         // The request is sent only after checkReturnable succeeds. shippingCompanyNo is read from
         // the field when that callback runs, not at tap time.
         returnOrderRepository.checkReturnable(orderId, new ResultCallback<Result<Object>>() {
@@ -683,7 +683,7 @@ public class ReturnOrderActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }

@@ -83,11 +83,11 @@ public class SchoolBusinessActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        showWaitDialog();
+        showDefaultProgress();
         schoolBusinessModel.getSchoolArticle(1l, 0l, 10l, new ApiCallBack<Result<ItemsResp<SchoolArticleEntity>>>() {
             @Override
             public void onSuccess(Result<ItemsResp<SchoolArticleEntity>> result) {
-                hideWaitDialog();
+                dismissProgress();
                 list = result.getData().getItems();
                 if (null == list) return;
                 if (list.isEmpty()) {
@@ -107,7 +107,7 @@ public class SchoolBusinessActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException apiException) {
-                handleError(apiException.getErrorCode(), apiException.getMessage());
+                reportError(apiException.getErrorCode(), apiException.getMessage());
             }
         });
     }

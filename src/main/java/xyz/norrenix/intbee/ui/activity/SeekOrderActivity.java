@@ -19,7 +19,7 @@ import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.data.entity.CustomServiceEntity;
 import xyz.norrenix.intbee.ui.activity.interfac.GetCustomServiceMap;
 import xyz.norrenix.intbee.ui.adapter.viewpagefragmentadapter.ViewPageFragmentAdapter;
-import xyz.norrenix.intbee.ui.adapter.viewpagefragmentadapter.ViewPageInfo;
+import xyz.norrenix.intbee.ui.common.adapter.viewpagefragmentadapter.TabInfo;
 import xyz.norrenix.intbee.ui.viewpagefragment.SeekOrderViewPageFrag;
 import xyz.norrenix.intbee.widget.NoAnimationViewPager;
 
@@ -76,11 +76,11 @@ public class SeekOrderActivity extends BaseActivity implements GetCustomServiceM
 
     private void initViewPage() {
         adapter = new ViewPageFragmentAdapter(getSupportFragmentManager(), tabs, viewPage);
-        List<ViewPageInfo> list = new ArrayList<>();
+        List<TabInfo> list = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
             Bundle b = new Bundle();
             b.putString("SEEK_ORDER_STATUS_TAG", status[i]);
-            list.add(new ViewPageInfo(titles[i], titles[i], SeekOrderViewPageFrag.class, b));
+            list.add(new TabInfo(titles[i], titles[i], SeekOrderViewPageFrag.class, b));
         }
         adapter.setTabs(list);
     }

@@ -64,7 +64,7 @@ public class SetPasswordActivity extends BaseActivity {
 	}
 
 	private void ignore() {
-		showWaitDialog();
+		showDefaultProgress();
 		refreshPwd();
 	}
 
@@ -85,19 +85,19 @@ public class SetPasswordActivity extends BaseActivity {
 			showToast("密码不一致！");
 			return;
 		}
-		showWaitDialog();
+		showDefaultProgress();
 		SetPasswordReq req = new SetPasswordReq();
 		req.setPassword(MD5.encryptToMD5(getPassword()).toLowerCase());
 		new SetPasswordModel().setPwd(req, new ApiCallBack<Result<Object>>() {
 			@Override
 			public void onSuccess(Result<Object> result) {
-				hideWaitDialog();
+				dismissProgress();
 				refreshPwd();
 			}
 
 			@Override
 			public void onFailure(ApiException e) {
-				hideWaitDialog();
+				dismissProgress();
 			}
 		});
 
@@ -110,7 +110,7 @@ public class SetPasswordActivity extends BaseActivity {
 		new SetPasswordModel().refreshPwd(new ApiCallBack<Result<Object>>() {
 			@Override
 			public void onSuccess(Result<Object> result) {
-				hideWaitDialog();
+				dismissProgress();
 				UserResp userInfo = LocalCache.getDefault().getUserInfo();
 				if (userInfo == null) return;
 				userInfo.setNeedRefreshPwd(false);
@@ -121,7 +121,7 @@ public class SetPasswordActivity extends BaseActivity {
 
 			@Override
 			public void onFailure(ApiException e) {
-				handleError(e.getErrorCode(), e.getMessage());
+				reportError(e.getErrorCode(), e.getMessage());
 			}
 		});
 	}

@@ -71,7 +71,7 @@ public class TaskCardDataActivity extends TaskCardDetailActivity {
 
 			@Override
 			public void onFailure(ApiException e) {
-				handleError(e.getErrorCode(),e.getMessage());
+				reportError(e.getErrorCode(),e.getMessage());
 			}
 		});
 	}

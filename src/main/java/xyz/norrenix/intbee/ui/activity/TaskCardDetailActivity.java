@@ -63,7 +63,7 @@ import xyz.norrenix.intbee.ui.fragment.card.CustomCBViewHolderCreator;
 import xyz.norrenix.intbee.ui.viewpagefragment.recommendcolumn.DispatchCardServer;
 import xyz.norrenix.intbee.utils.ActionBarHelper;
 import xyz.norrenix.intbee.utils.AgentUtils;
-import xyz.norrenix.intbee.utils.BitmapUtils;
+import app.screenshot.BitmapUtils;
 import xyz.norrenix.intbee.utils.GetImageCacheTask;
 import xyz.norrenix.intbee.utils.SpannableStringHelper;
 import xyz.norrenix.intbee.utils.StringUtils;
@@ -472,7 +472,7 @@ public class TaskCardDetailActivity extends BaseActivity {
     }
 
     protected void loadCardDetail() {
-        showWaitDialog();
+        showDefaultProgress();
 
         // A sub-card id of 0 means the user has not accepted this card yet, so the parent card is
         // loaded instead.
@@ -512,7 +512,7 @@ public class TaskCardDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException ex) {
-                handleError(ex.getErrorCode(), ex.getMessage());
+                reportError(ex.getErrorCode(), ex.getMessage());
             }
         });
     }
@@ -536,7 +536,7 @@ public class TaskCardDetailActivity extends BaseActivity {
             return;
         }
 
-        showWaitDialog();
+        showDefaultProgress();
         // Branches on the intent's sub-card id, but sends the ids held by the loaded entity.
         if (subCardId == 0) {
             cardModel.acceptCard(cardDetailEntity.getCardId(), acceptApiBack);
@@ -560,11 +560,11 @@ public class TaskCardDetailActivity extends BaseActivity {
 
         if (!isFollowedF) {
             isFollowing = true;
-            showWaitDialog();
+            showDefaultProgress();
             followFModel.followF(manufactureId, new ApiCallBack<Result<Object>>() {
                 @Override
                 public void onSuccess(Result<Object> objectResult) {
-                    hideWaitDialog();
+                    dismissProgress();
                     isFollowing = false;
                     isFollowedF = true;
                     settingFollowTv(true);
@@ -574,7 +574,7 @@ public class TaskCardDetailActivity extends BaseActivity {
                 @Override
                 public void onFailure(ApiException ex) {
                     isFollowing = false;
-                    handleError(ex.getErrorCode(), ex.getMessage());
+                    reportError(ex.getErrorCode(), ex.getMessage());
                 }
             });
         } else {
@@ -600,11 +600,11 @@ public class TaskCardDetailActivity extends BaseActivity {
     }
 
     private void cancelFollowF(long manufactureId) {
-        showWaitDialog();
+        showDefaultProgress();
         followFModel.cancelFollowF(manufactureId, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> objectResult) {
-                hideWaitDialog();
+                dismissProgress();
                 isFollowing = false;
                 isFollowedF = false;
                 settingFollowTv(false);
@@ -613,7 +613,7 @@ public class TaskCardDetailActivity extends BaseActivity {
             @Override
             public void onFailure(ApiException ex) {
                 isFollowing = false;
-                handleError(ex.getErrorCode(), ex.getMessage());
+                reportError(ex.getErrorCode(), ex.getMessage());
             }
         });
     }
@@ -621,7 +621,7 @@ public class TaskCardDetailActivity extends BaseActivity {
     ApiCallBack cardDetailCallBack = new ApiCallBack<Result<CardDetailEntity>>() {
         @Override
         public void onSuccess(Result<CardDetailEntity> cardDetailEntityResult) {
-            hideWaitDialog();
+            dismissProgress();
             // cardDetailEntity must be assigned before loadPromotionInfo and setFollow, which both
             // read it. promotionResp may still be null when sharing starts; onShareDialog then
             // falls back to empty strings.
@@ -636,7 +636,7 @@ public class TaskCardDetailActivity extends BaseActivity {
         public void onFailure(ApiException ex) {
             // 4204: 卡片已被删除
             if (ex.getErrorCode() == 4204) {
-                hideWaitDialog();
+                dismissProgress();
                 MaterialDialog materialDialog = DialogHelper.getInformationDialog(TaskCardDetailActivity.this, ex.getMessage(), new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -647,7 +647,7 @@ public class TaskCardDetailActivity extends BaseActivity {
                 });
                 materialDialog.show();
             } else {
-                handleError(ex.getErrorCode(), ex.getMessage());
+                reportError(ex.getErrorCode(), ex.getMessage());
             }
         }
     };
@@ -656,7 +656,7 @@ public class TaskCardDetailActivity extends BaseActivity {
 
         @Override
         public void onSuccess(Result<CardAcceptResp> cardAcceptRespResult) {
-            hideWaitDialog();
+            dismissProgress();
             CardAcceptResp cardAcceptResp = cardAcceptRespResult.getData();
             // Takes the sub card created by accepting. It is stored on the entity, which
             // getTargetUrl and the share bundle read. The subCardId field from the intent is left
@@ -680,7 +680,7 @@ public class TaskCardDetailActivity extends BaseActivity {
 
         @Override
         public void onFailure(ApiException ex) {
-            handleError(ex.getErrorCode(), ex.getMessage());
+            reportError(ex.getErrorCode(), ex.getMessage());
         }
     };
 
@@ -776,7 +776,7 @@ public class TaskCardDetailActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(ApiException ex) {
-                    handleError(ex.getErrorCode(), ex.getMessage());
+                    reportError(ex.getErrorCode(), ex.getMessage());
                 }
             });
         }

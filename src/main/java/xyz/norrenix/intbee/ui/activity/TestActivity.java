@@ -44,7 +44,7 @@ import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.ColumnModel;
 import xyz.norrenix.intbee.model.CommonModel;
 import xyz.norrenix.intbee.ui.adapter.viewpagefragmentadapter.ViewPageFragmentAdapter;
-import xyz.norrenix.intbee.ui.adapter.viewpagefragmentadapter.ViewPageInfo;
+import xyz.norrenix.intbee.ui.common.adapter.viewpagefragmentadapter.TabInfo;
 import xyz.norrenix.intbee.ui.fragment.card.CardDetailActivity;
 import xyz.norrenix.intbee.ui.viewpagefragment.HotColumnViewPageFrag;
 import xyz.norrenix.intbee.ui.viewpagefragment.SpreaderViewPageFrag;
@@ -180,12 +180,12 @@ public class TestActivity extends BaseActivity {
         // The field tab strip is passed here. The local "tabs" on the next line shadows it only
         // from that point on.
         fragmentAdapter = new ColumnViewPageFragmentAdapter(getSupportFragmentManager(), tabs, viewPage);
-        List<ViewPageInfo> tabs = getTabData();
+        List<TabInfo> tabs = getTabData();
         fragmentAdapter.setTabs(tabs);
     }
 
-    private List<ViewPageInfo> getTabData() {
-        List<ViewPageInfo> tabs = new ArrayList<>();
+    private List<TabInfo> getTabData() {
+        List<TabInfo> tabs = new ArrayList<>();
         // Tab titles also serve as identity keys in getItemPosition and getItemId, so the titles
         // must differ.
         tabs.add(getHotData());
@@ -193,25 +193,25 @@ public class TestActivity extends BaseActivity {
         return tabs;
     }
 
-    private ViewPageInfo getFengShenData() {
+    private TabInfo getFengShenData() {
         Bundle bundle = new Bundle();
         bundle.putString("COLUMN_TITLE", "蜂神榜");
-        return new ViewPageInfo("蜂神榜", "蜂神榜",
+        return new TabInfo("蜂神榜", "蜂神榜",
                 SpreaderViewPageFrag.class, bundle);
     }
 
-    private ViewPageInfo getHotData() {
+    private TabInfo getHotData() {
         // Logged-out users get the hot-search column and logged-in users get the recommended one.
         // The choice is made once, when the view pager is built.
         if (Utils.isLogout()) {
             Bundle bundle = new Bundle();
             bundle.putString("COLUMN_TITLE", "热搜商品");
-            return new ViewPageInfo("热搜商品", "热搜商品",
+            return new TabInfo("热搜商品", "热搜商品",
                     HotColumnViewPageFrag.class, bundle);
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("COLUMN_TITLE", "精选");
-            return new ViewPageInfo("精选", "精选",
+            return new TabInfo("精选", "精选",
                     RecommendColumnViewPageFrag.class, bundle);
         }
     }
@@ -281,7 +281,7 @@ public class TestActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(ApiException e) {
-                    handleError(e.getErrorCode(), e.getMessage());
+                    reportError(e.getErrorCode(), e.getMessage());
                     isBannerLoad = false;
                 }
             });
@@ -442,7 +442,7 @@ public class TestActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        handleError(e.getErrorCode(), e.getMessage());
+                        reportError(e.getErrorCode(), e.getMessage());
                         isColumnLoad = false;
                     }
                 });
@@ -462,7 +462,7 @@ public class TestActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        handleError(e.getErrorCode(), e.getMessage());
+                        reportError(e.getErrorCode(), e.getMessage());
                         isColumnLoad = false;
                     }
                 });

@@ -142,11 +142,11 @@ public class UserIdInfoActivity extends BaseActivity {
     }
 
     private void getIdInfo() {
-        showWaitDialog();
+        showDefaultProgress();
         appUserModel.getIdInfo(new ApiCallBack<Result<IdInfoWrapResp>>() {
             @Override
             public void onSuccess(Result<IdInfoWrapResp> data) {
-                hideWaitDialog();
+                dismissProgress();
                 // Only the first returned record is used. The ID field is pre-filled only when
                 // that record's name equals the name passed in EXTRA_NAME.
                 List<IdInfoResp> infos = data.getData().getInfos();
@@ -162,33 +162,33 @@ public class UserIdInfoActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
 
     private void addIdInfo() {
-        showWaitDialog();
+        showDefaultProgress();
         IdInfoReq idInfoReq = new IdInfoReq();
         idInfoReq.setRealName(Utils.getTextViewText(name));
         idInfoReq.setIdCardNo(Utils.getTextViewText(idCardNo));
         appUserModel.addIdInfo(idInfoReq, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
-                hideWaitDialog();
+                dismissProgress();
                 setResult(Activity.RESULT_OK);
                 finish();
             }
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
 
     private void updateIdInfo() {
-        showWaitDialog();
+        showDefaultProgress();
         IdInfoReq idInfoReq = new IdInfoReq();
         idInfoReq.setId(idInfoResp.getId());
         idInfoReq.setRealName(Utils.getTextViewText(name));
@@ -196,14 +196,14 @@ public class UserIdInfoActivity extends BaseActivity {
         appUserModel.updateIdInfo(idInfoReq, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
-                hideWaitDialog();
+                dismissProgress();
                 setResult(Activity.RESULT_OK);
                 finish();
             }
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

@@ -119,7 +119,7 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.activity_webviwe
     }
 
@@ -190,12 +190,11 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
         webView.loadUrl("javascript:nativeOnResume()")
     }
 
-    override fun getBehaviorData(): BehaviorData {
-        return super.getBehaviorData().apply {
+    override val eventData: BehaviorData
+        get() = super.eventData.apply {
             put("source_name", binding.getTitle())
             put("url", url)
         }
-    }
 
     private fun initWebSettings(wv: WebView) {
         wv.webViewClient = WebClient()

@@ -21,7 +21,7 @@ public class AddPhotoAdapter extends BaseAdapter<AddPhotoAdapter.PhotoItem> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, PhotoItem item, int itemViewType) {
+    protected void convertItem(BaseViewHolder helper, PhotoItem item, int itemViewType) {
         switch (itemViewType) {
             case PhotoItem.TYPE_ADD:
                 // A type of 1 picks one add-tile drawable, and any other value picks the other.
@@ -53,7 +53,7 @@ public class AddPhotoAdapter extends BaseAdapter<AddPhotoAdapter.PhotoItem> {
      * TYPE_ADD and TYPE_PHOTO are compared against itemViewType in convert. The type field is
      * separate and only chooses the add tile's drawable.
      */
-    public static class PhotoItem extends BaseAdapter.AdapterItem {
+    public static class PhotoItem extends BaseAdapter.Item {
         public static final int TYPE_ADD = 2131558757;
         public static final int TYPE_PHOTO = 2131558856;
 

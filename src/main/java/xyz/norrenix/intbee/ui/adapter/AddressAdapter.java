@@ -21,7 +21,7 @@ public class AddressAdapter extends BaseAdapter<AddressEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, AddressEntity item, int itemViewType) {
+    protected void convertItem(BaseViewHolder helper, AddressEntity item, int itemViewType) {
         helper.setText(R.id.phone, item.getMobile());
         // The full row has labelled fields, a default toggle and edit and delete actions.
         if (itemViewType == 2131558760) {

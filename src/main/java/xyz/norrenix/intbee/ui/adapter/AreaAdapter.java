@@ -20,7 +20,7 @@ public class AreaAdapter extends BaseAdapterV2<AddressResp.AreaEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, AddressResp.AreaEntity item, int itemViewType) {
+    protected void convertItem(BaseViewHolder helper, AddressResp.AreaEntity item, int itemViewType) {
         helper.setText(R.id.name, item.getArea());
         if (item.isSelected()) {
             helper.setVisible(R.id.icon_gou, true);
@@ -33,7 +33,7 @@ public class AreaAdapter extends BaseAdapterV2<AddressResp.AreaEntity> {
      * Every area item uses the same layout.
      */
     @Override
-    protected int getItemLayout(AddressResp.AreaEntity item) {
+    protected int getItemLayoutId(AddressResp.AreaEntity item) {
         return 2131558766;
     }
 }

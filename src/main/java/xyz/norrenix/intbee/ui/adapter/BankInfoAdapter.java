@@ -19,7 +19,7 @@ public class BankInfoAdapter extends BaseAdapter<AuthBankEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, AuthBankEntity item, int itemViewType) {
+    protected void convertItem(BaseViewHolder helper, AuthBankEntity item, int itemViewType) {
         helper.setText(R.id.name, item.getBankName());
         if (item.isSelected()) {
             helper.setVisible(R.id.icon_gou, true);

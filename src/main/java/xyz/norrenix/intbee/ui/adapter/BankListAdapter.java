@@ -19,7 +19,7 @@ public class BankListAdapter extends BaseAdapter<BankEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, BankEntity item, int itemViewType) {
+    protected void convertItem(BaseViewHolder helper, BankEntity item, int itemViewType) {
         helper.setText(R.id.name, item.getBank());
     }
 }

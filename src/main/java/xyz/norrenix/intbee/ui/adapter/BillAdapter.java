@@ -77,7 +77,7 @@ public class BillAdapter extends BaseAdapter<BillEntity> implements StickyHeader
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, BillEntity item, int itemViewType) {
+    protected void convertItem(BaseViewHolder helper, BillEntity item, int itemViewType) {
         switch (itemViewType) {
             case TYPE_BILL:
                 String priceFormat;

@@ -24,7 +24,7 @@ public class BillDetailAdapter extends BaseAdapter<BillOrderDetailEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, BillOrderDetailEntity item, int itemType) {
+    protected void convertItem(BaseViewHolder helper, BillOrderDetailEntity item, int itemType) {
         if (itemType == R.layout.item_bill_detail) {
             ImageHelper.load((ImageView) helper.getView(R.id.product_image), item.getProductImage());
             helper.setText(R.id.product_name, item.getProductName());

@@ -39,7 +39,7 @@ public class CardCommentAdapter extends BaseAdapter<CommentEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, CommentEntity data, int layoutId) {
+    protected void convertItem(BaseViewHolder holder, CommentEntity data, int layoutId) {
         if (layoutId == LAYOUT_ID) {
             setImages(holder, data);
             setReplies(holder, data);

@@ -29,7 +29,7 @@ public class CustomServiceAdapter extends BaseAdapter<CustomServiceEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CustomServiceEntity item, int itemType) {
+    protected void convertItem(BaseViewHolder helper, CustomServiceEntity item, int itemType) {
         if (itemType == ITEM_LAYOUT) {
 
             // The divider is hidden for at most one row. That row is matched against the last

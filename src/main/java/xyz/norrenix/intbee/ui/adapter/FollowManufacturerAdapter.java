@@ -24,7 +24,7 @@ public class FollowManufacturerAdapter extends BaseAdapter<FollowManufacturerEnt
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, FollowManufacturerEntity item, int itemType) {
+    protected void convertItem(BaseViewHolder helper, FollowManufacturerEntity item, int itemType) {
         if (itemType == ITEM_LAYOUT) {
             int size = getData().size();
             // Adapter position minus headers is the data index. Adding one and comparing to size

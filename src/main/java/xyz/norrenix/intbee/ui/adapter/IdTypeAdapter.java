@@ -20,7 +20,7 @@ public class IdTypeAdapter extends BaseAdapter<IDTypeEntity> {
      * reused.
      */
     @Override
-    protected void convert(BaseViewHolder helper, IDTypeEntity item, int itemType) {
+    protected void convertItem(BaseViewHolder helper, IDTypeEntity item, int itemType) {
         helper.setText(R.id.name, item.getName());
         if (item.isSelected()) {
             helper.setVisible(R.id.icon_gou, true);

@@ -27,9 +27,9 @@ import xyz.norrenix.intbee.data.entity.MediaPlatformInfo;
 import xyz.norrenix.intbee.data.entity.cardtask.FansCondition;
 import xyz.norrenix.intbee.helper.DpUtils;
 import xyz.norrenix.intbee.helper.ImageUtils;
-import xyz.norrenix.intbee.helper.SizedTextBuilder;
-import xyz.norrenix.intbee.helper.ViewUtils;
-import xyz.norrenix.intbee.utils.DisplayUtils;
+import xyz.norrenix.intbee.util.SizedTextBuilder;
+import xyz.norrenix.intbee.util.ViewUtils;
+import xyz.norrenix.intbee.util.DisplayUtils;
 
 /**
  * Two-column card grid adapter. Every item view is forced to the same width, computed once in the
@@ -104,7 +104,7 @@ public class IntBeeCardAdapter extends BaseAdapter<IntBeeCardEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, IntBeeCardEntity item, int itemType) {
+    protected void convertItem(BaseViewHolder helper, IntBeeCardEntity item, int itemType) {
         // Only items of this one layout type are bound; others are left untouched.
         if (itemType != 2131558813) return;
         TextView productNameTv = helper.getView(R.id.product_name_tv);

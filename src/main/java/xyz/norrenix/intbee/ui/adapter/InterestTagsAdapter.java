@@ -27,7 +27,7 @@ public class InterestTagsAdapter extends BaseAdapter<LabelEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, LabelEntity item, int itemType) {
+    protected void convertItem(BaseViewHolder helper, LabelEntity item, int itemType) {
         // Both tag layouts are bound identically. The delete icon and its click listener exist
         // only in edit mode.
         if (itemType == ITEM_TYPE_TAG_SELECTED || itemType == ITEM_TYPE_TAG) {

@@ -22,7 +22,7 @@ public class InvoiceAdapter extends BaseAdapter<InvoiceBillEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, final InvoiceBillEntity data, int layoutId) {
+    protected void convertItem(BaseViewHolder holder, final InvoiceBillEntity data, int layoutId) {
         if (layoutId == R.layout.item_invoice_data) {
             // Only the year and month are shown. A new formatter is created on every bind.
             holder.setText(R.id.date, Utils.getSimpleDataFormat("yyyy年MM月")

@@ -19,7 +19,7 @@ public class PlaceAdapter extends BaseAdapter<PlaceBankResp.AreaEntity> {
      * The check mark is set in both branches so a reused row never keeps the previous item's mark.
      */
     @Override
-    protected void convert(BaseViewHolder helper, PlaceBankResp.AreaEntity item, int itemType) {
+    protected void convertItem(BaseViewHolder helper, PlaceBankResp.AreaEntity item, int itemType) {
         helper.setText(R.id.name, item.getAreaName());
         if (item.isSelected()) {
             helper.setVisible(R.id.icon_gou, true);

@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,7 +26,7 @@ import xyz.norrenix.intbee.widget.LimitScrollerView;
  * Feeds a ranking list to LimitScrollerView. Each getView call inflates a new view, with no
  * recycling.
  */
-public class RichesAdapter implements LimitScrollerView.LimitScrollAdapter {
+public class RichesAdapter implements LimitScrollerView.LimitScrollerAdapter {
 
     private Context                 context;
     private List<RichesEntity>      data;
@@ -54,7 +56,6 @@ public class RichesAdapter implements LimitScrollerView.LimitScrollAdapter {
         return data != null ? data.size() : 0;
     }
 
-    @Override
     public View getView(int position) {
         // With a null root, the layout params on item_riches' root element are not applied.
         View view = LayoutInflater.from(context).inflate(
@@ -117,5 +118,16 @@ public class RichesAdapter implements LimitScrollerView.LimitScrollAdapter {
         amountTv.setText(StringUtils.changeStrColor(context, R.color.text_ff3b30, text,
             "\u00A5" + amount));
         return view;
+    }
+
+    @Override
+    public View createView(ViewGroup parent) {
+        return new FrameLayout(context);
+    }
+
+    @Override
+    public void bindView(View view, int index) {
+        ((ViewGroup) view).removeAllViews();
+        ((ViewGroup) view).addView(getView(index));
     }
 }

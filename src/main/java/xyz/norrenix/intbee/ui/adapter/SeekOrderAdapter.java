@@ -57,7 +57,7 @@ public class SeekOrderAdapter extends BaseAdapter<OrderEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, OrderEntity item, int viewType) {
+    protected void convertItem(BaseViewHolder helper, OrderEntity item, int viewType) {
         // Only item_seek_order is bound; any other view type is left untouched.
         switch (viewType) {
             case R.layout.item_seek_order:

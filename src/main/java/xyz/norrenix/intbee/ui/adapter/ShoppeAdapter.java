@@ -27,7 +27,7 @@ public class ShoppeAdapter extends BaseAdapter<IntBeeCardEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, IntBeeCardEntity item, int viewType) {
+    protected void convertItem(BaseViewHolder helper, IntBeeCardEntity item, int viewType) {
         switch (viewType) {
             case R.layout.item_shoppe:
                 helper.addOnClickListener(R.id.share_tv)

@@ -83,7 +83,7 @@ public class SpreaderV2Adapter extends BaseAdapter<SpreaderRankEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, SpreaderRankEntity item, int layoutResId) {
+    protected void convertItem(BaseViewHolder helper, SpreaderRankEntity item, int layoutResId) {
         // Rows with any other layout are left unbound.
         switch (layoutResId) {
             case R.layout.item_spreader_header:

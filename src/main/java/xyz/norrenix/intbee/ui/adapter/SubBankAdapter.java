@@ -16,7 +16,7 @@ public class SubBankAdapter extends BaseAdapter<SubBankEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, SubBankEntity item, int itemType) {
+    protected void convertItem(BaseViewHolder helper, SubBankEntity item, int itemType) {
         // Visibility is set in both branches so a reused row never keeps the previous item's mark.
         helper.setText(R.id.name, item.getName());
         if (item.isSelected()) {

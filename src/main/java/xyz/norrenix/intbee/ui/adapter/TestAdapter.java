@@ -16,7 +16,7 @@ public class TestAdapter extends BaseAdapter<TestEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, TestEntity item, int viewType) {
+    protected void convertItem(BaseViewHolder helper, TestEntity item, int viewType) {
         // View types are layout ids. A type other than these two binds nothing.
         switch (viewType) {
             case R.layout.item_test_1:

@@ -5,6 +5,8 @@ import android.graphics.Point;
 import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -15,7 +17,7 @@ import xyz.norrenix.intbee.data.entity.SliderEntity;
 import xyz.norrenix.intbee.utils.StringUtils;
 import xyz.norrenix.intbee.widget.LimitScrollerView;
 
-public class TrumpetAdapter implements LimitScrollerView.LimitScrollAdapter {
+public class TrumpetAdapter implements LimitScrollerView.LimitScrollerAdapter {
 
     private Context context;
     private List<SliderEntity> data;
@@ -47,7 +49,6 @@ public class TrumpetAdapter implements LimitScrollerView.LimitScrollAdapter {
         return data != null ? data.size() : 0;
     }
 
-    @Override
     public View getView(final int position) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_trumpet, null, false);
         TextView name = v.findViewById(R.id.name_tv);
@@ -60,5 +61,16 @@ public class TrumpetAdapter implements LimitScrollerView.LimitScrollAdapter {
         name.setText(data.get(position).getAlias());
         ((TextView) v.findViewById(R.id.price_tv)).setText(String.format("¥%s", StringUtils.formatTwoDecimal(data.get(position).getReward())));
         return v;
+    }
+
+    @Override
+    public View createView(ViewGroup parent) {
+        return new FrameLayout(context);
+    }
+
+    @Override
+    public void bindView(View view, int index) {
+        ((ViewGroup) view).removeAllViews();
+        ((ViewGroup) view).addView(getView(index));
     }
 }

@@ -38,7 +38,7 @@ public class WishCardAdapter extends BaseAdapter<WishCardEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, WishCardEntity item, int layoutResId) {
+    protected void convertItem(BaseViewHolder helper, WishCardEntity item, int layoutResId) {
         // The item layout binds the card content; the empty layout only wires the add button.
         if (layoutResId == R.layout.item_wish_card) {
             List<String> tags = item.getTags();

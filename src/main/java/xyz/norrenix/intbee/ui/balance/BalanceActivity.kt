@@ -236,7 +236,7 @@ class BalanceActivity : BaseActivityWithDataBinding<BalanceViewModel, ActivityBa
 
     private fun onWithdrawClick() {
         // Recorded even when assets have not loaded yet.
-        trackBehavior(BehaviorData(UserBehavior.withdrawClick()))
+        report(BehaviorData(UserBehavior.withdrawClick()))
         val asset = assetInfo ?: return
 
         // The balance threshold is checked before identity, so users below 10.00 never see the

@@ -171,7 +171,7 @@ class CommitFeedbackActivity : BasicActivity<ActivityCommitFeedbackBinding>() {
 
         // Progress stays visible through upload and send; this file dismisses it only after the
         // feedback request succeeds.
-        showDefaultProgress()
+        showLoading()
 
 
         val imagePaths = photoAddHelper.paths
@@ -192,7 +192,7 @@ class CommitFeedbackActivity : BasicActivity<ActivityCommitFeedbackBinding>() {
             }
 
             override fun onError(e: ApiException) {
-                showError(e)
+                handle(e)
             }
         })
     }
@@ -211,13 +211,13 @@ class CommitFeedbackActivity : BasicActivity<ActivityCommitFeedbackBinding>() {
 
         UserRepository().sendFeedbackV2(req, object : ResultCallback<Result<Any>> {
             override fun onSuccess(result: Result<Any>?) {
-                dismissProgress()
+                dismissLoading()
                 // Progress is dismissed before the success toast, the event and finish.
                 finishWithSuccess()
             }
 
             override fun onError(e: ApiException) {
-                showError(e)
+                handle(e)
             }
         })
     }

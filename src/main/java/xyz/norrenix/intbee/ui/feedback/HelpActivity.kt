@@ -144,7 +144,7 @@ class HelpActivity : BasicActivity<ActivityHelpBinding>() {
     private fun populateTabs(list: List<String>) {
         val fragments: MutableList<Fragment> = ArrayList()
         list.forEach {
-            fragments.add(SimpleFragment.FACTORY.newInstance(it))
+            fragments.add(SimpleFragment.newInstance(it))
         }
         val viewPager = binding.viewPager
         viewPager.setAdapter(ItemTitlePagerAdapter(supportFragmentManager, fragments, list.toTypedArray()))

@@ -139,7 +139,7 @@ class FollowedMeFragment
 
     // This takes the string spreaderUuid, while the follow calls use the numeric spreaderId.
     private fun openBloggerHome(uuid: String) {
-        navigateTo(BloggerHomePageActivity::class.java,
+        startActivityWithArgs(BloggerHomePageActivity::class.java,
                 "EXTRA_UUID" to uuid
         )
     }

@@ -40,14 +40,14 @@ class MyFollowedFragment : ListBasicFragment<FragmentFollowedInfoBinding, MyFoll
         // Type 0 opens the VTalk detail page and every other value opens the ChongFen one, so a
         // topic with no type (defaulted to 0) goes to VTalk.
         if (topicType == 0) {
-            navigateTo(VTalkTopicDetailActivity::class.java, "EXTRA_TOPIC_ID" to topicId)
+            startActivityWithArgs(VTalkTopicDetailActivity::class.java, "EXTRA_TOPIC_ID" to topicId)
         } else {
-            navigateTo(ChongFenTopicDetailActivity::class.java, "EXTRA_TOPIC_ID" to topicId)
+            startActivityWithArgs(ChongFenTopicDetailActivity::class.java, "EXTRA_TOPIC_ID" to topicId)
         }
     }
 
     private fun startBloggerHome(uuid: String) {
-        navigateTo(BloggerHomePageActivity::class.java, "EXTRA_UUID" to uuid)
+        startActivityWithArgs(BloggerHomePageActivity::class.java, "EXTRA_UUID" to uuid)
     }
 
     override fun configHelper(config: ListConfigBuilder<MyFollowed>) {
@@ -76,7 +76,7 @@ class MyFollowedFragment : ListBasicFragment<FragmentFollowedInfoBinding, MyFoll
                     2 -> {
                         item.rank?.homePage?.apply {
                             if (isNotEmpty()) {
-                                navigateTo(WebViewActivity::class.java, "WEB_URL" to this)
+                                startActivityWithArgs(WebViewActivity::class.java, "WEB_URL" to this)
                             }
                         }
                     }

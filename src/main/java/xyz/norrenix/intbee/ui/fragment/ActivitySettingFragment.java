@@ -101,7 +101,7 @@ public class ActivitySettingFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // The arguments must hold a CardDetailEntity under EXTRA_DATA; every request and reward
         // check dereferences it.
         cardDetailEntity = (CardDetailEntity) getArguments().getSerializable(EXTRA_DATA);
@@ -109,7 +109,7 @@ public class ActivitySettingFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         leftItem.setOnClickListener(this);
         centerItem.setText("活动设置");
         rightItem.setVisibility(View.INVISIBLE);
@@ -173,7 +173,7 @@ public class ActivitySettingFragment extends BaseFragment {
             showToast("减免额度不能大于等于服务费");
             return;
         }
-        showWaitDialog();
+        showDefaultProgress();
         ActivityMaiLiJianReq.Add req = new ActivityMaiLiJianReq.Add();
         // Begin is 10 minutes ahead (now + 600,000 ms), so a freshly saved activity counts as not
         // started and can still be edited or deleted.
@@ -197,7 +197,7 @@ public class ActivitySettingFragment extends BaseFragment {
                 new ApiCallBack<Result<Object>>() {
                     @Override
                     public void onSuccess(Result<Object> data) {
-                        hideWaitDialog();
+                        dismissProgress();
                         showToast("操作成功");
                         // RESULT_OK makes ActivitySelectFragment finish its host too.
                         getActivity().setResult(Activity.RESULT_OK);
@@ -206,7 +206,7 @@ public class ActivitySettingFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(ApiException ex) {
-                        handleError(ex.getErrorCode(), ex.getMessage());
+                        reportError(ex.getErrorCode(), ex.getMessage());
                     }
                 });
     }
@@ -219,7 +219,7 @@ public class ActivitySettingFragment extends BaseFragment {
             showToast("减免额度不能大于等于服务费");
             return;
         }
-        showWaitDialog();
+        showDefaultProgress();
         ActivityMaiLiJianReq.Update req = new ActivityMaiLiJianReq.Update();
         req.setBeginTime(System.currentTimeMillis() + 10 * 60 * 1000);
         if(activityDay==0){
@@ -238,7 +238,7 @@ public class ActivitySettingFragment extends BaseFragment {
                 new ApiCallBack<Result<Object>>() {
                     @Override
                     public void onSuccess(Result<Object> data) {
-                        hideWaitDialog();
+                        dismissProgress();
                         showToast("保存成功");
                         getActivity().setResult(Activity.RESULT_OK);
                         getActivity().finish();
@@ -246,7 +246,7 @@ public class ActivitySettingFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(ApiException ex) {
-                        handleError(ex.getErrorCode(), ex.getMessage());
+                        reportError(ex.getErrorCode(), ex.getMessage());
                     }
                 });
     }
@@ -256,21 +256,21 @@ public class ActivitySettingFragment extends BaseFragment {
      */
     private void deleteActivitySetting() {
         // Success finishes without setting RESULT_OK, so the calling screen stays open.
-        showWaitDialog();
+        showDefaultProgress();
         activitySettingModel.deleteActivitySetting(
                 cardDetailEntity.getCardId(),
                 cardDetailEntity.getSubCardId(),
                 new ApiCallBack<Result<Object>>() {
                     @Override
                     public void onSuccess(Result<Object> data) {
-                        hideWaitDialog();
+                        dismissProgress();
                         showToast("操作成功");
                         getActivity().finish();
                     }
 
                     @Override
                     public void onFailure(ApiException ex) {
-                        handleError(ex.getErrorCode(), ex.getMessage());
+                        reportError(ex.getErrorCode(), ex.getMessage());
                     }
                 });
 
@@ -281,7 +281,7 @@ public class ActivitySettingFragment extends BaseFragment {
      */
     private void reissueActivitySetting() {
         // Uses the same begin and end rules as saveActivitySetting.
-        showWaitDialog();
+        showDefaultProgress();
         ActivityMaiLiJianReq.Reissue req = new ActivityMaiLiJianReq.Reissue();
         req.setBeginTime(System.currentTimeMillis() + 10 * 60 * 1000);
         if(activityDay==0){
@@ -300,7 +300,7 @@ public class ActivitySettingFragment extends BaseFragment {
                 new ApiCallBack<Result<Object>>() {
                     @Override
                     public void onSuccess(Result<Object> data) {
-                        hideWaitDialog();
+                        dismissProgress();
                         showToast("操作成功");
                         getActivity().setResult(Activity.RESULT_OK);
                         getActivity().finish();
@@ -308,21 +308,21 @@ public class ActivitySettingFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(ApiException ex) {
-                        handleError(ex.getErrorCode(), ex.getMessage());
+                        reportError(ex.getErrorCode(), ex.getMessage());
                     }
                 });
 
     }
 
     private void getActivitySetting() {
-        showWaitDialog();
+        showDefaultProgress();
         activitySettingModel.getActivitySetting(
                 cardDetailEntity.getCardId(),
                 cardDetailEntity.getSubCardId(),
                 new ApiCallBack<Result<ActivitySettingResp>>() {
                     @Override
                     public void onSuccess(Result<ActivitySettingResp> settingResp) {
-                        hideWaitDialog();
+                        dismissProgress();
                         ActivitySettingResp data = settingResp.getData();
                         // With no setting on the server, every control stays editable and onNext
                         // adds.
@@ -385,7 +385,7 @@ public class ActivitySettingFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(ApiException ex) {
-                        handleError(ex.getErrorCode(), ex.getMessage());
+                        reportError(ex.getErrorCode(), ex.getMessage());
                     }
                 });
     }

@@ -68,7 +68,7 @@ public class AgreementCommonFragment extends BaseFragmentKt {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initViews() {
         // Expects the bundle set by newInstance; an instance built another way has no arguments.
         code = getArguments().getString("code");
     }
@@ -122,5 +122,13 @@ public class AgreementCommonFragment extends BaseFragmentKt {
             openUrl(url);
             return true;
         }
+    }
+
+    @Override
+    protected void initData(View view) {
+    }
+
+    @Override
+    protected void loadData() {
     }
 }

@@ -20,13 +20,13 @@ public class AgreementDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initViews() {
         code = getArguments().getString("code");
         title = getArguments().getString("title");
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initData(View view) {
         ToolbarHelper helper = new ToolbarHelper(getActivity());
         helper.setTitle(title);
         showAgreement();
@@ -45,5 +45,9 @@ public class AgreementDetailFragment extends BaseFragment {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_agreement_detail;
+    }
+
+    @Override
+    protected void loadData() {
     }
 }

@@ -161,14 +161,14 @@ public class AssetDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         assetModel = new AssetModel();
         orderModel = new OrderModel();
         orderAdapter = new OrderAdapter(getContext());
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         leftItem.setOnClickListener(this);
         centerItem.setText(R.string.asset_detail_title);
         // getArguments() is only set by newInstance, so the fragment must be created through it.
@@ -197,7 +197,7 @@ public class AssetDetailFragment extends BaseFragment {
     protected void loadData() {
         // The two requests run side by side. Only a successful getAssetDetail hides the dialog;
         // getOrderState leaves it alone.
-        showWaitDialog();
+        showDefaultProgress();
         getAssetDetail();
         getOrderState();
     }
@@ -380,7 +380,7 @@ public class AssetDetailFragment extends BaseFragment {
             @Override
             public void onSuccess(Result<AssetDetailResp> result) {
                 // Closes the dialog opened in loadData.
-                hideWaitDialog();
+                dismissProgress();
                 //卖的最好的卡券
                 bestSellEntity = result.getData().getBestSellCard();
                 setBestSellCard(result.getData().getBestSellCard());
@@ -398,7 +398,7 @@ public class AssetDetailFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -679,7 +679,7 @@ public class AssetDetailFragment extends BaseFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder holder, OrderStateCountEntity data, int layoutId) {
+        protected void convertItem(BaseViewHolder holder, OrderStateCountEntity data, int layoutId) {
             // Shows the 1-based rank from addLayout before the stripped id. For example, index 3
             // and id X show "3.X".
             holder.setText(R.id.state, String.format("%s.%s", data.getIndex(), data.getId()));

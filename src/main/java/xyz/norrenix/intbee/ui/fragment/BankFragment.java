@@ -36,12 +36,12 @@ public class BankFragment extends BaseFragment {
   private ListHelper<BankEntity> pager;
 
   @Override
-  protected void parseArguments() {
+  protected void initViews() {
 
   }
 
   @Override
-  protected int getLayoutResId() {
+  protected int getLayoutId() {
     return R.layout.fragment_bank;
   }
 
@@ -52,7 +52,7 @@ public class BankFragment extends BaseFragment {
 
   @Override
   protected void loadData() {
-    showLoading();
+    showDefaultProgress();
     BankApi api = new BankApi();
     // The success path writes into pager, which initView creates, so initView must run before this
     // callback is delivered.
@@ -60,19 +60,19 @@ public class BankFragment extends BaseFragment {
 
       @Override
       public void onSuccess(List<BankEntity> bean) {
-        hideLoading();
+        dismissProgress();
         pager.setData(bean);
       }
 
       @Override
       public void onError(ApiException apiException) {
-        showError(apiException.getCode(), apiException.getMessage());
+        reportError(apiException.getCode(), apiException.getMessage());
       }
     });
   }
 
   @Override
-  protected void initView(View view) {
+  protected void initData(View view) {
     new TitleBarHelper(getActivity()).setTitle("选择银行");
 
     adapter = new BankListAdapter(getContext());
@@ -82,7 +82,7 @@ public class BankFragment extends BaseFragment {
         .setRecyclerView(recyclerView)
         .setOnItemClickListener(new ListHelper.OnItemClickListener() {
           @Override
-          public void onItemClick(BaseAdapter.AdapterItem item, int position) {
+          public void onItemClick(BaseAdapter.Item item, int position) {
             // Return the chosen bank to the calling activity
             BankEntity data = (BankEntity) item;
             Intent intent = new Intent();

@@ -108,7 +108,7 @@ public class BillOrderDetailFrag extends BaseFragmentKt {
 
       @Override
       public void onError(ApiException apiException) {
-        showError(apiException.getCode(), apiException.getMessage());
+        reportError(apiException.getCode(), apiException.getMessage());
       }
     });
   }
@@ -124,7 +124,7 @@ public class BillOrderDetailFrag extends BaseFragmentKt {
         .setEmptyLayout(R.layout.item_bill_empty)
         .setOnItemClickListener(new ListHelper.OnItemClickListener() {
           @Override
-          public void onItemClick(BaseAdapter.AdapterItem item, int position) {
+          public void onItemClick(BaseAdapter.Item item, int position) {
           }
         })
         .setOnRefreshListener(new ListHelper.OnRefreshListener() {
@@ -243,7 +243,7 @@ public class BillOrderDetailFrag extends BaseFragmentKt {
   }
 
   @Override
-  protected void parseArguments() {
+  protected void initViews() {
     // getArguments() is used without a check, so the fragment must be created through newInstance
     // with a bundle. Keys that are absent give null.
     year = getArguments().getString(EXTRA_YEAR);
@@ -254,7 +254,7 @@ public class BillOrderDetailFrag extends BaseFragmentKt {
   }
 
   @Override
-  protected int getLayoutResId() {
+  protected int getLayoutId() {
     return R.layout.view_page_frag_bill_order_detail;
   }
 
@@ -265,7 +265,7 @@ public class BillOrderDetailFrag extends BaseFragmentKt {
   }
 
   @Override
-  protected void initView(View view) {
+  protected void initData(View view) {
     this.setupStatusTabs();
     this.setupList();
   }

@@ -44,13 +44,13 @@ public class BusinessActivityRuleFragment extends BaseFragmentV2 {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initViews() {
         taskId = getArguments().getLong(TASK_ID_EXTRA);
         api = new ActivityRepository();
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initData(View view) {
         // Placeholder title, replaced by the rule's own title when it loads.
         centerItem.setText("活动规则");
         initWebView();
@@ -62,11 +62,11 @@ public class BusinessActivityRuleFragment extends BaseFragmentV2 {
     @Override
     protected void loadContent() {
         // hideLoading runs only on success; the failure path calls showError instead.
-        showLoading();
+        showDefaultProgress();
         api.getActivityRule(taskId, new ApiCallback<Result<AgreementEntity>>() {
             @Override
             public void onFailure(ApiResponses.ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
 
             @Override
@@ -79,7 +79,7 @@ public class BusinessActivityRuleFragment extends BaseFragmentV2 {
                         "<html><head><meta http-equiv=\"content-type\" content=\"text/html; charset=utf-8\" />" +
                         "</head><body>" + entity.getContent() + "</body></html>";
                 webView.loadData(html, "text/html; charset=UTF-8", null);
-                hideLoading();
+                dismissProgress();
             }
         });
     }
@@ -99,5 +99,9 @@ public class BusinessActivityRuleFragment extends BaseFragmentV2 {
     @OnClick(R.id.leftItem)
     public void onViewClicked() {
         finishPage();
+    }
+
+    @Override
+    protected void loadData() {
     }
 }

@@ -11,7 +11,7 @@ import xyz.norrenix.intbee.utils.TitleBarHelper;
 public class BuyguideFragment extends BaseFragment {
 
     @Override
-    protected void initData() {
+    protected void initViews() {
 
     }
 
@@ -21,7 +21,7 @@ public class BuyguideFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initData(View view) {
         TitleBarHelper titleBarHelper = new TitleBarHelper(getActivity());
         titleBarHelper.setTitle("操作指引");
     }

@@ -67,7 +67,7 @@ public class CashFragment extends BaseFragment {
     private boolean isOutErr = false;
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         realBalance = getArguments().getDouble(EXTRA_MONEY);
     }
 
@@ -82,7 +82,7 @@ public class CashFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
         ActionBarHelper actionBarHelper = new ActionBarHelper(getActivity());
         actionBarHelper.setTitle("提现");
 
@@ -226,9 +226,9 @@ public class CashFragment extends BaseFragment {
             public void onFailure(ApiException e) {
                 if (e.getErrorCode() == 6010) {
                     isOutErr = true;
-                    handleError(e.getErrorCode(), e.getMessage());
+                    reportError(e.getErrorCode(), e.getMessage());
                 } else {
-                    handleError(e.getErrorCode(), e.getMessage());
+                    reportError(e.getErrorCode(), e.getMessage());
                 }
             }
         });
@@ -240,7 +240,7 @@ public class CashFragment extends BaseFragment {
     }
 
     private void cashData(String sign) {
-        showWaitDialog();
+        showDefaultProgress();
 
         final Double payMoney = Double.valueOf(cashMoney.getText().toString().trim());
         final Double feeMoney = getFee(payMoney);
@@ -252,7 +252,7 @@ public class CashFragment extends BaseFragment {
         new AssetModel().cash(req, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideWaitDialog();
+                dismissProgress();
                 cashSuccess(payMoney + feeMoney);
             }
 
@@ -267,7 +267,7 @@ public class CashFragment extends BaseFragment {
                         }
                     }).show();
                 } else {
-                    handleError(e.getErrorCode(), e.getMessage());
+                    reportError(e.getErrorCode(), e.getMessage());
                 }
             }
         });

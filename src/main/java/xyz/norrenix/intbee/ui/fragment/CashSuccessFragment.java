@@ -24,12 +24,12 @@ public class CashSuccessFragment extends BaseFragment {
   TextView backBtn;
 
   @Override
-  protected void parseArguments() {
+  protected void initViews() {
 
   }
 
   @Override
-  protected int getLayoutResId() {
+  protected int getLayoutId() {
     return R.layout.fragment_cash_success;
   }
 
@@ -39,7 +39,7 @@ public class CashSuccessFragment extends BaseFragment {
   }
 
   @Override
-  protected void initView(View view) {
+  protected void initData(View view) {
     // The fragment itself handles both clicks, and onClick dispatches on the view id.
     leftItem.setOnClickListener(this);
     centerItem.setText(R.string.cash_title);

@@ -124,7 +124,7 @@ public class CommonAddressAddFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         addressInfo = new AddressInfo();
     }
 
@@ -133,7 +133,7 @@ public class CommonAddressAddFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View v) {
+    protected void initData(View v) {
         addressCountryCity.setOnClickListener(this);
         name.addTextChangedListener(addressWatcher);
         phone.addTextChangedListener(addressWatcher);
@@ -168,5 +168,9 @@ public class CommonAddressAddFragment extends BaseFragment {
         public String city;
         public String district;
         public String detailAddress;
+    }
+
+    @Override
+    protected void loadData() {
     }
 }

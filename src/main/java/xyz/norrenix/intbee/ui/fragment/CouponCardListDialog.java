@@ -65,7 +65,7 @@ public class CouponCardListDialog extends BaseDialog {
 
         .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
           @Override
-          public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int idx) {
+          public void onListItemChildClick(View view, BaseAdapter.Item item, int idx) {
             // Only the claim button reaches the callback. With no CouponInter set, the tap does
             // nothing and the dialog stays open.
             if (view.getId() == R.id.get_coupon_btn) {
@@ -127,7 +127,7 @@ public class CouponCardListDialog extends BaseDialog {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CouponCardEntity item, int position) {
+    protected void convertItem(BaseViewHolder helper, CouponCardEntity item, int position) {
       helper.setText(R.id.name, item.getName());
       helper.setText(R.id.date, String.format("%s-%s", simpleDateFormat.format(item.getBeginTime()),
           simpleDateFormat.format(item.getEndTime())));

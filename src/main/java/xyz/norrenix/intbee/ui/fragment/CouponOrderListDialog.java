@@ -57,14 +57,14 @@ public class CouponOrderListDialog extends BaseDialog {
         .setAdapter(adapter)
         .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
           @Override
-          public void onListItemClick(BaseAdapter.BaseItem item, int idx) {
+          public void onListItemClick(BaseAdapter.Item item, int idx) {
             CouponOrderEntity couponOrderEntity = (CouponOrderEntity) item;
             accept(couponOrderEntity);
           }
         })
         .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
           @Override
-          public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int idx) {
+          public void onListItemChildClick(View view, BaseAdapter.Item item, int idx) {
             if (view.getId() == R.id.check_box) {
               CouponOrderEntity couponOrderEntity = (CouponOrderEntity) item;
               accept(couponOrderEntity);
@@ -137,7 +137,7 @@ public class CouponOrderListDialog extends BaseDialog {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CouponOrderEntity item, int position) {
+    protected void convertItem(BaseViewHolder helper, CouponOrderEntity item, int position) {
       // An entry with couponId -1 shows its name alone. Every other entry shows its name followed
       // by its price in 元.
       if (item.getCouponId() == -1) {

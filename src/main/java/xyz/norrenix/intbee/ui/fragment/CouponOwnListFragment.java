@@ -54,12 +54,12 @@ public class CouponOwnListFragment extends BaseFragment {
     int offset;
     private CardModel cardModel;
 
-    @Override protected void initVariables() {
+    @Override protected void initViews() {
         couponModel = new CouponModel();
         cardModel = new CardModel();
     }
 
-    @Override protected void initViews(View view) {
+    @Override protected void initData(View view) {
         ActionBarHelper actionBarHelper = new ActionBarHelper(getActivity());
         actionBarHelper.setTitle("优惠券");
         CouponAdapter adapter = new CouponAdapter(getContext());
@@ -83,7 +83,7 @@ public class CouponOwnListFragment extends BaseFragment {
                 })
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int idx) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item item, int idx) {
                         CouponOwnEntity entity = (CouponOwnEntity) item;
                         // A tap on the description toggles the expanded text. A tap on the name
                         // fetches the product and opens sharing. A tap on the source opens the
@@ -117,11 +117,11 @@ public class CouponOwnListFragment extends BaseFragment {
      * The wait dialog is hidden in onSuccess. In onFailure the error goes to handleError.
      */
     private void getProductInfo(final CouponOwnEntity couponOwnEntity) {
-        showWaitDialog();
+        showDefaultProgress();
         cardModel.getProduct(couponOwnEntity.getOriginalProductId(),
             new ApiCallBack<Result<ProductInfoResp>>() {
                 @Override public void onSuccess(Result<ProductInfoResp> productInfoResp) {
-                    hideWaitDialog();
+                    dismissProgress();
                     ProductInfoResp productInfoResp1 = productInfoResp.getData();
                     IntBeeCardEntity intBeeCardEntity = new IntBeeCardEntity();
                     intBeeCardEntity.setProductName(productInfoResp1.getTitle());
@@ -138,7 +138,7 @@ public class CouponOwnListFragment extends BaseFragment {
                 }
 
                 @Override public void onFailure(ApiException e) {
-                    handleError(e.getErrorCode(), e.getMessage());
+                    reportError(e.getErrorCode(), e.getMessage());
                 }
             });
     }
@@ -235,7 +235,7 @@ public class CouponOwnListFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -262,7 +262,7 @@ public class CouponOwnListFragment extends BaseFragment {
         private long nowDate = System.currentTimeMillis();
 
         @Override
-        protected void convert(BaseViewHolder helper, CouponOwnEntity item, int position) {
+        protected void convertItem(BaseViewHolder helper, CouponOwnEntity item, int position) {
             helper.setText(R.id.name, item.getName());
             helper.setText(R.id.date, String.format("有效期：%s-%s",
                 simpleDateFormat.format(item.getBeginTime()),

@@ -50,7 +50,7 @@ public class DerateEditInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View v) {
+    protected void initData(View v) {
         TitleBarHelper titleBarHelper = new TitleBarHelper(getActivity());
         titleBarHelper.setTitle(title)
                 .setRightText("保存")
@@ -90,11 +90,15 @@ public class DerateEditInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         arguments = getArguments();
         title = arguments.getString("EXTRA_TITLE");
         // The incoming "EXTRA_VALUE" is used only as the hint, not as prefilled text. The same key
         // carries the result back.
         hintValue = arguments.getString("EXTRA_VALUE");
+    }
+
+    @Override
+    protected void loadData() {
     }
 }

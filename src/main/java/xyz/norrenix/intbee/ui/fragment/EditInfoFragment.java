@@ -61,7 +61,7 @@ public class EditInfoFragment extends BaseFragment {
     private Bundle arguments;
 
     @Override
-    protected void initData() {
+    protected void initViews() {
 
     }
 
@@ -113,7 +113,7 @@ public class EditInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View v) {
+    protected void initData(View v) {
         arguments = getArguments();
         String title = arguments.getString(TITLE_KEY);
         String value = arguments.getString(VALUE_KEY);
@@ -183,5 +183,9 @@ public class EditInfoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    protected void loadData() {
     }
 }

@@ -49,12 +49,12 @@ public class FollowInfoFragment extends BaseFragmentV2 {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initData(View view) {
         ToolbarHelper helper = new ToolbarHelper(getActivity());
         helper.setTitle( "我的关注");
         setupViewPager();
@@ -73,5 +73,9 @@ public class FollowInfoFragment extends BaseFragmentV2 {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_follow_info;
+    }
+
+    @Override
+    protected void loadData() {
     }
 }

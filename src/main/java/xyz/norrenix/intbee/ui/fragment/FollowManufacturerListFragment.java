@@ -64,7 +64,7 @@ public class FollowManufacturerListFragment extends BaseFragment {
         api.getFollowedManufacturers(options, new ApiCallback<Result<List<FollowManufacturerEntity>>>() {
             @Override
             public void onFailure(ApiResponses.ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
                 loadMoreManager.finishLoading();
                 // Each known error code picks its own hint; any other code uses the generic one.
                 if (e.getCode() == -9997) {
@@ -160,12 +160,12 @@ public class FollowManufacturerListFragment extends BaseFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initViews() {
         api = new FollowManufacturerApi();
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initData(View view) {
         // The reload button reruns the full first-page load.
         emptyLayout.setOnReloadButtonClickListener(() -> loadContent());
         initRefresh();

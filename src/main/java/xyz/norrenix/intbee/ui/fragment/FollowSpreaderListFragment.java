@@ -74,12 +74,12 @@ public class FollowSpreaderListFragment extends BaseFragment {
 
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         repository = new SpreaderProfileRepository();
     }
 
     @Override
-    protected void initView(View root) {
+    protected void initData(View root) {
         emptyLayout.setOnReloadButtonClickListener(this::onReload);
         setupRefreshManager();
     }
@@ -96,7 +96,7 @@ public class FollowSpreaderListFragment extends BaseFragment {
 
                     @Override
                     public void onError(ApiException ex) {
-                        showError(ex.getCode(), ex.getMessage());
+                        reportError(ex.getCode(), ex.getMessage());
                         refreshLoadMoreManager.finishLoading();
                         // Each of these two error codes gets its own hint text, and any other code
                         // gets the generic failure hint.
@@ -238,7 +238,7 @@ public class FollowSpreaderListFragment extends BaseFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, FollowVEntity item, int itemType) {
+        protected void convertItem(BaseViewHolder helper, FollowVEntity item, int itemType) {
             if (itemType == ITEM_LAYOUT_ID) {
                 int size = getData().size();
                 // Adapter position minus header count is the data index, and the divider is hidden

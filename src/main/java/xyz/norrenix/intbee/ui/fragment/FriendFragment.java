@@ -59,12 +59,12 @@ public class FriendFragment extends BaseFragment {
     int offset = 0;
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         appUserModel = new AppUserModel();
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
         new ActionBarHelper(getActivity())
                 .setTitle("我的好友");
 
@@ -128,7 +128,7 @@ public class FriendFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -183,7 +183,7 @@ public class FriendFragment extends BaseFragment {
         }
 
         @Override
-        protected void convert(final BaseViewHolder holder, FriendEntity item, int position) {
+        protected void convertItem(final BaseViewHolder holder, FriendEntity item, int position) {
             switch (position) {
                 case LAYOUT_ID:
                     if (TextUtils.isEmpty(item.getIcon())) {

@@ -129,13 +129,13 @@ public class InvoiceAddFragment extends BaseFragment {
 
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         mBillNoData = getArguments().getStringArrayList(EXTRA_DATA);
         mBillMoney = getArguments().getDouble(EXTRA_DATA_MONEY, 0);
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
         new ActionBarHelper(getActivity())
                 .setTitle("发票");
 
@@ -223,7 +223,7 @@ public class InvoiceAddFragment extends BaseFragment {
             @Override
             public void onFailure(ApiException e) {
 
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -246,7 +246,7 @@ public class InvoiceAddFragment extends BaseFragment {
             @Override
             public void onFailure(ApiException e) {
 
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -290,7 +290,7 @@ public class InvoiceAddFragment extends BaseFragment {
             @Override
             public void onFailure(ApiException e) {
 
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -312,7 +312,7 @@ public class InvoiceAddFragment extends BaseFragment {
             @Override
             public void onFailure(ApiException e) {
 
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

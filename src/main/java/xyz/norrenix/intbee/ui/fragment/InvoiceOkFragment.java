@@ -12,12 +12,12 @@ import xyz.norrenix.intbee.utils.ActionBarHelper;
  */
 public class InvoiceOkFragment extends BaseFragment {
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity())
                 .setTitle("发票");
         view.findViewById(R.id.next_btn).setOnClickListener(new View.OnClickListener() {

@@ -43,11 +43,11 @@ public class InvoiceSelectFragment extends BaseFragment {
     private RefreshLoadMoreManager<InvoiceBillEntity> manager;
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity())
                 .setTitle("发票");
         nextBtn.setOnClickListener(this);
@@ -61,13 +61,13 @@ public class InvoiceSelectFragment extends BaseFragment {
                 .setRecyclerView(recyclerView)
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
 
                     }
                 })
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int position) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item item, int position) {
                         if (view.getId() == R.id.check_btn) {
                             InvoiceBillEntity invoiceBillEntity = (InvoiceBillEntity) item;
                             invoiceBillEntity.setCheck(!invoiceBillEntity.isCheck());
@@ -103,7 +103,7 @@ public class InvoiceSelectFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

@@ -66,11 +66,10 @@ public class LearnerMarqueeActivity extends BaseActivity {
 
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_learner_marquee;
     }
 
-    @Override
     protected void initVariables() {
         cardModel = new CardModel();
 
@@ -85,6 +84,7 @@ public class LearnerMarqueeActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         cardPagerAdapter = new CardPagerAdapter(this);
 
         // Keeps up to three pages on each side alive. With at most three cards, every page stays
@@ -152,7 +152,7 @@ public class LearnerMarqueeActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         getCardIds();
     }
 
@@ -187,7 +187,7 @@ public class LearnerMarqueeActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -212,7 +212,7 @@ public class LearnerMarqueeActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -468,5 +468,9 @@ public class LearnerMarqueeActivity extends BaseActivity {
 
     private void onTc() {
         Utils.toWebFragment(LearnerMarqueeActivity.this, "https://www.app.example/p/agreement/trade#service", "示例委托服务协议", "PAGE_SPREAD");
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -43,12 +43,12 @@ public class LearnerPageFragment extends BaseFragment {
     int offset = 0;
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         cardModel = new CardModel();
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         // 标题栏
         new ActionBarHelper(getActivity()).setTitle("新人专享");
         newUser.setOnClickListener(this);
@@ -65,14 +65,14 @@ public class LearnerPageFragment extends BaseFragment {
                 .setLimit(10)
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         IntBeeCardEntity cardEntity = (IntBeeCardEntity) item;
                         toCardOrderDetail(cardEntity);
                     }
                 })
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int flag) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item item, int flag) {
                         // Among child views, only the share view opens the card. Other child
                         // clicks are ignored.
                         if (view.getId() == R.id.share_tv) {
@@ -139,7 +139,7 @@ public class LearnerPageFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -166,7 +166,7 @@ public class LearnerPageFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 // Lets the manager end its loading state so load-more can be retried.
                 manager.loadingFail();
             }

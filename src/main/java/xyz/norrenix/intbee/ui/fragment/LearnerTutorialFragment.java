@@ -27,13 +27,13 @@ public class LearnerTutorialFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
 
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         leftItem.setOnClickListener(this);
         // JavaScript is needed for the javascript: call made once the page has finished loading.
         webview.getSettings().setJavaScriptEnabled(true);

@@ -39,7 +39,7 @@ public class QrCodeDownloadFragment extends BaseFragment {
     LinearLayout contentRl;
 
     @Override
-    protected void initData() {
+    protected void initViews() {
 
     }
 
@@ -108,7 +108,7 @@ public class QrCodeDownloadFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View v) {
+    protected void initData(View v) {
         new TitleBarHelper(getActivity()).setTitle("二维码")
                 .setRightButton("保存", this);
         Bundle params = getArguments();
@@ -142,5 +142,9 @@ public class QrCodeDownloadFragment extends BaseFragment {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_qr_code_download;
+    }
+
+    @Override
+    protected void loadData() {
     }
 }

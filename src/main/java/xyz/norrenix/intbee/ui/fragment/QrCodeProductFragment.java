@@ -197,7 +197,7 @@ public class QrCodeProductFragment extends BaseFragmentV2 {
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initData(View view) {
         new TitleBarHelper(getActivity()).setTitle("二维码");
         // Arguments must be set. A null entity leaves only the resized icon area and no QR code.
         final QrInfoEntity qrInfoEntity = (QrInfoEntity) getArguments().getSerializable(QR_INFO_KEY);
@@ -252,5 +252,13 @@ public class QrCodeProductFragment extends BaseFragmentV2 {
 
     @Override
     protected void onPostInit() {
+    }
+
+    @Override
+    protected void initViews() {
+    }
+
+    @Override
+    protected void loadData() {
     }
 }

@@ -208,7 +208,7 @@ public class QrCodeShoppeFragment extends BaseFragmentV2 {
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initData(View view) {
         new TitleBarHelper(getActivity()).setTitle("小店二维码");
 
         // Arguments must be set. Without an entity, only the background image is loaded.
@@ -268,5 +268,13 @@ public class QrCodeShoppeFragment extends BaseFragmentV2 {
 
     @Override
     protected void onPostInit() {
+    }
+
+    @Override
+    protected void initViews() {
+    }
+
+    @Override
+    protected void loadData() {
     }
 }

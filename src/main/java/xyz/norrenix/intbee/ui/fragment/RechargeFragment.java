@@ -23,12 +23,12 @@ public class RechargeFragment extends BaseFragment {
     TextView nextBtn;
 
     @Override
-    protected void initData() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initView(View root) {
+    protected void initData(View root) {
         new ToolbarHelper(getActivity()).setTitle("充值");
         // The fragment itself listens, and onClick filters by view id.
         nextBtn.setOnClickListener(this);
@@ -52,4 +52,7 @@ public class RechargeFragment extends BaseFragment {
         }
     }
 
+    @Override
+    protected void loadData() {
+    }
 }

@@ -67,7 +67,7 @@ public class RecommendFragment extends BaseFragment {
   }
 
   @Override
-  protected void initVariables() {
+  protected void initViews() {
     commendAdapter = new CommendAdapter(getContext());
     // The handler holds the fragment only weakly, so a queued message does not keep a destroyed
     // fragment alive.
@@ -81,7 +81,7 @@ public class RecommendFragment extends BaseFragment {
 
 
   @Override
-  protected void initViews(View view) {
+  protected void initData(View view) {
     initManager();
   }
 
@@ -95,7 +95,7 @@ public class RecommendFragment extends BaseFragment {
         .setRecyclerView(recyclerView)
         .setAdapter(commendAdapter).setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
           @Override
-          public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+          public void onListItemClick(BaseAdapter.Item item, int position) {
             IntBeeCardEntity intBeeCardEntity = (IntBeeCardEntity) item;
             toCardOrderDetail(intBeeCardEntity);
           }
@@ -170,7 +170,7 @@ public class RecommendFragment extends BaseFragment {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, IntBeeCardEntity item, int position) {
+    protected void convertItem(BaseViewHolder holder, IntBeeCardEntity item, int position) {
       holder.setText(R.id.product_name, item.getProductName());
       holder.setText(R.id.product_price,
           String.format("\u00a5%s", StringUtils.formatTwoDecimal(item.getProductPrice())));

@@ -70,13 +70,13 @@ public class RewardMoneyDetailFragment extends BaseFragment {
 
 
   @Override
-  protected void initVariables() {
+  protected void initViews() {
     assetModel = new AssetModel();
 
   }
 
   @Override
-  protected void initViews(View view) {
+  protected void initData(View view) {
     leftItem.setOnClickListener(this);
     rightItem.setOnClickListener(this);
     initManager();
@@ -139,7 +139,7 @@ public class RewardMoneyDetailFragment extends BaseFragment {
 
       @Override
       public void onFailure(ApiException e) {
-        handleError(e.getErrorCode(), e.getMessage());
+        reportError(e.getErrorCode(), e.getMessage());
       }
     });
   }
@@ -188,7 +188,7 @@ public class RewardMoneyDetailFragment extends BaseFragment {
 
 
     @Override
-    protected void convert(BaseViewHolder holder, RewardMoneyEntity item, int layoutId) {
+    protected void convertItem(BaseViewHolder holder, RewardMoneyEntity item, int layoutId) {
       // The third argument is the item's layout id. Only rows tagged item_reward_money are filled;
       // any other id leaves the row untouched.
       switch (layoutId) {

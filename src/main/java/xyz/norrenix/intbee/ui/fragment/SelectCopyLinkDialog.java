@@ -50,7 +50,7 @@ public class SelectCopyLinkDialog extends BaseDialog implements View.OnClickList
   }
 
   @Override
-  protected boolean isAnimations() {
+  protected boolean hasWindowAnimation() {
     return false;
   }
 

@@ -48,7 +48,7 @@ public class SelectQrCodeDialog extends BaseDialog implements View.OnClickListen
   }
 
   @Override
-  protected boolean isAnimations() {
+  protected boolean hasWindowAnimation() {
     return false;
   }
 

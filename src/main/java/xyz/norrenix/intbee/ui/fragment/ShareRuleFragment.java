@@ -26,13 +26,13 @@ public class ShareRuleFragment extends BaseFragment {
   ImageView share;
 
   @Override
-  protected void initViews(View view) {
+  protected void initData(View view) {
     share.setOnClickListener(this);
     leftItem.setOnClickListener(this);
   }
 
   @Override
-  protected void initVariables() {
+  protected void initViews() {
 
   }
 

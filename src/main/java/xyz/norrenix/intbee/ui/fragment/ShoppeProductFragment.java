@@ -122,7 +122,7 @@ public class ShoppeProductFragment extends BaseViewPageFragment implements Colum
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         cardModel = new CardModel();
         inventoryModel = new InventoryModel();
         shoppeAdapter = new ShoppeAdapter(getActivity());
@@ -131,7 +131,7 @@ public class ShoppeProductFragment extends BaseViewPageFragment implements Colum
     }
 
     @Override
-    protected void initViews(View root) {
+    protected void initData(View root) {
         initSortView();
         initManager();
 
@@ -173,7 +173,7 @@ public class ShoppeProductFragment extends BaseViewPageFragment implements Colum
                 .setEmptyLayoutResId(R.layout.layout_shoppe_empty)
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         // Remember the row so that a result for CARD_DATA_REQ_CODE can remove it.
                         curClickIndex = position;
                         IntBeeCardEntity cardEntity = (IntBeeCardEntity) item;
@@ -182,7 +182,7 @@ public class ShoppeProductFragment extends BaseViewPageFragment implements Colum
                 })
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View v, BaseAdapter.BaseItem item, final int position) {
+                    public void onListItemChildClick(View v, BaseAdapter.Item item, final int position) {
                         final IntBeeCardEntity cardEntity = (IntBeeCardEntity) item;
                         switch (v.getId()) {
                             case R.id.add_inventory:
@@ -211,7 +211,7 @@ public class ShoppeProductFragment extends BaseViewPageFragment implements Colum
                                 // Shown before refreshData so the wait dialog covers the first
                                 // inventory request. The success callback of getInventoryData
                                 // hides it.
-                                showWaitDialog();
+                                showDefaultProgress();
                                 dialog.refreshData();
                                 break;
                             case R.id.share_tv:
@@ -397,7 +397,7 @@ public class ShoppeProductFragment extends BaseViewPageFragment implements Colum
 
             @Override
             public void onFailure(ApiException ex) {
-                handleError(ex.getErrorCode(), ex.getMessage());
+                reportError(ex.getErrorCode(), ex.getMessage());
                 manager.loadingFail();
 
                 // A failure shows empty layout type 1 only if the layout is still loading, as on a
@@ -562,14 +562,14 @@ public class ShoppeProductFragment extends BaseViewPageFragment implements Colum
         inventoryModel.getInventoryList(productId, page, lengthPerPage, new ApiCallBack<Result<InventoryPackResp>>() {
             @Override
             public void onSuccess(Result<InventoryPackResp> data) {
-                hideWaitDialog();
+                dismissProgress();
                 List<InventoryEntity> inventoryEntities = data.getData().getInventorys();
                 dialog.notifyData(inventoryEntities);
             }
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -591,7 +591,7 @@ public class ShoppeProductFragment extends BaseViewPageFragment implements Colum
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

@@ -55,21 +55,21 @@ public class SortProductFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // The argument must be a serializable List of IntBeeCardEntity. The cast is unchecked.
         cardData = (List<IntBeeCardEntity>) getArguments().getSerializable(EXTRA_DATA);
         IntBeeCardEntity.addLayout(cardData, R.layout.item_sort);
     }
 
     @Override
-    protected void initViews(View root) {
+    protected void initData(View root) {
         adapter = new SortProductAdapter(getContext());
         manager = new RefreshLoadMoreManager.Builder(getActivity())
                 .setAdapter(adapter)
                 .setRecyclerView(recyclerView)
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         // All selections are cleared first, so at most one card is selected at a
                         // time.
                         resetData(cardData);
@@ -164,7 +164,7 @@ public class SortProductFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException ex) {
-                handleError(ex.getErrorCode(), ex.getMessage());
+                reportError(ex.getErrorCode(), ex.getMessage());
             }
         });
     }

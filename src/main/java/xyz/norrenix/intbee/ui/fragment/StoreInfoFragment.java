@@ -37,14 +37,14 @@ public class StoreInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         Bundle bundle = getArguments();
         // The arguments must be set and carry DATA_URL_KEY; a null bundle throws here.
         dataUrl = bundle.getString(DATA_URL_KEY);
     }
 
     @Override
-    protected void initView(View root) {
+    protected void initData(View root) {
         new ToolbarHelper(getActivity()).setTitle("商家信息");
         initWebView();
         WebSettings webSettings = webView.getSettings();
@@ -92,4 +92,7 @@ public class StoreInfoFragment extends BaseFragment {
         super.onDestroyView();
     }
 
+    @Override
+    protected void loadData() {
+    }
 }

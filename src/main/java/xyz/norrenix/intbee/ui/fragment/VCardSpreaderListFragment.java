@@ -65,7 +65,7 @@ public class VCardSpreaderListFragment extends BaseFragment {
   CardSpreaderEntity selectEntity;
   @BindView(R.id.pop_bg) RelativeLayout popBg;
 
-  @Override protected void initVariables() {
+  @Override protected void initViews() {
     cardModel = new CardModel();
     // The fragment must be created with arguments; a missing EXTRA_CARD_ID key reads as 0.
     cardId = getArguments().getLong(EXTRA_CARD_ID);
@@ -74,7 +74,7 @@ public class VCardSpreaderListFragment extends BaseFragment {
 
   private int widthPixels;
 
-  @Override protected void initViews(View view) {
+  @Override protected void initData(View view) {
     new ActionBarHelper(getActivity()).setTitle("Ta们也喜欢");
 
     widthPixels = getResources().getDisplayMetrics().widthPixels;
@@ -99,7 +99,7 @@ public class VCardSpreaderListFragment extends BaseFragment {
             getCardSpreader();
           }
         }).setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
-          @Override public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int position) {
+          @Override public void onListItemChildClick(View view, BaseAdapter.Item item, int position) {
             if (view.getId() == R.id.follow_btn) {
               // Logged-out users go to login instead of following. The fragment's own arguments
               // bundle is marked with TO_BEFORE_PAGE and forwarded.
@@ -134,7 +134,7 @@ public class VCardSpreaderListFragment extends BaseFragment {
           }
         })
         .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
-          @Override public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+          @Override public void onListItemClick(BaseAdapter.Item item, int position) {
             CardSpreaderEntity entity = (CardSpreaderEntity) item;
 
             toVPage(entity);
@@ -170,12 +170,12 @@ public class VCardSpreaderListFragment extends BaseFragment {
   }
 
   private void followV(final CardSpreaderEntity entity) {
-    showWaitDialog();
+    showDefaultProgress();
     // Only 0 follows; any other value takes the cancel path.
     if (entity.getIsFollowed() == 0) {
       followVModel.followV(entity.getSpreaderId(), new ApiCallBack<Result<Object>>() {
         @Override public void onSuccess(Result<Object> result) {
-          hideWaitDialog();
+          dismissProgress();
           // Only a new follow posts FollowColumnEvent; cancelling does not.
           IntbeeApplication.get().getEventBus().post(new FollowColumnEvent());
           // Flipped locally only after the server succeeds, so the button stays unchanged while
@@ -185,19 +185,19 @@ public class VCardSpreaderListFragment extends BaseFragment {
         }
 
         @Override public void onFailure(ApiException e) {
-          handleError(e.getErrorCode(), e.getMessage());
+          reportError(e.getErrorCode(), e.getMessage());
         }
       });
     } else {
       followVModel.cancelFollowV(entity.getSpreaderId(), new ApiCallBack<Result<Object>>() {
         @Override public void onSuccess(Result<Object> result) {
-          hideWaitDialog();
+          dismissProgress();
           entity.setIsFollowed(entity.getIsFollowed() == 1 ? 0 : 1);
           manager.notifyDataSetChanged();
         }
 
         @Override public void onFailure(ApiException e) {
-          handleError(e.getErrorCode(), e.getMessage());
+          reportError(e.getErrorCode(), e.getMessage());
         }
       });
     }
@@ -226,7 +226,7 @@ public class VCardSpreaderListFragment extends BaseFragment {
       }
 
       @Override public void onFailure(ApiException e) {
-        handleError(e.getErrorCode(), e.getMessage());
+        reportError(e.getErrorCode(), e.getMessage());
       }
     });
   }
@@ -263,7 +263,7 @@ public class VCardSpreaderListFragment extends BaseFragment {
       super(context);
     }
 
-    @Override protected void convert(final BaseViewHolder viewHolder, CardSpreaderEntity item, int position) {
+    @Override protected void convertItem(final BaseViewHolder viewHolder, CardSpreaderEntity item, int position) {
       final ImageView icon = viewHolder.getView(R.id.icon);
 
       viewHolder.setText(R.id.alias, item.getAlias());

@@ -70,7 +70,7 @@ public class VSpreaderMainPageFragment extends BaseFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, IntBeeCardEntity item, int position) {
+        protected void convertItem(BaseViewHolder helper, IntBeeCardEntity item, int position) {
             helper.setText(R.id.product_name, item.getProductName());
             TextView reward = helper.getView(R.id.reward);
             reward.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_kezhuan, 0, 0, 0);
@@ -156,7 +156,7 @@ public class VSpreaderMainPageFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         cardModel = new CardModel();
         evaluator = new ArgbEvaluator();
         adapter = new MainPageAdapter(getContext());
@@ -164,7 +164,7 @@ public class VSpreaderMainPageFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         initBase();
         initAppBar();
         initManager();
@@ -234,7 +234,7 @@ public class VSpreaderMainPageFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException exception) {
-                handleError(exception.getErrorCode(), exception.getMessage());
+                reportError(exception.getErrorCode(), exception.getMessage());
             }
         });
 
@@ -269,7 +269,7 @@ public class VSpreaderMainPageFragment extends BaseFragment {
                 })
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         // This cast holds because getVCard only adds IntBeeCardEntity items.
                         IntBeeCardEntity entity = (IntBeeCardEntity) item;
                         toCardOrderDetail(entity);
@@ -362,7 +362,7 @@ public class VSpreaderMainPageFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException exception) {
-                handleError(exception.getErrorCode(), exception.getMessage());
+                reportError(exception.getErrorCode(), exception.getMessage());
             }
         });
 
@@ -412,12 +412,12 @@ public class VSpreaderMainPageFragment extends BaseFragment {
      * FOLLOW_TAG holding the new state. Only a follow posts FollowColumnEvent.
      */
     private void followV(boolean follow) {
-        showWaitDialog();
+        showDefaultProgress();
         if (!follow) {
             followVModel.followV(spreaderId, new ApiCallBack<Result<Object>>() {
                 @Override
                 public void onSuccess(Result<Object> response) {
-                    hideWaitDialog();
+                    dismissProgress();
                     IntbeeApplication.get().getEventBus().post(new FollowColumnEvent());
                     // The parameter `follow` shadows the field, so the field is reached through
                     // the outer `this`. It is flipped only after the server accepts the change, so
@@ -431,14 +431,14 @@ public class VSpreaderMainPageFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(ApiException exception) {
-                    handleError(exception.getErrorCode(), exception.getMessage());
+                    reportError(exception.getErrorCode(), exception.getMessage());
                 }
             });
         } else {
             followVModel.cancelFollowV(spreaderId, new ApiCallBack<Result<Object>>() {
                 @Override
                 public void onSuccess(Result<Object> response) {
-                    hideWaitDialog();
+                    dismissProgress();
                     VSpreaderMainPageFragment.this.follow = !VSpreaderMainPageFragment.this.follow;
                     focusBtn.setSelected(VSpreaderMainPageFragment.this.follow);
                     Intent intent = new Intent();
@@ -448,7 +448,7 @@ public class VSpreaderMainPageFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(ApiException exception) {
-                    handleError(exception.getErrorCode(), exception.getMessage());
+                    reportError(exception.getErrorCode(), exception.getMessage());
                 }
             });
         }

@@ -73,7 +73,7 @@ public class WallSettingFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View contentView) {
+    protected void initData(View contentView) {
         TitleBarHelper titleBarHelper = new TitleBarHelper(getActivity());
         titleBarHelper.setTitle("背景墙设置");
         customBg.setOnClickListener(this);
@@ -109,7 +109,7 @@ public class WallSettingFragment extends BaseFragment {
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void loadData() {
 
     }
 
@@ -138,7 +138,7 @@ public class WallSettingFragment extends BaseFragment {
      * only hides the progress and leaves the background unchanged.
      */
     private void uploadImages(List<String> paths) {
-        showLoading();
+        showDefaultProgress();
         imageUploader.upload(paths, new ResultCallback<Result<List<String>>>() {
             @Override
             public void onSuccess(Result<List<String>> data) {
@@ -153,7 +153,7 @@ public class WallSettingFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -164,7 +164,7 @@ public class WallSettingFragment extends BaseFragment {
      * activity finishes with RESULT_OK only after the server accepts it.
      */
     private void updateBackground(final String bg) {
-        showLoading();
+        showDefaultProgress();
         UpdateUserReq req = new UpdateUserReq();
         req.setCounterBgImg(bg);
         new UserRepository().updateUser(req, new ResultCallback<Result<Object>>() {
@@ -182,7 +182,7 @@ public class WallSettingFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -206,4 +206,7 @@ public class WallSettingFragment extends BaseFragment {
         }
     }
 
+    @Override
+    protected void initViews() {
+    }
 }

@@ -62,7 +62,7 @@ public class WebFragment extends BaseFragment {
    * The arguments must be non-null. The URL, title and page are read once here.
    */
   @Override
-  protected void initVariables() {
+  protected void initViews() {
     Bundle bundle = getArguments();
     mUrl = bundle.getString(EXTRA_DATA_URL);
     mTitle = bundle.getString(EXTRA_DATA_TITLE);
@@ -70,7 +70,7 @@ public class WebFragment extends BaseFragment {
   }
 
   @Override
-  protected void initViews(View view) {
+  protected void initData(View view) {
     webview.setWebChromeClient(new WebChromeClient());
     WebSettings settings = webview.getSettings();
     settings.setJavaScriptEnabled(true);

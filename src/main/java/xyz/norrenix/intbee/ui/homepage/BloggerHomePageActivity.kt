@@ -29,16 +29,16 @@ class BloggerHomePageActivity : BasicActivity<ActivityBloggerHomePageBinding>() 
      */
     private val uuid by extraDelegateWithDefault(UUID_EXTRA, "")
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.activity_blogger_home_page
     }
 
-    override fun createComponents(): MutableList<Component<out ViewDataBinding>> {
+    override fun getComponents(): MutableList<Component<out ViewDataBinding>> {
         return mutableListOf(TitleComponent(), BloggerUserInfoComponent(uuid))
     }
 
-    override fun onEvent2(event: Any) {
-        super.onEvent2(event)
+    override fun onEvent(event: Any) {
+        super.onEvent(event)
         when (event) {
             is FollowedEvent -> {
                 // Any follow event counts as a change, whatever its isFollowed value.

@@ -44,7 +44,7 @@ class InviteRegisterShareActivity : BasicActivity<ActivityInviteRegisterBinding>
 
     private val selectedCardId: Long by extraDelegateWithDefault(SELECTED_CARD_ID_KEY, 0L)
 
-    override fun getLayoutId(): Int = R.layout.activity_invite_register
+    override fun getContentLayoutId(): Int = R.layout.activity_invite_register
 
     private fun getBitmapFromView2(view: View): Bitmap = BitmapUtils.getBitmapFromView(view)
 

@@ -96,7 +96,7 @@ class TaskPosterView(context: Context) : InvitePosterView {
             taskAsk = buildFansConditionText(context, task.fansConditions)
             // Each flag is set in both branches so no value from an earlier bind remains.
             if (task.modeTags.haveCps()) {
-                hasCps = true
+                isHasCps = true
                 // commissionRate is a fraction, e.g. 0.15 is passed as formatTwoDecimal(15.0) with
                 // a percent sign.
                 cpsStr = TextSpanUtils.colorKeywords(
@@ -106,10 +106,10 @@ class TaskPosterView(context: Context) : InvitePosterView {
                     "${formatTwoDecimal(task.cpsRewardAmount)}\u5143"
                 )
             } else {
-                hasCps = false
+                isHasCps = false
             }
             if (task.modeTags.haveCpm()) {
-                hasCpm = true
+                isHasCpm = true
                 // A missing cpmInfo shows a reward of 0.0.
                 cpmStr = TextSpanUtils.colorKeywords(
                     "\u63a8\u5e7f\u5373\u5f97%s",
@@ -117,9 +117,9 @@ class TaskPosterView(context: Context) : InvitePosterView {
                     "${formatTwoDecimal(task.cpmInfo?.rewardAmount ?: 0.0)}\u5143"
                 )
             } else {
-                hasCpm = false
+                isHasCpm = false
             }
-            hasCpp = task.modeTags.haveCpp()
+            isHasCpp = task.modeTags.haveCpp()
 
             // Generated from the card_id URL once and cached on the item for later binds.
             if (data.qrCodeBitmap == null) {

@@ -102,11 +102,11 @@ class InvoiceDetailActivity : ListBasicActivity<ActivityInvoiceDetailBinding, In
                 detail = result?.data
                 fillHeader(result?.data)
                 setMoneyDetails(result?.data?.moneyDetails)
-                hideLoading()
+                dismissLoading()
             }
 
             override fun onError(e: ApiException?) {
-                showError(e!!)
+                handle(e!!)
             }
         })
     }

@@ -143,7 +143,7 @@ class InvoiceListFragment : RefreshRecyclerViewFragment<InvoiceSimplifyEntity>()
         invoiceService.listInvoices(status, opt, object : ResultCallback<Result<PageData<InvoiceSimplifyEntity>>> {
                 override fun onError(ex: ApiException?) {
                     reportError(ex!!.code, ex.message)
-                    dismissLoading()
+                    dismissProgress()
                 }
 
                 override fun onSuccess(t: Result<PageData<InvoiceSimplifyEntity>>?) {
@@ -157,7 +157,7 @@ class InvoiceListFragment : RefreshRecyclerViewFragment<InvoiceSimplifyEntity>()
                         page++
                     }
                     hideEmptyLayout()
-                    dismissLoading()
+                    dismissProgress()
                 }
             })
     }

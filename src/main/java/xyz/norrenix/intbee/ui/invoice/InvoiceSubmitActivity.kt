@@ -93,11 +93,11 @@ class InvoiceSubmitActivity() : BasicActivity<ActivityInvoiceSubmitBinding>() {
             R.id.networkTypeLl -> selectType(TYPE_ONLINE, binding.networkCheckBox)
             R.id.paperTypeLl -> selectType(TYPE_PAPER, binding.paperTypeBox)
             R.id.transportFl -> {
-                showDefaultProgress()
+                showLoading()
                 // Progress is dismissed in both callbacks, whether loading succeeds or fails.
                 companySelector.loadCompanies(REQUEST_CODE_COMPANY,
-                    { dismissProgress() },
-                    { dismissProgress() })
+                    { dismissLoading() },
+                    { dismissLoading() })
             }
             R.id.submitBtn -> confirmSubmit()
         }
@@ -150,7 +150,7 @@ class InvoiceSubmitActivity() : BasicActivity<ActivityInvoiceSubmitBinding>() {
 
     // 上传图片
     private fun uploadImage(path: String) {
-        showDefaultProgress()
+        showLoading()
         val client = ShopApiClient()
         client.uploadFile(path, object : ResultCallback<String> {
             override fun onError(ex: ApiException?) {
@@ -161,7 +161,7 @@ class InvoiceSubmitActivity() : BasicActivity<ActivityInvoiceSubmitBinding>() {
                 // type.
                 invoiceUrl = url
                 invoiceUrl?.let { showInvoiceImage(it) }
-                dismissProgress()
+                dismissLoading()
             }
         })
     }
@@ -175,7 +175,7 @@ class InvoiceSubmitActivity() : BasicActivity<ActivityInvoiceSubmitBinding>() {
 
     private fun submit() {
         buildRequest()?.let {
-            showDefaultProgress()
+            showLoading()
             submitInvoice(it)
         }
     }
@@ -227,7 +227,7 @@ class InvoiceSubmitActivity() : BasicActivity<ActivityInvoiceSubmitBinding>() {
     private fun submitInvoice(req: InvoiceSubmitReq) {
         InvoiceService().submitInvoice(req, object : ResultCallback<Result<Any>> {
             override fun onSuccess(result: Result<Any>?) {
-                dismissProgress()
+                dismissLoading()
                 finishWithResult()
             }
 

@@ -26,7 +26,7 @@ class ManufactureShopsActivity : ListBasicActivity<ActivityManufactureShopsBindi
 
     private val repository = ManufactureShopRepository()
 
-    override fun getLayoutId(): Int = R.layout.activity_manufacture_shops
+    override fun getContentLayoutId(): Int = R.layout.activity_manufacture_shops
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
 

@@ -87,16 +87,16 @@ public class MoneyRewardTaskActivity extends BaseActivity {
     private LongSparseArray<BusinessActivityDetailResp.ItemsBean> childItems = new LongSparseArray<>();
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // 统计打开页面
         EventTracker.onEvent(this, "money_reward_activity_page");
         margin = DensityUtils.dp2px(this, 5);
         // Without the extra, taskId is 0 and every request below is sent with 0.
         taskId = getIntent().getLongExtra(TASK_ID_EXTRA, 0);
         service = new ActivityRepository();
+        initView();
     }
 
-    @Override
     protected void initView() {
         // Compound drawables are set by resource id; the relative variant puts the icon at the end
         // edge, which follows layout direction.
@@ -104,7 +104,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         loadTaskDetail();
     }
 
@@ -200,7 +200,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
         service.getMoneyRewardProcess(taskId, new ApiCallback<Result<MoneyRewardProcessResp>>() {
             @Override
             public void onError(ApiException exception) {
-                showError(exception.getCode(), exception.getMessage());
+                reportError(exception.getCode(), exception.getMessage());
             }
 
             @Override
@@ -262,11 +262,11 @@ public class MoneyRewardTaskActivity extends BaseActivity {
     private void loadTaskDetail() {
         // hideLoading runs only on the success path, including when the data is null. The error
         // path goes to showError instead.
-        showLoading();
+        showDefaultProgress();
         service.getMoneyRewardDetail(taskId, new ApiCallback<Result<BusinessActivityDetailResp>>() {
             @Override
             public void onError(ApiException exception) {
-                showError(exception.getCode(), exception.getMessage());
+                reportError(exception.getCode(), exception.getMessage());
             }
 
             @Override
@@ -275,7 +275,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
                     bindTaskDetail(result.getData());
                 }
 
-                hideLoading();
+                dismissProgress();
             }
         });
     }
@@ -491,5 +491,9 @@ public class MoneyRewardTaskActivity extends BaseActivity {
 
             processTv.setText(String.format("%s/%s", itemsBean.getProcess(), itemsBean.getProcessMax()));
         }
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -21,7 +21,7 @@ class TaskNoticeListActivity : BasicNoticeListActivity<ActivityTaskNoticeListBin
     private fun openCustomService() {
         // The behaviour is tracked before the chat screen opens, so it is recorded even if opening
         // the chat fails.
-        trackBehavior(BehaviorData(UserBehavior.customServiceCode()))
+        report(BehaviorData(UserBehavior.customServiceCode()))
         ChatLauncher.openChat(this@TaskNoticeListActivity, "111")
     }
 

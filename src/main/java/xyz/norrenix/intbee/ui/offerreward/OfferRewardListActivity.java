@@ -45,16 +45,20 @@ public class OfferRewardListActivity extends RefreshRecyclerActivity<OfferReward
 
     Bundle bundle = new Bundle();
     bundle.putLong("EXTRA_CARD_ID", item.getCardId());
-    openActivity(TaskDetailActivity.class, bundle);
+    startActivityWithExtras(TaskDetailActivity.class, bundle);
   }
 
   @Override
-  protected void initData() {
+  protected void setupContent() {
   }
 
   @Override
+  protected void initListeners() {
+    loadFirstPage();
+  }
+
   protected void loadFirstPage() {
-    setLoadingState(2);
+    showEmptyType(2);
     pageIndex = 0;
     loadRewards();
   }
@@ -82,15 +86,15 @@ public class OfferRewardListActivity extends RefreshRecyclerActivity<OfferReward
   }
 
   @Override
-  protected void initTitle() {
+  protected void initViews() {
     centerItem.setText("悬赏池");
   }
 
   @Override
-  protected void configureRefresh(RefreshLoadMoreManagerV2.LoadMoreBuilder builder) {
-    super.configureRefresh(builder);
+  protected void configureBuilder(RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder builder) {
+    super.configureBuilder(builder);
     // Two columns, matching the adapter, which sizes each item to half the screen width.
-    builder.setColumnCount(2);
+    builder.setLayoutManagerType(RefreshLoadMoreManagerV2.LAYOUT_GRID).setSpanCount(2);
   }
 
   @Override
@@ -109,7 +113,7 @@ public class OfferRewardListActivity extends RefreshRecyclerActivity<OfferReward
     rewardRepository.loadPage(opts, new ApiCallback<Result<PageData<OfferRewardEntity>>>() {
       @Override
       public void onError(ApiResponses.ApiException e) {
-        OfferRewardListActivity.this.showError(e.getCode(), e.getMessage());
+        OfferRewardListActivity.this.reportError(e.getCode(), e.getMessage());
       }
 
       @Override
@@ -117,22 +121,22 @@ public class OfferRewardListActivity extends RefreshRecyclerActivity<OfferReward
         if (result != null && result.getData() != null) {
           // Page 0 replaces the list and later pages append to it.
           if (pageIndex == 0) {
-            loadMoreManager.setNewData(result.getData().getData());
+            refreshManager.setData(result.getData().getData());
           } else {
-            loadMoreManager.addData(result.getData().getData());
+            refreshManager.addItems(result.getData().getData());
           }
           // Advances only when data arrived. A null result requests the same page again next time,
           // and finishLoading still runs.
           pageIndex++;
         }
-        finishLoading();
+        hideEmptyLayout();
       }
     });
   }
 
   @Override
-  protected void onReload() {
-    super.onReload();
+  protected void onEmptyReload() {
+    super.onEmptyReload();
     pageIndex = 0;
     loadRewards();
   }

@@ -63,7 +63,7 @@ class MiniProductDetailActivity :
     }
 
 
-    override fun getLayoutId(): Int = R.layout.activity_topic_product_detail
+    override fun getContentLayoutId(): Int = R.layout.activity_topic_product_detail
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
 

@@ -39,7 +39,7 @@ class ProductDetailActivity : BasicActivity<ActivityProductDetailBinding>() {
     private var isBottomBarExpanded = false  // 底部栏是否展开
     private var bottomThreshold = 0  // 底部阈值
 
-    override fun getLayoutResId(): Int = R.layout.activity_product_detail
+    override fun getContentLayoutId(): Int = R.layout.activity_product_detail
 
     // 更新沉浸式状态栏样式
     private fun setImmersionBarDark(isDark: Boolean) {
@@ -148,8 +148,8 @@ class ProductDetailActivity : BasicActivity<ActivityProductDetailBinding>() {
         }
     }
 
-    override fun onEvent2(event: Any) {
-        super.onEvent2(event)
+    override fun onEvent(event: Any) {
+        super.onEvent(event)
         when (event) {
             // 处理滚动到顶部事件
             is ScrollToTopEvent -> {
@@ -168,7 +168,7 @@ class ProductDetailActivity : BasicActivity<ActivityProductDetailBinding>() {
         }
     }
 
-    override fun createComponents(): List<Component<out ViewDataBinding>> =
+    override fun getComponents(): List<Component<out ViewDataBinding>> =
         listOf(
             TitleComponent(),
             InfoComponent(),

@@ -138,7 +138,7 @@ public class SchoolBusinessListFragmentV2 extends RefreshRecyclerViewFragment<Sc
             @Override
             public void onError(ApiException e) {
                 // page is left unchanged on error, so the next request repeats the same page.
-                handleError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }

@@ -181,7 +181,7 @@ public class ShakeProductActivity extends BaseActivity {
         // The area also closes on error. offers still holds the last successful result, which is
         // set on the grid again after the slide.
         finishLoading();
-        handleError(e.getCode(), e.getMessage());
+        reportError(e.getCode(), e.getMessage());
       }
     });
   }

@@ -24,10 +24,9 @@ class SpreadActivitiesActivity : DefaultRefreshRecyclerActivity<SpreadActivityEn
 
     override fun getLayoutId(): Int = R.layout.activity_spread_activities
 
-    override fun onSetupComplete() = Unit
+    override fun setupContent() = Unit
 
     override fun initViews() {
-        super.initViews()
         findViewById<TextView>(R.id.centerItem).text = "全部活动"
         findViewById<ImageView>(R.id.leftItem).setOnClickListener {
             if (!ClickGuard.isFastClick()) finish()
@@ -35,11 +34,7 @@ class SpreadActivitiesActivity : DefaultRefreshRecyclerActivity<SpreadActivityEn
         configureRecyclerPadding()
     }
 
-    override fun requestPage(page: Int) {
-        loadPage(page)
-    }
-
-    override fun getExtraParams(): HashMap<String, String> = hashMapOf(
+    override val extraParams: HashMap<String, String> get() = hashMapOf(
         "source_name" to "任务集",
         "title" to (activityTitle ?: "")
     )
@@ -68,13 +63,13 @@ class SpreadActivitiesActivity : DefaultRefreshRecyclerActivity<SpreadActivityEn
         }
     }
 
-    private fun loadPage(page: Int) {
+    override fun loadPage(page: Int) {
         launch {
             try {
                 val options = Options().also { it.page = page }
                 onDataLoaded(repository.getSpreadActivities(options))
             } catch (e: ApiException) {
-                onLoadFailed(e.code, e.message)
+                reportError(e.code, e.message)
             }
         }
     }
@@ -88,14 +83,14 @@ class SpreadActivitiesActivity : DefaultRefreshRecyclerActivity<SpreadActivityEn
                 entity.newInstanceWithOutTasks
             )
         }
-        openActivity(SpreadActivityTasksActivity::class.java, bundle)
+        startActivityWithExtras(SpreadActivityTasksActivity::class.java, bundle)
     }
 
     private fun openCardDetail(cardId: Long) {
         // An id of 0 means there is no card, so nothing is opened.
         if (cardId == 0L) return
         val bundle = Bundle().apply { putLong("EXTRA_CARD_ID", cardId) }
-        openActivity(CardTaskDetailActivity::class.java, bundle)
+        startActivityWithExtras(CardTaskDetailActivity::class.java, bundle)
     }
 
     private fun configureRecyclerPadding() {

@@ -36,10 +36,9 @@ class SpreadActivityTasksActivity : DefaultRefreshRecyclerActivity<CardTaskEntit
 
     override fun getLayoutId(): Int = R.layout.activity_spread_activity_tasks
 
-    override fun onSetupComplete() = Unit
+    override fun setupContent() = Unit
 
     override fun initViews() {
-        super.initViews()
         findViewById<TextView>(R.id.centerItem).text = spreadActivityEntity?.name
         findViewById<ImageView>(R.id.leftItem).setOnClickListener {
             if (!ClickGuard.isFastClick()) finish()
@@ -47,8 +46,8 @@ class SpreadActivityTasksActivity : DefaultRefreshRecyclerActivity<CardTaskEntit
     }
 
     // All tasks arrive with the first page; later pages are empty.
-    override fun requestPage(page: Int) {
-        if (page == firstPage()) {
+    override fun loadPage(page: Int) {
+        if (page == firstPageIndex) {
             loadCardTasks()
         } else {
             onDataLoaded(null)
@@ -115,7 +114,7 @@ class SpreadActivityTasksActivity : DefaultRefreshRecyclerActivity<CardTaskEntit
             }
 
             override fun onError(e: ApiException) {
-                onLoadFailed(e.code, e.message)
+                reportError(e.code, e.message)
             }
         })
     }
@@ -124,6 +123,6 @@ class SpreadActivityTasksActivity : DefaultRefreshRecyclerActivity<CardTaskEntit
         // An id of 0 means there is no card, so nothing is opened.
         if (cardId == 0L) return
         val bundle = Bundle().apply { putLong("EXTRA_CARD_ID", cardId) }
-        openActivity(CardTaskDetailActivity::class.java, bundle)
+        startActivityWithExtras(CardTaskDetailActivity::class.java, bundle)
     }
 }

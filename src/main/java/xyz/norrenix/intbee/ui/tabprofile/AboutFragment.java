@@ -14,7 +14,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import xyz.norrenix.intbee.ImageLoader;
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.api.UploadRepository;
+import xyz.norrenix.intbee.ui.main.profile.setting.SaveQrCodeTask;
+import xyz.norrenix.intbee.repository.UploadRepository;
 import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.common.DialogUtils;
 import xyz.norrenix.intbee.data.Result;
@@ -22,7 +23,7 @@ import xyz.norrenix.intbee.data.response.PackVersionResp;
 import xyz.norrenix.intbee.data.response.VersionResp;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.text.HtmlFormatter;
+import xyz.norrenix.intbee.utils.HtmlFormatter;
 import xyz.norrenix.intbee.util.AppInfoUtils;
 import xyz.norrenix.intbee.utils.DateUtils;
 import xyz.norrenix.intbee.util.TitleBarHelper;
@@ -72,11 +73,11 @@ public class AboutFragment extends BaseFragment {
      * latestVer and nextBtn keep their layout visibility.
      */
     private void loadLatestVersion() {
-        showLoading();
+        showDefaultProgress();
         new UploadRepository().getPackVersion(new ResultCallback<Result<PackVersionResp>>() {
             @Override
             public void onSuccess(Result<PackVersionResp> result) {
-                hideLoading();
+                dismissProgress();
                 // A missing Android entry leaves latestVersion null, so no update hint appears and
                 // nextBtn's click does nothing.
                 latestVersion = result.getData().getAndroid();
@@ -92,7 +93,7 @@ public class AboutFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException error) {
-                showError(error.getCode(), error.getMessage());
+                reportError(error.getCode(), error.getMessage());
             }
         });
     }
@@ -166,7 +167,7 @@ public class AboutFragment extends BaseFragment {
                         if (which == DialogAction.POSITIVE) {
                             // This is the same URL as the image loaded below, so change both
                             // together.
-                            new SaveImageTask(getActivity()).execute("https://cdn.example/image/icon/qrCode.png");
+                            new SaveQrCodeTask(getActivity()).execute("https://cdn.example/image/icon/qrCode.png");
                         }
                     }
                 });

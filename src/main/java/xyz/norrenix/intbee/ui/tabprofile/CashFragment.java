@@ -18,6 +18,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.ui.balance.cash.PayPwdDialog;
 import xyz.norrenix.intbee.api.BillOrderDetailApi;
 import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.common.DialogUtils;
@@ -28,7 +29,7 @@ import xyz.norrenix.intbee.data.request.PayPasswordReq;
 import xyz.norrenix.intbee.data.response.IdentityInfoResp;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.text.HtmlFormatter;
+import xyz.norrenix.intbee.utils.HtmlFormatter;
 import xyz.norrenix.intbee.ui.fragment.CashSuccessFragment;
 import xyz.norrenix.intbee.util.PriceFormatter;
 import xyz.norrenix.intbee.util.TitleBarHelper;
@@ -153,10 +154,10 @@ public class CashFragment extends BaseFragment {
     }
 
     private void showPasswordDialog() {
-        PasswordDialog passwordDialog = new PasswordDialog(getContext());
-        passwordDialog.setOnPasswordInputListener(new PasswordDialog.PasswordInputListener() {
+        PayPwdDialog passwordDialog = new PayPwdDialog(getContext());
+        passwordDialog.setFinishListener(new PayPwdDialog.PayPwdInputListener() {
             @Override
-            public void onPasswordInput(Dialog dialog, String password) {
+            public void onPasswordComplete(Dialog dialog, String password) {
                 // The raw password goes through MD5.md5PwdFiveTimes before sending. The dialog closes once the
                 // request is started, not when it returns.
                 String encryptPwd = MD5.md5PwdFiveTimes(password);
@@ -199,9 +200,9 @@ public class CashFragment extends BaseFragment {
                         // show the error.
                         if (error.getCode() == 6010) {
                             passwordLocked = true;
-                            showError(error.getCode(), error.getMessage());
+                            reportError(error.getCode(), error.getMessage());
                         } else {
-                            showError(error.getCode(), error.getMessage());
+                            reportError(error.getCode(), error.getMessage());
                         }
                     }
                 });
@@ -286,7 +287,7 @@ public class CashFragment extends BaseFragment {
      * The callback reports amount + fee.
      */
     private void submitCash(String sign) {
-        showLoading();
+        showDefaultProgress();
         Double amount = Double.valueOf(cashMoney.getText().toString().trim());
         Double fee = calculateFee(amount);
 

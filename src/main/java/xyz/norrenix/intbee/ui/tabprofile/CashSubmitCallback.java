@@ -23,7 +23,7 @@ class CashSubmitCallback implements ResultCallback<Result<Object>> {
 
     @Override
     public void onSuccess(Result<Object> result) {
-        cashFragment.hideLoading();
+        cashFragment.dismissProgress();
         // Reports amount plus fee, for example 1000 + 2 gives 1002.
         cashFragment.returnResultAndFinish(amount + fee);
     }
@@ -36,7 +36,7 @@ class CashSubmitCallback implements ResultCallback<Result<Object>> {
             DialogUtils.showAlert(cashFragment.getContext(), error.getMessage(), new ConfirmDialogListener(this)).show();
 
         } else {
-            cashFragment.showError(error.getCode(), error.getMessage());
+            cashFragment.reportError(error.getCode(), error.getMessage());
         }
     }
 }

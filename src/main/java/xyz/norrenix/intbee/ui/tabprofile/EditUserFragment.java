@@ -28,7 +28,7 @@ import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.event.UserUpdateEvent;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.picture.PictureSelectorHelper;
+import xyz.norrenix.intbee.util.PictureSelectorHelper;
 import xyz.norrenix.intbee.repository.DataRepository;
 import xyz.norrenix.intbee.repository.UploadRepository;
 import xyz.norrenix.intbee.repository.UserRepository;
@@ -37,8 +37,8 @@ import xyz.norrenix.intbee.ui.account.auth.AuthTypeFragment;
 import xyz.norrenix.intbee.ui.account.auth.CorperateAddFragment;
 import xyz.norrenix.intbee.ui.account.auth.CorperateViewFragment;
 import xyz.norrenix.intbee.ui.account.auth.IndividualViewFragment;
-import xyz.norrenix.intbee.view.TitleBarHelper;
-import xyz.norrenix.intbee.view.ViewUtils;
+import xyz.norrenix.intbee.util.TitleBarHelper;
+import xyz.norrenix.intbee.util.ViewUtils;
 
 /**
  * Profile editing screen for avatar, nickname and identity verification. Results come back through
@@ -260,12 +260,12 @@ public class EditUserFragment extends BaseFragment {
         UpdateUserReq updateUserReq = new UpdateUserReq();
         updateUserReq.setAlias(alias);
 
-        showLoading();
+        showDefaultProgress();
         UserRepository repository = new UserRepository();
         repository.updateUser(updateUserReq, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
-                hideLoading();
+                dismissProgress();
                 ViewUtils.setText(nickName, alias);
                 UserResp userResp = LocalCache.getInstance().getUser();
                 userResp.setAlias(alias);
@@ -274,7 +274,7 @@ public class EditUserFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -285,13 +285,13 @@ public class EditUserFragment extends BaseFragment {
      * update, so if it fails the new icon still shows locally.
      */
     private void uploadAvatarFile(String path){
-        showLoading();
+        showDefaultProgress();
 
         UploadRepository repository = new UploadRepository();
         repository.uploadImage(path, new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                hideLoading();
+                dismissProgress();
                 // A null URL leaves everything unchanged.
                 if(data != null){
                     ImageLoader.with(EditUserFragment.this).load(data).circleCrop().placeholder(R.drawable.wode_morentouxiang).into(userIcon);
@@ -306,7 +306,7 @@ public class EditUserFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -322,7 +322,7 @@ public class EditUserFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(),e.getMessage());
+                reportError(e.getCode(),e.getMessage());
             }
         });
     }

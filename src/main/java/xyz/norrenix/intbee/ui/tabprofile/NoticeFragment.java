@@ -23,7 +23,7 @@ import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.UserRepository;
-import xyz.norrenix.intbee.view.TitleBarHelper;
+import xyz.norrenix.intbee.util.TitleBarHelper;
 
 /**
  * Notification settings screen. The push switch drives JPush on the device, and the email switch
@@ -159,7 +159,7 @@ public class NoticeFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(),e.getMessage());
+                reportError(e.getCode(),e.getMessage());
             }
         });
     }
@@ -195,7 +195,7 @@ public class NoticeFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }

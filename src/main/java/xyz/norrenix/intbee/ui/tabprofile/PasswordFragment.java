@@ -15,9 +15,9 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.ui.activity.login.v2.CheckVerifyCodeActivity;
-import xyz.norrenix.intbee.ui.activity.login.v2.CheckVerifyCodeParams;
-import xyz.norrenix.intbee.widget.TitleBarHelper;
+import xyz.norrenix.intbee.ui.login.CheckVerifyCodeActivity;
+import xyz.norrenix.intbee.ui.login.CheckVerifyExtra;
+import xyz.norrenix.intbee.util.TitleBarHelper;
 
 /**
  * Entry screen for the login password and the pay password. The pay-password row's label and
@@ -69,23 +69,23 @@ public class PasswordFragment extends BaseFragment {
                 ticket = result.getTicket();
                 randStr = result.getRandStr();
             }
-            CheckVerifyCodeParams checkVerifyCodeParams = new CheckVerifyCodeParams(
+            CheckVerifyExtra checkVerifyCodeParams = new CheckVerifyExtra(
                     phone,
                     ticket,
                     randStr);
-            CheckVerifyCodeActivity.Companion.start(getActivity(), checkVerifyCodeParams, Bundle.EMPTY);
+            CheckVerifyCodeActivity.Companion.openUpdatePwd(getActivity(), checkVerifyCodeParams, Bundle.EMPTY);
             return null;
         });
 
     }
 
     private void loadPayPwdState() {
-        showLoading();
+        showDefaultProgress();
         BillOrderDetailApi billOrderDetailApi = new BillOrderDetailApi();
         billOrderDetailApi.getPayPasswordState(new ResultCallback<Result<Boolean>>() {
             @Override
             public void onSuccess(Result<Boolean> result) {
-                hideLoading();
+                dismissProgress();
                 payPwdSet = result.getData();
                 if (payPwdSet) {
                     payPwd.setText("修改支付密码");
@@ -148,10 +148,11 @@ public class PasswordFragment extends BaseFragment {
         }
     }
 
-            @Override
-            protected void initViews() {
-            }
-            @Override
-            protected void loadData() {
-            }
+    @Override
+    protected void initViews() {
+    }
+
+    @Override
+    protected void loadData() {
+    }
 }

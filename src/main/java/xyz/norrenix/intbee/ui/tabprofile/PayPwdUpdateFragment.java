@@ -18,7 +18,7 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.PayPasswordReq;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.widget.TitleBarHelper;
+import xyz.norrenix.intbee.util.TitleBarHelper;
 import lib.security.util.crypto.PasswordCrypto;
 
 /**
@@ -168,7 +168,7 @@ public class PayPwdUpdateFragment extends BaseFragment {
             @Override
             public void onFailure(ApiException e) {
                 // On failure the screen stays open, so the user can try again.
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -187,6 +187,7 @@ public class PayPwdUpdateFragment extends BaseFragment {
     @Override
     protected void initViews() {
     }
+
     @Override
     protected void loadData() {
     }

@@ -10,7 +10,7 @@ import com.jungly.gridpasswordview.GridPasswordView;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseFragment;
-import xyz.norrenix.intbee.widget.TitleBarHelper;
+import xyz.norrenix.intbee.util.TitleBarHelper;
 
 /**
  * Screen with two password grids and a next button titled 设置支付密码. The button becomes usable only
@@ -98,6 +98,7 @@ public class SetPayPwdFragment extends BaseFragment {
     @Override
     protected void initViews() {
     }
+
     @Override
     protected void loadData() {
     }

@@ -35,17 +35,17 @@ import xyz.norrenix.intbee.common.Logger;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.event.AccountChangedEvent;
-import xyz.norrenix.intbee.model.BindPresenter;
-import xyz.norrenix.intbee.model.LoginRepository;
+import xyz.norrenix.intbee.api.BindPresenter;
+import xyz.norrenix.intbee.repository.LoginRepository;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.text.HtmlFormatter;
+import xyz.norrenix.intbee.utils.HtmlFormatter;
 import xyz.norrenix.intbee.ui.address.AddressListFragment;
-import xyz.norrenix.intbee.ui.tabprofile.phonebind.PhoneBindSettingActivity;
-import xyz.norrenix.intbee.utils.AppInfoUtils;
+import xyz.norrenix.intbee.ui.account.phonebind.PhoneBindSettingActivity;
+import xyz.norrenix.intbee.util.AppInfoUtils;
 import xyz.norrenix.intbee.utils.CacheUtil;
-import xyz.norrenix.intbee.utils.TitleBarHelper;
-import xyz.norrenix.intbee.utils.ViewUtils;
+import xyz.norrenix.intbee.util.TitleBarHelper;
+import xyz.norrenix.intbee.util.ViewUtils;
 
 /**
  * Settings screen covering account entries, logout, a server-side switch, the local push toggle,
@@ -147,12 +147,12 @@ public class SettingFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        hideLoading();
+                        dismissProgress();
                     }
 
                     @Override
                     public void onComplete() {
-                        hideLoading();
+                        dismissProgress();
                     }
                 });
     }
@@ -203,13 +203,13 @@ public class SettingFragment extends BaseFragment {
      * updateSwitchState: true leaves it unchecked and false checks it.
      */
     private void loadSwitchState() {
-        showLoading();
+        showDefaultProgress();
         settingService.getSwitchState(new ResultCallback<Result<Boolean>>() {
             @Override
             public void onSuccess(Result<Boolean> result) {
 
                 switchV.setChecked(!result.getData());
-                hideLoading();
+                dismissProgress();
 
             }
 
@@ -234,7 +234,7 @@ public class SettingFragment extends BaseFragment {
         new LoginRepository().logout(new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideLoading();
+                dismissProgress();
                 LocalCache.getInstance().clear();
                 clearLoginSession();
                 resetPushAlias();
@@ -248,7 +248,7 @@ public class SettingFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 Logger.log("JPushInterface－－out--onFailure");
-                hideLoading();
+                dismissProgress();
                 LocalCache.getInstance().clear();
                 deleteOauthAccounts();
                 resetPushAlias();
@@ -294,7 +294,7 @@ public class SettingFragment extends BaseFragment {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
                         if (action == DialogAction.POSITIVE) {
-                            showLoading();
+                            showDefaultProgress();
                             performLogout();
                         }
                     }
@@ -304,7 +304,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void updateSwitchState() {
-        showLoading();
+        showDefaultProgress();
         // the switch shows the inverse of the value sent to the server
         int status = 1;
         if (switchV.isChecked()) {
@@ -316,7 +316,7 @@ public class SettingFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Result<Object> result) {
-                hideLoading();
+                dismissProgress();
                 showToast("设置成功!");
             }
 

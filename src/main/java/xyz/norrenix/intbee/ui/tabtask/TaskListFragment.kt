@@ -17,7 +17,7 @@ import xyz.norrenix.intbee.repository.CpmTaskRepository
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
 import xyz.norrenix.intbee.ui.cardtask.taskprocess.TaskProcessActivity
 import xyz.norrenix.intbee.ui.tabtask.adapter.CardTaskAdapter
-import xyz.norrenix.intbee.utils.DisplayUtils
+import xyz.norrenix.intbee.util.DisplayUtils
 
 class TaskListFragment : RefreshRecyclerViewFragment<CpmTaskEntity>() {
     private var page = 0

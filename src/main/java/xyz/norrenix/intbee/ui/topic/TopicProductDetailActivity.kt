@@ -158,7 +158,7 @@ class TopicProductDetailActivity : ListBasicActivity<ActivityTopicProductDetailB
     override val mLoadMoreSwipeView: RecyclerView
         get() = binding.recyclerView
 
-    override fun getLayoutId(): Int = R.layout.activity_topic_product_detail
+    override fun getContentLayoutId(): Int = R.layout.activity_topic_product_detail
 
     override fun initStatusBar() {
         ImmersionBar.with(this)

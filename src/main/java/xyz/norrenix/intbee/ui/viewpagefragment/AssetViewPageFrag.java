@@ -90,12 +90,12 @@ public class AssetViewPageFrag extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         assetModel = new AssetModel();
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
         billTv.setOnClickListener(this);
         withdrawTv.setOnClickListener(this);
         balanceDetail.setOnClickListener(this);
@@ -158,7 +158,7 @@ public class AssetViewPageFrag extends BaseFragment {
 
             @Override
             public void onFailure(ApiException exception) {
-                handleError(exception.getErrorCode(), exception.getMessage());
+                reportError(exception.getErrorCode(), exception.getMessage());
             }
         });
     }
@@ -325,11 +325,11 @@ public class AssetViewPageFrag extends BaseFragment {
                 toCash();
             }
         } else {
-            showWaitDialog();
+            showDefaultProgress();
             assetModel.getVerificationPayPwd(new ApiCallBack<Result<PayPwdVerificationResp>>() {
                 @Override
                 public void onSuccess(Result<PayPwdVerificationResp> result) {
-                    hideWaitDialog();
+                    dismissProgress();
                     PayPwdVerificationResp verificationResp = result.getData();
                     // Cached for the life of this fragment instance. Later withdrawals skip the
                     // request.
@@ -343,7 +343,7 @@ public class AssetViewPageFrag extends BaseFragment {
 
                 @Override
                 public void onFailure(ApiException exception) {
-                    handleError(exception.getErrorCode(), exception.getMessage());
+                    reportError(exception.getErrorCode(), exception.getMessage());
                 }
             });
         }

@@ -105,12 +105,12 @@ public class AssetsViewPageFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         assetModel = new AssetModel();
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         detailDataIv.setOnClickListener(this);
         invoiceTv.setOnClickListener(this);
         billTv.setOnClickListener(this);
@@ -131,7 +131,7 @@ public class AssetsViewPageFrag extends BaseViewPageFragment {
 
     @Override
     protected void loadData() {
-        showWaitDialog();
+        showDefaultProgress();
         getAssetInfo();
         getRiches();
     }
@@ -253,7 +253,7 @@ public class AssetsViewPageFrag extends BaseViewPageFragment {
             public void onSuccess(Result<AssetResp> data) {
                 // Only a successful load hides the wait dialog shown in loadData; failures only
                 // stop the refresh spinner and leave the rest to handleError.
-                hideWaitDialog();
+                dismissProgress();
                 swipeRefreshLayout.setRefreshing(false);
                 AssetResp assetResp = data.getData();
                 setAssetInfo(assetResp);
@@ -262,7 +262,7 @@ public class AssetsViewPageFrag extends BaseViewPageFragment {
             @Override
             public void onFailure(ApiException e) {
                 swipeRefreshLayout.setRefreshing(false);
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -431,12 +431,12 @@ public class AssetsViewPageFrag extends BaseViewPageFragment {
             return;
         }
 
-        showWaitDialog();
+        showDefaultProgress();
         AssetModel assetModel = new AssetModel();
         assetModel.getVerificationPayPwd(new ApiCallBack<Result<PayPwdVerificationResp>>() {
             @Override
             public void onSuccess(Result<PayPwdVerificationResp> data) {
-                hideWaitDialog();
+                dismissProgress();
                 PayPwdVerificationResp pwdVerificationResp = data.getData();
                 isSetPayPwd = pwdVerificationResp.isSet();
                 if (!pwdVerificationResp.isSet()) {
@@ -450,7 +450,7 @@ public class AssetsViewPageFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

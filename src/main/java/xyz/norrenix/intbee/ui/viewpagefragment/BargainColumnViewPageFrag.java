@@ -92,13 +92,13 @@ public class BargainColumnViewPageFrag extends BaseViewPageFragment implements C
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         title = getArguments().getString(COLUMN_TITLE);
         cardModel = new CardModel();
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
         nestedSv.setVisibility(View.GONE);
         adapter = new IntBeeCardAdapter(getActivity());
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -201,7 +201,7 @@ public class BargainColumnViewPageFrag extends BaseViewPageFragment implements C
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
 
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         // The position is stored before launching so onActivityResult knows which
                         // entry of bargainCards to remove.
                         curClickIndex = position;
@@ -211,7 +211,7 @@ public class BargainColumnViewPageFrag extends BaseViewPageFragment implements C
                 })
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int position) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item item, int position) {
                         // Only the share_tv child navigates. Clicks on other children are ignored.
                         if (view.getId() == R.id.share_tv) {
                             curClickIndex = position;
@@ -283,7 +283,7 @@ public class BargainColumnViewPageFrag extends BaseViewPageFragment implements C
 
             @Override
             public void onFailure(ApiException exception) {
-                BargainColumnViewPageFrag.this.handleError(exception.getErrorCode(),
+                BargainColumnViewPageFrag.this.reportError(exception.getErrorCode(),
                         exception.getMessage());
 
                 manager.loadingFail();

@@ -81,7 +81,7 @@ public class BillOrderDetailFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         y = getArguments().getString(EXTRA_Y);
         m = getArguments().getString(EXTRA_M);
         statusName = getArguments().getStringArray(EXTRA_STATUS_NAME);
@@ -90,7 +90,7 @@ public class BillOrderDetailFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
         initTitleButton();
         initRecylerView();
     }
@@ -107,7 +107,7 @@ public class BillOrderDetailFrag extends BaseViewPageFragment {
                 .setEmptyLayoutResId(R.layout.item_bill_empty)
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
 
                     }
                 })
@@ -156,7 +156,7 @@ public class BillOrderDetailFrag extends BaseViewPageFragment {
             public void onFailure(ApiException exception) {
                 // Offset is left unchanged on failure, so the next load-more requests the same
                 // page again.
-                BillOrderDetailFrag.this.handleError(exception.getErrorCode(), exception.getMessage());
+                BillOrderDetailFrag.this.reportError(exception.getErrorCode(), exception.getMessage());
             }
         });
     }

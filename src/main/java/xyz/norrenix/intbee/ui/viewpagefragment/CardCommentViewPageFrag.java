@@ -110,7 +110,7 @@ public class CardCommentViewPageFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // Falls back to customer comments when the argument is absent. The card ids read 0 when
         // absent.
         commentType = getArguments().getInt(COMMENT_TYPE_TAG,COMMENT_TYPE_CUSTOMER);
@@ -131,7 +131,7 @@ public class CardCommentViewPageFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         adapter = new CardCommentAdapter(getContext());
         emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadButtonClickListener() {
             @Override
@@ -224,7 +224,7 @@ public class CardCommentViewPageFrag extends BaseViewPageFragment {
                 // If the loading view is still up, this was the first load, so it switches to the
                 // error view with reload. Otherwise the list already has content and the overlay
                 // is just hidden.
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 manager.loadingFail();
                 if (emptyLayout.isLoading()) {
                     // 1: error state with reload button
@@ -263,7 +263,7 @@ public class CardCommentViewPageFrag extends BaseViewPageFragment {
             })
             .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                 @Override
-                public void onListItemChildClick(View view, BaseAdapter.BaseItem item, final int position) {
+                public void onListItemChildClick(View view, BaseAdapter.Item item, final int position) {
                     final CommentEntity entity = (CommentEntity) item;
                     // image_1 to image_3 map to preview indexes 0 to 2. -1 means no preview.
                     final int imagePosition;
@@ -385,7 +385,7 @@ public class CardCommentViewPageFrag extends BaseViewPageFragment {
                  }
                  @Override
                  public void onFailure(ApiException e) {
-                     handleError(e.getErrorCode(), e.getMessage());
+                     reportError(e.getErrorCode(), e.getMessage());
                      isLoadingLike=false;
                  }
              });
@@ -403,7 +403,7 @@ public class CardCommentViewPageFrag extends BaseViewPageFragment {
                  }
                  @Override
                  public void onFailure(ApiException e) {
-                     handleError(e.getErrorCode(), e.getMessage());
+                     reportError(e.getErrorCode(), e.getMessage());
                      isLoadingLike=false;
                  }
              });

@@ -69,7 +69,7 @@ public class CommonColumnViewPageFrag extends BaseViewPageFragment implements Co
         return pageFrag;
     }
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         commonModel = new CommonModel();
         title = getArguments().getString(COLUMN_TITLE);
     }
@@ -80,7 +80,7 @@ public class CommonColumnViewPageFrag extends BaseViewPageFragment implements Co
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         adapter = new IntBeeCardAdapter(getActivity());
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -121,14 +121,14 @@ public class CommonColumnViewPageFrag extends BaseViewPageFragment implements Co
             .setEmptyLayoutResId(R.layout.layout_intbee_card_empty)
             .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                 @Override
-                public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                public void onListItemClick(BaseAdapter.Item item, int position) {
                     IntBeeCardEntity entity = (IntBeeCardEntity) item;
                     toCardOrderDetail(entity);
                 }
             })
             .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                 @Override
-                public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int position) {
+                public void onListItemChildClick(View view, BaseAdapter.Item item, int position) {
                     switch (view.getId()) {
                         case R.id.share_tv: {
                             IntBeeCardEntity entity = (IntBeeCardEntity) item;
@@ -245,7 +245,7 @@ public class CommonColumnViewPageFrag extends BaseViewPageFragment implements Co
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 manager.loadingFail();
                 if (controller != null) {
                     controller.onRefreshFinish(title);

@@ -64,12 +64,12 @@ public class FindViewPageFrag extends BaseViewPageFragment {
 
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         // Both the row containers and their inner text views get this listener. A click only acts
         // if that view's id has a case in onClick.
         trialView.setOnClickListener(this);

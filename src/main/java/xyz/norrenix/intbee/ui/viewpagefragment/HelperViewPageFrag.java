@@ -55,7 +55,7 @@ public class HelperViewPageFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // Paired with the unregister in onDestroy, so this fragment gets BufferEvent posts from
         // creation until destroy.
         IntbeeApplication.get().getEventBus().register(this);
@@ -64,7 +64,7 @@ public class HelperViewPageFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         getAuthorizers(); //得到授权账号的列表
     }
 
@@ -103,12 +103,12 @@ public class HelperViewPageFrag extends BaseViewPageFragment {
     //User the model to get the Authorizers
     private void getAuthorizers() {
 
-        showWaitDialog();
+        showDefaultProgress();
 
         bufferWechatModel.getAuthorizers(new ApiCallBack<Result<List<AuthorizerEntity>>>() {
             @Override
             public void onSuccess(Result<List<AuthorizerEntity>> result) {
-                hideWaitDialog();
+                dismissProgress();
                 final List<AuthorizerEntity> authorizers = result.getData();
                 // An empty list shows BufferNoAcctFragment instead of the menu, and nothing is
                 // written to LocalCache.
@@ -132,7 +132,7 @@ public class HelperViewPageFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

@@ -81,7 +81,7 @@ public class HotColumnViewPageFrag extends BaseViewPageFragment implements Colum
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         commonModel = new CommonModel();
         // newInstance() puts no COLUMN_TITLE in the bundle, so title is null unless the caller
         // adds it to the arguments.
@@ -89,7 +89,7 @@ public class HotColumnViewPageFrag extends BaseViewPageFragment implements Colum
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         adapter = new IntBeeCardAdapter(getActivity());
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -131,14 +131,14 @@ public class HotColumnViewPageFrag extends BaseViewPageFragment implements Colum
                 .setOpenLoadMore(true)
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         IntBeeCardEntity card = (IntBeeCardEntity) item;
                         toCardOrderDetail(card);
                     }
                 })
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int position) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item item, int position) {
                         if (view.getId() == R.id.share_tv) {
                             IntBeeCardEntity card = (IntBeeCardEntity) item;
                             toCardOrderDetail(card);
@@ -249,7 +249,7 @@ public class HotColumnViewPageFrag extends BaseViewPageFragment implements Colum
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
 
                 // Called on every failure, including a failed first page.
                 manager.loadingFail();

@@ -63,7 +63,7 @@ public class PosterViewPageFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // The adapter is created here, before initViews builds the manager that uses it.
         adapter = new PosterPageAdapter(getContext());
         posterModel = new PosterModel();
@@ -71,7 +71,7 @@ public class PosterViewPageFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         initManager();
     }
 
@@ -95,7 +95,7 @@ public class PosterViewPageFrag extends BaseViewPageFragment {
                 })
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         PosterEntity entity = (PosterEntity) item;
                         Bundle bundle = new Bundle();
                         bundle.putString("name", entity.getName());
@@ -163,7 +163,7 @@ public class PosterViewPageFrag extends BaseViewPageFragment {
             @Override
             public void onFailure(ApiException e) {
                 // offset is not advanced on failure, so a retry asks for the same items.
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -184,7 +184,7 @@ public class PosterViewPageFrag extends BaseViewPageFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, PosterEntity item, int position) {
+        protected void convertItem(BaseViewHolder helper, PosterEntity item, int position) {
             helper.setText(R.id.name, item.getName());
             // Appending "" turns the count into a String for setText.
             helper.setText(R.id.share_count, item.getShareCount() + "");

@@ -42,12 +42,12 @@ public class RewardMoneyViewPageFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         assetModel = new AssetModel();
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
         question.setOnClickListener(this);
     }
 
@@ -91,7 +91,7 @@ public class RewardMoneyViewPageFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
 

@@ -56,7 +56,7 @@ public class SchoolBusinessViewPageFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // newInstance always puts "type" into the arguments. A fragment created any other way gets
         // 0 here.
         type = getArguments().getInt("type");
@@ -65,7 +65,7 @@ public class SchoolBusinessViewPageFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
         initManager();
     }
 
@@ -87,7 +87,7 @@ public class SchoolBusinessViewPageFrag extends BaseViewPageFragment {
                 })
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         SchoolArticleEntity school = (SchoolArticleEntity) item;
                         Bundle bundle = new Bundle();
                         bundle.putString("TITLE", "");
@@ -130,7 +130,7 @@ public class SchoolBusinessViewPageFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
 
@@ -157,7 +157,7 @@ public class SchoolBusinessViewPageFrag extends BaseViewPageFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, SchoolArticleEntity item, int position) {
+        protected void convertItem(BaseViewHolder helper, SchoolArticleEntity item, int position) {
             ImageView imageView = helper.getView(R.id.image);
             GlideApp.with(SchoolBusinessViewPageFrag.this.getContext()).load(item.getImageUrl()).into(imageView);
         }

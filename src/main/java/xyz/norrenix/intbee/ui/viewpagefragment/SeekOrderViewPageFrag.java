@@ -126,7 +126,7 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         status = getArguments().getString(SEEK_ORDER_STATUS_TAG, "");
         orderModel = new OrderModel();
         if (getContext() instanceof GetCustomServiceMap) {
@@ -141,7 +141,7 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         adapter = new SeekOrderAdapter(getContext());
         emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadButtonClickListener() {
             @Override
@@ -170,7 +170,7 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
                 })
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         curOrderEntity = (OrderEntity) item;
 
                         curClickIndex = position;
@@ -184,7 +184,7 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
                 })
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int position) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item item, int position) {
                         curOrderEntity = (OrderEntity) item;
                         curClickIndex = position;
                         switch (view.getId()) {
@@ -329,7 +329,7 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 manager.loadingFail();
                 if (emptyLayout != null) {
                     if (emptyLayout.isLoading()) {
@@ -353,11 +353,11 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
             }
             return;
         }
-        showWaitDialog();
+        showDefaultProgress();
         orderModel.getCustomService(shopmanagerUuid, new ApiCallBack<Result<List<CustomServiceEntity>>>() {
             @Override
             public void onSuccess(Result<List<CustomServiceEntity>> result) {
-                hideWaitDialog();
+                dismissProgress();
                 // A null or empty response is not cached, so the next tap tries the server again.
                 if (result.getData() != null && !result.getData().isEmpty()) {
                     List<CustomServiceEntity> list = new ArrayList<CustomServiceEntity>();
@@ -386,7 +386,7 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -462,17 +462,17 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
     }
 
     private void getGroupData(final OrderEntity entity) {
-        showWaitDialog();
+        showDefaultProgress();
         orderModel.getOrderGroupInfo(entity.getOrderNo(), new ApiCallBack<Result<OrderGroupResp>>() {
             @Override
             public void onSuccess(Result<OrderGroupResp> result) {
-                hideWaitDialog();
+                dismissProgress();
                 onShareDialog(entity, result.getData());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -531,36 +531,36 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
     }
 
     private void cancelOrder(final OrderEntity entity) {
-        showWaitDialog();
+        showDefaultProgress();
         orderModel.cancelOrder(entity.getId(), new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideWaitDialog();
+                dismissProgress();
                 refreshStatus("cancelled");
             }
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
 
     private void remindDelivery(OrderEntity entity) {
-        showWaitDialog();
+        showDefaultProgress();
 
         AlertOrderReq req = new AlertOrderReq();
         req.setCorporateUuid(entity.getShopmanagerUuid());
         orderModel.alertOrder(entity.getOrderNo(), req, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideWaitDialog();
+                dismissProgress();
                 showToast(result.getMessage());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -621,7 +621,7 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
     }
 
     private void refund(final OrderEntity entity, final String msg) {
-        showWaitDialog();
+        showDefaultProgress();
         // The wait dialog stays up across both requests. It is hidden only in the callbacks of
         // refundReason.
         orderModel.refundOrder(entity.getId(), new ApiCallBack<Result<Object>>() {
@@ -635,7 +635,7 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -647,28 +647,28 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
         orderModel.submitRefundReason(req, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideWaitDialog();
+                dismissProgress();
             }
 
             @Override
             public void onFailure(ApiException e) {
-                hideWaitDialog();
+                dismissProgress();
             }
         });
     }
 
     private void completeOrder(OrderEntity entity) {
-        showWaitDialog();
+        showDefaultProgress();
         orderModel.completedOrder(entity.getId(), new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideWaitDialog();
+                dismissProgress();
                 refreshStatus("completed");
             }
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

@@ -106,12 +106,12 @@ public class ShoppeViewPageFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         evaluator = new ArgbEvaluator();
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
         shareBtn.setOnClickListener(this);
         shoppeIcon.setOnClickListener(this);
         initSwipe();

@@ -92,14 +92,14 @@ public class SpreaderViewPageFrag extends BaseViewPageFragment implements Column
      * COLUMN_TITLE is absent, as with the no-argument newInstance.
      */
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         followVModel = new FollowVModel();
         commonModel = new CommonModel();
         title = getArguments().getString(COLUMN_TITLE);
     }
 
     @Override
-    protected void initViews(View fragView) {
+    protected void initData(View fragView) {
         adapter = new NineSpreaderAdapter(getActivity());
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -136,7 +136,7 @@ public class SpreaderViewPageFrag extends BaseViewPageFragment implements Column
                 .setEmptyLayoutResId(R.layout.layout_intbee_card_empty)
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         SpreaderRankEntity entity = (SpreaderRankEntity) item;
                         //点击进V的主页
                         toVPage(entity);
@@ -144,7 +144,7 @@ public class SpreaderViewPageFrag extends BaseViewPageFragment implements Column
                 })
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int position) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item item, int position) {
                         // Only the follow button reports child clicks, because convert registers
                         // just that id.
                         if(view.getId() == R.id.follow_btn) {
@@ -248,7 +248,7 @@ public class SpreaderViewPageFrag extends BaseViewPageFragment implements Column
             // A failure leaves offset unchanged, so the next attempt asks for the same page.
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 manager.loadingFail();
                 if(controller != null) controller.onRefreshFinish(title);
                 // If nothing has loaded yet, the empty layout switches to state 1. Otherwise it is
@@ -330,21 +330,21 @@ public class SpreaderViewPageFrag extends BaseViewPageFragment implements Column
 
                 @Override
                 public void onFailure(ApiException e) {
-                    handleError(e.getErrorCode(), e.getMessage());
+                    reportError(e.getErrorCode(), e.getMessage());
                 }
             });
         } else {
             followVModel.cancelFollowV(entity.getSpreaderId(), new ApiCallBack<Result<Object>>() {
                 @Override
                 public void onSuccess(Result<Object> data) {
-                    hideWaitDialog();
+                    dismissProgress();
                     entity.setIsFollowed(entity.getIsFollowed() == 1 ? 0 : 1);
                     manager.notifyDataSetChanged();
                 }
 
                 @Override
                 public void onFailure(ApiException e) {
-                    handleError(e.getErrorCode(), e.getMessage());
+                    reportError(e.getErrorCode(), e.getMessage());
                 }
             });
         }
@@ -364,7 +364,7 @@ public class SpreaderViewPageFrag extends BaseViewPageFragment implements Column
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, SpreaderRankEntity item, int layoutId) {
+        protected void convertItem(BaseViewHolder helper, SpreaderRankEntity item, int layoutId) {
             helper.setText(R.id.product_count, String.format("商品 %s", item.getProductCount()));
             helper.setText(R.id.alias, item.getAlias());
             ImageView followBtn = helper.getView(R.id.follow_btn);

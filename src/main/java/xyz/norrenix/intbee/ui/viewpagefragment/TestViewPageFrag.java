@@ -47,12 +47,12 @@ public class TestViewPageFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initViews(View fragView) {
+    protected void initData(View fragView) {
         adapter = new TestAdapter(getActivity());
         initManager();
     }
@@ -66,7 +66,7 @@ public class TestViewPageFrag extends BaseViewPageFragment {
                 .setOpenLoadMore(true)
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
 
                     }
                 })

@@ -12,6 +12,7 @@ import java.util.List;
 import xyz.norrenix.intbee.DomainRegistry;
 import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.data.entity.BaseCardTaskEntity;
+import xyz.norrenix.intbee.data.entity.CardDetailEntity.ProductAttribute;
 import xyz.norrenix.intbee.data.entity.StandardEntity;
 import xyz.norrenix.intbee.data.entity.StandardItemEntity;
 import xyz.norrenix.intbee.data.entity.StockEntity;

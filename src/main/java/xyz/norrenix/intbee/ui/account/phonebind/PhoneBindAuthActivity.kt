@@ -62,7 +62,7 @@ open class PhoneBindAuthActivity : BaseActivityWithDataBinding<PhoneBindAuthView
                         binding.verifiedCodeView.startCountDown()
                         viewModel.verifyGeeTest(result.challenge, result.validate, getActionType())
                     } else {
-                        showMessage("\u6821\u9a8c\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01")
+                        showToast("\u6821\u9a8c\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01")
                     }
                 }
             }
@@ -77,7 +77,7 @@ open class PhoneBindAuthActivity : BaseActivityWithDataBinding<PhoneBindAuthView
         state ?: return
         // Only one branch runs per state, and send success is checked first.
         if (state.isSendSmsSuccess()) {
-            showMessage("\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001")
+            showToast("\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001")
         } else if (state.isCheckMobileSuccess()) {
             navigateToChange()
         }

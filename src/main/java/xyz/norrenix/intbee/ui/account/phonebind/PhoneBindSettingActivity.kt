@@ -65,7 +65,7 @@ class PhoneBindSettingActivity : BaseActivityWithDataBinding<PhoneBindSettingVie
     private fun showCustomServiceDialog() {
         // The dialog is created on the first tap and reused after that.
         if (!::customServiceDialog.isInitialized) {
-            customServiceDialog = CustomServiceDialog(this@PhoneBindSettingActivity)
+            customServiceDialog = CustomerServiceDialog(this@PhoneBindSettingActivity)
         }
         customServiceDialog.show()
     }
@@ -76,7 +76,7 @@ class PhoneBindSettingActivity : BaseActivityWithDataBinding<PhoneBindSettingVie
         binding.customServiceTv.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    private lateinit var customServiceDialog: CustomServiceDialog
+    private lateinit var customServiceDialog: CustomerServiceDialog
 
     override fun setupObservers() = Unit
 
@@ -88,6 +88,6 @@ class PhoneBindSettingActivity : BaseActivityWithDataBinding<PhoneBindSettingVie
     }
 
     private fun navigateToChangeActivity() {
-        navigateTo(PhoneBindAuthActivity::class.java)
+        startActivity2(PhoneBindAuthActivity::class.java)
     }
 }

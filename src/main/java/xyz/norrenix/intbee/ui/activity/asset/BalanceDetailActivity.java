@@ -428,7 +428,7 @@ public class BalanceDetailActivity extends BaseActivity {
 
 
     private void reloadMonth(Long selectedMonth) {
-        showLoading();
+        showDefaultProgress();
         // Refresh stays disabled until the first page arrives and onLoadFinished turns it back on.
         resetUpFetch();
         if (billAdapter != null) {
@@ -492,7 +492,7 @@ public class BalanceDetailActivity extends BaseActivity {
         billRepository.getBills(options, new ResultCallback<Result<BillsResp>>() {
             @Override
             public void onSuccess(Result<BillsResp> dataResult) {
-                dismissLoading();
+                dismissProgress();
                 final BillsResp data = dataResult.getData();
                 data.setNowDate(nowDate);
                 List<BillEntity> items = dataResult.getData().getItems();

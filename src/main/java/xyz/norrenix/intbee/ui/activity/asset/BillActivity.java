@@ -516,7 +516,7 @@ public class BillActivity extends BaseActivity {
      * refresh listener expect a PageState for the month of every row shown.
      */
     private void reloadForMonth(Long date) {
-        showLoading();
+        showDefaultProgress();
         // This also keeps pull-to-refresh off until the first page returns.
         resetLoadState();
         if (billAdapter != null) {
@@ -575,7 +575,7 @@ public class BillActivity extends BaseActivity {
         presenter.getBills(options, new ResultCallback<Result<BillsResp>>() {
             @Override
             public void onSuccess(Result<BillsResp> result) {
-                hideLoading();
+                dismissProgress();
                 BillsResp billsResp = result.getData();
                 // The response is keyed by the requested month, so summaryMap and pageStates use
                 // the same "yyyy-MM" key that the paging methods derive from settle times.
@@ -783,7 +783,7 @@ public class BillActivity extends BaseActivity {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, TitleTypeEntity item, int layoutId) {
+        protected void convertItem(BaseViewHolder helper, TitleTypeEntity item, int layoutId) {
             switch (layoutId) {
                 case TITLE_LAYOUT:
                     helper.setText(R.id.name, item.name);
@@ -805,7 +805,7 @@ public class BillActivity extends BaseActivity {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, BillTypeEntity item, int layoutId) {
+        protected void convertItem(BaseViewHolder helper, BillTypeEntity item, int layoutId) {
             switch (layoutId) {
                 case TYPE_LAYOUT:
                     TextView desc = (TextView) helper.getView(R.id.item);

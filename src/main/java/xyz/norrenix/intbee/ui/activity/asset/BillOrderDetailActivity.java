@@ -13,7 +13,7 @@ import java.util.List;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
-import xyz.norrenix.intbee.ui.adapter.RankPagerAdapter;
+import xyz.norrenix.intbee.ui.adapter.ItemTitlePagerAdapter;
 import xyz.norrenix.intbee.ui.fragment.BillOrderDetailFrag;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 import xyz.norrenix.intbee.widget.ViewPagerSlidingTabStrip;
@@ -51,7 +51,7 @@ public class BillOrderDetailActivity extends BaseActivity {
         new TitleBarHelper(this).setTitle("订单记录");
         initFragments();
         // Tabs and titles pair by index, so add or reorder both together.
-        viewPager.setAdapter(new RankPagerAdapter(getSupportFragmentManager(),fragments,
+        viewPager.setAdapter(new ItemTitlePagerAdapter(getSupportFragmentManager(),fragments,
                 new String[]{"全部订单","已结算","未结算"}));
         // A limit of 3 keeps all three tabs alive while switching between them.
         viewPager.setOffscreenPageLimit(3);

@@ -77,7 +77,7 @@ public class CashHistoryActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -153,7 +153,7 @@ public class CashHistoryActivity extends BaseActivity {
         private SimpleDateFormat dateFormat = ViewUtils.getDateFormat("yyyy-MM-dd");
 
         @Override
-        protected void convert(BaseViewHolder helper, CashHisEntity item, int itemViewType) {
+        protected void convertItem(BaseViewHolder helper, CashHisEntity item, int itemViewType) {
             switch (itemViewType) {
                 case ITEM_LAYOUT:
                     // The amount carries a "-¥" prefix as money going out, followed by the fee.

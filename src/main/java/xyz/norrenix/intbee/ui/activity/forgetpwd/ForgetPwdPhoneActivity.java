@@ -100,7 +100,7 @@ public class ForgetPwdPhoneActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
 

@@ -87,7 +87,7 @@ public class ForgetPwdVerifyCodeActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -137,7 +137,7 @@ public class ForgetPwdVerifyCodeActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 // On a failed check the user stays here and can retry or resend.
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
 

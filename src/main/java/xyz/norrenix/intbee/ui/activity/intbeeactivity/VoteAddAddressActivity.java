@@ -151,11 +151,11 @@ public class VoteAddAddressActivity extends BaseActivity {
         req.setAddress(addressData.detail);
         req.setVoteSpreadId(voteSpreadId);
 
-        showWaitDialog();
+        showDefaultProgress();
         voteActivityModel.addVoteWinnerAddress(req, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
-                hideWaitDialog();
+                dismissProgress();
                 showToast("提交成功!");
                 Intent it = new Intent();
                 // The caller gets back the same address data that was submitted.
@@ -166,7 +166,7 @@ public class VoteAddAddressActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

@@ -107,7 +107,7 @@ public class VoteJoinActivity extends BaseActivity {
                 })
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         // The cast holds because this manager only holds VoteEntity items. The
                         // detail screen receives the vote's activity id under "ACTIVITY_ID".
                         VoteEntity voteEntity = (VoteEntity) item;
@@ -172,7 +172,7 @@ public class VoteJoinActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(),e.getMessage());
+                reportError(e.getErrorCode(),e.getMessage());
                 manager.loadingFail();
                 // A failure during the initial loading state switches the empty layout to type 1.
                 // Otherwise it is dismissed and the current list stays as it was.
@@ -201,7 +201,7 @@ public class VoteJoinActivity extends BaseActivity {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, final VoteEntity item, int pos) {
+        protected void convertItem(BaseViewHolder helper, final VoteEntity item, int pos) {
             if (pos == R.layout.item_vote_main_activity_join) {
                 helper.setText(R.id.vote_name_tv, item.getVoteName());
                 // Each row gets its own tinted copy of the background; see getTintDrawable().

@@ -109,7 +109,7 @@ public class VoteNoJoinActivity extends BaseActivity {
                 })
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         VoteEntity voteEntity = (VoteEntity) item;
                         int headLayoutId = voteEntity.getLayoutId();
                         // The header row is not an activity, so taps on it are ignored.
@@ -214,7 +214,7 @@ public class VoteNoJoinActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException ex) {
-                handleError(ex.getErrorCode(), ex.getMessage());
+                reportError(ex.getErrorCode(), ex.getMessage());
                 manager.loadingFail();
                 if (emptyLayout.isLoading())
                     emptyLayout.setShowType(1);
@@ -269,7 +269,7 @@ public class VoteNoJoinActivity extends BaseActivity {
         private static final String DATE_FORMAT = "yyyy.MM.dd";
 
         @Override
-        protected void convert(BaseViewHolder holder, VoteEntity data, int layoutId) {
+        protected void convertItem(BaseViewHolder holder, VoteEntity data, int layoutId) {
 
             if (layoutId == R.layout.item_vote_main_activity) {
                 //标题

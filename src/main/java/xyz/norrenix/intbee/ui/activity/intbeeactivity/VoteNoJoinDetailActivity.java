@@ -144,11 +144,11 @@ public class VoteNoJoinDetailActivity extends BaseActivity {
 
     //参加活动
     private void joinVote(long activityId) {
-        showWaitDialog();
+        showDefaultProgress();
         voteActivityModel.joinedVote(activityId, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideWaitDialog();
+                dismissProgress();
                 // Other screens are told to refresh before this one closes.
                 IntbeeApplication.get().getEventBus().post(new IntBeeActivityRefreshEvent());
                 // -1 is Activity.RESULT_OK, telling the caller the join succeeded.
@@ -158,7 +158,7 @@ public class VoteNoJoinDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

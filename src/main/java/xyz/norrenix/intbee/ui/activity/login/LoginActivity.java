@@ -48,8 +48,8 @@ import xyz.norrenix.intbee.repository.LoginRepository;
 import xyz.norrenix.intbee.repository.UserRepository;
 import xyz.norrenix.intbee.ui.activity.MainActivity;
 import xyz.norrenix.intbee.ui.activity.forgetpwd.ForgetPwdPhoneActivity;
-import xyz.norrenix.intbee.utils.PriceFormatter;
-import xyz.norrenix.intbee.utils.ViewUtils;
+import xyz.norrenix.intbee.util.PriceFormatter;
+import xyz.norrenix.intbee.util.ViewUtils;
 import xyz.norrenix.intbee.widget.ItemPhoneLayout;
 import xyz.norrenix.intbee.widget.ItemPwdLayout;
 
@@ -187,7 +187,7 @@ public class LoginActivity extends BaseActivity {
      * other code goes to the base handler.
      */
     public void handleRequestError(final int errorCode, final String message) {
-        dismissLoading();
+        dismissProgress();
 
         if (errorCode == 3006) {
             DialogUtils.showTwoButtons(LoginActivity.this,
@@ -219,7 +219,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 }).show();
         } else {
-            super.handleError(errorCode, message);
+            super.reportError(errorCode, message);
         }
     }
 
@@ -365,7 +365,7 @@ public class LoginActivity extends BaseActivity {
         userRepository.getUserInfo(new ResultCallback<Result<UserResp>>() {
                 @Override
                 public void onSuccess(Result<UserResp> result) {
-                    dismissLoading();
+                    dismissProgress();
                     final UserResp userResp = result.getData();
                     LocalCache.getInstance().saveUser(userResp);
                     recordUserSignIn(userResp.getUuid());
@@ -405,7 +405,7 @@ public class LoginActivity extends BaseActivity {
         // This blanks the token fields on the object returned by the cache before the new login
         // starts.
         clearTokens();
-        showLoading();
+        showDefaultProgress();
 
         V3LoginOtherReq loginReq = new V3LoginOtherReq();
         loginReq.setMobile(account);
@@ -414,7 +414,7 @@ public class LoginActivity extends BaseActivity {
         loginRequest.loginOther(loginReq, new ResultCallback<Result<TokenResp>>() {
                 @Override
                 public void onSuccess(Result<TokenResp> result) {
-                    dismissLoading();
+                    dismissProgress();
                     LocalCache.getInstance().saveToken(result.getData());
                     // The next request runs after the new token has been saved.
                     fetchUserInfo();

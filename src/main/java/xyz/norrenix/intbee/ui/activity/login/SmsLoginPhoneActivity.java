@@ -17,9 +17,9 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.V3SendVerifyCodeReq;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.text.HtmlFormatter;
+import xyz.norrenix.intbee.utils.HtmlFormatter;
 import xyz.norrenix.intbee.repository.LoginRepository;
-import xyz.norrenix.intbee.utils.ViewUtils;
+import xyz.norrenix.intbee.util.ViewUtils;
 import xyz.norrenix.intbee.widget.ItemPhoneLayout;
 
 /**
@@ -135,7 +135,7 @@ public class SmsLoginPhoneActivity extends BaseActivity {
     }
 
     private void sendVerifyCode() {
-        showLoading();
+        showDefaultProgress();
         V3SendVerifyCodeReq request = new V3SendVerifyCodeReq();
         request.setFlag("login");
         // The field holds the bare number and the prefix is added only for the request, e.g.
@@ -144,7 +144,7 @@ public class SmsLoginPhoneActivity extends BaseActivity {
         authRepository.sendVerifyCode(request, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
-                hideLoading();
+                dismissProgress();
 
                 showToast("短信已发送");
 
@@ -158,7 +158,7 @@ public class SmsLoginPhoneActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }

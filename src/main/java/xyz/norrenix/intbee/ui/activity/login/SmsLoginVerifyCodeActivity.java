@@ -117,7 +117,7 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
     }
 
     private void submitLogin() {
-        showLoading();
+        showDefaultProgress();
         V3LoginReq request = new V3LoginReq();
         request.setMobile(getFullPhone());
         request.setVerifyCode(verifyCode.getVerifyCodeText());
@@ -138,7 +138,7 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
                             Log.i("Lark-", registerCode);
                             preRegister(registerCode);
                         } else if (result.getCode() == 0) {
-                            hideLoading();
+                            dismissProgress();
                             onRegisterSuccess();
                             // The token from this response is stored before LoginActivity is
                             // started.
@@ -152,20 +152,20 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
                             intent.putExtra("go", "main");
                             startActivity(intent);
                         } else {
-                            hideLoading();
+                            dismissProgress();
                             showToast(result.getMessage());
                         }
                     }
                 } catch (Exception e) {
                     // Any exception while handling the body is reported with -9998, the same code
                     // onFailure uses for a failed call.
-                    showError(-9998, e.getMessage());
+                    reportError(-9998, e.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<Result<TokenResp>> call, Throwable t) {
-                showError(-9998, t.getMessage());
+                reportError(-9998, t.getMessage());
             }
         });
     }
@@ -201,7 +201,7 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -231,7 +231,7 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -243,7 +243,7 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
         userRepository.addUser(request, new ResultCallback<Result<Boolean>>() {
             @Override
             public void onSuccess(Result<Boolean> data) {
-                hideLoading();
+                dismissProgress();
 
                 // Registration is recorded only after addUser succeeds; an error at any step of
                 // the chain goes to showError instead.
@@ -258,7 +258,7 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }

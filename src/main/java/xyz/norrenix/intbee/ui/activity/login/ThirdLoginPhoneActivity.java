@@ -17,9 +17,9 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.V3SendVerifyCodeReq;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.text.HtmlFormatter;
+import xyz.norrenix.intbee.utils.HtmlFormatter;
 import xyz.norrenix.intbee.repository.LoginRepository;
-import xyz.norrenix.intbee.utils.ViewUtils;
+import xyz.norrenix.intbee.util.ViewUtils;
 import xyz.norrenix.intbee.widget.ItemPhoneLayout;
 
 /**
@@ -138,7 +138,7 @@ public class ThirdLoginPhoneActivity extends BaseActivity {
     }
 
     private void sendBindVerifyCode() {
-        showLoading();
+        showDefaultProgress();
         V3SendVerifyCodeReq request = new V3SendVerifyCodeReq();
         // Uses the "bind" flag, where SmsLoginPhoneActivity uses "login"; the "+86-" prefix is
         // added only for the request.
@@ -147,7 +147,7 @@ public class ThirdLoginPhoneActivity extends BaseActivity {
         authRepository.sendVerifyCode(request, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
-                hideLoading();
+                dismissProgress();
 
                 showToast("短信已发送");
 
@@ -164,7 +164,7 @@ public class ThirdLoginPhoneActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }

@@ -90,7 +90,7 @@ public class ThirdLoginVerifyCodeActivity extends BaseActivity {
 
            @Override
            public void onFailure(ApiException error) {
-               handleError(error.getCode(), error.getMessage());
+               reportError(error.getCode(), error.getMessage());
            }
        });
 
@@ -135,7 +135,7 @@ public class ThirdLoginVerifyCodeActivity extends BaseActivity {
      * saved before addUser runs.
      */
     private void submitThirdBind() {
-        showLoading();
+        showDefaultProgress();
         String code = getIntent().getStringExtra("code");
         V3ThirdBindReq v3ThirdBindReq = new V3ThirdBindReq();
         v3ThirdBindReq.setCode(code);
@@ -151,7 +151,7 @@ public class ThirdLoginVerifyCodeActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException error) {
-                handleError(error.getCode(), error.getMessage());
+                reportError(error.getCode(), error.getMessage());
             }
         });
     }
@@ -185,7 +185,7 @@ public class ThirdLoginVerifyCodeActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException error) {
-                handleError(error.getCode(), error.getMessage());
+                reportError(error.getCode(), error.getMessage());
             }
         });
     }
@@ -218,7 +218,7 @@ public class ThirdLoginVerifyCodeActivity extends BaseActivity {
         accountRepository.addUser(addUserReq,new ResultCallback<Result<Boolean>>() {
             @Override
             public void onSuccess(Result<Boolean> result) {
-                hideLoading();
+                dismissProgress();
                 onBindSuccess();
                 Intent intent = new Intent(ThirdLoginVerifyCodeActivity.this, LoginActivity.class);
                 // With CLEAR_TOP and SINGLE_TOP, an existing LoginActivity in the task is reused.
@@ -233,13 +233,13 @@ public class ThirdLoginVerifyCodeActivity extends BaseActivity {
             public void onFailure(ApiException error) {
                 // 错误码 3109 时同样跳转主页
                 if(error.getCode() == 3109){
-                    hideLoading();
+                    dismissProgress();
                     Intent intent = new Intent(ThirdLoginVerifyCodeActivity.this, LoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("go", "main");
                     startActivity(intent);
                 }else {
-                    handleError(error.getCode(), error.getMessage());
+                    reportError(error.getCode(), error.getMessage());
                 }
             }
         });

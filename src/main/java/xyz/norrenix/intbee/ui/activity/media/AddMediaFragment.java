@@ -67,7 +67,7 @@ public class AddMediaFragment extends BaseFragment implements OnBackListener {
 
     private void onNext() {
         // The wait dialog is hidden on success before the host activity closes.
-        showWaitDialog();
+        showDefaultProgress();
         AddMediaReq req = new AddMediaReq();
         // All three values are trimmed. The URL may be empty, since it is not required to enable
         // the button.
@@ -78,14 +78,14 @@ public class AddMediaFragment extends BaseFragment implements OnBackListener {
         mediaModel.addMedia(req, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideWaitDialog();
+                dismissProgress();
                 showToast("智蜂正在努力的绑定中请在15个工作日后前来查看");
                 getActivity().finish();
             }
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

@@ -20,7 +20,7 @@ import xyz.norrenix.intbee.data.request.MBReq;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.utils.HtmlFormatter;
-import xyz.norrenix.intbee.repository.BindPresenter;
+import xyz.norrenix.intbee.api.BindPresenter;
 import xyz.norrenix.intbee.ui.activity.WebViewActivity;
 
 /**
@@ -117,11 +117,11 @@ public class CommonBindActivity extends BaseActivity {
     }
 
     private void submitBind() {
-        showLoading();
+        showDefaultProgress();
         bindRepository.bind(bindReq, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideLoading();
+                dismissProgress();
                 showToast("绑定成功");
                 dismissDialog();
                 setResult(RESULT_OK);
@@ -130,7 +130,7 @@ public class CommonBindActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException error) {
-                handleError(error.getCode(),error.getMessage());
+                reportError(error.getCode(),error.getMessage());
             }
         });
     }

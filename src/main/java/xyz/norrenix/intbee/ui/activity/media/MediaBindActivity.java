@@ -87,7 +87,7 @@ public class MediaBindActivity extends BaseActivity {
     @Override
     protected void initData() {
         //获取影响力
-        showWaitDialog();
+        showDefaultProgress();
         new AppUserModel().getUserInfluence(new ApiCallBack<Result<InfluenceResp>>() {
             @Override
             public void onSuccess(Result<InfluenceResp> data) {
@@ -99,7 +99,7 @@ public class MediaBindActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
 
             }
         });
@@ -210,7 +210,7 @@ public class MediaBindActivity extends BaseActivity {
         if (pm.getPid() == 0) {
             return;
         }
-        showWaitDialog();
+        showDefaultProgress();
         new MediaModel().unbind(String.valueOf(pm.getPid()), new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
@@ -219,7 +219,7 @@ public class MediaBindActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -230,7 +230,7 @@ public class MediaBindActivity extends BaseActivity {
      * @param openId openid
      */
     private void bind(int platform, String blogName, String openId) {
-        showWaitDialog();
+        showDefaultProgress();
         MBReq req = new MBReq();
         req.setPlatformId(platform);
         req.setBlogName(blogName);
@@ -238,15 +238,15 @@ public class MediaBindActivity extends BaseActivity {
         new MediaModel().bind(req, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
-                hideWaitDialog();
+                dismissProgress();
                 authPlatForm();
             }
 
             @Override
             public void onFailure(ApiException e) {
                 authPlatForm();
-                hideWaitDialog();
-                handleError(e.getErrorCode(), e.getMessage());
+                dismissProgress();
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -268,7 +268,7 @@ public class MediaBindActivity extends BaseActivity {
         new MediaModel().getMediaList(new ApiCallBack<Result<PlatformItemResp>>() {
             @Override
             public void onSuccess(Result<PlatformItemResp> data) {
-                hideWaitDialog();
+                dismissProgress();
                 List<PlatformMeResp> platforms = data.getData().getPlatforms();
                 if (platforms.size() > 0) {
                     boolean hasWb = false, hasWx = false, hasUWord = false;
@@ -307,7 +307,7 @@ public class MediaBindActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

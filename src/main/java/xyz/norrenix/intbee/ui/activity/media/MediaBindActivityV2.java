@@ -141,7 +141,7 @@ public class MediaBindActivityV2 extends BaseActivity {
         if (sinaHelper == null) {
             sinaHelper = new SinaMediaBindHelper(this);
         }
-        showLoading();
+        showDefaultProgress();
         sinaHelper.bind(new Continuation<Object>() {
             @NotNull
             @Override
@@ -151,11 +151,11 @@ public class MediaBindActivityV2 extends BaseActivity {
 
             @Override
             public void resumeWith(@NotNull Object o) {
-                hideLoading();
+                dismissProgress();
                 // Anything other than an ApiException counts as success and refreshes the list.
                 if (o instanceof ApiException) {
                     ApiException apiException = (ApiException) o;
-                    showError(apiException.getCode(), apiException.getMessage());
+                    reportError(apiException.getCode(), apiException.getMessage());
                 } else {
                     platformList.refresh();// 请求后端刷新绑定状态
                 }
@@ -177,7 +177,7 @@ public class MediaBindActivityV2 extends BaseActivity {
         if (douYinHelper == null) {
             douYinHelper = new DouYinAuthHelper(this);
         }
-        showLoading();
+        showDefaultProgress();
         douYinHelper.authorize(new Continuation<Object>() {
             @NotNull
             @Override
@@ -194,10 +194,10 @@ public class MediaBindActivityV2 extends BaseActivity {
                     bindCommonPlatform((MBReq) o);
                 } else if (o instanceof ApiException) {
                     ApiException apiException = (ApiException) o;
-                    showError(apiException.getCode(), apiException.getMessage());
+                    reportError(apiException.getCode(), apiException.getMessage());
                 }
                 // Loading is hidden in every branch, after the bind screen has been started.
-                hideLoading();
+                dismissProgress();
             }
         });
     }
@@ -243,17 +243,17 @@ public class MediaBindActivityV2 extends BaseActivity {
         platformList.setOnBindStateListener(new PlatformListHelper.OnBindStateListener() {
             @Override
             public void onStart() {
-                showLoading();
+                showDefaultProgress();
             }
 
             @Override
             public void onFinish() {
-                hideLoading();
+                dismissProgress();
             }
 
             @Override
             public void onError(ApiException error) {
-                showError(error.getCode(), error.getMessage());
+                reportError(error.getCode(), error.getMessage());
             }
         });
     }
@@ -265,13 +265,13 @@ public class MediaBindActivityV2 extends BaseActivity {
         presenter.unbind(String.valueOf(platformList.getPlatformId(position)), new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideLoading();
+                dismissProgress();
                 platformList.updateBindState(position, null);
             }
 
             @Override
             public void onFailure(ApiException error) {
-                showError(error.getCode(), error.getMessage());
+                reportError(error.getCode(), error.getMessage());
             }
         });
     }
@@ -286,7 +286,7 @@ public class MediaBindActivityV2 extends BaseActivity {
     private void unbindPlatform(int position) {
         // Position 1 also runs the Sina helper's unbind. The server unbind below runs for every
         // position, Sina included.
-        showLoading();
+        showDefaultProgress();
         if (position == 1) {
             unbindSina();
         }

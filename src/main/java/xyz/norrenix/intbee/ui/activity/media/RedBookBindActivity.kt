@@ -7,7 +7,10 @@ import android.text.TextWatcher
 import com.luck.picture.lib.PictureSelector
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import kotlinx.android.synthetic.main.activity_red_book_bind.*
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.coorchice.library.SuperTextView
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.BaseActivityKt
 import xyz.norrenix.intbee.common.AnalyticsUtils
@@ -17,12 +20,12 @@ import xyz.norrenix.intbee.data.request.MBReq
 import xyz.norrenix.intbee.data.response.RedBookParseResp
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
-import xyz.norrenix.intbee.repository.BindPresenter
+import xyz.norrenix.intbee.api.BindPresenter
 import xyz.norrenix.intbee.repository.UploadRepository
 import xyz.norrenix.intbee.ui.activity.WebViewActivity
 import xyz.norrenix.intbee.util.ClickGuard
 import xyz.norrenix.intbee.util.ColorUtils
-import xyz.norrenix.intbee.util.HtmlFormatter
+import xyz.norrenix.intbee.utils.HtmlFormatter
 import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.util.IntentExtras
 import xyz.norrenix.intbee.util.PictureSelectorHelper
@@ -31,6 +34,15 @@ class RedBookBindActivity : BaseActivityKt() {
 
     private val req by IntentExtras.extra<MBReq>(EXTRA_REQ_DATA_KEY)
     private val redBookRepo = BindPresenter()
+
+    private val centerItem by lazy { findViewById<TextView>(R.id.centerItem) }
+    private val leftItem by lazy { findViewById<ImageView>(R.id.leftItem) }
+    private val helpTv by lazy { findViewById<TextView>(R.id.helpTv) }
+    private val inputEt by lazy { findViewById<EditText>(R.id.inputEt) }
+    private val nameEt by lazy { findViewById<EditText>(R.id.nameEt) }
+    private val reqProfileStv by lazy { findViewById<SuperTextView>(R.id.reqProfileStv) }
+    private val profileImageIv by lazy { findViewById<ImageView>(R.id.profileImageIv) }
+    private val submitTv by lazy { findViewById<TextView>(R.id.submitTv) }
 
     private var nameLocked = false
 
@@ -55,7 +67,7 @@ class RedBookBindActivity : BaseActivityKt() {
         val bundle = Bundle()
         bundle.putString("WEB_URL", REDBOOK_URL)
         bundle.putString("TITLE", "小红书示例")
-        openActivity(WebViewActivity::class.java, bundle)
+        startActivityWithExtras(WebViewActivity::class.java, bundle)
     }
 
     private fun bindTextWatchers() {
@@ -118,7 +130,7 @@ class RedBookBindActivity : BaseActivityKt() {
     }
 
     private fun submitBinding() {
-        showLoading()
+        showDefaultProgress()
         // If req is null these writes are skipped, and null is passed to submitRedBook.
         req?.homePage = inputEt.text.toString()
         req?.blogName = nameEt.text.toString()
@@ -126,7 +138,7 @@ class RedBookBindActivity : BaseActivityKt() {
         redBookRepo.submitRedBook(req, object : ResultCallback<Result<Any>> {
 
             override fun onSuccess(result: Result<Any>) {
-                hideLoading()
+                dismissProgress()
                 clearLoading()
                 showToast("提交成功!")
                 setResult(RESULT_OK)
@@ -134,7 +146,7 @@ class RedBookBindActivity : BaseActivityKt() {
             }
 
             override fun onError(e: ApiException) {
-                handleError(e.getCode(), e.message)
+                reportError(e.getCode(), e.message)
             }
         })
     }
@@ -158,7 +170,7 @@ class RedBookBindActivity : BaseActivityKt() {
         }
     }
 
-    override fun loadData() {
+    override fun initListeners() {
 
     }
 
@@ -166,7 +178,7 @@ class RedBookBindActivity : BaseActivityKt() {
 
     }
 
-    override fun initView() {
+    override fun initViews() {
         centerItem.text = "添加小红书信息"
         bindTextWatchers()
 
@@ -182,10 +194,10 @@ class RedBookBindActivity : BaseActivityKt() {
     }
 
     private fun fetchBlogInfo(url: String) {
-        showLoading()
+        showDefaultProgress()
         redBookRepo.parseRedBook(url, object : ResultCallback<Result<RedBookParseResp>> {
             override fun onSuccess(result: Result<RedBookParseResp>?) {
-                hideLoading()
+                dismissProgress()
                 // fansCount and blogIcon are copied only for a non-null result. The name is still
                 // filled, so a missing name re-enables the name field.
                 if (result != null) {
@@ -196,7 +208,7 @@ class RedBookBindActivity : BaseActivityKt() {
             }
 
             override fun onError(e: ApiException?) {
-                handleError(e!!.getCode(), e.message)
+                reportError(e!!.getCode(), e.message)
                 // On failure the name is cleared and the field unlocked for manual entry.
                 fillBlogName("")
             }
@@ -208,7 +220,7 @@ class RedBookBindActivity : BaseActivityKt() {
     }
 
     private fun uploadProfileImage(url: String) {
-        showLoading()
+        showDefaultProgress()
         val repository = UploadRepository()
         repository.uploadImage(url, object : ResultCallback<String> {
             override fun onSuccess(result: String?) {
@@ -216,12 +228,12 @@ class RedBookBindActivity : BaseActivityKt() {
                 // result leaves submit disabled.
                 identificationImage = result
                 identificationImage?.let { loadProfileImage(it) }
-                hideLoading()
+                dismissProgress()
                 updateSubmitState()
             }
 
             override fun onError(e: ApiException?) {
-                handleError(e!!.getCode(), e.message)
+                reportError(e!!.getCode(), e.message)
             }
         })
     }

@@ -66,7 +66,7 @@ public class WeChatPublishBindActivity extends BaseActivity {
      * is hidden in shortenUrl's callbacks.
      */
     private void fetchAuthQr() {
-        showLoading();
+        showDefaultProgress();
         presenter.getWeChatPublishAuthUrl(new ResultCallback<Result<String>>() {
             @Override
             public void onSuccess(Result<String> result) {
@@ -75,7 +75,7 @@ public class WeChatPublishBindActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException error) {
-                showError(error.getCode(), error.getMessage());
+                reportError(error.getCode(), error.getMessage());
             }
         });
     }
@@ -93,13 +93,13 @@ public class WeChatPublishBindActivity extends BaseActivity {
                 } else {
                     showQrCode(url);
                 }
-                hideLoading();
+                dismissProgress();
             }
 
             @Override
             public void onFailure(ApiException error) {
                 showQrCode(url);
-                hideLoading();
+                dismissProgress();
             }
         });
     }

@@ -172,7 +172,7 @@ public class ReportInputActivity extends BaseActivity {
         reportRepository.reportProduct(req, new ApiCallback<Result<Object>>() {
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
 
             @Override
@@ -225,17 +225,17 @@ public class ReportInputActivity extends BaseActivity {
      * Uploads the local file paths, and each URL the server returns becomes a thumbnail.
      */
     private void uploadImages(List<String> filePath) {
-        showLoading();
+        showDefaultProgress();
         AgreementApi uploadRepository = new AgreementApi();
         uploadRepository.uploadImages(filePath, new ApiCallback<Result<List<String>>>() {
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
 
             @Override
             public void onSuccess(Result<List<String>> data) {
-                hideLoading();
+                dismissProgress();
                 List<String> resp = data.getData();
                 if (resp != null) {
                     // The upload may finish after the activity is gone, so no views are added

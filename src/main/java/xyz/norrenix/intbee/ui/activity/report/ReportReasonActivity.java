@@ -71,7 +71,7 @@ public class ReportReasonActivity extends BaseActivity {
                 .setAdapter(adapter)
                 .setOnItemClickListener(new ListHelper.OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseAdapter.AdapterItem item, int position) {
+                    public void onItemClick(BaseAdapter.Item item, int position) {
                         // The helper passes back the base item type. Every item in this list is a
                         // ReportReasonItem, so the cast holds.
                         ReportReasonItem reasonItem = (ReportReasonItem) item;
@@ -157,7 +157,7 @@ public class ReportReasonActivity extends BaseActivity {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, ReportReasonItem item, int position) {
+        protected void convertItem(BaseViewHolder helper, ReportReasonItem item, int position) {
             helper.setText(R.id.name, item.text);
         }
     }

@@ -76,7 +76,7 @@ public class OneClickShareActivity extends BaseActivity {
     private int shareIndex = 0;
     private List<Integer> selectedPlatformIds;
     private ShareRecordService shareService;
-    ListHelper<ShareItem> recyclerHelper;
+    ListHelper<OneClickShareItem> recyclerHelper;
     private ShareHelper shareHelper;
     private List<Integer> allPlatformIds;
 
@@ -143,8 +143,8 @@ public class OneClickShareActivity extends BaseActivity {
                 .setRecyclerView(recyclerView)
                 .setOnItemChildClickListener(new ListHelper.OnItemChildClickListener() {
                     @Override
-                    public void onItemChildClick(View view, BaseAdapter.AdapterItem item, int position) {
-                        ShareItem shareItem = (ShareItem) item;
+                    public void onItemChildClick(View view, BaseAdapter.Item item, int position) {
+                        OneClickShareItem shareItem = (OneClickShareItem) item;
                         if (view.getId() == R.id.compat_check_box) {
                             // Stores the box state after the tap, keyed by platform id rather than
                             // list position.
@@ -325,17 +325,17 @@ public class OneClickShareActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        List<ShareItem> list = new ArrayList<>();
-        list.add(new ShareItem(1, R.drawable.share_weibo, getString(R.string.share_weibo))
-                .withLayoutId(R.layout.item_one_click_share));
-        list.add(new ShareItem(4, R.drawable.share_wechat, getString(R.string.share_weixin))
-                .withLayoutId(R.layout.item_one_click_share));
-        list.add(new ShareItem(5, R.drawable.share_pengyouquan, getString(R.string.share_wechatcycle))
-                .withLayoutId(R.layout.item_one_click_share));
-        list.add(new ShareItem(2, R.drawable.share_qq, getString(R.string.share_qq))
-                .withLayoutId(R.layout.item_one_click_share));
-        list.add(new ShareItem(3, R.drawable.share_qqzone, getString(R.string.share_qqzone))
-                .withLayoutId(R.layout.item_one_click_share));
+        List<OneClickShareItem> list = new ArrayList<>();
+        list.add(new OneClickShareItem(1, R.drawable.share_weibo, getString(R.string.share_weibo))
+                .settingLayoutId(R.layout.item_one_click_share));
+        list.add(new OneClickShareItem(4, R.drawable.share_wechat, getString(R.string.share_weixin))
+                .settingLayoutId(R.layout.item_one_click_share));
+        list.add(new OneClickShareItem(5, R.drawable.share_pengyouquan, getString(R.string.share_wechatcycle))
+                .settingLayoutId(R.layout.item_one_click_share));
+        list.add(new OneClickShareItem(2, R.drawable.share_qq, getString(R.string.share_qq))
+                .settingLayoutId(R.layout.item_one_click_share));
+        list.add(new OneClickShareItem(3, R.drawable.share_qqzone, getString(R.string.share_qqzone))
+                .settingLayoutId(R.layout.item_one_click_share));
         recyclerHelper.setData(list);
     }
 

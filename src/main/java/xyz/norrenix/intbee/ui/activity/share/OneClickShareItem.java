@@ -7,7 +7,7 @@ import xyz.norrenix.intbee.base.BaseAdapter;
 /**
  * Adapter row for one platform in one-click share. succeed starts false and is toggled per row.
  */
-public class OneClickShareItem extends BaseAdapter.BaseItem {
+public class OneClickShareItem extends BaseAdapter.Item {
 
     private int platformId;
     private int   logoRes;

@@ -41,31 +41,31 @@ public class OneClickShareResultActivity extends BaseActivity {
 
     private static final String TAG = "ShareResultActivity";
 
-    ListHelper<ShareItem> recyclerDelegate;
+    ListHelper<OneClickShareItem> recyclerDelegate;
 
     private ArrayList<Integer> resultIds = new ArrayList<>();
     private SparseBooleanArray resultChecked = new SparseBooleanArray();
 
     // Maps a platform id to its result row; unknown ids give null
-    private ShareItem createShareItem(int id) {
+    private OneClickShareItem createShareItem(int id) {
         switch (id) {
             // Ids 1 to 5 each stand for one fixed platform. The item type makes the adapter use
             // the result layout.
             case 1:
-                return new ShareItem(1, R.drawable.share_weibo,
-                        getString(R.string.share_weibo)).setItemType(R.layout.item_one_click_share_result);
+                return new OneClickShareItem(1, R.drawable.share_weibo,
+                        getString(R.string.share_weibo)).settingLayoutId(R.layout.item_one_click_share_result);
             case 2:
-                return new ShareItem(2, R.drawable.share_qq,
-                        getString(R.string.share_qq)).setItemType(R.layout.item_one_click_share_result);
+                return new OneClickShareItem(2, R.drawable.share_qq,
+                        getString(R.string.share_qq)).settingLayoutId(R.layout.item_one_click_share_result);
             case 3:
-                return new ShareItem(3, R.drawable.share_qqzone,
-                        getString(R.string.share_qqzone)).setItemType(R.layout.item_one_click_share_result);
+                return new OneClickShareItem(3, R.drawable.share_qqzone,
+                        getString(R.string.share_qqzone)).settingLayoutId(R.layout.item_one_click_share_result);
             case 4:
-                return new ShareItem(4, R.drawable.share_wechat,
-                        getString(R.string.share_weixin)).setItemType(R.layout.item_one_click_share_result);
+                return new OneClickShareItem(4, R.drawable.share_wechat,
+                        getString(R.string.share_weixin)).settingLayoutId(R.layout.item_one_click_share_result);
             case 5:
-                return new ShareItem(5, R.drawable.share_pengyouquan,
-                        getString(R.string.share_wechatcycle)).setItemType(R.layout.item_one_click_share_result);
+                return new OneClickShareItem(5, R.drawable.share_pengyouquan,
+                        getString(R.string.share_wechatcycle)).settingLayoutId(R.layout.item_one_click_share_result);
         }
         return null;
     }
@@ -113,17 +113,17 @@ public class OneClickShareResultActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        List<ShareItem> models = new ArrayList<>();
+        List<OneClickShareItem> models = new ArrayList<>();
         for (int i = 0; i < resultIds.size(); i++) {
-            ShareItem item = createShareItem(resultIds.get(i));
+            OneClickShareItem item = createShareItem(resultIds.get(i));
 
             if (item == null)
                 return;
 
             // Ids absent from the map read as false and show the failure icon. With no map at all,
-            // the flag stays as ShareItem sets it.
+            // the flag stays as OneClickShareItem sets it.
             if (resultChecked != null)
-                item.setShareSuccessful(resultChecked.get(resultIds.get(i)));
+                item.setSucceed(resultChecked.get(resultIds.get(i)));
 
             models.add(item);
         }

@@ -88,7 +88,7 @@ public class ShareActivity extends BaseActivity {
     private ShareRecordService shareRepository;
     private ShortUrlApi shortUrlRepository;
     private StatisticsRepository statisticsRepository;
-    private PlatformPopup platformPopup;
+    private ShareDialog platformPopup;
 
     private void setupPlatformGrid() {
         platformGl.setItemLayout(R.layout.layout_grid_item_vertical);
@@ -127,24 +127,24 @@ public class ShareActivity extends BaseActivity {
     }
 
     private void setupPlatformPopup() {
-        platformPopup = new PlatformPopup(this);
-        platformPopup.setOnItemClickListener(new PlatformPopup.PlatformPopupListener() {
+        platformPopup = new ShareDialog(this);
+        platformPopup.setOnDialogItemClickListener(new ShareDialog.OnDialogItemClickListener() {
             @Override
-            public void onItemClick(PlatformPopup popup, PlatformPopup.PlatformItem item, int position) {
+            public void onClick(ShareDialog popup, ShareDialog.DialogItem item, int position) {
                 popup.dismiss();
                 shareToPlatform(item.getName());
             }
         });
-        List<PlatformPopup.PlatformItem> platformItems = new ArrayList<>();
-        platformItems.add(new PlatformPopup.PlatformItem(R.drawable.share_home_douban, getString(R.string.share_douban)));
-        platformItems.add(new PlatformPopup.PlatformItem(R.drawable.share_home_jianshu, getString(R.string.share_jianshu)));
-        platformItems.add(new PlatformPopup.PlatformItem(R.drawable.share_home_ren_ren, getString(R.string.share_ren_ren)));
-        platformItems.add(new PlatformPopup.PlatformItem(R.drawable.share_home_yi_xin, getString(R.string.share_yi_xin)));
-        platformItems.add(new PlatformPopup.PlatformItem(R.drawable.share_home_yi_xin_circle, getString(R.string.share_yi_xin_circle)));
-        platformItems.add(new PlatformPopup.PlatformItem(R.drawable.share_home_ever_note, getString(R.string.share_ever_note)));
-        platformItems.add(new PlatformPopup.PlatformItem(R.drawable.share_home_you_note, getString(R.string.share_you_note)));
-        platformItems.add(new PlatformPopup.PlatformItem(R.drawable.share_home_linked_in, getString(R.string.share_linked_in)));
-        platformPopup.setItems(platformItems);
+        List<ShareDialog.DialogItem> platformItems = new ArrayList<>();
+        platformItems.add(new ShareDialog.DialogItem(R.drawable.share_home_douban, getString(R.string.share_douban)));
+        platformItems.add(new ShareDialog.DialogItem(R.drawable.share_home_jianshu, getString(R.string.share_jianshu)));
+        platformItems.add(new ShareDialog.DialogItem(R.drawable.share_home_ren_ren, getString(R.string.share_ren_ren)));
+        platformItems.add(new ShareDialog.DialogItem(R.drawable.share_home_yi_xin, getString(R.string.share_yi_xin)));
+        platformItems.add(new ShareDialog.DialogItem(R.drawable.share_home_yi_xin_circle, getString(R.string.share_yi_xin_circle)));
+        platformItems.add(new ShareDialog.DialogItem(R.drawable.share_home_ever_note, getString(R.string.share_ever_note)));
+        platformItems.add(new ShareDialog.DialogItem(R.drawable.share_home_you_note, getString(R.string.share_you_note)));
+        platformItems.add(new ShareDialog.DialogItem(R.drawable.share_home_linked_in, getString(R.string.share_linked_in)));
+        platformPopup.setData(platformItems);
     }
 
     private void showCopyQrDialog() {
@@ -512,13 +512,13 @@ public class ShareActivity extends BaseActivity {
             }
             title = "";
         }
-        showLoading();
+        showDefaultProgress();
         final String finalText = text;
         final String finalTitle = title;
         shortUrlRepository.getShortUrl(url, new ResultCallback<Result<ShortUrlResp>>() {
             @Override
             public void onSuccess(Result<ShortUrlResp> result) {
-                hideLoading();
+                dismissProgress();
                 ShortUrlResp shortUrlResp = result.getData();
                 if (shortUrlResp != null) {
                     String newUrl = shortUrlResp.getShorturl();
@@ -532,7 +532,7 @@ public class ShareActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                hideLoading();
+                dismissProgress();
                 shareHelper.share(codes[1],
                         finalTitle, finalText, shareImageUrl, url);
             }

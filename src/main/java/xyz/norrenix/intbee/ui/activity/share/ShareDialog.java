@@ -104,7 +104,7 @@ public class ShareDialog {
         }
 
         @Override
-        protected void convert(final BaseViewHolder holder, final DialogItem data, int layoutId) {
+        protected void convertItem(final BaseViewHolder holder, final DialogItem data, int layoutId) {
             // Only items made with the two-argument constructor carry this layout id. Items from
             // the no-argument constructor are not bound here.
             if (layoutId == DialogItem.SHARE_DIALOG_LAYOUT) {
@@ -116,7 +116,7 @@ public class ShareDialog {
     }
 
 
-    public static class DialogItem extends BaseAdapter.BaseItem {
+    public static class DialogItem extends BaseAdapter.Item {
 
         public static final int SHARE_DIALOG_LAYOUT = R.layout.item_share_dialog;
         private String name;

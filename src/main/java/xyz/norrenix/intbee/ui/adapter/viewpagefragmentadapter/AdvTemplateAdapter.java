@@ -29,7 +29,7 @@ public class AdvTemplateAdapter extends BaseAdapter<AdvTemplateResp.AdvTemplateC
 
 
     @Override
-    protected void convert(BaseViewHolder helper, AdvTemplateResp.AdvTemplateCard item, int typeKey) {
+    protected void convertItem(BaseViewHolder helper, AdvTemplateResp.AdvTemplateCard item, int typeKey) {
         switch (typeKey){
             // The share button is wired through the adapter's child click listener, so taps on it
             // reach whoever listens on the adapter rather than being handled here.

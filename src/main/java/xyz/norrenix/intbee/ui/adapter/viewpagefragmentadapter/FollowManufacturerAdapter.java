@@ -26,7 +26,7 @@ public class FollowManufacturerAdapter extends BaseAdapter<FollowManufacturerEnt
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, FollowManufacturerEntity item,int type) {
+    protected void convertItem(BaseViewHolder helper, FollowManufacturerEntity item,int type) {
         switch (type){
             case itemLayout:
                 int entitySize = getData().size();

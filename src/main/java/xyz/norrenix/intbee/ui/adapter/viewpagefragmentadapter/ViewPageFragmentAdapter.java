@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
+import xyz.norrenix.intbee.ui.common.adapter.viewpagefragmentadapter.TabInfo;
 import xyz.norrenix.intbee.widget.ViewPagerSlidingTabStrip;
 
 public class ViewPageFragmentAdapter extends FragmentStatePagerAdapter {
@@ -83,7 +84,7 @@ public class ViewPageFragmentAdapter extends FragmentStatePagerAdapter {
         TabInfo tab = tabs.get(position);
         // A new fragment is built on each call. Fragment.instantiate requires the class to have a
         // public no-argument constructor.
-        Fragment fragment = Fragment.instantiate(context, tab.fragmentClass.getName(), tab.args);
+        Fragment fragment = Fragment.instantiate(context, tab.clazz.getName(), tab.args);
         fragmentCache.put(position, fragment);
         return fragment;
     }

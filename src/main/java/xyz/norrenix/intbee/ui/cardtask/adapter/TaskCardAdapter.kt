@@ -163,7 +163,7 @@ open class TaskCardAdapter(context: Context) : BaseAdapterV2<CardTaskEntity>(con
         // The returned layout id also selects the binder in convertItem, so the two mappings must
         // stay in step.
         return when {
-            t.modeTags.isOnlyCps -> R.layout.item_only_cpp_task  // 纯 cpp
+            t.modeTags.isOnlyCps() -> R.layout.item_only_cpp_task  // 纯 cpp
             else -> R.layout.item_task_card  // 任务卡
         }
     }

@@ -40,7 +40,7 @@ class OrderBillDetailActivity : BaseActivityWithDataBinding<OrderBillDetailViewM
     }
 
     override fun setupObservers() {
-        viewModel.loadingFinishedEvent.observe(this) {
+        viewModel.getLoadingFinishedEvent().observe(this) {
             binding.swipeRefreshLayout.isRefreshing = false
         }
     }
@@ -79,12 +79,12 @@ class OrderBillDetailActivity : BaseActivityWithDataBinding<OrderBillDetailViewM
         // The popup is created on first use, and later taps toggle it.
         if (!::filterPopupWindow.isInitialized) {
             filterPopupWindow = StatusPopupWindow(this).apply {
-                setOnItemSelected { index ->
+                onItemSelected = { index ->
                     viewModel.setStatusFilter(statusKeys[index], statusNames[index])
                 }
             }
         }
-        if (filterPopupWindow.isShowing) {
+        if (filterPopupWindow.isShowing()) {
             filterPopupWindow.dismiss()
         } else {
             filterPopupWindow.show(binding.filterStatusFl)
@@ -134,7 +134,7 @@ class OrderBillDetailActivity : BaseActivityWithDataBinding<OrderBillDetailViewM
     }
 
     private fun refreshData() {
-        viewModel.refreshEvent.value = null
+        viewModel.getRefreshEvent().value = null
         viewModel.loadBillSumByMonth(selectedTime)
         viewModel.loadBillSum()
     }

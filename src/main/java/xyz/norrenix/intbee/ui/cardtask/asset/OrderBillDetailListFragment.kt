@@ -139,7 +139,7 @@ class OrderBillDetailListFragment : DefaultRefreshRecyclerFragment<BillOrderDeta
 
     override fun hideEmptyLayout() {
         // layout resource id
-        stateView.setEmptyLayout(2131558993)
+        refreshManager.setEmptyLayout(2131558993)
     }
 
     override fun createAdapter(): BaseAdapterV2<BillOrderDetailEntity> {
@@ -152,7 +152,7 @@ class OrderBillDetailListFragment : DefaultRefreshRecyclerFragment<BillOrderDeta
 
     override fun showEmptyType(type: Int) {
         // layout resource id
-        stateView.setEmptyLayout(2131558952)
+        refreshManager.setEmptyLayout(2131558952)
     }
 
     override fun onDestroyView() {
@@ -179,7 +179,7 @@ class OrderBillDetailListFragment : DefaultRefreshRecyclerFragment<BillOrderDeta
             ResultCallback<Result<PageData<BillOrderDetailEntity>>>() {
             override fun onError(e: ApiException) {
                 reportError(e.code, e.message)
-                vm.getLoadingFinishedEvent().call()
+                vm.getLoadingFinishedEvent().clearValue()
             }
 
             override fun onSuccess(result: Result<PageData<BillOrderDetailEntity>>?) {
@@ -187,7 +187,7 @@ class OrderBillDetailListFragment : DefaultRefreshRecyclerFragment<BillOrderDeta
                 val data = result?.data
                 val dataList = data?.data
                 onDataLoaded(dataList)
-                vm.getLoadingFinishedEvent().call()
+                vm.getLoadingFinishedEvent().clearValue()
             }
         })
     }

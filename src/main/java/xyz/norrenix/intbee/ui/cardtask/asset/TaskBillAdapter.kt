@@ -34,7 +34,7 @@ class TaskBillAdapter(context: Context) : BaseAdapterV2<TaskBillEntity>(context)
             ) ?: "")
 
             // Pending items read 待结算; all others read 已结算.
-            rewardText = if (item.isPendingStatus) "待结算" else "已结算"
+            rewardText = if (item.isPendingStatus()) "待结算" else "已结算"
         }
     }
 }

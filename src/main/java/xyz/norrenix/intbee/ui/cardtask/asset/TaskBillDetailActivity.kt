@@ -58,7 +58,7 @@ class TaskBillDetailActivity :
             .build()
     }
 
-    override fun initDatePickerListeners() {
+    override fun initListeners() {
         viewModel.loadSummary()
     }
 

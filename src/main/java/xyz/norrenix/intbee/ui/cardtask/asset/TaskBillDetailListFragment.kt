@@ -83,7 +83,7 @@ class TaskBillDetailListFragment : DefaultRefreshRecyclerFragment<TaskBillEntity
                 reportError(e.hashCode(), e.message)
             }
 
-            viewModel.refreshEvent.call()
+            viewModel.refreshEvent.clearValue()
         }
     }
 
@@ -94,11 +94,11 @@ class TaskBillDetailListFragment : DefaultRefreshRecyclerFragment<TaskBillEntity
     }
 
     override fun hideEmptyLayout() {
-        adapter.setEmptyView(2131558993)
+        refreshManager.setEmptyLayout(2131558993)
     }
 
     override fun showEmptyType(type: Int) {
-        adapter.setEmptyView(2131558952)
+        refreshManager.setEmptyLayout(2131558952)
     }
 
 

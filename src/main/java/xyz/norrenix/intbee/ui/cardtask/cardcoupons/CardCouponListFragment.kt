@@ -74,7 +74,7 @@ class CardCouponListFragment : RefreshRecyclerViewFragment<CardCouponEntity>() {
     override fun onItemClick(item: CardCouponEntity, position: Int) {
         super.onItemClick(item, position)
         // 未使用且未失效的卡券跳转到卡券任务页面，传递卡券id
-        if (!item.isUsed && !item.isInvalid) {
+        if (!item.isUsed() && !item.isInvalid()) {
             openCouponTasks(item.couponCardId)
         }
     }

@@ -98,7 +98,7 @@ class CardCouponTasksActivity : ListBasicActivity<ActivityCardCouponTasksBinding
         binding.couponNameView.text = it.couponName
         // Fixed coupons show a date range, e.g. "有效期：2020.01.01~2020.02.01". A date that fails to
         // format becomes an empty string. Other coupons show a day count after claiming.
-        if (it.isFixedValidTime) {
+        if (it.isFixedValidTime()) {
             val start = DateUtils.formatUnixTime(it.validBeginTime, "yyyy.MM.dd") ?: ""
             val end = DateUtils.formatUnixTime(it.validTimeEnd, "yyyy.MM.dd") ?: ""
             binding.validTimeView.text = String.format("有效期：%s~%s", start, end)
@@ -107,9 +107,9 @@ class CardCouponTasksActivity : ListBasicActivity<ActivityCardCouponTasksBinding
         }
         binding.scopeDescView.text = it.scopeDesc
         binding.useDescView.text = "使用说明：${it.useDesc}"
-        binding.usedIconIv.setVisible(it.isUsed)
+        binding.usedIconIv.setVisible(it.isUsed())
         // Invalid coupons get grey text and the "_inf" icon variants.
-        if (it.isInvalid) {
+        if (it.isInvalid()) {
             applyInvalidStyle(binding, it)
         } else {
             applyValidStyle(binding, it)
@@ -121,17 +121,17 @@ class CardCouponTasksActivity : ListBasicActivity<ActivityCardCouponTasksBinding
         binding.couponNameView.setTextColor(getColor4(R.color.input_text_color))
         binding.validTimeView.setTextColor(getColor4(R.color.input_text_color))
         binding.scopeDescView.setTextColor(getColor4(R.color.input_text_color))
-        binding.iconView.setImageResource(if (card.isMultipleCoupon) R.drawable.ic_card_double_inf else R.drawable.ic_card_single_inf)
+        binding.iconView.setImageResource(if (card.isMultipleCoupon()) R.drawable.ic_card_double_inf else R.drawable.ic_card_single_inf)
     }
 
     private fun applyValidStyle(binding: LayoutCouponTasksHeaderBinding, card: CardCouponEntity) {
         binding.couponNameView.setTextColor(getColor4(R.color.card_text_value))
         binding.validTimeView.setTextColor(getColor4(R.color.card_text_desc))
         binding.scopeDescView.setTextColor(getColor4(R.color.card_text_desc))
-        binding.iconView.setImageResource(if (card.isMultipleCoupon) R.drawable.ic_card_double_v2 else R.drawable.ic_card_single)
+        binding.iconView.setImageResource(if (card.isMultipleCoupon()) R.drawable.ic_card_double_v2 else R.drawable.ic_card_single)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_card_coupon_tasks
+    override fun getContentLayoutId(): Int = R.layout.activity_card_coupon_tasks
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
 

@@ -17,7 +17,7 @@ class CardCouponsActivity : BasicActivity<ActivityCardCouponsBinding>() {
         setupTabs()
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_card_coupons
+    override fun getContentLayoutId(): Int = R.layout.activity_card_coupons
 
     private fun createFragments(): List<Fragment> {
         // The argument order must match the tab titles in setupTabs: 0, 1 and 2 map to the three

@@ -29,7 +29,7 @@ class CppDepositPayer(
             val result = AliPayHelper.pay(activity, orderInfo)
             // The result memo is shown for success and failure alike.
             activity.showToast(result.memo)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // The event is posted before onSuccess, so bus subscribers hear of the payment
                 // first.
                 postPaySuccessEvent()

@@ -91,7 +91,7 @@ class CppDepositViewModel (application: Application) : BaseViewModelWithContext(
                     // A null or blank order info skips payment without any message.
                     if ((payOrderInfo != null) && payOrderInfo.orderInfo.isNotBlank()) {
                         val result = AliPayHelper.pay(activity, payOrderInfo.orderInfo)
-                        if (result.isSuccess) {
+                        if (result.isSuccess()) {
                             payingState.value = true
                             val asset = WalletRepository().fetchAsset()
                             // Fall back to the loaded deposit when the asset has none

@@ -176,7 +176,7 @@ class InputPayPwdController(private val activity: AppCompatActivity) : DefaultLi
      */
     private fun verifyPayPwd(pwd: String) {
         val request = PayPasswordReq.GetSign()
-        request.password = pwd
+        request.setPassword(pwd)
         WalletRepository().getSign(request, object : ResultCallback<Result<String>>() {
             override fun onSuccess(result: Result<String>?) {
                 val sign = result?.data

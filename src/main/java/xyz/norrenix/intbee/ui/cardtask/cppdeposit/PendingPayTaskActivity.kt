@@ -93,7 +93,7 @@ class PendingPayTaskActivity : ListBasicActivity<ActivityPendingPayTaskBinding, 
         startActivity(TaskProgressActivity::class.java, extras)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_pending_pay_task
+    override fun getContentLayoutId(): Int = R.layout.activity_pending_pay_task
 
 
     override val recyclerView: RecyclerView

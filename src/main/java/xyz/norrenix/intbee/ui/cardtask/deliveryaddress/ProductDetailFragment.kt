@@ -29,11 +29,11 @@ class ProductDetailFragment : BaseFragmentKt() {
         return R.layout.fragment_product_detail
     }
 
-    override fun initData() {
+    override fun initViews() {
 
     }
 
-    override fun initView(view: View?) {
+    override fun initData(view: View?) {
         this.view?.findViewById<View>(R.id.leftItem)!!.setOnClickListener {
             if (!ClickGuard.isFastClick()) {
                 closePage()
@@ -48,11 +48,11 @@ class ProductDetailFragment : BaseFragmentKt() {
         setupWebView()
     }
 
-    override fun lazyLoad() {
+    override fun loadData() {
 
     }
 
-    override fun initListener() {
+    fun initListener() {
 
     }
 

@@ -363,7 +363,7 @@ class TaskDetailActivity : ComponentActivity<ActivityTaskDetailBinding>() {
     private fun isExemptAvailable(): Boolean {
         // A card without activitySpecial never blocks the apply path here.
         val exemption = taskEntity?.activitySpecial ?: return false
-        if (exemption.isExempt && !taskEntity!!.isHasExemptChance) {
+        if (exemption.isExempt() && !taskEntity!!.isHasExemptChance) {
             return true
         }
         return false
@@ -379,7 +379,7 @@ class TaskDetailActivity : ComponentActivity<ActivityTaskDetailBinding>() {
         if (exemption.beginTime == 0L && exemption.endTime == 0L) {
             return false
         }
-        return !exemption.isBegin || exemption.isEnd
+        return !exemption.isBegin() || exemption.isEnd()
     }
 
     /**
@@ -393,7 +393,7 @@ class TaskDetailActivity : ComponentActivity<ActivityTaskDetailBinding>() {
             return
         }
         // 仅cps模式的类型
-        if (taskEntity!!.modeTags.isOnlyCps) {
+        if (taskEntity!!.modeTags.isOnlyCps()) {
             onCpsClick()
             return
         }
@@ -468,7 +468,7 @@ class TaskDetailActivity : ComponentActivity<ActivityTaskDetailBinding>() {
             taskDetail.modeTags.haveShareReward() -> {
                 updateShareButton(taskDetail)
             }
-            taskDetail.modeTags.isOnlyCps -> {
+            taskDetail.modeTags.isOnlyCps() -> {
                 updateCpsButton(taskDetail)
             }
             else -> {
@@ -535,11 +535,11 @@ class TaskDetailActivity : ComponentActivity<ActivityTaskDetailBinding>() {
         if (isActivityUnavailable()) {
             binding.setBottomButtonEnabled(false)
             val special = taskDetail.activitySpecial
-            if (!special.isBegin) {
+            if (!special.isBegin()) {
                 binding.setBottomButtonText("未开始")
             }
             // If the activity is both not begun and ended, 已结束 wins because it is set last.
-            if (special.isEnd) {
+            if (special.isEnd()) {
                 binding.setBottomButtonText("已结束")
             }
             return
@@ -578,7 +578,7 @@ class TaskDetailActivity : ComponentActivity<ActivityTaskDetailBinding>() {
 
         taskDetail.taskInfo?.let {
             // Only-cps tasks never show the description tab, even when a description exists.
-            if (!it.taskDesc.isNullOrBlank() && !taskDetail.modeTags.isOnlyCps) {
+            if (!it.taskDesc.isNullOrBlank() && !taskDetail.modeTags.isOnlyCps()) {
                 fragments.add(TaskDescFragment())
                 titles.add("任务描述")
             }

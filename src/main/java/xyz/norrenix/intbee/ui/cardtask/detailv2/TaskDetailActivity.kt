@@ -66,9 +66,9 @@ class TaskDetailActivity :
     private var scrolledPastThreshold = false
     private var hasContent = false
 
-    override val buildUserBehaviorParams: HashMap<String, String>
+    override val extraParams: HashMap<String, String>
         get() {
-            val params = getBehaviorParams() ?: HashMap()
+            val params = pageParams ?: HashMap()
             // The page title is used only when no source name was provided.
             if (!params.containsKey("source_name")) {
                 UserBehavior.findPage(currentPage)?.let { params["source_name"] = it.pageTitle }
@@ -76,22 +76,20 @@ class TaskDetailActivity :
             return params
         }
 
-    override fun fillBehaviorData(data: BehaviorData) {
-        data.setCardId(cardId)
-        super.fillBehaviorData(data)
-    }
+    override val eventData: BehaviorData
+        get() = super.eventData.also { it.setCardId(cardId) }
 
-    override fun createBehaviorTracker(): UserBehaviorListener = TaskEventTracker(this)
+    override fun createRecorderDelegate(): UserBehaviorListener = TaskEventTracker(this)
 
-    override fun onEvent2(event: Any) {
-        super.onEvent2(event)
+    override fun onEvent(event: Any) {
+        super.onEvent(event)
         when (event) {
             is TaskColor -> applyBarColor(event.color)
             is ViewUserList -> viewUsers = event.viewUsers
         }
     }
 
-    override fun createComponents(): List<Component<out ViewDataBinding>> = listOf(
+    override fun getComponents(): List<Component<out ViewDataBinding>> = listOf(
         TaskInfoComponent(),
         TaskApplyInfoComponent(),
         TabsComponent()
@@ -130,7 +128,7 @@ class TaskDetailActivity :
         animationTimeout?.let { removeRunnable(this, it) }
     }
 
-    override fun getLayoutId() = R.layout.activity_task_detail_v2
+    override fun getContentLayoutId() = R.layout.activity_task_detail_v2
 
     override fun initImmersionBar() {
         setStatusBarDark(true)
@@ -396,14 +394,14 @@ class TaskDetailActivity :
         )
     }
 
-    override fun getBehaviorParams(): HashMap<String, String>? {
+    override val pageParams: HashMap<String, String>? get() {
         val title = intent.getStringExtra(EXTRA_BEHAVIOR_H5_TITLE_KEY)
         val behaviorUrl = intent.getStringExtra(EXTRA_BEHAVIOR_URL_KEY)
         // With neither extra present, the parent params are returned untouched. Otherwise
-        // source_name is always written, even as "", which stops buildUserBehaviorParams from
+        // source_name is always written, even as "", which stops extraParams from
         // filling in the page title.
-        if (title.isNullOrBlank() && behaviorUrl.isNullOrBlank()) return super.getBehaviorParams()
-        return (super.getBehaviorParams() ?: HashMap()).apply {
+        if (title.isNullOrBlank() && behaviorUrl.isNullOrBlank()) return super.pageParams
+        return (super.pageParams ?: HashMap()).apply {
             put("source_name", title ?: "")
             put("url", if (!behaviorUrl.isNullOrBlank()) Uri.decode(behaviorUrl) else "")
         }

@@ -209,7 +209,7 @@ class TaskDetailPresenter(
             // A window exists only if either bound is set; beginTime = 0 and endTime = 0 means no
             // window, which returns false.
             special.beginTime != 0L || special.endTime != 0L -> {
-                !special.isBegin || special.isEnd
+                !special.isBegin() || special.isEnd()
             }
             else -> false
         }
@@ -225,7 +225,7 @@ class TaskDetailPresenter(
      */
     private fun isExemptAndNoChance(): Boolean {
         // Null activitySpecial gives false, so the task goes straight to acceptAndApply.
-        return detail.activitySpecial?.run { isExempt && !detail.isHasExemptChance } ?: false
+        return detail.activitySpecial?.run { isExempt() && !detail.isHasExemptChance } ?: false
     }
 
 
@@ -256,9 +256,9 @@ class TaskDetailPresenter(
                 // Not null here, because isSpecialWindowInactive returns false when
                 // activitySpecial is null.
                 val special = detail.activitySpecial!!
-                if (!special.isBegin) binding.title = "未开始"
+                if (!special.isBegin()) binding.title = "未开始"
                 // Set after the not-started label, so it wins if both flags are true.
-                if (special.isEnd) binding.title = "已结束"
+                if (special.isEnd()) binding.title = "已结束"
             }
 
             else -> {
@@ -302,7 +302,7 @@ class TaskDetailPresenter(
 
     fun bindButtonState() {
         // Set on every bind, before any branch runs.
-        binding.hasExempt = true
+        binding.isHasExempt = true
         when {
             detail.modeTags.haveShareReward() -> bindShareRewardButton()
             detail.modeTags.isOnlyCps() -> bindCpsShareButton()

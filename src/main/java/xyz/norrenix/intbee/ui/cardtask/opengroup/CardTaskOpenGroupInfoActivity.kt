@@ -115,7 +115,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
 
     // ==================== 生命周期与初始化 ====================
 
-    override fun getLayoutId(): Int = R.layout.activity_card_task_open_group_info
+    override fun getContentLayoutId(): Int = R.layout.activity_card_task_open_group_info
 
     override fun initViews() {
         // In observe mode the submit area is hidden, and the page only shows data.

@@ -13,23 +13,25 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 
 import androidx.annotation.LayoutRes
-
-import kotlinx.android.synthetic.main.layout_card_task_open_group.*
+import androidx.recyclerview.widget.RecyclerView
 
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.ComponentBehavior
 import xyz.norrenix.intbee.common.PhotoAddHelper
 import xyz.norrenix.intbee.data.Result
-import xyz.norrenix.intbee.display.DisplayUtils
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.UploadRepository
-import xyz.norrenix.intbee.util.ClickGuard
-import xyz.norrenix.intbee.util.HtmlFormatter
-import xyz.norrenix.intbee.util.ViewUtils
+import xyz.norrenix.intbee.util.ClickThrottle
+import xyz.norrenix.intbee.util.TextSpanUtils
+import xyz.norrenix.intbee.util.setVisible
+import xyz.norrenix.intbee.utils.ScreenUtils
 
 class CardTaskOpenGroupView : LinearLayout {
     
@@ -70,6 +72,15 @@ class CardTaskOpenGroupView : LinearLayout {
         }
     
     private val imageUploader = UploadRepository()
+
+    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
+    private val arrowIv by lazy { findViewById<ImageView>(R.id.arrowIv) }
+    private val titleContainer by lazy { findViewById<View>(R.id.titleContainer) }
+    private val platformIconIv by lazy { findViewById<ImageView>(R.id.platformIconIv) }
+    private val platformNameTv by lazy { findViewById<TextView>(R.id.platformNameTv) }
+    private val contentContainer by lazy { findViewById<View>(R.id.contentContainer) }
+    private val dotTv by lazy { findViewById<TextView>(R.id.dotTv) }
+    private val urlEt by lazy { findViewById<EditText>(R.id.urlEt) }
     
     constructor(context: Context) : this(context, null)
     
@@ -159,9 +170,9 @@ class CardTaskOpenGroupView : LinearLayout {
     private fun setupTitleClick() {
         updateArrowRotation()
         // A click only notifies the listener; expanding or collapsing is left to the caller.
-        // ClickGuard drops rapid repeats.
+        // ClickThrottle drops rapid repeats.
         titleContainer.setOnClickListener {
-            if (ClickGuard.isFastDoubleClick()) {
+            if (ClickThrottle.isRapidClick()) {
                 return@setOnClickListener
             }
             titleClickListener?.onTitleClick(this)
@@ -179,7 +190,7 @@ class CardTaskOpenGroupView : LinearLayout {
     private fun measureContentHeight() {
         // 483: Int.MAX_VALUE / 2 is 1073741823 (2^30 - 1), the largest size a MeasureSpec can
         // hold, so AT_MOST here leaves the height effectively unbounded.
-        contentContainer.measure(View.MeasureSpec.makeMeasureSpec(DisplayUtils.getScreenWidth(cxt), View.MeasureSpec.EXACTLY),
+        contentContainer.measure(View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenWidth(cxt), View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(UNSPECIFIED_SIZE,
                 View.MeasureSpec.AT_MOST))
         // contentHeight is measured once, at setup; the animations reuse this stored value.
@@ -412,7 +423,7 @@ class CardTaskOpenGroupView : LinearLayout {
     }
     
     fun showDot() {
-        ViewUtils.setVisible(dotTv, true)
+        dotTv.setVisible(true)
     }
     
     fun getInputText(): String? {
@@ -457,7 +468,7 @@ class CardTaskOpenGroupView : LinearLayout {
         if (raw.isBlank()) {
             return
         }
-        val normalized = HtmlFormatter.format(raw)
+        val normalized = TextSpanUtils.findUrl(raw)
         if (normalized.isNullOrBlank()) {
             return
         }
@@ -489,11 +500,11 @@ class CardTaskOpenGroupView : LinearLayout {
     }
     
     private fun showHostLoading() {
-        (cxt as? ComponentBehavior)?.showLoading()
+        (cxt as? ComponentBehavior)?.showDefaultProgress()
     }
     
     private fun closeHostPage() {
-        (cxt as? ComponentBehavior)?.hideLoading()
+        (cxt as? ComponentBehavior)?.dismissProgress()
     }
     
     private fun appendImageUrls(data: List<String>) {

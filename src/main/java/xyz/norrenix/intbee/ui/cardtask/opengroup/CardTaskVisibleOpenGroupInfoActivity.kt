@@ -32,7 +32,7 @@ class CardTaskVisibleOpenGroupInfoActivity : BasicActivity<ActivityReadOnlyCardT
     // 用于展示的群视图列表
     private lateinit var groupViews: MutableList<CardTaskOpenGroupView>
 
-    override fun getLayoutId(): Int = R.layout.activity_read_only_card_task_open_group
+    override fun getContentLayoutId(): Int = R.layout.activity_read_only_card_task_open_group
 
     override fun initData() {
         loadTaskDetail()

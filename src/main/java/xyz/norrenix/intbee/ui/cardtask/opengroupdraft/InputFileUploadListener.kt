@@ -10,7 +10,7 @@ class InputFileUploadListener : DownloadListener {
     override fun onFailed(task: DownloadTask, code: Int, message: String?) {
         // Only a completed task is shown as failed with a retry prompt; otherwise the failed state
         // is cleared.
-        if (task.isCompleted) {
+        if (task.isCompleted()) {
             // failed
             binding?.setFailed(true)
             binding?.setStatusText("失败,点击重试")

@@ -237,7 +237,7 @@ class OpenGroupDraftActivity : BasicActivity<ActivityOpenGroupDraftBinding>() {
         super.onDestroy()
     }
 
-    override fun getLayoutId() = R.layout.activity_open_group_draft
+    override fun getContentLayoutId() = R.layout.activity_open_group_draft
 
     private val hasUuid get() = !uuid.isNullOrEmpty()
 

@@ -21,14 +21,14 @@ data class SelectItem(
     private fun uploadMedia() {
         if (localVideoCoverPath.isNotBlank()) {
             val task = QiNiuUploader.instance.createTask(localVideoCoverPath)
-            task.listener = object : DownloadListener {
+            task.setListener(object : DownloadListener {
                 override fun onFailed(task: DownloadTask, code: Int, message: String?) {
-                    if (task.isFailed) {
-                        netWorkVideoCoverUrl = task.errorMessage ?: ""
+                    if (task.isFailed()) {
+                        netWorkVideoCoverUrl = task.getErrorMessage() ?: ""
                     }
                 }
                 override fun onProgress(task: DownloadTask, progress: Double) {}
-            }
+            })
             task.start()
         }
         // The cover task is not kept in task, so cancel() reaches only this one.
@@ -38,7 +38,7 @@ data class SelectItem(
     fun load() {
         val currTask = this.task
         // Returns without starting anything while the stored task is running or failed.
-        if (currTask != null && (currTask.isFailed || currTask.isRunning)) {
+        if (currTask != null && (currTask.isFailed() || currTask.isRunning())) {
             return
         }
         if (hasMedia()) {
@@ -54,10 +54,10 @@ data class SelectItem(
             return
         }
         val task = QiNiuUploader.instance.createTask(path)
-        task.listener = object : DownloadListener {
+        task.setListener(object : DownloadListener {
             override fun onFailed(task: DownloadTask, code: Int, message: String?) {
-                if (task.isFailed) {
-                    val netWorkUrl = task.errorMessage ?: ""
+                if (task.isFailed()) {
+                    val netWorkUrl = task.getErrorMessage() ?: ""
                     if (hasMedia()) {
                         netWorkVideoUrl = netWorkUrl
                     } else {
@@ -71,7 +71,7 @@ data class SelectItem(
             override fun onProgress(task: DownloadTask, progress: Double) {
                 listener?.onProgress(task, progress)
             }
-        }
+        })
         task.start()
         // Listeners get 0.0 right after start; task is stored only afterwards.
         listener?.onProgress(task, 0.0)
@@ -97,7 +97,7 @@ data class SelectItem(
     }
 
     fun isCancelled(): Boolean {
-        return if (this.task == null) false else this.task!!.isCompleted
+        return if (this.task == null) false else this.task!!.isCompleted()
     }
 
     fun isEmpty(): Boolean {
@@ -107,7 +107,7 @@ data class SelectItem(
     }
 
     fun isFailed(): Boolean {
-        return if (this.task == null) false else this.task!!.isRunning
+        return if (this.task == null) false else this.task!!.isRunning()
     }
 
     companion object {

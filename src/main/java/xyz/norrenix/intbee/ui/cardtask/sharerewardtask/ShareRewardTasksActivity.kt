@@ -20,7 +20,7 @@ class ShareRewardTasksActivity : ListBasicActivity<ActivityAllPeopleTasksBinding
 
     private val repository = TaskRepository2()
 
-    override fun getLayoutId(): Int = R.layout.activity_all_people_tasks
+    override fun getContentLayoutId(): Int = R.layout.activity_all_people_tasks
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
 

@@ -42,13 +42,13 @@ class TaskProgressActivity : BasicActivity<ActivityTaskProgressBinding>() {
 
     private var hasFlowEvent = false
 
-    override fun getLayoutId() = R.layout.activity_task_progress
+    override fun getContentLayoutId() = R.layout.activity_task_progress
 
-    override fun disposeAfterResume() {
+    override fun initViews() {
     }
 
     //component的注册
-    override fun componentList(): List<Component<out ViewDataBinding>> {
+    override fun getComponents(): List<Component<out ViewDataBinding>> {
         return listOf(
             TaskInfoComponent(), //任务信息，属于分销商步骤流程
             TaskFlowComponent(),   //任务流程
@@ -59,7 +59,7 @@ class TaskProgressActivity : BasicActivity<ActivityTaskProgressBinding>() {
         )
     }
 
-    override fun initComplete() {
+    override fun initData() {
         showLoading()
         loadTaskEntity()
 
@@ -93,8 +93,8 @@ class TaskProgressActivity : BasicActivity<ActivityTaskProgressBinding>() {
         }
     }
 
-    override fun onEvent2(event: Any) {
-        super.onEvent2(event)
+    override fun onEvent(event: Any) {
+        super.onEvent(event)
         // A reload refetches the task and flags that the flow changed, so the caller is told about
         // it on back.
         if (event is ReloadEvent) {

@@ -34,11 +34,11 @@ class VirtualProductInfoActivity : BasicActivity<ActivityVritualProductInfoBindi
         const val CARD_ID_KEY = "CARD_ID"
     }
 
-    override fun getLayoutId() = R.layout.activity_vritual_product_info
+    override fun getContentLayoutId() = R.layout.activity_vritual_product_info
 
-    override fun disposeAfterResume() {}
+    override fun initViews() {}
 
-    override fun initComplete() {
+    override fun initData() {
         loadTaskEntity()
     }
 
@@ -76,7 +76,7 @@ class VirtualProductInfoActivity : BasicActivity<ActivityVritualProductInfoBindi
             // The task must carry an order, because a null order throws here.
             shopTv.text = "店铺：" + order!!.shopInfo?.shopName
 
-            val timeFormat = DateUtils.formatDate(order.useExpirationTime, "yyyy-MM-dd HH:mm")
+            val timeFormat = DateUtils.formatUnixTime(order.useExpirationTime, "yyyy-MM-dd HH:mm")
             validTimeTv.text = "有效期至：$timeFormat"
 
             showQrCode(order)
@@ -84,18 +84,18 @@ class VirtualProductInfoActivity : BasicActivity<ActivityVritualProductInfoBindi
             // An unusable order shows the mask and the label. The label image is only set for
             // invalid or used orders, and invalid takes precedence. In any other case the label
             // keeps the image from the layout.
-            maskIv.setVisible(!order.isCanUse)
-            invalidLabelIv.setVisible(!order.isCanUse)
-            if (order.isInvalid) {
+            maskIv.setVisible(!order.isCanUse())
+            invalidLabelIv.setVisible(!order.isCanUse())
+            if (order.isInvalid()) {
                 invalidLabelIv.setImageResource(R.drawable.ic_virtual_info_invalid)
 
-            } else if (order.isUsed) {
+            } else if (order.isUsed()) {
                 invalidLabelIv.setImageResource(R.drawable.ic_virtual_info_used)
             }
 
             redeemCodeTv.text = "凭证码：${formatRedeemCode(order.redeemCode)}"
-            btnLl.setVisible(order.isCanUse)
-            invalidHintTv.setVisible(order.isInvalid)
+            btnLl.setVisible(order.isCanUse())
+            invalidHintTv.setVisible(order.isInvalid())
         }
     }
 

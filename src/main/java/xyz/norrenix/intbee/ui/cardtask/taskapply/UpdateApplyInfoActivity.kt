@@ -125,7 +125,7 @@ class UpdateApplyInfoActivity : ComponentActivity<ActivityUpdateApplyInfoBinding
         measureProductComponent.initData()
 
         // 绑定平台信息
-        platformSelectComponent.assignPlatform = assignPlatformName
+        platformSelectComponent.setAssignPlatform(assignPlatformName)
         platformSelectComponent.updateAskPlatforms(fansConditions.orEmpty())
 
         // The offer price section is shown and pre-checked only when a quotation already exists.

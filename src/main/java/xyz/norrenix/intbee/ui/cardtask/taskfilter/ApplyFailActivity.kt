@@ -62,5 +62,5 @@ class ApplyFailActivity : ListBasicActivity<ActivityTaskApplyFailBinding, CpmTas
         return adapter1
     }
 
-    override fun getLayoutId() = R.layout.activity_task_apply_fail
+    override fun getContentLayoutId() = R.layout.activity_task_apply_fail
 }

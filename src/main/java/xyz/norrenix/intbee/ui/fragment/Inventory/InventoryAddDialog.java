@@ -87,7 +87,7 @@ public class InventoryAddDialog extends BaseDialog implements View.OnClickListen
                     }
                 }).setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item,int position) {
+                    public void onListItemClick(BaseAdapter.Item item,int position) {
                         InventoryEntity entity= (InventoryEntity) item;
                         // An inventory already in use cannot be toggled, so the click is ignored.
                         if(entity.isUsed()){//是否被占用
@@ -187,7 +187,7 @@ public class InventoryAddDialog extends BaseDialog implements View.OnClickListen
         }
 
         @Override
-        protected void convert(BaseViewHolder moreType, InventoryEntity item, int layoutResId) {
+        protected void convertItem(BaseViewHolder moreType, InventoryEntity item, int layoutResId) {
             // Only rows tagged by notifyData are bound here; any other layout id is left
             // untouched.
             if(layoutResId==R.layout.item_inventory_dialog_list){

@@ -88,7 +88,7 @@ public class InventoryAddIntroFragment extends BaseFragment {
 
 
     @Override
-    protected void initView(View contentView) {//创建清单点击
+    protected void initData(View contentView) {//创建清单点击
         AnalyticsTracker.trackEvent(getActivity(), "creat_inventory");
         TitleBarHelper titleBarHelper = new TitleBarHelper(getActivity());
         titleBarHelper.setTitle("创建清单")
@@ -131,7 +131,7 @@ public class InventoryAddIntroFragment extends BaseFragment {
                 .recyclerView(recyclerView)
                 .itemChildClickListener(new ListHelper.OnItemChildClickListener() {
                     @Override
-                    public void onItemChildClick(View view, BaseAdapter.AdapterItem item, int position) {
+                    public void onItemChildClick(View view, BaseAdapter.Item item, int position) {
                         if (view.getId() == R.id.del_tv) {
                             // position comes from the adapter row, so it indexes the same list
                             // that is shown.
@@ -156,7 +156,7 @@ public class InventoryAddIntroFragment extends BaseFragment {
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void loadData() {
         // Starts with an empty list holding only the add-button entry. On an empty list
         // removeAddButtonEntity returns without doing anything.
         List<IntBeeCardEntity> newData = new ArrayList<>();
@@ -225,7 +225,7 @@ public class InventoryAddIntroFragment extends BaseFragment {
             showToast("标题不能为空");
             return;
         }
-        showLoading();
+        showDefaultProgress();
         InventoryReq.Add add = new InventoryReq.Add();
         add.setTitle(title);
         add.setRemarks(remark);
@@ -233,7 +233,7 @@ public class InventoryAddIntroFragment extends BaseFragment {
         inventoryService.createInventory(add, new ResultCallback<Result<InventoryAddResp>>() {
             @Override
             public void onSuccess(Result<InventoryAddResp> data) {
-                hideLoading();
+                dismissProgress();
                 Intent intent = new Intent();
                 // The result is set before sub-cards are bound, so it is in place when either
                 // finish call in bindSubCards runs.
@@ -246,7 +246,7 @@ public class InventoryAddIntroFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
 
@@ -274,7 +274,7 @@ public class InventoryAddIntroFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -300,7 +300,7 @@ public class InventoryAddIntroFragment extends BaseFragment {
 
 
         @Override
-        protected void convert(BaseViewHolder helper, IntBeeCardEntity item, int layoutId) {
+        protected void convertItem(BaseViewHolder helper, IntBeeCardEntity item, int layoutId) {
             if (layoutId == DETAIL_LAYOUT) {
                 helper.addOnClickListener(R.id.del_tv);
                 helper.setText(R.id.price_tv, String.format("¥%s", PriceFormatter.format(item.getProductPrice())));
@@ -336,5 +336,7 @@ public class InventoryAddIntroFragment extends BaseFragment {
         }
     }
 
-
+    @Override
+    protected void initViews() {
+    }
 }

@@ -69,7 +69,7 @@ public class InventoryAddProductFragment extends BaseFragment {
     int page = 0;
 
     @Override
-    protected void readArguments() {
+    protected void initViews() {
         // The arguments must carry an InventoryEntity under EXTRA_DATA_KEY. Its id is read once
         // here and used for both loading and adding.
         inventory = (InventoryEntity) getArguments().getSerializable(EXTRA_DATA_KEY);
@@ -78,7 +78,7 @@ public class InventoryAddProductFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         toolbar = new TitleBarHelper(getActivity());
         toolbar.setTitle("添加商品").setRightItem("添加", this);
         // Add stays disabled until at least one card is selected.
@@ -88,7 +88,7 @@ public class InventoryAddProductFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_inventory_add_product;
     }
 
@@ -116,7 +116,7 @@ public class InventoryAddProductFragment extends BaseFragment {
                 })
                 .setOnItemClickListener(new ListHelper.OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseAdapter.AdapterItem item, int position) {
+                    public void onItemClick(BaseAdapter.Item item, int position) {
                         IntBeeCardEntity card = (IntBeeCardEntity) item;
                         // the empty placeholder row is not selectable
                         if (card.getCardId() == -1L) {
@@ -141,7 +141,7 @@ public class InventoryAddProductFragment extends BaseFragment {
                 })
                 .setOnItemChildClickListener(new ListHelper.OnItemChildClickListener() {
                     @Override
-                    public void onItemChildClick(View view, BaseAdapter.AdapterItem item, int position) {
+                    public void onItemChildClick(View view, BaseAdapter.Item item, int position) {
                         // 点击去逛逛
                         if (view.getId() == R.id.go_shoppe) {
                             Intent intent = new Intent(getActivity(), MainActivity.class);
@@ -158,7 +158,7 @@ public class InventoryAddProductFragment extends BaseFragment {
 
     @Override
     protected void loadData() {
-        showLoading();
+        showDefaultProgress();
         loadPage();
     }
 
@@ -172,7 +172,7 @@ public class InventoryAddProductFragment extends BaseFragment {
         inventoryApi.getCards(inventoryId, options, new ResultCallback<Result<List<IntBeeCardEntity>>>() {
             @Override
             public void onSuccess(Result<List<IntBeeCardEntity>> result) {
-                hideLoading();
+                dismissProgress();
                 if (result.getData() != null) {
                     for (IntBeeCardEntity card : result.getData()) {
                         // The layout id is the view type the adapter switches on, so each card is
@@ -201,7 +201,7 @@ public class InventoryAddProductFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
                 pager.onLoadFailed();
             }
         });
@@ -215,13 +215,13 @@ public class InventoryAddProductFragment extends BaseFragment {
         if (pager.getData() == null)
             return;
 
-        showLoading();
+        showDefaultProgress();
         InventoryCardReq req = new InventoryCardReq();
         req.setSubcardIds(getSelectedSubCardIds());
         inventoryApi.addCards(inventoryId, req, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideLoading();
+                dismissProgress();
 
                 // Selection is read again from the current list after the request returns.
                 ArrayList<IntBeeCardEntity> data = getSelectedCards();
@@ -240,7 +240,7 @@ public class InventoryAddProductFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }

@@ -64,12 +64,12 @@ public class InventoryCreateFragment extends BaseFragment {
     private InventoryService inventoryApi;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_inventory_create;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         TitleBarHelper helper = new TitleBarHelper(getActivity());
         helper.setTitle("创建成功").setRightItem("完成", this);
 
@@ -92,7 +92,7 @@ public class InventoryCreateFragment extends BaseFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initViews() {
         inventoryApi = new InventoryService();
         // setupPager passes this adapter to the list helper, so it must already exist when
         // initViews runs.
@@ -136,7 +136,7 @@ public class InventoryCreateFragment extends BaseFragment {
         inventoryApi.addCards(inventoryId, req, new ResultCallback<Result<Object>>() {
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
 
             @Override

@@ -182,7 +182,7 @@ public class InventoryDetailFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        showError(e.getCode(), e.getMessage());
+                        reportError(e.getCode(), e.getMessage());
                     }
                 });
     }
@@ -249,7 +249,7 @@ public class InventoryDetailFragment extends BaseFragment {
                 })
                 .setOnItemChildClickListener(new ListHelper.OnItemChildClickListener() {
                     @Override
-                    public void onItemChildClick(View view, BaseAdapter.AdapterItem entity, int position) {
+                    public void onItemChildClick(View view, BaseAdapter.Item entity, int position) {
                         // 删除卡
                         if (view.getId() == R.id.del_tv) {
                             // Only detail rows register del_tv, so the row is a card.
@@ -366,7 +366,7 @@ public class InventoryDetailFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -379,7 +379,7 @@ public class InventoryDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_inventory_detail;
     }
 
@@ -388,7 +388,7 @@ public class InventoryDetailFragment extends BaseFragment {
      * supplies the uuid for the share link.
      */
     @Override
-    protected void initData() {
+    protected void initViews() {
         adapter = new InventoryCardAdapter(getContext());
         inventoryApi = new InventoryService();
         user = LocalCache.getInstance().getUser();
@@ -423,7 +423,7 @@ public class InventoryDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initData(View view) {
         emptyView = view.findViewById(R.id.empty_view);
         centerItem.setText("清单详情");
         rightItem.setText("完成");
@@ -457,7 +457,7 @@ public class InventoryDetailFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        showError(e.getCode(), e.getMessage());
+                        reportError(e.getCode(), e.getMessage());
                     }
                 });
     }
@@ -510,7 +510,7 @@ public class InventoryDetailFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        showError(e.getCode(), e.getMessage());
+                        reportError(e.getCode(), e.getMessage());
                     }
                 });
     }

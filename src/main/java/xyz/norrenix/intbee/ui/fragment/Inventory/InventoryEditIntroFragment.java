@@ -78,7 +78,7 @@ public class InventoryEditIntroFragment extends InventoryAddIntroFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        showError(e.getCode(), e.getMessage());
+                        reportError(e.getCode(), e.getMessage());
                     }
                 });
     }
@@ -95,7 +95,7 @@ public class InventoryEditIntroFragment extends InventoryAddIntroFragment {
             showToast("标题不能为空");
             return;
         }
-        showLoading();
+        showDefaultProgress();
         InventoryReq.Update updateReq = new InventoryReq.Update();
         updateReq.setInventoryId(inventory.getInventoryId());
         updateReq.setTitle(title);
@@ -103,7 +103,7 @@ public class InventoryEditIntroFragment extends InventoryAddIntroFragment {
         service.update(updateReq, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
-                dismissLoading();
+                dismissProgress();
                 hideKeyboard();
                 Intent intent = new Intent();
                 intent.putExtra(EXTRA_TYPE, TYPE_UPDATED);
@@ -118,13 +118,13 @@ public class InventoryEditIntroFragment extends InventoryAddIntroFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initData(View view) {
         new TitleBarHelper(getActivity()).setTitle("编辑清单").setRightButton("完成", this);
         titleEt.setText(inventory.getTitle());
         remarkEt.setText(inventory.getRemarks());
@@ -135,7 +135,7 @@ public class InventoryEditIntroFragment extends InventoryAddIntroFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         service = new InventoryService();
         inventory = (InventoryEntity) getArguments().getSerializable(InventoryDetailFragment.EXTRA_DATA_KEY);
     }
@@ -148,7 +148,7 @@ public class InventoryEditIntroFragment extends InventoryAddIntroFragment {
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_inventory_edit_intro;
     }
 

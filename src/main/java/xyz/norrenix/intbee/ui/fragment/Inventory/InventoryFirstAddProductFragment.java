@@ -67,14 +67,14 @@ public class InventoryFirstAddProductFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View root) {
+    protected void initData(View root) {
         topBar = new TitleBarHelper(getActivity());
         topBar.setTitle("添加商品").setRightItem("添加", this);
         // The confirm button starts disabled and is enabled only while at least one card is
         // selected.
         updateConfirmButton(false);
         setupList();
-        showLoading();
+        showDefaultProgress();
     }
 
     private void updateConfirmButton(boolean isActive) {
@@ -107,7 +107,7 @@ public class InventoryFirstAddProductFragment extends BaseFragment {
                 })
                 .setOnItemClickListener(new ListHelper.OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseAdapter.AdapterItem adapterItem, int position) {
+                    public void onItemClick(BaseAdapter.Item adapterItem, int position) {
                         IntBeeCardEntity product = (IntBeeCardEntity) adapterItem;
                         // Ids passed in through the arguments are locked. Clicks on them are
                         // ignored, matching their greyed-out rendering in the adapter.
@@ -135,7 +135,7 @@ public class InventoryFirstAddProductFragment extends BaseFragment {
                     }
                 }).setOnItemChildClickListener(new ListHelper.OnItemChildClickListener() {
                     @Override
-                    public void onItemChildClick(View view, BaseAdapter.AdapterItem adapterItem, int position) {
+                    public void onItemChildClick(View view, BaseAdapter.Item adapterItem, int position) {
                         if (view.getId() == R.id.go_shoppe) {
                             Intent intent = new Intent(getActivity(), MainActivity.class);
                             // NEW_TASK together with CLEAR_TASK drops the existing back stack, so
@@ -190,7 +190,7 @@ public class InventoryFirstAddProductFragment extends BaseFragment {
     }
 
     @Override
-    protected void initArguments() {
+    protected void initViews() {
         Bundle bundle = getArguments();
         // Caller-supplied ids that must not be selected again. When no list is stored under the
         // key, nothing is locked.
@@ -238,7 +238,7 @@ public class InventoryFirstAddProductFragment extends BaseFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder holder, IntBeeCardEntity itemData, int layoutId) {
+        protected void convertItem(BaseViewHolder holder, IntBeeCardEntity itemData, int layoutId) {
             switch (layoutId) {
                 case R.layout.item_inventory_product_empty:
                     holder.addOnClickListener(R.id.go_shoppe);
@@ -301,7 +301,7 @@ public class InventoryFirstAddProductFragment extends BaseFragment {
         cardRepository.getSubCards(options.getOptions(), new ResultCallback<Result<SubCardResp>>() {
             @Override
             public void onSuccess(Result<SubCardResp> result) {
-                hideLoading();
+                dismissProgress();
                 List<IntBeeCardEntity> products = result.getData() != null
                         ? result.getData().getCards()
                         : new ArrayList<IntBeeCardEntity>();
@@ -333,7 +333,7 @@ public class InventoryFirstAddProductFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException exception) {
-                showError(exception.getCode(), exception.getMessage());
+                reportError(exception.getCode(), exception.getMessage());
                 listController.onLoadFailed();
             }
         });

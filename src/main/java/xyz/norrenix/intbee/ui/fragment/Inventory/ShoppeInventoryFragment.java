@@ -144,7 +144,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
                 })
                 .setOnItemClickListener(new PagedListManager.OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseAdapter.AdapterItem item, int position) {
+                    public void onItemClick(BaseAdapter.Item item, int position) {
                         InventoryEntity inventoryEntity = (InventoryEntity) item;
                         // The empty-state placeholder has no inventory id, so clicking it opens
                         // nothing.
@@ -158,7 +158,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
                 })
                 .setOnItemChildClickListener(new PagedListManager.OnItemChildClickListener() {
                     @Override
-                    public void onItemChildClick(View view, BaseAdapter.AdapterItem data, int position) {
+                    public void onItemChildClick(View view, BaseAdapter.Item data, int position) {
                         if (view.getId() == R.id.create_inventory) {
                             startFragmentForResult(InventoryAddIntroFragment.class, REQUEST_CODE_ADD_FIRST_INTRO);
                         } else if (view.getId() == R.id.share_tv) {
@@ -195,20 +195,20 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void loadData() {
         if (ViewUtils.shouldSkipLoading()) return;
         refresh();
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         user = LocalCache.getInstance().getUser();
         inventoryService = new InventoryService();
         adapter = new InventoryAdapter(getActivity());
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initData(View view) {
         setupList();
     }
 
@@ -354,7 +354,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
 
             @Override
             public void onFailure(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
                 listManager.onLoadFailed();
                 if (tabPresenter != null) {
                     tabPresenter.updateTitle("");
@@ -416,7 +416,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
 
             @Override
             public void onFailure(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -436,7 +436,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
 
             @Override
             public void onFailure(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
 
@@ -501,7 +501,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
         }
 
         @Override
-        protected void convert(BaseViewHolder holder, InventoryEntity item, int layoutId) {
+        protected void convertItem(BaseViewHolder holder, InventoryEntity item, int layoutId) {
             holder.addOnClickListener(R.id.add_tv);
             holder.addOnClickListener(R.id.share_tv);
             holder.addOnLongClickListener(R.id.base_view);

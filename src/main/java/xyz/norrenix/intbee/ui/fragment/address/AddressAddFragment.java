@@ -111,7 +111,7 @@ public class AddressAddFragment extends BaseFragment {
     };
 
     @Override
-    protected void initData() {
+    protected void initViews() {
 
     }
 
@@ -144,7 +144,7 @@ public class AddressAddFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View root) {
+    protected void initData(View root) {
         ToolbarHelper toolbarHelper = new ToolbarHelper(getActivity());
         toolbarHelper.setTitleRes(R.string.address_add).setRightText(R.string.save, this);
         addressCountryCity.setOnClickListener(this);
@@ -321,18 +321,18 @@ public class AddressAddFragment extends BaseFragment {
         addressReq.setCountry_code("86");
         // The server gets 1 for a default address and 0 otherwise.
         addressReq.setIsDefault(defaultAddr.isChecked() ? 1 : 0);
-        showLoading();
+        showDefaultProgress();
         AddressRepository repository = new AddressRepository();
 
         repository.addAddress(addressReq, new ApiCallback<Result<AddressEntity>>() {
             @Override
             public void onError(ApiException ex) {
-                showError(ex.getCode(), ex.getMessage());
+                reportError(ex.getCode(), ex.getMessage());
             }
 
             @Override
             public void onSuccess(Result<AddressEntity> result) {
-                hideLoading();
+                dismissProgress();
                 finishWithResult(result.getData());
             }
         });
@@ -377,5 +377,9 @@ public class AddressAddFragment extends BaseFragment {
                 states.addAll(stateWrapper.getStates());
             }
         }
+    }
+
+    @Override
+    protected void loadData() {
     }
 }

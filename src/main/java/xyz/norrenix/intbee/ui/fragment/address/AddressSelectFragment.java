@@ -24,8 +24,8 @@ public class AddressSelectFragment extends AddressListFragment implements BackHa
     private String selectedAddressId = "";
 
     @Override
-    protected void initView(View view) {
-        super.initView(view);
+    protected void initData(View view) {
+        super.initData(view);
         // The left title item confirms the current selection before leaving (see onClick). The
         // right item opens the full management list.
         new TitleBarHelper(getActivity()).setTitle("选择收货地址").setLeftClickListener(this).setRightItem("管理", this);
@@ -101,8 +101,8 @@ public class AddressSelectFragment extends AddressListFragment implements BackHa
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initViews() {
+        super.initViews();
         // This may be null when the caller passes no id. confirmSelection tests it with
         // TextUtils.isEmpty, which accepts null.
         selectedAddressId = getArguments().getString(EXTRA_SELECT_ADD_ID_KEY);

@@ -88,13 +88,13 @@ public class CorperateAddAgainFragment extends CorperateAddFragment{
             showToast("请选择开户行");
             return;
         }
-        showWaitDialog();
+        showDefaultProgress();
         CorperateReq.Add form = getAddForm();
         AuthModel model = new AuthModel();
         model.authCorperateAgian(form, new ApiCallBack<Result<AuthResp>>() {
             @Override
             public void onSuccess(Result<AuthResp> result) {
-                hideWaitDialog();
+                dismissProgress();
                 showToast("企业认证信息添加成功");
                 saveCache();
                 Bundle arguments = getArguments();
@@ -111,7 +111,7 @@ public class CorperateAddAgainFragment extends CorperateAddFragment{
                 // Error 10001 leads on to the validation screen like a success, but without the
                 // toast or the analytics event.
                 if(e.getErrorCode()==10001){
-                    hideWaitDialog();
+                    dismissProgress();
                     saveCache();
                     Bundle arguments = getArguments();
                     if (arguments == null) {
@@ -119,7 +119,7 @@ public class CorperateAddAgainFragment extends CorperateAddFragment{
                     }
                     startFragmentForResult(CorperateValidateFragment.class, 4, arguments);
                 }else{
-                    handleError(e.getErrorCode(),e.getMessage());
+                    reportError(e.getErrorCode(),e.getMessage());
                 }
 
 

@@ -43,12 +43,12 @@ public class IDTypeFragment extends BaseFragment {
 
     @Override
     protected void loadData() {
-        showLoading();
+        showDefaultProgress();
         DataRepository dr = new DataRepository();
         dr.getIdTypes(new ResultCallback<List<IDTypeEntity>>() {
             @Override
             public void onSuccess(List<IDTypeEntity> result) {
-                hideLoading();
+                dismissProgress();
                 listHelper.setData(result);
             }
 
@@ -60,14 +60,14 @@ public class IDTypeFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initData(View view) {
         idTypeAdapter = new IdTypeAdapter(getActivity());
         new TitleBarHelper(getActivity()).setTitle("选择证件类型");
         listHelper = new ListHelper.Builder(getActivity())
                 .adapter(idTypeAdapter).recyclerView(recyclerView)
                 .onItemClickListener(new ListHelper.OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseAdapter.AdapterItem item, int position) {
+                    public void onItemClick(BaseAdapter.Item item, int position) {
                         IDTypeEntity t = (IDTypeEntity) item;
                         // Every item is cleared first so that only the tapped type stays selected.
                         // The list is redrawn before the activity closes.
@@ -94,7 +94,7 @@ public class IDTypeFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
 
     }
 

@@ -57,13 +57,13 @@ public class IndividualAddAgainFragment extends IndividualAddFragment {
 
     @Override
     protected void onNext() {
-        showWaitDialog();
+        showDefaultProgress();
         IndividualReq.Add form = getAddForm();
         AuthModel model = new AuthModel();
         model.authIndividualAgian(form, new ApiCallBack<Result<AuthResp>>() {
             @Override
             public void onSuccess(Result<AuthResp> result) {
-                hideWaitDialog();
+                dismissProgress();
                 showToast("验证信息已发送");
                 startFragment(IndividualViewFragment.class);
                 MobclickAgent.onEvent(getActivity(),"submit_auth");
@@ -74,10 +74,10 @@ public class IndividualAddAgainFragment extends IndividualAddFragment {
                 // Error 10002 goes to the view screen like a success, with no toast or analytics
                 // event.
                 if(e.getErrorCode()==10002){
-                    hideWaitDialog();
+                    dismissProgress();
                     startFragment(IndividualViewFragment.class);
                 }else{
-                    handleError(e.getErrorCode(),e.getMessage());
+                    reportError(e.getErrorCode(),e.getMessage());
                 }
 
             }

@@ -23,7 +23,7 @@ public class IndividualBankInfoFragment extends BankInfoFragment{
     private BankInfoAdapter adapter;
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         adapter = new BankInfoAdapter(getContext());
         new ActionBarHelper(getActivity()).setTitle("选择银行");
         manager = new RefreshLoadMoreManager.Builder(getActivity())
@@ -31,7 +31,7 @@ public class IndividualBankInfoFragment extends BankInfoFragment{
                 .setRecyclerView(recyclerView)
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         PlaceBankResp.BankEntity entity = (PlaceBankResp.BankEntity) item;
                         Intent intent = new Intent();
                         // The caller reads the choice under "EXTRA_BANK_DATA" with RESULT_OK, and
@@ -46,18 +46,18 @@ public class IndividualBankInfoFragment extends BankInfoFragment{
 
     @Override
     protected void loadData() {
-        showWaitDialog();
+        showDefaultProgress();
         AuthModel model = new AuthModel();
         model.getIndividualPlaceBank(new ApiCallBack<PlaceBankResp>() {
             @Override
             public void onSuccess(PlaceBankResp resp) {
                 // The wait dialog is hidden on both outcomes.
-                hideWaitDialog();
+                dismissProgress();
             }
 
             @Override
             public void onFailure(ApiException e) {
-                hideWaitDialog();
+                dismissProgress();
             }
         });
     }

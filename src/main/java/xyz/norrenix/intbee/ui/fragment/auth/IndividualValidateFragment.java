@@ -92,12 +92,12 @@ public class IndividualValidateFragment extends BaseFragment {
     }
 
     private void onNext() {
-        showWaitDialog();
+        showDefaultProgress();
         AuthModel model = new AuthModel();
         model.validateIndividual(getForm(), new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideWaitDialog();
+                dismissProgress();
                 showToast("验证成功");
                 MobclickAgent.onEvent(getActivity(),"pass_auth");
 
@@ -110,7 +110,7 @@ public class IndividualValidateFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(),e.getMessage());
+                reportError(e.getErrorCode(),e.getMessage());
             }
         });
     }
@@ -225,12 +225,12 @@ public class IndividualValidateFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
 
     }
 

@@ -69,7 +69,7 @@ public class PlaceFragment extends BaseFragment {
         new ListHelper.Builder(getActivity()).adapter(adapter).recyclerView(recyclerView)
                 .onItemClickListener(new ListHelper.OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseAdapter.AdapterItem item, int position) {
+                    public void onItemClick(BaseAdapter.Item item, int position) {
                         selectedCity = (PlaceBankResp.CityEntity) item;
                         clearCitySelection(dataList);
                         selectedCity.setSelected(true);
@@ -95,7 +95,7 @@ public class PlaceFragment extends BaseFragment {
         new ListHelper.Builder(getActivity()).adapter(adapter).recyclerView(recyclerView)
                 .onItemClickListener(new ListHelper.OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseAdapter.AdapterItem item, int position) {
+                    public void onItemClick(BaseAdapter.Item item, int position) {
                         selectedCounty = (PlaceBankResp.CountyEntity) item;
                         clearCountySelection(dataList);
                         selectedCounty.setSelected(true);
@@ -117,7 +117,7 @@ public class PlaceFragment extends BaseFragment {
         new ListHelper.Builder(getActivity()).adapter(adapter).recyclerView(recyclerView)
                 .onItemClickListener(new ListHelper.OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseAdapter.AdapterItem item, int position) {
+                    public void onItemClick(BaseAdapter.Item item, int position) {
                         selectedProvince = (PlaceBankResp.ProvinceEntity) item;
                         clearProvinceSelection(dataList);
                         selectedProvince.setSelected(true);
@@ -174,7 +174,7 @@ public class PlaceFragment extends BaseFragment {
 
 
     @Override
-    protected void initView(View view) {
+    protected void initData(View view) {
         loadingTitleBar = new TitleBarHelper(getActivity());
         Bundle args = getArguments();
         if (args != null && args.containsKey(EXTRA_DATA_KEY)) {
@@ -200,7 +200,7 @@ public class PlaceFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
 
     }
 

@@ -49,12 +49,12 @@ public class SubBankInfoFragment extends BaseFragment {
         PlaceBankResp.BankEntity bank = (PlaceBankResp.BankEntity) args.getSerializable("EXTRA_BANK_DATA");
         PlaceBankResp.CountyEntity county = (PlaceBankResp.CountyEntity) args.getSerializable(PlaceFragment.EXTRA_DATA_KEY);
 
-        showLoading();
+        showDefaultProgress();
         DataRepository dr = new DataRepository();
         dr.getSubBanks(county.getCode(), bank.getCode(), new ResultCallback<List<SubBankEntity>>() {
             @Override
             public void onSuccess(List<SubBankEntity> result) {
-                hideLoading();
+                dismissProgress();
                 // listHelper is assigned in initView, and this callback relies on it existing.
                 listHelper.setData(result);
             }
@@ -72,7 +72,7 @@ public class SubBankInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initData(View view) {
         TitleBarHelper tbh = new TitleBarHelper(getActivity());
         tbh.setTitle("获取银行信息");
 
@@ -81,7 +81,7 @@ public class SubBankInfoFragment extends BaseFragment {
                 .adapter(subBankAdapter).recyclerView(recyclerView)
                 .onItemClickListener(new ListHelper.OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseAdapter.AdapterItem item, int position) {
+                    public void onItemClick(BaseAdapter.Item item, int position) {
                         SubBankEntity t = (SubBankEntity) item;
                         // Every branch is cleared first so that only the tapped branch stays
                         // selected.
@@ -108,7 +108,7 @@ public class SubBankInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
 
     }
 

@@ -33,7 +33,7 @@ public class BufferAcctAddDialog extends BaseDialog implements View.OnClickListe
     }
 
     @Override
-    protected boolean isAnimations() {
+    protected boolean hasWindowAnimation() {
         return false;
     }
 

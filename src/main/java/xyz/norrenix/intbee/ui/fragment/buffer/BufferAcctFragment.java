@@ -73,7 +73,7 @@ public class BufferAcctFragment extends BaseFragment {
     private ValueModel valueModel;
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // May be null when nothing is cached. initcurUser then leaves the header as the layout
         // drew it.
         authorizerEntity = LocalCache.getDefault().getAuthorizerInfo();
@@ -86,7 +86,7 @@ public class BufferAcctFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
         new ActionBarHelper(getActivity())
                 .setTitle("选择自媒体账号")
                 .setRightText("添加", this);
@@ -129,11 +129,11 @@ public class BufferAcctFragment extends BaseFragment {
      * group so accounts show without tapping the titles.
      */
     private void getAuthorizers(){
-        showWaitDialog();
+        showDefaultProgress();
         bufferWechatModel.getAuthorizers(new ApiCallBack<Result<List<AuthorizerEntity>>>() {
             @Override
             public void onSuccess(Result<List<AuthorizerEntity>> result) {
-                hideWaitDialog();
+                dismissProgress();
                 List<AuthorizerEntity> list = result.getData();
                 BufferAcctAdapter bufferAcctAdapter = new BufferAcctAdapter(generateData(list));
                 recyclerView.setAdapter(bufferAcctAdapter);
@@ -142,7 +142,7 @@ public class BufferAcctFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -154,7 +154,7 @@ public class BufferAcctFragment extends BaseFragment {
      * active.
      */
     private void changeAccount(ContentItem item){
-        showWaitDialog("正在切换账号，请耐心等待");
+        showProgress("正在切换账号，请耐心等待");
         if (item.getType().equals("weibo")) {
             WeiboActiveReq req = new WeiboActiveReq();
             req.setUid(item.getUid());
@@ -162,7 +162,7 @@ public class BufferAcctFragment extends BaseFragment {
                 @Override
                 public void onSuccess(Result<WeiboInfoResp> result) {
                     showToast("切换成功");
-                    hideWaitDialog();
+                    dismissProgress();
                     // Follower, friend and status counts come from the server response. Every
                     // other field is copied from the tapped item.
                     WeiboInfoResp info = result.getData();
@@ -192,7 +192,7 @@ public class BufferAcctFragment extends BaseFragment {
                         // re-authorize the same Weibo account
                         onThirdAuth(SHARE_MEDIA.SINA, item.getUid(), item.getNickName());
                     } else {
-                        handleError(e.getErrorCode(), e.getMessage());
+                        reportError(e.getErrorCode(), e.getMessage());
                     }
                 }
             });
@@ -203,7 +203,7 @@ public class BufferAcctFragment extends BaseFragment {
                 @Override
                 public void onSuccess(Result<Object> result) {
                     showToast("切换成功");
-                    hideWaitDialog();
+                    dismissProgress();
                     // WeChat entries carry userName and no follower counts, unlike the Weibo
                     // branch.
                     AuthorizerEntity entity = new AuthorizerEntity();
@@ -224,7 +224,7 @@ public class BufferAcctFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(ApiException e) {
-                    handleError(e.getErrorCode(), e.getMessage());
+                    reportError(e.getErrorCode(), e.getMessage());
                 }
             });
         }
@@ -235,20 +235,20 @@ public class BufferAcctFragment extends BaseFragment {
      * successful unbind.
      */
     private void cancelAuth(String accountType, String accountId){
-        showWaitDialog();
+        showDefaultProgress();
         WechatUnbindReq req = new WechatUnbindReq();
         req.setAccountId(accountId);
         req.setAccountType(accountType);
         bufferWechatModel.unbind(req, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideWaitDialog();
+                dismissProgress();
                 getAuthorizers();
             }
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -416,7 +416,7 @@ public class BufferAcctFragment extends BaseFragment {
                     if (!TextUtils.isEmpty(uid)) {
                         // On a mismatch the flow stops before anything is sent to the server.
                         if (!clientUid.equals(uid)) {
-                            hideWaitDialog();
+                            dismissProgress();
                             showToast(String.format("该微博账号与需要授权的账号不一致，请重新登录%s账号。", accountName));
                             return;
                         }
@@ -480,7 +480,7 @@ public class BufferAcctFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

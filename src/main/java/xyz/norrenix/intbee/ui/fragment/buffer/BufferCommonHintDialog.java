@@ -35,7 +35,7 @@ public class BufferCommonHintDialog extends BaseDialog {
     }
 
     @Override
-    protected boolean isAnimations() {
+    protected boolean hasWindowAnimation() {
         return false;
     }
 

@@ -90,14 +90,14 @@ public class BufferLeftMenuFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // Read once here. It is re-read only after a successful account switch in
         // onActivityResult.
         authorizerEntity = LocalCache.getDefault().getAuthorizerInfo();
     }
 
     @Override
-    protected void initViews(View root) {
+    protected void initData(View root) {
         ActionBarHelper actionBarHelper = new ActionBarHelper(getActivity());
         actionBarHelper.setTitle("助手");
         actionBarHelper.setRightIcon(R.drawable.shoppe_more_operations, this);

@@ -50,14 +50,14 @@ public class BufferNoAcctFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         shareAPI = UMShareAPI.get(getActivity());
         bufferWeiboModel = new BufferWeiboModel();
         valueModel = new ValueModel();
     }
 
     @Override
-    protected void initViews(View root) {
+    protected void initData(View root) {
         ActionBarHelper actionBarHelper = new ActionBarHelper(getActivity());
         actionBarHelper.setTitle("助手");
         weibo.setOnClickListener(this);
@@ -183,7 +183,7 @@ public class BufferNoAcctFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

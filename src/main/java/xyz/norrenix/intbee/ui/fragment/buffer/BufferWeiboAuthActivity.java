@@ -41,22 +41,22 @@ public class BufferWeiboAuthActivity extends BaseActivity {
     private ValueModel valueModel;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_buffer_weibo_auth;
     }
 
-    @Override
     protected void initVariables() {
 
     }
 
     @Override
     protected void initViews() {
+        initVariables();
 
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
     @Override
@@ -162,7 +162,7 @@ public class BufferWeiboAuthActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 finish();
             }
         });
@@ -180,5 +180,9 @@ public class BufferWeiboAuthActivity extends BaseActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

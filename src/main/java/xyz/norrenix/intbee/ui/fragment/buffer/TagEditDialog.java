@@ -32,7 +32,7 @@ public class TagEditDialog extends BaseDialog implements View.OnClickListener {
     }
 
     @Override
-    protected boolean isAnimations() {
+    protected boolean hasWindowAnimation() {
         return false;
     }
 

@@ -38,11 +38,11 @@ public class WechatDataMagicFragment extends BaseFragment {
         return fragment;
     }
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         tab.setTabNames(tabNames);
         tab.notifyChange();
         tab.setViewPager(viewPager);

@@ -54,7 +54,7 @@ public class WechatEditTagFragment extends BaseFragment {
     private List<Integer> news = new ArrayList<>();
     private List<Integer> nots = new ArrayList<>();
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         authorizerEntity = LocalCache.getDefault().getAuthorizerInfo();
         bufferWechatModel = new BufferWechatModel();
         tagIds = (List<Integer>) getArguments().getSerializable(EXTRA_TAGID);
@@ -67,7 +67,7 @@ public class WechatEditTagFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
         ActionBarHelper actionBar = new ActionBarHelper(getActivity());
         actionBar.setTitle("设置标签")
                 .setRightText("保存", this);
@@ -82,7 +82,7 @@ public class WechatEditTagFragment extends BaseFragment {
                 .setLimit(10)
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int position) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item item, int position) {
                         switch (view.getId()) {
                             case R.id.tag:
                                 WechatFollowerTagEntity bean = (WechatFollowerTagEntity) item;
@@ -175,7 +175,7 @@ public class WechatEditTagFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -234,7 +234,7 @@ public class WechatEditTagFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(),e.getMessage());
+                reportError(e.getErrorCode(),e.getMessage());
             }
         });
     }
@@ -248,7 +248,7 @@ public class WechatEditTagFragment extends BaseFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, WechatFollowerTagEntity item, int layoutResId) {
+        protected void convertItem(BaseViewHolder helper, WechatFollowerTagEntity item, int layoutResId) {
             switch (layoutResId) {
                 case ITEM_TAG:
                     // Registers the child click that the manager routes to onListItemChildClick.

@@ -13,8 +13,8 @@ public class WechatFollowerBlackFragment extends WechatFollowerListFragment {
      * super builds the shared views first, so they exist before they are hidden here.
      */
     @Override
-    protected void initViews(View rootView) {
-        super.initViews(rootView);
+    protected void initData(View rootView) {
+        super.initData(rootView);
         totalData.setVisibility(View.GONE);
         edit.setVisibility(View.GONE);
     }

@@ -83,7 +83,7 @@ public class WechatFollowerFragment extends BaseFragment {
 
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // Arguments must be set here. If EXTRA_DATA is absent, followerEntity is null and
         // initViews leaves the views empty.
         followerEntity = (WechatFollowerEntity) getArguments().getSerializable(EXTRA_DATA);
@@ -107,7 +107,7 @@ public class WechatFollowerFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         // Blacklisted followers get no right-hand action, so the confirm dialog is reachable only
         // for the others.
         if(isBlack()) {
@@ -201,7 +201,7 @@ public class WechatFollowerFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException error) {
-                handleError(error.getErrorCode(), error.getMessage());
+                reportError(error.getErrorCode(), error.getMessage());
             }
         });
     }
@@ -261,7 +261,7 @@ public class WechatFollowerFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException error) {
-                handleError(error.getErrorCode(), error.getMessage());
+                reportError(error.getErrorCode(), error.getMessage());
             }
         });
     }
@@ -301,11 +301,11 @@ public class WechatFollowerFragment extends BaseFragment {
     }
 
     private void getTagList() {
-        showWaitDialog();
+        showDefaultProgress();
         bufferWechatModel.getTagsForupdate(authorizerEntity.getId(), new ApiCallBack<Result<TagsResp<WechatFollowerTagEntity>>>() {
             @Override
             public void onSuccess(Result<TagsResp<WechatFollowerTagEntity>> result) {
-                hideWaitDialog();
+                dismissProgress();
                 // Must be assigned before getTagName runs, since that method iterates it.
                 tagData = result.getData().getTags();
                 Utils.setTextViewText(tags, getTagName());
@@ -313,7 +313,7 @@ public class WechatFollowerFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException error) {
-                handleError(error.getErrorCode(), error.getMessage());
+                reportError(error.getErrorCode(), error.getMessage());
             }
         });
     }

@@ -93,14 +93,14 @@ public class WechatFollowerListFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // The authorizer id read here scopes every request this screen makes.
         authorizerEntity = LocalCache.getDefault().getAuthorizerInfo();
         bufferWechatModel = new BufferWechatModel();
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
         leftItem.setImageResource(R.drawable.general_return);
         leftItem.setOnClickListener(this);
         centerItem.setText(getTitle());
@@ -137,7 +137,7 @@ public class WechatFollowerListFragment extends BaseFragment {
                 })
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         WechatFollowerEntity followerEntity = (WechatFollowerEntity) item;
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("EXTRA_BLACK", isBlack());
@@ -147,7 +147,7 @@ public class WechatFollowerListFragment extends BaseFragment {
                 })
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View child, BaseAdapter.BaseItem item,
+                    public void onListItemChildClick(View child, BaseAdapter.Item item,
                                                      int position) {
                         // Only the blacklist row layout registers a listener for black_follower
                         // (see convert), so this branch fires only for those rows.
@@ -178,7 +178,7 @@ public class WechatFollowerListFragment extends BaseFragment {
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         switch (which) {
                             case POSITIVE:
-                                showWaitDialog();
+                                showDefaultProgress();
                                 List<String> list = new ArrayList<>();
                                 list.add(openId);
                                 WechatFollowerBlackReq req = new WechatFollowerBlackReq();
@@ -187,13 +187,13 @@ public class WechatFollowerListFragment extends BaseFragment {
                                         new ApiCallBack<Result<Object>>() {
                                             @Override
                                             public void onSuccess(Result<Object> result) {
-                                                hideWaitDialog();
+                                                dismissProgress();
                                                 removeData(openId);
                                             }
 
                                             @Override
                                             public void onFailure(ApiException e) {
-                                                handleError(e.getErrorCode(), e.getMessage());
+                                                reportError(e.getErrorCode(), e.getMessage());
                                             }
                                         });
                                 break;
@@ -261,7 +261,7 @@ public class WechatFollowerListFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -309,7 +309,7 @@ public class WechatFollowerListFragment extends BaseFragment {
                 new ApiCallBack<Result<WechatFollowerResp>>() {
                     @Override
                     public void onSuccess(Result<WechatFollowerResp> data) {
-                        hideWaitDialog();
+                        dismissProgress();
                         if (isBlack()) {
                             // Runs before the page reaches the manager, so a subclass can prepare
                             // row layouts first.
@@ -329,7 +329,7 @@ public class WechatFollowerListFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        handleError(e.getErrorCode(), e.getMessage());
+                        reportError(e.getErrorCode(), e.getMessage());
                     }
                 });
     }
@@ -339,7 +339,7 @@ public class WechatFollowerListFragment extends BaseFragment {
      * are bound against freshly loaded tags.
      */
     private void getTagList() {
-        showWaitDialog();
+        showDefaultProgress();
         bufferWechatModel.getTagsForupdate(authorizerEntity.getId(), new ApiCallBack<Result<TagsResp<WechatFollowerTagEntity>>>() {
             @Override
             public void onSuccess(Result<TagsResp<WechatFollowerTagEntity>> tagsRespResult) {
@@ -349,7 +349,7 @@ public class WechatFollowerListFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -427,7 +427,7 @@ public class WechatFollowerListFragment extends BaseFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder holder, WechatFollowerEntity item, int itemLayout) {
+        protected void convertItem(BaseViewHolder holder, WechatFollowerEntity item, int itemLayout) {
             ImageView image = holder.getView(R.id.image);
             GlideApp.with(WechatFollowerListFragment.this.getContext())
                     .load(item.getHeadimgurl())

@@ -24,14 +24,14 @@ public class WechatFollowerOtherTagFragment extends WechatFollowerListFragment {
     private WechatFollowerTagEntity entity;
 
     @Override
-    protected void initVariables() {
-        super.initVariables();
+    protected void initViews() {
+        super.initViews();
         entity = (WechatFollowerTagEntity) getArguments().getSerializable(EXTRA_TAG);
     }
 
     @Override
-    protected void initViews(View rootView) {
-        super.initViews(rootView);
+    protected void initData(View rootView) {
+        super.initData(rootView);
         // these tag ids get no settings button
         if (entity.getId() == -2
                 || entity.getId() == 2

@@ -51,12 +51,12 @@ public class WechatFollowerSearchFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         bufferWechatModel = new BufferWechatModel();
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
         cancel.setOnClickListener(this);
         // The keyboard shows a search action. Pressing it hides the keyboard, opens the wait
         // dialog and refreshes.
@@ -69,7 +69,7 @@ public class WechatFollowerSearchFragment extends BaseFragment {
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
-                    showWaitDialog();
+                    showDefaultProgress();
                     refreshData();
                     // Returning true consumes the search action. Other actions return false and
                     // fall through to the default handling.
@@ -96,7 +96,7 @@ public class WechatFollowerSearchFragment extends BaseFragment {
                 .setEmptyLayoutResId(R.layout.layout_intbee_activity_empty)
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
 
                     }
                 })
@@ -133,7 +133,7 @@ public class WechatFollowerSearchFragment extends BaseFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder holder, WechatFollowerEntity item, int itemLayout) {
+        protected void convertItem(BaseViewHolder holder, WechatFollowerEntity item, int itemLayout) {
             // Rows of any other layout are left unbound.
             if (ITEM_FOLLOWER == itemLayout) {
                 ImageView image = holder.getView(R.id.image);

@@ -65,7 +65,7 @@ public class WechatGroupFragment extends BaseFragment {
     private int REQ_GROUP_SETTING = 100;
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // Read once here. Every request sends its id, so it has to be non-null before the first
         // request.
         authorizerEntity = LocalCache.getDefault().getAuthorizerInfo();
@@ -74,7 +74,7 @@ public class WechatGroupFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity())
                 .setTitle("群发管理")
                 .setRightText("设置", this);
@@ -120,7 +120,7 @@ public class WechatGroupFragment extends BaseFragment {
                 })
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int i) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item item, int i) {
                         // The cast holds because this manager's adapter only holds
                         // WechatGroupEntity items.
                         final WechatGroupEntity entity = (WechatGroupEntity) item;
@@ -180,7 +180,7 @@ public class WechatGroupFragment extends BaseFragment {
 
                             @Override
                             public void onFailure(ApiException e) {
-                                handleError(e.getErrorCode(), e.getMessage());
+                                reportError(e.getErrorCode(), e.getMessage());
                             }
                         });
                     }
@@ -196,7 +196,7 @@ public class WechatGroupFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -215,7 +215,7 @@ public class WechatGroupFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -257,7 +257,7 @@ public class WechatGroupFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 // Offset is not advanced on failure, so the next load-more requests the same page
                 // again.
                 manager.loadingFail();
@@ -284,7 +284,7 @@ public class WechatGroupFragment extends BaseFragment {
 
 
         @Override
-        protected void convert(BaseViewHolder holder, WechatGroupEntity item, int type) {
+        protected void convertItem(BaseViewHolder holder, WechatGroupEntity item, int type) {
             // Only rows of the item layout type are bound here.
             if (type == ITEM_WECHAT_GROUP) {
                 ImageView view = holder.getView(R.id.image);

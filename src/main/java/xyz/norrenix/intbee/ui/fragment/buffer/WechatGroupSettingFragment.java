@@ -50,13 +50,13 @@ public class WechatGroupSettingFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         authorizerEntity = LocalCache.getDefault().getAuthorizerInfo();
         bufferWechatModel = new BufferWechatModel();
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity())
                 .setTitle("设置定时群发")
                 .setRightText("保存", this);
@@ -101,7 +101,7 @@ public class WechatGroupSettingFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

@@ -60,13 +60,13 @@ public class WechatGroupSettingMaterialFragment extends BaseFragment {
     int offset;
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         authorizerEntity = LocalCache.getDefault().getAuthorizerInfo();
         bufferWechatModel = new BufferWechatModel();
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity())
                 .setTitle("选择素材")
                 .setRightText("确定", this);
@@ -89,7 +89,7 @@ public class WechatGroupSettingMaterialFragment extends BaseFragment {
                 })
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         // A tap on the row and a tap on its check button select the item in the
                         // same way.
                         checkMaterialEntity = (MaterialEntity) item;
@@ -97,7 +97,7 @@ public class WechatGroupSettingMaterialFragment extends BaseFragment {
                     }
                 }).setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int position) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item item, int position) {
                         if (view.getId() == R.id.check_btn) {
                             checkMaterialEntity = (MaterialEntity) item;
                             checkData(checkMaterialEntity);
@@ -159,7 +159,7 @@ public class WechatGroupSettingMaterialFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 // On failure offset is left unchanged, so the next load-more requests the same
                 // page again.
                 manager.loadingFail();
@@ -183,7 +183,7 @@ public class WechatGroupSettingMaterialFragment extends BaseFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, MaterialEntity item, int itemViewType) {
+        protected void convertItem(BaseViewHolder helper, MaterialEntity item, int itemViewType) {
             // Only rows whose view type equals the select layout id are bound. Any other row keeps
             // its inflated defaults.
             switch (itemViewType) {

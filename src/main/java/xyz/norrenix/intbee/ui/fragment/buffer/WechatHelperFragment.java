@@ -51,12 +51,12 @@ public class WechatHelperFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         authorizerEntity = LocalCache.getDefault().getAuthorizerInfo();
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity())
                 .setTitle("素材管理")
                 .setRightText("定时群发管理", this);

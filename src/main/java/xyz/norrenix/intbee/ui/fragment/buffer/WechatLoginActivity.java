@@ -49,7 +49,6 @@ public class WechatLoginActivity extends BaseActivity {
     private WechatQrcodeResp resp;
     private ValueModel valueModel;
 
-    @Override
     protected void initVariables() {
         bufferWechatModel = new BufferWechatModel();
         valueModel = new ValueModel();
@@ -57,13 +56,14 @@ public class WechatLoginActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         new ActionBarHelper(this)
                 .setTitle("登录 二维码验证");
         login.setOnClickListener(this);
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         getImageData();
     }
 
@@ -82,7 +82,7 @@ public class WechatLoginActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -163,7 +163,7 @@ public class WechatLoginActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -187,7 +187,7 @@ public class WechatLoginActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -243,7 +243,11 @@ public class WechatLoginActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.fragment_wechat_login;
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

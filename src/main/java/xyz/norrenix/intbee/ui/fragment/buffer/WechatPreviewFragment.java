@@ -52,14 +52,14 @@ public class WechatPreviewFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // Read once here; every send in this fragment uses this authorizer's id.
         authorizerEntity = LocalCache.getDefault().getAuthorizerInfo();
         bufferWechatModel = new BufferWechatModel();
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity())
                 .setTitle("图文预览")
                 .setRightText("发送",this);
@@ -76,7 +76,7 @@ public class WechatPreviewFragment extends BaseFragment {
                 .setAdapter(adapter)
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         WeixinNoEntity no = (WeixinNoEntity) item;
                         Utils.setTextViewText(weixinno, no.getName());
                     }
@@ -147,7 +147,7 @@ public class WechatPreviewFragment extends BaseFragment {
             @Override
             public void onFailure(ApiException e) {
                 showToast(String.format("%s）发送失败。", Utils.getTextViewText(weixinno)));
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
 
@@ -192,7 +192,7 @@ public class WechatPreviewFragment extends BaseFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, WeixinNoEntity item, int position) {
+        protected void convertItem(BaseViewHolder helper, WeixinNoEntity item, int position) {
             switch (position) {
                 case ITEM_HIS_NO:
                     helper.setText(R.id.weixin_no, item.getName());

@@ -56,7 +56,7 @@ public class WechatRobotSettingFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         bufferWechatModel = new BufferWechatModel();
         authorizerEntity = LocalCache.getDefault().getAuthorizerInfo();
         // Settings are fetched here; loadData does nothing for this screen.
@@ -65,7 +65,7 @@ public class WechatRobotSettingFragment extends BaseFragment {
 
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity())
                 .setTitle("机器人设置");
 
@@ -102,7 +102,7 @@ public class WechatRobotSettingFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        handleError(e.getErrorCode(), e.getMessage());
+                        reportError(e.getErrorCode(), e.getMessage());
                     }
                 });
     }
@@ -126,7 +126,7 @@ public class WechatRobotSettingFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -218,7 +218,7 @@ public class WechatRobotSettingFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        handleError(e.getErrorCode(), e.getMessage());
+                        reportError(e.getErrorCode(), e.getMessage());
                     }
                 });
     }
@@ -240,7 +240,7 @@ public class WechatRobotSettingFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        handleError(e.getErrorCode(), e.getMessage());
+                        reportError(e.getErrorCode(), e.getMessage());
                     }
                 });
     }
@@ -262,7 +262,7 @@ public class WechatRobotSettingFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        handleError(e.getErrorCode(), e.getMessage());
+                        reportError(e.getErrorCode(), e.getMessage());
                     }
                 });
     }

@@ -16,12 +16,12 @@ public class WechatRobotTagFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity())
                 .setTitle("标签设置");
     }

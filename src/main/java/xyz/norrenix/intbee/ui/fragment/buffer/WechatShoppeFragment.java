@@ -52,12 +52,12 @@ public class WechatShoppeFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
     }
 
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         tab.setTabNames(tabNames);
         tab.notifyChange();
         tab.setViewPager(viewPager);

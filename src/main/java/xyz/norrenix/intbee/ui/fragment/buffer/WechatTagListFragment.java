@@ -55,14 +55,14 @@ public class WechatTagListFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // Read once here. Every request in this fragment uses this authorizer's id.
         authorizerEntity = LocalCache.getDefault().getAuthorizerInfo();
         bufferWechatModel = new BufferWechatModel();
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         // Passing this makes onClick the handler for the right-hand text, where the rightItem case
         // opens the new-tag dialog.
         new ActionBarHelper(getActivity()).setTitle("标签列表").setRightText("新建标签", this);
@@ -81,7 +81,7 @@ public class WechatTagListFragment extends BaseFragment {
                 .setAdapter(adapter)
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem baseItem, int position) {
+                    public void onListItemClick(BaseAdapter.Item baseItem, int position) {
                         // This cast holds because the adapter and manager only carry
                         // WechatFollowerTagEntity items.
                         WechatFollowerTagEntity wechatFollowerTagEntity = (WechatFollowerTagEntity) baseItem;
@@ -112,7 +112,7 @@ public class WechatTagListFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        handleError(e.getErrorCode(), e.getMessage());
+                        reportError(e.getErrorCode(), e.getMessage());
                     }
                 });
     }
@@ -212,14 +212,14 @@ public class WechatTagListFragment extends BaseFragment {
      * The wait dialog shown here is hidden on success, before the reload.
      */
     private void onNewTag(final String tagName) {
-        showWaitDialog();
+        showDefaultProgress();
         WechatTagReq.Add add = new WechatTagReq.Add();
         add.setTagName(tagName);
 
         bufferWechatModel.addTag(authorizerEntity.getId(), add, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideWaitDialog();
+                dismissProgress();
 
                 // Refetches instead of inserting locally, so the new tag arrives with its server
                 // id and count.
@@ -228,7 +228,7 @@ public class WechatTagListFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -258,7 +258,7 @@ public class WechatTagListFragment extends BaseFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, WechatFollowerTagEntity item, int layoutResId) {
+        protected void convertItem(BaseViewHolder helper, WechatFollowerTagEntity item, int layoutResId) {
 
             switch (layoutResId) {
                 case ITEM_TAG_LIST:

@@ -52,7 +52,7 @@ public class WechatTagSettingFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         bufferWechatModel = new BufferWechatModel();
         authorizerEntity = LocalCache.getDefault().getAuthorizerInfo();
 
@@ -62,7 +62,7 @@ public class WechatTagSettingFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity())
                 .setTitle("标签设置");
 
@@ -125,7 +125,7 @@ public class WechatTagSettingFragment extends BaseFragment {
 
                                             @Override
                                             public void onFailure(ApiException e) {
-                                                handleError(e.getErrorCode(), e.getMessage());
+                                                reportError(e.getErrorCode(), e.getMessage());
                                             }
                                         });
                                 break;
@@ -168,7 +168,7 @@ public class WechatTagSettingFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        handleError(e.getErrorCode(), e.getMessage());
+                        reportError(e.getErrorCode(), e.getMessage());
                     }
                 });
     }

@@ -28,7 +28,7 @@ public class WeiboChartProductHintDialog extends BaseDialog implements View.OnCl
     }
 
     @Override
-    protected boolean isAnimations() {
+    protected boolean hasWindowAnimation() {
         return false;
     }
 

@@ -38,7 +38,7 @@ public class WeiboChartWeekHintDialog extends BaseDialog implements View.OnClick
     }
 
     @Override
-    protected boolean isAnimations() {
+    protected boolean hasWindowAnimation() {
         return false;
     }
 

@@ -43,12 +43,12 @@ public class WeiboHelperFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initViews(View contentView) {
+    protected void initData(View contentView) {
         new ActionBarHelper(getActivity())
                 .setTitle("微博管理");
         String[] tabTitles = {"待发布微博", "已发布微博"};

@@ -44,12 +44,12 @@ public class WeiboSpreadAnalysisFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         bufferWeiboModel = new BufferWeiboModel();
     }
 
     @Override
-    protected void initViews(View contentView) {
+    protected void initData(View contentView) {
         initManager();
     }
 
@@ -76,13 +76,13 @@ public class WeiboSpreadAnalysisFragment extends BaseFragment {
                 })
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
 
                     }
                 })
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int position) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item item, int position) {
 
                     }
                 })
@@ -112,7 +112,7 @@ public class WeiboSpreadAnalysisFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -171,7 +171,7 @@ public class WeiboSpreadAnalysisFragment extends BaseFragment {
 
 
         @Override
-        protected void convert(BaseViewHolder helper, WeiboArticleEntity item, int position) {
+        protected void convertItem(BaseViewHolder helper, WeiboArticleEntity item, int position) {
 
         }
     }

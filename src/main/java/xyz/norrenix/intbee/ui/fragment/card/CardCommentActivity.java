@@ -22,7 +22,6 @@ public class CardCommentActivity extends BaseActivity {
     private long cardId;
     private long subCardId;
 
-    @Override
     protected void initVariables() {
         // Missing extras leave productId null and both ids 0.
         productId = getIntent().getStringExtra(PRODUCT_ID);
@@ -32,6 +31,7 @@ public class CardCommentActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         new ActionBarHelper(this).setTitle("商品评价");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The last argument 0 is the value CardCommentFragment uses for its first, customer tab.
@@ -41,17 +41,21 @@ public class CardCommentActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_card_comment;
     }
 
     @Override
     public void onClick(View v) {
 
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

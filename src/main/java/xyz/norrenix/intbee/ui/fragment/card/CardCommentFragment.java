@@ -62,7 +62,7 @@ public class CardCommentFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // Absent long arguments read as 0.
         productId = getArguments().getString(PRODUCT_ID);
         cardId = getArguments().getLong(CARD_ID);
@@ -75,7 +75,7 @@ public class CardCommentFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View v) {
+    protected void initData(View v) {
         customerTabTv.setOnClickListener(this);
         sharerTabTv.setOnClickListener(this);
         // The adapter copies productId and the ids into both pages when it is built, so

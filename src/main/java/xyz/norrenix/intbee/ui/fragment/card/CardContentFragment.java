@@ -189,7 +189,7 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
     DialogManJiaIntro manjiaDialog;
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // The pattern pads to at least two digits: 1 becomes "01", 12 stays "12", 123 stays "123".
         decimalFormat = new DecimalFormat("#00");
         presenter = new CardContentPresenter(this);
@@ -209,7 +209,7 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         mailimaiView.setOnClickListener(this);
         manlijiaView.setOnClickListener(this);
         fengtuanView.setOnClickListener(this);
@@ -512,9 +512,9 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
 
     private void onHangle() {
         DialogHaggle dialog = new DialogHaggle(getContext());
-        dialog.setOkListener(new BaseDialog.ButtonListener() {
+        dialog.setOkListener(new BaseDialog.DismissListener() {
             @Override
-            public void onClick(Dialog dialog) {
+            public void onDismiss2(Dialog dialog) {
                 DialogHaggle haggle = (DialogHaggle) dialog;
                 onPriceApi(haggle.getPrice());
             }
@@ -988,7 +988,7 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
         if (!Boolean.TRUE.equals(isFollowedF)) {
             // 处理关注
             isFollowing = true;
-            showWaitDialog();
+            showDefaultProgress();
             presenter.followF(followAction);
 
         } else {
@@ -1009,7 +1009,7 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
     }
 
     private void cancelFollowF(long sellerId) {
-        showWaitDialog();
+        showDefaultProgress();
         presenter.cancelFollowF(sellerId);
     }
 
@@ -1094,7 +1094,7 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
         // On success the follow state is set and a FollowColumnEvent is posted on the app event
         // bus.
         if (success) {
-            hideWaitDialog();
+            dismissProgress();
             isFollowing = false;
             isFollowedF = true;
             settingFollowTv(true);
@@ -1107,7 +1107,7 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
     @Override
     public void respCancelFollowF(boolean success) {
         if (success) {
-            hideWaitDialog();
+            dismissProgress();
             isFollowing = false;
             isFollowedF = false;
             settingFollowTv(false);
@@ -1127,7 +1127,7 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
 
     @Override
     public void error(int status, String errmsg) {
-        handleError(status, errmsg);
+        reportError(status, errmsg);
     }
 
     protected void refreshSpec() {}

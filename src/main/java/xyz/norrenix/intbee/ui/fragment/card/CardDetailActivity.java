@@ -111,10 +111,9 @@ public class CardDetailActivity extends BaseActivity implements GetTransferImage
     private boolean isRecommendAccept=false;
     private boolean isFromRecommend=false;
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_card_detail;
     }
-    @Override
     protected void initVariables() {
 
         productId = getIntent().getStringExtra(EXTRA_PRODUCT_ID);
@@ -136,6 +135,7 @@ public class CardDetailActivity extends BaseActivity implements GetTransferImage
 
     @Override
     protected void initViews() {
+        initVariables();
 
         rightItem.setOnClickListener(this);
         leftItem.setOnClickListener(this);
@@ -187,8 +187,8 @@ public class CardDetailActivity extends BaseActivity implements GetTransferImage
     }
 
     @Override
-    protected void loadData() {
-        showWaitDialog();
+    protected void initData() {
+        showDefaultProgress();
         loadCardDetail();
 
     }
@@ -260,7 +260,7 @@ public class CardDetailActivity extends BaseActivity implements GetTransferImage
     ApiCallBack cardDetailCallBack = new ApiCallBack<Result<CardDetailEntity>>() {
         @Override
         public void onSuccess(Result<CardDetailEntity> result) {
-            hideWaitDialog();
+            dismissProgress();
             cardDetailEntity=result.getData();
             // Must run before setData so the views and fragments see the reconciled spread count.
             updateShareNum(cardDetailEntity);
@@ -273,7 +273,7 @@ public class CardDetailActivity extends BaseActivity implements GetTransferImage
             // Error 4204 shows the server message first. Only when that dialog is dismissed is the
             // card dropped from the dispatch cache and RESULT_OK returned to the launching screen.
             if(4204== e.getErrorCode()){
-                hideWaitDialog();
+                dismissProgress();
 
 
                 DialogHelper.getInformationDialog(CardDetailActivity.this, e.getMessage(), new MaterialDialog.SingleButtonCallback() {
@@ -286,12 +286,12 @@ public class CardDetailActivity extends BaseActivity implements GetTransferImage
                     }
                 }).show();
             }else {
-                handleError(e.getErrorCode(),e.getMessage());
+                reportError(e.getErrorCode(),e.getMessage());
             }
         }
     };
     protected void loadCardDetail(){
-           showWaitDialog();
+           showDefaultProgress();
             CardModel cardModel = new CardModel();
             // A sub card id of 0 is the intent default and means no sub card, so the plain card is
             // fetched instead.
@@ -307,7 +307,7 @@ public class CardDetailActivity extends BaseActivity implements GetTransferImage
     ApiCallBack acceptApiBack=new ApiCallBack<Result<CardAcceptResp>>() {
         @Override
         public void onSuccess(Result<CardAcceptResp> result) {
-            hideWaitDialog();
+            dismissProgress();
 
             CardAcceptResp cardAcceptResp=result.getData();
             int subcardId = cardAcceptResp.getSubcardId();
@@ -343,7 +343,7 @@ public class CardDetailActivity extends BaseActivity implements GetTransferImage
         @Override
         public void onFailure(ApiException e) {
 
-            handleError(e.getErrorCode(),e.getMessage());
+            reportError(e.getErrorCode(),e.getMessage());
 
         }
     };
@@ -493,7 +493,7 @@ public class CardDetailActivity extends BaseActivity implements GetTransferImage
         if(cardDetailEntity==null){
             return;
         }
-        showWaitDialog();
+        showDefaultProgress();
         CardModel cardModel = new CardModel();
         // The endpoint is chosen from the intent's sub card id, but the id sent comes from the
         // loaded entity.
@@ -541,7 +541,7 @@ public class CardDetailActivity extends BaseActivity implements GetTransferImage
 
                 @Override
                 public void onFailure(ApiException e) {
-                    handleError(e.getErrorCode(),e.getMessage());
+                    reportError(e.getErrorCode(),e.getMessage());
                 }
             });
         }
@@ -610,4 +610,7 @@ public class CardDetailActivity extends BaseActivity implements GetTransferImage
 
     }
 
+    @Override
+    protected void initListeners() {
+    }
 }

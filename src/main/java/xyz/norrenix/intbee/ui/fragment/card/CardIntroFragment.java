@@ -44,7 +44,7 @@ public class CardIntroFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
     }
 
     /**
@@ -52,7 +52,7 @@ public class CardIntroFragment extends BaseFragment {
      * ids. A missing webview makes getSettings() throw.
      */
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         webview = view.findViewById(R.id.webview);
         videoImageView = view.findViewById(R.id.video_image_view);
         videoLayout = view.findViewById(R.id.video_layout);

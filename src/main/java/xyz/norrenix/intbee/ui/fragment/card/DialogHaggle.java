@@ -108,13 +108,13 @@ public class DialogHaggle extends BaseDialog {
                 }
             }
         });
-        // With no mOkListener the click does nothing and the keyboard stays up.
+        // With no okListener the click does nothing and the keyboard stays up.
         findViewById(R.id.next_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOkListener != null) {
+                if (okListener != null) {
                     CommonUtils.hideInputMethod(getContext(), mPrice);
-                    mOkListener.onClick(DialogHaggle.this);
+                    okListener.onDismiss2(DialogHaggle.this);
                 }
             }
         });
@@ -177,9 +177,9 @@ public class DialogHaggle extends BaseDialog {
     }
 
     @Override
-    protected void onDismissCallback() {
+    protected void notifyDismiss() {
         CommonUtils.hideInputMethod(getContext(), mPrice);
-        super.onDismissCallback();
+        super.notifyDismiss();
     }
 
     @Override

@@ -24,13 +24,13 @@ public class StoreInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // Requires arguments carrying EXTRA_DATA_URL; without arguments this throws.
         mUrl = getArguments().getString(EXTRA_DATA_URL);
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
         new ActionBarHelper(getActivity()).setTitle("厂商信息");
         webview = rootView.findViewById(R.id.webview);
         WebSettings ws = webview.getSettings();

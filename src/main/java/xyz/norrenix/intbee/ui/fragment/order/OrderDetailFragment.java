@@ -188,7 +188,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
 
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         mLayoutInflater = LayoutInflater.from(getContext());
         // The arguments must be present. They carry the order id, the order number and the list
         // status the caller came from.
@@ -206,7 +206,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         leftItem.setOnClickListener(this);
         btnLeftTv.setOnClickListener(this);
         btnCenterTv.setOnClickListener(this);
@@ -220,12 +220,12 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
 
     @Override
     protected void loadData() {
-        showWaitDialog();
+        showDefaultProgress();
         OrderModel orderModel = new OrderModel();
         orderModel.getOrder(orderId, new ApiCallBack<Result<OrderEntity>>() {
             @Override
             public void onSuccess(final Result<OrderEntity> data) {
-                hideWaitDialog();
+                dismissProgress();
                 orderEntity = data.getData();
                 // Group data is requested only after orderEntity is assigned, because
                 // initGroupView reads orderEntity.getStatus() when the group response arrives.
@@ -260,7 +260,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
 
@@ -997,11 +997,11 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
                 showCustomServiceDialog(customServices);
             }
         } else {
-            showWaitDialog();
+            showDefaultProgress();
             orderModel.getCustomService(shopmanagerUuid, new ApiCallBack<Result<List<CustomServiceEntity>>>() {
                 @Override
                 public void onSuccess(Result<List<CustomServiceEntity>> data) {
-                    hideWaitDialog();
+                    dismissProgress();
                     customServices = new ArrayList<>();
                     if (data.getData() != null && !data.getData().isEmpty()) {
                         for (CustomServiceEntity entity : data.getData()) {
@@ -1022,7 +1022,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
 
                 @Override
                 public void onFailure(ApiException e) {
-                    handleError(e.getErrorCode(), e.getMessage());
+                    reportError(e.getErrorCode(), e.getMessage());
                 }
             });
         }
@@ -1132,11 +1132,11 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
     }
 
     private void cancelOrder(final OrderEntity entity) {
-        showWaitDialog();
+        showDefaultProgress();
         orderModel.cancelOrder(entity.getId(), new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
-                hideWaitDialog();
+                dismissProgress();
 
                 // The entity is changed in place so that later clicks and returnGoods see the new
                 // status.
@@ -1150,7 +1150,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -1159,7 +1159,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
      * 提醒发货
      */
     private void remindDelivery(OrderEntity entity) {
-        showWaitDialog();
+        showDefaultProgress();
 
         AlertOrderReq orderReq = new AlertOrderReq();
         orderReq.setCorporateUuid(entity.getShopmanagerUuid());
@@ -1167,13 +1167,13 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
         orderModel.alertOrder(entity.getOrderNo(), orderReq, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
-                hideWaitDialog();
+                dismissProgress();
                 showToast(data.getMessage());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -1238,7 +1238,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
      * close it.
      */
     private void refund(final OrderEntity entity, final String reason) {
-        showWaitDialog();
+        showDefaultProgress();
         orderModel.refundOrder(entity.getId(), new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
@@ -1254,7 +1254,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
 
@@ -1268,22 +1268,22 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
         orderModel.submitRefundReason(refundReasonReq, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
-                hideWaitDialog();
+                dismissProgress();
             }
 
             @Override
             public void onFailure(ApiException e) {
-                hideWaitDialog();
+                dismissProgress();
             }
         });
     }
 
     private void completeOrder(final OrderEntity entity) {
-        showWaitDialog();
+        showDefaultProgress();
         orderModel.completedOrder(entity.getId(), new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
-                hideWaitDialog();
+                dismissProgress();
                 entity.setStatus("completed");
                 settingBtn("completed", entity.getGroupStatus());
                 setStatusTitle("completed");
@@ -1293,7 +1293,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

@@ -179,7 +179,7 @@ public class OrderFirmFragment extends BaseFragment {
 
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         couponModel = new CouponModel();
         addressModel = new AddressModel();
         orderModel = new OrderModel();
@@ -194,7 +194,7 @@ public class OrderFirmFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         ActionBarHelper actionBarHelper = new ActionBarHelper(getActivity());
         actionBarHelper.setTitle("确认订单");
         addrAddBtn.setOnClickListener(this);
@@ -285,7 +285,7 @@ public class OrderFirmFragment extends BaseFragment {
     private void getCityJSONFile() {
         //包邮
         if (cardDetailEntity.freeDelivery()) {
-            hideWaitDialog();
+            dismissProgress();
             logisticsValue.setText("包邮");
             logistics.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             return;
@@ -331,7 +331,7 @@ public class OrderFirmFragment extends BaseFragment {
                     // Hidden first so the dialog closes even when the parsing below throws. An
                     // empty list fails at get(0) inside the try, leaving deliveryName empty and
                     // the previous freight and deliveryId in place.
-                    hideWaitDialog();
+                    dismissProgress();
 
                     //运费
                     deliveryMoneyList = data.getData();
@@ -354,7 +354,7 @@ public class OrderFirmFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
 
@@ -363,7 +363,7 @@ public class OrderFirmFragment extends BaseFragment {
     private void getAddress() {
         // Closed by initAddrUi when there is no address, by the free-delivery branch, or by the
         // postage response.
-        showWaitDialog();
+        showDefaultProgress();
         addressModel.getDefaultAddress(new ApiCallBack<Result<AddressEntity>>() {
             @Override
             public void onSuccess(Result<AddressEntity> data) {
@@ -377,7 +377,7 @@ public class OrderFirmFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 addrAddView.setVisibility(View.VISIBLE);
                 addrView.setVisibility(View.GONE);
             }
@@ -392,7 +392,7 @@ public class OrderFirmFragment extends BaseFragment {
         // Without an address the submit button is disabled. check() can enable it again from
         // invoice state alone, so the null test in onClick is still needed.
         if (addressEntity == null) {
-            hideWaitDialog();
+            dismissProgress();
             addrAddView.setVisibility(View.VISIBLE);
             addrView.setVisibility(View.GONE);
             orderSubmit.setEnabled(false); //提交按钮禁用;
@@ -652,11 +652,11 @@ public class OrderFirmFragment extends BaseFragment {
     private void onSubmit() {
         OrderReq req = getOrderReq();
 
-        showWaitDialog();
+        showDefaultProgress();
         orderModel.order(cardDetailEntity.getProductId(), req, new ApiCallBack<Result<OrderCreateResp>>() {
             @Override
             public void onSuccess(Result<OrderCreateResp> data) {
-                hideWaitDialog();
+                dismissProgress();
                 orderResp = data.getData();
 
                 // The pay screen is started before the host activity finishes with RESULT_OK.
@@ -669,7 +669,7 @@ public class OrderFirmFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -745,7 +745,7 @@ public class OrderFirmFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
 

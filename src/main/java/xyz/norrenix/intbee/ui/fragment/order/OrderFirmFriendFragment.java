@@ -109,7 +109,7 @@ public class OrderFirmFriendFragment extends BaseFragment {
      * "EXTRA_DATA" and "EXTRA_DATA_SKU" must both be present.
      */
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         couponModel = new CouponModel();
         orderModel = new OrderModel();
         mLayoutInflater = LayoutInflater.from(getContext());
@@ -123,7 +123,7 @@ public class OrderFirmFriendFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         ActionBarHelper actionBarHelper = new ActionBarHelper(getActivity());
         actionBarHelper.setTitle("确认订单");
 
@@ -405,11 +405,11 @@ public class OrderFirmFriendFragment extends BaseFragment {
         }
         OrderforFriendReq req = getOrderReq();
 
-        showWaitDialog();
+        showDefaultProgress();
         orderModel.orderForFriend(cardDetailEntity.getProductId(), req, new ApiCallBack<Result<OrderCreateResp>>() {
             @Override
             public void onSuccess(Result<OrderCreateResp> data) {
-                hideWaitDialog();
+                dismissProgress();
                 // orderResp must be set before getExtra(), which reads its id and number.
                 orderResp = data.getData();
                 // The pay screen is launched and this host is then finished with RESULT_OK, so the
@@ -421,7 +421,7 @@ public class OrderFirmFriendFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -519,7 +519,7 @@ public class OrderFirmFriendFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

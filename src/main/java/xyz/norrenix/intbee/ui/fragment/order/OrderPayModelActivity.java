@@ -86,13 +86,12 @@ public class OrderPayModelActivity extends BaseActivity {
     private OrderEntity orderEntity;//订单信息
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_order_pay_model;
     }
 
     private boolean isFromCardData;
 
-    @Override
     protected void initVariables() {
         api = WXAPIFactory.createWXAPI(this, null);
         //将该app注册到微信
@@ -109,6 +108,7 @@ public class OrderPayModelActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         centerItem.setText("选择支付方式");
         leftItem.setOnClickListener(this);
 
@@ -126,14 +126,14 @@ public class OrderPayModelActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
-        showWaitDialog();
+    protected void initData() {
+        showDefaultProgress();
         // On success, orderEntity is stored for getExtra and the total is shown. getTotal is
         // parsed with parseDouble, so a non-numeric total throws NumberFormatException.
         new OrderModel().getOrder(orderIdValue, new ApiCallBack<Result<OrderEntity>>() {
             @Override
             public void onSuccess(Result<OrderEntity> orderEntityResult) {
-                hideWaitDialog();
+                dismissProgress();
                 orderEntity = orderEntityResult.getData();
                 getIntent().getExtras().putSerializable(EXTRA_ORDER_INFO, orderEntity);
                 //显示订单总金额
@@ -142,7 +142,7 @@ public class OrderPayModelActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException apiException) {
-                handleError(apiException.getErrorCode(), apiException.getMessage());
+                reportError(apiException.getErrorCode(), apiException.getMessage());
             }
         });
     }
@@ -274,13 +274,13 @@ public class OrderPayModelActivity extends BaseActivity {
         //将该app注册到微信
         api.registerApp("YOUR_WX_APP_ID");
 
-        showWaitDialog();
+        showDefaultProgress();
         // The server computes the sign over these exact field values, so they are copied into
         // PayReq unchanged.
         new OrderModel().getWXpayOrder(orderIdValue, orderNoValue, new ApiCallBack<Result<OrderWXPayResp>>() {
             @Override
             public void onSuccess(Result<OrderWXPayResp> orderWXPayRespResult) {
-                hideWaitDialog();
+                dismissProgress();
                 OrderWXPayResp orderWXPayResp = orderWXPayRespResult.getData();
                 String appid = orderWXPayResp.getAppid();
                 String partnerid = orderWXPayResp.getPartnerid();
@@ -296,7 +296,7 @@ public class OrderPayModelActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException apiException) {
-                handleError(apiException.getErrorCode(), apiException.getMessage());
+                reportError(apiException.getErrorCode(), apiException.getMessage());
             }
         });
     }
@@ -330,11 +330,11 @@ public class OrderPayModelActivity extends BaseActivity {
      * 阿里支付
      */
     private void aliPay() {
-        showWaitDialog();
+        showDefaultProgress();
         new OrderModel().getAlipayOrder(orderIdValue, orderNoValue, new ApiCallBack<Result<OrderAlipayResp>>() {
             @Override
             public void onSuccess(Result<OrderAlipayResp> orderAlipayRespResult) {
-                hideWaitDialog();
+                dismissProgress();
                 final OrderAlipayResp orderAlipayResp = orderAlipayRespResult.getData();
                 // getHtml carries the order string that PayTask.pay expects.
                 String payInfo = orderAlipayResp.getHtml();
@@ -344,7 +344,7 @@ public class OrderPayModelActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException apiException) {
-                handleError(apiException.getErrorCode(), apiException.getMessage());
+                reportError(apiException.getErrorCode(), apiException.getMessage());
             }
         });
     }
@@ -455,5 +455,9 @@ public class OrderPayModelActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         exit = true;
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

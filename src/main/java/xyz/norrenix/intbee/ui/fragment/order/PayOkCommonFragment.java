@@ -69,7 +69,7 @@ public class PayOkCommonFragment extends BaseFragment implements OnBackListener 
      * it.
      */
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         orderIdValue = getArguments().getLong(OrderPayModelActivity.EXTRA_DATA_ORDER_ID);
         orderNoValue = getArguments().getString(OrderPayModelActivity.EXTRA_DATA_ORDER_NO);
 
@@ -78,7 +78,7 @@ public class PayOkCommonFragment extends BaseFragment implements OnBackListener 
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
         Utils.setTextViewText(shopName, String.format("店铺名称：%s", orderEntity.getShopName()));
         Utils.setTextViewText(productName, String.format("商品名称：%s", orderEntity.getProductName()));
         Utils.setTextViewText(orderNo, String.format("订单编号：%s", orderNoValue));

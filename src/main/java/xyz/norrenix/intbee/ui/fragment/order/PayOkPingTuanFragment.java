@@ -61,7 +61,7 @@ public class PayOkPingTuanFragment extends BaseFragment{
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         orderIdValue = getArguments().getLong("EXTRA_DATA_ORDER_ID");
         orderNoValue = getArguments().getString("EXTRA_DATA_ORDER_NO");
         isFromCardData = getArguments().getBoolean("EXTRA_IS_FROM_CARD_DATA", false);
@@ -71,7 +71,7 @@ public class PayOkPingTuanFragment extends BaseFragment{
     }
 
     @Override
-    protected void initViews(View mRootView) {
+    protected void initData(View mRootView) {
         Utils.setTextViewText(shopName, String.format("店铺名称：%s", orderEntity.getShopName()));
         Utils.setTextViewText(productName, String.format("商品名称：%s", orderEntity.getProductName()));
         Utils.setTextViewText(orderNo, String.format("订单编号：%s", orderNoValue));

@@ -40,7 +40,6 @@ public class SeekOrderPayFailActivity extends BaseActivity {
     protected String orderNoValue;
     private OrderEntity orderEntity;
 
-    @Override
     protected void initVariables() {
         // The intent extras must be non-null. A missing order id reads as 0.
         orderIdValue = getIntent().getExtras().getLong("EXTRA_DATA_ORDER_ID", 0);
@@ -50,6 +49,7 @@ public class SeekOrderPayFailActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         // setLeft(this) routes the action bar's left item to onClick as R.id.leftItem.
         new ActionBarHelper(this).setTitle("支付失败").setLeft(this);
         payBtn.setOnClickListener(this);
@@ -64,7 +64,7 @@ public class SeekOrderPayFailActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -98,7 +98,11 @@ public class SeekOrderPayFailActivity extends BaseActivity {
 
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.fragment_order_pay_fail;
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

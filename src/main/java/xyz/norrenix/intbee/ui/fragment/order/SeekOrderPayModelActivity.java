@@ -66,11 +66,10 @@ public class SeekOrderPayModelActivity extends BaseActivity {
     public static final String EXTRA_STATUS = "EXTRA_STATUS";
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_order_pay_model;
     }
 
-    @Override
     protected void initVariables() {
         api = WXAPIFactory.createWXAPI(this, null);
         api.registerApp("YOUR_WECHAT_APP_ID");
@@ -81,6 +80,7 @@ public class SeekOrderPayModelActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         centerItem.setText("选择支付方式");
         leftItem.setOnClickListener(this);
         alipay.setOnClickListener(this);
@@ -94,13 +94,13 @@ public class SeekOrderPayModelActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
-        showWaitDialog();
+    protected void initData() {
+        showDefaultProgress();
         new OrderModel().getOrder(orderIdValue, new ApiCallBack<Result<OrderEntity>>() {
             @Override
             public void onSuccess(Result<OrderEntity> orderEntityResult) {
 
-                hideWaitDialog();
+                dismissProgress();
 
                 orderEntity = orderEntityResult.getData();
 
@@ -110,7 +110,7 @@ public class SeekOrderPayModelActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -175,11 +175,11 @@ public class SeekOrderPayModelActivity extends BaseActivity {
     }
 
     private void weixinPay() {
-        showWaitDialog();
+        showDefaultProgress();
         new OrderModel().getWXpayOrder(orderIdValue, orderNoValue, new ApiCallBack<Result<OrderWXPayResp>>() {
             @Override
             public void onSuccess(Result<OrderWXPayResp> respResult) {
-                hideWaitDialog();
+                dismissProgress();
                 OrderWXPayResp resp = respResult.getData();
                 String appid = resp.getAppid();
                 String partnerid = resp.getPartnerid();
@@ -193,7 +193,7 @@ public class SeekOrderPayModelActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -219,11 +219,11 @@ public class SeekOrderPayModelActivity extends BaseActivity {
     private static final int SDK_PAY_FLAG = 2;
 
     private void aliPay() {
-        showWaitDialog();
+        showDefaultProgress();
         new OrderModel().getAlipayOrder(orderIdValue, orderNoValue, new ApiCallBack<Result<OrderAlipayResp>>() {
             @Override
             public void onSuccess(Result<OrderAlipayResp> respResult) {
-                hideWaitDialog();
+                dismissProgress();
                 OrderAlipayResp resp = respResult.getData();
                 String orderInfo = resp.getHtml();
                 callAlipayClient(orderInfo);
@@ -231,7 +231,7 @@ public class SeekOrderPayModelActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -299,5 +299,9 @@ public class SeekOrderPayModelActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         this.exit = true;
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -17,11 +17,10 @@ public class SeekOrderPayOkActivity extends BaseActivity {
     protected boolean isFromCardData;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.fragment_order_pay_ok;
     }
 
-    @Override
     protected void initVariables() {
         orderIdValue = getIntent().getExtras().getLong("EXTRA_DATA_ORDER_ID");
         orderNoValue = getIntent().getExtras().getString("EXTRA_DATA_ORDER_NO");
@@ -31,6 +30,7 @@ public class SeekOrderPayOkActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        initVariables();
         new ActionBarHelper(this).setTitle("支付成功").setLeft(this);
         if (orderEntity.getGroupStatus() != null) {//拼团中
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -44,7 +44,7 @@ public class SeekOrderPayOkActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -66,5 +66,9 @@ public class SeekOrderPayOkActivity extends BaseActivity {
             startActivity(intent);
         } else
             finish();
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -46,12 +46,12 @@ public class AboutFragment extends BaseFragment {
     private VersionResp versionResponse;
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity()).setTitle("关于APP");
 
         ver.setText(String.format("版本号：%s", AgentUtils.getPackageInfo(getActivity()).versionName));
@@ -97,12 +97,12 @@ public class AboutFragment extends BaseFragment {
 
 
     private void loadVersion() {
-        showWaitDialog();
+        showDefaultProgress();
         VersionModel model = new VersionModel();
         model.getVersion(new ApiCallBack<PackVersionResp>() {
             @Override
             public void onSuccess(PackVersionResp response) {
-                hideWaitDialog();
+                dismissProgress();
                 versionResponse = response.getAndroid();
                 // Version codes are compared, not names. If the server code is equal or lower, the
                 // latest-version row and the download button stay hidden, but versionResponse is
@@ -119,7 +119,7 @@ public class AboutFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

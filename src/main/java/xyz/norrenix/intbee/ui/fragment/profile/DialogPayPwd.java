@@ -106,10 +106,10 @@ public class DialogPayPwd extends BaseDialog {
     }
 
     @Override
-    protected void onDismissCallback() {
+    protected void notifyDismiss() {
         // Hides the keyboard that onCreate forced open, before the base dismiss handling runs.
         CommonUtils.hideInputMethod(getContext(), password);
-        super.onDismissCallback();
+        super.notifyDismiss();
     }
 
 }

@@ -77,12 +77,12 @@ public class EditUserFragment extends BaseFragment {
     private AuthModel authModel;
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         authModel = new AuthModel();
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
 
         new ActionBarHelper(getActivity()).setTitle("个人资料");
 
@@ -297,11 +297,11 @@ public class EditUserFragment extends BaseFragment {
 
     private void uploadIcon(String iconPath) {
 
-        showWaitDialog();
+        showDefaultProgress();
         new AppUserModel().uploadUserIcon(iconPath, new ApiCallBack<Result<SingleImageResp>>() {
             @Override
             public void onSuccess(Result<SingleImageResp> response) {
-                hideWaitDialog();
+                dismissProgress();
                 SingleImageResp resp = response.getData();
                 // If there is no data, the icon and the cache stay unchanged.
                 if (resp != null) {
@@ -323,7 +323,7 @@ public class EditUserFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -333,11 +333,11 @@ public class EditUserFragment extends BaseFragment {
         UpdateUserReq req = new UpdateUserReq();
         req.setAlias(name);
 
-        showWaitDialog();
+        showDefaultProgress();
         new AppUserModel().updateUser(req, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> response) {
-                hideWaitDialog();
+                dismissProgress();
                 // The view and the cache change only after the server accepts the name.
                 Utils.setTextViewText(nickName, name);
 
@@ -348,7 +348,7 @@ public class EditUserFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

@@ -64,12 +64,12 @@ public class FeedbackFragment extends BaseFragment {
     };
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         ActionBarHelper helper = new ActionBarHelper(getActivity());
         helper.setTitle("反馈");
 
@@ -91,7 +91,7 @@ public class FeedbackFragment extends BaseFragment {
     }
 
     private void onFeedback() {
-        showWaitDialog();
+        showDefaultProgress();
 
         String content = getContent();
 
@@ -100,14 +100,14 @@ public class FeedbackFragment extends BaseFragment {
         new AppUserModel().feedback(req, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideWaitDialog();
+                dismissProgress();
                 // The screen closes only on success, so a failed send keeps the typed text.
                 getActivity().finish();
             }
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(),e.getMessage());
+                reportError(e.getErrorCode(),e.getMessage());
             }
         });
     }

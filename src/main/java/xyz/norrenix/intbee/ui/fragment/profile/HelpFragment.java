@@ -23,12 +23,12 @@ public class HelpFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         // Default clients keep page navigation inside this WebView instead of handing links to a
         // browser.
         webview.setWebChromeClient(new WebChromeClient());

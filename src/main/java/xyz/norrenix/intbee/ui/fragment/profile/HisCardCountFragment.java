@@ -43,12 +43,12 @@ public class HisCardCountFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity())
                 .setTitle("历史商品");
 
@@ -65,7 +65,7 @@ public class HisCardCountFragment extends BaseFragment {
                 })
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem baseItem, int position) {
+                    public void onListItemClick(BaseAdapter.Item baseItem, int position) {
                         FinishCardDataEntity entity = (FinishCardDataEntity) baseItem;
                         // A row with count 0 does not open, so an empty list screen is never shown
                         // from here.
@@ -123,20 +123,20 @@ public class HisCardCountFragment extends BaseFragment {
     }
 
     private void getCardData() {
-        showWaitDialog();
+        showDefaultProgress();
         new CardModel().finishCardTypeCount(new ApiCallBack<Result<FinishCardCountEntity>>() {
             @Override
             public void onSuccess(Result<FinishCardCountEntity> result) {
                 // The counts are cached before the UI update, so the next visit reuses them.
                 LocalCache.getDefault().saveHisCardCount(result.getData());
-                hideWaitDialog();
+                dismissProgress();
                 updateListUi(result.getData());
             }
 
             @Override
             public void onFailure(ApiException e) {
                 // On failure the rows already shown stay unchanged.
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

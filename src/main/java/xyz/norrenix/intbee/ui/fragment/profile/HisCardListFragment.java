@@ -56,13 +56,13 @@ public class HisCardListFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // This is null if "data" is missing.
         finishCardDataEntity = (FinishCardDataEntity) getArguments().getSerializable("data");
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity())
                 .setTitle(finishCardDataEntity.getName());
 
@@ -74,7 +74,7 @@ public class HisCardListFragment extends BaseFragment {
                 .setSwipeRefreshLayout(swipeRefreshLayout)
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem baseItem, int position) {
+                    public void onListItemClick(BaseAdapter.Item baseItem, int position) {
                         IntBeeCardEntity entity = (IntBeeCardEntity) baseItem;
                         toCardOrderDetail(entity);
                     }
@@ -132,7 +132,7 @@ public class HisCardListFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(),e.getMessage());
+                reportError(e.getErrorCode(),e.getMessage());
             }
         });
     }
@@ -156,7 +156,7 @@ public class HisCardListFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(),e.getMessage());
+                reportError(e.getErrorCode(),e.getMessage());
             }
         });
     }

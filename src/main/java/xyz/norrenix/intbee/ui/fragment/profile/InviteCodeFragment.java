@@ -36,12 +36,12 @@ public class InviteCodeFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         ActionBarHelper helper = new ActionBarHelper(getActivity());
         helper.setTitle("填写邀请码");
 
@@ -104,7 +104,7 @@ public class InviteCodeFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

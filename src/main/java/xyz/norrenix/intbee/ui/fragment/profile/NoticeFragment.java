@@ -53,12 +53,12 @@ public class NoticeFragment extends BaseFragment {
     };
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity())
                 .setTitle("通知设置");
         getEmailSetting();
@@ -120,7 +120,7 @@ public class NoticeFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException error) {
-                handleError(error.getErrorCode(), error.getMessage());
+                reportError(error.getErrorCode(), error.getMessage());
             }
         });
     }
@@ -150,7 +150,7 @@ public class NoticeFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException error) {
-                handleError(error.getErrorCode(), error.getMessage());
+                reportError(error.getErrorCode(), error.getMessage());
             }
         });
     }

@@ -25,12 +25,12 @@ public class PasswordFragment extends BaseFragment {
     private PayPwdVerificationResp payPwdVerificationResp;
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity())
                 .setTitle("修改密码");
         loginPwd.setOnClickListener(this);
@@ -39,11 +39,11 @@ public class PasswordFragment extends BaseFragment {
     }
 
     private void verificationPwd(){
-        showWaitDialog();
+        showDefaultProgress();
         new AssetModel().getVerificationPayPwd(new ApiCallBack<Result<PayPwdVerificationResp>>() {
             @Override
             public void onSuccess(Result<PayPwdVerificationResp> data) {
-                hideWaitDialog();
+                dismissProgress();
                 payPwdVerificationResp = data.getData();
                 if (payPwdVerificationResp.isSet()) {
                     payPwd.setText("修改支付密码");

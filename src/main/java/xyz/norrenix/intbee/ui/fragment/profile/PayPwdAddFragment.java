@@ -31,12 +31,12 @@ public class PayPwdAddFragment extends BaseFragment {
     TextView nextBtn;
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity())
                 .setTitle("设置支付密码");
 
@@ -122,7 +122,7 @@ public class PayPwdAddFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(ApiException error) {
-                    handleError(error.getErrorCode(), error.getMessage());
+                    reportError(error.getErrorCode(), error.getMessage());
                 }
             });
         }

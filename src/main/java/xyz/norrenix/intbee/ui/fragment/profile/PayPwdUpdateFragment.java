@@ -33,12 +33,12 @@ public class PayPwdUpdateFragment extends BaseFragment {
     TextView nextBtn;
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity())
                 .setTitle("修改支付密码");
         nextBtn.setOnClickListener(this);
@@ -139,7 +139,7 @@ public class PayPwdUpdateFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(ApiException error) {
-                    handleError(error.getErrorCode(), error.getMessage());
+                    reportError(error.getErrorCode(), error.getMessage());
                 }
             });
         }

@@ -30,12 +30,12 @@ public class SetPayPwdFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity()).setTitle("设置支付密码");
 
         nextBtn.setOnClickListener(this);

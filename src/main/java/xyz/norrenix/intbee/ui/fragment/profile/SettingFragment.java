@@ -44,12 +44,12 @@ public class SettingFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity()).setTitle("设置");
 
         updatePwd.setOnClickListener(this);
@@ -101,7 +101,7 @@ public class SettingFragment extends BaseFragment {
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         if (which == DialogAction.POSITIVE) {
                             // The wait dialog is shown before the request, and success hides it.
-                            showWaitDialog();
+                            showDefaultProgress();
                             logoutApi();
                         }
                     }
@@ -113,7 +113,7 @@ public class SettingFragment extends BaseFragment {
         model.logout(new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideWaitDialog();
+                dismissProgress();
 
                 // The cache is cleared before the main activity restarts, so the new screen reads
                 // no data from the old user.
@@ -128,7 +128,7 @@ public class SettingFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

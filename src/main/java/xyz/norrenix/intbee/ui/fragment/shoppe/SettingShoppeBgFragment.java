@@ -215,7 +215,7 @@ public class SettingShoppeBgFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         uploadRepo = new UploadRepository();
         shoppeRepo = new ResourceRepository();
 
@@ -237,11 +237,11 @@ public class SettingShoppeBgFragment extends BaseFragment {
         payload.setBgType(bgType);
         payload.setBgImg(bgUrl);
 
-        showLoading();
+        showDefaultProgress();
         shoppeRepo.updateShoppeBg(payload, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideLoading();
+                dismissProgress();
 
                 // Mirrors the saved values into the cached user so other screens read them without
                 // refetching.
@@ -257,7 +257,7 @@ public class SettingShoppeBgFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-                handleError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -268,7 +268,7 @@ public class SettingShoppeBgFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initData(View view) {
         centerItem.setText("背景设置");
         rightItem.setText("保存");
 
@@ -294,11 +294,11 @@ public class SettingShoppeBgFragment extends BaseFragment {
     }
 
     private  void uploadImages(List<String> files) {
-        showLoading();
+        showDefaultProgress();
         uploadRepo.upload(files, new ResultCallback<Result<List<String>>>() {
             @Override
             public void onSuccess(Result<List<String>> result) {
-                hideLoading();
+                dismissProgress();
                 List<String> data = result.getData();
                 // An empty upload result leaves the current image in place. Only the first
                 // returned URL is used.
@@ -310,7 +310,7 @@ public class SettingShoppeBgFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-                handleError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -355,4 +355,7 @@ public class SettingShoppeBgFragment extends BaseFragment {
         }
     }
 
+    @Override
+    protected void loadData() {
+    }
 }

@@ -90,11 +90,11 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
         // Requires a cached user. It is read before the request and used in the callback.
         final UserResp userResp = LocalCache.getInstance().getUser();
 
-        showLoading();
+        showDefaultProgress();
         userRepo.getTempToken(new ResultCallback<Result<TempTokenResp>>() {
             @Override
             public void onSuccess(Result<TempTokenResp> result) {
-                hideLoading();
+                dismissProgress();
                 String templateToken = result.getData().getTempToken();
                 String url = String.format("https://www.shoppe.example/p/counter/%s?temp_token=%s",
                         userResp.getUuid(),
@@ -107,7 +107,7 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
 
             @Override
             public void onError(ApiException e) {
-                handleError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -118,7 +118,7 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         uploadRepo = new UploadRepository();
         shoppeRepo = new ResourceRepository();
         userRepo = new UserRepository();
@@ -213,7 +213,7 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
             public void onSuccess(Result<Object> result) {
                 // Ends the loading started in uploadImages, which stays up through this second
                 // request.
-                hideLoading();
+                dismissProgress();
                 UserResp userResp = LocalCache.getInstance().getUser();
                 userResp.setCounterIcon(iconUrl);
                 LocalCache.getInstance().saveUser(userResp);
@@ -228,7 +228,7 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
 
             @Override
             public void onError(ApiException e) {
-                handleError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -305,7 +305,7 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initData(View view) {
         leftItem.setOnClickListener(this);
         centerItem.setText("小店设置");
         rightItem.setText("预览");
@@ -329,7 +329,7 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
     }
 
     private  void uploadImages(List<String> files) {
-        showLoading();
+        showDefaultProgress();
         uploadRepo.upload(files, new ResultCallback<Result<List<String>>>() {
             @Override
             public void onSuccess(Result<List<String>> result) {
@@ -337,7 +337,7 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
                 // updateHeadIcon finishes.
                 List<String> data = result.getData();
                 if (data == null || data.isEmpty()) {
-                    hideLoading();
+                    dismissProgress();
                     return;
                 }
                 // Only the first uploaded URL becomes the icon.
@@ -346,8 +346,12 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
 
             @Override
             public void onError(ApiException e) {
-                handleError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
+    }
+
+    @Override
+    protected void loadData() {
     }
 }

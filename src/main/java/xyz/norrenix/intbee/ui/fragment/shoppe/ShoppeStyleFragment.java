@@ -66,22 +66,21 @@ public class ShoppeStyleFragment extends BaseFragment implements ShoppeStyleView
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         // Only fragments built through newInstance carry this argument.
         return getArguments().getInt(argsLayoutIdKey);
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
 
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
 
     }
 
-    @Override
     protected void initPresenter() {
 
     }
@@ -89,5 +88,9 @@ public class ShoppeStyleFragment extends BaseFragment implements ShoppeStyleView
     @Override
     public void onClick(View v) {
 
+    }
+
+    @Override
+    protected void loadData() {
     }
 }

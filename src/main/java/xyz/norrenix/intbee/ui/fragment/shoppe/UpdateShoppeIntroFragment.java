@@ -41,7 +41,7 @@ public class UpdateShoppeIntroFragment extends BaseFragment {
     private ResourceRepository presenter;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_update_shoppe_intro;
     }
 
@@ -49,7 +49,7 @@ public class UpdateShoppeIntroFragment extends BaseFragment {
      * Screen for editing the shop intro, prefilled from the EXTRA_INTRO argument.
      */
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
         centerItem.setText("修改小店留言");
         rightItem.setText("保存");
         leftItem.setOnClickListener(this);
@@ -98,11 +98,11 @@ public class UpdateShoppeIntroFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
+        initPresenter();
 
     }
 
-    @Override
     protected void initPresenter() {
         presenter = new ResourceRepository();
     }
@@ -132,13 +132,13 @@ public class UpdateShoppeIntroFragment extends BaseFragment {
      * server accepts it.
      */
     private void submitIntro(final String intro) {
-        showLoading();
+        showDefaultProgress();
         UpdateUserReq req = new UpdateUserReq();
         req.setCounterIntroduction(intro);
         new UserRepository().updateUser(req, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
-                hideLoading();
+                dismissProgress();
                 // The cached user is changed only after the update succeeds, so it matches what
                 // the server holds.
                 UserResp u = LocalCache.getInstance().getUser();
@@ -152,8 +152,12 @@ public class UpdateShoppeIntroFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 // The activity stays open on error, so the user can try saving again.
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
+    }
+
+    @Override
+    protected void loadData() {
     }
 }

@@ -40,12 +40,12 @@ public class UpdateShoppeNameFragment extends BaseFragment {
     private ResourceRepository presenter;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_update_shoppe_name;
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
         centerItem.setText("修改小店名称");
         rightItem.setText("保存");
         leftItem.setOnClickListener(this);
@@ -93,10 +93,10 @@ public class UpdateShoppeNameFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
+        initPresenter();
     }
 
-    @Override
     protected void initPresenter() {
         presenter = new ResourceRepository();
     }
@@ -126,13 +126,13 @@ public class UpdateShoppeNameFragment extends BaseFragment {
      * with RESULT_OK.
      */
     private void submitName(final String name) {
-        showLoading();
+        showDefaultProgress();
         UpdateUserReq req = new UpdateUserReq();
         req.setCounterName(name);
         new UserRepository().updateUser(req, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
-                hideLoading();
+                dismissProgress();
                 // The cache is written only after the server accepts the name.
                 UserResp u = LocalCache.getInstance().getUser();
                 u.setCounterName(name);
@@ -145,8 +145,12 @@ public class UpdateShoppeNameFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 // On error the activity stays open, so the user can retry.
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
+    }
+
+    @Override
+    protected void loadData() {
     }
 }

@@ -58,12 +58,12 @@ public class BindThirdFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         showToast(String.format("短信已经发送到%s", getArguments().getString("mobile")));
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity()).setTitle("完善登录密码");
         nextBtn.setOnClickListener(this);
         verifyCodeLayout.getVerifyCodeView().addTextChangedListener(mTextWatcher);
@@ -88,7 +88,7 @@ public class BindThirdFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -125,7 +125,7 @@ public class BindThirdFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

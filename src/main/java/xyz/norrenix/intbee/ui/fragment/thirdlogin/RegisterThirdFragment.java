@@ -65,12 +65,12 @@ public class RegisterThirdFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         showToast(String.format("短信已经发送到%s", getArguments().getString("mobile")));
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity()).setTitle("完善登录密码");
         nextBtn.setOnClickListener(this);
         passwordLayout.getPasswordView().addTextChangedListener(mTextWatcher);
@@ -98,7 +98,7 @@ public class RegisterThirdFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -139,7 +139,7 @@ public class RegisterThirdFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

@@ -55,12 +55,12 @@ public class ValidateMobileFragment extends BaseFragment {
   }
 
   @Override
-  protected void initVariables() {
+  protected void initViews() {
 
   }
 
   @Override
-  protected void initViews(View view) {
+  protected void initData(View view) {
     new ActionBarHelper(getActivity()).setTitle("验证手机号");
     nextBtn.setOnClickListener(this);
     mobile.addTextChangedListener(mTextWatcher);
@@ -100,7 +100,7 @@ public class ValidateMobileFragment extends BaseFragment {
         } else if (e.getErrorCode() == 3301) {
           showToast("手机已绑定其他第三方平台账号");
         } else {
-          handleError(e.getErrorCode(), e.getMessage());
+          reportError(e.getErrorCode(), e.getMessage());
         }
       }
     });

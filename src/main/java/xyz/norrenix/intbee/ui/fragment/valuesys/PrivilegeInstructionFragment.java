@@ -43,12 +43,12 @@ public class PrivilegeInstructionFragment extends BaseFragmentV2 {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         presenter = new ValuePresenter();
     }
 
     @Override
-    protected void initView(View rootView) {
+    protected void initData(View rootView) {
         centerItem.setText("等级福利说明");
     }
 
@@ -94,17 +94,17 @@ public class PrivilegeInstructionFragment extends BaseFragmentV2 {
      * 请求特权信息
      */
     private void requestPrivileges() {
-        showLoading();
+        showDefaultProgress();
         presenter.loadGradePrivileges(new ResultCallback<Result<List<GradePrivilegeEntity>>>() {
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
 
             @Override
             public void onSuccess(Result<List<GradePrivilegeEntity>> result) {
                 // Hidden before rendering, even if the list turns out empty.
-                hideLoading();
+                dismissProgress();
                 showGrades(result.getData());
             }
         });

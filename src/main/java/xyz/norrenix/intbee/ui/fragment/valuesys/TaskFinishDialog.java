@@ -57,7 +57,7 @@ public class TaskFinishDialog extends BaseDialog {
     }
 
     @Override
-    protected boolean isAnimations() {
+    protected boolean hasWindowAnimation() {
         return false;
     }
 

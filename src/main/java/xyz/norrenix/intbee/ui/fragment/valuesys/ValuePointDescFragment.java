@@ -69,12 +69,12 @@ public class ValuePointDescFragment extends BaseFragment {
     };
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         valueModel = new ValueModel();
     }
 
     @Override
-    protected void initViews(View mRoot) {
+    protected void initData(View mRoot) {
         new ActionBarHelper(getActivity()).setTitle("价值点解读");
         getValuePoint.setOnClickListener(this);
         inflater = LayoutInflater.from(getContext());
@@ -183,7 +183,7 @@ public class ValuePointDescFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

@@ -79,7 +79,7 @@ public class ValuePointDescFragmentV2 extends BaseFragmentV2 {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         presenter = new ValuePresenter();
         // The grade may be passed in arguments. Without it, valueGrade stays null and is fetched
         // in loadData.
@@ -88,7 +88,7 @@ public class ValuePointDescFragmentV2 extends BaseFragmentV2 {
     }
 
     @Override
-    protected void initView(View rootView) {
+    protected void initData(View rootView) {
         centerItem.setText("成长值说明");
         // User info is drawn now. The grade-dependent parts wait until valueGrade is known.
         showUserInfo();
@@ -97,7 +97,7 @@ public class ValuePointDescFragmentV2 extends BaseFragmentV2 {
     @Override
     protected void loadData() {
         // One loading state covers both requests, but only the privileges success hides it.
-        showLoading();
+        showDefaultProgress();
         if (valueGrade == null) {
             requestValueGrade();
         }
@@ -108,7 +108,7 @@ public class ValuePointDescFragmentV2 extends BaseFragmentV2 {
         presenter.loadValueGrade(new ResultCallback<Result<ValueGradeResp>>() {
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
 
             @Override
@@ -124,12 +124,12 @@ public class ValuePointDescFragmentV2 extends BaseFragmentV2 {
         presenter.loadPrivileges(new ResultCallback<Result<List<PrivilegeEntity>>>() {
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
 
             @Override
             public void onSuccess(Result<List<PrivilegeEntity>> result) {
-                hideLoading();
+                dismissProgress();
                 showPrivileges(result.getData());
             }
         });

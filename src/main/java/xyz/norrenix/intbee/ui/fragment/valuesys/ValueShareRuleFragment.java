@@ -19,7 +19,6 @@ public class ValueShareRuleFragment extends BaseFragment {
     @BindView(R.id.rule_tv)
     TextView ruleTv;
 
-    @Override
     protected void initListener() {
 
     }
@@ -30,7 +29,7 @@ public class ValueShareRuleFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initData(View view) {
         new TitleBarHelper(getActivity()).setTitle("连续分享奖励");
         // Each argument after the text repeats a number from it in order. Keep them in step when
         // the rule text changes.
@@ -39,12 +38,16 @@ public class ValueShareRuleFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
 
     }
 
     @Override
     protected int getLayoutId() {
         return 2131558735;
+    }
+
+    @Override
+    protected void loadData() {
     }
 }

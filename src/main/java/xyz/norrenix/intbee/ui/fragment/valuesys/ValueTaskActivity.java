@@ -106,27 +106,27 @@ public class ValueTaskActivity extends BaseActivity {
         return R.layout.activity_value_task;
     }
 
-    @Override
     protected void initPresenter() {
         taskPresenter = new ValueTaskPresenter();
     }
 
     @Override
     protected void initViews() {
+        initPresenter();
         setupScrollListener();
         loadUserInfo();
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Grade and tasks load at the same time. Only a finished task load hides the loading view.
-        showLoading();
+        showDefaultProgress();
         loadValueGrade();
         loadValueTask();
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void setupImmersionBar() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
@@ -277,16 +277,16 @@ public class ValueTaskActivity extends BaseActivity {
     }
 
     private void receiveNewUserReward(final BabbyTask babbyTask) {
-        showLoading();
+        showDefaultProgress();
         taskPresenter.receiveBabbyTaskReward(babbyTask.getId(), new ResultCallback<Result<Object>>() {
             @Override
             public void onFailure(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
 
             @Override
             public void onSuccess(Result<Object> o) {
-                hideLoading();
+                dismissProgress();
                 // The grade counter is updated locally instead of reloading the grade.
                 addGrowthValue(babbyTask.getTaskValue());
 
@@ -338,17 +338,17 @@ public class ValueTaskActivity extends BaseActivity {
         }
 
         isRequesting = true;
-        showLoading();
+        showDefaultProgress();
         taskPresenter.sign(new ResultCallback<Result<Integer>>() {
             @Override
             public void onFailure(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
                 isRequesting = false;
             }
 
             @Override
             public void onSuccess(Result<Integer> result) {
-                hideLoading();
+                dismissProgress();
                 // isSignReward and getProcess come from the data loaded before this sign. The task
                 // list is refreshed only afterwards.
                 if (valueTaskResp.getSignTask().isSignReward()) {
@@ -369,7 +369,7 @@ public class ValueTaskActivity extends BaseActivity {
         taskPresenter.getValueTask(new ResultCallback<Result<ValueTaskRespV2>>() {
             @Override
             public void onFailure(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
                 // Clearing the guard on failure lets the user tap sign again.
                 isRequesting = false;
             }
@@ -383,7 +383,7 @@ public class ValueTaskActivity extends BaseActivity {
 
                 updateSignButton();
 
-                hideLoading();
+                dismissProgress();
                 isRequesting = false;
             }
         });
@@ -393,7 +393,7 @@ public class ValueTaskActivity extends BaseActivity {
         taskPresenter.getValueGrade(new ResultCallback<Result<ValueGradeResp>>() {
             @Override
             public void onFailure(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
 
             @Override
@@ -635,5 +635,9 @@ public class ValueTaskActivity extends BaseActivity {
             valueGradeResp.getMediaInfo().setUserValue((v + val));
             renderGrade(valueGradeResp);
         }
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -66,14 +66,14 @@ public class ValueTaskFragment extends BaseFragment {
     };
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // Same pattern as the date sent with a share-reward claim, "yyyy-MM-dd".
         simpleDateFormat = Utils.getSimpleDataFormat("yyyy-MM-dd");
         valueModel = new ValueModel();
     }
 
     @Override
-    protected void initViews(View mRoot) {
+    protected void initData(View mRoot) {
         leftItem.setOnClickListener(this);
         TaskItemAdapter adapter = new TaskItemAdapter(getContext());
         manager = new RefreshLoadMoreManager.Builder(getContext())
@@ -81,7 +81,7 @@ public class ValueTaskFragment extends BaseFragment {
                 .setAdapter(adapter)
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int position) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item item, int position) {
                         int i = view.getId();
                         // Only the status button acts. Status 1 opens the screen for the task, 2
                         // claims the reward, and 3 (already claimed) does nothing.
@@ -149,7 +149,7 @@ public class ValueTaskFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -208,7 +208,7 @@ public class ValueTaskFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -261,7 +261,7 @@ public class ValueTaskFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -323,7 +323,7 @@ public class ValueTaskFragment extends BaseFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, ValueTaskEntity item, int layoutId) {
+        protected void convertItem(BaseViewHolder helper, ValueTaskEntity item, int layoutId) {
             // The base layout hides the second line, the finished mark and the status button.
             if (layoutId == LAYOUT_BASE) {
                 helper.setText(R.id.desc, item.getDescription());

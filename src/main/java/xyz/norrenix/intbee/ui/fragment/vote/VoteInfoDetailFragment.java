@@ -78,7 +78,7 @@ public class VoteInfoDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
 
         voteActivityModel = new VoteActivityModel();
 
@@ -89,7 +89,7 @@ public class VoteInfoDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
 
 
     }
@@ -108,12 +108,12 @@ public class VoteInfoDetailFragment extends BaseFragment {
 
         // An id of 0 means no activity, so no wait dialog is shown and nothing is requested.
         if (voteActivityId != 0) {
-            showWaitDialog();
+            showDefaultProgress();
 
             voteActivityModel.getVoteDetail(voteActivityId, new ApiCallBack<Result<VoteDetailResp>>() {
                 @Override
                 public void onSuccess(Result<VoteDetailResp> voteDetailResp) {
-                    hideWaitDialog();
+                    dismissProgress();
 
                     // With no data, no UI is filled and neither event is posted.
                     if (voteDetailResp.getData() != null) {
@@ -148,7 +148,7 @@ public class VoteInfoDetailFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(ApiException e) {
-                    handleError(e.getErrorCode(), e.getMessage());
+                    reportError(e.getErrorCode(), e.getMessage());
                 }
             });
         }

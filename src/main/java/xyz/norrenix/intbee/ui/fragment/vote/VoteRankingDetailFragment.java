@@ -101,7 +101,7 @@ public class VoteRankingDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         voteActivityModel = new VoteActivityModel();
         activityId = getArguments().getLong(ACTIVITY_ID, 0);
         status = getArguments().getInt(VOTE_STATUS, -1);
@@ -136,7 +136,7 @@ public class VoteRankingDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
         addressTv.setOnClickListener(this);
     }
 
@@ -369,7 +369,7 @@ public class VoteRankingDetailFragment extends BaseFragment {
             public void onFailure(ApiException exception) {
                 if (!loadedRank) {
                     loadedRank = true;
-                    handleError(exception.getErrorCode(), exception.getMessage());
+                    reportError(exception.getErrorCode(), exception.getMessage());
                 }
             }
         });
@@ -412,7 +412,7 @@ public class VoteRankingDetailFragment extends BaseFragment {
             public void onFailure(ApiException exception) {
                 if (!loadedMyRankInfo) {
                     loadedMyRankInfo = true;
-                    handleError(exception.getErrorCode(), exception.getMessage());
+                    reportError(exception.getErrorCode(), exception.getMessage());
                 }
             }
         });

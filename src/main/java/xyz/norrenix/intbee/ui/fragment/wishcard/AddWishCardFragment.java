@@ -97,13 +97,13 @@ public class AddWishCardFragment extends BaseFragment implements OnBackListener 
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         commonModel = new CommonModel();
         wishCardModel = new WishCardModel();
     }
 
     @Override
-    protected void initViews(View v) {
+    protected void initData(View v) {
         leftItem.setOnClickListener(this);
         centerItem.setText("写心愿卡");
         addLabelIv.setOnClickListener(this);
@@ -318,7 +318,7 @@ public class AddWishCardFragment extends BaseFragment implements OnBackListener 
                 .setRecyclerView(recyclerView)
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View view, BaseAdapter.BaseItem data, int position) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item data, int position) {
                         switch (data.getLayoutId()) {
                             case R.layout.item_add_photo:
                                 if (view.getId() == R.id.add_photo_iv) {
@@ -375,11 +375,11 @@ public class AddWishCardFragment extends BaseFragment implements OnBackListener 
      * 上传图片,获取文件的url
      */
     private void uploadImage(List<String> list) {
-        showWaitDialog();
+        showDefaultProgress();
         commonModel.uploadImage(list, new ApiCallBack<Result<MultipleImageResp>>() {
             @Override
             public void onSuccess(Result<MultipleImageResp> result) {
-                hideWaitDialog();
+                dismissProgress();
                 // Only URLs that came back from the server become photos. An empty or null list
                 // adds nothing.
                 List<String> urls = result.getData().getUrls();
@@ -396,7 +396,7 @@ public class AddWishCardFragment extends BaseFragment implements OnBackListener 
 
             @Override
             public void onFailure(ApiException err) {
-                handleError(err.getErrorCode(), err.getMessage());
+                reportError(err.getErrorCode(), err.getMessage());
             }
         });
     }
@@ -475,11 +475,11 @@ public class AddWishCardFragment extends BaseFragment implements OnBackListener 
         // The live labels list is sent. It is at most MAX_NUM long and non-empty, because submit
         // is only clickable then.
         addWishCardReq.setTags(labels);
-        showWaitDialog();
+        showDefaultProgress();
         wishCardModel.addWishCard(addWishCardReq, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideWaitDialog();
+                dismissProgress();
                 hideKeyboard();
                 showToast("添加成功!");
                 // RESULT_OK lets the caller see that a card was published.
@@ -489,7 +489,7 @@ public class AddWishCardFragment extends BaseFragment implements OnBackListener 
 
             @Override
             public void onFailure(ApiException err) {
-                handleError(err.getErrorCode(), err.getMessage());
+                reportError(err.getErrorCode(), err.getMessage());
             }
         });
     }

@@ -83,7 +83,7 @@ public class WishCardLabelFragment extends BaseFragment implements OnBackListene
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         wishCardModel = new WishCardModel();
         // A missing argument becomes an empty list, so later loops and isEmpty checks never see
         // null. The lists are changed in place and handed back in finish.
@@ -112,7 +112,7 @@ public class WishCardLabelFragment extends BaseFragment implements OnBackListene
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         leftItem.setOnClickListener(this);
         centerItem.setText("添加标签");
         rightItem.setText("保存");
@@ -390,11 +390,11 @@ public class WishCardLabelFragment extends BaseFragment implements OnBackListene
     }
 
     private void getRecommendLabels() {
-        showWaitDialog();
+        showDefaultProgress();
         wishCardModel.getRecommendLabels(new ApiCallBack<Result<List<String>>>() {
             @Override
             public void onSuccess(Result<List<String>> result) {
-                hideWaitDialog();
+                dismissProgress();
                 List<String> labels = result.getData();
                 // On a null or empty result, the system group keeps its current, empty list and no
                 // chips are drawn.
@@ -407,7 +407,7 @@ public class WishCardLabelFragment extends BaseFragment implements OnBackListene
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

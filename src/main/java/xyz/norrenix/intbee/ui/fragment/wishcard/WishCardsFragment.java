@@ -69,12 +69,12 @@ public class WishCardsFragment extends BaseFragment implements OnBackListener {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         wishCardModel = new WishCardModel();
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         leftItem.setOnClickListener(this);
         centerItem.setText("心愿卡");
         rightImageItem.setImageResource(R.drawable.wish_card_icon_add);
@@ -165,7 +165,7 @@ public class WishCardsFragment extends BaseFragment implements OnBackListener {
                 })
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int position) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item item, int position) {
                         switch (view.getId()) {
                             case R.id.edit_iv:
                                 WishCardEntity entity = (WishCardEntity) item;
@@ -214,7 +214,7 @@ public class WishCardsFragment extends BaseFragment implements OnBackListener {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 manager.loadingFail();
                 // The error view with a reload button appears only when the first load fails.
                 // Otherwise the existing list stays on screen.
@@ -268,11 +268,11 @@ public class WishCardsFragment extends BaseFragment implements OnBackListener {
      */
     private void delWishCard(String wishCardId,final int position) {
         if (!TextUtils.isEmpty(wishCardId)) {
-            showWaitDialog();
+            showDefaultProgress();
             wishCardModel.delWishCard(wishCardId, new ApiCallBack<Result<Object>>() {
                 @Override
                 public void onSuccess(Result<Object> result) {
-                    hideWaitDialog();
+                    dismissProgress();
                     showToast("删除成功!");
                     manager.getData().remove(position);
                     manager.notifyDataSetChanged();
@@ -285,7 +285,7 @@ public class WishCardsFragment extends BaseFragment implements OnBackListener {
 
                 @Override
                 public void onFailure(ApiException e) {
-                    handleError(e.getErrorCode(), e.getMessage());
+                    reportError(e.getErrorCode(), e.getMessage());
                 }
             });
         }

@@ -8,7 +8,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.WebLinks
 import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.base.component.BaseComponent
-import xyz.norrenix.intbee.base.databinding.UiState
+import xyz.norrenix.intbee.base.databinding.Result2
 import xyz.norrenix.intbee.databinding.MemberGradeBaseInfoBinding
 import xyz.norrenix.intbee.ui.activity.WebViewActivity
 
@@ -19,7 +19,7 @@ class BaseInfoComponent(baseBehavior: Navigator) :
 
     private fun bindViewModel() {
         viewModel = getViewModel(BaseInfoViewModel::class.java)
-        viewModel.events.observe(lifecycleOwner, Observer<UiState> {
+        viewModel.events.observe(lifecycleOwner, Observer<Result2> {
             handleUiState(it)
         })
     }

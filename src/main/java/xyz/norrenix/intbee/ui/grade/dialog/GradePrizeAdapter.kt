@@ -86,6 +86,6 @@ class GradePrizeAdapter(context: Context) : BaseAdapterV2<GradePrize>(context) {
      * 打开账户 页面
      */
     private fun openAccountPage() {
-        MainActivity.LAUNCHER.launch(context, 3)
+        MainActivity.start(context, 3)
     }
 }

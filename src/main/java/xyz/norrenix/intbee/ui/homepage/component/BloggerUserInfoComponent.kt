@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.basic.component.BasicComponent
 import xyz.norrenix.intbee.basic.launchFragmentWithArgs
-import xyz.norrenix.intbee.basic.BasicScope
+import xyz.norrenix.intbee.basic.PageHost
 import xyz.norrenix.intbee.repository.FollowApi
 import xyz.norrenix.intbee.repository.SpreaderRepository
 import xyz.norrenix.intbee.common.BlogHomePageNavigator
@@ -52,13 +52,12 @@ class BloggerUserInfoComponent(
     private var requesting = false
     private var profile: SpreaderProfileResp? = null
 
-    override fun onOwnerChanged(owner: BasicScope) {
+    override fun onCreate(owner: PageHost) {
         registerEventBus()
-    }
-
-    override fun onOwnerCreated(owner: BasicScope) {
         loadProfile()
     }
+
+    override fun onDestroy(owner: PageHost) = Unit
 
     override fun onClick(v: View) {
         super.onClick(v)
@@ -122,8 +121,8 @@ class BloggerUserInfoComponent(
         }
     }
 
-    override fun onEvent2(event: Any) {
-        super.onEvent2(event)
+    override fun onEvent(event: Any) {
+        super.onEvent(event)
         // FollowedEvent comes from the title bar's follow button, so both buttons share one
         // request path and one in-flight guard.
         if (event is FollowedEvent) {

@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.basic.component.BasicComponent
-import xyz.norrenix.intbee.basic.BasicScope
+import xyz.norrenix.intbee.basic.PageHost
 import xyz.norrenix.intbee.common.session.AppCache
 import xyz.norrenix.intbee.data.response.SpreaderProfileResp
 import xyz.norrenix.intbee.databinding.ComponentBloggerHomePageTitleBinding
@@ -24,11 +24,11 @@ class TitleComponent(
     layoutId: Int = R.id.titleComponent
 ) : BasicComponent<ComponentBloggerHomePageTitleBinding>(layoutId) {
 
-    override fun onOwnerChanged(owner: BasicScope) {
+    override fun onCreate(owner: PageHost) {
         registerEventBus()
     }
 
-    override fun onOwnerCreated(owner: BasicScope) = Unit
+    override fun onDestroy(owner: PageHost) = Unit
 
     override fun onClick(v: View) {
         super.onClick(v)
@@ -39,7 +39,7 @@ class TitleComponent(
             R.id.followBtn -> {
                 // No request is made here. The user info component handles FollowedEvent through
                 // its own follow logic, which ignores the carried value.
-                postEvent(FollowedEvent(binding.followed))
+                postEvent(FollowedEvent(binding.isFollowed))
             }
         }
     }
@@ -53,14 +53,14 @@ class TitleComponent(
         }
     }
 
-    override fun onEvent2(event: Any) {
-        super.onEvent2(event)
+    override fun onEvent(event: Any) {
+        super.onEvent(event)
         if (event is SpreaderProfileEvent) {
             bindProfile(event.resp)
         } else if (event is TitleVisibilityEvent) {
             binding.isTitleShow = event.show
         } else if (event is FollowStatusEvent) {
-            binding.followed = event.followed
+            binding.isFollowed = event.followed
         }
     }
 

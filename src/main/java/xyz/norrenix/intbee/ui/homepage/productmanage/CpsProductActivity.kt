@@ -30,7 +30,7 @@ class CpsProductActivity : ListBasicActivity<ActivityCpsProductBinding, Spreader
 
     private val spreaderRepository = SpreaderRepository()
 
-    override fun getLayoutId(): Int = R.layout.activity_cps_product
+    override fun getContentLayoutId(): Int = R.layout.activity_cps_product
 
     override fun getAdapter(): BaseAdapterV2<SpreaderProduct> = SpreaderProductAdapter(this)
 

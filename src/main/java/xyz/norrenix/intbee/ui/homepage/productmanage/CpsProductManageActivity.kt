@@ -34,7 +34,7 @@ class CpsProductManageActivity : ListBasicActivity<ActivityCpsProductManageBindi
     private var selectMode = false
     private var busy = false
 
-    override fun getLayoutId(): Int = R.layout.activity_cps_product_manage
+    override fun getContentLayoutId(): Int = R.layout.activity_cps_product_manage
 
     override fun initViews() {
         super.initViews()

@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.util.styleKeyword
 import xyz.norrenix.intbee.utils.DateUtils
 import xyz.norrenix.intbee.widget.SpacingDecoration
 
-private class SpreaderProductAdapter(context: Context) : BaseAdapterV2<SpreaderProduct>(context) {
+class SpreaderProductAdapter(context: Context) : BaseAdapterV2<SpreaderProduct>(context) {
 
     private val decoration: SpacingDecoration = run {
         // Each dp size becomes pixels rounded to the nearest whole pixel. At density 1.5, 2dp
@@ -46,7 +46,7 @@ private class SpreaderProductAdapter(context: Context) : BaseAdapterV2<SpreaderP
                 couponTxt = ""
                 priceTxt = SpreaderProduct.formatPrice(item.productPrice)
             }
-            invalid = !item.isValidate
+            isInvalid = !item.isValidate
         }
     }
 

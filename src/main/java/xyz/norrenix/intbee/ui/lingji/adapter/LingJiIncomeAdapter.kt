@@ -10,11 +10,11 @@ import xyz.norrenix.intbee.databinding.ItemLingjiIncomeBinding
 
 class LingJiIncomeAdapter(context: Context) : BaseAdapterV2<LingJiIncomeEntity>(context) {
 
-    override fun getItemLayout(item: LingJiIncomeEntity?): Int {
+    override fun getItemLayoutId(item: LingJiIncomeEntity?): Int {
         return R.layout.item_lingji_income
     }
 
-    override fun convert(helper: BaseViewHolder, item: LingJiIncomeEntity, itemType: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: LingJiIncomeEntity, itemType: Int) {
         // DataBindingUtil.bind returns null when the item view is not a data-binding layout, so
         // the item is then left unset.
         val binding = DataBindingUtil.bind<ItemLingjiIncomeBinding>(helper.itemView)

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
+import xyz.norrenix.intbee.ui.cardtask.detail.adapter.MaterialAdapter.MaterialItem
 
 class LingJiMaterialAdapter(context: Context) : BaseAdapterV2<MaterialItem>(context) {
 
@@ -14,7 +15,7 @@ class LingJiMaterialAdapter(context: Context) : BaseAdapterV2<MaterialItem>(cont
      * The layout id doubles as the item type. An item with a null or empty videoUrl shows as a
      * picture, otherwise as a video.
      */
-    override fun getItemLayout(materialItem: MaterialItem): Int {
+    override fun getItemLayoutId(materialItem: MaterialItem): Int {
         return if (TextUtils.isEmpty(materialItem.videoUrl)) {
             R.layout.item_material_picture
         } else {
@@ -22,12 +23,12 @@ class LingJiMaterialAdapter(context: Context) : BaseAdapterV2<MaterialItem>(cont
         }
     }
 
-    override fun convert(helper: BaseViewHolder, item: MaterialItem, itemType: Int) {
-        // Both layouts load item.url. In the video layout it fills the cover image, not the video.
+    override fun convertItem(helper: BaseViewHolder, item: MaterialItem, itemType: Int) {
+        // Both layouts load item.imageUrl. In the video layout it fills the cover image, not the video.
         when (itemType) {
-            R.layout.item_material_picture -> showImage(item.url, helper.getView<ImageView>(R.id.image))
+            R.layout.item_material_picture -> showImage(item.imageUrl, helper.getView<ImageView>(R.id.image))
 
-            R.layout.item_material_video -> showImage(item.url, helper.getView<ImageView>(R.id.videoCoverIv))
+            R.layout.item_material_video -> showImage(item.imageUrl, helper.getView<ImageView>(R.id.videoCoverIv))
 
         }
     }

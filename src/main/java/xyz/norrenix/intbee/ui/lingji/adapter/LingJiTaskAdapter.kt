@@ -15,7 +15,7 @@ import xyz.norrenix.intbee.data.entity.LingJiTaskEntity
 
 class LingJiTaskAdapter(context: Context) : BaseAdapterV2<LingJiTaskEntity>(context) {
 
-    override fun getItemLayout(item: LingJiTaskEntity?): Int {
+    override fun getItemLayoutId(item: LingJiTaskEntity?): Int {
         return R.layout.item_lingji_task
     }
 
@@ -46,7 +46,7 @@ class LingJiTaskAdapter(context: Context) : BaseAdapterV2<LingJiTaskEntity>(cont
         }
     }
 
-    override fun convert(helper: BaseViewHolder, item: LingJiTaskEntity, itemType: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: LingJiTaskEntity, itemType: Int) {
         bindTags(helper.getView(R.id.tagV), item)
         bindPicture(helper.getView(R.id.taskPicIv), item)
         // rewardAmount is divided by 100 before formatting, e.g. 500 becomes 5. The "¥%s" text is

@@ -204,7 +204,7 @@ class TaskTabFragment : BasicFragment<FragmentMainTaskTabBinding>(), PageTrackin
 
     //region 跳转到「筛选页」
     private fun gotoTaskFilter() {
-        navigateTo(TaskFilterActivity::class.java, "PAGE_INIT_INDEX" to 0)
+        startActivityWithArgs(TaskFilterActivity::class.java, "PAGE_INIT_INDEX" to 0)
     }
     //endregion
 
@@ -212,8 +212,8 @@ class TaskTabFragment : BasicFragment<FragmentMainTaskTabBinding>(), PageTrackin
     private fun loadFlowerIcon() {
         // The empty handler swallows failures, so the icon keeps its previous state.
         launchCatching(
-            customExceptionHandle = {},
-            calling = {
+            onError = {},
+            block = {
                 val response = repository.fetchFlowerActivity()
                 if(response != null && response.flowerOpenFlag != 0) {
                     binding.isShowFlowerIcon = true

@@ -202,7 +202,7 @@ class MerchantContentsComponent(
         if (!CommonUtils.isTokenEmpty()) {
             return true
         }
-        OneClickLogin(behavior).startOneClickLoginFrom(
+        OneClickLogin(getBehavior()).startOneClickLoginFrom(
             MerchantHomePageActivity::class.java,
             bundleOf(MerchantHomePageActivity.SHOP_ID_KEY to shopId)
         )

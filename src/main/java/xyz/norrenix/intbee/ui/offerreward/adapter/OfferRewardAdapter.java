@@ -47,7 +47,7 @@ public class OfferRewardAdapter extends BaseAdapterV2<OfferRewardEntity> {
   }
 
   @Override
-  protected void convert(BaseViewHolder helper, OfferRewardEntity item, int itemType) {
+  protected void convertItem(BaseViewHolder helper, OfferRewardEntity item, int itemType) {
     // 调整图片宽高
     ImageView productIv = helper.getView(R.id.productIv);
     // Sets a square itemWidth by itemWidth on every bind, because recycled views keep the previous

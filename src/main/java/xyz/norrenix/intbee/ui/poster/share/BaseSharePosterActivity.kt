@@ -46,7 +46,7 @@ abstract class BaseSharePosterActivity : BasicActivity<ActivityBaseSharePosterBi
     private val posterWidth by lazy { ScreenUtils.getScreenWidth(this) }
     private val posterRepository = PosterRepository()
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.activity_base_share_poster
     }
 

@@ -117,7 +117,7 @@ class InfoComponent :
         // When the coupon price is zero or less, none of the coupon fields are written here.
         val limited = entity.spreadCouponPrice > 0
         if (limited) {
-            binding.limited = limited
+            binding.isLimited = limited
             binding.coupon = formatTwoDecimal(entity.spreadCouponPrice) + "元丨粉丝专属优惠券"
             val statistics = "智蜂参考价：" + formatTwoDecimal(entity.productPrice) + "元/" + entity.stockName
             binding.statistics = statistics
@@ -126,7 +126,7 @@ class InfoComponent :
 
     private fun bindWantState(entity: ProductEntity) {
         val wanted = entity.isWanted
-        binding.used = wanted
+        binding.isUsed = wanted
         if (wanted) {
             binding.badge = "已想要(" + entity.wantNum + ")"
         } else {
@@ -137,7 +137,7 @@ class InfoComponent :
     private fun bindHeat(entity: ProductEntity) {
         val heatNum = entity.heatNum
         // True only when the heat is exactly zero.
-        binding.wanted = heatNum == 0
+        binding.isWanted = heatNum == 0
         if (heatNum <= 9999) {
             binding.price = TextSpanUtils.sizeKeywords(
                 "%s",

@@ -38,11 +38,11 @@ open class TitleComponent : BasicComponent<ComponentProductDetailTitleBinding>(R
         }
     }
 
-    override fun onOwnerChanged(owner: PageHost) {
+    override fun onCreate(owner: PageHost) {
         adjustStatusBar()
     }
 
-    override fun onOwnerDestroyed(owner: PageHost) = Unit
+    override fun onDestroy(owner: PageHost) = Unit
 
     override fun onClick(v: View) {
         super.onClick(v)

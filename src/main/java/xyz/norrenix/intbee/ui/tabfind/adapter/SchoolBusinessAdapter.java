@@ -11,7 +11,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.ImageLoader;
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2;
 import xyz.norrenix.intbee.data.entity.SchoolArticleEntity;
-import xyz.norrenix.intbee.utils.DisplayUtils;
+import xyz.norrenix.intbee.util.DisplayUtils;
 
 /**
  * Binds article entries to item_school_business: a rounded cover image with a placeholder, and the
@@ -30,7 +30,7 @@ public class SchoolBusinessAdapter extends BaseAdapterV2<SchoolArticleEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, SchoolArticleEntity item, int position) {
+    protected void convertItem(BaseViewHolder helper, SchoolArticleEntity item, int position) {
         ImageLoader.with(context)
                 .load(item.getImageUrl())
                 .roundedCorners(cornerRadius)
@@ -40,7 +40,7 @@ public class SchoolBusinessAdapter extends BaseAdapterV2<SchoolArticleEntity> {
     }
 
     @Override
-    protected int getLayoutId(SchoolArticleEntity data) {
+    protected int getItemLayoutId(SchoolArticleEntity data) {
         return R.layout.item_school_business;
     }
 }

@@ -11,7 +11,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2;
 import xyz.norrenix.intbee.data.entity.OfferRewardEntity;
 import xyz.norrenix.intbee.ImageLoader;
-import xyz.norrenix.intbee.utils.DisplayUtils;
+import xyz.norrenix.intbee.util.DisplayUtils;
 
 public class ShakeProductAdapter extends BaseAdapterV2<OfferRewardEntity> {
     /**
@@ -25,7 +25,7 @@ public class ShakeProductAdapter extends BaseAdapterV2<OfferRewardEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, OfferRewardEntity item, int position) {
+    protected void convertItem(BaseViewHolder helper, OfferRewardEntity item, int position) {
         helper.setText(R.id.productNameTv, item.getTitle());
         ImageView imageView = helper.getView(R.id.productImageIv);
         // Only the first task image is shown; a null or empty list falls through to the
@@ -45,7 +45,7 @@ public class ShakeProductAdapter extends BaseAdapterV2<OfferRewardEntity> {
     }
 
     @Override
-    protected int getLayoutId(OfferRewardEntity data) {
+    protected int getItemLayoutId(OfferRewardEntity data) {
         return R.layout.item_shake_product;
     }
 }

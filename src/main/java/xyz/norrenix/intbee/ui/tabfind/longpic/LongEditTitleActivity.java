@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
-import xyz.norrenix.intbee.utils.ViewUtils;
+import xyz.norrenix.intbee.util.ViewUtils;
 
 /**
  * Edits one text passed in under EXTRA_TEXT_KEY and returns the edited text under the same key

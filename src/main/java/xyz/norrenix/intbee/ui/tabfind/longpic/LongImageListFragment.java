@@ -28,8 +28,8 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.LongImageTextEntity;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.service.ArticleService;
-import xyz.norrenix.intbee.utils.ViewUtils;
+import xyz.norrenix.intbee.repository.ArticleService;
+import xyz.norrenix.intbee.util.ViewUtils;
 
 /**
  * Lists long image-text articles ten per page, with pull-to-refresh, load-more and an empty
@@ -87,7 +87,7 @@ public class LongImageListFragment extends BaseFragmentV2 {
             public void onFailure(ApiException e) {
                 // On failure the offset stays unchanged, so the next load asks for the same page
                 // again.
-                LongImageListFragment.this.showError(e.getCode(), e.getMessage());
+                LongImageListFragment.this.reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -103,7 +103,7 @@ public class LongImageListFragment extends BaseFragmentV2 {
                 .emptyLayout(R.layout.item_long_image_text_empty)
                 .onItemClickListener(new ListHelper.OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseAdapter.AdapterItem item, int position) {
+                    public void onItemClick(BaseAdapter.Item item, int position) {
                         LongImageTextEntity entity = (LongImageTextEntity) item;
                         Bundle bundle = new Bundle();
                         bundle.putString("EXTRA_ID", entity.getId());
@@ -152,7 +152,7 @@ public class LongImageListFragment extends BaseFragmentV2 {
 
     @Override
     public void initViews() {
-        super.initViews();
+        initDependencies();
     }
 
     @Override
@@ -160,19 +160,18 @@ public class LongImageListFragment extends BaseFragmentV2 {
         return R.layout.fragment_long_image_list;
     }
 
-    @Override
     protected void initDependencies() {
         repository = new ArticleService();
         adapter = new ImageListAdapter(getContext());
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void onViewReady(View view) {
+    protected void initData(View view) {
         centerItem.setText("图文");
         rightItem.setText("新增");
         setupList();
@@ -191,7 +190,7 @@ public class LongImageListFragment extends BaseFragmentV2 {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, LongImageTextEntity item, int position) {
+        protected void convertItem(BaseViewHolder helper, LongImageTextEntity item, int position) {
             helper.setText(R.id.date, dateFormat.format(item.getUpdateAt()));
             helper.setText(R.id.text, item.getTitle());
             ImageView imageView = helper.getView(R.id.image);

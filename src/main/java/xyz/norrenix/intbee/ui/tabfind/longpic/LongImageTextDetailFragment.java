@@ -45,7 +45,7 @@ import xyz.norrenix.intbee.data.entity.LongImageTextEntity;
 import xyz.norrenix.intbee.data.response.LongBuildImageResp;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.service.ArticleService;
+import xyz.norrenix.intbee.repository.ArticleService;
 import xyz.norrenix.intbee.util.AppInfoUtils;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 import xyz.norrenix.intbee.widget.ObservableWebView;
@@ -113,7 +113,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
 
-                        dismissLoading();
+                        dismissProgress();
                         rightItem.setText("保存");
                         // 呼叫webView的js
                         webview.loadUrl("javascript:setImageUrl(" + JSONObject.quote(longImageUrl) + ")");
@@ -123,7 +123,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -170,7 +170,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
 
                         @Override
                         public void onFailure(ApiException e) {
-                            handleError(e.getCode(), e.getMessage());
+                            reportError(e.getCode(), e.getMessage());
                         }
                     });
                 }
@@ -196,7 +196,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
         scrollThreshold = getActivity().getResources().getDisplayMetrics().heightPixels;
 
         toolbar = new TitleBarHelper(getActivity()).setTitle("详情");
-        showLoading();
+        showDefaultProgress();
 
         setupWebView();
 
@@ -224,7 +224,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -233,7 +233,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
         service.getAuthorizers(new ResultCallback<Result<List<AuthorizerEntity>>>() {
             @Override
             public void onSuccess(Result<List<AuthorizerEntity>> authorizerEntityResult) {
-                dismissLoading();
+                dismissProgress();
 
                 List<AuthorizerEntity> entities = authorizerEntityResult.getData();
                 // Only the first authorizer is cached. An empty list leaves any earlier cached
@@ -246,7 +246,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -285,7 +285,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(ApiException e) {
-                    handleError(e.getCode(), e.getMessage());
+                    reportError(e.getCode(), e.getMessage());
                 }
             });
         }
@@ -313,7 +313,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                dismissLoading();
+                dismissProgress();
             }
         });
         // Show the back-to-top button once scrolled past one screen height

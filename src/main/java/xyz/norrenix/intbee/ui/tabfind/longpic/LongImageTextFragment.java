@@ -42,7 +42,7 @@ import xyz.norrenix.intbee.repository.ArticleService;
 import xyz.norrenix.intbee.repository.UploadRepository;
 import xyz.norrenix.intbee.ui.activity.BackHandler;
 import xyz.norrenix.intbee.util.PictureSelectorHelper;
-import xyz.norrenix.intbee.widget.TitleBarHelper;
+import xyz.norrenix.intbee.util.TitleBarHelper;
 
 /**
  * 详情页通过detail预览观看，编辑页包含保存确定界面，点击保存之后应该可以不退出
@@ -88,7 +88,7 @@ public class LongImageTextFragment extends BaseFragment implements BackHandler {
      * itemType is the row's layout id. An empty cover shows a placeholder: the default cover for
      * the header row and an add-image icon for body rows.
      */
-    @Override protected void onBindItem(BaseViewHolder helper, ContentItem item, int itemType) {
+    @Override protected void convertItem(BaseViewHolder helper, ContentItem item, int itemType) {
       switch (itemType) {
         case LAYOUT_COVER:
           helper.addOnClickListener(R.id.cover_title);
@@ -214,7 +214,7 @@ public class LongImageTextFragment extends BaseFragment implements BackHandler {
     return R.layout.fragment_long_image_text;
   }
 
-  @Override protected void initViews(View rootView) {
+  @Override protected void initData(View rootView) {
     new TitleBarHelper(getActivity()).setTitle("编辑图文");
 
     leftItem.setOnClickListener(this);
@@ -225,7 +225,7 @@ public class LongImageTextFragment extends BaseFragment implements BackHandler {
 
 
   @Override
-  protected void initData() {
+  protected void loadData() {
     // A missing or empty id means a new article. It starts with a cover row, an up button, one
     // blank body row and a down button.
     if (TextUtils.isEmpty(longId)) {
@@ -236,7 +236,7 @@ public class LongImageTextFragment extends BaseFragment implements BackHandler {
       list.add(createDownButtonItem());
       listManager.setItems(list);
     } else {
-      loadData();
+      loadArticle();
     }
   }
 
@@ -291,7 +291,7 @@ public class LongImageTextFragment extends BaseFragment implements BackHandler {
     }).show();
   }
 
-  private void loadData() {
+  private void loadArticle() {
     api.getLongImageText(longId, new ResultCallback<Result<LongImageTextEntity>>() {
       @Override public void onSuccess(Result<LongImageTextEntity> result) {
         longImage = result.getData();
@@ -313,7 +313,7 @@ public class LongImageTextFragment extends BaseFragment implements BackHandler {
       }
 
       @Override public void onFailure(ApiException exception) {
-        showError(exception.getCode(), exception.getMessage());
+        reportError(exception.getCode(), exception.getMessage());
       }
     });
   }
@@ -323,7 +323,7 @@ public class LongImageTextFragment extends BaseFragment implements BackHandler {
         .setRecyclerView(recyclerView)
         .setAdapter(adapter)
         .setOnItemChildClickListener(new ListHelper.OnItemChildClickListener() {
-          @Override public void onItemChildClick(View view, BaseAdapter.AdapterItem data, int position) {
+          @Override public void onItemChildClick(View view, BaseAdapter.Item data, int position) {
             // Every child click records its row. Text editor results and uploaded images are later
             // written into this item.
             editingItem = (ContentItem) data;
@@ -392,7 +392,7 @@ public class LongImageTextFragment extends BaseFragment implements BackHandler {
         .build();
   }
 
-  @Override protected void initFields() {
+  @Override protected void initViews() {
     adapter = new ContentAdapter(getContext());
     api = new ArticleService();
     uploadRepository = new UploadRepository();
@@ -483,7 +483,7 @@ public class LongImageTextFragment extends BaseFragment implements BackHandler {
         }
 
         @Override public void onFailure(ApiException exception) {
-          showError(exception.getCode(), exception.getMessage());
+          reportError(exception.getCode(), exception.getMessage());
         }
       });
     } else {//保存
@@ -507,7 +507,7 @@ public class LongImageTextFragment extends BaseFragment implements BackHandler {
         }
 
         @Override public void onFailure(ApiException exception) {
-          showError(exception.getCode(), exception.getMessage());
+          reportError(exception.getCode(), exception.getMessage());
         }
       });
     }
@@ -558,7 +558,7 @@ public class LongImageTextFragment extends BaseFragment implements BackHandler {
       }
 
       @Override public void onFailure(ApiException exception) {
-        showError(exception.getCode(), exception.getMessage());
+        reportError(exception.getCode(), exception.getMessage());
       }
     });
   }

@@ -4,9 +4,11 @@ import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
 
-import com.maning.imagebrowserlibrary.utils.immersionbar.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
-import kotlinx.android.synthetic.main.activity_taobaoke_task_detail.*
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -23,10 +25,10 @@ import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.ui.activity.WebViewActivity
 import xyz.norrenix.intbee.ui.tabfind.taobaoke.dialog.ShareDialog
-import xyz.norrenix.intbee.utils.ClickGuard
+import xyz.norrenix.intbee.util.ClickGuard
 import xyz.norrenix.intbee.utils.ClipboardUtil
-import xyz.norrenix.intbee.utils.ColorUtils
-import xyz.norrenix.intbee.utils.IntentExtras
+import xyz.norrenix.intbee.util.ColorUtils
+import xyz.norrenix.intbee.util.IntentExtras
 import xyz.norrenix.intbee.utils.NumberFormatter
 import xyz.norrenix.intbee.utils.formatWithColor
 import xyz.norrenix.intbee.utils.formatWithSize
@@ -46,6 +48,18 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
     private var userInfo: TaoBaoKeUserInfo? = null
 
     private lateinit var shareDialog: ShareDialog
+    private val blackIv by lazy { findViewById<ImageView>(R.id.blackIv) }
+    private val titleTv by lazy { findViewById<TextView>(R.id.titleTv) }
+    private val zkPriceTv by lazy { findViewById<TextView>(R.id.zkPriceTv) }
+    private val priceTv by lazy { findViewById<TextView>(R.id.priceTv) }
+    private val couponUesdTv by lazy { findViewById<TextView>(R.id.couponUesdTv) }
+    private val rewardTv by lazy { findViewById<TextView>(R.id.rewardTv) }
+    private val couponAmountTv by lazy { findViewById<TextView>(R.id.couponAmountTv) }
+    private val couponRegionTv by lazy { findViewById<TextView>(R.id.couponRegionTv) }
+    private val couponRemainCountTv by lazy { findViewById<TextView>(R.id.couponRemainCountTv) }
+    private val storeTv by lazy { findViewById<TextView>(R.id.storeTv) }
+    private val bottomActionLl by lazy { findViewById<LinearLayout>(R.id.bottomActionLl) }
+    private val bottomRewardTv by lazy { findViewById<TextView>(R.id.bottomRewardTv) }
 
     /**
      * 帶用戶歸屬關係的推廣短鏈
@@ -70,7 +84,7 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
      * 請求鏈接並在網頁中打開
      */
     private fun fetchShortUrl() {
-        showLoading()
+        showDefaultProgress()
         launch {
             try {
                 val fetchShortLink = repository.fetchShortLink()
@@ -80,9 +94,9 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
                 } else {
                     openWebUrl(fetchShortLink)
                 }
-                hideLoading()
+                dismissProgress()
             } catch (error: ApiException) {
-                handleError(error.code, error.message)
+                reportError(error.code, error.message)
             }
         }
     }
@@ -209,7 +223,7 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
     private fun openWebUrl(spreadLink: String) {
         val args = Bundle()
         args.putString("WEB_URL", spreadLink)
-        openActivity(WebViewActivity::class.java, args)
+        startActivityWithExtras(WebViewActivity::class.java, args)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -222,13 +236,13 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
 
     override fun getLayoutId() = R.layout.activity_taobaoke_task_detail
 
-    override fun loadData() {
+    override fun initData() {
     }
 
-    override fun initListener() {
+    override fun initListeners() {
     }
 
-    override fun initView() {
+    override fun initViews() {
         bindClickListeners()
         showImages()
         setTitle()
@@ -238,7 +252,7 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
         bindBottomReward()
     }
 
-    override fun initImmersionBar() {
+    override fun setupImmersionBar() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .navigationBarDarkIcon(true)
@@ -263,10 +277,10 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
      * 然後 [action]
      */
     private fun loadUserInfoThen(action: () -> Unit) {
-        showLoading()
+        showDefaultProgress()
         launch {
             try {
-                hideLoading()
+                dismissProgress()
                 val fetchUserInfo = repository.fetchUserInfo()
                 // On null or expired info, checkUserExpired has already started fetchShortUrl,
                 // which opens a web page instead, so the action is not run.
@@ -283,7 +297,7 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
                 userInfo = fetchUserInfo
                 action()
             } catch (error: ApiException) {
-                handleError(error.code, error.message)
+                reportError(error.code, error.message)
             }
         }
     }
@@ -306,11 +320,11 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
     }
 
     private suspend fun requestShortUrl(shortLink: String) = suspendCancellableCoroutine<String> { continuation ->
-        showLoading()
+        showDefaultProgress()
         val api = ShortUrlApi();
         api.shorten(shortLink, object : ResultCallback<Result<ShortUrlResp>> {
             override fun onSuccess(result: Result<ShortUrlResp>?) {
-                hideLoading()
+                dismissProgress()
                 // If the result is null, the original long link is kept, so a link is always
                 // returned.
                 var shortUrl: String = shortLink
@@ -321,7 +335,7 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
             }
 
             override fun onError(error: ApiException?) {
-                hideLoading()
+                dismissProgress()
                 continuation.resumeWithException(error!!)
             }
 

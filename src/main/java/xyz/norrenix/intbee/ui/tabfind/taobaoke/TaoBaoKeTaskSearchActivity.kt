@@ -43,8 +43,8 @@ class TaoBaoKeTaskSearchActivity : TaoBaoKeTasksActivity() {
     private var keyword: String? = null
 
 
-    override fun onPageLoad(page: Int) {
-        loadTasks(page)
+    override fun loadPage(pageIndex: Int) {
+        loadTasks(pageIndex)
     }
 
     private fun loadTasks(pageIndex: Int) {
@@ -54,12 +54,12 @@ class TaoBaoKeTaskSearchActivity : TaoBaoKeTasksActivity() {
                 // page loads while it is still null.
                 val options = TaoBaoKeSearchOptions(keyword!!, pageIndex)
                 val response = service.search(options)
-                applyList(response)
-                reloadList()
+                onDataLoaded(response)
+                hideEmptyLayout()
             } catch (e: ApiException) {
                 // Only ApiException is caught here; any other exception is not handled in this
                 // block.
-                showError(e.code(), e.message)
+                reportError(e.code, e.message)
             }
         }
     }
@@ -71,9 +71,9 @@ class TaoBaoKeTaskSearchActivity : TaoBaoKeTasksActivity() {
     /**
      * Nothing loads on open; results appear only after a search.
      */
-    override fun loadData() {}
+    override fun initListeners() {}
 
-    override fun initTitleBar() {
+    override fun initViews() {
         // 显示搜索历史
         showSearchHistory()
         findViewById<ImageView>(R.id.leftItem).setOnClickListener {
@@ -137,13 +137,13 @@ class TaoBaoKeTaskSearchActivity : TaoBaoKeTasksActivity() {
         captureKeyword()
         if (!openSearch()) return
         // Pagination is reset before refreshing, so a new keyword starts from the first page.
-        resetPagination()
+        pageIndex = firstPageIndex
 
         // 搜索后更新历史记录且隐藏历史布局
         saveKeyword(keyword!!)
         refreshHistoryView()
         findViewById<FrameLayout>(R.id.searchHistoryFl).visibility = View.GONE
-        refreshTasks()
+        reloadFirstPage()
     }
 
 

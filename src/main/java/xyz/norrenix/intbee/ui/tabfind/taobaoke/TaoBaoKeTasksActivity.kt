@@ -1,7 +1,9 @@
 package xyz.norrenix.intbee.ui.tabfind.taobaoke
 
 import android.os.Bundle
-import kotlinx.android.synthetic.main.activity_taobaoke_tasks.*
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
@@ -25,10 +27,14 @@ open class TaoBaoKeTasksActivity : DefaultRefreshRecyclerActivity<TaoBaoKeBaseEn
      */
     private val repository = TaoBaoKeRepository()
     private var categoryKey: String? = null
+    private val centerItem by lazy { findViewById<TextView>(R.id.centerItem) }
+    private val leftItem by lazy { findViewById<ImageView>(R.id.leftItem) }
+    private val rightItem by lazy { findViewById<TextView>(R.id.rightItem) }
+    private val listContainer by lazy { findViewById<FrameLayout>(R.id.listContainer) }
 
     override fun getLayoutId(): Int = R.layout.activity_taobaoke_tasks
 
-    override fun initTitleBar() {
+    override fun initViews() {
         centerItem.text = "精选淘宝商品"
         leftItem.setOnClickListener {
             // Taps that ClickGuard reports as a fast double click are ignored, so one tap closes
@@ -68,15 +74,15 @@ open class TaoBaoKeTasksActivity : DefaultRefreshRecyclerActivity<TaoBaoKeBaseEn
     /**
      * Paging starts at 1, and this page number is what TaoBaoKeOptions receives.
      */
-    override fun getInitialPage(): Int = 1
+    override val firstPageIndex: Int get() = 1
 
-    override fun onPostCreate() {
+    override fun setupContent() {
     }
 
-    override fun onPageLoad(page: Int) = loadTasks(page)
+    override fun loadPage(pageIndex: Int) = loadTasks(pageIndex)
 
     private fun openSearch() {
-        openPage(TaoBaoKeTaskSearchActivity::class.java)
+        startActivity2(TaoBaoKeTaskSearchActivity::class.java)
     }
 
     private fun loadTasks(page: Int) {
@@ -92,14 +98,14 @@ open class TaoBaoKeTasksActivity : DefaultRefreshRecyclerActivity<TaoBaoKeBaseEn
                 if (key != null) {
                     val options = TaoBaoKeOptions(key, page)
                     val data = repository.fetchTasks(options)
-                    setPageData(data)
+                    onDataLoaded(data)
                 }
                 // Loading ends even when there was no key and no data was set.
-                finishLoading()
+                hideEmptyLayout()
             } catch (e: ApiException) {
                 // Only ApiException is shown as a load error here. Other exceptions leave this
                 // block.
-                showLoadError(e.code, e.message)
+                reportError(e.code, e.message)
             }
         }
     }
@@ -118,7 +124,7 @@ open class TaoBaoKeTasksActivity : DefaultRefreshRecyclerActivity<TaoBaoKeBaseEn
     private fun openDetail(entity: TaoBaoKeBaseEntity) {
         val b = Bundle()
         b.putSerializable("TASK_INFO_DATA", entity)
-        openPageWithBundle(TaoBaoKeTaskDetailActivity::class.java, b)
+        startActivityWithExtras(TaoBaoKeTaskDetailActivity::class.java, b)
     }
 
     /** Returns the first key of the category map, or null when there is none. */
@@ -129,9 +135,9 @@ open class TaoBaoKeTasksActivity : DefaultRefreshRecyclerActivity<TaoBaoKeBaseEn
         return map.entries.firstOrNull()?.key
     }
 
-    override fun configureRefresh(builder: RefreshLoadMoreManagerV2.Builder<*>) {
-        super.configureRefresh(builder)
+    override fun configureBuilder(builder: RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<*>?) {
+        super.configureBuilder(builder)
         // Two spans match the adapter, which sizes each cover to half the screen width.
-        builder.spanCount(2).layoutType(1)
+        builder?.setSpanCount(2)?.setLayoutManagerType(1)
     }
 }

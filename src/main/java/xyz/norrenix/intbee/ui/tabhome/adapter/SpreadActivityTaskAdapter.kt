@@ -11,11 +11,11 @@ import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.utils.NumberFormatter
 
 class SpreadActivityTaskAdapter(context: Context) : BaseAdapterV2<CardTaskEntity>(context) {
-    override fun getItemLayout(entity: CardTaskEntity?): Int {
+    override fun getItemLayoutId(entity: CardTaskEntity?): Int {
         return R.layout.item_spread_activity_task
     }
 
-    override fun convert(helper: BaseViewHolder, item: CardTaskEntity, position: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: CardTaskEntity, position: Int) {
         ImageLoader.loadRounded(helper.getView<ImageView>(R.id.coverIv), item.taskIcon, 4)
         // No fan conditions hides the platform icon. Exactly one shows that condition's
         // platformIconInList. Two or more show logo_duopingtai.

@@ -12,9 +12,9 @@ import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2
 import xyz.norrenix.intbee.common.userbehavior.BehaviorData
 import xyz.norrenix.intbee.data.entity.IntBeeCardEntity
 import xyz.norrenix.intbee.data.entity.ColumnEntity
-import xyz.norrenix.intbee.display.DisplayUtils
+import xyz.norrenix.intbee.util.DisplayUtils
 import xyz.norrenix.intbee.ImageLoader
-import xyz.norrenix.intbee.utils.IntentExtras
+import xyz.norrenix.intbee.util.IntentExtras
 import xyz.norrenix.intbee.ui.adapter.IntBeeCardAdapter
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
 import xyz.norrenix.intbee.ui.tabhome.contract.ColumnCallback

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.BaseActivityKt
-import xyz.norrenix.intbee.ui.adapter.RankPagerAdapter
+import xyz.norrenix.intbee.ui.adapter.ItemTitlePagerAdapter
 import xyz.norrenix.intbee.util.ClickGuard
 import xyz.norrenix.intbee.widget.ViewPagerSlidingTabStrip
 import xyz.norrenix.intbee.ui.cardtask.cardcoupons.CardCouponListFragment
@@ -71,7 +71,7 @@ class CardCouponsActivity : BaseActivityKt() {
 
         val fragments = createFragments()
         val titles = arrayOf("未使用", "已使用", "已失效")
-        viewPager.adapter = RankPagerAdapter(supportFragmentManager, fragments, titles)
+        viewPager.adapter = ItemTitlePagerAdapter(supportFragmentManager, fragments, titles)
         // With three pages, a limit of 3 keeps every tab alive, so switching tabs does not
         // recreate the lists.
         viewPager.offscreenPageLimit = 3

@@ -6,7 +6,7 @@ import android.widget.TextView
 import kotlinx.coroutines.launch
 
 import xyz.norrenix.intbee.R
-import xyz.norrenix.intbee.ViewIds
+import xyz.norrenix.intbee.R as ViewIds
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.base.v2.RefreshRecyclerActivity
 import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2
@@ -14,9 +14,9 @@ import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.entity.InviteRegisterEntity
 import xyz.norrenix.intbee.data.response.InviteRegisterSummaryResp
 import xyz.norrenix.intbee.network.error.ApiException
-import xyz.norrenix.intbee.extensions.AdapterBinder
-import xyz.norrenix.intbee.extensions.ClickGuard
-import xyz.norrenix.intbee.extensions.NumberFormatter
+import xyz.norrenix.intbee.util.AdapterBinder
+import xyz.norrenix.intbee.util.ClickGuard
+import xyz.norrenix.intbee.utils.NumberFormatter
 import xyz.norrenix.intbee.repository.InviteRepository
 import xyz.norrenix.intbee.ui.tabprofile.inviteregister.adapter.InviteRegisterAdapter
 
@@ -29,9 +29,9 @@ class InviteRegisterDetailActivity :
      */
     private var pageIndex = 0
 
-    override fun setupViews() {}
+    override fun initListeners() {}
 
-    override fun initTitleBar() {
+    override fun initViews() {
         findViewById<TextView>(ViewIds.id.centerItem).text = "邀请明细"
         setupLeftClick()
     }
@@ -44,7 +44,7 @@ class InviteRegisterDetailActivity :
         }
     }
 
-    override fun loadData() {
+    override fun setupContent() {
         // The summary and the first page of records load in separate coroutines, independently of
         // each other.
         loadSummary()
@@ -55,13 +55,13 @@ class InviteRegisterDetailActivity :
         launch {
             // The loading indicator covers the summary request only. Record requests do not show
             // it.
-            showLoading()
+            showDefaultProgress()
             try {
                 val summary = repository.fetchSummary()
                 showSummary(summary)
-                hideLoading()
+                dismissProgress()
             } catch (e: ApiException) {
-                showError(e.code, e.message)
+                reportError(e.code, e.message)
             }
         }
     }
@@ -85,9 +85,9 @@ class InviteRegisterDetailActivity :
             "¥${NumberFormatter.format(summary.totalReward)}"
     }
 
-    override fun setupEmptyPage(builder: RefreshLoadMoreManagerV2.Builder<*>?) {
-        super.setupEmptyPage(builder)
-        builder?.setEmptyLayout(R.layout.empty_page_invite_detail)
+    override fun configureBuilder(builder: RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<*>?) {
+        super.configureBuilder(builder)
+        builder?.setEmptyLayoutRes(R.layout.empty_page_invite_detail)
     }
 
     override fun getLayoutId(): Int {
@@ -123,7 +123,7 @@ class InviteRegisterDetailActivity :
             } catch (e: ApiException) {
                 // pageIndex is not advanced on failure, so the next attempt requests the same
                 // page.
-                showError(e.code, e.message)
+                reportError(e.code, e.message)
             }
         }
     }
@@ -132,9 +132,9 @@ class InviteRegisterDetailActivity :
         // The first page replaces the data and later pages are added to it. After pages 0 and 1
         // have loaded, pageIndex is 2.
         if (pageIndex == 0) {
-            manager.setData(records)
+            refreshManager.setData(records)
         } else {
-            manager.addData(records)
+            refreshManager.addItems(records)
         }
         pageIndex++
     }

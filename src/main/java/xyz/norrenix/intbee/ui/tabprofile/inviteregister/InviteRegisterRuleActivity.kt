@@ -10,11 +10,11 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import xyz.norrenix.intbee.R
-import xyz.norrenix.intbee.ViewIds
+import xyz.norrenix.intbee.R as ViewIds
 import xyz.norrenix.intbee.base.BaseActivityKt
 import xyz.norrenix.intbee.common.ActionNavigator
 import xyz.norrenix.intbee.common.WebViewManager
-import xyz.norrenix.intbee.extensions.ClickGuard
+import xyz.norrenix.intbee.util.ClickGuard
 import xyz.norrenix.intbee.utils.DateUtils
 
 class InviteRegisterRuleActivity : BaseActivityKt() {
@@ -23,9 +23,9 @@ class InviteRegisterRuleActivity : BaseActivityKt() {
 
     override fun getLayoutId() = R.layout.activity_invite_register_rule
 
-    override fun setupViews() {}
+    override fun initData() {}
 
-    override fun setupTitleBar() {
+    override fun initViews() {
         findViewById<TextView>(ViewIds.id.centerItem).text = "邀请好友"
         findViewById<ImageView>(ViewIds.id.leftItem).setOnClickListener {
             if (!ClickGuard.isFastClick()) {
@@ -36,7 +36,7 @@ class InviteRegisterRuleActivity : BaseActivityKt() {
             text = "邀请明细"
             setOnClickListener {
                 if (!ClickGuard.isFastClick()) {
-                    openPage(InviteRegisterDetailActivity::class.java)
+                    startActivity2(InviteRegisterDetailActivity::class.java)
                 }
             }
         }
@@ -44,7 +44,7 @@ class InviteRegisterRuleActivity : BaseActivityKt() {
         setupWebView()
     }
 
-    override fun loadData() {}
+    override fun initListeners() {}
 
     private fun setupWebView() {
         val manager = WebViewManager(this)

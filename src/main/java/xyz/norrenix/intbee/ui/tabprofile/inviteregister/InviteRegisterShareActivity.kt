@@ -19,7 +19,7 @@ import xyz.norrenix.intbee.common.share.ShareHandler
 import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent
 import xyz.norrenix.intbee.data.entity.PublicityEntity
 import xyz.norrenix.intbee.network.error.ApiException
-import xyz.norrenix.intbee.helper.ClickGuard
+import xyz.norrenix.intbee.util.ClickGuard
 import xyz.norrenix.intbee.repository.InviteRepository
 import xyz.norrenix.intbee.util.DisplayUtils
 import xyz.norrenix.intbee.util.QrCodeGenerator

@@ -14,12 +14,12 @@ import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.request.V3SendVerifyCodeReq
 import xyz.norrenix.intbee.data.request.options.PhoneBindChangeReq
 import xyz.norrenix.intbee.event.AccountChangedEvent
-import xyz.norrenix.intbee.helper.ClickGuard
+import xyz.norrenix.intbee.util.ClickGuard
 import xyz.norrenix.intbee.helper.intentExtra
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.LoginRepository
-import xyz.norrenix.intbee.utils.ViewUtils
+import xyz.norrenix.intbee.util.ViewUtils
 import xyz.norrenix.intbee.widget.ItemPhoneLayout
 import xyz.norrenix.intbee.widget.ItemVerifyCodeLayout
 

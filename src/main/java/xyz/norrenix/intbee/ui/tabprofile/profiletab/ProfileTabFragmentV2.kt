@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.api.BillOrderDetailApi
-import xyz.norrenix.intbee.api.DataRepository2
+import xyz.norrenix.intbee.repository.DataRepository2
 import xyz.norrenix.intbee.base.v2.BaseFragmentKt
 import xyz.norrenix.intbee.common.DialogUtils
 import xyz.norrenix.intbee.common.cache.LocalCache
@@ -34,7 +34,7 @@ import xyz.norrenix.intbee.ui.tabprofile.EditUserFragment
 import xyz.norrenix.intbee.ui.tabprofile.HelpFragment
 import xyz.norrenix.intbee.ui.tabprofile.PayPwdAddFragment
 import xyz.norrenix.intbee.ui.tabprofile.SettingFragment
-import xyz.norrenix.intbee.ui.tabprofile.cardcoupons.CardCouponsActivity
+import xyz.norrenix.intbee.ui.cardtask.cardcoupons.CardCouponsActivity
 import xyz.norrenix.intbee.ui.tabprofile.inviteregister.InviteRegisterRuleActivity
 import xyz.norrenix.intbee.ui.tabprofile.visitingcard.VisitingCardActivity
 import xyz.norrenix.intbee.util.PriceFormatter

@@ -120,7 +120,7 @@ class VisitingCardActivity : BaseActivityKt() {
         const val FORM_APPLY_CARD_KEY = "FORM_APPLY_CARD_CREATE"
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_visiting_card
+    override fun getLayoutId(): Int = R.layout.activity_visiting_card
 
     override fun initViews() {
         findViewById<TextView>(centerItem).text = "我的名片"
@@ -162,11 +162,11 @@ class VisitingCardActivity : BaseActivityKt() {
         }
     }
 
-    override fun setupExtras() {
+    override fun initListeners() {
     }
 
-    override fun loadData() {
-        showLoading()
+    override fun initData() {
+        showDefaultProgress()
         launch {
             try {
                 // If getTerritories throws an ApiException, the card is not loaded, and the error
@@ -183,9 +183,9 @@ class VisitingCardActivity : BaseActivityKt() {
                 resetTerritories()
                 bindViews()
             } catch (e: ApiException) {
-                showError(e.code, e.message)
+                reportError(e.code, e.message)
             }
-            hideLoading()
+            dismissProgress()
         }
     }
 
@@ -343,11 +343,11 @@ class VisitingCardActivity : BaseActivityKt() {
      * makes closeActivity return RESULT_OK.
      */
     private fun saveWithCoroutine(block: suspend () -> Unit) {
-        showLoading()
+        showDefaultProgress()
         launch {
             try {
                 block()
-                hideLoading()
+                dismissProgress()
                 hasSaved = true
                 hasUnsavedChanges = false
                 showToast("保存成功")
@@ -355,7 +355,7 @@ class VisitingCardActivity : BaseActivityKt() {
                     closeActivity()
                 }
             } catch (e: ApiException) {
-                showError(e.code, e.message)
+                reportError(e.code, e.message)
             }
         }
     }

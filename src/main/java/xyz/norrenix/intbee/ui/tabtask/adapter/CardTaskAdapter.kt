@@ -14,7 +14,7 @@ class CardTaskAdapter(context: Context) : BaseAdapterV2<CpmTaskEntity>(context) 
     /**
      * A missing apply time is formatted from 0L instead of being left blank.
      */
-    override fun convert(helper: BaseViewHolder?, item: CpmTaskEntity?, position: Int) {
+    override fun convertItem(helper: BaseViewHolder?, item: CpmTaskEntity?, position: Int) {
         helper?.setText(R.id.nameTv, item?.taskName)
             ?.setText(
                 R.id.applyTimeTv, String.format(
@@ -44,7 +44,7 @@ class CardTaskAdapter(context: Context) : BaseAdapterV2<CpmTaskEntity>(context) 
     /**
      * Every item uses the same layout, whatever the entity.
      */
-    override fun getLayoutRes(t: CpmTaskEntity): Int {
+    override fun getItemLayoutId(t: CpmTaskEntity): Int {
         return R.layout.item_my_card_task
     }
 }

@@ -161,11 +161,11 @@ open class ContentAdapter(context: Context) : BaseContentAdapter(context) {
         // 用户昵称
         binding.time = item.user?.alias
         // 用户等级或者认证
-        if (item.user?.isOfficial == true) {
+        if (item.user?.isOfficial() == true) {
             // The grade is set only for non-official users.
-            binding.showMultiTag = true
+            binding.isShowMultiTag = true
         } else {
-            binding.showMultiTag = false
+            binding.isShowMultiTag = false
             binding.userGrade = item.user?.levelRes ?: 0
         }
         // 用户发布时间
@@ -191,7 +191,7 @@ open class ContentAdapter(context: Context) : BaseContentAdapter(context) {
         // 用户昵称
         binding.userName = item.user?.alias
         // 用户等级或者认证
-        if (item.user?.isOfficial == true) {
+        if (item.user?.isOfficial() == true) {
             binding.official = true
         } else {
             binding.official = false
@@ -220,7 +220,7 @@ open class ContentAdapter(context: Context) : BaseContentAdapter(context) {
         // 用户昵称
         binding.viewCount = item.user?.alias
         // 用户等级或者认证
-        if (item.user?.isOfficial == true) {
+        if (item.user?.isOfficial() == true) {
             binding.showCount = true
         } else {
             binding.showCount = false

@@ -168,7 +168,7 @@ abstract class BaseTopicDetailActivity<T : ViewDataBinding> : ComponentActivity<
         // Does nothing until the topic detail has loaded.
         val detail = topicEntity ?: return
         if (!ensureLoggedIn()) return
-        if (detail.isVTalkType) {
+        if (detail.isVTalkType()) {
             startContentPublish(extra)
         } else {
             startChongFenPublish(extra)

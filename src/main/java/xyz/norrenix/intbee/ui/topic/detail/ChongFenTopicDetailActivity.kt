@@ -90,7 +90,7 @@ class ChongFenTopicDetailActivity : BaseTopicDetailActivity<ActivityChongfenTopi
         super.onRankUsersLoaded(list)
         // A null or empty list leaves the rank area hidden.
         if (!list.isNullOrEmpty()) {
-            binding.showRank = true
+            binding.isShowRank = true
             showRankIcons(binding.rankIconsContainer, list)
         }
     }
@@ -99,7 +99,7 @@ class ChongFenTopicDetailActivity : BaseTopicDetailActivity<ActivityChongfenTopi
         super.onProductsLoaded(list)
         // A null or empty list leaves the product area hidden and attaches no SnapHelper.
         if (!list.isNullOrEmpty()) {
-            binding.showProducts = true
+            binding.isShowProducts = true
             productAdapter.setNewData(list)
             // 数据设置后再 post 绑定 SnapHelper
             postRunnable { setupSnapHelper() }

@@ -108,11 +108,11 @@ class TopicContentPublishActivity : ComponentActivity<ActivityTopicContentPublis
     }
 
     private fun canPublish():Boolean {
-        if (productSelectComponent.products.isNullOrEmpty()) return false
+        if (productSelectComponent.getProducts().isNullOrEmpty()) return false
         // Together with the checks around it, this decides the publish button state on every
         // SubmitStateEvent.
         if (!contentInputComponent.hasEmptyInput()) return false
-        if (contentInputComponent.selectedPhotos.isNullOrEmpty()) return false
+        if (contentInputComponent.getSelectedPhotos().isNullOrEmpty()) return false
         if (selectedTopicComponent.topic == null) return  false
         return true
     }
@@ -131,7 +131,7 @@ class TopicContentPublishActivity : ComponentActivity<ActivityTopicContentPublis
 
         // Only the first selected photo is measured. Glide resolves it to a local File so its
         // bounds can be read, whether it is a path or a URL.
-        GlideHelper.with(this).asFile().load(contentInputComponent.selectedPhotos[0]).into(object : CustomTarget<File>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
+        GlideHelper.with(this).asFile().load(contentInputComponent.getSelectedPhotos()[0]).into(object : CustomTarget<File>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
             override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                 this@TopicContentPublishActivity.publishContent(decodeImageSize(resource))
             }
@@ -147,8 +147,8 @@ class TopicContentPublishActivity : ComponentActivity<ActivityTopicContentPublis
     }
 
     private fun publishContent(imageSize: ImageSize) {
-        val products = productSelectComponent.products
-        val photos = contentInputComponent.selectedPhotos
+        val products = productSelectComponent.getProducts()
+        val photos = contentInputComponent.getSelectedPhotos()
         val json = contentInputComponent.collectTemplateJson()
         // Relies on canPublish having required a selected topic.
         val topic = selectedTopicComponent.topic!!

@@ -19,7 +19,7 @@ class TopicUserRankingActivity : ListBasicActivity<ActivityTopicUserRankingBindi
         const val EXTRA_ACTIVITY_ID = "EXTRA_ACTIVITY_ID"
     }
 
-    override fun getLayoutId() = R.layout.activity_topic_user_ranking
+    override fun getContentLayoutId() = R.layout.activity_topic_user_ranking
 
     private val repository = TopicApi()
 

@@ -48,7 +48,7 @@ public class WechatArticleStrategyFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // The authorizer is read from the local cache once, and its id keys every request this
         // fragment makes.
         authorizerEntity = LocalCache.getDefault().getAuthorizerInfo();
@@ -56,7 +56,7 @@ public class WechatArticleStrategyFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initViews(View mRootView) {
+    protected void initData(View mRootView) {
         // JavaScript must stay enabled, because the data reaches the chart only through the page's
         // setChartData function.
         monthArticleWebview.getSettings().setJavaScriptEnabled(true);
@@ -142,7 +142,7 @@ public class WechatArticleStrategyFrag extends BaseViewPageFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        handleError(e.getErrorCode(), e.getMessage());
+                        reportError(e.getErrorCode(), e.getMessage());
                     }
                 });
     }

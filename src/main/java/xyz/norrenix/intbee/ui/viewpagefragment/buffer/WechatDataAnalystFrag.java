@@ -92,13 +92,13 @@ public class WechatDataAnalystFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         authorizerEntity = LocalCache.getDefault().getAuthorizerInfo();
         bufferWechatModel = new BufferWechatModel();
     }
 
     @Override
-    protected void initViews(View mRootView) {
+    protected void initData(View mRootView) {
         funnelTitle.setOnClickListener(this);
         sevenBtn.setOnClickListener(this);
         monthBtn.setOnClickListener(this);
@@ -138,7 +138,7 @@ public class WechatDataAnalystFrag extends BaseViewPageFragment {
     private void loadFansData() {
         // The wait dialog is shown only around the follower request and is hidden when that
         // request succeeds.
-        showWaitDialog();
+        showDefaultProgress();
 
         String beginDate = Utils.getSimpleDataFormat("yyyy-MM-dd").format(getBeginTime());
         String endDate = Utils.getSimpleDataFormat("yyyy-MM-dd").format(getEndTime());
@@ -147,7 +147,7 @@ public class WechatDataAnalystFrag extends BaseViewPageFragment {
             @Override
             public void onSuccess(Result<List<DatacubeFollowerResp>> listResult) {
 
-                hideWaitDialog();
+                dismissProgress();
 
                 final List<DatacubeFollowerResp> data = listResult.getData();
                 // Element 0 is shown as yesterday's figures. The charts list it last because the
@@ -179,7 +179,7 @@ public class WechatDataAnalystFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -298,7 +298,7 @@ public class WechatDataAnalystFrag extends BaseViewPageFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        handleError(e.getErrorCode(), e.getMessage());
+                        reportError(e.getErrorCode(), e.getMessage());
                     }
                 });
     }

@@ -94,13 +94,13 @@ public class WechatHisFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         authorizerEntity = LocalCache.getDefault().getAuthorizerInfo();
         bufferWechatModel = new BufferWechatModel();
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         sortSendNum.setOnClickListener(this);
         sortReadNum.setOnClickListener(this);
         sortShareNum.setOnClickListener(this);
@@ -172,7 +172,7 @@ public class WechatHisFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 manager.loadingFail();
             }
         });
@@ -516,7 +516,7 @@ public class WechatHisFrag extends BaseViewPageFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, WechatHisEntity item, int viewType) {
+        protected void convertItem(BaseViewHolder helper, WechatHisEntity item, int viewType) {
             // Only rows of ITEM_WECHAT_HIS are filled. Any other view type is left as inflated.
             switch (viewType) {
                 case ITEM_WECHAT_HIS:

@@ -75,7 +75,7 @@ public class WechatMaterialFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // Every request in this fragment uses this authorizer's id, so it must already be in the
         // cache before the list loads.
         authorizerEntity = LocalCache.getDefault().getAuthorizerInfo();
@@ -83,7 +83,7 @@ public class WechatMaterialFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initViews(View parent) {
+    protected void initData(View parent) {
         initManager();
     }
 
@@ -108,7 +108,7 @@ public class WechatMaterialFrag extends BaseViewPageFragment {
                 })
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int position) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item item, int position) {
                         // The adapter holds only MaterialEntity rows, so this cast holds. Taps on
                         // other child views do nothing.
                         MaterialEntity entity = (MaterialEntity) item;
@@ -157,7 +157,7 @@ public class WechatMaterialFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -190,7 +190,7 @@ public class WechatMaterialFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -241,7 +241,7 @@ public class WechatMaterialFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 // Ends the manager's loading state. offset is left unchanged, so the next attempt
                 // asks for the same page.
                 manager.loadingFail();
@@ -263,7 +263,7 @@ public class WechatMaterialFrag extends BaseViewPageFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, MaterialEntity item, int viewType) {
+        protected void convertItem(BaseViewHolder helper, MaterialEntity item, int viewType) {
             // View types are layout resource ids, so only ITEM_MATERIAL rows are filled in.
             switch (viewType) {
                 case ITEM_MATERIAL:

@@ -87,13 +87,13 @@ public class WechatNorthStarFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         authorizerEntity = LocalCache.getDefault().getAuthorizerInfo();
         bufferWechatModel = new BufferWechatModel();
     }
 
     @Override
-    protected void initViews(View parent) {
+    protected void initData(View parent) {
         intro.setOnClickListener(this);
         yesterdayBtn.setOnClickListener(this);
         sevenBtn.setOnClickListener(this);
@@ -120,7 +120,7 @@ public class WechatNorthStarFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -185,7 +185,7 @@ public class WechatNorthStarFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

@@ -75,13 +75,13 @@ public class WechatProductDataFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         simpleDateFormat = Utils.getSimpleDataFormat();
         bufferWechatModel = new BufferWechatModel();
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         ProductAdapter adapter = new ProductAdapter(getContext());
         // getHeaderView is the only place the header TextViews get assigned, so it must run before
         // loadData or setBetweenTime writes to them.
@@ -178,7 +178,7 @@ public class WechatProductDataFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException ex) {
-                handleError(ex.getErrorCode(), ex.getMessage());
+                reportError(ex.getErrorCode(), ex.getMessage());
             }
         });
     }
@@ -214,7 +214,7 @@ public class WechatProductDataFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException ex) {
-                handleError(ex.getErrorCode(), ex.getMessage());
+                reportError(ex.getErrorCode(), ex.getMessage());
             }
         });
         getData();
@@ -290,7 +290,7 @@ public class WechatProductDataFrag extends BaseViewPageFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, WechatProductViewEntity entity, int position) {
+        protected void convertItem(BaseViewHolder helper, WechatProductViewEntity entity, int position) {
             ImageView imageView = helper.getView(R.id.image);
             GlideApp.with(WechatProductDataFrag.this.getContext())
                     .load(entity.getProductIcon())

@@ -64,12 +64,12 @@ public class WechatShoppeDataFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         bufferWechatModel = new BufferWechatModel();
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         sevenBtn.setOnClickListener(this);
         monthBtn.setOnClickListener(this);
         payOrderWebview.getSettings().setJavaScriptEnabled(true);
@@ -98,7 +98,7 @@ public class WechatShoppeDataFrag extends BaseViewPageFragment {
     }
 
     private void getDatacube() {
-        showWaitDialog();
+        showDefaultProgress();
         String begin = Utils.getSimpleDataFormat("yyyy-MM-dd")
                 .format(getBeginTime());
         String end = Utils.getSimpleDataFormat("yyyy-MM-dd")
@@ -107,7 +107,7 @@ public class WechatShoppeDataFrag extends BaseViewPageFragment {
                 new ApiCallBack<Result<List<CounterDatacubeResp>>>() {
                     @Override
                     public void onSuccess(Result<List<CounterDatacubeResp>> data) {
-                        hideWaitDialog();
+                        dismissProgress();
                         List<CounterDatacubeResp> list = data.getData();
                         ShoppeChartData shoppeChartData = new ShoppeChartData();
                         getChartData(shoppeChartData, list);
@@ -149,7 +149,7 @@ public class WechatShoppeDataFrag extends BaseViewPageFragment {
 
                     @Override
                     public void onFailure(ApiException ex) {
-                        handleError(ex.getErrorCode(), ex.getMessage());
+                        reportError(ex.getErrorCode(), ex.getMessage());
                     }
                 });
     }
@@ -200,7 +200,7 @@ public class WechatShoppeDataFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException ex) {
-                handleError(ex.getErrorCode(), ex.getMessage());
+                reportError(ex.getErrorCode(), ex.getMessage());
             }
         });
     }

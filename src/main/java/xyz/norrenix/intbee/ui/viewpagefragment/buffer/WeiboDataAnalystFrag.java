@@ -74,13 +74,13 @@ public class WeiboDataAnalystFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         authorizerEntity = LocalCache.getDefault().getAuthorizerInfo();
         bufferWeiboModel = new BufferWeiboModel();
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         //混合效果图表
         blogEffectWebview.getSettings().setJavaScriptEnabled(true);
         blogEffectWebview.getSettings().setDefaultTextEncodingName("UTF-8");
@@ -177,7 +177,7 @@ public class WeiboDataAnalystFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -196,12 +196,12 @@ public class WeiboDataAnalystFrag extends BaseViewPageFragment {
     private void loadBlogEffectData() {
 
         // Hidden in onSuccess. The failure path goes through handleError.
-        showWaitDialog();
+        showDefaultProgress();
         bufferWeiboModel.getBlogEffectData(authorizerEntity.getUid(), getBeginTime(),
                 getEndTime(), new ApiCallBack<Result<List<WeiboBlogEffectResp>>>() {
                     @Override
                     public void onSuccess(Result<List<WeiboBlogEffectResp>> result) {
-                        hideWaitDialog();
+                        dismissProgress();
                         List<WeiboBlogEffectResp> weiboBlogEffectRespList = result.getData();
                         EffectChartData effectChartData = new EffectChartData();
                         getEffectChartData(effectChartData, weiboBlogEffectRespList);
@@ -214,7 +214,7 @@ public class WeiboDataAnalystFrag extends BaseViewPageFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        handleError(e.getErrorCode(), e.getMessage());
+                        reportError(e.getErrorCode(), e.getMessage());
                     }
                 });
     }
@@ -248,7 +248,7 @@ public class WeiboDataAnalystFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

@@ -71,13 +71,13 @@ public class WeiboNorthStarFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         authorizerEntity = LocalCache.getDefault().getAuthorizerInfo();
         bufferWeiboModel = new BufferWeiboModel();
     }
 
     @Override
-    protected void initViews(View main) {
+    protected void initData(View main) {
         intro.setOnClickListener(this);
         yesterdayBtn.setOnClickListener(this);
         sevenBtn.setOnClickListener(this);
@@ -103,7 +103,7 @@ public class WeiboNorthStarFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(),e.getMessage());
+                reportError(e.getErrorCode(),e.getMessage());
             }
         });
     }
@@ -136,11 +136,11 @@ public class WeiboNorthStarFrag extends BaseViewPageFragment {
     }
 
     private void loadBlogEffectData() {
-        showWaitDialog();
+        showDefaultProgress();
         bufferWeiboModel.getBlogEffectData(authorizerEntity.getUid(), getBeginTime(), getEndTime(), new ApiCallBack<Result<List<WeiboBlogEffectResp>>>() {
             @Override
             public void onSuccess(Result<List<WeiboBlogEffectResp>> result) {
-                hideWaitDialog();
+                dismissProgress();
                 List<WeiboBlogEffectResp> blogEffectList = result.getData();
 
                 final EffectChartData chartData = new EffectChartData();
@@ -167,7 +167,7 @@ public class WeiboNorthStarFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(),e.getMessage());
+                reportError(e.getErrorCode(),e.getMessage());
             }
         });
     }

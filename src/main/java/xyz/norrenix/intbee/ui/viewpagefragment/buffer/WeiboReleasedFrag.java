@@ -82,7 +82,7 @@ public class WeiboReleasedFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // Registered here and unregistered in onDestroy. The two calls must stay paired, or the
         // event bus keeps a reference to the destroyed fragment.
         IntbeeApplication.get().getEventBus().register(this);
@@ -95,7 +95,7 @@ public class WeiboReleasedFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initViews(View main) {
+    protected void initData(View main) {
         initManager();
     }
 
@@ -122,7 +122,7 @@ public class WeiboReleasedFrag extends BaseViewPageFragment {
                 })
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int positioin) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item item, int positioin) {
                         final WeiboBlogEntity blogEntity = (WeiboBlogEntity) item;
                         if (view.getId() == R.id.delete) {
                             DialogHelper.getAlertDialog(getContext(), "删除纪录", "删除当前微博记录？",
@@ -174,7 +174,7 @@ public class WeiboReleasedFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(),e.getMessage());
+                reportError(e.getErrorCode(),e.getMessage());
             }
         });
     }
@@ -218,7 +218,7 @@ public class WeiboReleasedFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(),e.getMessage());
+                reportError(e.getErrorCode(),e.getMessage());
             }
         });
     }
@@ -232,7 +232,7 @@ public class WeiboReleasedFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(),e.getMessage());
+                reportError(e.getErrorCode(),e.getMessage());
             }
         });
     }
@@ -288,7 +288,7 @@ public class WeiboReleasedFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(),e.getMessage());
+                reportError(e.getErrorCode(),e.getMessage());
                 manager.loadingFail();
             }
         });
@@ -339,7 +339,7 @@ public class WeiboReleasedFrag extends BaseViewPageFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, WeiboBlogEntity weiboBlogEntity, int layoutId) {
+        protected void convertItem(BaseViewHolder helper, WeiboBlogEntity weiboBlogEntity, int layoutId) {
             switch (layoutId) {
                 case ITEM_ID:
                     helper.addOnClickListener(R.id.delete);

@@ -78,7 +78,7 @@ public class WeiboWaitFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // Must stay paired with the unregister in onDestroy, or refresh events keep reaching a
         // destroyed fragment.
         IntbeeApplication.get().getEventBus().register(this);
@@ -92,7 +92,7 @@ public class WeiboWaitFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         initManager();
     }
 
@@ -118,7 +118,7 @@ public class WeiboWaitFrag extends BaseViewPageFragment {
                     }
                 }).setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View view, BaseAdapter.BaseItem data, int position) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item data, int position) {
                         WeiboBlogEntity entity = (WeiboBlogEntity) data;
                         // Remembers the tapped post, because the dialogs that follow act on this
                         // field and not on the row they came from.
@@ -172,7 +172,7 @@ public class WeiboWaitFrag extends BaseViewPageFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        handleError(e.getErrorCode(), e.getMessage());
+                        reportError(e.getErrorCode(), e.getMessage());
                     }
                 });
     }
@@ -186,7 +186,7 @@ public class WeiboWaitFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
 
             }
         });
@@ -230,7 +230,7 @@ public class WeiboWaitFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
 
             }
         });
@@ -275,7 +275,7 @@ public class WeiboWaitFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 // Lets the manager end its refresh or load-more state after a failed request.
                 manager.loadingFail();
             }
@@ -322,7 +322,7 @@ public class WeiboWaitFrag extends BaseViewPageFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, WeiboBlogEntity weiboBlogEntity, int layoutId) {
+        protected void convertItem(BaseViewHolder helper, WeiboBlogEntity weiboBlogEntity, int layoutId) {
             // Rows with any other layout id are left blank.
             if (layoutId == ITEM_ID) {
                 helper.addOnClickListener(R.id.update_time);

@@ -139,7 +139,7 @@ public class V3HomeViewPageFrag extends BaseViewPageFragment {
     String[] tabNames = new String[]{"", "蜂神榜"};
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         columnModel = new ColumnModel();
         commonModel = new CommonModel();
         // Cached banners are taken at once, so clicks on cached pages resolve before any network
@@ -148,7 +148,7 @@ public class V3HomeViewPageFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         homeAd.setOnClickListener(this);
         msgRl.setOnClickListener(this);
         searchActionbar.setOnClickListener(this);
@@ -352,7 +352,7 @@ public class V3HomeViewPageFrag extends BaseViewPageFragment {
 
                 @Override
                 public void onFailure(ApiException e) {
-                    handleError(e.getErrorCode(), e.getMessage());
+                    reportError(e.getErrorCode(), e.getMessage());
                     isBannerLoad = false;
                 }
             });
@@ -569,7 +569,7 @@ public class V3HomeViewPageFrag extends BaseViewPageFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        handleError(e.getErrorCode(), e.getMessage());
+                        reportError(e.getErrorCode(), e.getMessage());
                         isColumnLoad = false;
                     }
                 });
@@ -589,7 +589,7 @@ public class V3HomeViewPageFrag extends BaseViewPageFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        handleError(e.getErrorCode(), e.getMessage());
+                        reportError(e.getErrorCode(), e.getMessage());
                         isColumnLoad = false;
                     }
                 });

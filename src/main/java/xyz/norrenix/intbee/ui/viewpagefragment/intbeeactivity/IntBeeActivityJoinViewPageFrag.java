@@ -74,14 +74,14 @@ public class IntBeeActivityJoinViewPageFrag extends BaseViewPageFragment {
 	}
 
 	@Override
-	protected void initVariables() {
+	protected void initViews() {
 		voteActivityModel = new VoteActivityModel();
 		// Registered here and unregistered in onDestroy; keep the two calls paired.
 		IntbeeApplication.get().getEventBus().register(this);
 	}
 
 	@Override
-	protected void initViews(View contentView) {
+	protected void initData(View contentView) {
 		// Header column width is (screen width minus 1dp in px) / 3, e.g. (1080 - 3) / 3 = 359 px
 		// at density 3.
 		int width = DensityUtil.getScreenWidth(getContext()) - DensityUtil.dip2px(getContext(), 1.0F);
@@ -204,7 +204,7 @@ public class IntBeeActivityJoinViewPageFrag extends BaseViewPageFragment {
 
 			@Override
 			public void onFailure(ApiException e) {
-				handleError(e.getErrorCode(), e.getMessage());
+				reportError(e.getErrorCode(), e.getMessage());
 				manager.loadingFail();
 				// A loading overlay means no list was shown yet, so show the failure state;
 				// otherwise hide it and keep the existing list.
@@ -236,7 +236,7 @@ public class IntBeeActivityJoinViewPageFrag extends BaseViewPageFragment {
 		}
 
 		@Override
-		protected void convert(BaseViewHolder helper, final VoteEntity item, int layoutResId) {
+		protected void convertItem(BaseViewHolder helper, final VoteEntity item, int layoutResId) {
 			if (layoutResId == R.layout.item_vote_join) {
 				setMaxWidth(helper.getView(R.id.vote_name_tv));
 				setMaxWidth(helper.getView(R.id.store_name_tv));

@@ -85,12 +85,12 @@ public class IntBeeActivityNoJoinViewPageFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         voteActivityModel = new VoteActivityModel();
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         // The header splits the screen width, less 1 dp, into three columns. For example, a 1080
         // px screen at 3 px per dp gives (1080 - 3) / 3 = 359 px per tab. Rows use screenWidth / 3
         // = 360 px instead.
@@ -165,7 +165,7 @@ public class IntBeeActivityNoJoinViewPageFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 manager.loadingFail();
                 // The error state is shown only if the empty layout is still in its loading state.
                 // Otherwise it is dismissed so rows already loaded stay visible.
@@ -193,7 +193,7 @@ public class IntBeeActivityNoJoinViewPageFrag extends BaseViewPageFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder holder, VoteEntity item, int layoutId) {
+        protected void convertItem(BaseViewHolder holder, VoteEntity item, int layoutId) {
             // Rows with any other layout id are left untouched.
             if (layoutId == LAYOUT_ID) {
                 setMaxWidth(holder.getView(R.id.vote_name_rl));
@@ -233,7 +233,7 @@ public class IntBeeActivityNoJoinViewPageFrag extends BaseViewPageFragment {
                 .setEmptyLayoutResId(R.layout.layout_intbee_activity_empty)
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         VoteEntity voteItem = (VoteEntity) item;
                         clickIndex = position;
                         Bundle bundle = new Bundle();

@@ -72,12 +72,12 @@ public class TrialJoinViewPageFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         trialActivityModel = new TrialActivityModel();
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         int eWith = DensityUtil.dip2px(getContext(), 1.0f);
         // Header tab width is (screenWidth - 1 dp) / 3. For example, a 1080 px screen at 3 px per
         // dp gives 359 px; rows use screenWidth / 3 = 360 px.
@@ -123,7 +123,7 @@ public class TrialJoinViewPageFrag extends BaseViewPageFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder holder, TrialEntity item, int layoutId) {
+        protected void convertItem(BaseViewHolder holder, TrialEntity item, int layoutId) {
             if (layoutId == R.layout.item_trial_join) {
                 setMaxWidth(holder.getView(R.id.vote_name_tv));
                 setMaxWidth(holder.getView(R.id.store_name_tv));
@@ -185,7 +185,7 @@ public class TrialJoinViewPageFrag extends BaseViewPageFragment {
                 .setEmptyLayoutResId(R.layout.layout_intbee_activity_empty)
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         TrialEntity trialEntity = (TrialEntity) item;
                         // Ended (4) and report-obtained (3) trials open the report. Every other
                         // status opens the detail screen. Both receive the trial id under
@@ -258,7 +258,7 @@ public class TrialJoinViewPageFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 manager.loadingFail();
                 // The error state is shown only while the empty layout is still loading. Otherwise
                 // it is dismissed so loaded rows stay visible.

@@ -82,12 +82,12 @@ public class TrialNoJoinViewPageFrag extends BaseViewPageFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         trialActivityModel = new TrialActivityModel();
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
         final int borderWidth = DensityUtil.dip2px(getContext(), 1.0F);
         // Splits the screen width, less a 1 dp border, into three equal header tabs. For example,
         // a 1080 px screen with a 3 px border gives (1080 - 3) / 3 = 359 px per tab. The division
@@ -168,7 +168,7 @@ public class TrialNoJoinViewPageFrag extends BaseViewPageFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 manager.loadingFail();
                 // If the empty layout is still in its loading state, switch it to show type 1.
                 // Otherwise dismiss it and leave the current list visible.
@@ -192,7 +192,7 @@ public class TrialNoJoinViewPageFrag extends BaseViewPageFragment {
                 .setEmptyLayoutResId(R.layout.layout_intbee_activity_empty)
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         // Remember the row so that its removal can follow a successful result from
                         // the detail screen.
                         clickIndex = position;
@@ -271,7 +271,7 @@ public class TrialNoJoinViewPageFrag extends BaseViewPageFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, TrialEntity item, int type) {
+        protected void convertItem(BaseViewHolder helper, TrialEntity item, int type) {
             // Only entities tagged with this layout in getTrails are bound.
             if (type == LAYOUT_ID) {
                 setMaxWidth(helper.getView(R.id.vote_name_rl));

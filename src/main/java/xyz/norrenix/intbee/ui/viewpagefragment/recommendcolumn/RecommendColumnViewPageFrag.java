@@ -104,7 +104,7 @@ public class RecommendColumnViewPageFrag extends BaseViewPageFragment implements
     DispatchCardServer dispatchCardServer;
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         // newInstance puts no COLUMN_TITLE into the bundle, so title stays null unless the caller
         // adds it to the arguments.
         title = getArguments().getString(COLUMN_TITLE);
@@ -112,7 +112,7 @@ public class RecommendColumnViewPageFrag extends BaseViewPageFragment implements
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initData(View rootView) {
         adapter = new IntBeeCardAdapter(getActivity());
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
@@ -152,7 +152,7 @@ public class RecommendColumnViewPageFrag extends BaseViewPageFragment implements
                 .setRecyclerView(recyclerView)
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         // Kept so onActivityResult can remove this row when the detail screen
                         // returns RESULT_OK.
                         curClickIndex = position;
@@ -162,7 +162,7 @@ public class RecommendColumnViewPageFrag extends BaseViewPageFragment implements
                 })
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View v, BaseAdapter.BaseItem item, int position) {
+                    public void onListItemChildClick(View v, BaseAdapter.Item item, int position) {
                         // Set for a click on any child view, not only share_tv.
                         curClickIndex = position;
                         if (v.getId() == R.id.share_tv) {

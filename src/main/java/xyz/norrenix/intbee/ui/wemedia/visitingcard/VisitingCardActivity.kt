@@ -74,7 +74,7 @@ class VisitingCardActivity : BasicActivity<ActivityVisitingCardBinding>() {
 
     override fun initViews() {}
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.activity_visiting_card
     }
 

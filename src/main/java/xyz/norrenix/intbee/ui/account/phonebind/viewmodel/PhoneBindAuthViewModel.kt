@@ -35,10 +35,10 @@ class PhoneBindAuthViewModel(context: Application) : BaseViewModelWithContext(co
         // error -1 and sends no request.
         val geeTestLocalArgs = AppCache.getInstance().getGeeTestArgs()
         if (geeTestLocalArgs == null) {
-            eventLiveData.value = Result2.Error(-1, "参数缺失，请退出重试！")
+            events.value = Result2.Error(-1, "参数缺失，请退出重试！")
             return
         }
-        eventLiveData.value = Result2.Loading
+        events.value = Result2.Loading
         val req = V3SendVerifyCodeReq().also {
             it.flag = verifyFlag
             it.mobile = getFullMobile()
@@ -48,19 +48,19 @@ class PhoneBindAuthViewModel(context: Application) : BaseViewModelWithContext(co
         }
         service.sendVerifyCode(req, object : ResultCallback<Result<String>> {
             override fun onSuccess(result: Result<String>?) {
-                eventLiveData.value = Result2.Success
+                events.value = Result2.Success
                 authStateEvent.value = PhoneBindAuthState(sendSmsSuccess = true)
             }
 
             override fun onError(exception: ApiException?) {
                 // Assumes onError always receives a non-null exception.
-                eventLiveData.value = Result2.Error(exception!!.code, exception.message)
+                events.value = Result2.Error(exception!!.code, exception.message)
             }
         })
     }
 
     fun checkVerifyCode(verifyCode: String?, verifyFlag: String) {
-        eventLiveData.value = Result2.Loading
+        events.value = Result2.Loading
         val req = V3CheckVerifyCodeReq().also {
             it.flag = verifyFlag
             it.mobile = getFullMobile()
@@ -68,12 +68,12 @@ class PhoneBindAuthViewModel(context: Application) : BaseViewModelWithContext(co
         }
         service.checkVerifyCode(req, object : ResultCallback<Result<Any>> {
             override fun onSuccess(result: Result<Any>?) {
-                eventLiveData.value = Result2.Success
+                events.value = Result2.Success
                 authStateEvent.value = PhoneBindAuthState(checkMobileSuccess = true)
             }
 
             override fun onError(exception: ApiException?) {
-                eventLiveData.value = Result2.Error(exception!!.code, exception.message)
+                events.value = Result2.Error(exception!!.code, exception.message)
             }
         })
     }
@@ -83,7 +83,7 @@ class PhoneBindAuthViewModel(context: Application) : BaseViewModelWithContext(co
      * saved.
      */
     fun verifyGeeTest(challenge: String, validate: String, verifyFlag: String) {
-        eventLiveData.value = Result2.Loading
+        events.value = Result2.Loading
         val v3SendVerifyCodeReq = V3SendVerifyCodeReq().also {
             it.flag = verifyFlag
             it.mobile = getFullMobile()
@@ -92,14 +92,14 @@ class PhoneBindAuthViewModel(context: Application) : BaseViewModelWithContext(co
         }
         service.sendVerifyCode(v3SendVerifyCodeReq, object : ResultCallback<Result<String>> {
             override fun onSuccess(result: Result<String>?) {
-                eventLiveData.value = Result2.Success
+                events.value = Result2.Success
                 AppCache.getInstance().saveGeeTestLastTime()
                 // The positional argument sets sendSmsSuccess.
                 authStateEvent.value = PhoneBindAuthState(true)
             }
 
             override fun onError(exception: ApiException?) {
-                eventLiveData.value = Result2.Error(exception!!.code, exception.message)
+                events.value = Result2.Error(exception!!.code, exception.message)
             }
         })
     }

@@ -27,11 +27,11 @@ public class TrialAddAddressActivity extends VoteAddAddressActivity {
         req.setDistrict(addressData.district);
         req.setAddress(addressData.detail);
         req.setProcessId(processId);
-        showWaitDialog();
+        showDefaultProgress();
         new TrialActivityModel().addAddress(req, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideWaitDialog();
+                dismissProgress();
                 showToast("提交成功!");
                 // RESULT_OK tells the caller the address was stored before this screen closes.
                 setResult(Activity.RESULT_OK);
@@ -40,7 +40,7 @@ public class TrialAddAddressActivity extends VoteAddAddressActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
 

@@ -45,13 +45,13 @@ public class TrialAddressActivity extends BaseActivity {
 
     private void getAddress() {
 
-        showWaitDialog();
+        showDefaultProgress();
         addressModel.getDefaultAddress(
                 new ApiCallBack<Result<AddressEntity>>() {
                     @Override
                     public void onSuccess(Result<AddressEntity> result) {
 
-                        hideWaitDialog();
+                        dismissProgress();
 
                         AddressEntity addressEntity = result.getData();
 
@@ -66,7 +66,7 @@ public class TrialAddressActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        handleError(e.getErrorCode(), e.getMessage());
+                        reportError(e.getErrorCode(), e.getMessage());
                     }
                 });
     }

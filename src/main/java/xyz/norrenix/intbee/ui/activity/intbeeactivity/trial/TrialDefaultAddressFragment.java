@@ -136,11 +136,11 @@ public class TrialDefaultAddressFragment extends BaseFragment {
         req.setDistrict(addressEntity.getDistrict());
         req.setAddress(addressEntity.getAddress());
         req.setProcessId(processId);
-        showWaitDialog();
+        showDefaultProgress();
         new TrialActivityModel().addAddress(req, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideWaitDialog();
+                dismissProgress();
                 showToast("提交成功!");
                 // RESULT_OK on the host tells its caller the address was stored.
                 getActivity().setResult(Activity.RESULT_OK);
@@ -149,7 +149,7 @@ public class TrialDefaultAddressFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
 

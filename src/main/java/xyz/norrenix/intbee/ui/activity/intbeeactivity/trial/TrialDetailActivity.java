@@ -148,13 +148,13 @@ public class TrialDetailActivity extends BaseActivity {
     }
 
     private void getTrialDetail() {
-        showWaitDialog();
+        showDefaultProgress();
         // Stored in the field because the apply request in showDialog reuses it.
         trialId = getIntent().getLongExtra(REQ_TRIAL_ID, 0);
         new TrialActivityModel().getTrialDetail(trialId, new ApiCallBack<Result<TrialDetailResp>>() {
             @Override
             public void onSuccess(Result<TrialDetailResp> data) {
-                hideWaitDialog();
+                dismissProgress();
 
                 // This local shadows the field. setData is what stores the response in the field.
                 TrialDetailResp trialDetailResp = data.getData();
@@ -163,7 +163,7 @@ public class TrialDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -209,11 +209,11 @@ public class TrialDetailActivity extends BaseActivity {
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        showWaitDialog();
+                        showDefaultProgress();
                         new TrialActivityModel().applyTrial(trialId, new ApiCallBack<Result<Object>>() {
                             @Override
                             public void onSuccess(Result<Object> data) {
-                                hideWaitDialog();
+                                dismissProgress();
 
                                 // Marks the local copy as applied, so a later tap shows the toast
                                 // instead of applying again.
@@ -230,7 +230,7 @@ public class TrialDetailActivity extends BaseActivity {
 
                             @Override
                             public void onFailure(ApiException e) {
-                                handleError(e.getErrorCode(), e.getMessage());
+                                reportError(e.getErrorCode(), e.getMessage());
                             }
                         });
                     }

@@ -97,7 +97,7 @@ public class TrialDialogName extends BaseDialog {
         }
 
         @Override
-        protected void convert(BaseViewHolder holder, TrialReporterEntity item, int position) {
+        protected void convertItem(BaseViewHolder holder, TrialReporterEntity item, int position) {
             holder.setText(R.id.name, item.getAlias());
 
             ImageView icon = holder.getView(R.id.icon);

@@ -99,7 +99,7 @@ public class TrialJoinFragment extends BaseFragment {
                 })
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem o, int position) {
+                    public void onListItemClick(BaseAdapter.Item o, int position) {
                         TrialEntity trialEntity = (TrialEntity) o;
                         // Status 3 or 4 opens the report screen. Every other status, including
                         // unknown ones, opens the detail screen.
@@ -179,7 +179,7 @@ public class TrialJoinFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 manager.loadingFail();
                 if (emptyLayout.isLoading()) {
                     emptyLayout.setShowType(1);
@@ -224,7 +224,7 @@ public class TrialJoinFragment extends BaseFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, TrialEntity trialEntity, int layoutResId) {
+        protected void convertItem(BaseViewHolder helper, TrialEntity trialEntity, int layoutResId) {
             switch (layoutResId) {
                 case R.layout.item_trial_main_activity_join:
                     helper.setText(R.id.vote_name_tv, trialEntity.getName());

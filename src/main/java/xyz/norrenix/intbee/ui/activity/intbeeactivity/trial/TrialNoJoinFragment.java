@@ -92,7 +92,7 @@ public class TrialNoJoinFragment extends BaseFragment {
                 })
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem baseItem, int position) {
+                    public void onListItemClick(BaseAdapter.Item baseItem, int position) {
                         TrialEntity trialEntity = (TrialEntity) baseItem;
                         // The head rows carry no trial id, so clicks on them open nothing and
                         // leave clickIndex unchanged.
@@ -170,7 +170,7 @@ public class TrialNoJoinFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        handleError(e.getErrorCode(), e.getMessage());
+                        reportError(e.getErrorCode(), e.getMessage());
                         manager.loadingFail();
                         // If the empty layout is still showing its loading state, which is set
                         // before the first request, it switches to type 1. Otherwise the list
@@ -250,7 +250,7 @@ public class TrialNoJoinFragment extends BaseFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder baseViewHolder, TrialEntity item, int
+        protected void convertItem(BaseViewHolder baseViewHolder, TrialEntity item, int
                 viewType) {
             // Only activity rows are bound here; both head layouts show static content.
             if (viewType == R.layout.item_trial_main_activity) {

@@ -337,7 +337,7 @@ public class TrialReportActivity extends TrialDetailActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -354,19 +354,19 @@ public class TrialReportActivity extends TrialDetailActivity {
             viewAddr();
             return;
         }
-        showWaitDialog();
+        showDefaultProgress();
         TrialActivityModel model = new TrialActivityModel();
         model.getAddress(trialDetailResp.getProcessId(), new ApiCallBack<Result<TrialAddressResp>>() {
             @Override
             public void onSuccess(Result<TrialAddressResp> data) {
-                hideWaitDialog();
+                dismissProgress();
                 trialAddressResp = data.getData();
                 viewAddr();
             }
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

@@ -80,7 +80,7 @@ public class TrialShopLinkFragment extends BaseFragment
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener()
                 {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         IntBeeCardEntity cardEntity= (IntBeeCardEntity) item;
                         Intent intent=new Intent();
                         // The caller reads "linkText" and "linkURL" from the result intent. The
@@ -170,7 +170,7 @@ public class TrialShopLinkFragment extends BaseFragment
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(),e.getMessage());
+                reportError(e.getErrorCode(),e.getMessage());
                 // page is left unchanged, so a retry asks for the same page.
                 manager.loadingFail();
             }
@@ -199,7 +199,7 @@ public class TrialShopLinkFragment extends BaseFragment
         }
 
         @Override
-        protected void convert(BaseViewHolder holder, IntBeeCardEntity cardEntity, int position) {
+        protected void convertItem(BaseViewHolder holder, IntBeeCardEntity cardEntity, int position) {
             // Rows are bound only when this value equals the layout id set in getShoppeCards. Any
             // other value leaves the row blank.
             if(position==R.layout.item_add_shop){

@@ -93,7 +93,7 @@ public class TrialShowFragment extends BaseFragment {
                 })
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View view, BaseAdapter.BaseItem item, int position) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item item, int position) {
                         TrialReportEntity reportEntity = (TrialReportEntity) item;
                         // The avatar area opens the author's page. The trial area opens the report
                         // read-only (EDIT_PARAM false).
@@ -141,7 +141,7 @@ public class TrialShowFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -192,7 +192,7 @@ public class TrialShowFragment extends BaseFragment {
         }
 
         @Override
-        protected void convert(BaseViewHolder holder, TrialReportEntity item, int position) {
+        protected void convertItem(BaseViewHolder holder, TrialReportEntity item, int position) {
             holder.setText(R.id.name, item.getAlias());
             holder.setText(R.id.date, DateUtils.formatUnixTime(item.getCreationTime(), DATE_FORMAT));
             ImageView iconIv = (ImageView) holder.getView(R.id.icon);

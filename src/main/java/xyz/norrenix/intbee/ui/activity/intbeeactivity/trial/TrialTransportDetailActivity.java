@@ -152,7 +152,7 @@ public class TrialTransportDetailActivity extends BaseActivity {
         orderModel.getLogistic(carryNo, logisticNo, new ApiCallBack<Result<LogisticResp>>() {
             @Override
             public void onSuccess(Result<LogisticResp> result) {
-                hideWaitDialog();
+                dismissProgress();
                 // This field is set only from a successful response. Both the logistic_ll click
                 // and the copied company name depend on it.
                 logisticResp = result.getData();

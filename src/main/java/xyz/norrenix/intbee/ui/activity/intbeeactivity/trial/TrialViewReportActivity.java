@@ -192,7 +192,7 @@ public class TrialViewReportActivity extends BaseActivity {
     protected void loadData() {
         // The report and the card requests run side by side. Only the card path hides this dialog,
         // including right away when there is no card id.
-        showWaitDialog();
+        showDefaultProgress();
 
         reportId = getIntent().getLongExtra("REPORT_ID_PARAM", 0);
         new TrialActivityModel().getReportDetail(reportId, new ApiCallBack<Result<ReportDetailResp>>() {
@@ -217,7 +217,7 @@ public class TrialViewReportActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
 
@@ -228,20 +228,20 @@ public class TrialViewReportActivity extends BaseActivity {
         long cardId = getIntent().getLongExtra("CARD_ID_PARAM", 0);
         // Any id of 0 or less counts as no card; the card view then keeps its layout visibility.
         if (cardId <= 0) {
-            hideWaitDialog();
+            dismissProgress();
             return;
         }
 
         cardModel.getCardDetail(cardId, new ApiCallBack<Result<CardDetailEntity>>() {
             @Override
             public void onSuccess(Result<CardDetailEntity> result) {
-                hideWaitDialog();
+                dismissProgress();
                 setCardInfo(result.getData());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

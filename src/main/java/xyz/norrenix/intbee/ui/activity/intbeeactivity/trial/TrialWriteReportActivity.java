@@ -272,7 +272,7 @@ public class TrialWriteReportActivity extends BaseActivity implements EditorFrag
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
                 uploading = false;
             }
         });
@@ -381,7 +381,7 @@ public class TrialWriteReportActivity extends BaseActivity implements EditorFrag
 
                 @Override
                 public void onFailure(ApiException e) {
-                    handleError(e.getErrorCode(), e.getMessage());
+                    reportError(e.getErrorCode(), e.getMessage());
                 }
             });
         } else {
@@ -398,7 +398,7 @@ public class TrialWriteReportActivity extends BaseActivity implements EditorFrag
 
                 @Override
                 public void onFailure(ApiException e) {
-                    handleError(e.getErrorCode(), e.getMessage());
+                    reportError(e.getErrorCode(), e.getMessage());
                 }
             });
         }

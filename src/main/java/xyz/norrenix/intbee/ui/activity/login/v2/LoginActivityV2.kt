@@ -10,7 +10,7 @@ import xyz.norrenix.intbee.common.CaptchaVerifier
 import xyz.norrenix.intbee.common.VerifyResult
 import xyz.norrenix.intbee.common.cache.LocalCache
 import xyz.norrenix.intbee.databinding.ActivityLoginV2Binding
-import xyz.norrenix.intbee.extensions.ViewUtils
+import xyz.norrenix.intbee.util.ViewUtils
 import xyz.norrenix.intbee.ui.activity.login.v2.component.OtherWayLoginComponent
 import xyz.norrenix.intbee.ui.activity.login.v2.viewmodel.LoginViewModel
 import xyz.norrenix.intbee.utils.ValidationUtils

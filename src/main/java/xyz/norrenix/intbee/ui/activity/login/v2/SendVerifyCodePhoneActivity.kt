@@ -9,8 +9,8 @@ import xyz.norrenix.intbee.base.databinding.BaseActivityWithDataBinding
 import xyz.norrenix.intbee.common.CaptchaVerifier
 import xyz.norrenix.intbee.common.VerifyResult
 import xyz.norrenix.intbee.databinding.ActivityLoginPhoneBinding
-import xyz.norrenix.intbee.extensions.IntentExtras
-import xyz.norrenix.intbee.extensions.ViewUtils
+import xyz.norrenix.intbee.util.IntentExtras
+import xyz.norrenix.intbee.util.ViewUtils
 import xyz.norrenix.intbee.ui.activity.login.v2.viewmodel.SendVerifyCodePhoneViewModel
 import xyz.norrenix.intbee.utils.ValidationUtils
 

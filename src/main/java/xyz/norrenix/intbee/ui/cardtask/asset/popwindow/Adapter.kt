@@ -7,9 +7,9 @@ import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 
 class Adapter(context: Context) : BaseAdapterV2<String>(context) {
 
-    override fun getLayoutResId(title: String?) = R.layout.item_dropdown
+    override fun getItemLayoutId(title: String?) = R.layout.item_dropdown
 
-    override fun convert9(helper: BaseViewHolder, item: String, position: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: String, itemViewType: Int) {
         // Hides the divider on the last row only, so separators appear between items.
         helper.setText(R.id.titleTv, item)
             .setVisible(R.id.lineV, getDataPosition(helper) != data.size - 1)

@@ -25,7 +25,7 @@ abstract class BaseCardCouponsAdapter(context: Context) : BaseAdapterV2<CardCoup
         // Fixed-validity coupons show a begin~end range, and the others show a day count after
         // claiming. A null from formatUnixTime leaves that side of the range blank.
         val validText: String
-        if (item.isFixedValidTime) {
+        if (item.isFixedValidTime()) {
             val validTimeBegin = DateUtils.formatUnixTime(
                 item.validBeginTime,
                 "yyyy.MM.dd"
@@ -43,11 +43,11 @@ abstract class BaseCardCouponsAdapter(context: Context) : BaseAdapterV2<CardCoup
         helper.setText(R.id.useDescTv, "使用说明：" + item.useDesc)
 
         // This is set on every bind, so a recycled row never keeps the previous item's used mark.
-        helper.setVisible(R.id.usedIconIv, item.isUsed)
+        helper.setVisible(R.id.usedIconIv, item.isUsed())
 
         // Both styles set the same three text colours and the icon, so a recycled row fully
         // switches look.
-        if (item.isInvalid) {
+        if (item.isInvalid()) {
             applyInvalidStyle(helper, item)
         } else {
             applyValidStyle(helper, item)
@@ -64,7 +64,7 @@ abstract class BaseCardCouponsAdapter(context: Context) : BaseAdapterV2<CardCoup
 
         helper.setImageResource(
             R.id.iconIv,
-            if (item.isMultipleCoupon) R.drawable.ic_multiple_coupon else R.drawable.ic_single_coupon
+            if (item.isMultipleCoupon()) R.drawable.ic_multiple_coupon else R.drawable.ic_single_coupon
         )
 
     }
@@ -77,7 +77,7 @@ abstract class BaseCardCouponsAdapter(context: Context) : BaseAdapterV2<CardCoup
 
         helper.setImageResource(
             R.id.iconIv,
-            if (item.isMultipleCoupon) R.drawable.ic_fake_multiple_coupon else R.drawable.ic_fake_single_coupon
+            if (item.isMultipleCoupon()) R.drawable.ic_fake_multiple_coupon else R.drawable.ic_fake_single_coupon
         )
 
     }

@@ -16,7 +16,7 @@ open class CardCouponsAdapter(context: Context) : BaseCardCouponsAdapter(context
 
         // Shown only for coupons that are neither used nor invalid. It is set on every bind, so
         // recycled rows are reset.
-        helper.setVisible(R.id.toUseLabelTv, !item.isUsed && !item.isInvalid)
+        helper.setVisible(R.id.toUseLabelTv, !item.isUsed() && !item.isInvalid())
     }
 
     override fun getItemLayoutId(entity: CardCouponEntity?): Int {

@@ -28,7 +28,7 @@ class SelectCardCouponsAdapter(context: Context) : BaseCardCouponsAdapter(contex
                 return@setOnItemClickListener
             }
 
-            if (!targetEntity.isInvalid) {
+            if (!targetEntity.isInvalid()) {
                 selectedPosition = position
                 notifyDataSetChanged()
             }
@@ -84,7 +84,7 @@ class SelectCardCouponsAdapter(context: Context) : BaseCardCouponsAdapter(contex
 
         val targetEntity = data[idx] as CardCouponEntity
 
-        if (targetEntity.isInvalid) {
+        if (targetEntity.isInvalid()) {
 
             return false
         }

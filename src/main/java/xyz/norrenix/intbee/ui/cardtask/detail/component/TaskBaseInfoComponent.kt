@@ -11,7 +11,7 @@ import com.coorchice.library.SuperTextView
 import com.maning.imagebrowserlibrary.MNImageBrowser
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.util.ColorUtils
-import xyz.norrenix.intbee.base.BaseBehavior
+import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.base.component.BaseComponent
 import xyz.norrenix.intbee.common.AppConstants
 import xyz.norrenix.intbee.data.entity.cardtask.FansCondition
@@ -24,7 +24,7 @@ import xyz.norrenix.intbee.ui.cardtask.detail.TaskDetailProvider
  * 描述：用于加载任务基础信息
  */
 class TaskBaseInfoComponent(
-    baseBehavior: BaseBehavior
+    baseBehavior: Navigator
 ) : BaseComponent<ComponentTaskDetailBaseInfoBinding>(baseBehavior) {
 
     /**
@@ -34,11 +34,11 @@ class TaskBaseInfoComponent(
     private val taskDetailProvider: TaskDetailProvider =
         TaskDetailProvider.get((baseBehavior.context as FragmentActivity))
 
-    override fun getComponentId(): Int {
+    override fun getLayoutId(): Int {
         return R.id.baseInfoComponent
     }
 
-    override fun onBindingReady(binding: ComponentTaskDetailBaseInfoBinding) {
+    override fun onBindingCreated(binding: ComponentTaskDetailBaseInfoBinding) {
         // A null task is ignored, which leaves the last bound values on screen.
         taskDetailProvider.taskLiveData.observe(lifecycleOwner) {
             if (it != null) {
@@ -177,7 +177,7 @@ class TaskBaseInfoComponent(
         return view
     }
 
-    override fun onRelease() {
+    override fun loadData() {
     }
 
     override fun onClick(view: View?) {

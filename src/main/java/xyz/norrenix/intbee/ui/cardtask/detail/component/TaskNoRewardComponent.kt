@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.util.ViewUtils
-import xyz.norrenix.intbee.base.BaseBehavior
+import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.base.component.BaseComponent
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
 import xyz.norrenix.intbee.databinding.ComponentTaskDetailNoRewardBinding
@@ -15,17 +15,17 @@ import xyz.norrenix.intbee.ui.cardtask.cppdeposit.CppDepositActivity
  * 类名： 无预算组件
  */
 class TaskNoRewardComponent(
-    baseBehavior: BaseBehavior
+    baseBehavior: Navigator
 ) : BaseComponent<ComponentTaskDetailNoRewardBinding>(baseBehavior) {
 
     private val taskDetailProvider =
         TaskDetailProvider.get((baseBehavior.context as FragmentActivity))
 
-    override fun getComponentId(): Int {
+    override fun getLayoutId(): Int {
         return R.id.noRewardComponent
     }
 
-    override fun onBindingReady(binding: ComponentTaskDetailNoRewardBinding) {
+    override fun onBindingCreated(binding: ComponentTaskDetailNoRewardBinding) {
         observeTaskEntity()
         // The root starts hidden and is shown only for a no-reward task.
         ViewUtils.visible(binding.root, false)
@@ -47,13 +47,13 @@ class TaskNoRewardComponent(
         }
     }
 
-    override fun onRelease() {}
+    override fun loadData() {}
 
     override fun onClick(view: View?) {
         super.onClick(view)
         when (view?.id) {
             R.id.depositTagV -> {
-                openActivity(CppDepositActivity::class.java)
+                startActivity2(CppDepositActivity::class.java)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.FragmentActivity
 import xyz.norrenix.intbee.R
-import xyz.norrenix.intbee.base.BaseBehavior
+import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.base.component.BaseComponent
 import xyz.norrenix.intbee.common.TimeUtils
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
@@ -19,7 +19,7 @@ import xyz.norrenix.intbee.ui.cardtask.cppdeposit.CppDepositActivity
 import xyz.norrenix.intbee.utils.DateUtils
 import xyz.norrenix.intbee.utils.DisplayUtils
 
-class TaskStatisticsComponent(baseBehavior: BaseBehavior, val cardId: Long) :
+class TaskStatisticsComponent(baseBehavior: Navigator, val cardId: Long) :
     BaseComponent<ComponentTaskDetailStatisticsBinding>(baseBehavior) {
 
     /**
@@ -30,13 +30,13 @@ class TaskStatisticsComponent(baseBehavior: BaseBehavior, val cardId: Long) :
     private lateinit var cardTaskEntity: CardTaskEntity
     private val statRepository: CardTaskRepository = CardTaskRepository()
 
-    override fun initView(binding: ComponentTaskDetailStatisticsBinding) {
+    override fun onBindingCreated(binding: ComponentTaskDetailStatisticsBinding) {
         observeCardTask()
         // The component stays hidden until the observer gets a task that has a reward.
         binding.root.setVisible(false)
     }
 
-    override fun rootViewId(): Int {
+    override fun getLayoutId(): Int {
         return R.id.statisticsComponent
     }
 
@@ -179,7 +179,7 @@ class TaskStatisticsComponent(baseBehavior: BaseBehavior, val cardId: Long) :
         when (v?.id) {
             R.id.depositTagV -> {
                 //到押金页面
-                startActivity(CppDepositActivity::class.java)
+                startActivity2(CppDepositActivity::class.java)
             }
 
             R.id.howRewardRuleTv -> {
@@ -188,6 +188,6 @@ class TaskStatisticsComponent(baseBehavior: BaseBehavior, val cardId: Long) :
         }
     }
 
-    override fun refresh() {
+    override fun loadData() {
     }
 }

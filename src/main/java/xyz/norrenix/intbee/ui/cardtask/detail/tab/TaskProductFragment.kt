@@ -257,7 +257,7 @@ class TaskProductFragment : BaseFragmentWithBinding<FragmentTaskDetailProductBin
         val task = cardTask ?: return true
         // Locked only when the task is neither only-CPS nor share-reward and has not been
         // accepted. With no task it always counts as locked.
-        return !task.modeTags.isOnlyCps && !task.modeTags.haveShareReward() && !task.isAccepted
+        return !task.modeTags.isOnlyCps() && !task.modeTags.haveShareReward() && !task.isAccepted
     }
 
     // ───── 保存素材 ─────
@@ -283,7 +283,7 @@ class TaskProductFragment : BaseFragmentWithBinding<FragmentTaskDetailProductBin
     private fun applyTask(onApplied: () -> Unit) {
         showLoading()
         safeLaunch {
-            val subCardId = if (cardTask!!.modeTags.isOnlyCps) {
+            val subCardId = if (cardTask!!.modeTags.isOnlyCps()) {
                 CardTaskRepository().applyCps(cardTask!!.cardId)
             } else {
                 CardTaskRepository().applyCpm(cardTask!!.cardId, ApplyCpmTaskReq())

@@ -80,7 +80,7 @@ class TabsComponent: BasicComponent<ComponentTaskDetailTabsBinding>(R.id.compone
             // No description tab is added for a null or blank description, or for a CPS-only task.
             val infoValid = desc != null && desc.isNotBlank()
             if (!infoValid) return@taskInfo
-            if (entity.modeTags.isOnlyCps) return@taskInfo
+            if (entity.modeTags.isOnlyCps()) return@taskInfo
             titles.add(TaskDescFragment())
             pageTitles.add("任务描述")
         }

@@ -34,7 +34,7 @@ class TaskApplyInfoComponent : BasicComponent<ComponentTaskDetailApplyInfoBindin
         cardTask = entity
         // Only-CPS tasks return before the root is made visible, so the component stays hidden,
         // though cardTask is still stored.
-        if (entity.modeTags.isOnlyCps) return
+        if (entity.modeTags.isOnlyCps()) return
         binding.root.setVisible(true)
 
         bindTags()
@@ -137,12 +137,12 @@ class TaskApplyInfoComponent : BasicComponent<ComponentTaskDetailApplyInfoBindin
         }
     }
 
-    override fun addObserver(owner: PageHost) {
+    override fun onCreate(owner: PageHost) {
         // Hidden until a TaskDetailHolder event binds a task that is not only-CPS.
         binding.root.setVisible(false)
     }
 
-    override fun removeObserver(owner: PageHost) {}
+    override fun onDestroy(owner: PageHost) {}
 
     private object RewardStatusFormatter: (Int) -> String? {
         override fun invoke(rewardStatus: Int): String {

@@ -50,11 +50,11 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
 
     private var hasPalette = false
 
-    override fun onAttach(owner: PageHost) {
+    override fun onCreate(owner: PageHost) {
 
     }
 
-    override fun onDetach(owner: PageHost) {
+    override fun onDestroy(owner: PageHost) {
 
     }
 

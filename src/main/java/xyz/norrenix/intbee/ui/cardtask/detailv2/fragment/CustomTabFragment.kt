@@ -30,7 +30,7 @@ class CustomTabFragment : BasicFragment<FragmentTaskDetailCustomTabBinding>() {
         webViewHelper.loadContent(c)
     }
 
-    override fun initData() {
+    override fun loadData() {
         showRichContent(richContent)
     }
 

@@ -76,11 +76,9 @@ class ProductOpenGroupsFragment : ListBasicFragment<LayoutOnlyConsecutiveRecycle
         config.setDataBinder { data, i -> openUrl(data.contentLink) }
     }
 
-    override fun initData() {
-        super.initData()
+    override fun loadData() {
         applyRecyclerStyle()
-
-        helper.reset()
+        super.loadData()
     }
 
     override fun createAdapter(): BaseAdapterV2<ProductOpenGroup> = EvaluationAdapter(context)
@@ -89,12 +87,9 @@ class ProductOpenGroupsFragment : ListBasicFragment<LayoutOnlyConsecutiveRecycle
         loadGroups(position)
     }
 
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
     override fun getLayoutId() = R.layout.layout_only_consecutive_recyclerview
-
-    override fun initView() {}
 
     companion object {
         private const val productIdKey = "EXTRA_PRODUCT_ID"

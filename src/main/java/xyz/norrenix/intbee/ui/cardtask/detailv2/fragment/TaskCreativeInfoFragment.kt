@@ -35,7 +35,7 @@ class TaskCreativeInfoFragment : TaskDetailBindFragment<FragmentTaskDetailCreati
     override fun getLayoutId(): Int = R.layout.fragment_task_detail_creative
 
     override fun initView() {}
-    override fun initData() {}
+    override fun loadData() {}
 
     private fun share() {
         if (shareController == null) {

@@ -25,7 +25,7 @@ class TaskDescFragment : TaskDetailBindFragment<FragmentTaskDetailDescBinding>()
     override fun initView() {
 
     }
-    override fun initData() {
+    override fun loadData() {
     }
 
     override fun renderEntity(entity: CardTaskEntity?) {

@@ -21,7 +21,7 @@ import xyz.norrenix.intbee.common.AppStore
 import xyz.norrenix.intbee.common.GsonProvider
 import xyz.norrenix.intbee.common.ShareQrCodeLoader
 import xyz.norrenix.intbee.common.operatingcolumn.OperatingColumnAdapter
-import xyz.norrenix.intbee.common.operatingcolumn.OperatingColumnItem
+import xyz.norrenix.intbee.common.operatingcolumn.ShareChannel
 import xyz.norrenix.intbee.common.operatingcolumn.OperatingColumnShareImageHelper
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.entity.ProductOpenGroup
@@ -79,7 +79,7 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
     private var shareImageHelper: OperatingColumnShareImageHelper? = null
     private val pageTypes = mutableListOf<ShareCardType>()
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.activity_task_detail_share
     }
 
@@ -130,13 +130,13 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
 
     private fun setupOperatingColumn() {
         val operatingItems = listOf(
-            OperatingColumnItem.SaveImageItem,
-            OperatingColumnItem.ShareSessionItem,
-            OperatingColumnItem.ShareMomentsItem,
-            OperatingColumnItem.ShareQqItem,
-            OperatingColumnItem.ShareWeiboItem,
-            OperatingColumnItem.SharePosterItem,
-            OperatingColumnItem.ShareImageItem,
+            ShareChannel.SaveImageItem,
+            ShareChannel.ShareSessionItem,
+            ShareChannel.ShareMomentsItem,
+            ShareChannel.ShareQqItem,
+            ShareChannel.ShareWeiboItem,
+            ShareChannel.SharePosterItem,
+            ShareChannel.ShareImageItem,
         )
 
         val adapter = OperatingColumnAdapter(this)
@@ -154,7 +154,7 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
         shareImageHelper = OperatingColumnShareImageHelper(this, adapter).apply {
             bitmapProvider = object : OperatingColumnShareImageHelper.BitmapProvider {
                 override fun tryProvideBitmap(
-                    operatingItem: OperatingColumnItem,
+                    operatingItem: ShareChannel,
                     callback: (Bitmap) -> Unit,
                 ): Boolean {
                     // The item's name becomes the campaign argument, which saveLongText stores as
@@ -335,7 +335,7 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
             // The order of this list is the page order, and currentPageIndex indexes into it. The
             // brand invite card is always added first, so the list is never empty once bound.
             pageTypes.add(ShareCardType.BrandInviteCard)
-            if (!cardTask.modeTags.isOnlyCps) {
+            if (!cardTask.modeTags.isOnlyCps()) {
                 pageTypes.add(ShareCardType.JoinUsersCard)
             }
             if (firstMeasureContent != null) {
@@ -345,7 +345,7 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
             }
             // This page is rendered by createDescCard. It needs a non-empty task description and
             // is skipped for CPS-only tasks.
-            if (!cardTask.modeTags.isOnlyCps && !cardTask.taskInfo?.taskDesc.isNullOrEmpty()) {
+            if (!cardTask.modeTags.isOnlyCps() && !cardTask.taskInfo?.taskDesc.isNullOrEmpty()) {
                 pageTypes.add(ShareCardType.StoreIconCard)
             }
             setPages(

@@ -26,13 +26,12 @@ class OfferPriceComponent : Component<TaskProgressOfferPriceComponentBinding>(R.
         binding.setDocText(info.quotationDoc)
     }
 
-    override fun onPause3(owner: PageHost) {
-        // After a pause the block reappears only when the next ProgressDataEvent carries a
-        // quotation.
+    override fun onCreate(owner: PageHost) {
+        // The block appears only when a ProgressDataEvent carries a quotation.
         setVisible(binding.root, false)
     }
 
-    override fun onResume3(owner: PageHost) {
+    override fun onDestroy(owner: PageHost) {
     }
 
     override fun onEvent(event: Any) {

@@ -31,11 +31,11 @@ class OpenGroupDraftComponent :
     /** 任务 UUID */
     private var uuid: String? = null
 
-    override fun onPause(owner: PageHost) {
+    override fun onCreate(owner: PageHost) {
         setVisible(binding.root, false)
     }
 
-    override fun onResume(owner: PageHost) {
+    override fun onDestroy(owner: PageHost) {
     }
 
     override fun onEvent(event: Any) {

@@ -66,7 +66,7 @@ class OrderInfoComponent : BasicComponent<TaskProgressOrderComponentBinding>(R.i
 
     private fun isVirtualCard(): Boolean {
         // A missing task or order counts as not virtual.
-        return task?.order?.isVirtualProduct ?: return false
+        return task?.order?.isVirtualProduct() ?: return false
     }
 
     private fun openVirtualProductInfo() {
@@ -112,7 +112,7 @@ class OrderInfoComponent : BasicComponent<TaskProgressOrderComponentBinding>(R.i
         binding.taskIcon = task.productIcon
         binding.taskName = task.taskName
         // A useExpirationTime of 0 is treated as unset and shows an empty string.
-        if (order.isVirtualProduct && order.useExpirationTime != 0L) {
+        if (order.isVirtualProduct() && order.useExpirationTime != 0L) {
             val s = DateUtils.formatUnixTime(order.useExpirationTime, "yyyy-MM-dd HH:mm") ?: ""
             binding.virtualProductExpirationTime = s
         } else {
@@ -149,20 +149,20 @@ class OrderInfoComponent : BasicComponent<TaskProgressOrderComponentBinding>(R.i
         }
     }
 
-    override fun onEvent2(event: Any) {
-        super.onEvent2(event)
+    override fun onEvent(event: Any) {
+        super.onEvent(event)
         if (event is ProgressDataEvent) {
             bindTask(event.entity, event.message)
         }
     }
 
-    override fun onOwnerChanged(owner: PageHost) {
+    override fun onCreate(owner: PageHost) {
         // The view starts hidden until a task with an order is bound.
         setVisible(binding.root, false)
         setupPayController()
     }
 
-    override fun onOwnerDestroyed(owner: PageHost) {
+    override fun onDestroy(owner: PageHost) {
 
     }
 }

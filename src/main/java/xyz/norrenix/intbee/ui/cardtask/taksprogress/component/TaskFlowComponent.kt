@@ -215,8 +215,8 @@ class TaskFlowComponent : BasicComponent<TaskProgressFlowComponentBinding>(R.id.
             // A time of 0 means the step has no record and shows no date.
             itemBinding.timeStr = if (f.time == 0L) ""
             else DateUtils.formatUnixTime(f.time, "yyyy-MM-dd") ?: ""
-            itemBinding.leftLineVisible = true
-            itemBinding.rightLineVisible = true
+            itemBinding.isLeftLineVisible = true
+            itemBinding.isRightLineVisible = true
 
             if (f.isOn) {
                 itemBinding.bgRes = R.drawable.shape_circle_primary
@@ -236,10 +236,10 @@ class TaskFlowComponent : BasicComponent<TaskProgressFlowComponentBinding>(R.id.
                 }
             }
             if (i == 0) {
-                itemBinding.leftLineVisible = false
+                itemBinding.isLeftLineVisible = false
             }
             if (i == flows.size - 1) {
-                itemBinding.rightLineVisible = false
+                itemBinding.isRightLineVisible = false
             }
             binding.flowContainer.addView(el, ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -326,9 +326,9 @@ class TaskFlowComponent : BasicComponent<TaskProgressFlowComponentBinding>(R.id.
             return
         }
         if (status == TaskStatus.AwaitingReceipt) {  // 待收货
-            if (order?.isVirtualProduct == true) {
+            if (order?.isVirtualProduct() == true) {
                 binding.ruleText = "需要在卡券有效期内使用"
-                if (order.isCanUse) {
+                if (order.isCanUse()) {
                     if (hasExtraTag()) {
                         // 虚拟产品且带说明
                         binding.timeTip = ""

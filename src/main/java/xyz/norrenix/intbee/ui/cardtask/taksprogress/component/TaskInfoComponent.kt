@@ -40,19 +40,19 @@ class TaskInfoComponent : BasicComponent<TaskProgressInfoComponentBinding>(R.id.
         }
     }
 
-    override fun onEvent2(event: Any) {
-        super.onEvent2(event)
+    override fun onEvent(event: Any) {
+        super.onEvent(event)
         // Each progress event replaces the stored card id and the bound entity.
         if (event is ProgressDataEvent) {
             bindTask(event.entity)
         }
     }
 
-    override fun onOwnerChanged(owner: PageHost) {
+    override fun onCreate(owner: PageHost) {
 
     }
 
-    override fun onOwnerDestroyed(owner: PageHost) {
+    override fun onDestroy(owner: PageHost) {
 
     }
 

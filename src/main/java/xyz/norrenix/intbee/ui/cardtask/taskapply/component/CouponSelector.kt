@@ -74,7 +74,7 @@ open class CouponSelector(private val behavior: Navigator) {
 
     private fun selectFirstAvailable(list: List<CardCouponEntity>) {
         for (i in list.indices) {
-            if (!list[i].isInvalid) {
+            if (!list[i].isInvalid()) {
                 couponDialog?.setSelectedIndex(i)
                 updateSelectedCoupon(list[i])
                 return

@@ -5,7 +5,7 @@ import xyz.norrenix.intbee.R;
 public class LongEditTextActivity extends LongEditTitleActivity {
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_long_edit_text;
     }
 

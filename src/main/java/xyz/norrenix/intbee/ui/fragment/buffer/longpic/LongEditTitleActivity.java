@@ -32,17 +32,17 @@ public class LongEditTitleActivity extends BaseActivity {
     private String text;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_long_edit_title;
     }
 
-    @Override
     protected void initVariables() {
         text = getIntent().getStringExtra(EXTRA_TEXT);
     }
 
     @Override
     protected void initViews() {
+        initVariables();
         rightItem.setOnClickListener(this);
         leftItem.setOnClickListener(this);
         // The watcher is attached before setText, so the counter is also filled for the prefilled
@@ -57,7 +57,7 @@ public class LongEditTitleActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -104,5 +104,9 @@ public class LongEditTitleActivity extends BaseActivity {
         int num = 64 - numStr.length();
         numTv.setText(String.format("%s字以内", String.valueOf(num)));
 
+    }
+
+    @Override
+    protected void initListeners() {
     }
 }

@@ -62,7 +62,7 @@ public class LongImageListFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         longImageTextModel = new LongImageTextModel();
         // The adapter must exist before initManager passes it to the builder.
         adapter = new ImageTextAdapter(getContext());
@@ -70,7 +70,7 @@ public class LongImageListFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View contentView) {
+    protected void initData(View contentView) {
         new ActionBarHelper(getActivity())
                 .setTitle("图文")
                 .setRightText("新增", this);
@@ -87,7 +87,7 @@ public class LongImageListFragment extends BaseFragment {
                 .setEmptyLayoutResId(R.layout.item_long_image_text_empty)
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onListItemClick(BaseAdapter.BaseItem item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         // The cast holds because the manager is given only LongImageTextEntity
                         // lists.
                         LongImageTextEntity entity = (LongImageTextEntity) item;
@@ -138,7 +138,7 @@ public class LongImageListFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -192,7 +192,7 @@ public class LongImageListFragment extends BaseFragment {
                 .bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(Utils.dp2px(getActivity(), 8), 0, RoundedCornersTransformation.CornerType.TOP)));
 
         @Override
-        protected void convert(BaseViewHolder helper, LongImageTextEntity item, int position) {
+        protected void convertItem(BaseViewHolder helper, LongImageTextEntity item, int position) {
             helper.setText(R.id.date, simpleDateFormat.format(item.getUpdateAt()));
             helper.setText(R.id.text, item.getTitle());
             ImageView view = helper.getView(R.id.image);

@@ -70,17 +70,17 @@ public class LongImageTextDetailFragment extends BaseFragment {
     private LongImageTextEntity longImageTextEntity;
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         longImageTextModel = new LongImageTextModel();
         isPreview = getArguments().getBoolean(EXTRA_IS_PREVIEW, false);
         id = getArguments().getString(EXTRA_ID, "");
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         heightPx = getActivity().getResources().getDisplayMetrics().heightPixels;
         actionBarHelper = new ActionBarHelper(getActivity()).setTitle("详情");
-        showWaitDialog();
+        showDefaultProgress();
         initWebView();
         buttonTop.setOnClickListener(this);
     }
@@ -99,7 +99,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                hideWaitDialog();
+                dismissProgress();
 
             }
         });
@@ -178,7 +178,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
      * 生成图片
      */
     private void buildImage() {
-        showWaitDialog("正在生成图片");
+        showProgress("正在生成图片");
         longImageTextModel.buildImage(id, new ApiCallBack<Result<LongBuildImageResp>>() {
             @Override
             public void onSuccess(Result<LongBuildImageResp> result) {
@@ -188,7 +188,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
-                        hideWaitDialog();
+                        dismissProgress();
 
                         rightItem.setText("保存");
                         webview.loadUrl("javascript:setImageUrl('" + longImage + "')");
@@ -198,7 +198,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -220,7 +220,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
 
                         @Override
                         public void onFailure(ApiException e) {
-                            handleError(e.getErrorCode(), e.getMessage());
+                            reportError(e.getErrorCode(), e.getMessage());
                         }
                     });
                 }
@@ -245,7 +245,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -360,7 +360,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(ApiException e) {
-                    handleError(e.getErrorCode(), e.getMessage());
+                    reportError(e.getErrorCode(), e.getMessage());
                 }
             });
         }

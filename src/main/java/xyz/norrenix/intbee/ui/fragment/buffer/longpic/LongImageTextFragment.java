@@ -80,7 +80,7 @@ public class LongImageTextFragment extends BaseFragment implements OnBackListene
     int actionType;
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         adapter = new ImageTextAdapter(getContext());
         longImageTextModel = new LongImageTextModel();
         commonModel = new CommonModel();
@@ -92,7 +92,7 @@ public class LongImageTextFragment extends BaseFragment implements OnBackListene
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         new ActionBarHelper(getActivity()).setTitle("编辑图文");
         leftItem.setOnClickListener(this);
         save.setOnClickListener(this);
@@ -107,7 +107,7 @@ public class LongImageTextFragment extends BaseFragment implements OnBackListene
                 .setAdapter(adapter)
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onListItemChildClick(View view, BaseAdapter.BaseItem item, final int position) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item item, final int position) {
                         // Remembered so the result of the launched editor or picker can be written
                         // back to this row.
                         selectEntity = (ImageTextContent) item;
@@ -218,7 +218,7 @@ public class LongImageTextFragment extends BaseFragment implements OnBackListene
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -308,7 +308,7 @@ public class LongImageTextFragment extends BaseFragment implements OnBackListene
 
                 @Override
                 public void onFailure(ApiException e) {
-                    handleError(e.getErrorCode(), e.getMessage());
+                    reportError(e.getErrorCode(), e.getMessage());
                 }
             });
         } else {
@@ -332,7 +332,7 @@ public class LongImageTextFragment extends BaseFragment implements OnBackListene
 
                 @Override
                 public void onFailure(ApiException e) {
-                    handleError(e.getErrorCode(), e.getMessage());
+                    reportError(e.getErrorCode(), e.getMessage());
                 }
             });
         }
@@ -512,7 +512,7 @@ public class LongImageTextFragment extends BaseFragment implements OnBackListene
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }
@@ -570,7 +570,7 @@ public class LongImageTextFragment extends BaseFragment implements OnBackListene
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, final ImageTextContent entity, int layoutId) {
+        protected void convertItem(BaseViewHolder helper, final ImageTextContent entity, int layoutId) {
             switch (layoutId) {
                 case LAYOUT_COVER:
                     helper.addOnClickListener(R.id.cover_title);

@@ -79,7 +79,7 @@ public class CardDataActivity extends CardDetailActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_card_data;
     }
 
@@ -125,9 +125,9 @@ public class CardDataActivity extends CardDetailActivity {
 
         // Closing the dialog may have changed quantities, so the badge and the spec view are
         // recomputed from selectQty.
-        dialogShoppingCar.setDismissListerner(new BaseDialog.ButtonListener() {
+        dialogShoppingCar.setDismissListener(new BaseDialog.DismissListener() {
             @Override
-            public void onClick(Dialog dialog) {
+            public void onDismiss2(Dialog dialog) {
                 int carNum = getSelectedSkuNum();
                 setCarNum(carNum);
                 cardInfoFragment.refreshSpec();
@@ -297,9 +297,9 @@ public class CardDataActivity extends CardDetailActivity {
         // reason typed in the dialog.
         DialogStop dialog = new DialogStop(this, getStoreName(), cardDetailEntity.getSubCardNo());
 
-        dialog.setOkListener(new BaseDialog.ButtonListener() {
+        dialog.setOkListener(new BaseDialog.DismissListener() {
             @Override
-            public void onClick(Dialog dialog) {
+            public void onDismiss2(Dialog dialog) {
                 DialogStop dialogStop = ((DialogStop) dialog);
                 stopApi(dialogStop.getReason(), cardDetailEntity.getSubCardId());
             }
@@ -322,7 +322,7 @@ public class CardDataActivity extends CardDetailActivity {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
 
         });

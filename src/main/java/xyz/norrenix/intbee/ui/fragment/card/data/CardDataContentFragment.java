@@ -27,8 +27,8 @@ public class CardDataContentFragment extends CardContentFragment {
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void initData(View view) {
+        super.initData(view);
     }
 
     @Override

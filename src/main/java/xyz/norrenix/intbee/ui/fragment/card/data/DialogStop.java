@@ -53,9 +53,9 @@ public class DialogStop extends BaseDialog {
         findViewById(R.id.ok_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // OK does not dismiss the dialog; that is left to mOkListener.
-                if (DialogStop.this.mOkListener != null) {
-                    DialogStop.this.mOkListener.onClick(DialogStop.this);
+                // OK does not dismiss the dialog; that is left to okListener.
+                if (DialogStop.this.okListener != null) {
+                    DialogStop.this.okListener.onDismiss2(DialogStop.this);
                 }
             }
         });

@@ -77,7 +77,7 @@ public class ShareRecordFragment extends BaseFragment {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         Bundle bundle = getArguments();
         // A missing id falls back to 0, and the order section defaults to shown.
         subCardId = bundle.getLong(INTENT_SUB_CARD_ID, 0L);
@@ -86,7 +86,7 @@ public class ShareRecordFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initData(View view) {
         leftItem.setOnClickListener(this);
         centerItem.setText(R.string.share_record_title);
         // Otherwise the order section keeps the visibility set in the layout.
@@ -111,11 +111,11 @@ public class ShareRecordFragment extends BaseFragment {
 
 
     private void getShareRecord(long subCardId) {
-        showWaitDialog();
+        showDefaultProgress();
         shareModel.getShareRecord(subCardId, new ApiCallBack<Result<ShareRecordResp>>() {
             @Override
             public void onSuccess(Result<ShareRecordResp> data) {
-                hideWaitDialog();
+                dismissProgress();
                 // Each setter appends rows to its container without clearing it first, so loading
                 // twice would duplicate the rows.
                 setShareCount(data.getData().getTotalSharedCount());
@@ -125,7 +125,7 @@ public class ShareRecordFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
-                handleError(e.getErrorCode(), e.getMessage());
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

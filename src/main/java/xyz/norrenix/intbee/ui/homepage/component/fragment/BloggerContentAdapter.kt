@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.databinding.ItemBloggerContentBinding
 import xyz.norrenix.intbee.util.setHeight
 import xyz.norrenix.intbee.utils.LayoutUtils
 
-private class BloggerContentAdapter(context: Context) : BaseAdapterV2<ContentEntity>(context) {
+class BloggerContentAdapter(context: Context) : BaseAdapterV2<ContentEntity>(context) {
 
     /**
      * Zero means not yet measured. It is computed once, when the first view holder is created, and

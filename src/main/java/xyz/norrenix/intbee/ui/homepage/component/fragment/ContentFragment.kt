@@ -106,7 +106,7 @@ class ContentFragment :
     private fun isOwnContent(): Boolean {
         // With no cached user the page is treated as someone else's, so no publish button is
         // offered.
-        val userInfo = AppCache.instance.userInfo ?: return false
+        val userInfo = AppCache.getInstance().userInfo ?: return false
         return userInfo.uuid == uuid
     }
 

@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.databinding.ItemHomePageEvaluationBinding
 import xyz.norrenix.intbee.util.loadRoundedImageWithResPlaceholder
 import xyz.norrenix.intbee.utils.DateUtils
 
-private class PlatformEvaluationAdapter(context: Context) :
+class PlatformEvaluationAdapter(context: Context) :
     BaseAdapterV2<PlatformEvaluation>(context) {
 
     @DrawableRes

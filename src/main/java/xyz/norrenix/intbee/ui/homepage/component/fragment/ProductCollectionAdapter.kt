@@ -8,7 +8,7 @@ import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.databinding.ItemHomePageCollectionBinding
 
-private class ProductCollectionAdapter(context: Context) : BaseAdapterV2<ProductEntity>(context) {
+class ProductCollectionAdapter(context: Context) : BaseAdapterV2<ProductEntity>(context) {
     override fun getItemLayoutId(entity: ProductEntity?): Int {
         return R.layout.item_home_page_collection
     }

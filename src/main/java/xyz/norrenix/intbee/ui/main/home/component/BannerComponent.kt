@@ -39,12 +39,12 @@ class BannerComponent(behavior: Navigator) :
     }
 
     private fun reportAdExposure(advertsEntity: AdvertsEntity) {
-        reportBehavior(
+        trackBehavior(
             BehaviorData(UserDataMap.exposureAdBanner)
                 .setAdvertsPosition(getPageName())
                 .setAdContent(advertsEntity.title)
-                .addExContent("source_name", advertsEntity.title)
-                .addExContent("url", advertsEntity.targetUrl)
+                .putExpand("source_name", advertsEntity.title)
+                .putExpand("url", advertsEntity.targetUrl)
         )
     }
 
@@ -52,17 +52,17 @@ class BannerComponent(behavior: Navigator) :
     private fun reportAdClick(advertsEntity: AdvertsEntity) {
         val adName = advertsEntity.title
         val adLink = advertsEntity.targetUrl
-        reportBehavior(
+        trackBehavior(
             BehaviorData(UserDataMap.clickAdBanner)
                 .setAdvertsPosition(getPageName())
                 .setAdContent(adName)
-                .addExContent("source_name", adName)
-                .addExContent("url", adLink)
+                .putExpand("source_name", adName)
+                .putExpand("url", adLink)
         )
     }
 
     private fun getPageName(): String {
-        return EventConstants.buildPosition("banner", "home_pe")
+        return EventConstants.buildPageKey("banner", "home_pe")
     }
 
     private fun loadAdverts(force: Boolean = false) {
@@ -83,12 +83,12 @@ class BannerComponent(behavior: Navigator) :
 
     // Shows every non-null advert list emitted by the repository
     private class AdvertsCollector(private val component: BannerComponent) :
-        FlowCollector<List<AdvertsEntity>?> {
+        FlowCollector<List<AdvertsEntity?>> {
 
-        override suspend fun emit(value: List<AdvertsEntity>?) {
+        override suspend fun emit(value: List<AdvertsEntity?>) {
             // Null emissions keep the previously shown list instead of clearing it.
             if (value != null) {
-                component.adverts = value
+                component.adverts = value.filterNotNull()
                 component.showBanners(component.adverts)
             }
         }

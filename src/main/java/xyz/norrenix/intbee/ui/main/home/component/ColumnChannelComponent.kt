@@ -92,7 +92,7 @@ class ColumnChannelComponent(behavior: Navigator): BaseComponent<LayoutHomeTabCo
                 // tabs.
                 if (!cached.isNullOrEmpty()) {
                     dataLoaded = true
-                    setupTabs(cached)
+                    setupTabs(cached.filterNotNull())
                     // Refresh the cache
                     repo.fetchColumnsCached(false)
                     return@launch
@@ -105,7 +105,7 @@ class ColumnChannelComponent(behavior: Navigator): BaseComponent<LayoutHomeTabCo
                 val apiData = repo.fetchColumnsCached(false)
                 if (!apiData.isNullOrEmpty()) {
                     dataLoaded = true
-                    setupTabs(apiData)
+                    setupTabs(apiData.filterNotNull())
                 } else {
                     // If API also returns empty, reset flag and retry next time
                     dataLoaded = false
@@ -261,7 +261,7 @@ class ColumnChannelComponent(behavior: Navigator): BaseComponent<LayoutHomeTabCo
         val nextFragment = fragmentAdapter.getFragment(nextIndex)
         // The next page is prepared before the pager switches to it.
         if (nextFragment is CommonColumnFragment) {
-            nextFragment.prepareForSwitch()
+            nextFragment.resetToTop()
         }
         
         binding.viewPager.setCurrentItem(nextIndex, true)

@@ -111,7 +111,7 @@ class YouXuanTaskComponent(behavior: Navigator) :
                     cancelAnimation()
                 } else {
                     binding.root.setVisible(true)
-                    infoList = it
+                    infoList = it.filterNotNull()
                     showFirstTask()
                 }
             }

@@ -261,7 +261,7 @@ class PendingComponent : BasicComponent<ComponentTaskTabPendingBinding>(R.id.pen
         dismissLoading()
         TaskCreditDialog(context, response)
     } catch (e: ApiException) {
-        showError(e)
+        handle(e)
         null
     }
 

@@ -372,7 +372,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
 
    private fun openTaskDetail(task: SyndicationTask, position: Int) {
       val cardId = task.cardId
-      report(BehaviorData(UserDataMap.clickTask).setCardId(cardId).setAdvertsPosition(getPageTag()).setAdContent("聚合器"))
+      dispatchUserData(BehaviorData(UserDataMap.clickTask).setCardId(cardId).setAdvertsPosition(getPageTag()).setAdContent("聚合器"))
       startActivityWithArgs(TaskDetailActivity::class.java, "EXTRA_CARD_ID" to cardId)
    }
 
@@ -381,7 +381,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
       // Skips rows already marked as applied, and taps made while a request is running.
       if (status == 1) return
       if (clickGuard.isActive()) return
-      report(BehaviorData(UserDataMap.clickApplyTask).setCardId(task.cardId).setAdvertsPosition(getPageTag()).setAdContent("聚合器"))
+      dispatchUserData(BehaviorData(UserDataMap.clickApplyTask).setCardId(task.cardId).setAdvertsPosition(getPageTag()).setAdContent("聚合器"))
       clickGuard.increment()
       launchCatching(
          { clickGuard.decrement() },
@@ -511,7 +511,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
             return
          }
       }
-      showError(throwable)
+      handle(throwable)
    }
 
    private fun openCustomerService() {

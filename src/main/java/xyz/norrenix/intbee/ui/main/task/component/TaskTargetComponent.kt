@@ -46,7 +46,7 @@ class TaskTargetComponent : BasicComponent<ComponentTaskTabTaskTargetContainerBi
 	private fun createDefaultStyle(): TaskComponentView{
 		val binding = inflateBinding<ComponentTaskTabTaskTargetBinding>(R.layout.component_task_tab_task_target)
 		binding.clickListener = this
-		return TaskTargetDefaultComponent(context, binding)
+		return TaskTargetComponent2(context, binding)
 	}
 
 	private fun chooseStyle(){

@@ -9,12 +9,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 import com.maning.imagebrowserlibrary.utils.immersionbar.ImmersionBar
 import xyz.norrenix.intbee.R
-import xyz.norrenix.intbee.ViewIds
+import xyz.norrenix.intbee.R as ViewIds
 import xyz.norrenix.intbee.base.component.BaseComponent
 import xyz.norrenix.intbee.base.component.RefreshViewModel
 import xyz.norrenix.intbee.base.v2.BaseFragmentKt
 import xyz.norrenix.intbee.databinding.FragmentFindTabV2Binding
-import xyz.norrenix.intbee.utils.ViewUtils
+import xyz.norrenix.intbee.util.ViewUtils
 import xyz.norrenix.intbee.ui.tabfind.findtab.v2.component.FindTabHeaderComponent
 import xyz.norrenix.intbee.ui.tabfind.findtab.v2.component.FindTabSpreadRankComponent
 import xyz.norrenix.intbee.ui.tabfind.findtab.v2.component.FindTabTaskRankComponent

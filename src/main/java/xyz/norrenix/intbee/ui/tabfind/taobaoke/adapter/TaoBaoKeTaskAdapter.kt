@@ -9,9 +9,9 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.taobaoke.TaoBaoKeBaseEntity
 import xyz.norrenix.intbee.ImageLoader
-import xyz.norrenix.intbee.util.NumberFormatter
-import xyz.norrenix.intbee.util.HtmlFormatter
-import xyz.norrenix.intbee.display.DisplayUtils
+import xyz.norrenix.intbee.utils.NumberFormatter
+import xyz.norrenix.intbee.utils.HtmlFormatter
+import xyz.norrenix.intbee.util.DisplayUtils
 
 class TaoBaoKeTaskAdapter(context: Context) : BaseAdapterV2<TaoBaoKeBaseEntity>(context) {
 
@@ -20,9 +20,9 @@ class TaoBaoKeTaskAdapter(context: Context) : BaseAdapterV2<TaoBaoKeBaseEntity>(
         (DisplayUtils.getScreenWidth(context) - (15 * context.resources.displayMetrics.density + 0.5f).toInt()) / 2
     }
 
-    override fun getItemLayout(viewType: TaoBaoKeBaseEntity): Int = R.layout.item_taobaoke_task
+    override fun getItemLayoutId(viewType: TaoBaoKeBaseEntity): Int = R.layout.item_taobaoke_task
 
-    override fun convert(helper: BaseViewHolder, item: TaoBaoKeBaseEntity, position: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: TaoBaoKeBaseEntity, position: Int) {
         helper.setText(R.id.productNameTv, item.title)
             .setText(R.id.rewardTv, String.format("赚 ¥%s", NumberFormatter.formatAmount(item.reward)))
             .setText(

@@ -28,7 +28,7 @@ import xyz.norrenix.intbee.ui.tabhome.hometab.v2.component.ActivitiesComponent
 import xyz.norrenix.intbee.ui.tabhome.hometab.v2.component.BannerComponent
 import xyz.norrenix.intbee.ui.tabhome.hometab.v2.component.ColumnChannelComponent
 import xyz.norrenix.intbee.ui.tabhome.hometab.v2.component.MiddleColumnComponent
-import xyz.norrenix.intbee.ui.tabhome.hometab.v2.component.TitleContentComponent
+import xyz.norrenix.intbee.ui.main.home.component.TitleContentComponent
 import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.util.ViewUtils
 import xyz.norrenix.intbee.widget.NoviceGuideDialog

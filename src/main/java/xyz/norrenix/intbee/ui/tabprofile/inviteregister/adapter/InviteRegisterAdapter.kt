@@ -10,13 +10,13 @@ import xyz.norrenix.intbee.utils.DateUtils
 class InviteRegisterAdapter(context: Context) :
     BaseAdapterV2<InviteRegisterEntity>(context) {
 
-    override fun getLayoutId(entity: InviteRegisterEntity?): Int = R.layout.item_invite_register
+    override fun getItemLayoutId(entity: InviteRegisterEntity?): Int = R.layout.item_invite_register
 
     /**
      * A null entity still binds every field: the name and type get null, the time gets null, and
      * the reward shows "--".
      */
-    override fun convert(holder: BaseViewHolder?, entity: InviteRegisterEntity?, position: Int) {
+    override fun convertItem(holder: BaseViewHolder?, entity: InviteRegisterEntity?, position: Int) {
         if (holder == null) {
             return
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.databinding.BaseViewModel
 import xyz.norrenix.intbee.common.cache.LocalCache
-import xyz.norrenix.intbee.utils.ColorUtils
+import xyz.norrenix.intbee.util.ColorUtils
 import xyz.norrenix.intbee.utils.HtmlFormatter
 import xyz.norrenix.intbee.utils.TextClickListener
 

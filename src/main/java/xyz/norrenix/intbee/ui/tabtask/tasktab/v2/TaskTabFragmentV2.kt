@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.base.v2.BaseFragmentKt
 import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent
 import xyz.norrenix.intbee.databinding.FragmentTaskTabV2Binding
 import xyz.norrenix.intbee.event.BusEvent
-import xyz.norrenix.intbee.ext.ViewUtils
+import xyz.norrenix.intbee.util.ViewUtils
 import xyz.norrenix.intbee.ui.tabtask.TaskHistoryFragment
 import xyz.norrenix.intbee.ui.tabtask.tasktab.v2.component.EmptyComponent
 import xyz.norrenix.intbee.ui.tabtask.tasktab.v2.component.HeaderComponent

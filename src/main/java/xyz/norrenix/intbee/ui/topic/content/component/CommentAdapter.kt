@@ -102,9 +102,9 @@ internal class CommentAdapter(context: Context) : BaseAdapterV2<CommentEntity>(c
         binding?.let {
             item.commentUser?.let { user ->
                 it.isOwner = false
-                it.isLiked = user.isLiked
-                it.isReposted = user.isReposted
-                it.userIconUrl = user.icon
+                it.isLiked = user.isLiked()
+                it.isReposted = user.isReposted()
+                it.setUserIconUrl(user.icon)
                 it.userName = user.alias
             }
             it.message = item.message

@@ -35,7 +35,7 @@ class CommentComponent(behavior: Navigator, val contentId: String) :
 
 
     private fun getCurrentUserUuid(): String? {
-        return AppCache.instance.getUserInfo()?.uuid
+        return AppCache.getInstance().getUserInfo()?.uuid
     }
 
     override fun loadData() {

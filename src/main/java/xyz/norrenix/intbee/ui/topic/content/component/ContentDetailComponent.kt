@@ -288,9 +288,9 @@ class ContentDetailComponent(behavior: Navigator, val contentId: String) :
         val bundle = Bundle()
         bundle.putLong("EXTRA_TOPIC_ID", topicInfo.id)
         // A topic that is neither type opens nothing.
-        if (topicInfo.isVTalkType) {
+        if (topicInfo.isVTalkType()) {
             startActivityWithExtras(VTalkTopicDetailActivity::class.java, bundle)
-        } else if (topicInfo.isChongFenType) {
+        } else if (topicInfo.isChongFenType()) {
             startActivityWithExtras(ChongFenTopicDetailActivity::class.java, bundle)
         }
     }

@@ -50,7 +50,7 @@ class HeaderComponent(
         entity.user?.run {
             binding.userIcon = icon
             binding.userName = alias
-            binding.self = isSelf
+            binding.self = isSelf()
 
             fetchFollowStatus(uuid)
         }

@@ -68,7 +68,7 @@ class TopicActivityComponent(behavior: Navigator,
   private fun bindTopic(entity: TopicEntity) {
     this.topicEntity = entity
     // The hint text here and the agreement key in showGuide must stay paired on isChongFenType.
-    if (entity.isChongFenType) {
+    if (entity.isChongFenType()) {
       binding.setGuideHintTxt("宠粉指南-领取专享粉丝价")
     } else {
       binding.setGuideHintTxt("话题指南-教你玩转好物发现")
@@ -127,7 +127,7 @@ class TopicActivityComponent(behavior: Navigator,
 
   private fun showGuide() {
     val entity = topicEntity ?: return
-    if (entity.isChongFenType) {
+    if (entity.isChongFenType()) {
       CommonUtils.openAgreement(context, "intbee-topic1", "宠粉指南")
     } else {
       CommonUtils.openAgreement(context, "intbee-topic", "话题指南")

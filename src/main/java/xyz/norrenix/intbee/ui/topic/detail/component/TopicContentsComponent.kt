@@ -274,7 +274,7 @@ class TopicContentsComponent(behavior: Navigator, val topicId: Long) : BaseCompo
                 // Checks the id as well as the position, since the list may have been reloaded and
                 // the position may now hold another item.
                 if (data != null && data.id == event.contentId) {
-                    data.liked = event.liked
+                    data.isLiked = event.isLiked
                     helper.notifyItemChanged(selectedPosition)
                 }
             }
@@ -307,7 +307,7 @@ class TopicContentsComponent(behavior: Navigator, val topicId: Long) : BaseCompo
 
         override fun fillMultiProducts(binding: ItemTopicChongfenMultProductsBinding, helper: BaseViewHolder, item: ContentEntity) {
             super.fillMultiProducts(binding, helper, item)
-            binding.official = item.isTop()
+            binding.isOfficial = item.isTop()
         }
 
         override fun fillOneProduct(binding: ItemTopicChongfenOneProductBinding, helper: BaseViewHolder, item: ContentEntity) {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import xyz.norrenix.intbee.R
+import androidx.lifecycle.LifecycleOwner
 import xyz.norrenix.intbee.basic.PageHost
 import xyz.norrenix.intbee.basic.component.BasicComponent
 import xyz.norrenix.intbee.common.GsonProvider
@@ -306,7 +307,9 @@ class InputUpdateComponent(
     }
   }
 
-  override fun onResume(host: PageHost) {
+  override fun onDestroy(owner: PageHost) = Unit
+
+  override fun onResume(owner: LifecycleOwner) {
     // Content is fetched again on every resume.
     showLoading()
     loadContent()

@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.topic.publish.update
 
 import xyz.norrenix.intbee.R
+import androidx.lifecycle.LifecycleOwner
 import xyz.norrenix.intbee.basic.PageHost
 import xyz.norrenix.intbee.basic.component.BasicComponent
 import xyz.norrenix.intbee.data.entity.ProductEntity
@@ -59,7 +60,9 @@ class ProductUpdateComponent(private val contentId: String) :
      * Reloads on every resume, not once in onCreate, so the product list is fetched again each
      * time the page returns to the foreground.
      */
-    override fun onResume(owner: PageHost) {
+    override fun onDestroy(owner: PageHost) = Unit
+
+    override fun onResume(owner: LifecycleOwner) {
         loadProducts()
     }
 

@@ -26,9 +26,9 @@ class TopicContentUpdateActivity : BasicActivity<ActivityTopicContentUpdateBindi
 
     private lateinit var inputUpdateComponent: InputUpdateComponent
 
-    override fun createComponents(): List<Component<out ViewDataBinding>> {
-        // Must be assigned here, because loadCoverImage, saveContent and onEvent2 read it, and a
-        // lateinit property throws if read before createComponents runs.
+    override fun getComponents(): List<Component<out ViewDataBinding>> {
+        // Must be assigned here, because loadCoverImage, saveContent and onEvent read it, and a
+        // lateinit property throws if read before getComponents runs.
         inputUpdateComponent = InputUpdateComponent(contentId)
         return listOf(
             ProductUpdateComponent(contentId),
@@ -115,12 +115,12 @@ class TopicContentUpdateActivity : BasicActivity<ActivityTopicContentUpdateBindi
         const val CONTENT_ID_KEY = "EXTRA_CONTENT_ID"
     }
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.activity_topic_content_update
     }
 
-    override fun onEvent2(event: Any) {
-        super.onEvent2(event)
+    override fun onEvent(event: Any) {
+        super.onEvent(event)
         if (event is RefreshEvent) {
             val hasContent = inputUpdateComponent.hasContent()
             val picturePaths = inputUpdateComponent.getImagePaths()

@@ -19,8 +19,8 @@ import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent
 import xyz.norrenix.intbee.data.response.TokenResp
 import xyz.norrenix.intbee.data.response.V3ThirdLoginResp
 import xyz.norrenix.intbee.databinding.LoginBinding
-import xyz.norrenix.intbee.text.HtmlFormatter
-import xyz.norrenix.intbee.text.TextClickListener
+import xyz.norrenix.intbee.utils.HtmlFormatter
+import xyz.norrenix.intbee.utils.TextClickListener
 import xyz.norrenix.intbee.ui.activity.login.v2.AccountLoginPresenter
 import xyz.norrenix.intbee.ui.activity.login.v2.SendVerifyCodePhoneActivity
 import xyz.norrenix.intbee.util.ViewUtils

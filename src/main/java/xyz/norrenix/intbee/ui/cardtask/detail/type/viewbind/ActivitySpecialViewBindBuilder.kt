@@ -65,9 +65,9 @@ class ActivitySpecialViewBindBuilder(
 
                 // Not-started is checked before ended, so a not-yet-begun activity never shows
                 // "已结束".
-                !isBegin -> showBeginHint()
+                !isBegin() -> showBeginHint()
 
-                isEnd -> showEndedHint()
+                isEnd() -> showEndedHint()
 
                 else -> {
                     dispatchBeginEvent()
@@ -84,7 +84,7 @@ class ActivitySpecialViewBindBuilder(
             context.findViewById<TextView>(R.id.beginOrEndHintTv).visibility = View.VISIBLE
             startBeginCountdown(it.beginTime)
 
-            if (it.isMultiple) {
+            if (it.isMultiple()) {
                 context.findViewById<TextView>(R.id.beginOrEndHintTv).text =
                     String.format("%s 开始", DateUtils.msToDate(it.beginTime, DATE_PATTERN) ?: "")
             } else {
@@ -101,7 +101,7 @@ class ActivitySpecialViewBindBuilder(
 
             // Guards the path from refreshCountdowns, where the activity may already have ended by
             // the time the begin timer fires.
-            if (!isEnd) {
+            if (!isEnd()) {
                 startEndCountdown(endTime)
             }
         }
@@ -157,8 +157,8 @@ class ActivitySpecialViewBindBuilder(
         when {
             // isExempt wins over isMultiple, so an activity flagged as both posts ApplyEvent and
             // never MultipleEvent.
-            activitySpecial!!.isExempt -> postExemptEvent()
-            activitySpecial!!.isMultiple -> postMultipleEvent()
+            activitySpecial!!.isExempt() -> postExemptEvent()
+            activitySpecial!!.isMultiple() -> postMultipleEvent()
             else -> postExemptBeginEvent()
         }
     }
@@ -167,8 +167,8 @@ class ActivitySpecialViewBindBuilder(
         when {
             // Same precedence as dispatchBeginEvent: exempt first, then multiple, then the default
             // refresh.
-            activitySpecial!!.isExempt -> postNormalEvent()
-            activitySpecial!!.isMultiple -> postDetailEvent()
+            activitySpecial!!.isExempt() -> postNormalEvent()
+            activitySpecial!!.isMultiple() -> postDetailEvent()
             else -> postDefaultEvent()
         }
     }
@@ -180,7 +180,7 @@ class ActivitySpecialViewBindBuilder(
             // bundled backgrounds.
             if (!cardTaskEntity.streamerImage.isNullOrBlank()) {
                 ImageLoader.load(context.findViewById<ImageView>(R.id.bgImageV), cardTaskEntity.streamerImage)
-            } else if (!isOther) {
+            } else if (!isOther()) {
                 context.findViewById<ImageView>(R.id.bgImageV).setImageResource(R.drawable.xiangqing_huodong_bg)
             } else {
                 context.findViewById<ImageView>(R.id.bgImageV).setImageResource(R.drawable.hengfu_default)
@@ -191,13 +191,13 @@ class ActivitySpecialViewBindBuilder(
     private fun bindActivityViews() {
         activitySpecial?.run {
             when {
-                isMultiple -> {
+                isMultiple() -> {
                     context.findViewById<ImageView>(R.id.activityIconIv).setImageResource(R.drawable.xiangqing_gaoyongfengbao)
                     context.findViewById<TextView>(R.id.activityNameTv).text =
                         String.format("限时%s倍佣金", NumberFormatter.format(multiple))
                 }
 
-                isExempt -> {
+                isExempt() -> {
                     // TextUtils.isEmpty treats a whitespace-only image as present, whereas
                     // bindBackground treats it as absent.
                     if (!TextUtils.isEmpty(cardTaskEntity.streamerImage)) {

@@ -16,7 +16,7 @@ import xyz.norrenix.intbee.utils.AgentUtils
  * 下载商品图片的辅助类
  *
  */
-private class ImageDownloader constructor(val context: Context) {
+class ImageDownloader constructor(val context: Context) {
 
     private val scope = MainScope()
 

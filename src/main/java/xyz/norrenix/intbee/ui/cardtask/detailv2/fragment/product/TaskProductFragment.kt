@@ -53,7 +53,7 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
         return R.layout.fragment_task_detail_product
     }
 
-    override fun initImageDownloader() {
+    override fun initView() {
         imageDownloader = ImageDownloader(requireActivity())
     }
 
@@ -72,7 +72,7 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
         }
     }
 
-    override fun onReleaseData() {
+    override fun loadData() {
 
     }
 

@@ -1,5 +1,6 @@
 package xyz.norrenix.intbee.ui.main.home.component.middlecolumn
 
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -67,7 +68,7 @@ class MiddleColumnComponent(behavior: Navigator) :
     }
 
     private fun fetchAdverts(useCache: Boolean = false) {
-        launchTask {
+        launch {
             ShopApiClient().fetchAdvertsFlow(getPageName(), useCache)
                 .collect { result ->
                     if (!result.isNullOrEmpty()) {
@@ -84,7 +85,7 @@ class MiddleColumnComponent(behavior: Navigator) :
         // Exposure is reported once per item every time a non-empty result is shown, not when an
         // item scrolls into view.
         data.forEach { reportExposure(it) }
-        manager.setData(data)
+        getManager().setData(data)
     }
 
     override fun onItemClick(item: AdvertsEntity, position: Int) {
@@ -96,7 +97,7 @@ class MiddleColumnComponent(behavior: Navigator) :
             .setAdContent(sourceName)
             .putExpand("source_name", sourceName)
             .putExpand("url", url)
-        reportBehavior(data)
+        trackBehavior(data)
 
         // A blank url opens the store category page, titled with the item's name.
         if (url.isNullOrBlank()) {
@@ -123,6 +124,6 @@ class MiddleColumnComponent(behavior: Navigator) :
             .setAdContent(it.title)
             .putExpand("source_name", it.title)
             .putExpand("url", it.targetUrl)
-        reportBehavior(data)
+        trackBehavior(data)
     }
 }

@@ -6,7 +6,7 @@ import com.coorchice.library.SuperTextView
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.BloggerRankEntity
-import xyz.norrenix.intbee.utils.ColorUtils
+import xyz.norrenix.intbee.util.ColorUtils
 import xyz.norrenix.intbee.ImageLoader
 
 /**
@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.ImageLoader
  */
 class FindTabSpreadRankAdapter(context: Context) : BaseAdapterV2<BloggerRankEntity>(context) {
 
-    override fun convert(holder: BaseViewHolder, t: BloggerRankEntity, position: Int) {
+    override fun convertItem(holder: BaseViewHolder, t: BloggerRankEntity, position: Int) {
         // Only the follow button gets a child click. The rest of the row uses the adapter's item
         // click.
         holder
@@ -76,7 +76,7 @@ class FindTabSpreadRankAdapter(context: Context) : BaseAdapterV2<BloggerRankEnti
                 .setImageResource(R.id.rankIconIv, iconRes)
     }
 
-    override fun getLayoutRes(entity: BloggerRankEntity): Int {
+    override fun getItemLayoutId(entity: BloggerRankEntity): Int {
         return R.layout.item_find_v2_spread_rank
     }
 }

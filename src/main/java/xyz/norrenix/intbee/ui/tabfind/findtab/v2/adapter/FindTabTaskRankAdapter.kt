@@ -8,14 +8,14 @@ import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.TaskRankEntity
 import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.utils.NumberFormatter
-import xyz.norrenix.intbee.utils.ViewUtils
+import xyz.norrenix.intbee.util.ViewUtils
 
 /**
  * 任务排行
  */
 class FindTabTaskRankAdapter(context: Context) : BaseAdapterV2<TaskRankEntity>(context) {
 
-    override fun convert(holder: BaseViewHolder, t: TaskRankEntity, position: Int) {
+    override fun convertItem(holder: BaseViewHolder, t: TaskRankEntity, position: Int) {
         holder
                 .setText(R.id.taskNameTv, t.taskName)
                 .setText(R.id.fansCountAskTv, formatMinFans(t.minFansCountAsk))
@@ -70,7 +70,7 @@ class FindTabTaskRankAdapter(context: Context) : BaseAdapterV2<TaskRankEntity>(c
         }
     }
 
-    override fun getLayoutRes(t: TaskRankEntity): Int {
+    override fun getItemLayoutId(t: TaskRankEntity): Int {
         return R.layout.item_find_tab_task_rank
     }
 }

@@ -12,10 +12,10 @@ import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.SpreadActivityEntity
 import xyz.norrenix.intbee.data.entity.SpreadActivityType
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
-import xyz.norrenix.intbee.utils.ColorUtils
+import xyz.norrenix.intbee.util.ColorUtils
 import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.utils.NumberFormatter
-import xyz.norrenix.intbee.utils.ViewUtils
+import xyz.norrenix.intbee.util.ViewUtils
 
 /**
  * Each row shows one activity header and at most MAX_TASK_COUNT task slots; the layout must
@@ -29,7 +29,7 @@ class ActivitiesAdapter(context: Context) : BaseAdapterV2<SpreadActivityEntity>(
 
     override fun getItemLayoutId(entity: SpreadActivityEntity?): Int = R.layout.item_home_spread_activities
 
-    override fun convert(helper: BaseViewHolder, item: SpreadActivityEntity, position: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: SpreadActivityEntity, position: Int) {
         // Listeners are registered on all three slots on every bind, including slots hidden for
         // lack of tasks.
         helper.addOnClickListener(R.id.allBtn)

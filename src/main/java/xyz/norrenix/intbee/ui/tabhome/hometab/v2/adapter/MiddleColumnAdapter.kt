@@ -7,7 +7,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.response.AppThemeResp
 import xyz.norrenix.intbee.ImageLoader
-import xyz.norrenix.intbee.common.DisplayUtils
+import xyz.norrenix.intbee.util.DisplayUtils
 
 class MiddleColumnAdapter(context: Context) : BaseAdapterV2<AppThemeResp.Category>(context) {
 
@@ -27,7 +27,7 @@ class MiddleColumnAdapter(context: Context) : BaseAdapterV2<AppThemeResp.Categor
     private fun getColumnWidth(): Int = columnWidth
 
     override fun getItemLayoutId(item: AppThemeResp.Category): Int = R.layout.item_home_tab_middle_column
-    override fun convert(
+    override fun convertItem(
             helper: BaseViewHolder,
             item: AppThemeResp.Category,
             position: Int

@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CardRepository
 import xyz.norrenix.intbee.util.ColorUtils
-import xyz.norrenix.intbee.util.HtmlFormatter
+import xyz.norrenix.intbee.utils.HtmlFormatter
 
 /**
  * Shows how many task chances remain. It refetches on onRefresh and on every refreshEvent.

@@ -66,7 +66,7 @@ abstract class BaseColumnFragment : ListBasicFragment<FragmentHomeTabColumnBindi
                         .setAdvertsPosition(getTabBarName())
                         .setAdContent(columnTitle)
                         .putExpand("source_name", columnTitle)
-                    reportBehavior(data)
+                    report(data)
                 }
             }
         }
@@ -101,7 +101,7 @@ abstract class BaseColumnFragment : ListBasicFragment<FragmentHomeTabColumnBindi
             .setCardId(entity.cardId)
             .setAdvertsPosition(getTabBarName())
             .setAdContent(columnTitle)
-        reportBehavior(data)
+        report(data)
 
         // Called before the detail activity starts, with the same tab key and column title as the
         // click event.
