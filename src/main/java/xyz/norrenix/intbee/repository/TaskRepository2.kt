@@ -84,8 +84,8 @@ class TaskRepository2 {
         return runResultWithRetry { api.getTaskDetail(id, cacheControl) }
     }
 
-    fun loadCardTask(id: Long, callback: ResultCallback<*>?) {
-        api.getCard(id)
+    fun loadCardTask(taskCardId: Long, callback: ResultCallback<*>?) {
+        api.getCard(taskCardId)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }
@@ -228,12 +228,12 @@ class TaskRepository2 {
     }
 
     fun loadCpmTask(
-        id: Long,
+        taskCardId: Long,
         callback: ResultCallback<*>?,
         orderBy: String? = null
     ) {
-        // getCpmTaskRx receives only id.
-        api.getSubTask(id)
+        // getSubTask receives only the card id.
+        api.getSubTask(taskCardId)
             .compose(AccessTokenRefresher.create())
             .subscribe(ResultObserver(callback))
     }

@@ -8,7 +8,7 @@ import xyz.norrenix.intbee.data.BaseEntity;
 import xyz.norrenix.intbee.data.topic.ContentEntity;
 
 public class NoticeEntity extends BaseEntity {
-    private long id;
+    private String id;
     @SerializedName("notice_status")
     private int noticeStatus;
     @SerializedName("notice_content")
@@ -20,7 +20,7 @@ public class NoticeEntity extends BaseEntity {
     private NoticeAction action;
     private Params params;
 
-    public long getId() {
+    public String getId() {
         return id;
     }
 

@@ -11,7 +11,7 @@ import xyz.norrenix.intbee.common.UrlRouter;
 import xyz.norrenix.intbee.data.BaseEntity;
 
 public class PublicityEntity extends BaseEntity {
-    private long id;
+    private String id;
     private int target;
     @SerializedName("image_url")
     private String imageUrl;
@@ -19,7 +19,7 @@ public class PublicityEntity extends BaseEntity {
     private long intervalTimer;
     private Params params;
 
-    public long getId() {
+    public String getId() {
         return id;
     }
 

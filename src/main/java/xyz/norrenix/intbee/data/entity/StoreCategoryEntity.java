@@ -8,7 +8,7 @@ import java.util.List;
 import xyz.norrenix.intbee.data.BaseEntity;
 
 public class StoreCategoryEntity extends BaseEntity implements MultiItemEntity {
-    private String id;
+    private int id;
     private String name;
     private String icon;
     @SerializedName("child_category")
@@ -16,7 +16,7 @@ public class StoreCategoryEntity extends BaseEntity implements MultiItemEntity {
     private int itemType;
     private boolean select;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import xyz.norrenix.intbee.data.BaseEntity;
 
 public class ValueTaskEntity extends BaseEntity {
-    private long id;
+    private int id;
     private int status;
     @SerializedName("task_type")
     private int taskType;
@@ -15,7 +15,7 @@ public class ValueTaskEntity extends BaseEntity {
     @SerializedName("image_url")
     private String imageUrl;
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 

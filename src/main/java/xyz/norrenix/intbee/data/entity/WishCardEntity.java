@@ -7,7 +7,7 @@ import java.util.List;
 import xyz.norrenix.intbee.data.BaseEntity;
 
 public class WishCardEntity extends BaseEntity {
-    private long id;
+    private String id;
     private String description;
     private List<String> tags;
     private List<String> images;
@@ -16,7 +16,7 @@ public class WishCardEntity extends BaseEntity {
     @SerializedName("collect_count")
     private int collectCount;
 
-    public long getId() {
+    public String getId() {
         return id;
     }
 

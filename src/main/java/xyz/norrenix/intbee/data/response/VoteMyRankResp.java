@@ -8,7 +8,7 @@ import xyz.norrenix.intbee.data.BaseResponse;
 
 public class VoteMyRankResp extends BaseResponse {
     private int rank;
-    private double score;
+    private int score;
     @SerializedName("total_spreader_count")
     private int totalSpreaderCount;
     @SerializedName("award_result")
@@ -18,7 +18,7 @@ public class VoteMyRankResp extends BaseResponse {
         return rank;
     }
 
-    public double getScore() {
+    public int getScore() {
         return score;
     }
 

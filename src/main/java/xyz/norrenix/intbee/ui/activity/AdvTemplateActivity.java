@@ -233,7 +233,7 @@ public class AdvTemplateActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong("EXTRA_CARD_ID", templateId);
         bundle.putString("EXTRA_PRODUCT_ID", productId);
-        startActivityForResult(CardDetailActivity.class, 0, bundle);
+        startActivityForResultWithExtras(CardDetailActivity.class, 0, bundle);
     }
 
     private int getItemLayoutId(int templateType) {

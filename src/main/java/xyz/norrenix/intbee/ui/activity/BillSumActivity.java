@@ -147,7 +147,7 @@ public class BillSumActivity extends BaseActivity {
                 // BillOrderDetailActivity.getArg reads these exact keys.
                 args.putString("y", y);
                 args.putString("m", m);
-                startActivity(BillOrderDetailActivity.class, args);
+                startActivityWithExtras(BillOrderDetailActivity.class, args);
 
                 break;
             // rightItem is the date icon added through ActionBarHelper.

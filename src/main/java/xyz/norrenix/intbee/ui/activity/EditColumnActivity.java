@@ -98,7 +98,7 @@ public class EditColumnActivity extends BaseActivity {
                 ColumnDragEntity entity = (ColumnDragEntity) dragBoxItem;
                 Bundle bundle = new Bundle();
                 bundle.putString("COLUMN_TITLE", entity.getSlug());
-                startActivity(ColumnActivity.class, bundle);
+                startActivityWithExtras(ColumnActivity.class, bundle);
             }
 
             @Override
@@ -166,7 +166,7 @@ public class EditColumnActivity extends BaseActivity {
                 }
                 break;
             case R.id.add_column_iv:
-                startActivityForResult(AddColumnActivity.class, ADD_COLUMN_CODE);
+                startActivityForResult2(AddColumnActivity.class, ADD_COLUMN_CODE);
                 break;
             default:
                 break;

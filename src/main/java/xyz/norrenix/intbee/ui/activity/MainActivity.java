@@ -51,7 +51,7 @@ import xyz.norrenix.intbee.repository.UploadRepository;
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity;
 import xyz.norrenix.intbee.ui.spreaderprofile.SpreaderProfileActivity;
 import xyz.norrenix.intbee.ui.tabfind.findtab.v2.FindTabFragmentV2;
-import xyz.norrenix.intbee.ui.tabhome.hometab.v2.HomeTabFragmentV2;
+import xyz.norrenix.intbee.ui.main.home.HomeTabFragmentV2;
 import xyz.norrenix.intbee.ui.tabprofile.profiletab.ProfileTabFragmentV2;
 import xyz.norrenix.intbee.ui.tabtask.tasktab.v2.TaskTabFragmentV2;
 import xyz.norrenix.intbee.util.AppInfoUtils;
@@ -263,7 +263,7 @@ public class MainActivity extends BaseActivity {
             return true;
         }
         if (TextUtils.isEmpty(currentUser.getUserTags())) {
-            launchForResult(SelectLabelActivity.class, REQUEST_SELECT_LABEL);
+            startActivityForResult2(SelectLabelActivity.class, REQUEST_SELECT_LABEL);
             return false;
         } else {
             return true;

@@ -181,7 +181,7 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
                     Bundle bundle = new Bundle();
                     bundle.putString("MES_CONTENT", entity.getNoticeContent());
                     bundle.putLong("MES_TIME", entity.getCreationTime());
-                    startActivity(MessageDetailActivity.class, bundle);
+                    startActivityWithExtras(MessageDetailActivity.class, bundle);
                 }
                 toDetailOk = true;
                 break;
@@ -456,7 +456,7 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
                 bundle.putInt("INTENT_INVOICE_ID", rid);
                 bundle.putInt("INTENT_INVOICE_TYPE", reportType);
                 bundle.putLong("MES_TIME", time);
-                startActivity(MessageInvoiceDetailActivity.class, bundle);
+                startActivityWithExtras(MessageInvoiceDetailActivity.class, bundle);
                 toDetailOk = true;
             } else {
                 toDetailOk = false;
@@ -481,7 +481,7 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
         bundle.putLong("EXTRA_CARD_ID", !TextUtils.isEmpty(cardId) ? Long.valueOf(cardId) : 0);
         bundle.putLong("EXTRA_SUB_CARD_ID", !TextUtils.isEmpty(subCardId) ? Long.valueOf(subCardId) : 0);
         bundle.putString("EXTRA_PRODUCT_ID", args3);
-        startActivity(CardDataActivity.class, bundle);
+        startActivityWithExtras(CardDataActivity.class, bundle);
         return true;
     }
 
@@ -497,7 +497,7 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
         bundle.putLong("EXTRA_CARD_ID", !TextUtils.isEmpty(cardId) ? Long.valueOf(cardId) : 0);
         bundle.putLong("EXTRA_SUB_CARD_ID", !TextUtils.isEmpty(subCardId) ? Long.valueOf(subCardId) : 0);
         bundle.putString("EXTRA_PRODUCT_ID", args3);
-        startActivity(CardDetailActivity.class, bundle);
+        startActivityWithExtras(CardDetailActivity.class, bundle);
         return true;
     }
 
@@ -539,7 +539,7 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putLong("ACTIVITY_ID", Long.valueOf(voteId));
-                    startActivity(VoteNoJoinDetailActivity.class, bundle);
+                    startActivityWithExtras(VoteNoJoinDetailActivity.class, bundle);
                     toDetailOk = true;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -550,7 +550,7 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putLong("ACTIVITY_ID", Long.valueOf(voteId));
-                    startActivity(VoteJoinDetailActivity.class, bundle);
+                    startActivityWithExtras(VoteJoinDetailActivity.class, bundle);
                     toDetailOk = true;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -598,11 +598,11 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
                         bundle.putString("EXTRA_ADDRESS_DETAIL", awardResult.getAddress());
                         bundle.putString("EXTRA_CARRIER", awardResult.getCarrierNo());
                         bundle.putString("EXTRA_CARRIER_COMPANY", awardResult.getCarrierCompany());
-                        startActivity(VoteTransportDetailActivity.class, bundle);
+                        startActivityWithExtras(VoteTransportDetailActivity.class, bundle);
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putLong("VOTE_SPREAD_ID", voteSpreadId);
-                        startActivity(VoteMsgAddAddressActivity.class, bundle);
+                        startActivityWithExtras(VoteMsgAddAddressActivity.class, bundle);
                     }
                 }
 
@@ -626,7 +626,7 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
         try {
             Bundle bundle = new Bundle();
             bundle.putLong("REQ_TRIAL_ID", Long.valueOf(args1));
-            startActivity(TrialReportActivity.class, bundle);
+            startActivityWithExtras(TrialReportActivity.class, bundle);
             toOk = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -667,12 +667,12 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
                         bundle.putString("EXTRA_CARRIER_COMPANY_NO", addressResp.getCarrierCompanyNo());
                         bundle.putString("EXTRA_STORE_NAME", addressResp.getStoreName());
                         bundle.putString("EXTRA_IMAGE_URL", addressResp.getImageUrl());
-                        startActivity(TrialTransportDetailActivity.class, bundle);
+                        startActivityWithExtras(TrialTransportDetailActivity.class, bundle);
                     } else {
                         Bundle bundle = new Bundle();
                         // The trial id is passed under the VOTE_SPREAD_ID key.
                         bundle.putLong("VOTE_SPREAD_ID", trialId);
-                        startActivity(TrialMsgAddAddressActivity.class, bundle);
+                        startActivityWithExtras(TrialMsgAddAddressActivity.class, bundle);
                     }
                 }
 

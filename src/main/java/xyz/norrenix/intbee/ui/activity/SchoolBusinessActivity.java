@@ -69,7 +69,7 @@ public class SchoolBusinessActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("TITLE", "");
                     bundle.putString("WEB_URL", list.get(position).getParam());//获取当前链接
-                    startActivity(WebViewActivity.class, bundle);
+                    startActivityWithExtras(WebViewActivity.class, bundle);
                 }
             }
         });

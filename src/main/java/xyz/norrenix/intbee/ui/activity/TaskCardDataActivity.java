@@ -42,7 +42,7 @@ public class TaskCardDataActivity extends TaskCardDetailActivity {
 			Bundle bundleStart = new Bundle();
 			bundleStart.putSerializable("INTENT_SUB_CARD_ID",cardDetailEntity.getSubCardId());
 			bundleStart.putBoolean("SHOW_ORDER",false);
-			startFragmentForResult(ShareRecordFragment.class,0,bundleStart);
+			startFragmentForResultWithExtras(ShareRecordFragment.class,0,bundleStart);
 		}
 	}
 
@@ -111,7 +111,7 @@ public class TaskCardDataActivity extends TaskCardDetailActivity {
 		bundle.putBoolean("INTENT_IS_SHOPPE",false);//无店铺
 		bundle.putLong("INTENT_SUB_CARD_ID", cardDetailEntity.getSubCardId());
 		bundle.putString("INTENT_CONTENT_ID", getContentId());
-		startActivity(ShareActivity.class,bundle);
+		startActivityWithExtras(ShareActivity.class,bundle);
 	}
 
 

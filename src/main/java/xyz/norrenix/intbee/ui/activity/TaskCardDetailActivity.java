@@ -717,7 +717,7 @@ public class TaskCardDetailActivity extends BaseActivity {
         bundle.putLong("INTENT_SUB_CARD_ID", cardDetailEntity.getSubCardId());
         bundle.putString("INTENT_CONTENT_ID", getContentId());
 
-        startActivity(ShareActivity.class, bundle);
+        startActivityWithExtras(ShareActivity.class, bundle);
     }
 
     /**
@@ -788,7 +788,7 @@ public class TaskCardDetailActivity extends BaseActivity {
 
     protected void onRight() {
         if (Utils.isLogout()) {
-            startActivity(LoginActivity.class);
+            startActivity2(LoginActivity.class);
             return;
         }
         refuseDialog();
@@ -815,7 +815,7 @@ public class TaskCardDetailActivity extends BaseActivity {
             bundle.putLong("EXTRA_CARD_ID", cardId);
             bundle.putLong("EXTRA_SUB_CARD_ID", subCardId);
 
-            startActivity(LoginActivity.class, bundle);
+            startActivityWithExtras(LoginActivity.class, bundle);
             return;
         }
 
@@ -849,7 +849,7 @@ public class TaskCardDetailActivity extends BaseActivity {
                     bundle.putLong("EXTRA_CARD_ID", cardDetailEntity.getCardId());
                     bundle.putLong("EXTRA_SUB_CARD_ID", cardDetailEntity.getSubCardId());
 
-                    startActivity(LoginActivity.class, bundle);
+                    startActivityWithExtras(LoginActivity.class, bundle);
                     return;
                 }
 

@@ -316,7 +316,7 @@ public class TestActivity extends BaseActivity {
                                             "活动" : params.getArgs2();
                                     bundle.putString("TITLE", title);
                                     bundle.putString("WEB_URL", params.getArgs1());
-                                    startActivity(WebViewActivity.class, bundle);
+                                    startActivityWithExtras(WebViewActivity.class, bundle);
                                 }
                             }
                             break;
@@ -397,7 +397,7 @@ public class TestActivity extends BaseActivity {
         bundle.putLong("EXTRA_CARD_ID", cardId);
         bundle.putLong("EXTRA_SUB_CARD_ID", subCardId);
         bundle.putString("EXTRA_PRODUCT_ID", productId);
-        startActivityForResult(CardDetailActivity.class, 0, bundle);
+        startActivityForResultWithExtras(CardDetailActivity.class, 0, bundle);
     }
 
     private void toAdvTemplate(String bannerId, int templateType, String title) {
@@ -405,11 +405,11 @@ public class TestActivity extends BaseActivity {
         bundle.putString("EXTRA_BANNER_ID", bannerId);
         bundle.putString("EXTRA_TITLE", title);
         bundle.putInt("EXTRA_TEMPLATE_TYPE", templateType);
-        startActivity(AdvTemplateActivity.class, bundle);
+        startActivityWithExtras(AdvTemplateActivity.class, bundle);
     }
 
     public void toMessagePage() {
-        startActivityForResult(MessageActivity.class, 0);
+        startActivityForResult2(MessageActivity.class, 0);
     }
 
     @Override

@@ -299,14 +299,14 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
     }
 
     @Override
-    protected void onInitData() {
+    protected void initViews() {
         EventTracker.onEvent(getActivity(), "invite_user_activity_page");
         activityRepository = new ActivityRepository();
         taskId = getArguments().getLong(InviteUserFragment.EXTRA_TASK_ID);
     }
 
     @Override
-    protected void onLoadData() {
+    protected void loadData() {
         showLoading();
         loadActivityDetail();
     }
@@ -363,7 +363,7 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
     }
 
     @Override
-    protected void initView(View view) {
+    protected void setupContent(View view) {
         rightItem.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.icon_share_white, 0);
         // Needs the header from createAdapter to exist already, because countDownLayout is only
         // set there.
@@ -381,8 +381,8 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
     }
 
     @Override
-    protected void onRefreshData() {
-        super.onRefreshData();
+    protected void onRefresh() {
+        super.onRefresh();
         // Reset before reloading the detail, so the list it triggers starts again from page 0.
         page = 0;
         loadActivityDetail();

@@ -17,8 +17,7 @@ import xyz.norrenix.intbee.ui.merchant.component.MerchantProductsComponent
  */
 class MerchantHomePageActivity : ComponentActivity<ActivityMerchantHomePageBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_merchant_home_page
+    override fun getLayoutId(): Int = R.layout.activity_merchant_home_page
 
     /**
      * Empty string when SHOP_ID_KEY is absent.

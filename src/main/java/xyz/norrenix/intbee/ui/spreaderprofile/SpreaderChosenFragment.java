@@ -83,7 +83,7 @@ public class SpreaderChosenFragment extends RefreshRecyclerViewFragment<Spreader
   }
 
   /**
-   * Use this factory, because onInitData reads the uuid from the arguments it sets.
+   * Use this factory, because initViews reads the uuid from the arguments it sets.
    */
   public static SpreaderChosenFragment newInstance(String spreaderUuid) {
     SpreaderChosenFragment fragment = new SpreaderChosenFragment();
@@ -117,12 +117,12 @@ public class SpreaderChosenFragment extends RefreshRecyclerViewFragment<Spreader
   }
 
   @Override
-  protected void initViews(View v) {
+  protected void setupContent(View v) {
 
   }
 
   @Override
-  protected void onInitData() {
+  protected void initViews() {
     Bundle bundle = getArguments();
     // Requires arguments from newInstance. Without them getArguments() returns null and this line
     // throws.
@@ -131,7 +131,7 @@ public class SpreaderChosenFragment extends RefreshRecyclerViewFragment<Spreader
   }
 
   @Override
-  protected void loadFirstPage() {
+  protected void loadData() {
     setLoadingState(2);
     pageIndex = 0;
     loadChosenList();
@@ -146,8 +146,8 @@ public class SpreaderChosenFragment extends RefreshRecyclerViewFragment<Spreader
   }
 
   @Override
-  protected void configureRefresh(RefreshLoadMoreManagerV2.LoadMoreBuilder builder) {
-    super.configureRefresh(builder);
+  protected void configureBuilder(RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder builder) {
+    super.configureBuilder(builder);
     builder.setLayoutManager(createLayoutManager());
   }
 
@@ -161,15 +161,15 @@ public class SpreaderChosenFragment extends RefreshRecyclerViewFragment<Spreader
   }
 
   @Override
-  protected void onReload() {
-    super.onReload();
+  protected void onEmptyReload() {
+    super.onEmptyReload();
     pageIndex = 0;
     loadChosenList();
   }
 
   @Override
-  protected void onPullRefresh() {
-    super.onPullRefresh();
-    loadFirstPage();
+  protected void onRefresh() {
+    super.onRefresh();
+    loadData();
   }
 }

@@ -58,7 +58,7 @@ public class SchoolBusinessListFragmentV2 extends RefreshRecyclerViewFragment<Sc
         Bundle bundle = new Bundle();
         bundle.putString("TITLE", item.getTitle());
         bundle.putString("WEB_URL", item.getParam());
-        openActivity(WebViewActivity.class, bundle);
+        startActivityWithExtras(WebViewActivity.class, bundle);
     }
 
     @Override

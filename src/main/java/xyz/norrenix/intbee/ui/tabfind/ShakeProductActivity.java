@@ -250,7 +250,7 @@ public class ShakeProductActivity extends BaseActivity {
     trackEvent(new UserBehaviorEvent(109).setId(cardId));
     Bundle bundle = new Bundle();
     bundle.putLong("EXTRA_CARD_ID", cardId);
-    openActivity(CardTaskDetailActivity.class, bundle);
+    startActivityWithExtras(CardTaskDetailActivity.class, bundle);
   }
 
   @OnClick(R.id.leftItem)

@@ -211,7 +211,7 @@ public class EditUserFragment extends BaseFragment {
         // The editor caps the nickname at 18 characters and returns it in EXTRA_VALUE under
         // request code 12.
         bundle.putInt("EXTRA_MAX_LENGTH", 18);
-        startFragmentForResult(EditInfoFragment.class, 12, bundle);
+        startFragmentForResultWithExtras(EditInfoFragment.class, 12, bundle);
     }
 
     @Override

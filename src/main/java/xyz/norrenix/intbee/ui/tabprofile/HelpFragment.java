@@ -80,7 +80,7 @@ public class HelpFragment extends BaseFragmentV2 {
                 goBack();
                 break;
             case R.id.rightItem:
-                openActivity(FeedbackActivityV2.class);
+                startActivity2(FeedbackActivityV2.class);
                 break;
         }
     }

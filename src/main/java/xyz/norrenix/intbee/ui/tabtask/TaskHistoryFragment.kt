@@ -2,9 +2,8 @@ package xyz.norrenix.intbee.ui.tabtask
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
-import kotlinx.android.synthetic.main.fragment_task_history.*
-import kotlinx.android.synthetic.main.layout_task_tab_empty.view.*
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseFragmentKt
 
@@ -14,26 +13,26 @@ class TaskHistoryFragment : BaseFragmentKt() {
         return R.layout.fragment_task_history
     }
 
-    override fun initData() {
+    override fun initViews() {
     }
 
     private fun createEmptyView(): View {
         // Inflates the shared empty layout and hides its button, so the history list shows the
         // empty state without that action.
         return LayoutInflater.from(activity).inflate(R.layout.layout_task_tab_empty, null).apply {
-            val tvEmpty: TextView = emptyBtn
+            val tvEmpty: TextView = findViewById(R.id.emptyBtn)
             tvEmpty.visibility = View.GONE
         }
     }
 
-    override fun onLazyLoad() {
+    override fun loadData() {
     }
 
-    override fun initViews(view: View?) {
-        val titleView: TextView = centerItem
+    override fun initData(view: View?) {
+        val titleView: TextView = view!!.findViewById(R.id.centerItem)
         titleView.text = "历史任务"
-        leftItem.setOnClickListener {
-            navigateBack()
+        view.findViewById<ImageView>(R.id.leftItem).setOnClickListener {
+            finishActivity()
         }
         showTaskList()
     }

@@ -23,7 +23,7 @@ class TaskListFragment : RefreshRecyclerViewFragment<CpmTaskEntity>() {
     private var page = 0
     private var activityType = 0
     /**
-     * Set while a request is running; loadData returns early until it clears, so requests never
+     * Set while a request is running; requestList returns early until it clears, so requests never
      * overlap.
      */
     private var loading = false
@@ -60,11 +60,11 @@ class TaskListFragment : RefreshRecyclerViewFragment<CpmTaskEntity>() {
         return adapter
     }
 
-    override fun getEmptyView(): View {
+    override fun createEmptyView(): View {
         // Falls back to the base empty view when none was set through setEmptyView.
         var emptyView = emptyView
         if (emptyView == null) {
-            emptyView = super.getEmptyView()
+            emptyView = super.createEmptyView()
         }
         return emptyView
     }
@@ -74,7 +74,7 @@ class TaskListFragment : RefreshRecyclerViewFragment<CpmTaskEntity>() {
         return View(activity).also { it.layoutParams = ViewGroup.LayoutParams(-1, DisplayUtils.dpToPx(activity, 10f)) }
     }
 
-    private fun loadData() {
+    private fun requestList() {
         if (loading) {
             return
         }
@@ -90,16 +90,16 @@ class TaskListFragment : RefreshRecyclerViewFragment<CpmTaskEntity>() {
                     // Page 0 replaces the list and later pages append. page advances only when
                     // data came back, so a null result asks for the same page again next time.
                     if (page == 0) {
-                        loadMoreManager.replaceData(pageData.data)
+                        refreshManager.setData(pageData.data)
                     } else {
-                        loadMoreManager.addData(pageData.data)
+                        refreshManager.addItems(pageData.data)
                     }
                     page++
                 }
             } catch (e: ApiException) {
-                onRequestError(e.code, e.message)
+                reportError(e.code, e.message)
             }
-            finishLoad()
+            hideEmptyLayout()
             loading = false
         }
     }
@@ -109,32 +109,32 @@ class TaskListFragment : RefreshRecyclerViewFragment<CpmTaskEntity>() {
         // The first page comes only from refresh(); load-more does nothing until one page has
         // loaded.
         if (page != 0) {
-            loadData()
+            requestList()
         }
     }
 
-    override fun onLazyLoad() {
-        loadState = 2
+    override fun loadData() {
+        showEmptyType(2)
         refresh()
     }
 
-    override fun onRetry() {
-        super.onRetry()
-        onLazyLoad()
+    override fun onEmptyReload() {
+        super.onEmptyReload()
+        loadData()
     }
 
-    override fun onViewBound(rootView: View?) {
+    override fun setupContent(rootView: View?) {
     }
 
     fun refresh() {
         page = 0
-        loadData()
+        requestList()
     }
 
     override val pageName: String
         get() = arguments?.getString("pageName") ?: ""
 
-    override fun initData() {
+    override fun initViews() {
         // Arguments are required here, as set by newInstance; activityType decides which task list
         // is requested.
         arguments!!.apply {
@@ -147,7 +147,7 @@ class TaskListFragment : RefreshRecyclerViewFragment<CpmTaskEntity>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Reloads only after the task process screen opened by openTaskProcess returns RESULT_OK.
         if (Activity.RESULT_OK == resultCode && requestCode == REQUEST_TASK_PROCESS) {
-            onDataRefreshed()
+            onRefresh()
         }
     }
 
@@ -162,10 +162,10 @@ class TaskListFragment : RefreshRecyclerViewFragment<CpmTaskEntity>() {
     private fun openTaskProcess(cardId: Long) {
         UserBehaviorEvent(67)
             .setCardId(cardId)
-            .also { trackEvent(it) }
+            .also { report(it) }
         val bundle = Bundle()
         bundle.putLong("EXTRA_CARD_ID", cardId)
-        openActivityForResult(TaskProcessActivity::class.java, REQUEST_TASK_PROCESS, bundle)
+        startActivityForResultWithExtras(TaskProcessActivity::class.java, REQUEST_TASK_PROCESS, bundle)
     }
 
     private var listener: TaskListener? = null
@@ -174,9 +174,9 @@ class TaskListFragment : RefreshRecyclerViewFragment<CpmTaskEntity>() {
         this.listener = listener
     }
 
-    override fun onDataRefreshed() {
+    override fun onRefresh() {
         // Tells the listener first, then reloads from page 0.
-        super.onDataRefreshed()
+        super.onRefresh()
         listener?.onDataRefreshed()
         refresh()
     }
@@ -197,11 +197,11 @@ class TaskListFragment : RefreshRecyclerViewFragment<CpmTaskEntity>() {
         UserBehaviorEvent(120)
             .setCardId(cardId)
             .setParam("source_name", "历史任务页面")
-            .also { trackEvent(it) }
+            .also { report(it) }
         val bundle = Bundle()
         bundle.putLong("EXTRA_CARD_ID", cardId)
         bundle.putString("EXTRA_BEHAVIOR_CONTENT", "历史任务页面")
-        openActivity(CardTaskDetailActivity::class.java, bundle)
+        startActivityWithExtras(CardTaskDetailActivity::class.java, bundle)
     }
 
     override fun getLayoutId(): Int {

@@ -155,8 +155,7 @@ class TopicProductDetailActivity : ListBasicActivity<ActivityTopicProductDetailB
         }
     }
 
-    override val mLoadMoreSwipeView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
     override fun getContentLayoutId(): Int = R.layout.activity_topic_product_detail
 

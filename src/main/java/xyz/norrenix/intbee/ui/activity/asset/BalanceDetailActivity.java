@@ -321,7 +321,7 @@ public class BalanceDetailActivity extends BaseActivity {
 
                 break;
             case R.id.rightItem:
-                launchActivity(CashHistoryActivity.class);
+                startActivity2(CashHistoryActivity.class);
                 break;
             default:
                 break;

@@ -96,7 +96,7 @@ public class BillSumActivity extends BaseActivity {
                 bundle.putString("y", year);
                 bundle.putString("m", month);
                 // "y" and "m" are the keys BillOrderDetailActivity reads from its extras.
-                openActivity(BillOrderDetailActivity.class, bundle);
+                startActivityWithExtras(BillOrderDetailActivity.class, bundle);
                 break;
             case R.id.freeze_money_instr:
                 showTaxNotice();

@@ -95,7 +95,7 @@ public class ForgetPwdPhoneActivity extends BaseActivity {
                 bundle.putString("mobile", getPhoneNumber());
                 // Reached only after the server accepts the send. On error the user stays on this
                 // screen.
-                openActivity(ForgetPwdVerifyCodeActivity.class, bundle);
+                startActivityWithExtras(ForgetPwdVerifyCodeActivity.class, bundle);
             }
 
             @Override

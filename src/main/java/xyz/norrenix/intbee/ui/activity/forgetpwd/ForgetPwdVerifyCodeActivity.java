@@ -131,7 +131,7 @@ public class ForgetPwdVerifyCodeActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("mobile", getIntent().getStringExtra("mobile"));
                 bundle.putString("code", getVerifyCode());
-                openActivity(ForgetPwdNewPwdActivity.class, bundle);
+                startActivityWithExtras(ForgetPwdNewPwdActivity.class, bundle);
             }
 
             @Override

@@ -113,7 +113,7 @@ public class VoteJoinActivity extends BaseActivity {
                         VoteEntity voteEntity = (VoteEntity) item;
                         Bundle bundle = new Bundle();
                         bundle.putLong("ACTIVITY_ID",voteEntity.getActivityId());
-                        startActivity(VoteJoinDetailActivity.class,bundle);
+                        startActivityWithExtras(VoteJoinDetailActivity.class,bundle);
                     }
                 })
                 .build();

@@ -76,7 +76,7 @@ public class VoteMsgAddAddressActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         // If the extra is missing, 0L is passed on.
         bundle.putLong(VOTE_SPREAD_ID, getIntent().getLongExtra(VOTE_SPREAD_ID, 0L));
-        startActivityForResult(VoteAddAddressActivity.class, ADD_ADDRESS_REQ_CODE, bundle);
+        startActivityForResultWithExtras(VoteAddAddressActivity.class, ADD_ADDRESS_REQ_CODE, bundle);
     }
 
     @Override

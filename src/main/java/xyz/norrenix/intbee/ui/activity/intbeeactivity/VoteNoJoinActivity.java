@@ -119,7 +119,7 @@ public class VoteNoJoinActivity extends BaseActivity {
                         clickIndex = position;
                         Bundle bundle = new Bundle();
                         bundle.putLong("ACTIVITY_ID", voteEntity.getActivityId());
-                        startActivityForResult(VoteNoJoinDetailActivity.class, VOTE_NO_JOIN_DETAIL_CODE, bundle);
+                        startActivityForResultWithExtras(VoteNoJoinDetailActivity.class, VOTE_NO_JOIN_DETAIL_CODE, bundle);
                         // The entry is marked viewed locally at once, which hides its dot, and
                         // then reported. The local flag stays set even if the request fails.
                         if (voteEntity.getIsOriented() == 1 && voteEntity.getIsViewed() == 0) {
@@ -179,7 +179,7 @@ public class VoteNoJoinActivity extends BaseActivity {
     }
 
     private void onMyTrial() {
-        startActivity(VoteJoinActivity.class);
+        startActivity2(VoteJoinActivity.class);
     }
 
     private void getVotes() {

@@ -196,7 +196,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         if (which == DialogAction.POSITIVE) {
-                            launchActivity(ForgetPwdPhoneActivity.class);
+                            startActivity2(ForgetPwdPhoneActivity.class);
                         } else if (which == DialogAction.NEGATIVE) {
                             // Clearing the password fires the watcher, which disables the login
                             // button again.
@@ -211,7 +211,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         if (which == DialogAction.POSITIVE) {
-                            launchActivityForResult(SmsLoginPhoneActivity.class, REQUEST_SMS_LOGIN);
+                            startActivityForResult2(SmsLoginPhoneActivity.class, REQUEST_SMS_LOGIN);
                         } else if (which == DialogAction.NEGATIVE) {
                             phoneLayout.getAccountView().setText("");
                             passwordLayout.getPasswordView().setText("");
@@ -303,7 +303,7 @@ public class LoginActivity extends BaseActivity {
                             Bundle bundle = new Bundle();
                             bundle.putString("code", respData.getCode());
                             bundle.putString("type", type);
-                            launchActivity(ThirdLoginPhoneActivity.class, bundle);
+                            startActivityWithExtras(ThirdLoginPhoneActivity.class, bundle);
                         }
                     }
                 }
@@ -311,7 +311,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void openForgetPwd() {
-        launchActivityForResult(ForgetPwdPhoneActivity.class, REQUEST_FORGET_PWD);
+        startActivityForResult2(ForgetPwdPhoneActivity.class, REQUEST_FORGET_PWD);
     }
 
     private void fetchIdentityInfo() {
@@ -436,7 +436,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void openSmsLogin() {
-        launchActivityForResult(SmsLoginPhoneActivity.class, REQUEST_SMS_LOGIN);
+        startActivityForResult2(SmsLoginPhoneActivity.class, REQUEST_SMS_LOGIN);
     }
 
     private void openMain() {

@@ -153,7 +153,7 @@ public class SmsLoginPhoneActivity extends BaseActivity {
                 // reads before adding "+86-" itself. getPhone() is read again here, so this is the
                 // field's text when the response arrives.
                 bundle.putString("mobile", getPhone());
-                openActivity(SmsLoginVerifyCodeActivity.class, bundle);
+                startActivityWithExtras(SmsLoginVerifyCodeActivity.class, bundle);
             }
 
             @Override

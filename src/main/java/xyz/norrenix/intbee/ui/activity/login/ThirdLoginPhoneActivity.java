@@ -159,7 +159,7 @@ public class ThirdLoginPhoneActivity extends BaseActivity {
                 // go on as null if absent.
                 bundle.putString("code", getIntent().getStringExtra("code"));
                 bundle.putString("type", getIntent().getStringExtra("type"));
-                openActivity(ThirdLoginVerifyCodeActivity.class, bundle);
+                startActivityWithExtras(ThirdLoginVerifyCodeActivity.class, bundle);
             }
 
             @Override

@@ -109,7 +109,7 @@ public class CommonBindActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("WEB_URL",url);
         bundle.putString("TITLE",name);
-        openActivity(WebViewActivity.class,bundle);
+        startActivityWithExtras(WebViewActivity.class,bundle);
     }
 
     private void dismissDialog() {

@@ -79,7 +79,7 @@ public class ReportReasonActivity extends BaseActivity {
                         // the chosen reason added under "report_type".
                         Bundle bundle = getIntent().getExtras();
                         bundle.putInt("report_type", reasonItem.type);
-                        launchForResult(ReportInputActivity.class, 0, bundle);
+                        startActivityForResultWithExtras(ReportInputActivity.class, 0, bundle);
                     }
                 })
                 .build();
@@ -99,7 +99,7 @@ public class ReportReasonActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("code", "intbee-004");
                 bundle.putString("title", "知识产权维权");
-                startFragment(AgreementDetailFragment.class, bundle);
+                startFragmentWithExtras(AgreementDetailFragment.class, bundle);
             }
 
             @Override

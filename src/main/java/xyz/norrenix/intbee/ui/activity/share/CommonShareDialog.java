@@ -452,15 +452,15 @@ public class CommonShareDialog extends ShareDialog {
         if (isShoppe) {
             bundle = new Bundle();
             bundle.putSerializable(QR_INFO, qrInfoEntity);
-            startFragment(QrCodeShoppeFragment.class, bundle);
+            startFragmentWithExtras(QrCodeShoppeFragment.class, bundle);
         } else if (isShareRule) {
             bundle = new Bundle();
             bundle.putSerializable(QR_INFO, qrInfoEntity);
-            startFragment(QrCodeDownloadFragment.class, bundle);
+            startFragmentWithExtras(QrCodeDownloadFragment.class, bundle);
         } else {
             bundle = new Bundle();
             bundle.putSerializable(QR_INFO, qrInfoEntity);
-            startFragment(QrCodeProductFragment.class, bundle);
+            startFragmentWithExtras(QrCodeProductFragment.class, bundle);
         }
         qrInfoEntity.setTargetUrl(originTargetUrl);
 

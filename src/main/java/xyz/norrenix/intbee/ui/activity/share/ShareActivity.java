@@ -373,13 +373,13 @@ public class ShareActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         if (isShoppe) {
             bundle.putSerializable(QR_INFO_KEY, qrInfo);
-            startFragment(QrCodeShoppeFragment.class, bundle);
+            startFragmentWithExtras(QrCodeShoppeFragment.class, bundle);
         } else if (isShareRule) {
             bundle.putSerializable(QR_INFO_KEY, qrInfo);
-            startFragment(QrCodeDownloadFragment.class, bundle);
+            startFragmentWithExtras(QrCodeDownloadFragment.class, bundle);
         } else {
             bundle.putSerializable(QR_INFO_KEY, qrInfo);
-            startFragment(QrCodeProductFragment.class, bundle);
+            startFragmentWithExtras(QrCodeProductFragment.class, bundle);
         }
         qrInfo.setTargetUrl(url);
     }

@@ -24,7 +24,7 @@ class PendingPayTaskActivity : ListBasicActivity<ActivityPendingPayTaskBinding, 
 
     private lateinit var payPwdController: CppDepositPayer
 
-    override fun loadPage(page: Int) {
+    override fun onLoadPage(page: Int) {
         launchCatching {
             helper.onDataLoaded(
                 repository.fetchPendingTasks(
@@ -90,14 +90,13 @@ class PendingPayTaskActivity : ListBasicActivity<ActivityPendingPayTaskBinding, 
         val extras = Bundle().apply {
             putLong("EXTRA_CARD_ID", taskId)
         }
-        startActivity(TaskProgressActivity::class.java, extras)
+        startActivity3(TaskProgressActivity::class.java, extras)
     }
 
     override fun getContentLayoutId(): Int = R.layout.activity_pending_pay_task
 
 
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
     override fun getAdapter(): BaseAdapterV2<PendingPayTask> =
         PendingPayTaskAdapter(this).apply {

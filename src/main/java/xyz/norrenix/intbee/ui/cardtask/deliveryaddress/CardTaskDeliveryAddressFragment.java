@@ -96,7 +96,7 @@ public class CardTaskDeliveryAddressFragment extends BaseFragmentV2 {
     }
 
     @Override
-    protected void initArguments() {
+    protected void initViews() {
         // If EXTRA_CARD_ID is absent, getLong returns 0.
         cardId = getArguments().getLong(EXTRA_CARD_ID);
         addressApi = new AddressApi();
@@ -116,7 +116,7 @@ public class CardTaskDeliveryAddressFragment extends BaseFragmentV2 {
     }
 
     @Override
-    protected void initView(View v) {
+    protected void initData(View v) {
         centerItem.setText("提交收货地址");
         // Submit stays disabled until showAddress receives a non-null address.
         setSubmitEnabled(false);

@@ -34,12 +34,12 @@ public class StoreInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initViews() {
         url = getArguments().getString(EXTRA_DATA_URL);
     }
 
     @Override
-    protected void initView(View mainView) {
+    protected void initData(View mainView) {
         new TitleBar(getActivity()).setCenterText("商家信息");
         initWebView();
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
@@ -57,7 +57,7 @@ public class StoreInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupListeners() {
+    protected void loadData() {
 
     }
 

@@ -69,7 +69,7 @@ class OpenGroupDraftActivity : BasicActivity<ActivityOpenGroupDraftBinding>() {
         if (!d.isReviewing && !d.isPendingUpdate || hasUuid) {
             binding.setLoading(false)
             makeReadOnly(binding.contentInputV)
-            picListController?.setReadOnly(true)
+            picListController?.readOnly = true
         } else {
             binding.setLoading(true)
             binding.setHint("更新")
@@ -113,7 +113,7 @@ class OpenGroupDraftActivity : BasicActivity<ActivityOpenGroupDraftBinding>() {
             .also {
                 // While selection is in progress the screen is kept on and setEditable gets false.
                 // Leaving selection only clears the screen flag.
-                it.setSelectionCallback { inSelection ->
+                it.selectionCallback = { inSelection ->
                     if (inSelection) {
                         addKeepScreenFlag()
                         binding.setEditable(false)
@@ -121,7 +121,7 @@ class OpenGroupDraftActivity : BasicActivity<ActivityOpenGroupDraftBinding>() {
                         clearKeepScreenOn()
                     }
                 }
-                it.setListCallback {
+                it.listCallback = {
                     pickedItems = it
                     updateSubmitEnabled()
                 }
@@ -188,11 +188,11 @@ class OpenGroupDraftActivity : BasicActivity<ActivityOpenGroupDraftBinding>() {
         // Only the last video result is kept, and its null URL or cover becomes "". Image results
         // with a null or blank URL are dropped.
         pickedItems?.onEach {
-            if (it.isVideoResult) {
-                video = it.urlOrNull ?: ""
-                videoCover = it.videoCoverUrlOrNull ?: ""
+            if (it.isVideo) {
+                video = it.url ?: ""
+                videoCover = it.videoCoverUrl ?: ""
             } else {
-                val uri = it.urlOrNull
+                val uri = it.url
                 if (!uri.isNullOrBlank()) {
                     images.add(uri)
                 }

@@ -9,7 +9,7 @@ import xyz.norrenix.intbee.databinding.ItemOpenGroupDraftInputFileBinding
 
 internal class OpenGroupDraftAdapter(context: Context) : BaseAdapterV2<SelectItem>(context) {
     override fun getItemLayoutId(item: SelectItem): Int {
-        return if (item.isEmptyItem()) {
+        return if (item.isEmpty()) {
             R.layout.item_open_group_draft_add_file
         } else {
             R.layout.item_open_group_draft_input_file
@@ -32,7 +32,7 @@ internal class OpenGroupDraftAdapter(context: Context) : BaseAdapterV2<SelectIte
                 binding.media = false
                 binding.src = item.getPreferredImagePath()
             }
-            binding.undeletable = item.isUnDeletable()
+            binding.undeletable = item.unDeletable
             binding.failed = item.isFailed()
             helper.addOnClickListener(R.id.deleteV)
 

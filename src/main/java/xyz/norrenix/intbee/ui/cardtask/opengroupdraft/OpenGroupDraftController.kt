@@ -66,7 +66,7 @@ class OpenGroupDraftController(val recyclerView: RecyclerView) {
         // position 2 opens index 1.
         var selectedIndex = -1
         items.forEach {
-            val raw = it.getRawNetWorkImageUrl()
+            val raw = it.netWorkImageUrl
             if (!raw.isNullOrBlank()) {
                 list.add(raw)
                 if (it === selected) {
@@ -84,7 +84,7 @@ class OpenGroupDraftController(val recyclerView: RecyclerView) {
     }
 
     private fun openVideo(item: SelectItem) {
-        val url = item.getRawNetWorkVideoUrl()
+        val url = item.netWorkVideoUrl
         if (url.isNullOrBlank()) {
             return
         }
@@ -128,7 +128,7 @@ class OpenGroupDraftController(val recyclerView: RecyclerView) {
         val list = helper.getData()
         list ?: return
         val item = list[position]
-        if (item.isEmptyItem()) {
+        if (item.isEmpty()) {
             return
         }
         item.cancel()
@@ -155,7 +155,7 @@ class OpenGroupDraftController(val recyclerView: RecyclerView) {
             openVideo(item)
             return
         }
-        val raw = item.getRawNetWorkImageUrl()
+        val raw = item.netWorkImageUrl
         if (!raw.isNullOrBlank()) {
             showImagePreview(position)
             return
@@ -189,11 +189,11 @@ class OpenGroupDraftController(val recyclerView: RecyclerView) {
         val result = mutableListOf<SelectedResult>()
         // Images come first, then the video entry flagged as video.
         items.forEach {
-            result.add(SelectedResult(it.getRawNetWorkImageUrl()))
+            result.add(SelectedResult(it.netWorkImageUrl))
         }
         videoItem?.also {
-            val url = it.getRawNetWorkVideoUrl()
-            val cover = it.getRawNetWorkVideoCoverUrl()
+            val url = it.netWorkVideoUrl
+            val cover = it.netWorkVideoCoverUrl
             result.add(SelectedResult(url, cover, true))
         }
         listCallback?.invoke(result)
@@ -262,7 +262,7 @@ class OpenGroupDraftController(val recyclerView: RecyclerView) {
         builder.setLoadMoreEnabled(false)
             .setLayoutManager(GridLayoutManager(recyclerView.context, 3))
             .setDataBinder { item, position ->
-                if (item.isEmptyItem()) {
+                if (item.isEmpty()) {
                     openPickerDialog()
                     return@setDataBinder
                 }

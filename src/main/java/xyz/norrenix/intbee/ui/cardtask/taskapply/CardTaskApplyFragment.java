@@ -132,7 +132,7 @@ public class CardTaskApplyFragment extends BaseFragmentV2 implements BackHandler
     private boolean applied = false;
 
     @Override
-    protected void initArguments() {
+    protected void initViews() {
         // Missing arguments default to 0 and false. A cardId of 0 makes submitApply do nothing.
         cardId = getArguments().getLong(CARD_ID_KEY, 0);
         endTime = getArguments().getLong(END_TIME_KEY, 0);
@@ -453,7 +453,7 @@ public class CardTaskApplyFragment extends BaseFragmentV2 implements BackHandler
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initData(View view) {
         centerItem.setText("提交申请资料");
         // Bind items must exist before a platform response arrives, because updateBindStates skips
         // ids not in the map.

@@ -71,8 +71,7 @@ class UpdateApplyInfoActivity : ComponentActivity<ActivityUpdateApplyInfoBinding
     private lateinit var measureProductComponent: MeasureProductComponent
     private lateinit var offerPriceComponent: OfferPriceComponent
 
-    override val layoutId: Int
-        get() = R.layout.activity_update_apply_info
+    override fun getLayoutId(): Int = R.layout.activity_update_apply_info
 
     /**
      * The platform component starts with an empty list. Its platforms arrive later through
@@ -196,7 +195,7 @@ class UpdateApplyInfoActivity : ComponentActivity<ActivityUpdateApplyInfoBinding
         // This listener reads offerPriceComponent, which is assigned after initPlatformSelect()
         // returns. It must not fire before createComponents finishes.
         platformSelectComponent.setOnSelectListener { askPlatformData, isChecked ->
-            offerPriceComponent.isVisible = askPlatformData.isCanOfferPrice && isChecked
+            offerPriceComponent.isVisible = askPlatformData.canOfferPrice && isChecked
         }
     }
 

@@ -81,12 +81,12 @@ public class TaskProcessActivity extends BaseActivity {
     private boolean dataChanged;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_task_process;
     }
 
     @Override
-    protected void initArgs() {
+    protected void initData() {
         // Falls back to 0 when the caller sent no card id.
         cardId = getIntent().getLongExtra(EXTRA_CARD_ID_KEY, 0L);
         taskRepository = new CardTaskRepository();
@@ -94,7 +94,7 @@ public class TaskProcessActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         centerItem.setText("任务进度");
         setupRecyclerView();
     }
@@ -309,7 +309,7 @@ public class TaskProcessActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initListeners() {
         // The card list loads in parallel with the task and its progress.
         showLoading();
         fetchCardTask();

@@ -42,7 +42,7 @@ public class PosterProductAdapter extends BaseAdapterV2<IntBeeCardEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, IntBeeCardEntity item, int itemType) {
+    protected void convertItem(BaseViewHolder helper, IntBeeCardEntity item, int itemType) {
         helper.setText(R.id.price_tv, String.format("¥%s", StringUtils.formatMoney(item.getProductPrice())));
         helper.setText(R.id.product_name_tv, item.getProductName());
         // The VIP reward shows only for VIP users with a positive VIP reward. Otherwise the

@@ -60,7 +60,7 @@ public class SpreaderChosenAdapter extends BaseAdapterV2<SpreaderChosenEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, SpreaderChosenEntity item, int itemType) {
+    protected void convertItem(BaseViewHolder helper, SpreaderChosenEntity item, int itemType) {
         applyTopMargin(helper);
 
         helper.setText(R.id.product_name_tv, item.getTaskName());

@@ -85,7 +85,7 @@ public class SpreaderInventoryAdapter extends BaseAdapterV2<InventoryEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, InventoryEntity item, int itemType) {
+    protected void convertItem(BaseViewHolder helper, InventoryEntity item, int itemType) {
         applyTopMargin(helper);
         helper.setText(R.id.title, item.getTitle());
         helper.setText(R.id.remark, item.getRemarks());

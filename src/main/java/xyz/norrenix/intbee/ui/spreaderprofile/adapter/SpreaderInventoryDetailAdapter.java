@@ -39,7 +39,7 @@ public class SpreaderInventoryDetailAdapter extends BaseAdapterV2<IntBeeCardEnti
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, IntBeeCardEntity item, int itemType) {
+    protected void convertItem(BaseViewHolder helper, IntBeeCardEntity item, int itemType) {
         if (itemType == 2131558880) {
             helper.setText(R.id.product_price_tv, String.format("¥%s", MoneyUtils.format(item.getProductPrice())));
             helper.setText(R.id.product_name_tv, item.getProductName());

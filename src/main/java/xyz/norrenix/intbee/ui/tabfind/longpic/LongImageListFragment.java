@@ -107,7 +107,7 @@ public class LongImageListFragment extends BaseFragmentV2 {
                         LongImageTextEntity entity = (LongImageTextEntity) item;
                         Bundle bundle = new Bundle();
                         bundle.putString("EXTRA_ID", entity.getId());
-                        startFragment(LongImageTextDetailFragment.class, bundle);
+                        startFragmentWithExtras(LongImageTextDetailFragment.class, bundle);
                     }
                 })
                 .onLoadMoreListener(new ListHelper.OnLoadMoreListener() {

@@ -351,7 +351,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
                         if (position == 0) {
                             // Passes this fragment's own arguments, so the editor receives the
                             // same article id and preview flag.
-                            startFragmentForResult(LongImageTextFragment.class, REQUEST_CODE_EDIT, getArguments());
+                            startFragmentForResultWithExtras(LongImageTextFragment.class, REQUEST_CODE_EDIT, getArguments());
                         } else if (position == 1) {
                             confirmDelete();
                         } else if (position == 2) {

@@ -335,12 +335,12 @@ public class LongImageTextFragment extends BaseFragment implements BackHandler {
               case R.id.cover_title:
                 Bundle coverTitleBundle = new Bundle();
                 coverTitleBundle.putString("EXTRA_TEXT", editingItem.getTitle());
-                launchActivityForResult(LongEditTitleActivity.class, REQUEST_EDIT, coverTitleBundle);
+                startActivityForResultWithExtras(LongEditTitleActivity.class, REQUEST_EDIT, coverTitleBundle);
                 break;
               case R.id.text:
                 Bundle textBundle = new Bundle();
                 textBundle.putString("EXTRA_TEXT", editingItem.getTitle());
-                launchActivityForResult(LongEditTextActivity.class, REQUEST_EDIT, textBundle);
+                startActivityForResultWithExtras(LongEditTextActivity.class, REQUEST_EDIT, textBundle);
                 break;
               case R.id.image:
                 selectImage();
@@ -478,7 +478,7 @@ public class LongImageTextFragment extends BaseFragment implements BackHandler {
             Bundle bundle = new Bundle();
             bundle.putBoolean("EXTRA_IS_PREVIEW", true);
             bundle.putString("EXTRA_ID", longId);
-            startFragment(LongImageTextDetailFragment.class, bundle);
+            startFragmentWithExtras(LongImageTextDetailFragment.class, bundle);
           }
         }
 
@@ -502,7 +502,7 @@ public class LongImageTextFragment extends BaseFragment implements BackHandler {
             Bundle bundle = new Bundle();
             bundle.putBoolean("EXTRA_IS_PREVIEW", true);
             bundle.putString("EXTRA_ID", longId);
-            startFragment(LongImageTextDetailFragment.class, bundle);
+            startFragmentWithExtras(LongImageTextDetailFragment.class, bundle);
           }
         }
 

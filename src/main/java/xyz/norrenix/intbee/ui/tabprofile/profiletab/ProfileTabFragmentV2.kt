@@ -68,7 +68,7 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
 
     override fun getLayoutId() = R.layout.fragment_profile_tab_v2
 
-    override fun bindViews(view: View?) {
+    override fun initData(view: View?) {
         // The binding must be set before the setup calls below, which all go through it.
         binding = FragmentProfileTabV2Binding.bind(view!!)
         binding.clickListener = this
@@ -81,14 +81,14 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
         initAsset()
     }
 
-    override fun setupData() {
+    override fun initViews() {
     }
 
     /**
      * Pull-to-refresh also calls this. loadAsset stops the refresh spinner on both success and
      * failure.
      */
-    override fun reloadData() {
+    override fun loadData() {
         loadAsset()
         loadRedDot()
     }
@@ -97,8 +97,8 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
         super.onDestroyView()
     }
 
-    override fun onShow() {
-        super.onShow()
+    override fun onFragmentResume() {
+        super.onFragmentResume()
         // The status bar styling is reapplied each time this tab is shown.
         initImmersionBar()
     }
@@ -423,10 +423,10 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
             }
         } else {
             // The loading view is hidden in the success callback.
-            showLoading()
+            showDefaultProgress()
             presenter.checkHasPayPwd(object : ResultCallback<Result<Boolean>> {
                 override fun onSuccess(result: Result<Boolean>) {
-                    hideLoading()
+                    dismissProgress()
                     hasPayPwd = result.data
                     if (!hasPayPwd!!) {
                         showPayPwdDialog()

@@ -62,8 +62,7 @@ class TopicContentPublishActivity : ComponentActivity<ActivityTopicContentPublis
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_topic_content_publish
+    override fun getLayoutId(): Int = R.layout.activity_topic_content_publish
     /**
      * Assigns the lateinit component fields, which later handlers read, so this must run first.
      */

@@ -112,7 +112,7 @@ public class TrialDefaultAddressFragment extends BaseFragment {
                 // Sends the current selection to the picker, and the result intent uses the same
                 // key.
                 bundle.putLong("EXTRA_SELECT_ADD_ID", selectAddId);
-                startFragmentForResult(AddressSelectFragment.class, REQUEST_ADDRESS, bundle);
+                startFragmentForResultWithExtras(AddressSelectFragment.class, REQUEST_ADDRESS, bundle);
                 break;
             case R.id.next_btn:
 

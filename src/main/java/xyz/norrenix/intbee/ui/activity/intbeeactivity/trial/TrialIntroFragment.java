@@ -185,7 +185,7 @@ public class TrialIntroFragment extends BaseFragment {
             // JavascriptInterface methods run on a WebView thread, not the UI thread.
             // trialDetailResp stays null until setData has run.
             bundle.putString("EXTRA_DATA_URL",trialDetailResp.getBusiness_license());
-            startFragment(StoreInfoFragment.class,bundle);
+            startFragmentWithExtras(StoreInfoFragment.class,bundle);
         }
     }
 

@@ -107,11 +107,11 @@ public class TrialJoinFragment extends BaseFragment {
                                 trialEntity.getStatus()==4){//报告书页面
                             Bundle bundle = new Bundle();
                             bundle.putLong("REQ_TRIAL_ID",trialEntity.getTrialId());
-                            startActivity(TrialReportActivity.class,bundle);
+                            startActivityWithExtras(TrialReportActivity.class,bundle);
                         }else{
                             Bundle bundle = new Bundle();
                             bundle.putLong("REQ_TRIAL_ID",trialEntity.getTrialId());
-                            startActivity(TrialDetailActivity.class,bundle);
+                            startActivityWithExtras(TrialDetailActivity.class,bundle);
                         }
                     }
                 })

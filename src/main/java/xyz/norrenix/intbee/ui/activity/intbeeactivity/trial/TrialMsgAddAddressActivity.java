@@ -22,6 +22,6 @@ public class TrialMsgAddAddressActivity extends VoteMsgAddAddressActivity {
         // Forwards VOTE_SPREAD_ID, using 0 when the extra is absent. Any handling of the result
         // must check request code 16.
         bundle.putLong("VOTE_SPREAD_ID", getIntent().getLongExtra("VOTE_SPREAD_ID", 0));
-        startActivityForResult(TrialAddAddressActivity.class,16,bundle);
+        startActivityForResultWithExtras(TrialAddAddressActivity.class,16,bundle);
     }
 }

@@ -102,7 +102,7 @@ public class TrialNoJoinFragment extends BaseFragment {
                         clickIndex = position;
                         Bundle bundle = new Bundle();
                         bundle.putLong("REQ_TRIAL_ID", trialEntity.getTrialId());
-                        startActivityForResult(TrialDetailActivity.class, VOTE_NO_JOIN_DETAIL_CODE,
+                        startActivityForResultWithExtras(TrialDetailActivity.class, VOTE_NO_JOIN_DETAIL_CODE,
                                 bundle);
                     }
                 })

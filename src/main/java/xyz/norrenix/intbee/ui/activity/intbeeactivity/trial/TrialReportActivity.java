@@ -285,7 +285,7 @@ public class TrialReportActivity extends TrialDetailActivity {
         bundle.putLong("REPORT_ID_PARAM", trialReport.getReportId());
         bundle.putLong("CARD_ID_PARAM", trialDetailResp.getCardId());
         // A result under REQ_WRITE_REPORT triggers a reload in onActivityResult.
-        startActivityForResult(TrialViewReportActivity.class, REQ_WRITE_REPORT, bundle);
+        startActivityForResultWithExtras(TrialViewReportActivity.class, REQ_WRITE_REPORT, bundle);
     }
 
     @Override
@@ -386,7 +386,7 @@ public class TrialReportActivity extends TrialDetailActivity {
         bundle.putString("EXTRA_CARRIER_COMPANY_NO", trialAddressResp.getCarrierCompanyNo());
         bundle.putString("EXTRA_STORE_NAME", trialAddressResp.getStoreName());
         bundle.putString("EXTRA_IMAGE_URL", trialAddressResp.getImageUrl());
-        startActivity(TrialTransportDetailActivity.class, bundle);
+        startActivityWithExtras(TrialTransportDetailActivity.class, bundle);
     }
 
     /**
@@ -400,7 +400,7 @@ public class TrialReportActivity extends TrialDetailActivity {
             Bundle bundle = new Bundle();
             bundle.putLong("VOTE_SPREAD_ID", trialDetailResp.getProcessId());
             // The processId goes under the "VOTE_SPREAD_ID" key.
-            startActivityForResult(TrialAddressActivity.class, REQ_ADD_ADDRESS, bundle);
+            startActivityForResultWithExtras(TrialAddressActivity.class, REQ_ADD_ADDRESS, bundle);
         } else if (trialDetailResp.getStatus() == 3 || trialDetailResp.getStatus() == 5) {
             //写报告或者编辑报告
             if (trialDetailResp.getStatus() == 5) {
@@ -416,7 +416,7 @@ public class TrialReportActivity extends TrialDetailActivity {
                 bundle.putString("CONTENT_PARAM", trialReportEntity.getDescription());
                 bundle.putBoolean("EDIT_PARAM", true);
                 bundle.putLong("REPORT_ID_PARAM", trialReportEntity.getReportId());
-                startActivityForResult(TrialViewReportActivity.class, REQ_WRITE_REPORT, bundle);
+                startActivityForResultWithExtras(TrialViewReportActivity.class, REQ_WRITE_REPORT, bundle);
             } else {
                 //去编写报告
                 Bundle bundle = new Bundle();
@@ -425,7 +425,7 @@ public class TrialReportActivity extends TrialDetailActivity {
                 // A new report starts with an empty title and empty content.
                 bundle.putString("TITLE_PARAM", "");
                 bundle.putString("CONTENT_PARAM", "");
-                startActivityForResult(TrialWriteReportActivity.class, REQ_WRITE_REPORT, bundle);
+                startActivityForResultWithExtras(TrialWriteReportActivity.class, REQ_WRITE_REPORT, bundle);
             }
         }
     }

@@ -100,7 +100,7 @@ public class TrialShowFragment extends BaseFragment {
                         if (view.getId() == R.id.v_info) {
                             Bundle bundle = new Bundle();
                             bundle.putString("EXTRA_SPREADER_UUID", reportEntity.getUuid());
-                            startFragment(VSpreaderMainPageFragment.class, bundle);
+                            startFragmentWithExtras(VSpreaderMainPageFragment.class, bundle);
                         } else if (view.getId() == R.id.trial_info) {
                             Bundle bundle = new Bundle();
                             bundle.putLong("TRIAL_ID_PARAM", reportEntity.getTrialId());
@@ -109,7 +109,7 @@ public class TrialShowFragment extends BaseFragment {
                             bundle.putBoolean("EDIT_PARAM", false);
                             bundle.putLong("REPORT_ID_PARAM", reportEntity.getReportId());
                             bundle.putLong("CARD_ID_PARAM", reportEntity.getCardId());
-                            startActivity(TrialViewReportActivity.class, bundle);
+                            startActivityWithExtras(TrialViewReportActivity.class, bundle);
                         }
                     }
                 }).build();

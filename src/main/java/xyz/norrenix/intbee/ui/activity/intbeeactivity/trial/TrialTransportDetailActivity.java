@@ -208,7 +208,7 @@ public class TrialTransportDetailActivity extends BaseActivity {
                 bundle.putString("INTENT_CARRIER_COMPANY_NO", getIntent().getStringExtra(EXTRA_CARRIER_COMPANY_NO));
                 bundle.putSerializable("INTENT_LOGISTIC_INFO", logisticResp);
                 bundle.putBoolean("INTENT_IS_TRIAL_LOGISTIC", true);
-                startActivity(LogisticActivity.class, bundle);
+                startActivityWithExtras(LogisticActivity.class, bundle);
                 break;
             case R.id.copy_tv:
                 // Only reachable when carrierNo was non-empty, because the listener is set only in

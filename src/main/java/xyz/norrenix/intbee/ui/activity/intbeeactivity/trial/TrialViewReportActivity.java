@@ -178,7 +178,7 @@ public class TrialViewReportActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("TITLE", "");
                     bundle.putString("WEB_URL", url);
-                    startActivity(WebViewActivity.class, bundle);
+                    startActivityWithExtras(WebViewActivity.class, bundle);
                     return true;
                 }
                 return false;
@@ -305,7 +305,7 @@ public class TrialViewReportActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putLong("EXTRA_CARD_ID", item.getCardId());
                 bundle.putString("EXTRA_PRODUCT_ID", item.getProductId());
-                startActivityForResult(CardDetailActivity.class, 0, bundle);
+                startActivityForResultWithExtras(CardDetailActivity.class, 0, bundle);
             }
         });
 
@@ -425,7 +425,7 @@ public class TrialViewReportActivity extends BaseActivity {
         } else if (id == R.id.rightItem) {
             // Request code 0 is shared with the card detail screen; onActivityResult looks only at
             // the result code.
-            startActivityForResult(TrialWriteReportActivity.class, 0, getIntent().getExtras());
+            startActivityForResultWithExtras(TrialWriteReportActivity.class, 0, getIntent().getExtras());
         }
 
     }

@@ -25,16 +25,16 @@ public class MaterialAdapter extends BaseAdapterV2<MaterialAdapter.MaterialItem>
     }
 
     @Override
-    protected int getItemLayout(MaterialAdapter.MaterialItem item) {
+    protected int getItemLayoutId(MaterialAdapter.MaterialItem item) {
         // A null or empty videoUrl selects the image layout; any non-empty videoUrl selects the
         // video layout.
         return TextUtils.isEmpty(item.videoUrl) ? R.layout.item_card_task_material_image : R.layout.item_card_task_material_video;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, MaterialAdapter.MaterialItem item, int viewType) {
+    protected void convertItem(BaseViewHolder helper, MaterialAdapter.MaterialItem item, int viewType) {
 
-        // The cases must match the layout ids returned by getItemLayout; any other viewType binds
+        // The cases must match the layout ids returned by getItemLayoutId; any other viewType binds
         // nothing.
         switch (viewType) {
             case R.layout.item_card_task_material_image:

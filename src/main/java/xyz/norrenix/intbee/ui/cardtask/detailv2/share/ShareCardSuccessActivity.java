@@ -86,7 +86,7 @@ public class ShareCardSuccessActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         centerItem.setText("分享结果");
         leftItem.setOnClickListener(this);
         backLastBtn.setOnClickListener(this);
@@ -97,7 +97,7 @@ public class ShareCardSuccessActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initListeners() {
         loadRecommendCards();
         requestValueCount();
     }

@@ -38,7 +38,7 @@ class OfferPriceComponent : Component<TaskProgressOfferPriceComponentBinding>(R.
         super.onEvent(event)
         when (event) {
             is ProgressDataEvent -> {
-                showQuotation(event.task)
+                showQuotation(event.data)
             }
         }
     }

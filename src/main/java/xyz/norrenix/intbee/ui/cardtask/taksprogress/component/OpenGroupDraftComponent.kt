@@ -43,7 +43,7 @@ class OpenGroupDraftComponent :
 
         when (event) {
             is ProgressDataEvent -> {
-                bindTask(event.task, event.uuid)
+                bindTask(event.data, event.uuid)
             }
             else -> {}
         }

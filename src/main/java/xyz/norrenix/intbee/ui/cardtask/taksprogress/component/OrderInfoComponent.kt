@@ -23,7 +23,7 @@ import xyz.norrenix.intbee.utils.DateUtils
 class OrderInfoComponent : BasicComponent<TaskProgressOrderComponentBinding>(R.id.orderComponent) {
 
     /**
-     * Set only in onOwnerChanged; using the pay controller before the owner is attached throws
+     * Set only in onCreate; using the pay controller before the owner is attached throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var payOrderController: CppDepositPayer
@@ -102,7 +102,7 @@ class OrderInfoComponent : BasicComponent<TaskProgressOrderComponentBinding>(R.i
         this.message = message
         this.task = task
         // Without an order this returns before showing the root, so it stays hidden as set in
-        // onOwnerChanged.
+        // onCreate.
         val order = task.order ?: return
         setVisible(
             binding.root, true
@@ -152,7 +152,7 @@ class OrderInfoComponent : BasicComponent<TaskProgressOrderComponentBinding>(R.i
     override fun onEvent(event: Any) {
         super.onEvent(event)
         if (event is ProgressDataEvent) {
-            bindTask(event.entity, event.message)
+            bindTask(event.data, event.uuid)
         }
     }
 

@@ -66,7 +66,7 @@ class TaskFlowComponent : BasicComponent<TaskProgressFlowComponentBinding>(R.id.
     override fun onEvent(event: Any) {
         super.onEvent(event)
         when (event) {
-            is ProgressDataEvent -> setTask(event.task, event.extraTag)
+            is ProgressDataEvent -> setTask(event.data, event.uuid)
         }
     }
 

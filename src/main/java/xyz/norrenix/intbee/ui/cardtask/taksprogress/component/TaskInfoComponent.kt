@@ -44,7 +44,7 @@ class TaskInfoComponent : BasicComponent<TaskProgressInfoComponentBinding>(R.id.
         super.onEvent(event)
         // Each progress event replaces the stored card id and the bound entity.
         if (event is ProgressDataEvent) {
-            bindTask(event.entity)
+            bindTask(event.data)
         }
     }
 

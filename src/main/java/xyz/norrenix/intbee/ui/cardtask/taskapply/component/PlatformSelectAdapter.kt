@@ -66,13 +66,13 @@ class PlatformSelectAdapter(
         }
         // The fixed texts are never blank, so the platform-name fallback only applies when the
         // account name from the last branch is blank.
-        tv.text = text.ifBlank { MediaPlatforms.getPlatformNameById(item.platformIdValue) }
+        tv.text = text.ifBlank { MediaPlatforms.getPlatformNameById(item.platformId) }
         tv.setTextColor(getColor4(context, colorRes))
     }
 
     private fun bindIcon(helper: BaseViewHolder, item: PlatformSelectData) {
         val iconIv: ImageView = helper.getView(R.id.iconIv)
-        loadImage(iconIv, resolveIcon(item.platformIdValue))
+        loadImage(iconIv, resolveIcon(item.platformId))
     }
 
     private fun bindTitle(helper: BaseViewHolder, item: PlatformSelectData) {

@@ -58,7 +58,7 @@ class PlatformSelectComponent(
 
     private var onSelectListener: ((PlatformSelectData, Boolean) -> Unit)? = null
 
-    override val layoutId get() = R.id.platformComponent
+    override fun getLayoutId() = R.id.platformComponent
 
     override fun onClick(v: View?) {
         super.onClick(v)
@@ -87,17 +87,16 @@ class PlatformSelectComponent(
     /**
      * Each read of this getter builds a new adapter with its own header (12) and footer (25).
      */
-    override val adapter: BaseAdapterV2<PlatformSelectData>
-        get() = PlatformSelectAdapter(context).apply {
+    override fun getAdapter(): BaseAdapterV2<PlatformSelectData> = PlatformSelectAdapter(context).apply {
             addHeaderViewWithSpan(this@PlatformSelectComponent.context, 12, 0)
             addFooterViewWithSpan(this@PlatformSelectComponent.context, 25, 0)
         }
 
-    override val recyclerView: RecyclerView get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-    override val isPagingEnabled: Boolean get() = false
+    override fun isPagingEnabled(): Boolean = false
 
-    override val pageSize: Int get() = 1
+    override fun getPageSize(): Int = 1
 
     // region paging
 
@@ -275,7 +274,7 @@ class PlatformSelectComponent(
 
     private fun selectById(platformId: Int, items: MutableList<PlatformSelectData>): Boolean {
         for (item in items) {
-            if (platformId == item.platformIdValue) {
+            if (platformId == item.platformId) {
                 toggleSelect(item)
                 return true
             }
@@ -295,13 +294,13 @@ class PlatformSelectComponent(
         // bind data.
         return when {
             // 朋友圈只需要有绑定数据
-            item.platformIdValue == 4 -> ensureBindData()
-            item.platformIdValue == 18 -> ensureBindData()
+            item.platformId == 4 -> ensureBindData()
+            item.platformId == 18 -> ensureBindData()
             // 可用的平台直接选中
             item.isUsable -> true
             // 不可用的触发平台授权绑定
             else -> {
-                startBinding(item.platformIdValue)
+                startBinding(item.platformId)
                 false
             }
         }
@@ -416,7 +415,7 @@ class PlatformSelectComponent(
         if (selectedItem == systemAssign) return
         for (item in items) {
             // 按平台 id 重新选中
-            if (item.platformIdValue == selectedItem!!.platformIdValue) {
+            if (item.platformId == selectedItem!!.platformId) {
                 toggleSelect(item)
                 break
             }
@@ -431,13 +430,13 @@ class PlatformSelectComponent(
                     binding.fansHintTv.text = "已选\"系统指定\"，系统自动指定匹配平台"
                 }
 
-                item.platformIdValue == 12 -> {
+                item.platformId == 12 -> {
                     binding.fansHintTv.text = "已选\"淘宝逛逛\"，需要在淘宝下单后发布逛逛笔记"
                 }
 
                 else -> {
-                    val platformName = MediaPlatforms.getPlatformNameById(item.platformIdValue)
-                    val ask = formatAsk(item.fansAskCount, item.levelAsk)
+                    val platformName = MediaPlatforms.getPlatformNameById(item.platformId)
+                    val ask = formatAsk(item.fansAsk, item.levelAsk)
                     binding.fansHintTv.text = "已选\"${platformName}\"，$ask"
                 }
             }
@@ -467,14 +466,14 @@ class PlatformSelectComponent(
 
     fun getSelectedPlatformId(): Int {
         // 0 when nothing is selected.
-        return selectedItem?.platformIdValue ?: 0
+        return selectedItem?.platformId ?: 0
     }
 
     fun getSelectedServiceName(): String? {
         // "" for system assign, null when nothing is selected, and "" when the id is unknown to
         // MediaPlatforms.
         if (selectedItem == systemAssign) return ""
-        val platform = MediaPlatforms.getPlatformById(selectedItem?.platformIdValue ?: return null)
+        val platform = MediaPlatforms.getPlatformById(selectedItem?.platformId ?: return null)
         return platform?.platformServiceName ?: ""
     }
 

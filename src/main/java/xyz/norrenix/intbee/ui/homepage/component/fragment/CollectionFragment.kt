@@ -48,10 +48,9 @@ class CollectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclerviewBi
     private var selectedPosition = -1
     private var wantPending = false
 
-    override val layoutId = R.layout.layout_only_consecutive_recyclerview
+    override fun getLayoutId() = R.layout.layout_only_consecutive_recyclerview
 
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
     override fun configHelper(config: ListConfigBuilder<ProductEntity>) {
         super.configHelper(config)

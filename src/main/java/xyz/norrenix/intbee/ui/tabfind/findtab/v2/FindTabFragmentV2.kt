@@ -75,9 +75,9 @@ class FindTabFragmentV2 : BaseFragmentKt() {
         // The spinner stops whenever refreshComplete fires, whichever component posts it. A pull
         // only posts refreshEvent.
         refreshViewModel.refreshComplete.observe(this, Observer<Any?> {
-            (findViewById(ViewIds.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing = false
+            (findCachedView(ViewIds.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing = false
         })
-        (findViewById(ViewIds.id.swipeRefreshLayout) as SwipeRefreshLayout).setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        (findCachedView(ViewIds.id.swipeRefreshLayout) as SwipeRefreshLayout).setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 refreshViewModel.refreshEvent.call()
             }
@@ -105,27 +105,27 @@ class FindTabFragmentV2 : BaseFragmentKt() {
         }
     }
 
-    override fun onInvisible() {
-        super.onInvisible()
+    override fun onFragmentPause() {
+        super.onFragmentPause()
         // Only onInvisible is forwarded to components. onVisible just restyles the bar.
         components.forEach {
             it.onInvisible()
         }
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onFragmentResume() {
+        super.onFragmentResume()
         // Bar styling is reapplied on every visibility change, not only once.
         setupImmersionBar()
     }
 
-    override fun initComponents() {
+    override fun initViews() {
         components.add(FindTabHeaderComponent(this))
         components.add(FindTabSpreadRankComponent(this))
         components.add(FindTabTaskRankComponent(this))
     }
 
-    override fun onViewCreated(view: View?) {
+    override fun initData(view: View?) {
         // The binding must be assigned first, because the scroll listener and the click handling
         // both read it.
         binding = FragmentFindTabV2Binding.bind(view!!)
@@ -133,15 +133,15 @@ class FindTabFragmentV2 : BaseFragmentKt() {
         setupRefresh()
         setupScrollListener()
         components.forEach {
-            it.bindView(view)
+            it.attachRootView(view)
         }
     }
 
-    override fun onLazyLoad() {
+    override fun loadData() {
 
     }
 
-    override fun findViewById(id: Int): View? {
+    override fun findCachedView(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap<Int, View?>()
         }
@@ -157,10 +157,10 @@ class FindTabFragmentV2 : BaseFragmentKt() {
         super.onDestroyView()
         // Drop cached views once the view hierarchy is gone, so a recreated view is never served
         // stale children from the old one.
-        clearCache()
+        clearViews()
     }
 
-    override fun clearCache() {
+    override fun clearViews() {
         viewCache?.clear()
     }
 

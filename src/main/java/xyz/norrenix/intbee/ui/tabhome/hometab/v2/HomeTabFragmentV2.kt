@@ -51,16 +51,16 @@ class HomeTabFragmentV2 : BaseFragmentKt() {
 
     private val publicityRepository = UploadRepository()
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_home_tab_v2
     }
 
-    override fun loadInitialData() {
+    override fun loadData() {
         // 广告
         fetchSuspensionPublicity()
     }
 
-    override fun bindViews(view: View?) {
+    override fun initData(view: View?) {
         // A null view throws here.
         binding = FragmentHomeTabV2Binding.bind(view!!)
         binding.setClickListener(this)
@@ -73,11 +73,11 @@ class HomeTabFragmentV2 : BaseFragmentKt() {
 
         // Each component binds against the root view after the fragment's own listeners are set.
         components.forEach {
-            it.bindView(view)
+            it.attachRootView(view)
         }
     }
 
-    override fun initComponents() {
+    override fun initViews() {
         initRefreshViewModel()
         // The title component is also kept separately so refreshTitle can reach it.
         titleComponent = TitleContentComponent(this).also { componon ->
@@ -250,29 +250,29 @@ class HomeTabFragmentV2 : BaseFragmentKt() {
         return statParams
     }
 
-    override fun onPageStart() {
+    override fun onFragmentResume() {
         beforePageStart()
 
-        super.onPageStart()
+        super.onFragmentResume()
     }
 
-    override fun onPageStop() {
-        super.onPageStop()
+    override fun onFragmentPause() {
+        super.onFragmentPause()
 
         components.forEach {
             it.onPageStop()
         }
     }
 
-    override fun onFirstVisible() {
-        super.onFirstVisible()
+    override fun onFragmentFirstVisible() {
+        super.onFragmentFirstVisible()
 
         afterFirstVisible()
 
         initImmersionBar()
     }
 
-    override fun clearViewCache() {
+    override fun clearViews() {
         viewCache?.clear()
     }
 

@@ -42,7 +42,7 @@ class TaskTabFragmentV2 : BaseFragmentKt() {
     private var isVisibleToUser = false
     private var needsRefresh = false
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_task_tab_v2
     }
 
@@ -50,7 +50,7 @@ class TaskTabFragmentV2 : BaseFragmentKt() {
      * EventBus is registered here and unregistered only in onDestroy, so events keep arriving
      * while the view is torn down and rebuilt.
      */
-    override fun initComponents() {
+    override fun initViews() {
         registerEventBus()
         // Kept in its own field so each resume can recheck the empty state.
         emptyComponent = EmptyComponent(this)
@@ -70,7 +70,7 @@ class TaskTabFragmentV2 : BaseFragmentKt() {
             .init()
     }
 
-    override fun initViews(contentView: View?) {
+    override fun initData(contentView: View?) {
         // The binding must exist before the refresh and scroll setup below; components get the
         // view only after both are wired.
         binding = FragmentTaskTabV2Binding.bind(contentView!!)
@@ -125,7 +125,7 @@ class TaskTabFragmentV2 : BaseFragmentKt() {
         binding.scrollerLayout.smoothScrollToChild(binding.header.stickyView)
     }
 
-    override fun onViewDestroyed() {
+    override fun loadData() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -170,7 +170,7 @@ class TaskTabFragmentV2 : BaseFragmentKt() {
             // The flag is cleared before triggering, so any number of events between resumes
             // collapse into one refresh.
             needsRefresh = false
-            showLoading()
+            showDefaultProgress()
             refreshViewModel.refreshEvent().trigger()
         }
     }

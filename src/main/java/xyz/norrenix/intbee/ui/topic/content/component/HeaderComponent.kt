@@ -212,8 +212,7 @@ class HeaderComponent(
         }
     }
 
-    override val layoutId: Int
-        get() = R.id.headerComponent
+    override fun getLayoutId(): Int = R.id.headerComponent
 
     override fun onBindingCreated(binding: ComponentContentDetailHeaderBinding) {
         // Registration here pairs with unregisterEventBus in onDestroy, and onEvent depends on it.

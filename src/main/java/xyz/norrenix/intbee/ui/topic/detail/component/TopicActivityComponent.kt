@@ -28,8 +28,7 @@ class TopicActivityComponent(behavior: Navigator,
                                      val activityId: Long)
     : BaseListComponent<ComponentTopicDetailActivityBinding, ActivityPrize>(behavior) {
 
-  override val recyclerView: RecyclerView
-    get() = binding.recyclerView
+  override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
   override fun getContainerId(): Int = R.id.activityComponent
 

@@ -211,14 +211,14 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
     }
 
     private val isTaskAvailable: Boolean
-        get() = taskEntity != null && openTaskDetail(navigator, taskEntity!!.cardId)
+        get() = entity != null && openTaskDetail(navigator, entity!!.cardId)
 
     private fun shouldHintApply(): Boolean {
-        IntLog.infoLongTag("Other", "needHintApplyTask ${taskEntity!!.isAccepted}")
-        if (taskEntity == null) return true
-        return !(taskEntity!!.modeTags.isOnlyCps
-                || taskEntity!!.modeTags.haveShareReward()
-                || taskEntity!!.isAccepted)
+        IntLog.infoLongTag("Other", "needHintApplyTask ${entity!!.isAccepted}")
+        if (entity == null) return true
+        return !(entity!!.modeTags.isOnlyCps
+                || entity!!.modeTags.haveShareReward()
+                || entity!!.isAccepted)
     }
 
     private fun createLinkSpan(): SpannableString {
@@ -235,14 +235,14 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
     }
 
     private fun onBuyClicked() {
-        if (taskEntity == null) return
+        if (entity == null) return
         // Users who cannot use links yet get a toast. Accepted tasks open directly, and any other
         // task is applied for first and then continues.
         if (shouldHintApply()) {
             showToast("申请任务后可获取素材!")
             return
         }
-        if (taskEntity!!.isAccepted) {
+        if (entity!!.isAccepted) {
             openBuyLink()
         } else {
             applyTaskThen {
@@ -271,7 +271,7 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
     private fun onSaveClicked() {
         if (shouldHintApply()) {
             showToast("申请任务后可获取素材!")
-        } else if (taskEntity!!.isAccepted) {
+        } else if (entity!!.isAccepted) {
             onSaveLink()
         } else {
             applyTaskThen {
@@ -281,7 +281,7 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
     }
 
     private fun onSaveLink() {
-        if (taskEntity == null) return
+        if (entity == null) return
         report(BehaviorData(UserBehavior.clickSave))
         // A blank cached value also triggers a new request here. openBuyLink checks only for null.
         if (shortUrl.isNullOrBlank()) {
@@ -294,10 +294,10 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
     }
 
     private fun copyDescAndImages() {
-        var text = taskEntity!!.productDesc
-        val fixText = taskEntity!!.platformSell == 0
+        var text = entity!!.productDesc
+        val fixText = entity!!.platformSell == 0
         if (fixText) text += "  " + shortUrl
-        val images = taskEntity!!.taskImages ?: emptyList()
+        val images = entity!!.taskImages ?: emptyList()
         // The clipboard copy and toast happen only after the image download callback fires.
         imageDownloader.downloadImages(images) {
             copyToClipboard(this@TaskProductFragment, text, false)
@@ -311,9 +311,9 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
      * cached.
      */
     private fun shortenSpreadUrl(callback: (String) -> Unit) {
-        if (taskEntity == null) return
+        if (entity == null) return
         showLoading()
-        val url = taskEntity!!.spreadTargetUrl
+        val url = entity!!.spreadTargetUrl
         ShortUrlRepository().requestShortUrl(url, object : ResultCallback<Result<ShortUrlResp>> {
             override fun onSuccess(result: Result<ShortUrlResp>?) {
                 dismissLoading()
@@ -360,27 +360,27 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
     }
 
     private fun showSpecDialog() {
-        if (taskEntity == null) return
+        if (entity == null) return
         // The dialog is built once from the entity at first open and then reused. Later entity
         // changes are not reflected in it.
         if (specDialog == null) {
             specDialog = ProductSpecDialog(
                 context,
-                taskEntity!!.standard,
-                taskEntity!!.stock,
+                entity!!.standard,
+                entity!!.stock,
                 0.0
             )
-            specDialog!!.setDefaultIconUrl(taskEntity!!.taskIcon)
+            specDialog!!.setDefaultIconUrl(entity!!.taskIcon)
         }
         specDialog!!.show()
     }
 
     private fun openShop() {
-        if (taskEntity == null) return
+        if (entity == null) return
         // No click is reported when store info has not loaded yet.
         trackShopClick()
         val bundle = Bundle()
-        bundle.putString("EXTRA_SHOP_ID", taskEntity!!.manufactureUuid)
+        bundle.putString("EXTRA_SHOP_ID", entity!!.manufactureUuid)
         val intent = Intent(context, MerchantHomePageActivity::class.java)
         // SINGLE_TOP with CLEAR_TOP reuses an existing merchant page in the back stack and clears
         // the activities above it, instead of stacking a new copy.
@@ -391,11 +391,11 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
     }
 
     private fun showParamDialog() {
-        if (taskEntity == null) return
+        if (entity == null) return
         // Parameters are copied from productAttributes only on first open.
         if (paramDialog == null) {
             val params = mutableListOf<ParamItem>()
-            taskEntity!!.productAttributes.forEach {
+            entity!!.productAttributes.forEach {
                 params.add(ParamItem(it.name, it.value))
             }
 
@@ -411,13 +411,13 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
         launchCatching {
             // CPS-only tasks use a different request. The returned id becomes subCardId, and
             // isAccepted is set so later clicks skip applying.
-            val id = if (taskEntity!!.modeTags.isOnlyCps) {
-                TaskRepository2().fetchTaskTimestamp(taskEntity!!.cardId)
+            val id = if (entity!!.modeTags.isOnlyCps) {
+                TaskRepository2().fetchTaskTimestamp(entity!!.cardId)
             } else {
-                TaskRepository2().fetchApplyCpmTaskCount(taskEntity!!.cardId, ApplyCpmTaskReq())
+                TaskRepository2().fetchApplyCpmTaskCount(entity!!.cardId, ApplyCpmTaskReq())
             }
-            taskEntity!!.subCardId = id
-            taskEntity!!.isAccepted = true
+            entity!!.subCardId = id
+            entity!!.isAccepted = true
             // Loading is dismissed only after both fields are updated, just before continuing with
             // the original action.
             dismissLoading()

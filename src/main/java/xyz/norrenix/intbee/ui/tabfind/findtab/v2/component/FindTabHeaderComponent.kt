@@ -17,34 +17,34 @@ import xyz.norrenix.intbee.ui.tabfind.ShakeProductActivity
  */
 class FindTabHeaderComponent(behavior: ComponentBehavior) : BaseComponent<HeaderBinding>(behavior),
     View.OnClickListener {
-    override fun refresh() {
+    override fun loadData() {
 
     }
 
-    override fun getComponentId(): Int {
+    override fun getLayoutId(): Int {
         return R.id.headerComponent
     }
 
-    override fun onBind(binding: HeaderBinding) {
+    override fun onBindingCreated(binding: HeaderBinding) {
 
     }
 
     private fun openPoster() {
         // 用户行为
         trackBehavior(UserBehaviorEvent(89))
-        startActivity(PosterActivity::class.java)
+        startActivity2(PosterActivity::class.java)
     }
 
     private fun openSchoolBusiness() {
         // 用户行为
         trackBehavior(UserBehaviorEvent(86))
-        startActivity(SchoolBusinessActivityV2::class.java)
+        startActivity2(SchoolBusinessActivityV2::class.java)
     }
 
     private fun openShakeProduct() {
         // 用户行为
         trackBehavior(UserBehaviorEvent(107))
-        startActivity(ShakeProductActivity::class.java)
+        startActivity2(ShakeProductActivity::class.java)
     }
 
     /**

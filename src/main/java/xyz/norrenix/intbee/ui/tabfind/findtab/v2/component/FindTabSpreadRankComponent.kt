@@ -51,18 +51,18 @@ class FindTabSpreadRankComponent(behavior: ComponentBehavior) :
 
     private lateinit var refreshViewModel: RefreshViewModel
 
-    override fun enableLoadMore(): Boolean = false
+    override fun isPagingEnabled(): Boolean = false
 
-    override fun getComponentId(): Int = R.id.spreaderRankComponent
+    override fun getLayoutId(): Int = R.id.spreaderRankComponent
 
     override fun getRecyclerView(): RecyclerView = binding.spreadRankRv
 
-    override fun createLayoutManager(): RecyclerView.LayoutManager {
+    override fun getLayoutManager(): RecyclerView.LayoutManager {
         // Horizontal strip of bloggers.
         return LinearLayoutManager(context).apply { orientation = RecyclerView.HORIZONTAL }
     }
 
-    override fun createAdapter(): BaseAdapterV2<BloggerRankEntity> = FindTabSpreadRankAdapter(context)
+    override fun getAdapter(): BaseAdapterV2<BloggerRankEntity> = FindTabSpreadRankAdapter(context)
 
     private fun initRefreshViewModel() {
         getViewModel<RefreshViewModel>(RefreshViewModel::class.java).let {
@@ -101,7 +101,7 @@ class FindTabSpreadRankComponent(behavior: ComponentBehavior) :
     /**
      * 加载数据
      */
-    override fun loadData(h: Int) {
+    override fun loadPage(h: Int) {
         // Only ApiException is caught. Its code and message go to showError, and the list is left
         // as it was.
         launch {
@@ -123,7 +123,7 @@ class FindTabSpreadRankComponent(behavior: ComponentBehavior) :
     }
 
     private fun openRankPage() {
-        startActivity(BloggerRankActivity::class.java)
+        startActivity2(BloggerRankActivity::class.java)
     }
 
     /**
@@ -133,8 +133,8 @@ class FindTabSpreadRankComponent(behavior: ComponentBehavior) :
         refresh()
     }
 
-    protected override fun onBind(binding: SpreadRankBinding) {
-        super.onBind(binding)
+    protected override fun onBindingCreated(binding: SpreadRankBinding) {
+        super.onBindingCreated(binding)
 
         // Must run in onBind, because onDataLoaded dereferences the lateinit refreshViewModel.
         initRefreshViewModel()

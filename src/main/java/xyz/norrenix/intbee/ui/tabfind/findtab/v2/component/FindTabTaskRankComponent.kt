@@ -39,11 +39,11 @@ class FindTabTaskRankComponent(behavior: ComponentBehavior) :
      * The list layout is merged into the root, so its binding is taken from
      * rootBinding.taskRankComponent.
      */
-    override fun getChildBinding(rootBinding: RootBinding): TaskRankBinding = rootBinding.taskRankComponent
+    override fun wrapBinding(rootBinding: RootBinding): TaskRankBinding = rootBinding.taskRankComponent
 
     override fun getRecyclerView(): RecyclerView = binding.taskRankRv
 
-    override fun createAdapter(): BaseAdapterV2<TaskRankEntity> = FindTabTaskRankAdapter(context)
+    override fun getAdapter(): BaseAdapterV2<TaskRankEntity> = FindTabTaskRankAdapter(context)
 
     private fun getRankRepository(): RankRepository {
         return rankRepository
@@ -68,8 +68,8 @@ class FindTabTaskRankComponent(behavior: ComponentBehavior) :
     /**
      * Until the first data arrives, the list is hidden and whiteSpace holds its place.
      */
-    protected override fun onBind(binding: TaskRankBinding) {
-        super.onBind(binding)
+    protected override fun onBindingCreated(binding: TaskRankBinding) {
+        super.onBindingCreated(binding)
 
         // 数据初始加载
         ViewUtils.setVisible(binding.taskRankRv, false)
@@ -81,7 +81,7 @@ class FindTabTaskRankComponent(behavior: ComponentBehavior) :
     /**
      * 加载数据
      */
-    override fun loadData(h: Int) {
+    override fun loadPage(h: Int) {
         // An ApiException goes to showError. No visibility change or loadFinishEvent follows on
         // that path.
         launch {
@@ -125,7 +125,7 @@ class FindTabTaskRankComponent(behavior: ComponentBehavior) :
         // "EXTRA_CARD_ID".
         Bundle().apply {
             this.putLong("EXTRA_CARD_ID", cardId)
-            startActivity(CardTaskDetailActivity::class.java, this)
+            startActivityWithExtras(CardTaskDetailActivity::class.java, this)
         }
     }
 }

@@ -28,7 +28,7 @@ class ActivitiesComponent(behavior: ComponentBehavior) : BaseListComponent<Sprea
     private lateinit var refreshViewModel: RefreshViewModel
 
 
-    override fun getAnalyticsParams(): HashMap<String, String>? {
+    override fun getParams(): HashMap<String, String>? {
         val map = when {
             activityName.isNullOrBlank() -> {
                 return null
@@ -48,11 +48,11 @@ class ActivitiesComponent(behavior: ComponentBehavior) : BaseListComponent<Sprea
         return map
     }
 
-    override fun onPageSelected(position: Int) {
+    fun onPageSelected(position: Int) {
 
     }
 
-    override fun createAdapter(): BaseAdapterV2<SpreadActivityEntity> {
+    override fun getAdapter(): BaseAdapterV2<SpreadActivityEntity> {
         return ActivitiesAdapter(context)
     }
 
@@ -79,15 +79,15 @@ class ActivitiesComponent(behavior: ComponentBehavior) : BaseListComponent<Sprea
         return false  //不需要下拉加载更多
     }
 
-    override fun onViewBound(rootView: View) {
-        super.onViewBound(rootView)
+    override fun attachRootView(rootView: View) {
+        super.attachRootView(rootView)
 
         observeRefresh()
     }
 
 
-    override fun onFirstVisible() {
-        super.onFirstVisible()
+    override fun loadData() {
+        super.loadData()
 
         loadActivities()
     }
@@ -176,7 +176,7 @@ class ActivitiesComponent(behavior: ComponentBehavior) : BaseListComponent<Sprea
         openActivity(SpreadActivitiesActivity::class.java)
     }
 
-    override fun getComponentId(): Int {
+    override fun getLayoutId(): Int {
         return R.id.activitiesComponent
     }
 

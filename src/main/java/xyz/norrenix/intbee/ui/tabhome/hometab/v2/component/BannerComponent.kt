@@ -60,12 +60,12 @@ class BannerComponent(behavior: ComponentBehavior) : BaseComponent<BannerCompone
     }
 
 
-    protected override fun getComponentId(): Int {
+    protected override fun getLayoutId(): Int {
         return R.id.bannerComponent
     }
 
-    override fun onViewBound(rootView: View) {
-        super.onViewBound(rootView)
+    override fun attachRootView(rootView: View) {
+        super.attachRootView(rootView)
 
         observeRefresh()
     }
@@ -77,7 +77,7 @@ class BannerComponent(behavior: ComponentBehavior) : BaseComponent<BannerCompone
         renderBanners(publicities)
     }
 
-    override fun onFirstVisible() {
+    override fun loadData() {
         loadBanners()
     }
 

@@ -72,7 +72,7 @@ class ColumnChannelComponent(behavior: ComponentBehavior) :
         }
     }
 
-    override fun bindView(binding: ColumnChannelBinding) {
+    override fun onBindingCreated(binding: ColumnChannelBinding) {
         observeRefresh()
         setupViewPager()
         adjustViewPagerHeight()

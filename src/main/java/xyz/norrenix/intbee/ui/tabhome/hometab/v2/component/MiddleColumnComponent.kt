@@ -27,11 +27,11 @@ import xyz.norrenix.intbee.ui.tabhome.hometab.v2.adapter.MiddleColumnAdapter
 class MiddleColumnComponent(behavior: ComponentBehavior) :
     BaseListComponent<AppThemeResp.Category, MiddleColumnBinding>(behavior) {
 
-    override fun createAdapter(): BaseAdapterV2<AppThemeResp.Category> {
+    override fun getAdapter(): BaseAdapterV2<AppThemeResp.Category> {
         return MiddleColumnAdapter(context)
     }
 
-    override fun createLayoutManager(): RecyclerView.LayoutManager? {
+    override fun getLayoutManager(): RecyclerView.LayoutManager? {
         return LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
@@ -41,8 +41,8 @@ class MiddleColumnComponent(behavior: ComponentBehavior) :
         return binding.middleColumnRv
     }
 
-    override fun bindView(binding: MiddleColumnBinding) {
-        super.bindView(binding)
+    override fun onBindingCreated(binding: MiddleColumnBinding) {
+        super.onBindingCreated(binding)
         // Cached or built-in categories appear at once; loadData replaces them when the server
         // returns a non-empty list.
         loadCategories()
@@ -174,18 +174,18 @@ class MiddleColumnComponent(behavior: ComponentBehavior) :
 
         val bundle = Bundle()
         bundle.putString("title", name)
-        startActivity(StoreCategoryActivity::class.java, bundle)
+        startActivityWithExtras(StoreCategoryActivity::class.java, bundle)
     }
 
-    override fun onItemSelected(position: Int) {
+    fun onItemSelected(position: Int) {
     }
 
     /**
      * The whole category list comes in one response, so there is no paging.
      */
-    override fun isLoadMoreEnabled(): Boolean {
+    override fun isPagingEnabled(): Boolean {
         return false
     }
 
-    override fun getViewId(): Int = R.id.middleColumnComponent
+    override fun getLayoutId(): Int = R.id.middleColumnComponent
 }

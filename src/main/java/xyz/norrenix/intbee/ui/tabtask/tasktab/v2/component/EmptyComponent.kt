@@ -35,11 +35,11 @@ class EmptyComponent(behavior: ComponentBehavior) :
 	private var loading: Boolean = false
 	private lateinit var emptyChannelModel: EmptyChannelViewModel
 
-	override fun getSpanCount(): Int {
+	fun getSpanCount(): Int {
 		return 2
 	}
 
-	override fun createAdapter(): BaseAdapterV2<IntBeeCardEntity> {
+	override fun getAdapter(): BaseAdapterV2<IntBeeCardEntity> {
 		return IntBeeCardAdapter(context)
 	}
 
@@ -74,7 +74,7 @@ class EmptyComponent(behavior: ComponentBehavior) :
 		}))
 	}
 
-	override fun onRefresh() {
+	override fun onReload() {
 	}
 
 	override fun loadPage(page: Int) {
@@ -138,8 +138,8 @@ class EmptyComponent(behavior: ComponentBehavior) :
 		launchActivity(CardTaskDetailActivity::class.java, data)
 	}
 
-	override fun onViewCreated(rootView: View) {
-		super.onViewCreated(rootView)
+	override fun attachRootView(rootView: View) {
+		super.attachRootView(rootView)
 
 		observeEmptyChannel()
 	}

@@ -24,7 +24,7 @@ class HeaderComponent(behavior: ComponentBehavior) : BaseComponent<HeaderCompone
 	private var loading: Boolean = false
 	private lateinit var refreshViewModel: RefreshViewModel
 
-	override fun onRefresh() {
+	override fun onReload() {
 		fetchApplyCount()
 	}
 
@@ -40,8 +40,8 @@ class HeaderComponent(behavior: ComponentBehavior) : BaseComponent<HeaderCompone
 		}
 	}
 
-	override fun onViewCreated(rootView: View) {
-		super.onViewCreated(rootView)
+	override fun attachRootView(rootView: View) {
+		super.attachRootView(rootView)
 
 		observeRefresh()
 	}

@@ -51,7 +51,7 @@ class TasksComponent(behavior: ComponentBehavior) : BaseListComponent<CpmTaskEnt
 		return binding.tasksRv
 	}
 
-	override fun createAdapter(): BaseAdapterV2<CpmTaskEntity> {
+	override fun getAdapter(): BaseAdapterV2<CpmTaskEntity> {
 		return CardTaskAdapter(context)
 	}
 
@@ -63,8 +63,8 @@ class TasksComponent(behavior: ComponentBehavior) : BaseListComponent<CpmTaskEnt
 		fetchTasks(page)
 	}
 
-	override fun onViewCreated(rootView: View) {
-		super.onViewCreated(rootView)
+	override fun attachRootView(rootView: View) {
+		super.attachRootView(rootView)
 
 		observeRefresh()
 
@@ -76,7 +76,7 @@ class TasksComponent(behavior: ComponentBehavior) : BaseListComponent<CpmTaskEnt
 	private fun observeRefresh() {
 		refreshViewModel = getViewModel(RefreshViewModel::class.java)
 		refreshViewModel.refreshEvent().observe(lifecycleOwner, Observer({
-			onRefresh()
+			onReload()
 		}))
 	}
 
