@@ -74,14 +74,14 @@ public class AgreementCommonFragment extends BaseFragmentKt {
     }
 
     @Override
-    protected void initView(@Nullable View view) {
+    protected void initData(@Nullable View view) {
         // The WebView exists only after initWebView, so the client is set afterwards.
         initWebView();
         webView.setWebViewClient(new AgreementWebViewClient());
     }
 
     @Override
-    protected void loadContent() {
+    protected void loadData() {
         AgreementApi api = new AgreementApi();
         api.getAgreement(code, new ApiCallback<Result<AgreementEntity>>() {
             @Override
@@ -122,13 +122,5 @@ public class AgreementCommonFragment extends BaseFragmentKt {
             openUrl(url);
             return true;
         }
-    }
-
-    @Override
-    protected void initData(View view) {
-    }
-
-    @Override
-    protected void loadData() {
     }
 }

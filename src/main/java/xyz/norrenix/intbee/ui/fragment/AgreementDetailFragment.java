@@ -33,7 +33,7 @@ public class AgreementDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void loadContent() {
+    protected void loadData() {
 
     }
 
@@ -45,9 +45,5 @@ public class AgreementDetailFragment extends BaseFragment {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_agreement_detail;
-    }
-
-    @Override
-    protected void loadData() {
     }
 }

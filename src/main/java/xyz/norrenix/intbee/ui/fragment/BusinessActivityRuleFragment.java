@@ -60,7 +60,7 @@ public class BusinessActivityRuleFragment extends BaseFragmentV2 {
     }
 
     @Override
-    protected void loadContent() {
+    protected void loadData() {
         // hideLoading runs only on success; the failure path calls showError instead.
         showDefaultProgress();
         api.getActivityRule(taskId, new ApiCallback<Result<AgreementEntity>>() {
@@ -99,9 +99,5 @@ public class BusinessActivityRuleFragment extends BaseFragmentV2 {
     @OnClick(R.id.leftItem)
     public void onViewClicked() {
         finishPage();
-    }
-
-    @Override
-    protected void loadData() {
     }
 }

@@ -143,7 +143,6 @@ public class CommonAddressAddFragment extends BaseFragment {
         addressCountryCity.addTextChangedListener(addressWatcher);
     }
 
-    @Override
     protected void afterInitView() {
 
     }

@@ -60,7 +60,6 @@ public class DerateEditInfoFragment extends BaseFragment {
         addLengthFilter();
     }
 
-    @Override
     protected void afterInitView() {
 
     }

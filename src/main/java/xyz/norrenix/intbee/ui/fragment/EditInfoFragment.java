@@ -107,7 +107,6 @@ public class EditInfoFragment extends BaseFragment {
         return R.layout.fragment_edit_info;
     }
 
-    @Override
     protected void afterInitView() {
 
     }

@@ -61,7 +61,7 @@ public class FollowInfoFragment extends BaseFragmentV2 {
     }
 
     @Override
-    protected void loadContent() {
+    protected void loadData() {
 
     }
 
@@ -73,9 +73,5 @@ public class FollowInfoFragment extends BaseFragmentV2 {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_follow_info;
-    }
-
-    @Override
-    protected void loadData() {
     }
 }

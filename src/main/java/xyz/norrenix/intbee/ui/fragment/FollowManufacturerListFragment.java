@@ -57,7 +57,7 @@ public class FollowManufacturerListFragment extends BaseFragment {
      */
     private int selectedPosition = -1;
 
-    private void loadData() {
+    private void requestPage() {
         Options options = new Options();
         options.setPage(page);
 
@@ -124,14 +124,14 @@ public class FollowManufacturerListFragment extends BaseFragment {
 
     private void refreshData() {
         page = 0;
-        loadData();
+        requestPage();
     }
 
     private void loadMore() {
         // Load-more is ignored until a first page has loaded. Page 0 is only requested by refresh
         // or loadContent, which replace the list.
         if (page > 0) {
-            loadData();
+            requestPage();
         }
     }
 
@@ -167,16 +167,16 @@ public class FollowManufacturerListFragment extends BaseFragment {
     @Override
     protected void initData(View view) {
         // The reload button reruns the full first-page load.
-        emptyLayout.setOnReloadButtonClickListener(() -> loadContent());
+        emptyLayout.setOnReloadButtonClickListener(() -> loadData());
         initRefresh();
     }
 
     @Override
-    protected void loadContent() {
+    protected void loadData() {
         // page is reset so the result replaces the list.
         emptyLayout.setShowType(2);
         page = 0;
-        loadData();
+        requestPage();
     }
 
     @Override

@@ -178,7 +178,6 @@ public class FollowSpreaderListFragment extends BaseFragment {
         openBloggerHomePage(followEntity);
     }
 
-    @Override
     protected void onReload() {
         emptyLayout.setShowType(2);
         page = 0;

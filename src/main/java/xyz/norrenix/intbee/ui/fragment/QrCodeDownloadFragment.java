@@ -134,7 +134,6 @@ public class QrCodeDownloadFragment extends BaseFragment {
         }
     }
 
-    @Override
     protected void afterInitView() {
 
     }

@@ -63,7 +63,7 @@ public class QrCodeProductFragment extends BaseFragmentV2 {
     private Bitmap cachedBitmap;
 
     @Override
-    protected void initDimens() {
+    protected void initViews() {
 
     }
 
@@ -248,14 +248,6 @@ public class QrCodeProductFragment extends BaseFragmentV2 {
         } catch (IOException e) {
             e.printStackTrace();
         }
-    }
-
-    @Override
-    protected void onPostInit() {
-    }
-
-    @Override
-    protected void initViews() {
     }
 
     @Override

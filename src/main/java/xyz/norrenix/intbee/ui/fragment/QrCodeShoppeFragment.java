@@ -79,7 +79,7 @@ public class QrCodeShoppeFragment extends BaseFragmentV2 {
     private int radiusPx;
 
     @Override
-    protected void initDimens() {
+    protected void initViews() {
         radiusPx = ViewUtils.dp2px(getActivity(), 8.0F);
     }
 
@@ -264,14 +264,6 @@ public class QrCodeShoppeFragment extends BaseFragmentV2 {
         } catch (IOException e) {
             e.printStackTrace();
         }
-    }
-
-    @Override
-    protected void onPostInit() {
-    }
-
-    @Override
-    protected void initViews() {
     }
 
     @Override

@@ -34,7 +34,6 @@ public class RechargeFragment extends BaseFragment {
         nextBtn.setOnClickListener(this);
     }
 
-    @Override
     protected void onReload() {
 
     }

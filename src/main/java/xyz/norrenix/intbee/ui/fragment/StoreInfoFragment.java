@@ -68,7 +68,6 @@ public class StoreInfoFragment extends BaseFragment {
         });
     }
 
-    @Override
     protected void onReload() {
 
     }

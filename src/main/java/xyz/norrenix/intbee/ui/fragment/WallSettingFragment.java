@@ -62,12 +62,12 @@ public class WallSettingFragment extends BaseFragment {
     private UploadRepository imageUploader;
 
     @Override
-    protected int provideLayoutId() {
+    protected int getLayoutId() {
         return R.layout.fragment_wall_setting;
     }
 
     @Override
-    protected void initHelpers() {
+    protected void initViews() {
         imageRepository = new ResourceRepository();
         imageUploader = new UploadRepository();
     }
@@ -204,9 +204,5 @@ public class WallSettingFragment extends BaseFragment {
             }
             uploadImages(imageTempList);
         }
-    }
-
-    @Override
-    protected void initViews() {
     }
 }

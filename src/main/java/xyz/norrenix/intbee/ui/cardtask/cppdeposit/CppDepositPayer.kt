@@ -42,7 +42,7 @@ class CppDepositPayer(
 
     private fun startBalancePay(orderId: Long) {
         // The balance payment request starts only once a password has been supplied.
-        payPwdController.requestPassword { password ->
+        payPwdController.ensurePayPwd { password ->
             activity.launchCatching(catchBlock = { onError?.invoke(it) }) {
                 repository.payOrder(
                     orderId,
@@ -63,7 +63,7 @@ class CppDepositPayer(
         // The dialog is built once and reused. Only the amount is refreshed on later calls.
         if (dialog == null) {
             dialog = PayDialog(activity).also {
-                it.setOnPayTypeSelected { payType ->
+                it.onPayTypeSelected = { payType ->
                     // "yue" pays from the account balance after asking for the pay password
                     when (payType) {
                         "yue" -> startBalancePay(orderId)

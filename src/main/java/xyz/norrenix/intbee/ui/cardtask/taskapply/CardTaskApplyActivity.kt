@@ -149,7 +149,7 @@ class CardTaskApplyActivity : ComponentActivity<ActivityCardTaskApplyBinding>() 
             showToast("请输入微信号")
             return false
         }
-        if (selectComponent.selectedServiceName == null) {
+        if (selectComponent.getSelectedServiceName() == null) {
             showToast("请选择推广平台")
             return false
         }
@@ -157,7 +157,7 @@ class CardTaskApplyActivity : ComponentActivity<ActivityCardTaskApplyBinding>() 
         // SKU and address are required only for tasks with measure-product standards.
         // buildDeliveryAddress relies on this address check.
         if (measureProductComponent.hasStandards()) {
-            if (measureProductComponent.selectedSku.isNullOrBlank()) {
+            if (measureProductComponent.sku.isNullOrBlank()) {
                 showToast("请选择测品规格")
                 return false
             }
@@ -227,11 +227,11 @@ class CardTaskApplyActivity : ComponentActivity<ActivityCardTaskApplyBinding>() 
         applyReq.couponId = if (couponId == 0L) null else couponId
 
         if (measureProductComponent.hasStandards()) {
-            applyReq.sku = measureProductComponent.selectedSku
+            applyReq.sku = measureProductComponent.sku
             applyReq.address = buildDeliveryAddress()
         }
 
-        applyReq.platformName = selectComponent.selectedServiceName
+        applyReq.platformName = selectComponent.getSelectedServiceName()
 
         if (offerPriceComponent.isPriceChecked) {
             // A quotation is attached only when pricing is checked and a price value exists.
@@ -336,15 +336,15 @@ class CardTaskApplyActivity : ComponentActivity<ActivityCardTaskApplyBinding>() 
         couponComponent = CouponSelector(this)
         couponComponent.bindViews(window.decorView)
         // A coupon is picked automatically only for exemptible tasks.
-        couponComponent.setAutoSelect(applyInfo.canExempt)
-        couponComponent.setTaskId(applyInfo.cardId)
+        couponComponent.isAutoSelect = applyInfo.canExempt
+        couponComponent.taskId = applyInfo.cardId
         couponComponent.loadUnusedCoupons()
     }
 
     private fun bindApplyInfo() {
         hideEndTime()
 
-        measureProductComponent.setTaskApplyInfo(applyInfo)
+        measureProductComponent.taskApplyInfo = applyInfo
         measureProductComponent.initData()
 
         selectComponent.updateAskPlatforms(applyInfo.fansConditions)

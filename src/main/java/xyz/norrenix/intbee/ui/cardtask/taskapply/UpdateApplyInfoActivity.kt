@@ -246,7 +246,7 @@ class UpdateApplyInfoActivity : ComponentActivity<ActivityUpdateApplyInfoBinding
             return false
         }
 
-        if (platformSelectComponent.selectedServiceName == null) {
+        if (platformSelectComponent.getSelectedServiceName() == null) {
             showToast("请选择推广平台")
             return false
         }
@@ -254,7 +254,7 @@ class UpdateApplyInfoActivity : ComponentActivity<ActivityUpdateApplyInfoBinding
         // Spec and address are required only when the product has standards. submit and
         // buildDeliveryAddrReq follow the same condition.
         if (measureProductComponent.hasStandards()) {
-            if (measureProductComponent.selectedSku.isNullOrBlank()) {
+            if (measureProductComponent.sku.isNullOrBlank()) {
                 showToast("请选择测品规格")
                 return false
             }
@@ -309,10 +309,10 @@ class UpdateApplyInfoActivity : ComponentActivity<ActivityUpdateApplyInfoBinding
         launch {
             try {
                 val req = ApplyCpmTaskReq().apply {
-                    platformName = platformSelectComponent.selectedServiceName
+                    platformName = platformSelectComponent.getSelectedServiceName()
 
                     if (measureProductComponent.hasStandards()) {
-                        this.sku = measureProductComponent.selectedSku
+                        this.sku = measureProductComponent.sku
                         this.address = buildDeliveryAddrReq()
                     }
 
@@ -347,12 +347,12 @@ class UpdateApplyInfoActivity : ComponentActivity<ActivityUpdateApplyInfoBinding
         showToast("修改成功！")
 
         val data = Intent().apply {
-            putExtra(ASSIGN_PLATFORM_ID_KEY, platformSelectComponent.selectedPlatformId)
+            putExtra(ASSIGN_PLATFORM_ID_KEY, platformSelectComponent.getSelectedPlatformId())
         }
 
         IntbeeApplication.instance.eventBus.post(
             UpdateApplyInfoEvent(
-                platformSelectComponent.selectedPlatformId
+                platformSelectComponent.getSelectedPlatformId()
             )
         )
 

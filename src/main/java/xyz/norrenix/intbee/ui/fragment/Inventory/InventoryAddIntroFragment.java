@@ -76,12 +76,12 @@ public class InventoryAddIntroFragment extends BaseFragment {
 
 
     @Override
-    protected int provideLayoutId() {
+    protected int getLayoutId() {
         return R.layout.fragment_inventory_add_intro;
     }
 
     @Override
-    protected void initHelpers() {
+    protected void initViews() {
         inventoryService = new InventoryService();
         cardAdapter = new CardAdapter(getContext());
     }
@@ -334,9 +334,5 @@ public class InventoryAddIntroFragment extends BaseFragment {
         for (IntBeeCardEntity entity : result) {
             entity.setLayoutId(CardAdapter.DETAIL_LAYOUT);
         }
-    }
-
-    @Override
-    protected void initViews() {
     }
 }

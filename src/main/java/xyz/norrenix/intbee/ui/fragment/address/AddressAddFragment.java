@@ -158,7 +158,6 @@ public class AddressAddFragment extends BaseFragment {
         name.setText("");
     }
 
-    @Override
     protected void onReload() {
         // Rebuilds the area list from the session data.
         loadStates();

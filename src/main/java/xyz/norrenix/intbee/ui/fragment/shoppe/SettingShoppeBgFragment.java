@@ -262,7 +262,6 @@ public class SettingShoppeBgFragment extends BaseFragment {
         });
     }
 
-    @Override
     protected void releaseResources() {
 
     }

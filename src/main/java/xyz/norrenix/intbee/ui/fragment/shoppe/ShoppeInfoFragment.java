@@ -299,7 +299,6 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
         getActivity().finish();
     }
 
-    @Override
     protected void releaseResources() {
 
     }

@@ -50,7 +50,7 @@ open class CouponSelector(private val behavior: Navigator) {
         }
 
         val dialog = CouponSelectDialog(behavior.context, couponList)
-        dialog.setOnCouponSelectedListener { coupon ->
+        dialog.onSelected = { coupon ->
             updateSelectedCoupon(coupon)
             dialog.dismiss()
         }
@@ -60,7 +60,7 @@ open class CouponSelector(private val behavior: Navigator) {
         // sees the updated state.
         if (isAutoSelect) {
             markCouponsInvalid(couponList)
-            dialog.setAutoSelect(true)
+            dialog.setHintShown(true)
         }
 
         // Picks the first coupon whose isInvalid is false; if none qualifies, selectedCoupon keeps
@@ -75,7 +75,7 @@ open class CouponSelector(private val behavior: Navigator) {
     private fun selectFirstAvailable(list: List<CardCouponEntity>) {
         for (i in list.indices) {
             if (!list[i].isInvalid()) {
-                couponDialog?.setSelectedIndex(i)
+                couponDialog?.updateSelectedPosition(i)
                 updateSelectedCoupon(list[i])
                 return
             }

@@ -23,7 +23,7 @@ class CouponSelectDialog(
     context: Context, private val coupons: List<CardCouponEntity>?
 ) : BaseLayoutDialog(context) {
 
-    var onSelected: ((CardCouponEntity) -> Unit)? = null
+    var onSelected: ((CardCouponEntity?) -> Unit)? = null
     private lateinit var binding: DialogApplyTaskCouponsBinding
     private lateinit var adapter: SelectCardCouponsAdapter
     /**
@@ -57,7 +57,7 @@ class CouponSelectDialog(
                 // Stored before the callback runs, so a dismiss triggered from onSelected restores
                 // this position and not the previous one.
                 selectedPosition = pos
-                this.onSelected?.invoke(adapter.selectedEntity)
+                this.onSelected?.invoke(adapter.getSelectedEntity())
             }
         }
         // Applies values passed to updateSelectedPosition and setHintShown before the views
