@@ -127,7 +127,7 @@ interface BaseBehavior {
         public void showWaitDialog(String message) {
             if (null != context) {
                 if (null == materialDialog) {
-                    materialDialog = DialogHelper.getWaitDialog(context, message);
+                    materialDialog = DialogHelper.createLoadingDialog(context, message);
                     // Touching outside does not dismiss it, so it stays until hideWaitDialog is
                     // called.
                     materialDialog.setCanceledOnTouchOutside(false);
@@ -307,7 +307,7 @@ interface BaseBehavior {
                 // Built once and reused, so repeated expiry errors bring back the same dialog
                 // rather than new ones.
                 if (infoDialog == null) {
-                    infoDialog = DialogHelper.getInformationDialog(context, "下线通知", "登录超时, 请重新登录!",
+                    infoDialog = DialogHelper.showTitledPositiveDialog(context, "下线通知", "登录超时, 请重新登录!",
                             "重新登录", new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-import butterknife.ButterKnife;
 
 /**
  * Lazy loading for pager pages: loadData runs once the page is visible and its activity is
@@ -25,12 +24,9 @@ public abstract class BaseViewPageFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        unbinder = ButterKnife.bind(this, view);
-        behavior = new BaseBehavior.SimpleBehavior(this);
         // Reset so that a recreated view loads its data again.
         isDataInitiated = false;
-        initVariables();
-        initViews(view);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override

@@ -49,8 +49,7 @@ open class DelegatingPageHost : DelegatingPageHostContract {
     override val viewModelStoreOwner: ViewModelStoreOwner
         get() = pageHost.viewModelStoreOwner
 
-    override val context: Context
-        get() = pageHost.context
+    override fun getContext(): Context = pageHost.getContext()
 
     override fun showToastRes(resId: Int) {
         pageHost.showToastRes(resId)

@@ -37,7 +37,7 @@ class EventProvider(val host: ViewHost, val owner: Any) :
 
     init {
         // host.context must be an Activity; any other Context throws ClassCastException here.
-        val app = (host.context as Activity).application
+        val app = (host.getContext() as Activity).application
         eventModel = obtainEventModel(app)
         eventId = idCounter.getAndIncrement()
         eventWrapper = OwnedValueHolder(owner)

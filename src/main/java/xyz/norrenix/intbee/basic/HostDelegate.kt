@@ -22,10 +22,12 @@ import xyz.norrenix.intbee.common.DialogHelper
  * the fragment constructor leaves activity null.
  */
 open class HostDelegate private constructor(
-    override val context: Context,
+    private val context: Context,
     private val activity: AppCompatActivity?,
     private val fragment: Fragment?
 ) : PageHost {
+
+    override fun getContext(): Context = context
 
     /**
      * Built on the first showLoading() and then reused, so repeated show/dismiss cycles never make

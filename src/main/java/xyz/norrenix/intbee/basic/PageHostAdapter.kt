@@ -71,7 +71,7 @@ class PageHostAdapter(
 
     override fun getViewModelStoreOwner(): ViewModelStoreOwner = host.viewModelStoreOwner
 
-    override fun getContext(): Context = host.context
+    override fun getContext(): Context = host.getContext()
 
     override fun showToastRes(resId: Int) {
         host.showToastRes(resId)

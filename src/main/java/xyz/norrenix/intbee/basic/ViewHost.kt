@@ -10,6 +10,6 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 interface ViewHost {
     val viewModelStoreOwner: ViewModelStoreOwner
-    val context: Context
+    fun getContext(): Context
     val lifecycleOwner: LifecycleOwner
 }

@@ -17,9 +17,9 @@ import com.bytedance.sdk.open.aweme.share.Share;
 
 import xyz.norrenix.intbee.IntbeeApplication;
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.common.AuthCodeEvent;
-import xyz.norrenix.intbee.common.Logger;
-import xyz.norrenix.intbee.common.event.ApiEvents;
+import xyz.norrenix.intbee.common.DouYinAuthRepEvent;
+import xyz.norrenix.intbee.common.IntLog;
+import xyz.norrenix.intbee.common.share.ShareBehavior;
 
 /**
  * 该Activity接受授权结果回调
@@ -43,7 +43,7 @@ public class BdEntryActivity extends Activity implements BDApiEventHandler {
 
     @Override
     public void onErrorIntent(@Nullable Intent intent) {
-        Logger.debug(TAG, "onErrorIntent");
+        IntLog.infoLongTag(TAG, "onErrorIntent");
         Intent intent1 = new Intent(this, this.getCurrentActivity().getClass());
         intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent1);
@@ -52,7 +52,7 @@ public class BdEntryActivity extends Activity implements BDApiEventHandler {
 
     @Override
     public void onReq(BaseReq baseReq) {
-        Logger.debug(TAG, "onReq");
+        IntLog.infoLongTag(TAG, "onReq");
     }
 
     /**
@@ -74,7 +74,7 @@ public class BdEntryActivity extends Activity implements BDApiEventHandler {
 
     //分享
     private void handleShareResponse(Share.Response resp) {
-        Logger.debug(TAG, "BaseResp:" + resp.errorCode);
+        IntLog.infoLongTag(TAG, "BaseResp:" + resp.errorCode);
         // The app's current activity is reopened with CLEAR_TOP | SINGLE_TOP, so an existing
         // instance is reused instead of stacked. If there is none, only the event is posted.
         Activity activity = getCurrentActivity();
@@ -85,13 +85,13 @@ public class BdEntryActivity extends Activity implements BDApiEventHandler {
         }
         // The event is posted whatever the error code is, so subscribers must check errorCode
         // themselves.
-        ApiEvents.ApiResultEvent event = new ApiEvents.ApiResultEvent(resp.errorCode, resp.errorMsg);
+        ShareBehavior.ShareEvent event = new ShareBehavior.ShareEvent(resp.errorCode, resp.errorMsg);
         IntbeeApplication.getInstance().getEventBus().post(event);
         finish();
     }
 
     private void handleAuthResponse(SendAuth.Response response) {
-        Logger.debug(TAG, "BaseResp:" + response.authCode);
+        IntLog.infoLongTag(TAG, "BaseResp:" + response.authCode);
         // A null or empty code counts as a cancelled authorisation, and subscribers then receive a
         // null code.
         if (TextUtils.isEmpty(response.authCode)) {
@@ -115,7 +115,7 @@ public class BdEntryActivity extends Activity implements BDApiEventHandler {
      * Both outcomes share one event type, and a null code is the only sign of cancellation.
      */
     private void postAuthEvent(String authCode) {
-        AuthCodeEvent event = new AuthCodeEvent(authCode);
+        DouYinAuthRepEvent event = new DouYinAuthRepEvent(authCode);
         IntbeeApplication.getInstance().getEventBus().post(event);
     }
 

@@ -178,7 +178,7 @@ open class CommonWebAction {
             return
         }
         sharing = true
-        ShortUrlRepository().getShortUrl(shareInfo.url, object : ResultCallback<Result<ShortUrlResp>>() {
+        ShortUrlRepository().requestShortUrl(shareInfo.url, object : ResultCallback<Result<ShortUrlResp>> {
             override fun onError(e: ApiException) {
                 sharing = false
                 shareDialog = createShareDialog(shareInfo)

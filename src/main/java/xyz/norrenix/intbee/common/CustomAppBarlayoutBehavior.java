@@ -45,7 +45,7 @@ public class CustomAppBarlayoutBehavior extends AppBarLayout.Behavior {
     public boolean onNestedFling(CoordinatorLayout coordinatorLayout,
                                  AppBarLayout child, View target, float velocityX, float velocityY,
                                  boolean consumed) {
-        TLog.log(TAG, "onNestedFling===>velocityY=" + velocityY);
+        IntLog.infoLongTag(TAG, "onNestedFling===>velocityY=" + velocityY);
         lastVelocityY = velocityY;
         isFling = true;
         return super.onNestedFling(coordinatorLayout, child, target, velocityX, velocityY, consumed);
@@ -53,7 +53,7 @@ public class CustomAppBarlayoutBehavior extends AppBarLayout.Behavior {
 
     @Override
     public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View target, int dx, int dy, int[] consumed) {
-        TLog.log(TAG, "onNestedPreScroll===>dy=" + dy);
+        IntLog.infoLongTag(TAG, "onNestedPreScroll===>dy=" + dy);
         super.onNestedPreScroll(coordinatorLayout, appBarLayout, target, dx, dy, consumed);
         // The layouts are kept from the first nested pre-scroll; the scroll listener needs them
         // later.

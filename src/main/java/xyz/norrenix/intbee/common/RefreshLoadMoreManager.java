@@ -19,7 +19,7 @@ import xyz.norrenix.intbee.base.BaseAdapter;
  * at a time, refresh or load-more, tracked by isLoading. setData, addData and loadingFail are the
  * only places that clear that flag, so callers must call one of them after every request.
  */
-public class RefreshLoadMoreManager<T extends BaseAdapter.BaseItem> {
+public class RefreshLoadMoreManager<T extends BaseAdapter.Item> {
 
     private BaseAdapter<T> adapter;
 
@@ -275,11 +275,11 @@ public class RefreshLoadMoreManager<T extends BaseAdapter.BaseItem> {
         /**
          * Receives the item as BaseItem; callers cast it to their own type.
          */
-        void onListItemClick(BaseAdapter.BaseItem baseItem, int position);
+        void onListItemClick(BaseAdapter.Item baseItem, int position);
     }
 
     public interface OnListItemChildClickListener {
-        void onListItemChildClick(View view, BaseAdapter.BaseItem baseItem, int position);
+        void onListItemChildClick(View view, BaseAdapter.Item baseItem, int position);
     }
 
     public interface OnLoadMoreListener {
@@ -298,7 +298,7 @@ public class RefreshLoadMoreManager<T extends BaseAdapter.BaseItem> {
 
         private RecyclerView recyclerView;
 
-        private BaseAdapter<? extends BaseAdapter.BaseItem> adapter;
+        private BaseAdapter<? extends BaseAdapter.Item> adapter;
 
         private OnRefreshListener onRefreshListener;
 
@@ -337,7 +337,7 @@ public class RefreshLoadMoreManager<T extends BaseAdapter.BaseItem> {
             return this;
         }
 
-        public Builder setAdapter(@NonNull BaseAdapter<? extends BaseAdapter.BaseItem> adapter) {
+        public Builder setAdapter(@NonNull BaseAdapter<? extends BaseAdapter.Item> adapter) {
             this.adapter = adapter;
             return this;
         }
@@ -407,7 +407,7 @@ public class RefreshLoadMoreManager<T extends BaseAdapter.BaseItem> {
          * F is not checked against the adapter's item type; it is inferred from the assignment
          * target.
          */
-        public <F extends BaseAdapter.BaseItem> RefreshLoadMoreManager<F> build() {
+        public <F extends BaseAdapter.Item> RefreshLoadMoreManager<F> build() {
             return new RefreshLoadMoreManager<>(this);
         }
 

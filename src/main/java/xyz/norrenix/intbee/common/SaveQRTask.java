@@ -11,7 +11,7 @@ import java.util.Date;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.utils.AgentUtils;
-import xyz.norrenix.intbee.utils.QRCodeGenerationUtil;
+import xyz.norrenix.intbee.utils.QrCodeUtils;
 
 /**
  * Renders the text given as params[0] into a QR code PNG with the logo, off the main thread. It
@@ -38,7 +38,7 @@ public class SaveQRTask extends AsyncTask<String,Integer,String>{
         try {
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.intbee_logo);
 
-            QRCodeGenerationUtil.createImage(contentText, new File(dest),bitmap);
+            AgentUtils.saveBitmap(QrCodeUtils.encodeQrBitmap(contentText, bitmap), new File(dest));
         } catch (Exception e) {
             e.printStackTrace();
         }

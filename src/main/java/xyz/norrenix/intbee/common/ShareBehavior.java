@@ -95,7 +95,7 @@ public abstract class ShareBehavior {
          */
         public SimpleShave(@NonNull Activity context){
             this.context = context;
-            this.dialog = DialogHelper.getWaitDialog(context, "正在操作");
+            this.dialog = DialogHelper.createLoadingDialog(context, "正在操作");
             shareAction = new ShareAction(context);
             shareAction.setCallback(new UMShareListener() {
                 @Override

@@ -1,3 +1,4 @@
+@file:JvmName("PictureSelectorHelper")
 package xyz.norrenix.intbee.util
 
 import com.luck.picture.lib.basic.PictureSelectionModel

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.res.Styleable;
 
 /**
  * Row of three buttons whose visibility callers switch one by one. Only the two constructors that
@@ -28,7 +27,7 @@ public class ActivityMinBtnLayout extends LinearLayout {
     }
 
     private void initView(AttributeSet attrs, Context context){
-        TypedArray a = getContext().obtainStyledAttributes(attrs, Styleable.ItemView);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ItemView);
         a.recycle();
 
         // With this view as the root, inflate attaches the layout's children here and returns this

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
-import xyz.norrenix.intbee.res.Styleable;
+import xyz.norrenix.intbee.R;
 
 /**
  * Dashed horizontal line drawn across the full width of the view, at its top edge.
@@ -42,7 +42,7 @@ public class DottedLineView extends View {
     }
 
     private void initAttributes(@Nullable AttributeSet attrs) {
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleable.DottedLineView);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.DottedLineView);
         // Defaults: black color, 1dp stroke, and a dash length of 20 taken as raw pixels, not dp.
         lineColor = typedArray.getColor(1, Color.BLACK);
         strokeWidth = typedArray.getDimension(2, dpToPx(getContext(), 1));

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import xyz.norrenix.intbee.res.Styleable;
+import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.utils.ScreenUtils;
 
 /**
@@ -103,7 +103,7 @@ public class EditTextWithNumView extends LinearLayout{
 
 	/**
 	 * Defaults are set first so that attributes missing from XML keep them. Attribute indices are
-	 * positions in Styleable.EditTextWithNumView.
+	 * positions in R.styleable.EditTextWithNumView.
 	 */
 	private void initAttrs(Context context, AttributeSet attrs, int defStyleAttr){
 		mMaxLength=0;
@@ -112,7 +112,7 @@ public class EditTextWithNumView extends LinearLayout{
 		mCountColor=Color.parseColor("#cccccc");
 		mCountSize=ScreenUtils.dpToPx(context,12.0F);
 		if(attrs!=null){
-			TypedArray a=context.getTheme().obtainStyledAttributes(attrs, Styleable.EditTextWithNumView,defStyleAttr,0);
+			TypedArray a=context.getTheme().obtainStyledAttributes(attrs, R.styleable.EditTextWithNumView,defStyleAttr,0);
 			try {
 				mMaxLength=a.getInt(2,0);
 				mTextColor=a.getColor(0,mTextColor);

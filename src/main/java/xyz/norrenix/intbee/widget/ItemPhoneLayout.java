@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.res.Styleable;
 
 /**
  * description: 手机号输入框
@@ -34,7 +33,7 @@ public class ItemPhoneLayout extends RelativeLayout{
 	}
 
 	private void initAttrs(AttributeSet attrs, Context context){
-		TypedArray a= getContext().obtainStyledAttributes(attrs, Styleable.ItemView);
+		TypedArray a= getContext().obtainStyledAttributes(attrs, R.styleable.ItemView);
 
 		// 1 picks the layout without a line; any other value uses the default.
 		int layoutType = a.getInt(14, 0);

@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.res.Styleable;
 
 /**
  * description: 密码输入框
@@ -68,8 +67,8 @@ public class ItemPwdLayout extends FrameLayout {
 
 
     private void initAttrs(AttributeSet attrs, Context context){
-		TypedArray a= getContext().obtainStyledAttributes(attrs, Styleable.ItemView);
-		// Indices are positions in Styleable.ItemView. The layout type is read from 16 here but
+		TypedArray a= getContext().obtainStyledAttributes(attrs, R.styleable.ItemView);
+		// Indices are positions in R.styleable.ItemView. The layout type is read from 16 here but
 		// from 14 in ItemPhoneLayout.
 		String hint = a.getString(15);
         int layoutType = a.getInt(16, 0);

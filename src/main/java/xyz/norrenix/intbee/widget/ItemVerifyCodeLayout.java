@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.resource.Styleable;
 
 /**
  * Input field with a resend button that locks for a 60-second countdown after each request. Only
@@ -40,7 +39,7 @@ public class ItemVerifyCodeLayout extends RelativeLayout {
     }
 
     private void initAttrs(AttributeSet attrs, Context context) {
-        TypedArray array = getContext().obtainStyledAttributes(attrs, Styleable.ItemView);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.ItemView);
         int inputStyle = array.getInt(16, 0);
         String hint = array.getString(15);
         array.recycle();

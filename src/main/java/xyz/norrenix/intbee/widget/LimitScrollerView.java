@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import java.lang.ref.WeakReference;
 
 import xyz.norrenix.intbee.common.IntLog;
-import xyz.norrenix.intbee.resource.Styleable;
+import xyz.norrenix.intbee.R;
 
 /**
  * Vertical ticker that reuses exactly two child views. It slides the current one up by the view
@@ -52,7 +52,7 @@ public class LimitScrollerView extends FrameLayout {
 
     private void initAttrs(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, Styleable.LimitScroller);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LimitScroller);
             // Defaults are mode 1, duration 1000 ms and interval 1000 ms. Without attrs all three
             // stay 0.
             mode = a.getInt(1, 1);

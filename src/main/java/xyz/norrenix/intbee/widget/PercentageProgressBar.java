@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import xyz.norrenix.intbee.utils.ScreenUtils;
-import xyz.norrenix.intbee.res.Styleable;
+import xyz.norrenix.intbee.R;
 
 public class PercentageProgressBar extends FrameLayout {
     private float barHeight;
@@ -127,10 +127,10 @@ public class PercentageProgressBar extends FrameLayout {
         int defaultProgressTextSize = ScreenUtils.dpToPx(context, 10f);
 
         if (null != attrs) {
-            // Indices are positions in Styleable.PercentageProgressBar; reordering that array
+            // Indices are positions in R.styleable.PercentageProgressBar; reordering that array
             // changes which value each field reads. The finally recycles the array even if a read
             // throws.
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, Styleable.PercentageProgressBar, defStyle, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PercentageProgressBar, defStyle, 0);
             try {
                 this.barHeight = typedArray.getDimension(4, defaultBarHeight);
                 this.fillColor = typedArray.getColor(1, defaultFillColor);

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.utils.HtmlFormatter;
+import xyz.norrenix.intbee.util.TextSpanUtils;
 import xyz.norrenix.intbee.utils.CommonUtils;
 
 /**
@@ -72,7 +72,7 @@ public class PrivacyInstructionDialog extends BaseDialog {
      */
     private void showProtocolText() {
         String text = getContext().getResources().getString(R.string.protocol_instruction);
-        protocolContentTv.setText(HtmlFormatter.formatClickable(text, this::openAgreement,
+        protocolContentTv.setText(TextSpanUtils.linkKeywords(text, this::openAgreement,
                 new String[]{userAgreementTitle, privacyPolicyTitle, serviceAgreementTitle}));
         // Without LinkMovementMethod the clickable title spans would not receive taps.
         protocolContentTv.setMovementMethod(LinkMovementMethod.getInstance());

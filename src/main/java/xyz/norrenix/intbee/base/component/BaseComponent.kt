@@ -31,7 +31,7 @@ import xyz.norrenix.intbee.util.ClickThrottle
  * component is its own coroutine scope, cancelled in onDestroy.
  */
 @Deprecated("Use BasicComponent")
-abstract class BaseComponent<T : ViewDataBinding>(protected val behavior: Navigator) :
+abstract class BaseComponent<T : ViewDataBinding>(@JvmField protected val behavior: Navigator) :
     Navigator by behavior, CoroutineScope, View.OnClickListener, DefaultLifecycleObserver {
 
     private val scope = MainScope()
@@ -130,8 +130,10 @@ abstract class BaseComponent<T : ViewDataBinding>(protected val behavior: Naviga
 
     }
 
+    @JvmName("currentBinding")
     protected fun getBinding(): T = binding
 
+    @JvmName("replaceBinding")
     protected fun setBinding(e: T) {
         binding = e
     }

@@ -17,8 +17,7 @@ internal class BehaviorHost(private val behavior:Navigator) : ViewHost {
     override val viewModelStoreOwner: ViewModelStoreOwner
         get() = behavior.viewModelStoreOwner
 
-    override val context: Context
-        get() = behavior.context
+    override fun getContext(): Context = behavior.context
 
     override val lifecycleOwner: LifecycleOwner
         get() = behavior.lifecycleOwner

@@ -29,7 +29,7 @@ public abstract class RefreshRecyclerActivity<T> extends BaseActivity {
 
   private void initRefreshManager() {
     RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<T> refreshBuilder =
-        new RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<>(this)
+        new RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<T>(this)
             .setAdapter(createAdapter())
             .setOpenLoadMore(isLoadMoreEnabled())
             .setSwipeRefreshLayout(swipeRefreshLayout)
@@ -89,7 +89,7 @@ public abstract class RefreshRecyclerActivity<T> extends BaseActivity {
   protected void setEmptyAction(String txt, View.OnClickListener click) {
     // emptyView is set only by createEmptyView, which runs in initData. These setters need it to
     // have run first.
-    emptyView.setAction(txt, click);
+    emptyView.setButton(txt, click);
   }
 
   protected void setEmptyIcon(@DrawableRes int iconRes) {
@@ -97,12 +97,12 @@ public abstract class RefreshRecyclerActivity<T> extends BaseActivity {
   }
 
   protected void setEmptyText(String txt) {
-    emptyView.setText(txt);
+    emptyView.setMessage(txt);
   }
 
   protected View createEmptyView() {
     emptyView = new EmptyStateController(this);
-    return emptyView.createView();
+    return emptyView.getRootView();
   }
 
   protected void hideEmptyLayout() {

@@ -32,7 +32,7 @@ public abstract class RefreshRecyclerViewFragment<T> extends BaseFragmentKt {
    */
   private void initRefreshManager() {
     RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<T> refreshBuilder =
-        new RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<>(getActivity())
+        new RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<T>(getActivity())
             .setAdapter(createAdapter())
             .setOpenLoadMore(true)
             .setSwipeRefreshLayout(swipeRefreshLayout)
@@ -83,7 +83,7 @@ public abstract class RefreshRecyclerViewFragment<T> extends BaseFragmentKt {
   protected void setEmptyAction(String txt, View.OnClickListener click) {
     // emptyView is set only by createEmptyView, which runs in initData. These setters need it to
     // have run first.
-    emptyView.setAction(txt, click);
+    emptyView.setButton(txt, click);
   }
 
   protected void setEmptyIcon(@DrawableRes int iconRes) {
@@ -91,13 +91,13 @@ public abstract class RefreshRecyclerViewFragment<T> extends BaseFragmentKt {
   }
 
   protected void setEmptyText(String txt) {
-    emptyView.setText(txt);
+    emptyView.setMessage(txt);
   }
 
   protected View createEmptyView() {
     // requireActivity throws if the fragment is not attached to an activity.
     emptyView = new EmptyStateController(requireActivity());
-    return emptyView.createView();
+    return emptyView.getRootView();
   }
 
   protected void hideEmptyLayout() {

@@ -25,7 +25,7 @@ abstract class ListBasicComponent<Binding : ViewDataBinding, T>(layoutId: Int) :
         // Subclass settings go onto the builder before createLoader, so the built controller picks
         // them up.
         configure(builder)
-        helper = builder.createLoader(context) { page, _ ->
+        helper = builder.createLoader(getContext()) { page, _ ->
             onLoadPage(page)
         }
     }

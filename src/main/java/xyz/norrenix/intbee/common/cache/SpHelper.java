@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import xyz.norrenix.intbee.common.TLog;
+import xyz.norrenix.intbee.common.IntLog;
 
 /**
  * Stores primitives and Gson JSON in one private SharedPreferences file. Every method except init
@@ -54,7 +54,7 @@ public class SpHelper {
             this.context = context;
             // 默认文件名称使用程序名称作为名称
             defaultFileName = getApplicationName(context);
-            TLog.log(TAG, "defaultFileName===>" + defaultFileName);
+            IntLog.infoLongTag(TAG, "defaultFileName===>" + defaultFileName);
             sharedPreferences = context.getSharedPreferences(defaultFileName, Context.MODE_PRIVATE);
             gson = new Gson();
         }

@@ -243,7 +243,7 @@ public class ScreenshotDetector {
             File imageFile = createImageFile();
             // The copy finishes through a callback. The listener hears about it only from
             // onCopyDone.
-            IoUtils.Companion.copyFile(source, imageFile, success -> onCopyDone(imageFile, success));
+            IoUtils.Companion.writeAsync(source, imageFile, success -> onCopyDone(imageFile, success));
         } catch (Exception e) {
             IntLog.errorTag(TAG, "Copy image exception");
         }

@@ -227,7 +227,7 @@ public abstract class ShareBase {
          * NullPointerException. Sina SSO state is cleared before the API is released.
          */
         public void release() {
-            SinaShareAuthListener.Companion.clearSinaSso(api);
+            SinaShareAuthListener.Companion.clearSinaFields(api);
             shareAction = null;
             api.release();
         }

@@ -105,8 +105,8 @@ public class BehaviorData implements Serializable {
     public BehaviorData(EventInfo eventInfo) {
         // eventInfo must not be null. Common fields are captured here, so channel, network type,
         // time and user reflect when the event was created, not when it is uploaded.
-        eventName = eventInfo.getEventName();
-        eventDesc = eventInfo.getDescription();
+        eventName = eventInfo.getName();
+        eventDesc = eventInfo.getDesc();
         initCommonFields();
     }
 

@@ -36,7 +36,7 @@ import xyz.norrenix.intbee.util.mask
 class AccountManageFragment : BasicFragment<FragmentAccountManageBinding>() {
 
     /**
-     * Null until hasWithdrawPwd answers, and it stays null on error or null data. While it is
+     * Null until hasPayPassword answers, and it stays null on error or null data. While it is
      * null, taps on the withdraw password item are ignored.
      */
     private var withdrawPwdSet: Boolean? = null
@@ -214,7 +214,7 @@ class AccountManageFragment : BasicFragment<FragmentAccountManageBinding>() {
 
     private fun fetchWithdrawPwdStatus() {
         val walletRepository = WalletRepository()
-        walletRepository.hasWithdrawPwd(object : ResultCallback<Result<Boolean>> {
+        walletRepository.hasPayPassword(object : ResultCallback<Result<Boolean>> {
             override fun onSuccess(result: Result<Boolean>?) {
                 dismissLoading()
                 withdrawPwdSet = result?.getData()

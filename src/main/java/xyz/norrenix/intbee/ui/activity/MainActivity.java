@@ -390,7 +390,7 @@ public class MainActivity extends BaseActivity {
                 eventCode = 16;
             default:
         }
-        reportEvent(new UserBehaviorEvent(eventCode));
+        report(new UserBehaviorEvent(eventCode));
     }
 
     /**
@@ -559,7 +559,7 @@ public class MainActivity extends BaseActivity {
         // A missing params object reports an empty title and url.
         String title = publicityEntity.getParams() != null ? publicityEntity.getParams().getTitle() : "";
         String url = publicityEntity.getParams() != null ? publicityEntity.getParams().getUrl() : "";
-        reportEvent(new UserBehaviorEvent(eventType).put("source_name", title).put("url", url));
+        report(new UserBehaviorEvent(eventType).put("source_name", title).put("url", url));
     }
 
     /**

@@ -110,9 +110,9 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
         centerItem.setText(R.string.message_title);
         rightItem.setOnClickListener(this);
         rightItem.setText(R.string.message_clear);
-        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadButtonClickListener() {
+        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadListener() {
             @Override
-            public void onClick() {
+            public void onReload() {
                 loadData();
             }
         });

@@ -70,9 +70,9 @@ public class ResetPwdActivity extends BaseActivity {
         backBtn.setOnClickListener(this);
         phone = ((ItemPhoneLayout) findViewById(R.id.phone));
         nextBtn = ((TextView) findViewById(R.id.next_btn));
-        verifyCodeLayout.setRequestVerifyCode(new ItemVerifyCodeLayout.RequestVerifyCode() {
+        verifyCodeLayout.setRequestVerifyCode(new ItemVerifyCodeLayout.VerifyCodeRequestListener() {
             @Override
-            public void requestVerifyCode() {
+            public void onRequestCode() {
                 getVerfifyCode();
             }
         });

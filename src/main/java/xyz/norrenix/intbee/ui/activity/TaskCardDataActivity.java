@@ -50,9 +50,9 @@ public class TaskCardDataActivity extends TaskCardDetailActivity {
 	@Override
 	protected void onRight() {
 		DialogStop dialog = new DialogStop(this,getStoreName(),cardDetailEntity.getSubCardNo());
-		dialog.setOkListener(new BaseDialog.ButtonListener() {
+		dialog.setOkListener(new BaseDialog.DismissListener() {
 			@Override
-			public void onClick(Dialog dialog) {
+			public void onDismiss2(Dialog dialog) {
 				DialogStop d = (DialogStop) dialog;
 				stopApi(d.getReason(),cardDetailEntity.getSubCardId());
 			}

@@ -545,7 +545,6 @@ public class TestActivity extends BaseActivity {
             return super.getItemPosition(object);
         }
 
-        @Override
         public long getItemId(int position) {
             String tabTitle = tabs.get(position).title;
             if (!titleMap.containsKey(tabTitle)) {

@@ -30,6 +30,7 @@ import xyz.norrenix.intbee.common.KeyboardVisibilityObserver
 import xyz.norrenix.intbee.common.showConfirmDialog
 import xyz.norrenix.intbee.common.userbehavior.BehaviorData
 import xyz.norrenix.intbee.common.userbehavior.UserDataMap
+import xyz.norrenix.intbee.common.userbehavior.PRODUCT_CLICK
 import xyz.norrenix.intbee.common.webview.CommonWebAction
 import xyz.norrenix.intbee.common.webview.WebViewManager
 import xyz.norrenix.intbee.common.webview.ShareInfo
@@ -314,7 +315,7 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            if (UrlInterceptor.intercept(url)) {
+            if (X5UrlHelper.isX5AppUrl(url)) {
                 return true
             }
 

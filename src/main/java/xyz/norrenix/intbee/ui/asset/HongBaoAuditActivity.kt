@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.entity.HongBaoAudit
 import xyz.norrenix.intbee.databinding.ActivityHongbaoAuditBinding
 import xyz.norrenix.intbee.databinding.PopupHongbaoAuditBinding
-import xyz.norrenix.intbee.repository.HongBaoAuditRepository
+import xyz.norrenix.intbee.api.HongBaoAuditRepository
 import xyz.norrenix.intbee.utils.AppUtils
 import xyz.norrenix.intbee.ui.balance.HongBaoAuditAdapter
 

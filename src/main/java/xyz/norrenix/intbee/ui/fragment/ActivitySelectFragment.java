@@ -45,7 +45,7 @@ public class ActivitySelectFragment extends BaseFragment {
                 // The arguments are passed on unchanged, so they must already carry the card under
                 // ActivitySettingFragment.EXTRA_DATA. Request code 0 is never checked when the
                 // result returns.
-                startFragmentForResult(ActivitySettingFragment.class,0,getArguments());
+                startFragmentForResultWithExtras(ActivitySettingFragment.class,0,getArguments());
             }
         });
     }

@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment;
 
 import android.app.Activity;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.content.Intent;
 import androidx.annotation.NonNull;
 import android.text.SpannableString;
@@ -146,7 +147,7 @@ public class ActivitySettingFragment extends BaseFragment {
      **/
     private void onPreferentialName() {
         // Request code 15 must match the check in onActivityResult.
-        startFragmentForResult(DerateEditInfoFragment.class, 15
+        startFragmentForResultWithExtras(DerateEditInfoFragment.class, 15
                 , EditInfoFragment.getExtraData("减免额度", "减免额度"));
     }
 
@@ -422,7 +423,7 @@ public class ActivitySettingFragment extends BaseFragment {
     }
 
     private void onRight() {
-        DialogHelper.getAlertDialog(getContext(), "确定删除活动设置？", new MaterialDialog.SingleButtonCallback() {
+        DialogHelper.showConfirmDialog(getContext(), "确定删除活动设置？", new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 if (which == DialogAction.POSITIVE) {
@@ -464,7 +465,7 @@ public class ActivitySettingFragment extends BaseFragment {
     }
 
     private void onActivityTime() {
-        MaterialDialog materialDialog = DialogHelper.getListDialog(getContext(), Arrays.asList(activityTimeTitle)
+        MaterialDialog materialDialog = DialogHelper.showListDialog(getContext(), Arrays.asList(activityTimeTitle)
                 , new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
@@ -482,7 +483,7 @@ public class ActivitySettingFragment extends BaseFragment {
     }
 
     private void onSetting() {
-        MaterialDialog materialDialog = DialogHelper.getListDialog(getContext(), Arrays.asList(settingTitle)
+        MaterialDialog materialDialog = DialogHelper.showListDialog(getContext(), Arrays.asList(settingTitle)
                 , new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
@@ -507,7 +508,7 @@ public class ActivitySettingFragment extends BaseFragment {
     }
 
     private void shareList() {
-        MaterialDialog materialDialog = DialogHelper.getListDialog(getContext(), Arrays.asList(shareTitle)
+        MaterialDialog materialDialog = DialogHelper.showListDialog(getContext(), Arrays.asList(shareTitle)
                 , new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
@@ -562,7 +563,7 @@ public class ActivitySettingFragment extends BaseFragment {
         SpannableString priceStr = Utils.getColorString(getContext(),
                 R.color.text_f48f19,
                 "",
-                "\u00a5 " + StringUtils.formatTwoDecimal(mPReward),
+                "\u00a5 " + NumberFormatKt.formatTwoDecimal(mPReward),
                 "/件");
         preferentialReward.setText(priceStr);
         if (mPReward == 0) {

@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment;
 
 import android.app.Activity;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -372,7 +373,7 @@ public class AssetDetailFragment extends BaseFragment {
         bundle.putLong("EXTRA_CARD_ID", entity.getCardId());
         bundle.putLong("EXTRA_SUB_CARD_ID", entity.getSubCardId());
         bundle.putString("EXTRA_PRODUCT_ID", entity.getProductId());
-        startActivityForResult(CardDataActivity.class, CARD_DATA_REQ_CODE, bundle);
+        startActivityForResultWithExtras(CardDataActivity.class, CARD_DATA_REQ_CODE, bundle);
     }
 
     private void getAssetDetail() {
@@ -434,7 +435,7 @@ public class AssetDetailFragment extends BaseFragment {
         //产品名称
         bestSellProductNameTv.setText(bean.getProductName());
         //产品原价
-        bestSellProductPriceTv.setText(String.format("¥%s", StringUtils.formatTwoDecimal(bean.getProductPrice())));
+        bestSellProductPriceTv.setText(String.format("¥%s", NumberFormatKt.formatTwoDecimal(bean.getProductPrice())));
         //订单数
         bestSellShareNumTv.setText(String.format(getString(R.string.order_num_format), String.valueOf(bean.getOrderCount())));
         //品牌名
@@ -442,9 +443,9 @@ public class AssetDetailFragment extends BaseFragment {
         //产品奖励
         try {
             // Any exception while converting the reward shows 0.00 instead.
-            bestSellRewardTv.setText(StringUtils.formatTwoDecimal(Double.valueOf(bean.getProductReward())));
+            bestSellRewardTv.setText(NumberFormatKt.formatTwoDecimal(Double.valueOf(bean.getProductReward())));
         } catch (Exception e) {
-            bestSellRewardTv.setText(StringUtils.formatTwoDecimal(0.00d));
+            bestSellRewardTv.setText(NumberFormatKt.formatTwoDecimal(0.00d));
         }
         //产品卡券状态
         bestSellCardInfoRl.setOnClickListener(this);
@@ -476,16 +477,16 @@ public class AssetDetailFragment extends BaseFragment {
         //产品名称
         mostSharedProductNameTv.setText(bean.getProductName());
         //产品原价
-        mostSharedProductPriceTv.setText(String.format("¥%s", StringUtils.formatTwoDecimal(bean.getProductPrice())));
+        mostSharedProductPriceTv.setText(String.format("¥%s", NumberFormatKt.formatTwoDecimal(bean.getProductPrice())));
         //分享次数
         mostSharedShareNumTv.setText(String.format(getString(R.string.share_num_format), String.valueOf(bean.getSharedCount())));
         //品牌名
         mostSharedStoreNameTv.setText(bean.getStoreName());
         //产品奖励
         try {
-            mostSharedRewardTv.setText(StringUtils.formatTwoDecimal(Double.valueOf(bean.getProductReward())));
+            mostSharedRewardTv.setText(NumberFormatKt.formatTwoDecimal(Double.valueOf(bean.getProductReward())));
         } catch (Exception e) {
-            mostSharedRewardTv.setText(StringUtils.formatTwoDecimal(0.00d));
+            mostSharedRewardTv.setText(NumberFormatKt.formatTwoDecimal(0.00d));
         }
         //产品卡券状态
         mostSharedCardInfoRl.setOnClickListener(this);

@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment;
 
 import android.app.Activity;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.app.Dialog;
 import android.content.Intent;
 import androidx.annotation.NonNull;
@@ -87,9 +88,9 @@ public class CashFragment extends BaseFragment {
         actionBarHelper.setTitle("提现");
 
         canBalance = Math.min(MAX_CASH, realBalance);
-        String moneyStr = "¥" + StringUtils.formatTwoDecimal(canBalance);
+        String moneyStr = "¥" + NumberFormatKt.formatTwoDecimal(canBalance);
         String moneyText = String.format("本次最多可提现 %s", moneyStr);
-        maxCashMoney.setText(StringUtils.changeStrColor(getContext(), R.color.text_f48f19,
+        maxCashMoney.setText(StringUtils.colorizeFirst(getContext(), R.color.text_f48f19,
                 moneyText, moneyStr));
 
         nextBtn.setOnClickListener(this);
@@ -141,7 +142,7 @@ public class CashFragment extends BaseFragment {
                     double money = Double.valueOf(tag);
                     double poundageFee = getFee(money);
                     if (money != 0 && money >= MIN_CASH && money <= canBalance) {
-                        poundage.setText(String.format("手续费：¥%s元", StringUtils.formatTwoDecimal(poundageFee)));
+                        poundage.setText(String.format("手续费：¥%s元", NumberFormatKt.formatTwoDecimal(poundageFee)));
                         nextBtn.setEnabled(true);
                     } else {
                         nextBtn.setEnabled(false);
@@ -259,7 +260,7 @@ public class CashFragment extends BaseFragment {
             @Override
             public void onFailure(ApiException e) {
                 if (e.getErrorCode() == 6009) {
-                    DialogHelper.getInformationDialog(getContext(), e.getMessage(), new MaterialDialog.SingleButtonCallback() {
+                    DialogHelper.showCenteredOkDialog(getContext(), e.getMessage(), new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.dismiss();
@@ -294,17 +295,17 @@ public class CashFragment extends BaseFragment {
                         final double money = Double.valueOf(cashMoney.getText().toString().trim());
                         final double fee = getFee(money);
                         if (money + fee > realBalance) {
-                            String realValue = StringUtils.formatTwoDecimal(money - fee);
+                            String realValue = NumberFormatKt.formatTwoDecimal(money - fee);
                             String muneySt = String.format("余额不足以支付手续费, 实际到账金额为: %s, 是否继续提现?", realValue);
-                            SpannableString spannableString = StringUtils.changeStrColor(getContext(), R.color.text_f48f19, muneySt, realValue);
+                            SpannableString spannableString = StringUtils.colorizeFirst(getContext(), R.color.text_f48f19, muneySt, realValue);
 
-                            DialogHelper.getConfirmDialog(getContext(), spannableString, "继续", "取消", new MaterialDialog.SingleButtonCallback() {
+                            DialogHelper.showCustomButtonDialog(getContext(), spannableString, "继续", "取消", new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     switch (which) {
                                         case POSITIVE:
                                             dialog.dismiss();
-                                            cashMoney.setText(StringUtils.formatDecimal("0.00", money - fee));
+                                            cashMoney.setText(StringUtils.formatDouble("0.00", money - fee));
                                             onNext();
                                             break;
                                         default:

@@ -110,7 +110,7 @@ public class CouponOwnListFragment extends BaseFragment {
             entity.getOriginalSpreaderUuid());
         bundle.putString("EXTRA_SPREADER_LEVEL_ICON",
             entity.getImageUrl());
-        startFragment(VSpreaderMainPageFragment.class, bundle);
+        startFragmentWithExtras(VSpreaderMainPageFragment.class, bundle);
     }
 
     /**
@@ -193,7 +193,7 @@ public class CouponOwnListFragment extends BaseFragment {
         bundle.putSerializable("EXTRA_DATA",
             cardDetailEntityTransform(intBeeCardEntity));
         bundle.putBoolean("IS_HIDE_SETTING_ACTIVITY", false);
-        startActivityForResult(ShareActivity.class, 0, bundle);
+        startActivityForResultWithExtras(ShareActivity.class, 0, bundle);
     }
 
     /**

@@ -69,7 +69,7 @@ public class FollowSpreaderListFragment extends BaseFragment {
         trackBehavior(new BehaviorEventBuilder(BehaviorEventType.VIEW_BLOGGER).putParam("user_name", bloggerEntity.getAlias()));
         Bundle bundle = new Bundle();
         bundle.putString("EXTRA_UUID", bloggerEntity.getSpreaderUuid());
-        startActivityForResult(BloggerHomePageActivity.class, REQUEST_CODE_BLOGGER_HOME, bundle);
+        startActivityForResultWithExtras(BloggerHomePageActivity.class, REQUEST_CODE_BLOGGER_HOME, bundle);
     }
 
 

@@ -162,7 +162,7 @@ public class FriendFragment extends BaseFragment {
         bundle.putString("INTENT_SHARE_TEXT", "全新自媒体内容变现模式，海量热销商品智能匹配，一键分享，坐享服务收入!");
         bundle.putString("INTENT_SHARE_TARGET_URL", String.format("https://www.share-app.example/p/user/signup/spreader/%s?1=1", userInfo.getUuid()));
         bundle.putBoolean("INTENT_SHARE_RULE", true);
-        startActivity(ShareActivity.class, bundle);
+        startActivityWithExtras(ShareActivity.class, bundle);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment;
 
 import android.app.Activity;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.SpannableString;
@@ -195,11 +196,11 @@ public class InvoiceAddFragment extends BaseFragment {
     private void onUpdateAddress() {
         // Selecting and adding an address share REQUEST_ADDR, so either result is handled by the
         // same branch in onActivityResult.
-        startFragmentForResult(AddressSelectFragment.class, REQUEST_ADDR, null);
+        startFragmentForResultWithExtras(AddressSelectFragment.class, REQUEST_ADDR, null);
     }
 
     private void onAddAddress() {
-        startFragmentForResult(AddressAddFragment.class, REQUEST_ADDR, null);
+        startFragmentForResultWithExtras(AddressAddFragment.class, REQUEST_ADDR, null);
     }
 
     AddressEntity addressEntity;
@@ -318,7 +319,7 @@ public class InvoiceAddFragment extends BaseFragment {
     }
 
     private void onBankView() {
-        startFragmentForResult(BankFragment.class, REQUEST_BANK, null);
+        startFragmentForResultWithExtras(BankFragment.class, REQUEST_BANK, null);
     }
 
     /**
@@ -343,7 +344,7 @@ public class InvoiceAddFragment extends BaseFragment {
 
         // Each tab has its own amount label, so the amount is set again whenever that tab is
         // selected.
-        SpannableString spannableString = Utils.getColorString(getContext(), R.color.text_f48f19, "开票金额 :", String.format("¥%s", StringUtils.formatTwoDecimal(mBillMoney)), "");
+        SpannableString spannableString = Utils.getColorString(getContext(), R.color.text_f48f19, "开票金额 :", String.format("¥%s", NumberFormatKt.formatTwoDecimal(mBillMoney)), "");
         invoiceMoney.setText(spannableString);
     }
 
@@ -354,7 +355,7 @@ public class InvoiceAddFragment extends BaseFragment {
         electronicView.setVisibility(View.GONE);
         appreciationView.setVisibility(View.VISIBLE);
 
-        SpannableString spannableString = Utils.getColorString(getContext(), R.color.text_f48f19, "开票金额 :", String.format("¥%s", StringUtils.formatTwoDecimal(mBillMoney)), "");
+        SpannableString spannableString = Utils.getColorString(getContext(), R.color.text_f48f19, "开票金额 :", String.format("¥%s", NumberFormatKt.formatTwoDecimal(mBillMoney)), "");
         invoiceMoney2.setText(spannableString);
 
         // Switching to this tab resets the form to its top.

@@ -157,7 +157,7 @@ public class InvoiceSelectFragment extends BaseFragment {
         args.putDouble("bill_free", billFree);
         // Request code 0. onActivityResult reloads on RESULT_OK without looking at the request
         // code.
-        startFragmentForResult(InvoiceAddFragment.class, 0, args);
+        startFragmentForResultWithExtras(InvoiceAddFragment.class, 0, args);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment;
 
 import android.content.Context;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
@@ -307,8 +308,8 @@ public class LearnerMarqueeActivity extends BaseActivity {
             LinearLayout.LayoutParams productImageParams = new LinearLayout.LayoutParams(getWidth(), getWidth());
             productImage.setLayoutParams(productImageParams);
             Utils.setTextViewText(productName, order.getProductName());
-            productPrice.setText(Utils.getColorString(LearnerMarqueeActivity.this, R.color.text_444444, "商品单价 ", String.format("¥:%s", StringUtils.formatTwoDecimal(order.getProductPrice())), ""));
-            Utils.setTextViewText(reward, StringUtils.formatTwoDecimal(order.getReward()));
+            productPrice.setText(Utils.getColorString(LearnerMarqueeActivity.this, R.color.text_444444, "商品单价 ", String.format("¥:%s", NumberFormatKt.formatTwoDecimal(order.getProductPrice())), ""));
+            Utils.setTextViewText(reward, NumberFormatKt.formatTwoDecimal(order.getReward()));
             tc.setText(Utils.getColorString(LearnerMarqueeActivity.this, R.color.text_47a5ff, "分享即同意", "《示例委托服务协议》", ""));
 
             // position is captured here, so the click opens the card that is at that index in the
@@ -367,13 +368,13 @@ public class LearnerMarqueeActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong("EXTRA_CARD_ID", item.getCardId());
         bundle.putLong("EXTRA_SUB_CARD_ID", item.getSubCardId());
-        bundle.putString("EXTRA_PRODUCT_ID", item.getProductId());
+        bundle.putString("EXTRA_PRODUCT_ID", String.valueOf(item.getProductId()));
         // Card type 4 opens the task detail screen. All other types open the regular card detail.
         // The request code is 0.
         if (item.getCardType() == 4) {
-            startActivityForResult(TaskCardDetailActivity.class, 0, bundle);
+            startActivityForResultWithExtras(TaskCardDetailActivity.class, 0, bundle);
         } else {
-            startActivityForResult(CardDetailActivity.class, 0, bundle);
+            startActivityForResultWithExtras(CardDetailActivity.class, 0, bundle);
         }
     }
 

@@ -96,11 +96,11 @@ public class LearnerPageFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putLong("EXTRA_CARD_ID", item.getCardId());
         bundle.putLong("EXTRA_SUB_CARD_ID", item.getSubCardId());
-        bundle.putString("EXTRA_PRODUCT_ID", item.getProductId());
+        bundle.putString("EXTRA_PRODUCT_ID", String.valueOf(item.getProductId()));
         if (item.getCardType() == 4) {
-            startActivityForResult(TaskCardDetailActivity.class, 0, bundle);
+            startActivityForResultWithExtras(TaskCardDetailActivity.class, 0, bundle);
         } else {
-            startActivityForResult(CardDetailActivity.class, 0, bundle);
+            startActivityForResultWithExtras(CardDetailActivity.class, 0, bundle);
         }
     }
 

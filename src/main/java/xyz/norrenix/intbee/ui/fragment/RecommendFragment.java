@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment;
 
 import android.content.Context;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -106,13 +107,13 @@ public class RecommendFragment extends BaseFragment {
     Bundle bundle = new Bundle();
     bundle.putLong("EXTRA_CARD_ID", intBeeCardEntity2.getCardId());
     bundle.putLong("EXTRA_SUB_CARD_ID", intBeeCardEntity2.getSubCardId());
-    bundle.putString("EXTRA_PRODUCT_ID", intBeeCardEntity2.getProductId());
+    bundle.putString("EXTRA_PRODUCT_ID", String.valueOf(intBeeCardEntity2.getProductId()));
     // Card type 4 opens the task card page and every other type opens the regular card page. Both
     // get the card id, sub-card id and product id, with request code 0.
     if (intBeeCardEntity2.getCardType() == 4) {
-      startActivityForResult(TaskCardDetailActivity.class, 0, bundle);
+      startActivityForResultWithExtras(TaskCardDetailActivity.class, 0, bundle);
     } else {
-      startActivityForResult(CardDetailActivity.class, 0, bundle);
+      startActivityForResultWithExtras(CardDetailActivity.class, 0, bundle);
 
     }
   }
@@ -173,7 +174,7 @@ public class RecommendFragment extends BaseFragment {
     protected void convertItem(BaseViewHolder holder, IntBeeCardEntity item, int position) {
       holder.setText(R.id.product_name, item.getProductName());
       holder.setText(R.id.product_price,
-          String.format("\u00a5%s", StringUtils.formatTwoDecimal(item.getProductPrice())));
+          String.format("\u00a5%s", NumberFormatKt.formatTwoDecimal(item.getProductPrice())));
       ImageView imageView = holder.getView(R.id.product_image);
       GlideApp.with(RecommendFragment.this.getContext())
           .load(item.getProductIcon())

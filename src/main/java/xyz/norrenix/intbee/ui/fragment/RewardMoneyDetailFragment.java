@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment;
 
 import android.content.Context;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,8 +125,8 @@ public class RewardMoneyDetailFragment extends BaseFragment {
           RewardStatisticEntity statistics = rewardMoneyResp.getStatistics();
           // Without statistics, the header keeps whatever text it had.
           if(statistics!=null) {
-            getMoney.setText(String.format("\uffe5%s", StringUtils.formatTwoDecimal(statistics.getSettleMoney())));
-            willGetMoney.setText(String.format("\uffe5%s", StringUtils.formatTwoDecimal(statistics.getEstimateMoney())));
+            getMoney.setText(String.format("\uffe5%s", NumberFormatKt.formatTwoDecimal(statistics.getSettleMoney())));
+            willGetMoney.setText(String.format("\uffe5%s", NumberFormatKt.formatTwoDecimal(statistics.getEstimateMoney())));
 
           }
           manager.setData(rewardMoneyResp.getList());
@@ -193,8 +194,8 @@ public class RewardMoneyDetailFragment extends BaseFragment {
       // any other id leaves the row untouched.
       switch (layoutId) {
         case LAYOUT_ID:
-          holder.setText(R.id.get_money, String.format("\uffe5%s", StringUtils.formatTwoDecimal(item.getSettleMoney())));
-          holder.setText(R.id.will_get_money, String.format("\uffe5%s", StringUtils.formatTwoDecimal(item.getEstimateMoney())));
+          holder.setText(R.id.get_money, String.format("\uffe5%s", NumberFormatKt.formatTwoDecimal(item.getSettleMoney())));
+          holder.setText(R.id.will_get_money, String.format("\uffe5%s", NumberFormatKt.formatTwoDecimal(item.getEstimateMoney())));
           holder.setText(R.id.create_date, item.getStatisticsDate());
           break;
         default:

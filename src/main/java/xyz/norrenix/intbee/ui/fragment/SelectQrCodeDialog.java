@@ -64,7 +64,7 @@ public class SelectQrCodeDialog extends BaseDialog implements View.OnClickListen
         // repeated taps from appending platform_id twice.
         qrInfoEntity.setTargetUrl(qrInfoEntity.getTargetUrl() + "&platform_id=0");
         bundle.putSerializable("QR_INFO", qrInfoEntity);
-        startFragment(QrCodeProductFragment.class, bundle);
+        startFragmentWithData(QrCodeProductFragment.class, bundle);
         qrInfoEntity.setTargetUrl(targetUrl);
         dismiss();
         break;
@@ -74,7 +74,7 @@ public class SelectQrCodeDialog extends BaseDialog implements View.OnClickListen
         // Both fields are put back after the page is started.
         qrInfoEntity.setTargetUrl(payUrl);
         bundle.putSerializable("QR_INFO", qrInfoEntity);
-        startFragment(QrCodeProductFragment.class, bundle);
+        startFragmentWithData(QrCodeProductFragment.class, bundle);
         qrInfoEntity.setTargetUrl(targetUrl);
         qrInfoEntity.setPayUrl(payUrl);
         dismiss();

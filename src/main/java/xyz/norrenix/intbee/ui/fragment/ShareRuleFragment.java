@@ -74,7 +74,7 @@ public class ShareRuleFragment extends BaseFragment {
     bundle.putString("INTENT_SHARE_TARGET_URL",
         String.format("https://www.appmaker.example/p/user/signup/spreader/%s?1=1", user.getUuid()));
     bundle.putBoolean("INTENT_SHARE_RULE", true);
-    startActivity(ShareActivity.class, bundle);
+    startActivityWithExtras(ShareActivity.class, bundle);
 
 
   }

@@ -218,10 +218,10 @@ public class ShoppeProductFragment extends BaseViewPageFragment implements Colum
                                 curClickIndex = position;
                                 // Both values are compared directly, so they must be in the same
                                 // unit. The share is blocked at the expiry instant and after it.
-                                long curUnixTime = DateUtils.getUnixTimeByCalendar();
+                                long curUnixTime = System.currentTimeMillis();
                                 long spreadExpiredTime = cardEntity.getSpreadExpireTime();
                                 if (curUnixTime >= spreadExpiredTime) {
-                                    DialogHelper.getInformationDialog(getContext(), "该卡可能已经失效!", new MaterialDialog.SingleButtonCallback() {
+                                    DialogHelper.showCenteredOkDialog(getContext(), "该卡可能已经失效!", new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                                             switch (dialogAction) {
@@ -264,12 +264,12 @@ public class ShoppeProductFragment extends BaseViewPageFragment implements Colum
         Bundle bundle = new Bundle();
         bundle.putLong("EXTRA_CARD_ID", cardEntity.getCardId());
         bundle.putLong("EXTRA_SUB_CARD_ID", cardEntity.getSubCardId());
-        bundle.putString("EXTRA_PRODUCT_ID", cardEntity.getProductId());
+        bundle.putString("EXTRA_PRODUCT_ID", String.valueOf(cardEntity.getProductId()));
         // card type 4 is a task card
         if (cardEntity.getCardType() == 4) {
-            startActivityForResult(TaskCardDataActivity.class, CARD_DATA_REQ_CODE, bundle);
+            startActivityForResultWithExtras(TaskCardDataActivity.class, CARD_DATA_REQ_CODE, bundle);
         } else {
-            startActivityForResult(CardDataActivity.class, CARD_DATA_REQ_CODE, bundle);
+            startActivityForResultWithExtras(CardDataActivity.class, CARD_DATA_REQ_CODE, bundle);
         }
     }
 
@@ -482,7 +482,7 @@ public class ShoppeProductFragment extends BaseViewPageFragment implements Colum
     }
 
     private void hideEmptyLayout() {
-        emptyLayout.dismiss();
+        emptyLayout.hide();
     }
 
     /**

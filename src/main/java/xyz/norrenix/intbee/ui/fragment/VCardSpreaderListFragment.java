@@ -118,7 +118,7 @@ public class VCardSpreaderListFragment extends BaseFragment {
               // Unfollowing asks for confirmation and only proceeds on the positive button;
               // following happens at once.
               if (entity.getIsFollowed() == 1) {
-                DialogHelper.getAlertDialog(getContext(), "取消关注后就不能看到他动态咯，真的要取消么？",
+                DialogHelper.showConfirmDialog(getContext(), "取消关注后就不能看到他动态咯，真的要取消么？",
                     new MaterialDialog.SingleButtonCallback() {
                       @Override
                       public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -166,7 +166,7 @@ public class VCardSpreaderListFragment extends BaseFragment {
     bundle.putString("EXTRA_SPREADER_ICON", entity.getIcon());
     bundle.putString("EXTRA_SPREADER_LEVEL_ICON", entity.getImageUrl());
 
-    startFragmentForResult(VSpreaderMainPageFragment.class, REQ_MAIN_PAGE, bundle);
+    startFragmentForResultWithExtras(VSpreaderMainPageFragment.class, REQ_MAIN_PAGE, bundle);
   }
 
   private void followV(final CardSpreaderEntity entity) {

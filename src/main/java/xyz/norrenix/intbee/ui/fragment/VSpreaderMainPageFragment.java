@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment;
 
 import android.animation.ArgbEvaluator;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -74,7 +75,7 @@ public class VSpreaderMainPageFragment extends BaseFragment {
             helper.setText(R.id.product_name, item.getProductName());
             TextView reward = helper.getView(R.id.reward);
             reward.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_kezhuan, 0, 0, 0);
-            helper.setText(R.id.reward, StringUtils.formatTwoDecimal(item.getReward()));
+            helper.setText(R.id.reward, NumberFormatKt.formatTwoDecimal(item.getReward()));
             ImageView image = helper.getView(R.id.product_image);
             GlideApp.with(VSpreaderMainPageFragment.this.getContext()).load(item.getProductIcon()).into(image);
         }
@@ -287,11 +288,11 @@ public class VSpreaderMainPageFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putLong("EXTRA_CARD_ID", entity.getCardId());
         bundle.putLong("EXTRA_SUB_CARD_ID", entity.getSubCardId());
-        bundle.putString("EXTRA_PRODUCT_ID", entity.getProductId());
+        bundle.putString("EXTRA_PRODUCT_ID", String.valueOf(entity.getProductId()));
         if (entity.getCardType() == 4) {  // 任务卡
-            startActivityForResult(TaskCardDetailActivity.class, 0, bundle);
+            startActivityForResultWithExtras(TaskCardDetailActivity.class, 0, bundle);
         } else {
-            startActivityForResult(CardDetailActivity.class, 0, bundle);
+            startActivityForResultWithExtras(CardDetailActivity.class, 0, bundle);
         }
     }
 
@@ -387,7 +388,7 @@ public class VSpreaderMainPageFragment extends BaseFragment {
                 // Unfollowing needs the positive button of the confirmation dialog. Following
                 // starts at once.
                 if (follow) {
-                    DialogHelper.getAlertDialog(getContext(), "取消关注后就不能看到他动态咯，真的要取消么？", new MaterialDialog.SingleButtonCallback() {
+                    DialogHelper.showConfirmDialog(getContext(), "取消关注后就不能看到他动态咯，真的要取消么？", new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             if (which == DialogAction.POSITIVE) {

@@ -27,7 +27,7 @@ import xyz.norrenix.intbee.data.request.UpdateUserReq;
 import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.helper.PictureSelectorHelper;
+import xyz.norrenix.intbee.util.PictureSelectorHelper;
 import xyz.norrenix.intbee.repository.ResourceRepository;
 import xyz.norrenix.intbee.repository.UploadRepository;
 import xyz.norrenix.intbee.repository.UserRepository;

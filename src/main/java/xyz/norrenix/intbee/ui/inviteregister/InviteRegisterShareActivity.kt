@@ -110,13 +110,11 @@ class InviteRegisterShareActivity : BasicActivity<ActivityInviteRegisterBinding>
         val listData = mutableListOf<InvitePosterData>()
         try {
             // Only the first page of 10 rank entries is loaded.
-            val list = runResultWithRetry(
-                RankRepository().TaskRankListCall(
+            val list = RankRepository().queryTaskRanks(
                     Options().apply {
                         page = 0
                         limit = 10
                     }
-                )
             )
             list?.forEach {
                 listData += InvitePosterData(

@@ -69,6 +69,7 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
     private int page;
     private int taskStatus;
     private VisitingCardDialog visitingCardDialog;
+    private InviteUserAdapter adapter;
 
     /**
      * Fills the header totals. Status 2 replaces the message text that showActivityDetail set,
@@ -351,7 +352,7 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
 
     @Override
     protected BaseAdapterV2<InviteUserEntity> createAdapter() {
-        InviteUserAdapter adapter = new InviteUserAdapter(getActivity());
+        adapter = new InviteUserAdapter(getActivity());
         adapter.addHeaderView(createHeaderView());
         return adapter;
     }

@@ -5,7 +5,7 @@ import android.view.View
 
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.databinding.BaseActivityWithDataBinding
-import xyz.norrenix.intbee.common.DialogUtils
+import xyz.norrenix.intbee.common.DialogHelper
 import xyz.norrenix.intbee.databinding.ActivityLingjiIncomeDetailBinding
 import xyz.norrenix.intbee.ui.lingji.component.LingJiIncomeDetailListComponent
 import xyz.norrenix.intbee.ui.lingji.viewmodel.LingJiIncomeDetailViewModel
@@ -39,7 +39,7 @@ class LingJiIncomeDetailActivity :
      * 显示收益规则对话框
      */
     private fun showIncomeRule() {
-        DialogUtils.createTipDialog(this, "收入结算规则", getString(2131886318), "知道了", null).show()
+        DialogHelper.showTitledPositiveDialog(this, "收入结算规则", getString(2131886318), "知道了", null).show()
     }
     
 
@@ -47,18 +47,15 @@ class LingJiIncomeDetailActivity :
 
     }
 
-    override fun initViews() {
-    }
-    
-    override fun initComponents() {
-        super.initComponents()
+    override fun setupViews() {
         component = LingJiIncomeDetailListComponent(this)
         // The component is given this activity's root view, so it works on the same layout.
         component.onViewCreated(binding.root)
     }
 
     override fun initData() {
-        showLoading()
+        super.initData()
+        showDefaultProgress()
         viewModel.loadBillStat()
         viewModel.loadTodayIncome()
         // The bill stats, today's income and the list component all start loading together. They
@@ -66,7 +63,7 @@ class LingJiIncomeDetailActivity :
         component.onLoadStart()
     }
 
-    override fun observeViewModel() {
+    override fun setupObservers() {
 
     }
     

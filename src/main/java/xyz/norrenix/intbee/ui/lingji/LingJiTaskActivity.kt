@@ -16,7 +16,7 @@ import xyz.norrenix.intbee.data.response.LingJiCategory
 import xyz.norrenix.intbee.data.response.LingJiDescriptionResp
 import xyz.norrenix.intbee.data.response.LingJiUserInfoResp
 import xyz.norrenix.intbee.databinding.ActivityLingjiTaskBinding
-import xyz.norrenix.intbee.ext.formatPrice
+import xyz.norrenix.intbee.util.formatTwoDecimal
 import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.ui.adapter.ItemTitlePagerAdapter
 import xyz.norrenix.intbee.ui.lingji.dialog.ObtainLinkDialog
@@ -30,12 +30,13 @@ class LingJiTaskActivity : BaseActivityWithDataBinding<LingJiTaskViewModel, Acti
     private var ruleDialog: ObtainLinkDialog? = null
 
     override fun initData() {
-        showLoading()
+        super.initData()
+        showDefaultProgress()
         // The same refresh is used for the first load and for pull-to-refresh.
         viewModel.refresh()
     }
 
-    override fun observeViewModel() {
+    override fun setupObservers() {
         viewModel.run {
             userInfoData.observe(this@LingJiTaskActivity) { applyUserInfo(it) }
             categories.observe(this@LingJiTaskActivity) { applyCategories(it) }
@@ -53,11 +54,11 @@ class LingJiTaskActivity : BaseActivityWithDataBinding<LingJiTaskViewModel, Acti
     }
 
     private fun openCardCreate() {
-        launchActivityWithBundle(VisitingCardActivity::class.java, Bundle().apply { putBoolean("FORM_APPLY_CARD_CREATE", true) })
+        startActivityWithExtras(VisitingCardActivity::class.java, Bundle().apply { putBoolean("FORM_APPLY_CARD_CREATE", true) })
     }
 
     private fun requestObtainLink() {
-        showLoading()
+        showDefaultProgress()
         viewModel.createLingJiUser()
     }
 
@@ -71,7 +72,7 @@ class LingJiTaskActivity : BaseActivityWithDataBinding<LingJiTaskViewModel, Acti
         }
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         initTabTitles()
         initRefresh()
     }
@@ -80,8 +81,8 @@ class LingJiTaskActivity : BaseActivityWithDataBinding<LingJiTaskViewModel, Acti
     }
 
     private fun initTabTitles() {
-        binding.titleContentLayout.setTitleText("测算任务")
-        binding.titleContentLayout.setRightText("收入明细")
+        binding.titleFl.setTitle("测算任务")
+        binding.titleFl.setRightTxt("收入明细")
     }
 
     private fun initRefresh() {
@@ -110,7 +111,7 @@ class LingJiTaskActivity : BaseActivityWithDataBinding<LingJiTaskViewModel, Acti
     }
 
     private fun openIncomeDetail() {
-        launchActivity(LingJiIncomeDetailActivity::class.java)
+        startActivity2(LingJiIncomeDetailActivity::class.java)
     }
 
     private fun showRuleDialog() {
@@ -124,7 +125,7 @@ class LingJiTaskActivity : BaseActivityWithDataBinding<LingJiTaskViewModel, Acti
     private fun showRewardScale(commissionsScale: Double) {
         // rewardScale is a fraction. For example, 0.15 is multiplied to 15 before formatting, then
         // gets a "%" suffix.
-        val value = formatPrice(commissionsScale * 100)
+        val value = (commissionsScale * 100).formatTwoDecimal()
         binding.setTitleText("$value%")
     }
 

@@ -20,17 +20,18 @@ import kotlinx.coroutines.withContext
 
 import xyz.norrenix.intbee.GlideApp
 import xyz.norrenix.intbee.R
-import xyz.norrenix.intbee.extensions.ClickGuard
-import xyz.norrenix.intbee.extensions.ColorUtils
+import xyz.norrenix.intbee.util.ClickThrottle
+import xyz.norrenix.intbee.util.getResColor
 import xyz.norrenix.intbee.ImageLoader
-import xyz.norrenix.intbee.extensions.Navigator
-import xyz.norrenix.intbee.extensions.PreferenceDelegates
-import xyz.norrenix.intbee.extensions.PriceFormatter
-import xyz.norrenix.intbee.extensions.ViewUtils
+import xyz.norrenix.intbee.common.UrlRouter
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
+import xyz.norrenix.intbee.util.formatTwoDecimal
+import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.base.databinding.BaseActivityWithDataBinding
-import xyz.norrenix.intbee.common.AlbumSaver
-import xyz.norrenix.intbee.common.AppConstants
-import xyz.norrenix.intbee.common.DialogUtils
+import xyz.norrenix.intbee.common.DialogHelper
+import xyz.norrenix.intbee.common.GlideImageLoader
+import xyz.norrenix.intbee.utils.AgentUtils
+import java.io.File
 import xyz.norrenix.intbee.data.entity.LingJiPicture
 import xyz.norrenix.intbee.data.entity.LingJiTaskEntity
 import xyz.norrenix.intbee.data.response.LingJiDescriptionResp
@@ -50,8 +51,8 @@ class LingJiTaskDetailActivity :
     /**
      * A missing extra gives an empty task id and a reward of 0.0.
      */
-    val taskId: String by PreferenceDelegates.argument(EXTRA_TASK_ID,"")
-    val reward: Double by PreferenceDelegates.argument(EXTRA_TASK_REWARD,0.0)
+    val taskId: String by extraDelegateWithDefault(EXTRA_TASK_ID,"")
+    val reward: Double by extraDelegateWithDefault(EXTRA_TASK_REWARD,0.0)
 
     // 用户信息加载完成前，底部按钮不响应点击。
     private var userInfoLoaded = false
@@ -59,21 +60,21 @@ class LingJiTaskDetailActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_lingji_task_detail
 
-    override fun initViews() {
+    override fun setupViews() {
         setupToolbar()
     }
 
-    override fun onRetry() {
+    private fun onRetry() {
     }
 
-    override fun loadData() {
-        showLoading()
+    override fun initListeners() {
+        showDefaultProgress()
         // Both requests start together. The bottom button ignores clicks until user info arrives.
         viewModel.loadUserInfo()
         viewModel.loadTask(taskId)
     }
 
-    override fun observeViewModel() {
+    override fun setupObservers() {
         viewModel.taskData.observe(this) { bindTask(it) }
         viewModel.userInfoData.observe(this) { info ->
             userInfoLoaded = true
@@ -83,7 +84,7 @@ class LingJiTaskDetailActivity :
             message.result?.let { handleViewAction(it) }
         }
         viewModel.descriptionData.observe(this) { desc ->
-            dismissLoading()
+            dismissProgress()
             // This dismisses the loading state that openShareDialog showed before requesting the
             // description.
             showShareDialog(desc)
@@ -108,9 +109,9 @@ class LingJiTaskDetailActivity :
     }
 
     private fun setupToolbar() {
-        binding.titleLayout.setTitle("任务详情页")
-        binding.titleLayout.setRightText("")
-        binding.titleLayout.rightItem.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.app_ic_share_arrow, 0)
+        binding.titleFl.setTitle("任务详情页")
+        binding.titleFl.setRightTxt("")
+        binding.titleFl.rightItem.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.app_ic_share_arrow, 0)
     }
 
     private fun bindTask(item: LingJiTaskEntity) {
@@ -121,18 +122,18 @@ class LingJiTaskDetailActivity :
         bindCover(item)
         // The reward extra is divided by 100 before formatting. For example, an extra of 1250.0 is
         // formatted from 12.5.
-        binding.rewardTv.text = String.format("¥%s", PriceFormatter.format(reward / 100))
+        binding.rewardTv.text = String.format("¥%s", (reward / 100).formatTwoDecimal())
         bindSourceGroups(item)
         bindPictures(item)
     }
 
     private fun bindTag(item: LingJiTaskEntity) {
         if (!item.tag.isBlank()) {
-            ViewUtils.setVisible(binding.tagV, true)
+            binding.tagV.setVisible(true)
             binding.tagV.text = item.tag
-            binding.tagV.setSolid(ColorUtils.getColor(this, item.tagColorRes))
+            binding.tagV.setSolid(getResColor(item.tagColorRes))
         } else {
-            ViewUtils.setVisible(binding.tagV, false)
+            binding.tagV.setVisible(false)
         }
     }
 
@@ -158,28 +159,28 @@ class LingJiTaskDetailActivity :
         // The official source group is shown when there are writings, a task resource, or both.
         if (item.writings.isNullOrEmpty()) {
             if (item.taskResource.isNullOrBlank()) {
-                ViewUtils.setVisible(binding.officialSourceGroup, false)
+                binding.officialSourceGroup.setVisible(false)
             } else {
-                ViewUtils.setVisible(binding.officialSourceGroup, true)
+                binding.officialSourceGroup.setVisible(true)
             }
         } else {
-            ViewUtils.setVisible(binding.officialSourceGroup, true)
+            binding.officialSourceGroup.setVisible(true)
         }
         bindWritings(item)
         if (item.taskResource.isNullOrBlank()) {
-            ViewUtils.setVisible(binding.taskSourceGroup, false)
+            binding.taskSourceGroup.setVisible(false)
         } else {
-            ViewUtils.setVisible(binding.taskSourceGroup, true)
+            binding.taskSourceGroup.setVisible(true)
             binding.taskSourceTv.text = item.taskResource
         }
     }
 
     private fun bindWritings(item: LingJiTaskEntity) {
         if (item.writings.isNullOrEmpty()) {
-            ViewUtils.setVisible(binding.referenceGroup, false)
+            binding.referenceGroup.setVisible(false)
             return
         }
-        ViewUtils.setVisible(binding.referenceGroup, true)
+        binding.referenceGroup.setVisible(true)
         // At most three references are shown. Any further writings are ignored.
         item.writings.take(3).forEach { writing ->
             binding.referenceContent.addView(createReferenceView(writing.title, writing.link))
@@ -188,9 +189,9 @@ class LingJiTaskDetailActivity :
 
     private fun bindPictures(item: LingJiTaskEntity) {
         if (item.pictures.isNullOrEmpty()) {
-            ViewUtils.setVisible(binding.group1, false)
+            binding.group1.setVisible(false)
         } else {
-            ViewUtils.setVisible(binding.group1, true)
+            binding.group1.setVisible(true)
             setupMaterialList(toMaterialItems(item.pictures))
         }
     }
@@ -208,11 +209,11 @@ class LingJiTaskDetailActivity :
     }
 
     private fun bindBottomBar(userInfo: LingJiUserInfoResp?) {
-        ViewUtils.setVisible(binding.bottomHintTv, true)
+        binding.bottomHintTv.setVisible(true)
         binding.bottomNameTv.text = "获取专属任务链接"
         // With no user, the button stays enabled so the click can create one.
         if (userInfo == null) {
-            ViewUtils.setVisible(binding.bottomHintTv, true)
+            binding.bottomHintTv.setVisible(true)
             binding.bottomNameTv.text = "获取专属任务链接"
             binding.bottomBtn.isEnabled = true
             return
@@ -222,14 +223,14 @@ class LingJiTaskDetailActivity :
         if (userInfo.channel.isNullOrBlank()) {
             showLinkPending()
         } else {
-            ViewUtils.setVisible(binding.bottomNameTv, true)
-            ViewUtils.setVisible(binding.bottomHintTv, false)
+            binding.bottomNameTv.setVisible(true)
+            binding.bottomHintTv.setVisible(false)
             binding.bottomNameTv.text = "复制链接直接分享"
         }
     }
 
     private fun showLinkPending() {
-        ViewUtils.setVisible(binding.bottomHintTv, true)
+        binding.bottomHintTv.setVisible(true)
         binding.bottomNameTv.text = "专属链接生成中"
         binding.bottomBtn.isEnabled = false
     }
@@ -246,7 +247,7 @@ class LingJiTaskDetailActivity :
     private fun openVisitingCard() {
         val bundle = Bundle()
         bundle.putBoolean("FORM_APPLY_CARD_CREATE", true)
-        openActivity(VisitingCardActivity::class.java, bundle)
+        startActivityWithExtras(VisitingCardActivity::class.java, bundle)
     }
 
     private fun onBottomButtonClick() {
@@ -257,10 +258,10 @@ class LingJiTaskDetailActivity :
         // Once loading has finished, a null value means there is no LingJi user yet, so the click
         // creates one instead of opening a link.
         if (viewModel.userInfoData.value == null) {
-            showLoading()
+            showDefaultProgress()
             viewModel.createLingJiUser()
         } else {
-            Navigator.openUrl(this, buildShareLink())
+            UrlRouter.openUrl(this, buildShareLink(), "")
         }
     }
 
@@ -271,7 +272,7 @@ class LingJiTaskDetailActivity :
         // The dialog is built once, after the first description arrives through the
         // descriptionData observer. Later taps reuse it without another request.
         if (shareDialog == null) {
-            showLoading()
+            showDefaultProgress()
             viewModel.loadDescription()
         } else {
             shareDialog?.show()
@@ -296,7 +297,7 @@ class LingJiTaskDetailActivity :
     // 2. 下载所有图片到内存
     // 3. 在所有图片下载完成后统一保存，避免保存空数据
     private fun savePictures() {
-        showLoading()
+        showDefaultProgress()
         val item = viewModel.taskData.value ?: return
         if (item.pictures.isNullOrEmpty()) return
         val links = mutableListOf<String>()
@@ -334,20 +335,20 @@ class LingJiTaskDetailActivity :
         launch {
             withContext(Dispatchers.IO) {
                 // 相册写入走 IO 线程，避免阻塞主线程。
-                bitmaps.forEach { bitmap -> AlbumSaver.saveBitmap(this@LingJiTaskDetailActivity, bitmap) }
+                bitmaps.forEach { bitmap -> AgentUtils.saveImageToGallery(this@LingJiTaskDetailActivity, bitmap, File(AgentUtils.getImageCachePath(), "lingji_${System.nanoTime()}.jpg")) }
             }
             showToast("保存相册成功")
-            dismissLoading()
+            dismissProgress()
         }
     }
 
     private fun openTaskSource() {
         // An empty string is passed when no task has loaded.
-        Navigator.openUrl(this, viewModel.taskData.value?.taskResource ?: "")
+        UrlRouter.openUrl(this, viewModel.taskData.value?.taskResource ?: "", "")
     }
 
     private fun showRewardHint() {
-        val dialog = DialogUtils.createDialog(
+        val dialog = DialogHelper.showCenteredDialog(
             this,
             getString(R.string.app_lingji_reward_hint),
             "知道了",
@@ -367,7 +368,7 @@ class LingJiTaskDetailActivity :
     private fun extractMaterialLinks(materials: List<MaterialItem>): ArrayList<String> {
         val result = ArrayList<String>()
         materials.forEach { material ->
-            result.add(material.link ?: "")
+            result.add(material.imageUrl ?: "")
         }
         return result
     }
@@ -378,8 +379,8 @@ class LingJiTaskDetailActivity :
         tv.text = title
         view.setOnClickListener {
             // Rapid repeated taps on a reference are ignored, so only one URL opens.
-            if (!ClickGuard.isFastClick()) {
-                Navigator.openUrl(this, link ?: "")
+            if (!ClickThrottle.isRapidClick()) {
+                UrlRouter.openUrl(this, link ?: "", "")
             }
         }
         return view
@@ -389,7 +390,7 @@ class LingJiTaskDetailActivity :
         val item = viewModel.taskData.value ?: return ""
         // An empty string is returned when there is no task or it has no links.
         if (item.links.isNullOrEmpty()) return ""
-        val formattedDate = DateUtils.format(System.currentTimeMillis(), "yyyyMMdd")
+        val formattedDate = DateUtils.formatUnixTime(System.currentTimeMillis(), "yyyyMMdd")
         val lingJiUserInfo = viewModel.userInfoData.value
         // The fixed channel is used when there is no user or the user's channel is blank.
         val channel = if (lingJiUserInfo != null && !lingJiUserInfo.channel.isNullOrBlank()) {
@@ -404,7 +405,7 @@ class LingJiTaskDetailActivity :
 
     private fun showImageBrowser(index: Int, images: ArrayList<String>, v: View) {
         MNImageBrowser.with(context)
-            .setImageEngine(AppConstants.imageConfig())
+            .setImageEngine(GlideImageLoader.getInstance())
             .setCurrentPosition(index)
             .setImageList(images)
             .setTransformType(ImageBrowserConfig.TransformType.Transform_DepthPage)

@@ -188,7 +188,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
     private void openRuleFragment() {
         Bundle args = new Bundle();
         args.putLong(TASK_ID_EXTRA, taskId);
-        startFragment(BusinessActivityRuleFragment.class, args);
+        startFragmentWithExtras(BusinessActivityRuleFragment.class, args);
     }
 
     /**
@@ -294,7 +294,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
                 .into(bgIv);
 
         informationTitleTv.setVisibility(View.GONE);
-        informationMsgTv.setText(String.format("活动有效期：%s-%s", DateUtils.format(data.getBeginTime(), DATE_FORMAT), DateUtils.format(data.getEndTime(), DATE_FORMAT)));
+        informationMsgTv.setText(String.format("活动有效期：%s-%s", DateUtils.formatUnixTime(data.getBeginTime(), DATE_FORMAT), DateUtils.formatUnixTime(data.getEndTime(), DATE_FORMAT)));
 
         taskDecsTv.setText(data.getTaskDesc());
 
@@ -310,7 +310,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
             case 0:
                 countDownLl.setVisibility(View.VISIBLE);
                 // The remaining time to the start is narrowed to int before the countdown begins.
-                CommonTextUtils.startCountDown(countDownTv, "活动还剩 %s天%s时%s分%s秒 开始", (int) (data.getBeginTime() - DateUtils.now()));
+                CommonTextUtils.startCountDown(countDownTv, "活动还剩 %s天%s时%s分%s秒 开始", (int) (data.getBeginTime() - System.currentTimeMillis()));
                 break;
             case 1:
                 shareBtnTv.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import xyz.norrenix.intbee.ui.pictorial.adapter.ImageIndexAdapter
 import xyz.norrenix.intbee.util.addFooterViewWithSpan
 import xyz.norrenix.intbee.util.addHeaderViewWithSpan
 import xyz.norrenix.intbee.util.extraDelegateWithDefault
-import xyz.norrenix.intbee.util.getColor
+import xyz.norrenix.intbee.util.getResColor
 import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.util.toBitmap
 import xyz.norrenix.intbee.utils.QrCodeUtils
@@ -113,7 +113,7 @@ class PictorialShareActivity: BaseActivityWithDataBinding<BaseViewModel, Activit
         writeTitleDialog.getInputEditText()?.let {
             // 多行输入
             it.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
-            it.setTextColor(it.getColor(R.color.black))
+            it.setTextColor(it.getResColor(R.color.black))
             it.setHorizontallyScrolling(false)
             it.gravity = Gravity.TOP
             it.setLines(3)
@@ -213,7 +213,7 @@ class PictorialShareActivity: BaseActivityWithDataBinding<BaseViewModel, Activit
 
     private fun buildQrBitmap(): Bitmap {
         val logoBitmap = BitmapFactory.decodeResource(resources, R.drawable.qr_code)
-        return QrCodeUtils.createQrBitmap(pictorialData.shareUrl, logoBitmap)
+        return QrCodeUtils.encodeQrBitmap(pictorialData.shareUrl, logoBitmap)
     }
 
     private fun setupOperatingColumn() {
@@ -228,9 +228,9 @@ class PictorialShareActivity: BaseActivityWithDataBinding<BaseViewModel, Activit
 
     private fun setupOperatingHelper(operatingColumnAdapter: OperatingColumnAdapter) {
         shareImageHelper = OperatingColumnShareImageHelper(this, operatingColumnAdapter)
-        shareImageHelper.setItemSelectionListener(object : OperatingColumnShareImageHelper.ItemSelectionListener {
+        shareImageHelper.itemSelectionListener = (object : OperatingColumnShareImageHelper.ItemSelectionListener {
             override fun onOperatingItemSelected(operatingItem: ShareChannel) {
-                shareImageHelper.setBitmap(captureCard())
+                shareImageHelper.bitmap = captureCard()
             }
         })
     }
@@ -282,7 +282,7 @@ class PictorialShareActivity: BaseActivityWithDataBinding<BaseViewModel, Activit
 
     }
 
-    override fun initData() {
+    override fun initListeners() {
 
     }
     

@@ -100,7 +100,7 @@ class MiniProductDetailActivity :
     override fun onLoadPage(currentPage: Int) {
         // The loading indicator is shown only for the first page; later pages rely on the
         // load-more view.
-        if (currentPage == helper.config.firstPage) {
+        if (currentPage == helper.config.initialPage) {
             showLoading()
         }
         loadRecommendations(currentPage)
@@ -128,7 +128,7 @@ class MiniProductDetailActivity :
             }
             // Only the first item of the first page is seeded. A null or empty result seeds
             // nothing.
-            if (page == helper.config.firstPage && !data.isNullOrEmpty()) {
+            if (page == helper.config.initialPage && !data.isNullOrEmpty()) {
                 cacheLikedProduct(data[0])
             }
 

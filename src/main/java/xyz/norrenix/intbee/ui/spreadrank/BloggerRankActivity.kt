@@ -23,7 +23,7 @@ import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.entity.BloggerRankEntity
 import xyz.norrenix.intbee.data.response.UserResp
 import xyz.norrenix.intbee.navigation.PageNavigator
-import xyz.norrenix.intbee.net.request.ApiCaller
+import xyz.norrenix.intbee.async.TokenRefresher
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.util.ClickGuard
 import xyz.norrenix.intbee.ImageLoader
@@ -36,7 +36,7 @@ class BloggerRankActivity : DefaultRefreshRecyclerActivity<BloggerRankEntity>() 
     private var loading = false
     private val repository = RankRepository()
 
-    private val cachedUser: UserResp? get() = LocalCache.getDefault().user
+    private val cachedUser: UserResp? get() = LocalCache.getDefault().userInfo
 
     private fun loadRank() {
         // With no cached user, no rank request is made; initViews has already hidden group1 in
@@ -44,40 +44,40 @@ class BloggerRankActivity : DefaultRefreshRecyclerActivity<BloggerRankEntity>() 
         val query = cachedUser ?: return
         launch {
             try {
-                val entity = ApiCaller.call {
-                    RankRepository().getApi().getBloggerRank(query.uuid)
+                val entity = TokenRefresher.runResultWithRetry {
+                    RankRepository().api.getBloggerRank(query.uuid)
                 }
                 findViewById<TextView>(R.id.rankTv).text = entity?.rankText
                 findViewById<TextView>(R.id.teamCountTv).text = entity?.teamCount.toString()
             } catch (exp: ApiException) {
-                showError(exp.code, exp.message)
+                reportError(exp.code, exp.message)
             }
         }
     }
 
-    override fun onResumeLoad() {
-        super.onResumeLoad()
-        // The rank header is fetched again on every resume, as well as from loadData.
+    override fun onResume() {
+        super.onResume()
+        // The rank header is fetched again on every resume, as well as from initListeners.
         loadRank()
     }
 
-    override fun onPageRequested(page: Int) {
+    private fun onPageRequested(page: Int) {
         loadPage(page)
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initListeners() {
+        super.initListeners()
         loadRank()
     }
 
-    override fun onFinishLoad() {
+    fun onFinishLoad() {
     }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_blogger_rank
     }
 
-    override fun setupStatusBar() {
+    override fun setupImmersionBar() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
     }
 
@@ -167,7 +167,7 @@ class BloggerRankActivity : DefaultRefreshRecyclerActivity<BloggerRankEntity>() 
      * Requests are not queued: a page asked for while another is loading is dropped and never
      * retried.
      */
-    private fun loadPage(page: Int) {
+    override fun loadPage(page: Int) {
         launch {
             // Ignore page requests while one is still running
             if (loading) {
@@ -180,13 +180,13 @@ class BloggerRankActivity : DefaultRefreshRecyclerActivity<BloggerRankEntity>() 
                 this.page = page
             }
             try {
-                val list = ApiCaller.call {
-                    repository.getApi().getRankList(options)
+                val list = TokenRefresher.runResultWithRetry {
+                    repository.api.listBloggerRank(options.options)
                 }
                 onPageLoaded(list)
             }
             catch (exp: ApiException) {
-                showError(exp.code, exp.message)
+                reportError(exp.code, exp.message)
             } finally {
                 // Cleared on success, ApiException or any other throw, so a failed page never
                 // blocks later requests.

@@ -79,7 +79,7 @@ class BloggerRankFragment: RefreshRecyclerViewFragment<BloggerRankEntity>() {
             val options = Options()
             options.setPage(page)
             try{
-                showRankList(rankRepository.getBloggerRankList(options))
+                showRankList(rankRepository.queryBloggerRanks(options))
                 // The page advances only after a successful result, so a failed request leaves it
                 // unchanged and the next load retries the same page. showRankList runs first and
                 // still sees the old value.

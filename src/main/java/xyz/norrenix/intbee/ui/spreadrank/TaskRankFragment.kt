@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.entity.TaskRankEntity
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.RankRepository
-import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
+import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity
 import xyz.norrenix.intbee.ui.spreadrank.adapter.TaskRankAdapter
 
 /**
@@ -37,7 +37,7 @@ class TaskRankFragment : RefreshRecyclerViewFragment<TaskRankItem>() {
      * Requests 15 entities for the current page. The page counter only advances after a successful
      * response, so a failed request is retried at the same page.
      */
-    private fun loadData() {
+    private fun fetchPage() {
         launch {
             val options = Options().apply {
                 limit = 15
@@ -45,14 +45,14 @@ class TaskRankFragment : RefreshRecyclerViewFragment<TaskRankItem>() {
             }
 
             try {
-                val result = repository.getTaskRankList(options)
+                val result = repository.queryTaskRanks(options)
                 // Must run before the increment, because showRankList reads page to choose between
                 // replacing and appending.
                 showRankList(result)
                 this@TaskRankFragment.page++
-                finishLoading()
+                hideEmptyLayout()
             } catch (e: ApiException) {
-                onLoadError(e.code, e.message)
+                reportError(e.code, e.message)
             }
         }
     }
@@ -61,26 +61,27 @@ class TaskRankFragment : RefreshRecyclerViewFragment<TaskRankItem>() {
         return TaskRankAdapter(activity!!)
     }
 
-    override fun loadFirstPage() {
-        setLoadState(2)
+    override fun loadData() {
+        showEmptyType(2)
         page = 0
+        fetchPage()
+    }
+
+    override fun onEmptyReload() {
+        super.onEmptyReload()
         loadData()
     }
 
-    override fun onRefreshData() {
-        super.onRefreshData()
-        loadFirstPage()
-    }
-
-    override fun onPullRefresh() {
-        super.onPullRefresh()
+    override fun onRefresh() {
+        super.onRefresh()
         page = 0
-        loadData()
+        fetchPage()
     }
 
-    override fun configureLoadMore(builder: RefreshLoadMoreManagerV2.Builder<*>?) {
-        super.configureLoadMore(builder)
+    override fun configureBuilder(builder: RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<*>?) {
+        super.configureBuilder(builder)
         builder?.apply {
+            setOpenLoadMore(false)
             setEmptyView(null)
             // 15 entities per request, grouped three per row, give 5 rows, matching this page
             // size.
@@ -88,11 +89,11 @@ class TaskRankFragment : RefreshRecyclerViewFragment<TaskRankItem>() {
         }
     }
 
-    override fun onResumeLoad() {
-        super.onResumeLoad()
+    override fun onFragmentResume() {
+        super.onFragmentResume()
         // Reloads only once a page has loaded; the request then uses the next page and appends.
         if (page != 0) {
-            loadData()
+            fetchPage()
         }
     }
 
@@ -100,16 +101,15 @@ class TaskRankFragment : RefreshRecyclerViewFragment<TaskRankItem>() {
 
     }
 
-    override fun onViewCreated(view: View?) {
-        setLoadMoreEnabled(false)
+    override fun setupContent(view: View?) {
     }
 
     private fun showRankList(entities: List<TaskRankEntity>?) {
         val result = toRankItems(entities)
         if (page == 0) {
-            manager.setData(result)
+            refreshManager.setData(result)
         } else {
-            manager.addData(result)
+            refreshManager.addItems(result)
         }
     }
 
@@ -144,7 +144,7 @@ class TaskRankFragment : RefreshRecyclerViewFragment<TaskRankItem>() {
             putLong("EXTRA_CARD_ID", cardId)
             putString("EXTRA_BEHAVIOR_CONTENT", "蜂神榜页面")
         }
-        openActivity(CardTaskDetailActivity::class.java, bundle)
+        startActivityWithExtras(TaskDetailActivity::class.java, bundle)
     }
 
 

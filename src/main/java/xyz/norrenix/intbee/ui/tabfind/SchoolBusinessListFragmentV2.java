@@ -42,7 +42,7 @@ public class SchoolBusinessListFragmentV2 extends RefreshRecyclerViewFragment<Sc
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void setupContent(View view) {
 
     }
 
@@ -50,7 +50,7 @@ public class SchoolBusinessListFragmentV2 extends RefreshRecyclerViewFragment<Sc
     protected void onItemClick(SchoolArticleEntity item, int position) {
         super.onItemClick(item, position);
         // Event 87 records the title and param. The param is then opened in a web view as WEB_URL.
-        trackEvent(
+        report(
                 new UserBehaviorEvent(87)
                         .put("title", item.getTitle())
                         .put("url", item.getParam())
@@ -72,7 +72,7 @@ public class SchoolBusinessListFragmentV2 extends RefreshRecyclerViewFragment<Sc
     }
 
     @Override
-    protected void initVariables() {
+    protected void initViews() {
         repository = new SchoolBusinessRepository();
         // Works only for instances built through newInstance. Other instances have no arguments to
         // read.
@@ -80,16 +80,16 @@ public class SchoolBusinessListFragmentV2 extends RefreshRecyclerViewFragment<Sc
     }
 
     @Override
-    protected void onPullRefresh() {
-        super.onPullRefresh();
+    protected void onRefresh() {
+        super.onRefresh();
         // Resetting page to 0 makes the next success replace the list instead of appending to it.
         page = 0;
         requestList();
     }
 
     @Override
-    protected void onFirstLoad() {
-        showPageState(2);
+    protected void loadData() {
+        showEmptyType(2);
         page = 0;
         requestList();
     }
@@ -105,10 +105,10 @@ public class SchoolBusinessListFragmentV2 extends RefreshRecyclerViewFragment<Sc
     }
 
     @Override
-    protected void onRetry() {
-        super.onRetry();
+    protected void onEmptyReload() {
+        super.onEmptyReload();
         // Retry starts again from page 0 with the loading state shown.
-        onFirstLoad();
+        loadData();
     }
 
     private void requestList() {
@@ -123,16 +123,16 @@ public class SchoolBusinessListFragmentV2 extends RefreshRecyclerViewFragment<Sc
                     // Page 0 replaces the adapter's items, and later pages append. page only
                     // advances when data arrives, so a null result asks for the same page again.
                     if (page == 0) {
-                        adapter.setItems(result.getData().getItems());
+                        refreshManager.setData(result.getData().getItems());
                     } else {
-                        adapter.addItems(result.getData().getItems());
+                        refreshManager.addItems(result.getData().getItems());
                     }
                     page++;
                 }
 
                 // Runs even when the result or its data is null, so the refresh and load-more
                 // state still ends.
-                onLoadFinished();
+                hideEmptyLayout();
             }
 
             @Override

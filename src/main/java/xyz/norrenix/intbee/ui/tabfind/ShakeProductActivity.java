@@ -80,7 +80,7 @@ public class ShakeProductActivity extends BaseActivity {
   }
 
   @Override
-  protected boolean useDefaultStyle() {
+  protected boolean shouldUseImmersionBar() {
     return false;
   }
 
@@ -247,7 +247,7 @@ public class ShakeProductActivity extends BaseActivity {
 
   private void openCardDetail(long cardId) {
     // Event 109 records the card id before the detail screen opens.
-    trackEvent(new UserBehaviorEvent(109).setId(cardId));
+    report(new UserBehaviorEvent(109).setId(cardId));
     Bundle bundle = new Bundle();
     bundle.putLong("EXTRA_CARD_ID", cardId);
     startActivityWithExtras(CardTaskDetailActivity.class, bundle);

@@ -65,8 +65,8 @@ public class HelpFragment extends BaseFragmentV2 {
 
 
     @Override
-    public void release() {
-        super.release();
+    public void clearViews() {
+        super.clearViews();
     }
 
 

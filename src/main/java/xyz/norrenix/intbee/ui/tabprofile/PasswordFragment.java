@@ -101,7 +101,7 @@ public class PasswordFragment extends BaseFragment {
     }
 
     @Override
-    protected void restoreState() {
+    protected void initViews() {
 
     }
 
@@ -118,7 +118,7 @@ public class PasswordFragment extends BaseFragment {
     }
 
     @Override
-    protected void releaseResources() {
+    protected void loadData() {
 
     }
 
@@ -146,13 +146,5 @@ public class PasswordFragment extends BaseFragment {
                 }
                 break;
         }
-    }
-
-    @Override
-    protected void initViews() {
-    }
-
-    @Override
-    protected void loadData() {
     }
 }

@@ -36,7 +36,7 @@ public class PayPwdUpdateFragment extends BaseFragment {
     TextView nextBtn;
 
     @Override
-    protected void restoreState() {
+    protected void initViews() {
 
     }
 
@@ -106,7 +106,7 @@ public class PayPwdUpdateFragment extends BaseFragment {
     }
 
     @Override
-    protected void releaseResources() {
+    protected void loadData() {
 
     }
 
@@ -182,13 +182,5 @@ public class PayPwdUpdateFragment extends BaseFragment {
         // 六位全部相同的数字，或六位连续递增的数字
         String regex = "^(\\d)\\1{5}$|(0(?=1)|1(?=2)|2(?=3)|3(?=4)|4(?=5)|5(?=6)|6(?=7)|7(?=8)|8(?=9)){5}\\d";
         return Pattern.compile(regex).matcher(password).matches();
-    }
-
-    @Override
-    protected void initViews() {
-    }
-
-    @Override
-    protected void loadData() {
     }
 }

@@ -25,7 +25,7 @@ public class SetPayPwdFragment extends BaseFragment {
     TextView nextBtn;
 
     @Override
-    protected void restoreState() {
+    protected void initViews() {
 
     }
 
@@ -78,7 +78,7 @@ public class SetPayPwdFragment extends BaseFragment {
     }
 
     @Override
-    protected void releaseResources() {
+    protected void loadData() {
 
     }
 
@@ -93,13 +93,5 @@ public class SetPayPwdFragment extends BaseFragment {
             case R.id.next_btn:
                 break;
         }
-    }
-
-    @Override
-    protected void initViews() {
-    }
-
-    @Override
-    protected void loadData() {
     }
 }

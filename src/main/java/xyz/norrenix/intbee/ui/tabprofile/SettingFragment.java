@@ -163,7 +163,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     @Override
-    protected void resetData() {
+    protected void initViews() {
         // This must stay paired with unregisterEventBus in onDestroyView so each view lifetime
         // registers exactly once.
         settingService = new BindPresenter();
@@ -356,9 +356,5 @@ public class SettingFragment extends BaseFragment {
         // is being released.
         unregisterEventBus();
         super.onDestroyView();
-    }
-
-    @Override
-    protected void initViews() {
     }
 }

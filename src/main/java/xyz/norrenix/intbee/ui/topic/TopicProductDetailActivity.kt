@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.maning.imagebrowserlibrary.utils.immersionbar.ImmersionBar
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
-import xyz.norrenix.intbee.basic.ListConfig
+import xyz.norrenix.intbee.basic.ListConfigBuilder
 import xyz.norrenix.intbee.basic.activity.ListBasicActivity
 import xyz.norrenix.intbee.common.LoginRedirector
 import xyz.norrenix.intbee.data.entity.ProductEntity
@@ -15,7 +15,7 @@ import xyz.norrenix.intbee.databinding.ActivityTopicProductDetailBinding
 import xyz.norrenix.intbee.extensions.PropertyDelegates
 import xyz.norrenix.intbee.repository.TopicProductRepository
 import xyz.norrenix.intbee.ui.product.ProductDetailActivity
-import xyz.norrenix.intbee.ui.topic.publish.PublishParams
+import xyz.norrenix.intbee.ui.topic.publish.PublishExtra
 import xyz.norrenix.intbee.ui.topic.publish.TopicContentPublishActivity
 import xyz.norrenix.intbee.ui.topic.publish.chongfen.ChongFenPublishActivity
 import xyz.norrenix.intbee.utils.AppUtils
@@ -137,12 +137,12 @@ class TopicProductDetailActivity : ListBasicActivity<ActivityTopicProductDetailB
     }
 
     private fun openChongFenPublish(selectedProducts: ArrayList<ProductEntity>? = null) {
-        val params = PublishParams(products = selectedProducts)
+        val params = PublishExtra(products = selectedProducts)
         openActivity(ChongFenPublishActivity::class.java, "EXTRA_DATA" to params)
     }
 
     private fun openTopicPublish(item: ProductEntity) {
-        val params = PublishParams(
+        val params = PublishExtra(
             topic = item.topicInfo,
             products = arrayListOf(item)
         )
@@ -159,7 +159,7 @@ class TopicProductDetailActivity : ListBasicActivity<ActivityTopicProductDetailB
 
     override fun getContentLayoutId(): Int = R.layout.activity_topic_product_detail
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this)
             .fitsSystemWindows(true)
             .statusBarDarkFont(false)
@@ -168,11 +168,11 @@ class TopicProductDetailActivity : ListBasicActivity<ActivityTopicProductDetailB
             .init()
     }
 
-    override fun configList(builder: ListConfig<ProductEntity>) {
-        super.configList(builder)
-        builder.emptyView(null)
-            .onItemClick { item, _ -> openProductDetail(item) }
-            .onItemChildClick { view, item, position -> handleChildClick(view, item, position) }
+    override fun configure(builder: ListConfigBuilder<ProductEntity>) {
+        super.configure(builder)
+        builder.setEmptyView(null)
+            .setDataBinder { item, _ -> openProductDetail(item) }
+            .setItemBinder { view, item, position -> handleChildClick(view, item, position) }
     }
 
     override fun onClick(view: View) {
@@ -183,15 +183,15 @@ class TopicProductDetailActivity : ListBasicActivity<ActivityTopicProductDetailB
         }
     }
 
-    override fun createAdapter(): BaseAdapterV2<ProductEntity> =
+    override fun getAdapter(): BaseAdapterV2<ProductEntity> =
         TopicProductDetailAdapter(this).apply {
             setLoadMoreView(TopicLoadMoreView())
         }
 
-    override fun loadData(page: Int) {
+    override fun onLoadPage(page: Int) {
         // The loading view is shown only for the first page. Later pages rely on the adapter's
         // load-more view.
-        if (page == adapter.pageConfig().firstPage()) {
+        if (page == helper.config.initialPage) {
             showLoading()
         }
         loadRecommendedProducts(page)

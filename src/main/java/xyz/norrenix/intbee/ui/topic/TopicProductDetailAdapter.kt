@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.extensions.PriceFormatter
 class TopicProductDetailAdapter(context: Context) : BaseAdapterV2<ProductEntity>(context) {
     override fun getItemLayoutId(item: ProductEntity?): Int = R.layout.item_topic_product_detail
 
-    override fun bindItem(holder: BaseViewHolder, item: ProductEntity, position: Int) {
+    override fun convertItem(holder: BaseViewHolder, item: ProductEntity, position: Int) {
         // If the item view has no data binding, nothing is filled in and no child click listeners
         // are registered.
         val binding: ItemTopicProductDetailBinding? = DataBindingUtil.bind(holder.itemView)

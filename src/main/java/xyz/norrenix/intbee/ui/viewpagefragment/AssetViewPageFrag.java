@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.viewpagefragment;
 
 import android.app.Activity;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
@@ -129,10 +130,10 @@ public class AssetViewPageFrag extends BaseFragment {
                 onWithdraw();
                 break;
             case R.id.bill_tv://账单
-                startActivity(BillSumActivity.class);
+                startActivity2(BillSumActivity.class);
                 break;
             case R.id.balance_detail://账单详情
-                startActivity(BillActivity.class);
+                startActivity2(BillActivity.class);
                 break;
             case R.id.show_hide_btn:
                 // The flag lives in LocalCache, so it outlasts this fragment. setAssetInfo()
@@ -174,9 +175,9 @@ public class AssetViewPageFrag extends BaseFragment {
             showHideBtn.setSelected(isCheck);
             if (isCheck) {
                 // Total is available plus settling. For example, 12.5 + 7.5 gives 20.
-                allAssetsTv.setText(StringUtils.formatTwoDecimal(availableMoney + settleMoney));
-                avaBalanceTv.setText(StringUtils.formatTwoDecimal(availableMoney));
-                receivedAmountTv.setText(StringUtils.formatTwoDecimal(settleMoney));
+                allAssetsTv.setText(NumberFormatKt.formatTwoDecimal(availableMoney + settleMoney));
+                avaBalanceTv.setText(NumberFormatKt.formatTwoDecimal(availableMoney));
+                receivedAmountTv.setText(NumberFormatKt.formatTwoDecimal(settleMoney));
             } else {
                 allAssetsTv.setText("****");
                 avaBalanceTv.setText("****");
@@ -210,7 +211,7 @@ public class AssetViewPageFrag extends BaseFragment {
         // Built once and reused. It is only shown when not already visible, so repeated taps don't
         // stack it.
         if (authDialog == null) {
-            authDialog = DialogHelper.getConfirmDialog(getContext(), "您还没进行实名认证，请先进行实名认证后再提现！", "去认证", "取消", new MaterialDialog.SingleButtonCallback() {
+            authDialog = DialogHelper.showCustomButtonDialog(getContext(), "您还没进行实名认证，请先进行实名认证后再提现！", "去认证", "取消", new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     switch (which) {
@@ -220,9 +221,9 @@ public class AssetViewPageFrag extends BaseFragment {
                             // else, including no cached info, opens type selection.
                             IdentityInfoResp identityInfoResp = LocalCache.getDefault().getCacheIdentityInfo();
                             if(identityInfoResp!=null && "corporate".equals(identityInfoResp.getAuth_type())){
-                                startFragmentForResult(CorperateAddFragment.class, REQUEST_AUTH, getBundle());
+                                startFragmentForResultWithExtras(CorperateAddFragment.class, REQUEST_AUTH, getBundle());
                             }else{
-                                startFragmentForResult(AuthTypeFragment.class, REQUEST_AUTH, getBundle());
+                                startFragmentForResultWithExtras(AuthTypeFragment.class, REQUEST_AUTH, getBundle());
                             }
                             break;
                         default:
@@ -258,16 +259,16 @@ public class AssetViewPageFrag extends BaseFragment {
                                     // 0.
                                     double total = availableMoney + settleMoney - money;
                                     if (total <= 0) {
-                                        allAssetsTv.setText(StringUtils.formatTwoDecimal(0.0));
+                                        allAssetsTv.setText(NumberFormatKt.formatTwoDecimal(0.0));
                                     } else {
-                                        allAssetsTv.setText(StringUtils.formatTwoDecimal(total));
+                                        allAssetsTv.setText(NumberFormatKt.formatTwoDecimal(total));
                                     }
                                     double ava = availableMoney - money;
                                     if (ava <= 0) {
-                                        avaBalanceTv.setText(StringUtils.formatTwoDecimal(0.0));
+                                        avaBalanceTv.setText(NumberFormatKt.formatTwoDecimal(0.0));
                                         balance = 0;
                                     } else {
-                                        avaBalanceTv.setText(StringUtils.formatTwoDecimal(ava));
+                                        avaBalanceTv.setText(NumberFormatKt.formatTwoDecimal(ava));
                                         balance = ava;
                                     }
                                     // Stores the unfloored difference. toCash() passes this value
@@ -296,7 +297,7 @@ public class AssetViewPageFrag extends BaseFragment {
 
     private void showPayPwdDialog() {
         if (payPwdDialog == null) {
-            payPwdDialog = DialogHelper.getConfirmDialog(getContext(), "您还没设置支付密码，请先设置支付密码再进行提现！", "去设置", "取消", new MaterialDialog.SingleButtonCallback() {
+            payPwdDialog = DialogHelper.showCustomButtonDialog(getContext(), "您还没设置支付密码，请先设置支付密码再进行提现！", "去设置", "取消", new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     switch (which) {
@@ -355,7 +356,7 @@ public class AssetViewPageFrag extends BaseFragment {
         if (assetResp != null) {
             Bundle bundle = new Bundle();
             bundle.putDouble("EXTRA_MONEY", assetResp.getAvailableMoney());
-            startFragmentForResult(CashFragment.class, REQUEST_CASH, bundle);
+            startFragmentForResultWithExtras(CashFragment.class, REQUEST_CASH, bundle);
         }
     }
 

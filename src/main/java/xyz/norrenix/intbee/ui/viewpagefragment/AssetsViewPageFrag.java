@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.viewpagefragment;
 
 import android.app.Activity;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
@@ -140,10 +141,10 @@ public class AssetsViewPageFrag extends BaseViewPageFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bill_tv:
-                startActivity(BillSumActivity.class);
+                startActivity2(BillSumActivity.class);
                 break;
             case R.id.detail_data_iv:
-                startActivity(AssetDetailActivity.class);
+                startActivity2(AssetDetailActivity.class);
                 break;
             case R.id.invoice_tv:
                 startFragment(InvoiceSelectFragment.class);
@@ -211,7 +212,7 @@ public class AssetsViewPageFrag extends BaseViewPageFragment {
     private void showAuthDialog() {
         // Built once and reused; the isShowing check stops a second show on repeated taps.
         if (authDialog == null) {
-            authDialog = DialogHelper.getConfirmDialog(getContext(),
+            authDialog = DialogHelper.showCustomButtonDialog(getContext(),
                     "您还没进行实名认证，请先进行实名认证后再提现！", "去认证", "取消",
                     new MaterialDialog.SingleButtonCallback() {
                         @Override
@@ -223,10 +224,10 @@ public class AssetsViewPageFrag extends BaseViewPageFragment {
                                     // Uses the cached identity: a corporate account goes straight
                                     // to the corporate form instead of the type picker.
                                     if (resp != null && "corporate".equals(resp.getAuth_type())) {
-                                        startFragmentForResult(CorperateAddFragment.class, REQUEST_AUTH, getBundle());
+                                        startFragmentForResultWithExtras(CorperateAddFragment.class, REQUEST_AUTH, getBundle());
                                         return;
                                     }
-                                    startFragmentForResult(AuthTypeFragment.class, REQUEST_AUTH, getBundle());
+                                    startFragmentForResultWithExtras(AuthTypeFragment.class, REQUEST_AUTH, getBundle());
                                     break;
                                 default:
                                     dialog.dismiss();
@@ -275,9 +276,9 @@ public class AssetsViewPageFrag extends BaseViewPageFragment {
             balance = mBalance;
             double mSettle = assetResp.getSettleMoney();
             // Total is available plus settled, e.g. 12.5 + 7.5 shows 20.00.
-            allAssetsTv.setText(StringUtils.formatTwoDecimal(mBalance + mSettle));
-            avaBalanceTv.setText(StringUtils.formatTwoDecimal(mBalance));
-            receivedAmountTv.setText(StringUtils.formatTwoDecimal(mSettle));
+            allAssetsTv.setText(NumberFormatKt.formatTwoDecimal(mBalance + mSettle));
+            avaBalanceTv.setText(NumberFormatKt.formatTwoDecimal(mBalance));
+            receivedAmountTv.setText(NumberFormatKt.formatTwoDecimal(mSettle));
             setRewardMoney(assetResp.getRewardGold());
         }
     }
@@ -286,10 +287,10 @@ public class AssetsViewPageFrag extends BaseViewPageFragment {
         String total = "累计获得奖励金:￥%s";
 
         // Colors only the amount part, which is passed as the second formatted string.
-        CharSequence spanned = StringUtils.changeStrColor(
+        CharSequence spanned = StringUtils.colorizeFirst(
                 getContext(), R.color.text_f48f19,
-                String.format(total, StringUtils.formatTwoDecimal(rewardMoneyValue)),
-                String.format("￥%s", StringUtils.formatTwoDecimal(rewardMoneyValue))
+                String.format(total, NumberFormatKt.formatTwoDecimal(rewardMoneyValue)),
+                String.format("￥%s", NumberFormatKt.formatTwoDecimal(rewardMoneyValue))
         );
 
         rewardMoney.setText(spanned);
@@ -334,7 +335,7 @@ public class AssetsViewPageFrag extends BaseViewPageFragment {
     // 获得刷新时间控制参数
     private boolean isFreshRichesTime(long interval) {
         long richesTime = LocalCache.getDefault().getRichesRefreshTime();
-        long currentTime = DateUtils.getUnixTimeByCalendar();
+        long currentTime = System.currentTimeMillis();
         // A stored time of 0 means no refresh was ever recorded: record now and allow the load.
         if (richesTime == 0) {
             LocalCache.getDefault().saveRichesRefreshTime(currentTime);
@@ -388,17 +389,17 @@ public class AssetsViewPageFrag extends BaseViewPageFragment {
 
                                     double allMoney = availableMoney + settleMoney - extraAmount;
                                     if (allMoney <= 0) {
-                                        allAssetsTv.setText(StringUtils.formatTwoDecimal(0d));
+                                        allAssetsTv.setText(NumberFormatKt.formatTwoDecimal(0d));
                                     } else {
-                                        allAssetsTv.setText(StringUtils.formatTwoDecimal(allMoney));
+                                        allAssetsTv.setText(NumberFormatKt.formatTwoDecimal(allMoney));
                                     }
 
                                     double availableM = availableMoney - extraAmount;
                                     if (availableM <= 0) {
-                                        avaBalanceTv.setText(StringUtils.formatTwoDecimal(0d));
+                                        avaBalanceTv.setText(NumberFormatKt.formatTwoDecimal(0d));
                                         balance = 0;
                                     } else {
-                                        avaBalanceTv.setText(StringUtils.formatTwoDecimal(availableM));
+                                        avaBalanceTv.setText(NumberFormatKt.formatTwoDecimal(availableM));
                                         balance = availableM;
                                     }
 
@@ -459,7 +460,7 @@ public class AssetsViewPageFrag extends BaseViewPageFragment {
         // Created once and reused; opening the setup screen leads back through
         // REQUEST_PAY_PASSWORD.
         if (payPwdDialog == null) {
-            payPwdDialog = DialogHelper.getConfirmDialog(getContext(),
+            payPwdDialog = DialogHelper.showCustomButtonDialog(getContext(),
                     "您还没设置支付密码，请先设置支付密码再进行提现！", "去设置", "取消",
                     new MaterialDialog.SingleButtonCallback() {
                         @Override
@@ -487,7 +488,7 @@ public class AssetsViewPageFrag extends BaseViewPageFragment {
         if (assetResp != null) {
             Bundle bundle = new Bundle();
             bundle.putDouble("EXTRA_MONEY", assetResp.getAvailableMoney());
-            startFragmentForResult(CashFragment.class, REQUEST_CASH, bundle);
+            startFragmentForResultWithExtras(CashFragment.class, REQUEST_CASH, bundle);
         }
     }
 

@@ -114,9 +114,9 @@ public class BargainColumnViewPageFrag extends BaseViewPageFragment implements C
             }
         });
 
-        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadButtonClickListener() {
+        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadListener() {
             @Override
-            public void onClick() {
+            public void onReload() {
                 loadData();
             }
         });
@@ -179,14 +179,14 @@ public class BargainColumnViewPageFrag extends BaseViewPageFragment implements C
         Bundle bundle = new Bundle();
         bundle.putLong("EXTRA_CARD_ID", entity.getCardId());
         bundle.putLong("EXTRA_SUB_CARD_ID", entity.getSubCardId());
-        bundle.putString("EXTRA_PRODUCT_ID", entity.getProductId());
+        bundle.putString("EXTRA_PRODUCT_ID", String.valueOf(entity.getProductId()));
         bundle.putBoolean("EXTRA_IS_RECOMMEND", true);
         // Card type 4 opens TaskCardDetailActivity and every other type opens CardDetailActivity.
         // Both receive the same extras.
         if (entity.getCardType() == 4) {
-            startActivityForResult(TaskCardDetailActivity.class, CARD_DETAIL_REQ_COED, bundle);
+            startActivityForResultWithExtras(TaskCardDetailActivity.class, CARD_DETAIL_REQ_COED, bundle);
         } else {
-            startActivityForResult(CardDetailActivity.class, CARD_DETAIL_REQ_COED, bundle);
+            startActivityForResultWithExtras(CardDetailActivity.class, CARD_DETAIL_REQ_COED, bundle);
         }
 
     }
@@ -323,7 +323,7 @@ public class BargainColumnViewPageFrag extends BaseViewPageFragment implements C
     private void hideEmptyLayout() {
         if (nestedSv != null) {
             nestedSv.setVisibility(View.GONE);
-            emptyLayout.dismiss();
+            emptyLayout.hide();
         }
     }
 }

@@ -133,9 +133,9 @@ public class CardCommentViewPageFrag extends BaseViewPageFragment {
     @Override
     protected void initData(View view) {
         adapter = new CardCommentAdapter(getContext());
-        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadButtonClickListener() {
+        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadListener() {
             @Override
-            public void onClick() {
+            public void onReload() {
                 loadData();
             }
         });
@@ -216,7 +216,7 @@ public class CardCommentViewPageFrag extends BaseViewPageFragment {
                     manager.addData(list);
                 }
                 page++;
-                emptyLayout.dismiss();
+                emptyLayout.hide();
             }
 
             @Override
@@ -230,7 +230,7 @@ public class CardCommentViewPageFrag extends BaseViewPageFragment {
                     // 1: error state with reload button
                     emptyLayout.setShowType(1);
                 } else {
-                    emptyLayout.dismiss();
+                    emptyLayout.hide();
                 }
             }
         });
@@ -290,7 +290,7 @@ public class CardCommentViewPageFrag extends BaseViewPageFragment {
                                 bundle.putString(EXTRA_PRODUCT_ID,productId);
                                 bundle.putLong(EXTRA_CARD_ID,cardId);
                                 bundle.putLong(EXTRA_SUB_CARD_ID, subCardId);
-                                startActivity(LoginActivity.class, bundle);
+                                startActivityWithExtras(LoginActivity.class, bundle);
                             } else {
                                // isLike 0 means not yet liked, so the tap likes. Any other value
                                // unlikes.
@@ -347,7 +347,7 @@ public class CardCommentViewPageFrag extends BaseViewPageFragment {
      * Hides the overlay and gives the manager an empty list rather than null.
      */
     private void showEmpty() {
-        emptyLayout.dismiss();
+        emptyLayout.hide();
         manager.setData(new ArrayList<CommentEntity>());
     }
 

@@ -98,9 +98,9 @@ public class CommonColumnViewPageFrag extends BaseViewPageFragment implements Co
                 }
             }
         });
-        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadButtonClickListener() {
+        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadListener() {
             @Override
-            public void onClick() {
+            public void onReload() {
                 loadData();
             }
         });
@@ -208,13 +208,13 @@ public class CommonColumnViewPageFrag extends BaseViewPageFragment implements Co
         Bundle bundle = new Bundle();
         bundle.putLong("EXTRA_CARD_ID", entity.getCardId());
         bundle.putLong("EXTRA_SUB_CARD_ID", entity.getSubCardId());
-        bundle.putString("EXTRA_PRODUCT_ID", entity.getProductId());
+        bundle.putString("EXTRA_PRODUCT_ID", String.valueOf(entity.getProductId()));
         // card type 4 opens the task card detail page
         if (entity.getCardType() == 4) {
             // Both detail pages receive the same three ids with request code 0.
-            startActivityForResult(TaskCardDetailActivity.class, 0, bundle);
+            startActivityForResultWithExtras(TaskCardDetailActivity.class, 0, bundle);
         } else {
-            startActivityForResult(CardDetailActivity.class, 0, bundle);
+            startActivityForResultWithExtras(CardDetailActivity.class, 0, bundle);
         }
     }
     private void getSearchCards(){
@@ -283,7 +283,7 @@ public class CommonColumnViewPageFrag extends BaseViewPageFragment implements Co
     private void hideEmptyLayout() {
         if (nestedSv != null) {
             nestedSv.setVisibility(View.GONE);
-            emptyLayout.dismiss();
+            emptyLayout.hide();
         }
     }
 }

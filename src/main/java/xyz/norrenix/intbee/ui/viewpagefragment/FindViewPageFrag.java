@@ -107,13 +107,13 @@ public class FindViewPageFrag extends BaseViewPageFragment {
                 startFragment(LongImageListFragment.class);
                 break;
             case R.id.xinyuanka:
-                startFragment(WishCardsFragment.class, null);
+                startFragmentWithExtras(WishCardsFragment.class, null);
                 break;
             case R.id.trial_view:
-                startActivity(TrialActivity.class);
+                startActivity2(TrialActivity.class);
                 break;
             case R.id.poster_view:
-                startActivity(PosterActivity.class);
+                startActivity2(PosterActivity.class);
                 // Saving the flag keeps the marker hidden when initViews runs again. Hiding it
                 // here updates the view already on screen, because initViews is not called for
                 // this click.
@@ -121,10 +121,10 @@ public class FindViewPageFrag extends BaseViewPageFragment {
                 showPoster.setVisibility(View.GONE);
                 break;
             case R.id.vote:
-                startActivity(VoteNoJoinActivity.class);
+                startActivity2(VoteNoJoinActivity.class);
                 break;
             case R.id.shangxueyuan_view:
-                startActivity(SchoolBusinessActivity.class);
+                startActivity2(SchoolBusinessActivity.class);
                 break;
             case R.id.zhifengzhushou:
                 startFragment(HelperViewPageFrag.class);

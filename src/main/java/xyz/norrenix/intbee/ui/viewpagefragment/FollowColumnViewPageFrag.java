@@ -96,9 +96,9 @@ public class FollowColumnViewPageFrag extends BaseViewPageFragment implements Co
             }
         });
 
-        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadButtonClickListener() {
+        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadListener() {
             @Override
-            public void onClick() {
+            public void onReload() {
                 loadData();
             }
         });
@@ -260,16 +260,16 @@ public class FollowColumnViewPageFrag extends BaseViewPageFragment implements Co
 
     private void toCardOrderDetail(IntBeeCardEntity entity) {
         Bundle bundle = new Bundle();
-        bundle.putString("EXTRA_PRODUCT_ID", entity.getProductId());
+        bundle.putString("EXTRA_PRODUCT_ID", String.valueOf(entity.getProductId()));
         bundle.putLong("EXTRA_CARD_ID", entity.getCardId());
         bundle.putLong("EXTRA_SUB_CARD_ID", entity.getSubCardId());
 
         // Card type 4 opens the task card detail. Every other type opens the general card detail.
         // Both get the same three extras and request code 0.
         if (entity.getCardType() == 4) {
-            startActivityForResult(TaskCardDetailActivity.class, 0, bundle);
+            startActivityForResultWithExtras(TaskCardDetailActivity.class, 0, bundle);
         } else {
-            startActivityForResult(CardDetailActivity.class, 0, bundle);
+            startActivityForResultWithExtras(CardDetailActivity.class, 0, bundle);
         }
     }
 
@@ -285,7 +285,7 @@ public class FollowColumnViewPageFrag extends BaseViewPageFragment implements Co
     private void hideEmptyLayout() {
         if (nestedSv != null) {
             nestedSv.setVisibility(View.GONE);
-            emptyLayout.dismiss();
+            emptyLayout.hide();
         }
     }
 

@@ -77,7 +77,7 @@ public class HelperViewPageFrag extends BaseViewPageFragment {
             if (LocalCache.getDefault().getBufferHelperIntro()){
                 return;
             }
-            DialogHelper.getConfirmDialog(getContext(), "重要提示", "为了更好得使用助手， 请查看使用说明",
+            DialogHelper.showTitledCustomDialog(getContext(), "重要提示", "为了更好得使用助手， 请查看使用说明",
                     "查看", "不需要", new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -85,7 +85,7 @@ public class HelperViewPageFrag extends BaseViewPageFragment {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("TITLE","");
                                 bundle.putString("WEB_URL","https://app.example/api/v2/buffer/common/learning");
-                                startActivity(WebViewActivity.class,bundle);
+                                startActivityWithExtras(WebViewActivity.class,bundle);
                             }
                         }
                     }).show();

@@ -110,9 +110,9 @@ public class HotColumnViewPageFrag extends BaseViewPageFragment implements Colum
             }
         });
 
-        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadButtonClickListener() {
+        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadListener() {
             @Override
-            public void onClick() {
+            public void onReload() {
                 loadData();
             }
         });
@@ -201,15 +201,15 @@ public class HotColumnViewPageFrag extends BaseViewPageFragment implements Colum
     private void toCardOrderDetail(IntBeeCardEntity card) {
         // 4-任务卡, 其他 - 非任务卡
         Bundle bundle = new Bundle();
-        bundle.putString("EXTRA_PRODUCT_ID", card.getProductId());
+        bundle.putString("EXTRA_PRODUCT_ID", String.valueOf(card.getProductId()));
         bundle.putLong("EXTRA_CARD_ID", card.getCardId());
         bundle.putLong("EXTRA_SUB_CARD_ID", card.getSubCardId());
 
         // Both branches use request code 0 and carry the same three extras.
         if (card.getCardType() == 4) {
-            startActivityForResult(TaskCardDetailActivity.class, 0, bundle);
+            startActivityForResultWithExtras(TaskCardDetailActivity.class, 0, bundle);
         } else {
-            startActivityForResult(CardDetailActivity.class, 0, bundle);
+            startActivityForResultWithExtras(CardDetailActivity.class, 0, bundle);
         }
     }
 
@@ -295,7 +295,7 @@ public class HotColumnViewPageFrag extends BaseViewPageFragment implements Colum
         // shown, GONE once data has loaded.
         if (nestedSv != null) {
             nestedSv.setVisibility(View.GONE);
-            emptyLayout.dismiss();
+            emptyLayout.hide();
         }
     }
 

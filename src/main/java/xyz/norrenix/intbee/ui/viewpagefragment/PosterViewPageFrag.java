@@ -101,7 +101,7 @@ public class PosterViewPageFrag extends BaseViewPageFragment {
                         bundle.putString("name", entity.getName());
                         bundle.putString("image", entity.getImage());
                         bundle.putInt("posterId", entity.getId());
-                        startActivity(PosterDetailActivity.class, bundle);
+                        startActivityWithExtras(PosterDetailActivity.class, bundle);
                     }
                 })
                 .setOnLoadMoreListener(new RefreshLoadMoreManager.OnLoadMoreListener() {

@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.viewpagefragment;
 
 import android.os.Bundle;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -84,8 +85,8 @@ public class RewardMoneyViewPageFrag extends BaseViewPageFragment {
                 if(rewardStatisticEntity != null) {
                     // Each amount goes through StringUtils.formatTwoDecimal. The "%s" format
                     // passes that text through unchanged.
-                    getMoney.setText(String.format("%s", StringUtils.formatTwoDecimal(rewardStatisticEntity.getSettleMoney())));
-                    willGetMoney.setText(String.format("%s", StringUtils.formatTwoDecimal(rewardStatisticEntity.getEstimateMoney())));
+                    getMoney.setText(String.format("%s", NumberFormatKt.formatTwoDecimal(rewardStatisticEntity.getSettleMoney())));
+                    willGetMoney.setText(String.format("%s", NumberFormatKt.formatTwoDecimal(rewardStatisticEntity.getEstimateMoney())));
                 }
             }
 

@@ -92,7 +92,7 @@ public class SchoolBusinessViewPageFrag extends BaseViewPageFragment {
                         Bundle bundle = new Bundle();
                         bundle.putString("TITLE", "");
                         bundle.putString("WEB_URL", school.getParam());
-                        startActivity(WebViewActivity.class, bundle);
+                        startActivityWithExtras(WebViewActivity.class, bundle);
                     }
                 })
                 .setOnLoadMoreListener(new RefreshLoadMoreManager.OnLoadMoreListener() {

@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.viewpagefragment;
 
 import android.app.Dialog;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -143,9 +144,9 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
     @Override
     protected void initData(View view) {
         adapter = new SeekOrderAdapter(getContext());
-        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadButtonClickListener() {
+        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadListener() {
             @Override
-            public void onClick() {
+            public void onReload() {
                 loadData();
             }
         });
@@ -179,7 +180,7 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
                         bundle.putLong("EXTRA_ORDER_ID", curOrderEntity.getId());
                         bundle.putString("EXTRA_ORDER_NO", curOrderEntity.getOrderNo());
                         bundle.putString("EXTRA_FROM_LIST_STATUS", status);
-                        startFragmentForResult(OrderDetailFragment.class, REQUEST_CODE, bundle);
+                        startFragmentForResultWithExtras(OrderDetailFragment.class, REQUEST_CODE, bundle);
                     }
                 })
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
@@ -295,7 +296,7 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
         // write to the list. Each callback clears the flag on success and on failure.
         if (isLoading) {
             if (emptyLayout != null) {
-                emptyLayout.dismiss();
+                emptyLayout.hide();
             }
             return;
         }
@@ -322,7 +323,7 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
                 page += 1;
 
                 if (emptyLayout != null) {
-                    emptyLayout.dismiss();
+                    emptyLayout.hide();
                 }
                 isLoading = false;
             }
@@ -335,7 +336,7 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
                     if (emptyLayout.isLoading()) {
                         emptyLayout.setShowType(1);
                     } else {
-                        emptyLayout.dismiss();
+                        emptyLayout.hide();
                     }
                 }
                 isLoading = false;
@@ -486,16 +487,16 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
         // Remaining slots are the group target minus those already paid, e.g. a target of 5 with 3
         // paid gives "剩余2个名额".
         bundle.putString("INTENT_SHARE_TITLE", String.format("【剩余%s个名额】%s",resp.getGroupTargetNum()-resp.getGroupPayedNum(), stockEntity.getProductTitle()));
-        bundle.putString("INTENT_SHARE_TEXT", String.format("示例拼团价￥%s", StringUtils.formatTwoDecimal(Double.parseDouble(entity.getTotal()))));
+        bundle.putString("INTENT_SHARE_TEXT", String.format("示例拼团价￥%s", NumberFormatKt.formatTwoDecimal(Double.parseDouble(entity.getTotal()))));
         bundle.putString("INTENT_SHARE_IMAGE_URL", imageUrl);
         bundle.putString("INTENT_SHARE_TARGET_URL", resp.getGroupShareUrl());
         bundle.putLong("INTENT_SUB_CARD_ID", 1);
         bundle.putString("INTENT_CONTENT_ID", "" + 1);
-        startActivity(ShareActivity.class, bundle);
+        startActivityWithExtras(ShareActivity.class, bundle);
     }
 
     private void pay(OrderEntity entity) {
-        startActivity(SeekOrderPayModelActivity.class, getExtra(entity));
+        startActivityWithExtras(SeekOrderPayModelActivity.class, getExtra(entity));
     }
 
     private Bundle getExtra(OrderEntity entity) {
@@ -509,7 +510,7 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
     private void showCancelOrderDialog(final OrderEntity entity) {
         // A new dialog is built on every call. Only the positive button cancels the order; any
         // other button just closes the dialog.
-        cancelOrderDialog = DialogHelper.getAlertDialog(
+        cancelOrderDialog = DialogHelper.showTitledConfirmDialog(
                 getContext(),
                 "温馨提示",
                 "你确定要取消订单么?", new MaterialDialog.SingleButtonCallback() {
@@ -574,7 +575,7 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
                 item.setName(refundReasons[i]);
                 lists.add(item);
             }
-            SpannableString spannableString = StringUtils.changeStrColor(getContext(),
+            SpannableString spannableString = StringUtils.colorizeFirst(getContext(),
                     R.color.text_cccccc,
                     getString(R.string.dialog_refund_title_format),
                     getString(R.string.dialog_refund_title_hint));
@@ -690,7 +691,7 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
             bundle.putString("INTENT_PRODUCTS_DATA", new Gson().toJson(entity.getSkuList()));
         }
 
-        startActivityForResult(ReturnOrderActivity.class, REQUEST_CODE, bundle);
+        startActivityForResultWithExtras(ReturnOrderActivity.class, REQUEST_CODE, bundle);
     }
 
     private void viewLogistics(OrderEntity entity) {
@@ -703,7 +704,7 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
         bundle.putString("INTENT_STATUS", entity.getStatus());
         bundle.putString("INTENT_STORE_NAME", entity.getShopName());
         bundle.putString("INTENT_UPDATE_TIME", entity.getUpdatedAt());
-        startActivity(LogisticActivity.class, bundle);
+        startActivityWithExtras(LogisticActivity.class, bundle);
     }
 
     /**
@@ -728,6 +729,6 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
         }
         // For example, completedAt "1000" gives 1,000,000 ms plus 604,800,000 ms, which is seven
         // days. A non-numeric value makes Long.valueOf throw NumberFormatException.
-        return DateUtils.getUnixTimeByCalendar() > Long.valueOf(completedAt) * 1000 + 7 * 24 * 60 * 60 * 1000;
+        return System.currentTimeMillis() > Long.valueOf(completedAt) * 1000 + 7 * 24 * 60 * 60 * 1000;
     }
 }

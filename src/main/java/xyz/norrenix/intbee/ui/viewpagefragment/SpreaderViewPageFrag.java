@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.viewpagefragment;
 
 import android.content.Context;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
@@ -116,9 +117,9 @@ public class SpreaderViewPageFrag extends BaseViewPageFragment implements Column
                 }
             }
         });
-        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadButtonClickListener() {
+        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadListener() {
             @Override
-            public void onClick() {
+            public void onReload() {
                 loadData();
             }
         });
@@ -157,7 +158,7 @@ public class SpreaderViewPageFrag extends BaseViewPageFragment implements Column
                             final SpreaderRankEntity entity = (SpreaderRankEntity) item;
                             // 关注
                             if(entity.getIsFollowed() == 1) {
-                                DialogHelper.getAlertDialog(getContext(), "取消关注后就不能看到他动态咯，真的要取消么？", new MaterialDialog.SingleButtonCallback() {
+                                DialogHelper.showConfirmDialog(getContext(), "取消关注后就不能看到他动态咯，真的要取消么？", new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         if(which == DialogAction.POSITIVE) {
@@ -223,7 +224,7 @@ public class SpreaderViewPageFrag extends BaseViewPageFragment implements Column
         bundle.putInt("EXTRA_SPREADER_PRODUCT_COUNT", entity.getProductCount());
         bundle.putBoolean("EXTRA_SPREADER_FOLLOW", entity.getIsFollowed() == 1);
         bundle.putString("EXTRA_SPREADER_ICON", entity.getIcon());
-        startFragmentForResult(VSpreaderMainPageFragment.class, 0, bundle);
+        startFragmentForResultWithExtras(VSpreaderMainPageFragment.class, 0, bundle);
     }
 
     private void getTopSpreaders() {
@@ -310,7 +311,7 @@ public class SpreaderViewPageFrag extends BaseViewPageFragment implements Column
     private void hideEmptyLayout() {
         if(nestedSv != null) {
             nestedSv.setVisibility(View.GONE);
-            emptyLayout.dismiss();
+            emptyLayout.hide();
         }
     }
 
@@ -409,7 +410,7 @@ public class SpreaderViewPageFrag extends BaseViewPageFragment implements Column
                             .into(icon);
                     productLayout.setVisibility(View.VISIBLE);
                     nameTv.setText(product.getProductName());
-                    rewardTv.setText(StringUtils.formatTwoDecimal(product.getProductReward()));
+                    rewardTv.setText(NumberFormatKt.formatTwoDecimal(product.getProductReward()));
                     // The VIP icon needs both a VIP user and a positive VIP reward.
                     if(isVip() && product.getVipReward() > 0) {
                         rewardTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_kezhuan_vip, 0, 0, 0);

@@ -46,7 +46,7 @@ class CommonBindActivityV2 : BaseActivityWithDataBinding<BaseViewModel, Activity
         return R.layout.activity_common_bind_v2
     }
 
-    override fun afterViewCreated() {
+    override fun initListeners() {
     }
 
     override fun setupViews() {
@@ -151,7 +151,7 @@ class CommonBindActivityV2 : BaseActivityWithDataBinding<BaseViewModel, Activity
         req.platformId = platformInfo.platformId
         req.homePage = binding.inputLink
         req.identificationImage = binding.homePageImageUrl
-        MediaPlatformRepository().publishForm(req, object : ResultCallback<Result<Any>>() {
+        MediaPlatformRepository().publishForm(req, object : ResultCallback<Result<Any>> {
             override fun onError(error: ApiException) {
                 showError(error.code, error.message)
             }
@@ -203,7 +203,7 @@ class CommonBindActivityV2 : BaseActivityWithDataBinding<BaseViewModel, Activity
 
     private fun uploadImage(url: String) {
         showLoading()
-        ShopApiClient().uploadFile(url, object : ResultCallback<String>() {
+        ShopApiClient().uploadFile(url, object : ResultCallback<String> {
             override fun onError(error: ApiException?) {
                 showError(error!!.code, error.message)
             }

@@ -99,8 +99,7 @@ open class HostActivity : AppCompatActivity(), DelegatingPageHostContract,ErrorH
     override val scope: CoroutineScope
         get() = delegate.scope
 
-    override val context: Context
-        get() = delegate.context
+    override fun getContext(): Context = delegate.getContext()
 
     override val lifecycleOwner: LifecycleOwner
         get() = delegate.lifecycleOwner

@@ -1,5 +1,6 @@
 package xyz.norrenix.intbee.basic.fragment.inherit
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
@@ -22,9 +23,13 @@ open class HostFragment : LazyLoadBaseFragment(), DelegatingPageHostContract, Er
 
     private lateinit var defaultHost: HostDelegate
 
-    // getContext() is DelegatingPageHostContract's: it returns the context through pageHost, so
-    // it relies on the delegate installed in onViewCreated rather than on the fragment's own
-    // attachment.
+    /**
+     * Returns the context through pageHost, so it relies on the delegate installed in
+     * onViewCreated rather than on the fragment's own attachment.
+     */
+    override fun getContext(): Context {
+        return pageHost.getContext()
+    }
 
     override fun onDestroyView() {
         // Cancels the delegate's scope before the base class tears the view down.

@@ -7,7 +7,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.databinding.BaseActivityWithDataBinding
 import xyz.norrenix.intbee.base.databinding.BaseViewModel
 import xyz.norrenix.intbee.util.TextSpanUtils
-import xyz.norrenix.intbee.extension.getColor4
+import xyz.norrenix.intbee.util.getColor4
 import xyz.norrenix.intbee.data.entity.CancelAccountInfo
 import xyz.norrenix.intbee.databinding.ActivityPrepareCancelAccountBinding
 import xyz.norrenix.intbee.repository.UserRepository

@@ -55,7 +55,7 @@ public class ForgetPwdVerifyCodeActivity extends BaseActivity {
         backBtn.setOnClickListener(this);
         // The countdown starts right away because the previous screen has just sent a code.
         verifyCode.startCountDown();
-        verifyCode.setRequestVerifyCode(new V3NewItemVerifyCodeLayout.VerifyCodeRequestListener() {
+        verifyCode.setRequestVerifyCode(new V3NewItemVerifyCodeLayout.RequestVerifyCodeListener() {
             @Override
             public void onRequestVerifyCode() {
                 // A resend requested from the layout sends a fresh code to the same number with

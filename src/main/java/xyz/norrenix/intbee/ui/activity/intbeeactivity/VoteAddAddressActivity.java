@@ -48,7 +48,7 @@ public class VoteAddAddressActivity extends BaseActivity {
 
     private VoteActivityModel voteActivityModel;
     private long voteSpreadId = 0;
-    protected CommonAddressAddFragment.CommonAddressData addressData;
+    protected CommonAddressAddFragment.AddressInfo addressData;
 
     @Override
     protected int getLayoutId() {
@@ -111,17 +111,17 @@ public class VoteAddAddressActivity extends BaseActivity {
     private void initFragment() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         CommonAddressAddFragment commonAddressAddFragment = CommonAddressAddFragment.newInstance();
-        commonAddressAddFragment.setOnDataChangeListener(new CommonAddressAddFragment.OnDataChangeListener() {
+        commonAddressAddFragment.setListener(new CommonAddressAddFragment.OnAddressChangedListener() {
             @Override
-            public void onDataChange(CommonAddressAddFragment.CommonAddressData addressData) {
+            public void onAddressChanged(CommonAddressAddFragment.AddressInfo addressData) {
                 // Enabled only if the name is set, the mobile is set and passes Utils.isMobile,
                 // the detail has at least 5 characters, and at least one of province, city or
                 // district is filled. For example, a detail of "1234" keeps the button disabled.
                 if (TextUtils.isEmpty(addressData.name) ||
-                        (TextUtils.isEmpty(addressData.mobile) ||
-                                !Utils.isMobile(addressData.mobile)) ||
-                        TextUtils.isEmpty(addressData.detail) ||
-                        addressData.detail.length() < 5 ||
+                        (TextUtils.isEmpty(addressData.phone) ||
+                                !Utils.isMobile(addressData.phone)) ||
+                        TextUtils.isEmpty(addressData.detailAddress) ||
+                        addressData.detailAddress.length() < 5 ||
                         (TextUtils.isEmpty(addressData.province) && TextUtils.isEmpty(addressData.city) && TextUtils.isEmpty(addressData.district))) {
                     nextBtn.setEnabled(false);
                 } else {
@@ -144,11 +144,11 @@ public class VoteAddAddressActivity extends BaseActivity {
         if (voteSpreadId == 0) return;
         VoteAddAddressReq req = new VoteAddAddressReq();
         req.setName(addressData.name);
-        req.setMobile(addressData.mobile);
+        req.setMobile(addressData.phone);
         req.setState(addressData.province);
         req.setCity(addressData.city);
         req.setDistrict(addressData.district);
-        req.setAddress(addressData.detail);
+        req.setAddress(addressData.detailAddress);
         req.setVoteSpreadId(voteSpreadId);
 
         showDefaultProgress();

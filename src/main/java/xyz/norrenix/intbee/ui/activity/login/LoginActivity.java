@@ -118,7 +118,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindEvents() {
+    protected void initListeners() {
         smsLogin.setOnClickListener(this);
         loginBtn.setOnClickListener(this);
         passwordLayout.setOnClickListener(this);
@@ -567,9 +567,5 @@ public class LoginActivity extends BaseActivity {
                 }
             }
         }
-    }
-
-    @Override
-    protected void initListeners() {
     }
 }

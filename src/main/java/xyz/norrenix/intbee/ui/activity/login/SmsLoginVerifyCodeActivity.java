@@ -77,7 +77,7 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
 
         // The first code was already sent by the previous screen, so the countdown starts at once.
         verifyCode.startCountdown();
-        verifyCode.setRequestVerifyCode(new V3NewItemVerifyCodeLayout.VerifyCodeRequestListener() {
+        verifyCode.setRequestVerifyCode(new V3NewItemVerifyCodeLayout.RequestVerifyCodeListener() {
             @Override
             public void onRequestVerifyCode() {
                 resendVerifyCode();

@@ -116,7 +116,7 @@ public class ThirdLoginVerifyCodeActivity extends BaseActivity {
         backBtn.setOnClickListener(this);
         nextBtn.setOnClickListener(this);
         verifyCode.init();
-        verifyCode.setRequestVerifyCode(new V3NewItemVerifyCodeLayout.VerifyCodeRequestListener() {
+        verifyCode.setRequestVerifyCode(new V3NewItemVerifyCodeLayout.RequestVerifyCodeListener() {
             @Override
             public void onRequestVerifyCode() {
                 sendVerifyCode();
@@ -197,7 +197,7 @@ public class ThirdLoginVerifyCodeActivity extends BaseActivity {
     private void trackLoginChannel() {
         UserBehaviorEvent event = new UserBehaviorEvent(3)
                 .addParam("channel", loginType);
-        trackEvent(event);
+        report(event);
     }
 
     /**

@@ -24,7 +24,7 @@ import xyz.norrenix.intbee.data.response.ShortUrlResp;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.api.BindPresenter;
-import xyz.norrenix.intbee.api.ShortUrlApi;
+import xyz.norrenix.intbee.repository.ShortUrlRepository;
 import xyz.norrenix.intbee.util.AppInfoUtils;
 import xyz.norrenix.intbee.util.QrCodeGenerator;
 
@@ -85,7 +85,7 @@ public class WeChatPublishBindActivity extends BaseActivity {
      * still attempted.
      */
     private void shortenUrl(final String url) {
-        new ShortUrlApi().shorten(url, new ResultCallback<Result<ShortUrlResp>>() {
+        new ShortUrlRepository().requestShortUrl(url, new ResultCallback<Result<ShortUrlResp>>() {
             @Override
             public void onSuccess(Result<ShortUrlResp> result) {
                 if (result != null && result.getData() != null && !TextUtils.isEmpty(result.getData().getShorturl())) {

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import xyz.norrenix.intbee.IntbeeApplication;
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.api.ShareRecordService;
+import xyz.norrenix.intbee.repository.ShareRecordService;
 import xyz.norrenix.intbee.api.ShortUrlApi;
 import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.base.BaseAdapter;

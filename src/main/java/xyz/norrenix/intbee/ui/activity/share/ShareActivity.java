@@ -26,10 +26,10 @@ import xyz.norrenix.intbee.data.response.ShortUrlResp;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.ShareRecordService;
-import xyz.norrenix.intbee.api.ShortUrlApi;
+import xyz.norrenix.intbee.repository.ShortUrlRepository;
 import xyz.norrenix.intbee.repository.StatisticsRepository;
-import xyz.norrenix.intbee.ui.fragment.CopyQrDialog;
-import xyz.norrenix.intbee.ui.fragment.DownloadQrDialog;
+import xyz.norrenix.intbee.ui.fragment.SelectCopyLinkDialog;
+import xyz.norrenix.intbee.ui.fragment.SelectQrCodeDialog;
 import xyz.norrenix.intbee.ui.fragment.QrCodeDownloadFragment;
 import xyz.norrenix.intbee.ui.fragment.QrCodeProductFragment;
 import xyz.norrenix.intbee.ui.fragment.QrCodeShoppeFragment;
@@ -86,7 +86,7 @@ public class ShareActivity extends BaseActivity {
 
     private ShareHelper shareHelper;
     private ShareRecordService shareRepository;
-    private ShortUrlApi shortUrlRepository;
+    private ShortUrlRepository shortUrlRepository;
     private StatisticsRepository statisticsRepository;
     private ShareDialog platformPopup;
 
@@ -148,15 +148,15 @@ public class ShareActivity extends BaseActivity {
     }
 
     private void showCopyQrDialog() {
-        CopyQrDialog copyQrDialog = new CopyQrDialog(this);
+        SelectCopyLinkDialog copyQrDialog = new SelectCopyLinkDialog(this);
         copyQrDialog.show();
-        copyQrDialog.setQrInfo(qrInfo);
+        copyQrDialog.setQrInfoEntity(qrInfo);
     }
 
     private void showDownloadQrDialog() {
-        DownloadQrDialog downloadQrDialog = new DownloadQrDialog(this);
+        SelectQrCodeDialog downloadQrDialog = new SelectQrCodeDialog(this);
         downloadQrDialog.show();
-        downloadQrDialog.setQrInfo(qrInfo);
+        downloadQrDialog.setQrInfoEntity(qrInfo);
     }
 
     private void bindListeners() {
@@ -190,10 +190,10 @@ public class ShareActivity extends BaseActivity {
             }
         });
 
-        platformGl.setOnGridItemClick(new GridLayout.GridItemClickListener() {
+        platformGl.setOnGridItemClick(new GridLayout.OnGridItemClickListener() {
             @Override
             public void onItemClick(View view, GridLayout.GridItem gridItem) {
-                if (gridItem.text.equals(getString(R.string.one_share))) {
+                if (gridItem.name.equals(getString(R.string.one_share))) {
                     Intent intent = new Intent(ShareActivity.this, OneClickShareActivity.class);
                     intent.putExtra("ONE_CLICK_SHARE_TITLE", shareTitle);
                     intent.putExtra("ONE_CLICK_SHARE_TEXT", shareText);
@@ -202,18 +202,18 @@ public class ShareActivity extends BaseActivity {
                     intent.putExtra("ONE_CLICK_SUB_CARD_ID", subCardId);
                     intent.putExtra("ONE_CLICK_IS_SHOPPE", isShoppe);
                     startActivity(intent);
-                } else if (gridItem.text.equals(getString(R.string.share_more))) {
+                } else if (gridItem.name.equals(getString(R.string.share_more))) {
                     showMorePlatforms();
                 } else {
-                    shareToPlatform(gridItem.text);
+                    shareToPlatform(gridItem.name);
                 }
             }
         });
 
-        localGl.setOnGridItemClick(new GridLayout.GridItemClickListener() {
+        localGl.setOnGridItemClick(new GridLayout.OnGridItemClickListener() {
             @Override
             public void onItemClick(View view, GridLayout.GridItem gridItem) {
-                if (gridItem.text.equals(getString(R.string.share_copy))) {
+                if (gridItem.name.equals(getString(R.string.share_copy))) {
                     if (qrInfo == null) {
                         copyShareLink();
                         return;
@@ -223,8 +223,8 @@ public class ShareActivity extends BaseActivity {
                     } else {
                         showCopyQrDialog();
                     }
-                } else if (gridItem.text.equals(getString(R.string.share_download)) ||
-                        gridItem.text.equals(getString(R.string.share_download_poster))) {
+                } else if (gridItem.name.equals(getString(R.string.share_download)) ||
+                        gridItem.name.equals(getString(R.string.share_download_poster))) {
                     if (qrInfo != null) {
                         if (!qrInfo.isSingleSpec()) {
                             showShareQrFragment();
@@ -315,7 +315,7 @@ public class ShareActivity extends BaseActivity {
         isShareRule = getIntent().getBooleanExtra(SHARE_RULE_KEY, false);
         shareHelper = new ShareHelper.ActivityShareHelper(this);
         shareRepository = new ShareRecordService();
-        shortUrlRepository = new ShortUrlApi();
+        shortUrlRepository = new ShortUrlRepository();
         statisticsRepository = new StatisticsRepository();
         MobclickAgent.onEvent(this, "arrival_share_page");
     }
@@ -515,7 +515,7 @@ public class ShareActivity extends BaseActivity {
         showDefaultProgress();
         final String finalText = text;
         final String finalTitle = title;
-        shortUrlRepository.getShortUrl(url, new ResultCallback<Result<ShortUrlResp>>() {
+        shortUrlRepository.requestShortUrl(url, new ResultCallback<Result<ShortUrlResp>>() {
             @Override
             public void onSuccess(Result<ShortUrlResp> result) {
                 dismissProgress();

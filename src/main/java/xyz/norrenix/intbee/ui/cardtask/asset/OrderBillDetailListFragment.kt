@@ -176,7 +176,7 @@ class OrderBillDetailListFragment : DefaultRefreshRecyclerFragment<BillOrderDeta
         val options = buildOptions()
         options.page = page
         billApi.getBillOrderDetails(options, object :
-            ResultCallback<Result<PageData<BillOrderDetailEntity>>>() {
+            ResultCallback<Result<PageData<BillOrderDetailEntity>>> {
             override fun onError(e: ApiException) {
                 reportError(e.code, e.message)
                 vm.getLoadingFinishedEvent().clearValue()

@@ -92,8 +92,8 @@ class CardCouponListFragment : RefreshRecyclerViewFragment<CardCouponEntity>() {
         }
     }
 
-    override fun setupEmptyView(builder: RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<*>?) {
-        super.setupEmptyView(builder)
+    override fun configureBuilder(builder: RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<*>?) {
+        super.configureBuilder(builder)
         setEmptyText("暂无可用卡券")
         setEmptyIcon(R.drawable.bg_empty_coupon)
     }

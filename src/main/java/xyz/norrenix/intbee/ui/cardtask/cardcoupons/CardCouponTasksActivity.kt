@@ -144,7 +144,7 @@ class CardCouponTasksActivity : ListBasicActivity<ActivityCardCouponTasksBinding
             this.searchBy = "equityCard"
             this.searchText = "$couponCardId"
             this.page = page
-        }, object : ResultCallback<Result<PageData<CardTaskEntity>>>() {
+        }, object : ResultCallback<Result<PageData<CardTaskEntity>>> {
             override fun onSuccess(result: Result<PageData<CardTaskEntity>>?) {
                 // A null result or null page data is passed through as null.
                 listAdapter.onDataLoaded(result?.data?.data)

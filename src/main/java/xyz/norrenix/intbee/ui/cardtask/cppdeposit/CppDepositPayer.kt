@@ -44,7 +44,7 @@ class CppDepositPayer(
         // The balance payment request starts only once a password has been supplied.
         payPwdController.ensurePayPwd { password ->
             activity.launchCatching(catchBlock = { onError?.invoke(it) }) {
-                repository.payOrder(
+                repository.queryPayOrder(
                     orderId,
                     "yue",
                     PayInfoReq(password)

@@ -23,7 +23,7 @@ class CppDepositViewModel (application: Application) : BaseViewModelWithContext(
     val ruleText = MutableLiveData<String>()
 
     /**
-     * The amount to pay, from fetchDepositAmount, which is separate from asset.productDeposit (the
+     * The amount to pay, from fetchBalance, which is separate from asset.productDeposit (the
      * deposit already held).
      */
     private var deposit = 0.0
@@ -53,7 +53,7 @@ class CppDepositViewModel (application: Application) : BaseViewModelWithContext(
                 // A null asset leaves every field unchanged and assetLoaded false, so payDeposit
                 // and withdrawDeposit stay no-ops until a later load succeeds.
                 WalletRepository().fetchAsset()?.let { asset ->
-                    deposit = repository.fetchDepositAmount()
+                    deposit = repository.fetchBalance()
                     assetLoaded = true
                     // A positive productDeposit means a deposit is held; otherwise the deposit and
                     // expiry texts keep their previous values.

@@ -99,7 +99,7 @@ class InputPayPwdController(private val activity: AppCompatActivity) : DefaultLi
 
     private fun checkPayPwdStatus() {
         showLoading()
-        payRepository.hasPayPassword(object : ResultCallback<Result<Boolean>>() {
+        payRepository.hasPayPassword(object : ResultCallback<Result<Boolean>> {
             override fun onSuccess(result: Result<Boolean>?) {
                 hideLoading()
                 hasPayPwd = result?.data
@@ -177,7 +177,7 @@ class InputPayPwdController(private val activity: AppCompatActivity) : DefaultLi
     private fun verifyPayPwd(pwd: String) {
         val request = PayPasswordReq.GetSign()
         request.setPassword(pwd)
-        WalletRepository().getSign(request, object : ResultCallback<Result<String>>() {
+        WalletRepository().getSign(request, object : ResultCallback<Result<String>> {
             override fun onSuccess(result: Result<String>?) {
                 val sign = result?.data
                 onFinish?.invoke(sign)

@@ -31,8 +31,8 @@ import xyz.norrenix.intbee.data.request.ProductMeasureAddDeliveryAddrReq;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.api.AddressApi;
-import xyz.norrenix.intbee.api.CardRepository;
-import xyz.norrenix.intbee.api.CardTaskRepository;
+import xyz.norrenix.intbee.repository.CardRepository;
+import xyz.norrenix.intbee.repository.CardTaskRepository;
 import xyz.norrenix.intbee.ui.fragment.address.AddressAddFragment;
 import xyz.norrenix.intbee.ui.fragment.address.AddressSelectFragment;
 

@@ -158,7 +158,7 @@ class ShareController(
         } else {
             cardTaskEntity.shareRewardTargetUrl
         }
-        shortUrlRepository.getShortUrl(longUrl, object : ResultCallback<Result<ShortUrlResp>> {
+        shortUrlRepository.requestShortUrl(longUrl, object : ResultCallback<Result<ShortUrlResp>> {
             override fun onSuccess(result: Result<ShortUrlResp>?) {
                 activity.hideLoading()
                 // A blank or missing short URL falls back to the long URL, and leaves shareUrl

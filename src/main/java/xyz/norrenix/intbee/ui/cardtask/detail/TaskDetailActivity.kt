@@ -431,7 +431,7 @@ class TaskDetailActivity : ComponentActivity<ActivityTaskDetailBinding>() {
         val cardId = cardId
         CardTaskRepository().loadDetail(
             cardId,
-            object : ResultCallback<Result<CardTaskEntity>>() {
+            object : ResultCallback<Result<CardTaskEntity>> {
                 override fun onError(ex: ApiException) {
                     showError(ex)
                     // Only codes 400 and 3099 close the screen. Other errors leave it open.

@@ -29,7 +29,7 @@ import xyz.norrenix.intbee.data.entity.ViewUser
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
 import xyz.norrenix.intbee.databinding.ActivityTaskDetailV2Binding
 import xyz.norrenix.intbee.util.extraDelegateWithDefault
-import xyz.norrenix.intbee.extension.getColor4
+import xyz.norrenix.intbee.util.getColor4
 import xyz.norrenix.intbee.util.postRunnableDelayed
 import xyz.norrenix.intbee.util.removeRunnable
 import xyz.norrenix.intbee.util.setMarginTop
@@ -76,8 +76,10 @@ class TaskDetailActivity :
             return params
         }
 
-    override val eventData: BehaviorData
-        get() = super.eventData.also { it.setCardId(cardId) }
+    override fun report(data: BehaviorData) {
+        data.setCardId(cardId)
+        super.report(data)
+    }
 
     override fun createRecorderDelegate(): UserBehaviorListener = TaskEventTracker(this)
 

@@ -113,7 +113,7 @@ class TaskDetailPresenter(
     }
 
     private fun openApplyPage() {
-        host.fillBehaviorData(BehaviorData(UserBehavior.clickApplyTask))
+        host.report(BehaviorData(UserBehavior.clickApplyTask))
         val args = Bundle().apply { putSerializable("EXTRA_CARD_ID", detail.cardId) }
         host.startActivityForResult3(CardTaskApplyActivity::class.java, APPLY_REQUEST_CODE, args)
     }
@@ -177,19 +177,19 @@ class TaskDetailPresenter(
             shareController = if (detail.modeTags.haveShareReward()) {
                 // Share-reward tasks pass false as the third argument; other tasks use the
                 // constructor's default.
-                ShareController(host.baseViewModel, detail, false)
+                ShareController(host.getBaseViewModel(), detail, false)
             } else {
-                ShareController(host.baseViewModel, detail)
+                ShareController(host.getBaseViewModel(), detail)
             }
         }
-        host.fillBehaviorData(BehaviorData(UserBehavior.clickShareCard))
+        host.report(BehaviorData(UserBehavior.clickShareCard))
         shareController!!.shareWithDialog()
     }
 
     private fun handleAcceptError(e: Exception) {
         // Only ApiException carries a code; anything else gets the generic error display.
         if (e !is ApiException) {
-            host.showError(e)
+            host.handle(e)
             return
         }
         when (e.code) {
@@ -198,7 +198,7 @@ class TaskDetailPresenter(
             2003000 -> showPayDialog(e.message ?: "")
             2003025 -> showPromptDialog(e.message ?: "")
             2003011 -> showCppGuaranteeDialog()
-            else -> host.showError(e)
+            else -> host.handle(e)
         }
     }
 

@@ -236,10 +236,10 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
      * 将单条开团信息填入平台 view（链接、截图、淘宝订单号）
      */
     private fun bindGroupItem(view: CardTaskOpenGroupView, item: OpenGroupInfoItem) {
-        view.inputText = item.link ?: ""
+        view.setInputText(item.link ?: "")
         view.imageUrls = item.images ?: arrayListOf()
         if (view is TbOpenGroupView) {
-            view.orderNo = item.orderNo
+            view.setOrderNo(item.orderNo)
         }
     }
 
@@ -351,10 +351,10 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
         val platform = MediaPlatforms.getPlatformInfo(platformServiceName)
 
         if (platform == null) {
-            groupView.showSelectLinkBtn = false
+            groupView.setShowSelectLinkBtn(false)
         } else if (platform.canObtainContent()) {
-            groupView.showSelectLinkBtn = true
-            groupView.selectLinkView?.setOnClickListener {
+            groupView.setShowSelectLinkBtn(true)
+            groupView.getSelectLinkView()?.setOnClickListener {
                 // 点击弹出选择内容的弹窗
                 showPlatformDialog(platformServiceName)
             }
@@ -443,7 +443,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
         // every view is empty. Unlike validateGroup, it walks groupViews rather than groupViewMap.
         return groupViews.any {
             it.imageUrls.isNotEmpty()
-                    || !it.inputText.isNullOrBlank()
+                    || !it.getUrlEt()?.text?.toString().isNullOrBlank()
         }
     }
 
@@ -470,7 +470,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
         val hasRv = groupView.hasRecyclerView()
         // 显示红点的平台为必填
         val required = groupView.isDotVisible()
-        val input = groupView.inputText
+        val input = groupView.getUrlEt()?.text?.toString()
         val images = groupView.imageUrls
         val urlEmpty = input.isNullOrBlank()
         val imagesEmpty = images.isEmpty()
@@ -528,11 +528,11 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
             val request = OpenGroupInfoItem(
                 platformName = key,
                 images = view.imageUrls,
-                link = view.inputText,
+                link = view.getUrlEt()?.text?.toString(),
             )
 
             if (view is TbOpenGroupView) {
-                request.orderNo = view.orderNo
+                request.orderNo = view.getOrderNo()
             }
             // 两个都为空就跳过
             if (request.link.isNullOrBlank() && request.images.isNullOrEmpty()) {
@@ -594,7 +594,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
      */
     private fun showFinishDialog() {
         val dialog = OpenGroupTopicDialog(this)
-        dialog.setOnPublishListener {
+        dialog.onPublishListener = {
             // 用户点击发布
             openProductTopicPublish()
         }
@@ -724,7 +724,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
                         // The link is set before the selection is stored. The text watcher then
                         // finds no entry, or the old one, to clear, and the new selection
                         // survives.
-                        groupViewMap[platformServiceName]?.inputText = selectedItem.url
+                        groupViewMap[platformServiceName]?.setInputText(selectedItem.url)
                         contentMap[platformServiceName] = selectedItem
                     }
                 }
@@ -864,7 +864,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
         // 转换为链接
         val link = WebLinks.ensureScheme(contentInfo ?: "")
         // Changing the text may trigger the watcher, which nulls any stored zhifeng content.
-        groupViewMap["zhifeng"]?.inputText = link
+        groupViewMap["zhifeng"]?.setInputText(link)
         // 清空缓存，下次重新创建
         dialogMap["zhifeng"] = null
 

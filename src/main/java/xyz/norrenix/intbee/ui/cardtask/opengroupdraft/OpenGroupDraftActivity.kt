@@ -208,7 +208,7 @@ class OpenGroupDraftActivity : BasicActivity<ActivityOpenGroupDraftBinding>() {
         launchCatching({
             dismissLoading()
         }) {
-            repository.submitOpenGroupDraft(subCardId, draft)
+            repository.saveOpenGroupDraft(subCardId, draft)
             reportSubmitSuccess()
         }
     }

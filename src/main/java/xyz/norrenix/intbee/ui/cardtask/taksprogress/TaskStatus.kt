@@ -131,13 +131,13 @@ sealed class TaskStatus {
         fun fromProcess(processEntity: CpmTaskProcessEntity): TaskStatus {
             // Type 1 reads the subCardStatus field with the taskCheckStatus codes, so there a
             // value of 1 means InspectPassed, not Idle. Any type other than 0 or 1 gives Idle.
-            return if (processEntity.type == 0) {
+            return (if (processEntity.type == 0) {
                 resolveSubCardStatus(processEntity.subCardStatus)
             } else if (processEntity.type == 1) {
                 resolveTaskCheckStatus(processEntity.subCardStatus)
             } else {
                 null
-            } ?: Idle
+            }) ?: Idle
         }
 
         @JvmStatic

@@ -293,7 +293,7 @@ class CardTaskApplyActivity : ComponentActivity<ActivityCardTaskApplyBinding>() 
 
     private fun loadApplyInfo() {
         showDefaultProgress()
-        repository.loadCardTask(cardId, object : ResultCallback<Result<CardTaskEntity>>() {
+        repository.loadCardTask(cardId, object : ResultCallback<Result<CardTaskEntity>> {
             override fun onSuccess(result: Result<CardTaskEntity>?) {
                 dismissProgress()
                 result?.data?.let {

@@ -47,7 +47,7 @@ import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.utils.DateFormatter;
 import xyz.norrenix.intbee.utils.ViewUtils;
 import xyz.norrenix.intbee.api.BindPresenter;
-import xyz.norrenix.intbee.api.CardTaskRepository;
+import xyz.norrenix.intbee.repository.CardTaskRepository;
 import xyz.norrenix.intbee.api.VisitingCardApi;
 import xyz.norrenix.intbee.ui.activity.BackHandler;
 import xyz.norrenix.intbee.ui.activity.Live800Activity;

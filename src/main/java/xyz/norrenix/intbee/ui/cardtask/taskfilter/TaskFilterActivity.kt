@@ -113,16 +113,16 @@ class TaskFilterActivity : BaseActivityWithDataBinding<BaseViewModel, ActivityTa
         }
     }
 
-    override fun getPageParams(): HashMap<String, String>? {
+    override val pageParams: HashMap<String, String>? get() {
         // A null map from the base class is replaced, so source_name is always set and overrides
         // any value already there.
-        return (super.getPageParams() ?: hashMapOf()).apply {
+        return (super.pageParams ?: hashMapOf()).apply {
             this["source_name"] = getSourceName()
         }
     }
 
-    override fun getExtraParams(): HashMap<String, String>? {
-        return (super.getExtraParams() ?: hashMapOf()).apply {
+    override val extraParams: HashMap<String, String>? get() {
+        return (super.extraParams ?: hashMapOf()).apply {
             this["source_name"] = getSourceName()
         }
     }

@@ -8,7 +8,6 @@ import org.greenrobot.eventbus.ThreadMode
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.base.v2.DefaultRefreshRecyclerFragment
-import xyz.norrenix.intbee.base.v2.launchInFragment
 import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2
 import xyz.norrenix.intbee.common.TaskActionHandler
 import xyz.norrenix.intbee.data.entity.CpmTaskEntity
@@ -39,8 +38,8 @@ class TaskFilterFragment : DefaultRefreshRecyclerFragment<CpmTaskEntity>() {
 
     private val repository = TaskRepository2()
 
-    override fun setupRefreshLoadMore(builder: RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<*>?) {
-        super.setupRefreshLoadMore(builder)
+    override fun configureBuilder(builder: RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<*>?) {
+        super.configureBuilder(builder)
         this.setEmptyIcon(R.drawable.ic_file_empty_icon)
         this.setEmptyText("暂无任务")
     }
@@ -67,18 +66,18 @@ class TaskFilterFragment : DefaultRefreshRecyclerFragment<CpmTaskEntity>() {
         this.taskActionHandler.onActivityResult(requestCode, resultCode, data)
     }
 
-    private fun loadPage(page: Int) {
-        launchInFragment {
+    override fun loadPage(page: Int) {
+        launchCatching {
             val options = CpmTaskOptions().apply {
                 this.page = page
                 this.activityType = status
             }
             val data = repository.fetchCpmTaskPage(options.options)
-            onPageDataLoaded(data?.data)
+            onDataLoaded(data?.data)
         }
     }
 
-    override fun onLoadPage(page: Int) {
+    private fun onLoadPage(page: Int) {
         this.loadPage(page)
     }
 
@@ -116,7 +115,7 @@ class TaskFilterFragment : DefaultRefreshRecyclerFragment<CpmTaskEntity>() {
     private fun registerResultCallback() {
 
         // Any finished task action triggers a full refresh of this list.
-        this.taskActionHandler.setOnTaskFinished { _, _ ->
+        this.taskActionHandler.onTaskFinished = { _, _ ->
             this.onRefresh()
         }
     }

@@ -37,7 +37,7 @@ import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.CardRepository;
 import xyz.norrenix.intbee.repository.CardTaskRepository;
 import xyz.norrenix.intbee.ui.adapter.IntBeeCardAdapter;
-import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity;
+import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity;
 import xyz.norrenix.intbee.ui.cardtask.opengroup.CardTaskOpenGroupInfoActivity;
 
 /**
@@ -159,7 +159,7 @@ public class TaskProcessActivity extends BaseActivity {
                         bundle.putLong(EXTRA_CARD_ID_KEY, beeCard.getCardId());
                         bundle.putString("EXTRA_BEHAVIOR_CONTENT",
                                 "任务进度页面");
-                        launchActivity(CardTaskDetailActivity.class, bundle);
+                        launchActivity(TaskDetailActivity.class, bundle);
                     }
                 }).setOnLoadMoreListener(new ListHelper.OnLoadMoreListener() {
                     @Override
@@ -378,7 +378,7 @@ public class TaskProcessActivity extends BaseActivity {
     }
 
     public void openCardDetail(long cardId) {
-        Intent intent = new Intent(TaskProcessActivity.this, CardTaskDetailActivity.class);
+        Intent intent = new Intent(TaskProcessActivity.this, TaskDetailActivity.class);
         intent.putExtra(EXTRA_CARD_ID_KEY, cardId);
         // With CLEAR_TOP plus SINGLE_TOP, an existing detail screen in the task is reused and
         // everything above it is finished, instead of stacking a new one.

@@ -99,7 +99,7 @@ public class InventoryAddDialog extends BaseDialog implements View.OnClickListen
                         entity.setSelected(!entity.isSelected());
                         manager.notifyDataSetChanged();
                         if(buttonCall!=null){
-                            buttonCall.addSubcardToInventory(InventoryAddDialog.this,entity.getInventoryId(),subcardId);
+                            buttonCall.addSubcardToInventory(InventoryAddDialog.this,Long.parseLong(entity.getInventoryId()),subcardId);
                         }
                     }
                 }).build();

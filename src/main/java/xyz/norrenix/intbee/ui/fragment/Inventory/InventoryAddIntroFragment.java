@@ -152,7 +152,7 @@ public class InventoryAddIntroFragment extends BaseFragment {
     private void openProductPicker() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("EXTRA_DATA", selectedCardIds());
-        startFragmentForResult(InventoryFirstAddProductFragment.class, REQUEST_PRODUCT_PICK, bundle);
+        startFragmentForResultWithExtras(InventoryFirstAddProductFragment.class, REQUEST_PRODUCT_PICK, bundle);
     }
 
     @Override

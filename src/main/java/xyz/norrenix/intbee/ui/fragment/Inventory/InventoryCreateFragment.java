@@ -116,7 +116,7 @@ public class InventoryCreateFragment extends BaseFragment {
             case R.id.add_product:
                 // The whole bundle is forwarded, so it must also carry the InventoryEntity the
                 // add-product screen reads under EXTRA_DATA_KEY.
-                startFragmentForResult(InventoryAddProductFragment.class, REQUEST_CODE_ADD_PRODUCT, getArguments());
+                startFragmentForResultWithExtras(InventoryAddProductFragment.class, REQUEST_CODE_ADD_PRODUCT, getArguments());
                 break;
             case R.id.rightItem:
                 submitSelection();

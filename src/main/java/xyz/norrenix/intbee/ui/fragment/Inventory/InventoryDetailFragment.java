@@ -315,7 +315,7 @@ public class InventoryDetailFragment extends BaseFragment {
     private void openAddProduct() {
         Bundle args = getArguments();
         args.putSerializable(EXTRA_DATA_KEY, collectCardIds(inventory));
-        startFragmentForResult(InventoryFirstAddProductFragment.class, REQUEST_ADD_PRODUCT, args);
+        startFragmentForResultWithExtras(InventoryFirstAddProductFragment.class, REQUEST_ADD_PRODUCT, args);
     }
 
     @Override

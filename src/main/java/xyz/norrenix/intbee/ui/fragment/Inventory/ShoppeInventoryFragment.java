@@ -153,7 +153,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
                         }
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("EXTRA_DATA", inventoryEntity);
-                        startFragment(InventoryDetailFragment.class, bundle);
+                        startFragmentWithExtras(InventoryDetailFragment.class, bundle);
                     }
                 })
                 .setOnItemChildClickListener(new PagedListManager.OnItemChildClickListener() {

@@ -102,7 +102,7 @@ public class CorperateAddAgainFragment extends CorperateAddFragment{
                 if (arguments == null) {
                     arguments = new Bundle();
                 }
-                startFragmentForResult(CorperateValidateFragment.class, 4, arguments);
+                startFragmentForResultWithExtras(CorperateValidateFragment.class, 4, arguments);
                 MobclickAgent.onEvent(getActivity(),"submit_auth");
             }
 
@@ -117,7 +117,7 @@ public class CorperateAddAgainFragment extends CorperateAddFragment{
                     if (arguments == null) {
                         arguments = new Bundle();
                     }
-                    startFragmentForResult(CorperateValidateFragment.class, 4, arguments);
+                    startFragmentForResultWithExtras(CorperateValidateFragment.class, 4, arguments);
                 }else{
                     reportError(e.getErrorCode(),e.getMessage());
                 }

@@ -83,7 +83,7 @@ public class PlaceFragment extends BaseFragment {
                         // The bank travels down so that SubBankInfoFragment can query by both bank
                         // code and county code.
                         args.putSerializable("EXTRA_BANK_DATA", getArguments().getSerializable("EXTRA_BANK_DATA"));
-                        startFragmentForResult(PlaceFragment.class, LEVEL_COUNTY, args);
+                        startFragmentForResultWithExtras(PlaceFragment.class, LEVEL_COUNTY, args);
                     }
                 }).build().setData(dataList);
     }
@@ -106,7 +106,7 @@ public class PlaceFragment extends BaseFragment {
                         // under the same key.
                         args.putSerializable(EXTRA_DATA_KEY, selectedCounty);
                         args.putSerializable("EXTRA_BANK_DATA", getArguments().getSerializable("EXTRA_BANK_DATA"));
-                        startFragmentForResult(SubBankInfoFragment.class, LEVEL_SUB_BANK, args);
+                        startFragmentForResultWithExtras(SubBankInfoFragment.class, LEVEL_SUB_BANK, args);
                     }
                 }).build().setData(dataList);
     }
@@ -127,7 +127,7 @@ public class PlaceFragment extends BaseFragment {
                         args.putInt(EXTRA_LEVEL_KEY, LEVEL_CITY);
                         args.putSerializable(EXTRA_DATA_KEY, (Serializable) cities);
                         args.putSerializable("EXTRA_BANK_DATA", getArguments().getSerializable("EXTRA_BANK_DATA"));
-                        startFragmentForResult(PlaceFragment.class, LEVEL_CITY, args);
+                        startFragmentForResultWithExtras(PlaceFragment.class, LEVEL_CITY, args);
                     }
                 }).build()
                 .setData(dataList);

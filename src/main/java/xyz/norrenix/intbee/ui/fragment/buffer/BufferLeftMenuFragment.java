@@ -194,7 +194,7 @@ public class BufferLeftMenuFragment extends BaseFragment {
                 startFragment(WechatHelperFragment.class);
                 break;
             case R.id.wechat_data_manager://微信数据魔方
-                startFragment(WechatDataMagicFragment.class, null);
+                startFragmentWithExtras(WechatDataMagicFragment.class, null);
                 break;
             case R.id.wechat_robot_manager://微信机器人
                 onRobot();
@@ -233,7 +233,7 @@ public class BufferLeftMenuFragment extends BaseFragment {
                         Bundle bundle = new Bundle();
                         bundle.putString("TITLE", "");
                         bundle.putString("WEB_URL", "https://api.app.example/api/v2/buffer/common/learning");
-                        startActivity(WebViewActivity.class, bundle);
+                        startActivityWithExtras(WebViewActivity.class, bundle);
                     }
                 }
             });
@@ -247,14 +247,14 @@ public class BufferLeftMenuFragment extends BaseFragment {
      * 微信机器人设置
      */
     private void onRobot() {
-        startFragment(WechatRobotSettingFragment.class, null);
+        startFragmentWithExtras(WechatRobotSettingFragment.class, null);
     }
 
     /**
      * 微信粉丝管理
      */
     private void onFollower() {
-        startFragment(WechatFollowerListFragment.class, null);
+        startFragmentWithExtras(WechatFollowerListFragment.class, null);
     }
 
     /**

@@ -168,7 +168,7 @@ public class WechatFollowerFragment extends BaseFragment {
             case R.id.rightItem:
                 // The request is sent only on the positive button; any other choice just closes
                 // the dialog.
-                DialogHelper.getAlertDialog(getContext(),
+                DialogHelper.showConfirmDialog(getContext(),
                         "加入黑名单后，你将无法接收该用户发来的消息，且该用户无法接收公众号发出的消息，无法参与留言和赞赏，确认加入黑名单？",
                         new MaterialDialog.SingleButtonCallback() {
 
@@ -212,7 +212,7 @@ public class WechatFollowerFragment extends BaseFragment {
         // The cast requires the list returned by getTagidList to be Serializable, or it throws
         // ClassCastException.
         bundle.putSerializable("EXTRA_TAGID", (Serializable) followerEntity.getTagidList());
-        startFragmentForResult(WechatEditTagFragment.class, REQ_UPDATE_TAG, bundle);
+        startFragmentForResultWithExtras(WechatEditTagFragment.class, REQ_UPDATE_TAG, bundle);
     }
 
 
@@ -225,7 +225,7 @@ public class WechatFollowerFragment extends BaseFragment {
         if (TextUtils.isEmpty(remark)) {
             remark = followerEntity.getNickname();
         }
-        startFragmentForResult(EditInfoFragment.class, REQ_UPDATE_REMARK
+        startFragmentForResultWithExtras(EditInfoFragment.class, REQ_UPDATE_REMARK
                 , EditInfoFragment.getExtraData("设置备注", remark,
                         "保存", true));
     }

@@ -142,7 +142,7 @@ public class WechatFollowerListFragment extends BaseFragment {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("EXTRA_BLACK", isBlack());
                         bundle.putSerializable("EXTRA_DATA", followerEntity);
-                                startFragment(WechatFollowerFragment.class, bundle);
+                                startFragmentWithExtras(WechatFollowerFragment.class, bundle);
                     }
                 })
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
@@ -159,7 +159,7 @@ public class WechatFollowerListFragment extends BaseFragment {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("EXTRA_DATA", followerEntity);
                             bundle.putBoolean("EXTRA_BLACK", isBlack());
-                            startFragment(WechatFollowerFragment.class, bundle);
+                            startFragmentWithExtras(WechatFollowerFragment.class, bundle);
                         }
                     }
                 })
@@ -172,7 +172,7 @@ public class WechatFollowerListFragment extends BaseFragment {
     private void outblackFollower(final String openId) {
         // Asks for confirmation first, and only the positive button sends a request. On success
         // the row is removed locally with no refetch, so offset is left unchanged.
-        DialogHelper.getAlertDialog(
+        DialogHelper.showConfirmDialog(
                 getContext(), "确认移出黑名单？", new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {

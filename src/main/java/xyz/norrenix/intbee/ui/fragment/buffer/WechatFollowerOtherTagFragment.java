@@ -51,7 +51,7 @@ public class WechatFollowerOtherTagFragment extends WechatFollowerListFragment {
     protected void onRight() {
         // Forwards this screen's own arguments, so the settings screen receives the same
         // EXTRA_TAG.
-        startFragmentForResult(WechatTagSettingFragment.class, REQ_EDIT_TAG, getArguments());
+        startFragmentForResultWithExtras(WechatTagSettingFragment.class, REQ_EDIT_TAG, getArguments());
     }
 
     @Override

@@ -125,7 +125,7 @@ public class WechatGroupFragment extends BaseFragment {
                         // WechatGroupEntity items.
                         final WechatGroupEntity entity = (WechatGroupEntity) item;
                         if (view.getId() == R.id.send) {
-                            DialogHelper.getAlertDialog(getContext(), "是否将当前素材立即进行群发？", new MaterialDialog.SingleButtonCallback() {
+                            DialogHelper.showConfirmDialog(getContext(), "是否将当前素材立即进行群发？", new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     // Only the positive button acts. Any other dismissal leaves
@@ -140,7 +140,7 @@ public class WechatGroupFragment extends BaseFragment {
                             // sends the entity id.
                             resetTime(entity.getMaterialId());
                         } else if (view.getId() == R.id.cancel) {
-                            DialogHelper.getAlertDialog(getContext(), "是否取消当前素材定时群发？素材本身不会被删除", new MaterialDialog.SingleButtonCallback() {
+                            DialogHelper.showConfirmDialog(getContext(), "是否取消当前素材定时群发？素材本身不会被删除", new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     if (which == DialogAction.POSITIVE) {

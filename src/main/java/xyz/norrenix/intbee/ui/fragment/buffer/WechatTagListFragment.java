@@ -89,7 +89,7 @@ public class WechatTagListFragment extends BaseFragment {
                         // Rows, the star header and the all-follower header all pass the tag under
                         // the same "EXTRA_TAG" key.
                         bundle.putSerializable("EXTRA_TAG", wechatFollowerTagEntity);
-                        startFragmentForResult(WechatFollowerOtherTagFragment.class, 0, bundle);
+                        startFragmentForResultWithExtras(WechatFollowerOtherTagFragment.class, 0, bundle);
                     }
                 })
                 .build();
@@ -172,7 +172,7 @@ public class WechatTagListFragment extends BaseFragment {
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("EXTRA_TAG", entity);
-        startFragmentForResult(WechatFollowerOtherTagFragment.class, 0, bundle);
+        startFragmentForResultWithExtras(WechatFollowerOtherTagFragment.class, 0, bundle);
 
     }
 
@@ -185,7 +185,7 @@ public class WechatTagListFragment extends BaseFragment {
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("EXTRA_TAG", entity);
-        startFragmentForResult(WechatFollowerOtherTagFragment.class, 0, bundle);
+        startFragmentForResultWithExtras(WechatFollowerOtherTagFragment.class, 0, bundle);
     }
 
 

@@ -95,14 +95,14 @@ public class WechatTagSettingFragment extends BaseFragment {
         if (TextUtils.isEmpty(text)) {
             text = "标签名称";
         }
-        startFragmentForResult(EditInfoFragment.class, REQ_UPDATE_TAG,
+        startFragmentForResultWithExtras(EditInfoFragment.class, REQ_UPDATE_TAG,
                 EditInfoFragment.getExtraData("标签名称",
                         text,
                         12, "保存"));
     }
 
     private void onDelete() {
-        DialogHelper.getAlertDialog(getContext(),
+        DialogHelper.showConfirmDialog(getContext(),
                 "删除标签后，该标签下的所有用户将失去该标签属性。是否确定删除？",
                 new MaterialDialog.SingleButtonCallback() {
                     @Override

@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment.card;
 
 import android.app.Activity;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -270,11 +271,11 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
                 if(Utils.isLogout()) {
                     Bundle extras = new Bundle();
                     extras.putInt("TO_BEFORE_PAGE", ADD_COMMENT_REQ_CODE);
-                    extras.putString("EXTRA_PRODUCT_ID", cardDetailEntity.getProductId());
+                    extras.putString("EXTRA_PRODUCT_ID", String.valueOf(cardDetailEntity.getProductId()));
                     extras.putLong("EXTRA_CARD_ID", cardDetailEntity.getCardId());
                     extras.putLong("EXTRA_SUB_CARD_ID", cardDetailEntity.getSubCardId());
 
-                    startActivity(LoginActivity.class, extras);
+                    startActivityWithExtras(LoginActivity.class, extras);
                 } else {
                     // A manufacturer id of 0 is treated as no manufacturer, the same as in
                     // setFollow.
@@ -289,7 +290,7 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("EXTRA_DATA", (Serializable) cardSpreaderData);
                 bundle.putLong("EXTRA_CARD_ID", cardDetailEntity.getCardId());
-                startFragment(VCardSpreaderListFragment.class, bundle);
+                startFragmentWithExtras(VCardSpreaderListFragment.class, bundle);
                 break;
             case R.id.mailimai_view:
                 onMailimai();
@@ -315,7 +316,7 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
             case R.id.haggle_btn:
                 if(Utils.isLogout()) {
                     // 跳转登录页
-                    startActivity(LoginActivity.class);
+                    startActivity2(LoginActivity.class);
                 } else {
                     onHangle();
                 }
@@ -351,10 +352,10 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putString("PRODUCT_ID", cardDetailEntity.getProductId());
+        bundle.putString("PRODUCT_ID", String.valueOf(cardDetailEntity.getProductId()));
         bundle.putLong("CARD_ID", cardDetailEntity.getCardId());
         bundle.putLong("SUB_CARD_ID", cardDetailEntity.getSubCardId());
-        startActivity(CardCommentActivity.class, bundle);
+        startActivityWithExtras(CardCommentActivity.class, bundle);
     }
 
     private void onPingtuan() {
@@ -366,11 +367,11 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
 
     private void getCoupon(CouponCardEntity entity) {
         // The product id is a String parsed to int. A non-numeric id throws NumberFormatException.
-        presenter.acquireCoupons(entity.getCouponId(), Integer.parseInt(cardDetailEntity.getProductId()));
+        presenter.acquireCoupons(entity.getCouponId(), (int) cardDetailEntity.getProductId());
     }
 
     private void loadCouponData(CardDetailEntity entity) {
-        presenter.getCardCoupons(Integer.parseInt(entity.getProductId()));
+        presenter.getCardCoupons((int) entity.getProductId());
     }
 
     private void loadCardVSpreader(CardDetailEntity entity) {
@@ -457,9 +458,9 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
 
     private void onAddComment() {
         Bundle bundle = new Bundle();
-        bundle.putString("INTENT_PRODUCT_ID", cardDetailEntity.getProductId());
+        bundle.putString("INTENT_PRODUCT_ID", String.valueOf(cardDetailEntity.getProductId()));
         bundle.putString("INTENT_PRODUCT_URL", cardDetailEntity.getProductIcon());
-        startActivityForResult(AddCardCommentActivity.class, ADD_COMMENT_REQ_CODE, bundle);
+        startActivityForResultWithExtras(AddCardCommentActivity.class, ADD_COMMENT_REQ_CODE, bundle);
     }
 
     private void onMoreComment() {
@@ -617,7 +618,7 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
         options.setType(null);
         options.setLimit(1);
         options.setSortBy("createAt");
-        presenter.getComments(Integer.parseInt(data.getProductId()));
+        presenter.getComments((int) data.getProductId());
     }
 
     /**
@@ -649,7 +650,7 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
         cardDetailEntity = data;
         Utils.setTextViewText(pTitle, data.getProductName());
         Utils.setTextViewText(pDesc, data.getProductDescription());
-        Utils.setTextViewText(pPrice, String.format("¥%s", StringUtils.formatTwoDecimal(data.getProductPrice())));
+        Utils.setTextViewText(pPrice, String.format("¥%s", NumberFormatKt.formatTwoDecimal(data.getProductPrice())));
         Utils.setTextViewText(pStock, getStock2());
 
         setReward(data.getReward(), data.getVipReward());
@@ -733,18 +734,18 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
 
                 if (fengtuanPref > 0) {
                     if (i == k) {
-                        Utils.setTextViewText(pPricePref, String.format("¥%s", StringUtils.formatTwoDecimal(i)));
-                        Utils.setTextViewText(pPrice, String.format("¥%s", StringUtils.formatTwoDecimal(i - fengtuanPref)));
+                        Utils.setTextViewText(pPricePref, String.format("¥%s", NumberFormatKt.formatTwoDecimal(i)));
+                        Utils.setTextViewText(pPrice, String.format("¥%s", NumberFormatKt.formatTwoDecimal(i - fengtuanPref)));
                     } else {
-                        Utils.setTextViewText(pPricePref, String.format("¥%s~%s", StringUtils.formatTwoDecimal(i), StringUtils.formatTwoDecimal(k)));
-                        Utils.setTextViewText(pPrice, String.format("¥%s~%s", StringUtils.formatTwoDecimal(i - fengtuanPref), StringUtils.formatTwoDecimal(k - fengtuanPref)));
+                        Utils.setTextViewText(pPricePref, String.format("¥%s~%s", NumberFormatKt.formatTwoDecimal(i), NumberFormatKt.formatTwoDecimal(k)));
+                        Utils.setTextViewText(pPrice, String.format("¥%s~%s", NumberFormatKt.formatTwoDecimal(i - fengtuanPref), NumberFormatKt.formatTwoDecimal(k - fengtuanPref)));
                     }
                     pPricePref.setVisibility(View.VISIBLE);
                 } else {
                     if (i == k) {
-                        Utils.setTextViewText(pPrice, String.format("¥%s", StringUtils.formatTwoDecimal(i)));
+                        Utils.setTextViewText(pPrice, String.format("¥%s", NumberFormatKt.formatTwoDecimal(i)));
                     } else {
-                        Utils.setTextViewText(pPrice, String.format("¥%s~%s", StringUtils.formatTwoDecimal(i), StringUtils.formatTwoDecimal(k)));
+                        Utils.setTextViewText(pPrice, String.format("¥%s~%s", NumberFormatKt.formatTwoDecimal(i), NumberFormatKt.formatTwoDecimal(k)));
                     }
                     pPricePref.setVisibility(View.GONE);
                 }
@@ -774,13 +775,13 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
         // The VIP reward is shown only to VIP users and only when it is positive. The base reward
         // is always visible.
         if (isVip() && vipReward > 0) {
-            this.reward.setText(StringUtils.formatTwoDecimal(reward));
-            this.vipReward.setText(StringUtils.formatTwoDecimal(vipReward));
+            this.reward.setText(NumberFormatKt.formatTwoDecimal(reward));
+            this.vipReward.setText(NumberFormatKt.formatTwoDecimal(vipReward));
             this.reward.setVisibility(View.VISIBLE);
             this.vipReward.setVisibility(View.VISIBLE);
         } else {
-            this.reward.setText(StringUtils.formatTwoDecimal(reward));
-            this.vipReward.setText(StringUtils.formatTwoDecimal(vipReward));
+            this.reward.setText(NumberFormatKt.formatTwoDecimal(reward));
+            this.vipReward.setText(NumberFormatKt.formatTwoDecimal(vipReward));
             this.reward.setVisibility(View.VISIBLE);
             this.vipReward.setVisibility(View.GONE);
         }
@@ -846,7 +847,7 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
                     // 视频
                     Bundle bundle = new Bundle();
                     bundle.putString("EXTRA_URL", cardDetailEntity.getImageVideoUrl());
-                    startActivity(VideoActivity.class, bundle);
+                    startActivityWithExtras(VideoActivity.class, bundle);
                     return;
                 }
 
@@ -993,7 +994,7 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
 
         } else {
             // 已经关注
-            DialogHelper.getAlertDialog(getActivity(), "取消关注后就不能即时收到该厂商发布的商品咯\n真的要取关么？", (MaterialDialog dialog, DialogAction action) -> {
+            DialogHelper.showConfirmDialog(getActivity(), "取消关注后就不能即时收到该厂商发布的商品咯\n真的要取关么？", (MaterialDialog dialog, DialogAction action) -> {
                 switch (action) {
                     case POSITIVE:
                         // 处理取消关注

@@ -223,7 +223,7 @@ public class CardDetailActivity extends BaseActivity implements GetTransferImage
     }
     protected void onRight(){
         if (Utils.isLogout()) {
-            startActivity(LoginActivity.class);
+            startActivity2(LoginActivity.class);
         } else {
             refuseDialog();
 
@@ -249,7 +249,7 @@ public class CardDetailActivity extends BaseActivity implements GetTransferImage
             arg.putLong(EXTRA_CARD_ID,cardId);
             arg.putLong(EXTRA_SUB_CARD_ID,subCardId);
 
-            startActivity(LoginActivity.class,arg);
+            startActivityWithExtras(LoginActivity.class,arg);
         } else {
             agreeDialog();
 
@@ -276,7 +276,7 @@ public class CardDetailActivity extends BaseActivity implements GetTransferImage
                 dismissProgress();
 
 
-                DialogHelper.getInformationDialog(CardDetailActivity.this, e.getMessage(), new MaterialDialog.SingleButtonCallback() {
+                DialogHelper.showCenteredOkDialog(CardDetailActivity.this, e.getMessage(), new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dispatchCardServer.deleteCache(cardId);
@@ -505,7 +505,7 @@ public class CardDetailActivity extends BaseActivity implements GetTransferImage
 
     }
     private void refuseDialog() {
-        MaterialDialog dialog = DialogHelper.getAlertDialog(this,  "您真的要拒绝这次机会吗？",new MaterialDialog.SingleButtonCallback() {
+        MaterialDialog dialog = DialogHelper.showConfirmDialog(this,  "您真的要拒绝这次机会吗？",new MaterialDialog.SingleButtonCallback() {
 
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {

@@ -93,7 +93,7 @@ public class CardIntroFragment extends BaseFragment {
      * Only the positive button saves. The single URL is wrapped in a list for GetImageCacheTask.
      */
     private void saveImage(final String url) {
-        DialogHelper.getAlertDialog(getContext(), "是否保存图片到本地", new MaterialDialog.SingleButtonCallback() {
+        DialogHelper.showConfirmDialog(getContext(), "是否保存图片到本地", new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 if (which == DialogAction.POSITIVE) {
@@ -153,7 +153,7 @@ public class CardIntroFragment extends BaseFragment {
                 public void onClick(View view) {
                     Bundle bundle = new Bundle();
                     bundle.putString("EXTRA_URL", cardDetailEntity.getVideoUrl());
-                    startActivity(VideoActivity.class,bundle);
+                    startActivityWithExtras(VideoActivity.class,bundle);
                 }
             });
             // Nothing here hides this again, so a later call without a video leaves it shown.

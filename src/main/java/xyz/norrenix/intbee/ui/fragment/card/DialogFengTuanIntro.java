@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment.card;
 
 import android.content.Context;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -53,7 +54,7 @@ public class DialogFengTuanIntro extends BaseDialog {
      */
     public void setFentuanText(CardDetailEntity.ActivityBosEntity activityBos) {
         if (activityBos != null) {
-            String price = "¥" +StringUtils.formatTwoDecimal(activityBos.getPreferential());
+            String price = "¥" +NumberFormatKt.formatTwoDecimal(activityBos.getPreferential());
             String  startDate  =  DateUtils.formatUnixTime(activityBos.getBeginTime(),"MM.dd HH:mm");
             String  endDate  =  DateUtils.formatUnixTime(activityBos.getEndTime(),"MM.dd HH:mm");
             String text = "每件优惠"+price+"元\r\n活动时间: " + startDate+"-"+endDate;

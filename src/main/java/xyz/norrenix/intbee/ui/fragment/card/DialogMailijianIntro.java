@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment.card;
 
 import android.content.Context;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -72,7 +73,7 @@ public class DialogMailijianIntro extends BaseDialog {
                     // The "EXTRA_DATA" key must match the key ActivitySettingFragment reads its
                     // entity from.
                     data.putSerializable("EXTRA_DATA", cardDetailEntity);
-                    startFragment(ActivitySettingFragment.class, data);
+                    startFragmentWithData(ActivitySettingFragment.class, data);
 
                 }
             });
@@ -96,7 +97,7 @@ public class DialogMailijianIntro extends BaseDialog {
                 time.setText(String.format("活动时间: %s-%s",
                         DateUtils.formatUnixTime(settingResp.getBeginTime(), "yyyy.MM.dd HH:mm:ss"),
                         DateUtils.formatUnixTime(settingResp.getEndTime(), "yyyy.MM.dd HH:mm:ss")));
-                String prefential = String.format("¥%s/件", StringUtils.formatTwoDecimal(settingResp.getPreferential()));
+                String prefential = String.format("¥%s/件", NumberFormatKt.formatTwoDecimal(settingResp.getPreferential()));
                 // The middle argument, the formatted preferential, is the coloured piece between
                 // the two fixed texts.
                 SpannableString desc = Utils.getColorString(getContext(), R.color.text_f48f19, "您通过减少", prefential,
@@ -116,7 +117,7 @@ public class DialogMailijianIntro extends BaseDialog {
      * "fragment_type" and its bundle under "fragment_data". This dialog is not dismissed.
      */
     @Override
-    public void startFragment(Class<?> cls, Bundle data) {
+    public void startFragmentWithData(Class<?> cls, Bundle data) {
         Intent intent = new Intent(getContext(), FragmentBackHolderActivity.class);
         intent.putExtra("fragment_type", cls);
         intent.putExtra("fragment_data", data);

@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment.card;
 
 import android.content.Context;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -119,7 +120,7 @@ public class DialogManJiaIntro extends BaseDialog {
                     textView = new TextView(context);
                     String addtxt = String.format(temp, info.getGradient_end(), info0.getGradient_expend(), info.getGradient_end());
                     String number = info.getGradient_end() + "";
-                    String serve_charge = StringUtils.formatTwoDecimal(info0.getGradient_expend());
+                    String serve_charge = NumberFormatKt.formatTwoDecimal(info0.getGradient_expend());
                     String expend;
                     if (cardType == 1L) {
                         expend = String.format("¥%s/人", serve_charge);
@@ -129,7 +130,7 @@ public class DialogManJiaIntro extends BaseDialog {
                     // "超过N" and expend are coloured only if they appear verbatim in addtxt, so
                     // they must follow the same wording as temp.
                     String number0 = String.format("超过%s", number);
-                    CharSequence mTec = StringUtils.changeStrColor(context, R.color.text_333333, addtxt, number0, expend);
+                    CharSequence mTec = StringUtils.colorizeFirst(context, R.color.text_333333, addtxt, number0, expend);
                     textView.setText(mTec);
                     LinearLayout.LayoutParams mylp1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     int leftMargin0 = DensityUtil.dip2px(context, 12);

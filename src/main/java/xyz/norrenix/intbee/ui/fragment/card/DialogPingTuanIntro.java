@@ -55,7 +55,7 @@ public class DialogPingTuanIntro extends BaseDialog {
             String end_time = DateUtils.formatUnixTime(spellBo.getEndTime(), "yyyy.MM.dd HH:mm");
             String fightGroup = String.format("%s名", number);
             String temp = "活动时间: " + start_time + "-" + end_time + "\r\n支付并邀请" + fightGroup + "好友参团，活动结束拼团不成功自动退款。仅限网页版可参加，请在分享的链接中参加活动。";
-            SpannableString desc = StringUtils.changeStrColor(getContext(), R.color.text_f48f19, temp, fightGroup);
+            SpannableString desc = StringUtils.colorizeFirst(getContext(), R.color.text_f48f19, temp, fightGroup);
             pingtuanTv.setText(desc);
         } else {
             pingtuanTv.setText("");

@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment.order;
 
 import android.app.Dialog;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -374,19 +375,19 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
             // code is skipped.
             if (info.getCode().equals("sac")) {
                 name.setText("买立减优惠");
-                value.setText(String.format("-¥%s", StringUtils.formatTwoDecimal(info.getPreferential())));
+                value.setText(String.format("-¥%s", NumberFormatKt.formatTwoDecimal(info.getPreferential())));
                 preferentialList.addView(view);
             } else if (info.getCode().equals("group")) {
                 name.setText("蜂团优惠");
-                value.setText(String.format("-¥%s", StringUtils.formatTwoDecimal(info.getPreferential())));
+                value.setText(String.format("-¥%s", NumberFormatKt.formatTwoDecimal(info.getPreferential())));
                 preferentialList.addView(view);
             } else if (info.getCode().equals("coupon")) {
                 name.setText("优惠券");
-                value.setText(String.format("-¥%s", StringUtils.formatTwoDecimal(info.getPreferential())));
+                value.setText(String.format("-¥%s", NumberFormatKt.formatTwoDecimal(info.getPreferential())));
                 preferentialList.addView(view);
             } else if (info.getCode().equals("groupbuy")) {
                 name.setText("拼团优惠");
-                value.setText(String.format("-¥%s", StringUtils.formatTwoDecimal(info.getPreferential())));
+                value.setText(String.format("-¥%s", NumberFormatKt.formatTwoDecimal(info.getPreferential())));
                 preferentialList.addView(view);
             }
         }
@@ -404,7 +405,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
         name.setText("运费");
         // carrierFee arrives as a string, and Double.parseDouble throws on null or non-numeric
         // text.
-        value.setText(String.format("¥%s", StringUtils.formatTwoDecimal(Double.parseDouble(entity.getCarrierFee()))));
+        value.setText(String.format("¥%s", NumberFormatKt.formatTwoDecimal(Double.parseDouble(entity.getCarrierFee()))));
         preferentialList.addView(view);
     }
 
@@ -429,7 +430,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
         // 24 * 60 * 60 * 1000 = 604,800,000 ms, still within int range). For example, completedAt
         // "1000000" gives 1,000,000,000 + 604,800,000 = 1,604,800,000 ms, and the order counts as
         // finished once the clock passes that. Long.valueOf throws on non-numeric text.
-        return DateUtils.getUnixTimeByCalendar() > Long.valueOf(completedAt) * 1000
+        return System.currentTimeMillis() > Long.valueOf(completedAt) * 1000
                 + 7 * 24 * 60 * 60 * 1000;
     }
 
@@ -572,7 +573,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
             GlideApp.with(getContext()).load(stockEntity.getProductImage()).into(iconView);
             Utils.setTextViewText(productName, stockEntity.getProductTitle());
             Utils.setTextViewText(productPrice, String.format("¥%s",
-                    StringUtils.formatTwoDecimal(stockEntity.getOriginalPrice())));
+                    NumberFormatKt.formatTwoDecimal(stockEntity.getOriginalPrice())));
             Utils.setTextViewText(productSpec, list.get(i).getStuValueForOrder());
             Utils.setTextViewText(productNum, String.format("x%s", String.valueOf(stockEntity.getQuantity())));
             totalProductPrice = totalProductPrice + stockEntity.getOriginalPrice();
@@ -629,7 +630,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
         // total arrives as a string and is parsed here. A non-numeric value throws
         // NumberFormatException.
         SpannableString str = Utils.getColorString(getContext(), R.color.text_ff3b30, "合计：",
-                String.format("¥%s", StringUtils.formatTwoDecimal(Double.valueOf(orderEntity.getTotal()))), "");
+                String.format("¥%s", NumberFormatKt.formatTwoDecimal(Double.valueOf(orderEntity.getTotal()))), "");
         orderTotalMoney.setText(str);
     }
 
@@ -702,7 +703,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
                 logisticsBundle.putString("INTENT_STORE_NAME", orderEntity.getShopName());
                 logisticsBundle.putString("INTENT_UPDATE_TIME", orderEntity.getUpdatedAt());
                 logisticsBundle.putSerializable("INTENT_LOGISTIC_INFO", logisticResp);
-                startActivity(LogisticActivity.class, logisticsBundle);
+                startActivityWithExtras(LogisticActivity.class, logisticsBundle);
                 break;
             case R.id.copy_link_tv:
                 String str = productLinkTv.getText().toString();
@@ -731,7 +732,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
                 returnOrderBundle.putString("INTENT_UPDATE_TIME", orderEntity.getUpdatedAt());
                 returnOrderBundle.putSerializable("INTENT_LOGISTIC_INFO", logisticResp);
                 returnOrderBundle.putBoolean("INTENT_IS_RETURN_LOGISTIC", true);
-                startActivity(LogisticActivity.class, returnOrderBundle);
+                startActivityWithExtras(LogisticActivity.class, returnOrderBundle);
                 break;
             case R.id.customer_remarks:
                 // The selected state records whether the remarks are expanded: 100 lines expands
@@ -761,12 +762,12 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
         bundle.putString("INTENT_SHARE_TITLE",
                 String.format("【剩余%s个名额】%s", orderGroup.getGroupTargetNum() - orderGroup.getGroupPayedNum(), stockEntity.getProductTitle()));
         bundle.putString("INTENT_SHARE_TEXT",
-                String.format("智蜂拼团价￥%s", StringUtils.formatTwoDecimal(Double.parseDouble(orderEntity.getTotal()))));
+                String.format("智蜂拼团价￥%s", NumberFormatKt.formatTwoDecimal(Double.parseDouble(orderEntity.getTotal()))));
         bundle.putString("INTENT_SHARE_IMAGE_URL", imageUrl);
         bundle.putString("INTENT_SHARE_TARGET_URL", orderGroup.getGroupShareUrl());
         bundle.putLong("INTENT_SUB_CARD_ID", 1);
         bundle.putString("INTENT_CONTENT_ID", "1");
-        startActivity(ShareActivity.class, bundle);
+        startActivityWithExtras(ShareActivity.class, bundle);
     }
 
     /**
@@ -1098,7 +1099,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
     }
 
     private void pay(OrderEntity entity) {
-        startActivity(SeekOrderPayModelActivity.class, getExtra(entity));
+        startActivityWithExtras(SeekOrderPayModelActivity.class, getExtra(entity));
     }
 
     private Bundle getExtra(OrderEntity entity) {
@@ -1111,7 +1112,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
     }
 
     private void showCancelOrderDialog(final OrderEntity entity) {
-        cancelOrderDialog = DialogHelper.getAlertDialog(getContext(), "温馨提示", "你确定要取消订单么?",
+        cancelOrderDialog = DialogHelper.showTitledConfirmDialog(getContext(), "温馨提示", "你确定要取消订单么?",
                 new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -1187,7 +1188,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
                 list.add(item);
             }
 
-            SpannableString str = StringUtils.changeStrColor(getContext(), R.color.text_cccccc,
+            SpannableString str = StringUtils.colorizeFirst(getContext(), R.color.text_cccccc,
                     getString(R.string.dialog_refund_title_format),
                     getString(R.string.dialog_refund_title_hint));
             refundReasonDialog = new RadioDialog(getContext(), list, str, true);
@@ -1322,7 +1323,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
         }
 
         // REQUEST_CODE routes the result back to onActivityResult.
-        startActivityForResult(ReturnOrderActivity.class, REQUEST_CODE, bundle);
+        startActivityForResultWithExtras(ReturnOrderActivity.class, REQUEST_CODE, bundle);
     }
 
     private void viewLogistics(OrderEntity entity) {
@@ -1339,7 +1340,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
         logisticsBundle.putString("INTENT_STORE_NAME", entity.getShopName());
         logisticsBundle.putString("INTENT_UPDATE_TIME", entity.getUpdatedAt());
         logisticsBundle.putSerializable("INTENT_LOGISTIC_INFO", logisticResp);
-        startActivity(LogisticActivity.class, logisticsBundle);
+        startActivityWithExtras(LogisticActivity.class, logisticsBundle);
     }
 
 }

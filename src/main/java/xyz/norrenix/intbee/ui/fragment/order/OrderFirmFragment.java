@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment.order;
 
 import android.app.Activity;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.appcompat.widget.SwitchCompat;
@@ -204,7 +205,7 @@ public class OrderFirmFragment extends BaseFragment {
         couponValue.setOnClickListener(this);
         invoiceTitle.addTextChangedListener(mTextWatcher);
         //过滤发票号特殊字符
-        taxpayerId.setFilters(new InputFilter[]{StringUtils.getNumAndLetterFilter(0)});
+        taxpayerId.setFilters(new InputFilter[]{StringUtils.alphanumericFilter(0)});
         //是否需要发票
         invoice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -262,12 +263,12 @@ public class OrderFirmFragment extends BaseFragment {
             if (bosEntity.getType() == 5 && bosEntity.isActive() && bosEntity.getBeginTime() < time && bosEntity.getEndTime() > time) {
                 fengtuanView.setVisibility(View.VISIBLE);
                 double money = bosEntity.getPreferential() * num;
-                Utils.setTextViewText(freeFengtuan, String.format("-¥ %s", StringUtils.formatTwoDecimal(money)));
+                Utils.setTextViewText(freeFengtuan, String.format("-¥ %s", NumberFormatKt.formatTwoDecimal(money)));
                 totalActivityPref += money;
             } else if (bosEntity.getType() == 2 && bosEntity.isActive() && bosEntity.getBeginTime() < time && bosEntity.getEndTime() > time) {
                 mailijianView.setVisibility(View.VISIBLE);
                 double mail_price = bosEntity.getPreferential();
-                Utils.setTextViewText(freeMailijian, String.format("-¥ %s", StringUtils.formatTwoDecimal(mail_price * num)));
+                Utils.setTextViewText(freeMailijian, String.format("-¥ %s", NumberFormatKt.formatTwoDecimal(mail_price * num)));
                 totalActivityPref += bosEntity.getPreferential() * num;
             }
         }
@@ -370,7 +371,7 @@ public class OrderFirmFragment extends BaseFragment {
                 addressEntity = data.getData();
 
                 if (addressEntity != null)
-                    selectAddId = addressEntity.getId();
+                    selectAddId = Long.parseLong(addressEntity.getId());
 
                 initAddrUi(addressEntity);
             }
@@ -434,7 +435,7 @@ public class OrderFirmFragment extends BaseFragment {
 
             double price = item.getPrice();
             //单价
-            Utils.setTextViewText(tv_product_price, String.format("¥ %s", StringUtils.formatTwoDecimal(price)));
+            Utils.setTextViewText(tv_product_price, String.format("¥ %s", NumberFormatKt.formatTwoDecimal(price)));
             //规格
             Utils.setTextViewText(tv_product_spec, item.getSpecName());
             //数量
@@ -450,9 +451,9 @@ public class OrderFirmFragment extends BaseFragment {
         activityView(sum_num);
 
         //订单总金额，不包含运费和优惠卷
-        Utils.setTextViewText(orderTotalMoney, String.format("¥ %s", StringUtils.formatTwoDecimal(totalProductMoney)));
+        Utils.setTextViewText(orderTotalMoney, String.format("¥ %s", NumberFormatKt.formatTwoDecimal(totalProductMoney)));
         // 物流费用
-        Utils.setTextViewText(orderFreightPrice, String.format("¥ %s", StringUtils.formatTwoDecimal(0.0)));
+        Utils.setTextViewText(orderFreightPrice, String.format("¥ %s", NumberFormatKt.formatTwoDecimal(0.0)));
         //所有的金额
         allMoney = totalProductMoney - totalActivityPref;
         setTotalStyle(allMoney);
@@ -476,7 +477,7 @@ public class OrderFirmFragment extends BaseFragment {
             case R.id.addr_view:
                 Bundle b = new Bundle();
                 b.putLong("EXTRA_SELECT_ADD_ID", selectAddId);
-                startFragmentForResult(AddressSelectFragment.class, REQUEST_ADDRESS, b);
+                startFragmentForResultWithExtras(AddressSelectFragment.class, REQUEST_ADDRESS, b);
                 break;
             case R.id.coupon_value:
                 if (couponOrderListDialog == null) {
@@ -499,7 +500,7 @@ public class OrderFirmFragment extends BaseFragment {
                 //包邮
                 if (cardDetailEntity.freeDelivery()) return;
 
-                DialogHelper.getListDialog(getContext(), deliveryName, new MaterialDialog.ListCallback() {
+                DialogHelper.showListDialog(getContext(), deliveryName, new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         // Relies on deliveryName and deliveryMoneyList having the same order and
@@ -520,7 +521,7 @@ public class OrderFirmFragment extends BaseFragment {
                 if (cardDetailEntity.getProductType() == 1) {
                     Bundle bundle = new Bundle();
                     bundle.putString("EXTRA_NAME", addressEntity.getName());
-                    startActivityForResult(UserIdInfoActivity.class, REQUEST_ID_INFO, bundle);
+                    startActivityForResultWithExtras(UserIdInfoActivity.class, REQUEST_ID_INFO, bundle);
                 } else {
                     onSubmit();
                 }
@@ -535,11 +536,11 @@ public class OrderFirmFragment extends BaseFragment {
         //无可用
         if (entity.getCouponId() == -1) {
             couponValue.setText(entity.getName());
-            Utils.setTextViewText(freeCoupon, String.format("-¥%s", StringUtils.formatTwoDecimal(0.0)));
+            Utils.setTextViewText(freeCoupon, String.format("-¥%s", NumberFormatKt.formatTwoDecimal(0.0)));
             couponFreeView.setVisibility(View.GONE);
         } else {
             setCouponStyle(entity.getName(), entity.getCouponPrice());
-            Utils.setTextViewText(freeCoupon, String.format("-¥%s", StringUtils.formatTwoDecimal(this.couponPrice)));
+            Utils.setTextViewText(freeCoupon, String.format("-¥%s", NumberFormatKt.formatTwoDecimal(this.couponPrice)));
             couponFreeView.setVisibility(View.VISIBLE);
         }
 
@@ -554,12 +555,12 @@ public class OrderFirmFragment extends BaseFragment {
      */
     private void setTotalStyle(double leftText) {
         String centerText = "¥ ";
-        String rightText = StringUtils.formatTwoDecimal(leftText);
+        String rightText = NumberFormatKt.formatTwoDecimal(leftText);
         String value = String.format("¥ %s", rightText);
         int center_start = centerText.length();
         // Only the integer part is enlarged: for 123.45 the text is "¥ 123.45", start is 2 and end
         // is 2 + 3 = 5. A negative total keeps its minus sign inside the enlarged span.
-        int center_end = center_start + StringUtils.formatTwoDecimal(leftText).split("\\.")[0].length();
+        int center_end = center_start + NumberFormatKt.formatTwoDecimal(leftText).split("\\.")[0].length();
         SpannableStringHelper helper = new SpannableStringHelper(value);
         helper.setTextSize(20, center_start, center_end);
         total.setText(helper.getSpannableString());
@@ -653,14 +654,14 @@ public class OrderFirmFragment extends BaseFragment {
         OrderReq req = getOrderReq();
 
         showDefaultProgress();
-        orderModel.order(cardDetailEntity.getProductId(), req, new ApiCallBack<Result<OrderCreateResp>>() {
+        orderModel.order(String.valueOf(cardDetailEntity.getProductId()), req, new ApiCallBack<Result<OrderCreateResp>>() {
             @Override
             public void onSuccess(Result<OrderCreateResp> data) {
                 dismissProgress();
                 orderResp = data.getData();
 
                 // The pay screen is started before the host activity finishes with RESULT_OK.
-                startActivityForResult(OrderPayModelActivity.class, REQUEST_PAY_MODEL, getExtra());
+                startActivityForResultWithExtras(OrderPayModelActivity.class, REQUEST_PAY_MODEL, getExtra());
 
                 // 发送结果
                 getActivity().setResult(Activity.RESULT_OK);
@@ -719,7 +720,7 @@ public class OrderFirmFragment extends BaseFragment {
     private void getCoupons() {
         CouponOrderReq req = new CouponOrderReq();
         req.setSkuList(skuList);
-        couponModel.getOrderCoupons(cardDetailEntity.getProductId(), req, new ApiCallBack<Result<List<CouponOrderEntity>>>() {
+        couponModel.getOrderCoupons(String.valueOf(cardDetailEntity.getProductId()), req, new ApiCallBack<Result<List<CouponOrderEntity>>>() {
             @Override
             public void onSuccess(Result<List<CouponOrderEntity>> data) {
                 couponData = data.getData();

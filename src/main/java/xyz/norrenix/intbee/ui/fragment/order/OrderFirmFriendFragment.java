@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment.order;
 
 import android.app.Activity;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.os.Bundle;
 import androidx.appcompat.widget.SwitchCompat;
 import android.text.Editable;
@@ -132,14 +133,14 @@ public class OrderFirmFriendFragment extends BaseFragment {
 
         invoiceTitle.addTextChangedListener(mTextWatcher);
         invoiceEmail.addTextChangedListener(mTextWatcher);
-        taxpayerId.setFilters(new InputFilter[] { StringUtils.getNumAndLetterFilter(0) }); // 字母和数字
+        taxpayerId.setFilters(new InputFilter[] { StringUtils.alphanumericFilter(0) }); // 字母和数字
         // The keywords watcher is registered before setText(""), so that call fires
         // afterTextChanged, runs check() and leaves submit disabled until a code is typed.
         keywords.addTextChangedListener(mTextWatcher);
-        keywords.setFilters(new InputFilter[] { StringUtils.getNumAndLetterFilter(6) }); // 字母和数字,最大6个
+        keywords.setFilters(new InputFilter[] { StringUtils.alphanumericFilter(6) }); // 字母和数字,最大6个
         keywords.setText("");
 
-        message.setFilters(new InputFilter[] { StringUtils.getCNFilter(50) }); // 汉字,最大50
+        message.setFilters(new InputFilter[] { StringUtils.lengthLimitFilter(50) }); // 汉字,最大50
 
         // Switching the invoice on adds required fields, so the submit state is recomputed on
         // every toggle.
@@ -222,13 +223,13 @@ public class OrderFirmFriendFragment extends BaseFragment {
                     item.getBeginTime() < time && item.getEndTime() > time) {
                 fengtuanView.setVisibility(View.VISIBLE);
                 double freePrice = item.getPreferential() * total;
-                Utils.setTextViewText(freeFengtuan, String.format("-¥%s", StringUtils.formatTwoDecimal(freePrice)));
+                Utils.setTextViewText(freeFengtuan, String.format("-¥%s", NumberFormatKt.formatTwoDecimal(freePrice)));
                 totalActivityPref += item.getPreferential() * total;
             } else if (item.getType() == 2 &&
                     item.getBeginTime() < time && item.getEndTime() > time) {
                 mailijianView.setVisibility(View.VISIBLE);
                 double freePrice = item.getPreferential() * total;
-                Utils.setTextViewText(freeMailijian, String.format("-¥%s", StringUtils.formatTwoDecimal(freePrice)));
+                Utils.setTextViewText(freeMailijian, String.format("-¥%s", NumberFormatKt.formatTwoDecimal(freePrice)));
                 totalActivityPref += item.getPreferential() * total;
             }
         }
@@ -273,7 +274,7 @@ public class OrderFirmFriendFragment extends BaseFragment {
             if (productPrice == 0) {
                 productPrice = cardDetailEntity.getProductPrice();
             }
-            Utils.setTextViewText(productPriceView, String.format("¥ %s", StringUtils.formatTwoDecimal(productPrice)));
+            Utils.setTextViewText(productPriceView, String.format("¥ %s", NumberFormatKt.formatTwoDecimal(productPrice)));
 
             Utils.setTextViewText(productSpecView, product.getSpecName());
             Utils.setTextViewText(productNumView, String.format("x%s", String.valueOf(product.getQuantity())));
@@ -286,9 +287,9 @@ public class OrderFirmFriendFragment extends BaseFragment {
 
         activityView(total);
 
-        Utils.setTextViewText(orderTotalMoney, String.format("¥ %s", StringUtils.formatTwoDecimal(totalProductMoney)));
+        Utils.setTextViewText(orderTotalMoney, String.format("¥ %s", NumberFormatKt.formatTwoDecimal(totalProductMoney)));
         // Freight is always displayed as zero here, whatever freightPrice holds.
-        Utils.setTextViewText(orderFreightPrice, String.format("¥ %s", StringUtils.formatTwoDecimal(0.00)));
+        Utils.setTextViewText(orderFreightPrice, String.format("¥ %s", NumberFormatKt.formatTwoDecimal(0.00)));
 
         // This first total leaves out coupon and freight. setCouponValue replaces it once a coupon
         // is chosen.
@@ -406,7 +407,7 @@ public class OrderFirmFriendFragment extends BaseFragment {
         OrderforFriendReq req = getOrderReq();
 
         showDefaultProgress();
-        orderModel.orderForFriend(cardDetailEntity.getProductId(), req, new ApiCallBack<Result<OrderCreateResp>>() {
+        orderModel.orderForFriend(String.valueOf(cardDetailEntity.getProductId()), req, new ApiCallBack<Result<OrderCreateResp>>() {
             @Override
             public void onSuccess(Result<OrderCreateResp> data) {
                 dismissProgress();
@@ -414,7 +415,7 @@ public class OrderFirmFriendFragment extends BaseFragment {
                 orderResp = data.getData();
                 // The pay screen is launched and this host is then finished with RESULT_OK, so the
                 // result for REQUEST_PAY_MODEL is never delivered back here.
-                startActivityForResult(OrderPayModelActivity.class, REQUEST_PAY_MODEL, getExtra());
+                startActivityForResultWithExtras(OrderPayModelActivity.class, REQUEST_PAY_MODEL, getExtra());
                 getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();
             }
@@ -444,11 +445,11 @@ public class OrderFirmFriendFragment extends BaseFragment {
         couponPrice = selectCoupon.getCouponPrice();
         if (data.getCouponId() == -1) {
             couponValue.setText(data.getName());
-            Utils.setTextViewText(freeCoupon, String.format("-¥%s", StringUtils.formatTwoDecimal(0.00)));
+            Utils.setTextViewText(freeCoupon, String.format("-¥%s", NumberFormatKt.formatTwoDecimal(0.00)));
             couponFreeView.setVisibility(View.GONE);
         } else {
             setCouponStyle(data.getName(), data.getCouponPrice());
-            Utils.setTextViewText(freeCoupon, String.format("-¥%s", StringUtils.formatTwoDecimal(couponPrice)));
+            Utils.setTextViewText(freeCoupon, String.format("-¥%s", NumberFormatKt.formatTwoDecimal(couponPrice)));
             couponFreeView.setVisibility(View.VISIBLE);
         }
         // For example, products 100, activity 7.5, coupon 10, freight 0 gives 82.5.
@@ -463,9 +464,9 @@ public class OrderFirmFriendFragment extends BaseFragment {
     private void setTotalStyle(double money) {
         String symbol = "¥ ";
         String content = String.format("%s%s", symbol,
-                StringUtils.formatTwoDecimal(money));
+                NumberFormatKt.formatTwoDecimal(money));
         int startIndex = symbol.length();
-        int endIndex = startIndex + StringUtils.formatTwoDecimal(money).split("\\.")[0].length();
+        int endIndex = startIndex + NumberFormatKt.formatTwoDecimal(money).split("\\.")[0].length();
         SpannableStringHelper helper = new SpannableStringHelper(content);
         helper.setTextSize(20, startIndex, endIndex);
         total.setText(helper.getSpannableString());
@@ -490,7 +491,7 @@ public class OrderFirmFriendFragment extends BaseFragment {
     private void getCoupons() {
         CouponOrderReq couponOrderReq = new CouponOrderReq();
         couponOrderReq.setSkuList(skuList);
-        couponModel.getOrderCoupons(cardDetailEntity.getProductId(), couponOrderReq, new ApiCallBack<Result<List<CouponOrderEntity>>>() {
+        couponModel.getOrderCoupons(String.valueOf(cardDetailEntity.getProductId()), couponOrderReq, new ApiCallBack<Result<List<CouponOrderEntity>>>() {
             @Override
             public void onSuccess(Result<List<CouponOrderEntity>> data) {
                 couponData = data.getData();

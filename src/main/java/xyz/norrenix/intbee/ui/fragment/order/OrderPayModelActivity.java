@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment.order;
 
 import android.content.Intent;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -137,7 +138,7 @@ public class OrderPayModelActivity extends BaseActivity {
                 orderEntity = orderEntityResult.getData();
                 getIntent().getExtras().putSerializable(EXTRA_ORDER_INFO, orderEntity);
                 //显示订单总金额
-                Utils.setTextViewText(payMoney, String.format("¥ %s", StringUtils.formatTwoDecimal(Double.parseDouble(orderEntity.getTotal()))));
+                Utils.setTextViewText(payMoney, String.format("¥ %s", NumberFormatKt.formatTwoDecimal(Double.parseDouble(orderEntity.getTotal()))));
             }
 
             @Override
@@ -158,13 +159,13 @@ public class OrderPayModelActivity extends BaseActivity {
             int payFlag = intent.getIntExtra(EXTRA_PAY_FLAG, 0);
 
             if (payFlag == -1) {
-                startActivityForResult(SeekOrderPayOkActivity.class, 0, getExtra());
+                startActivityForResultWithExtras(SeekOrderPayOkActivity.class, 0, getExtra());
                 // RESULT_OK is set only on success, so the caller can tell a paid order. The
                 // failure path leaves the result unset.
                 setResult(RESULT_OK);
                 finish();
             } else {
-                startActivityForResult(SeekOrderPayFailActivity.class, 2008, getExtra());
+                startActivityForResultWithExtras(SeekOrderPayFailActivity.class, 2008, getExtra());
                 finish();
             }
         }
@@ -179,7 +180,7 @@ public class OrderPayModelActivity extends BaseActivity {
 
         if (orderEntity != null) {
             //显示订单总金额
-            Utils.setTextViewText(payMoney, String.format("¥ %s", StringUtils.formatTwoDecimal(Double.parseDouble(orderEntity.getTotal()))));
+            Utils.setTextViewText(payMoney, String.format("¥ %s", NumberFormatKt.formatTwoDecimal(Double.parseDouble(orderEntity.getTotal()))));
         }
     }
 
@@ -188,7 +189,7 @@ public class OrderPayModelActivity extends BaseActivity {
         // Only orders opened from the card data list ask for confirmation. All other orders close
         // at once.
         if (isFromCardData) {
-            DialogHelper.getAlertDialog(this,
+            DialogHelper.showTitledConfirmDialog(this,
                     "提示",
                     "是否退出支付? 确定退出支付, 可以在\"个人中心-订单查询\"中进行支付",
                     new MaterialDialog.SingleButtonCallback() {
@@ -401,7 +402,7 @@ public class OrderPayModelActivity extends BaseActivity {
                     if (TextUtils.equals(resultInfo, "9000")) {
                         // Request code 0 for the success screen and 2008 for the failure screen,
                         // the same as in onNewIntent.
-                        startActivityForResult(SeekOrderPayOkActivity.class, 0, getExtra());
+                        startActivityForResultWithExtras(SeekOrderPayOkActivity.class, 0, getExtra());
                         Toast.makeText(OrderPayModelActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
                         setResult(RESULT_OK);
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
@@ -416,7 +417,7 @@ public class OrderPayModelActivity extends BaseActivity {
                         } else {
 
                             // Failure opens the fail screen and finishes without setting a result.
-                            startActivityForResult(SeekOrderPayFailActivity.class, 2008, getExtra());
+                            startActivityForResultWithExtras(SeekOrderPayFailActivity.class, 2008, getExtra());
                             finish();
                             // 其他值就可以判断为支付失败，包括用户主动取消支付，或者系统返回的错误
                             Toast.makeText(OrderPayModelActivity.this, "支付失败", Toast.LENGTH_SHORT).show();

@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment.order;
 
 import android.content.Intent;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
 import android.text.SpannableString;
@@ -87,7 +88,7 @@ public class PayOkCommonFragment extends BaseFragment implements OnBackListener 
         SpannableString spannableString =
                 Utils.getColorString(
                         getContext(),
-                        R.color.text_f48f19, "总金额：", String.format("¥%s", StringUtils.formatTwoDecimal(Double.parseDouble(orderEntity.getTotal()))), "");
+                        R.color.text_f48f19, "总金额：", String.format("¥%s", NumberFormatKt.formatTwoDecimal(Double.parseDouble(orderEntity.getTotal()))), "");
         orderTotalMoney.setText(spannableString);
 
         backBtn.setOnClickListener(this);
@@ -143,7 +144,7 @@ public class PayOkCommonFragment extends BaseFragment implements OnBackListener 
                 // OrderDetailFragment reads.
                 bundle.putLong("EXTRA_ORDER_ID", orderIdValue);
                 bundle.putString("EXTRA_ORDER_NO", orderNoValue);
-                startFragment(OrderDetailFragment.class, bundle);
+                startFragmentWithExtras(OrderDetailFragment.class, bundle);
 
                 break;
             case R.id.copy_link_tv:

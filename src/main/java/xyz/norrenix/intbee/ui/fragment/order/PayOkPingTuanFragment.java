@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment.order;
 
 import android.os.Bundle;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import android.text.SpannableString;
@@ -78,7 +79,7 @@ public class PayOkPingTuanFragment extends BaseFragment{
         SpannableString total;
         // The total must be a numeric string, because Double.parseDouble throws on null or
         // non-numeric text.
-        total = Utils.getColorString(getContext(), R.color.text_f48f19, "总金额：", String.format("¥%s", StringUtils.formatTwoDecimal(Double.parseDouble(orderEntity.getTotal()))), "");
+        total = Utils.getColorString(getContext(), R.color.text_f48f19, "总金额：", String.format("¥%s", NumberFormatKt.formatTwoDecimal(Double.parseDouble(orderEntity.getTotal()))), "");
         orderTotalMoney.setText(total);
         initCommendView();
     }
@@ -176,12 +177,12 @@ public class PayOkPingTuanFragment extends BaseFragment{
         }
         shareTitle =String.format("【剩余%s个名额】%s",nums,entity.getProductTitle());
         bundle.putString("INTENT_SHARE_TITLE", shareTitle);
-        bundle.putString("INTENT_SHARE_TEXT", String.format("智蜂拼团价￥%s", StringUtils.formatTwoDecimal(Double.parseDouble(orderEntity.getTotal()))));
+        bundle.putString("INTENT_SHARE_TEXT", String.format("智蜂拼团价￥%s", NumberFormatKt.formatTwoDecimal(Double.parseDouble(orderEntity.getTotal()))));
         bundle.putString("INTENT_SHARE_IMAGE_URL",thumburl);
         bundle.putString("INTENT_SHARE_TARGET_URL",orderGroup.getGroupShareUrl());
         bundle.putLong("INTENT_SUB_CARD_ID",1);
         bundle.putString("INTENT_CONTENT_ID","1");
-        startActivity( ShareActivity.class, bundle);
+        startActivityWithExtras( ShareActivity.class, bundle);
     }
 
 }

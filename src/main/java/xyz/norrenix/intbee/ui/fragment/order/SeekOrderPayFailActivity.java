@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment.order;
 
 import android.content.Intent;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.view.View;
@@ -57,7 +58,7 @@ public class SeekOrderPayFailActivity extends BaseActivity {
         Utils.setTextViewText(productName, String.format("商品名称：%s", orderEntity.getProductName()));
         Utils.setTextViewText(orderNo, String.format("订单编号：%s", orderNoValue));
         SpannableString total;
-        total = Utils.getColorString(this, R.color.text_f48f19, "总金额：", String.format("¥%s", StringUtils.formatTwoDecimal(Double.parseDouble(orderEntity.getTotal()))), "");
+        total = Utils.getColorString(this, R.color.text_f48f19, "总金额：", String.format("¥%s", NumberFormatKt.formatTwoDecimal(Double.parseDouble(orderEntity.getTotal()))), "");
         orderTotalMoney.setText(total);
         backBtn.setOnClickListener(this);
         seeDetailBtn.setOnClickListener(this);
@@ -74,7 +75,7 @@ public class SeekOrderPayFailActivity extends BaseActivity {
         if (i == R.id.pay_btn) {
             // Forwards the extras unchanged and finishes, so this page does not stay under the
             // retry.
-            startActivity(SeekOrderPayModelActivity.class, getIntent().getExtras());
+            startActivityWithExtras(SeekOrderPayModelActivity.class, getIntent().getExtras());
             finish();
         } else if (i == R.id.leftItem) {
             finish();
@@ -92,7 +93,7 @@ public class SeekOrderPayFailActivity extends BaseActivity {
             // initVariables.
             bundle.putLong("EXTRA_ORDER_ID", orderIdValue);
             bundle.putString("EXTRA_ORDER_NO", orderNoValue);
-            startFragment(OrderDetailFragment.class, bundle);
+            startFragmentWithExtras(OrderDetailFragment.class, bundle);
         }
     }
 

@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment.order;
 
 import android.content.Intent;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -105,7 +106,7 @@ public class SeekOrderPayModelActivity extends BaseActivity {
                 orderEntity = orderEntityResult.getData();
 
                 getIntent().getExtras().putSerializable(EXTRA_ORDER_INFO, Double.parseDouble(orderEntity.getTotal()));
-                Utils.setTextViewText(payMoney, String.format("¥ %s", StringUtils.formatTwoDecimal(Double.parseDouble(orderEntity.getTotal()))));
+                Utils.setTextViewText(payMoney, String.format("¥ %s", NumberFormatKt.formatTwoDecimal(Double.parseDouble(orderEntity.getTotal()))));
             }
 
             @Override
@@ -148,10 +149,10 @@ public class SeekOrderPayModelActivity extends BaseActivity {
         if (i.hasExtra("EXTRA_PAY_FLAG")) {
             if (i.getIntExtra(EXTRA_PAY_FLAG, 0) == -1) {
                 IntbeeApplication.get().getEventBus().post(new StatusHolder(status));
-                startActivity(SeekOrderPayOkActivity.class, getExtra());
+                startActivityWithExtras(SeekOrderPayOkActivity.class, getExtra());
                 finish();
             } else {
-                startActivity(SeekOrderPayFailActivity.class, getExtra());
+                startActivityWithExtras(SeekOrderPayFailActivity.class, getExtra());
                 finish();
             }
         }
@@ -278,14 +279,14 @@ public class SeekOrderPayModelActivity extends BaseActivity {
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Toast.makeText(SeekOrderPayModelActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
                         IntbeeApplication.get().getEventBus().post(new StatusHolder(status));
-                        startActivity(SeekOrderPayOkActivity.class, getExtra());
+                        startActivityWithExtras(SeekOrderPayOkActivity.class, getExtra());
                         finish();
 
                     } else if (TextUtils.equals(resultStatus, "8000")) {
                         Toast.makeText(SeekOrderPayModelActivity.this, "支付结果确认中", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(SeekOrderPayModelActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
-                        startActivity(SeekOrderPayFailActivity.class, getExtra());
+                        startActivityWithExtras(SeekOrderPayFailActivity.class, getExtra());
                         finish();
                     }
                     break;

@@ -72,7 +72,7 @@ public class AboutFragment extends BaseFragment {
         intbeeGzQrcode.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                DialogHelper.getAlertDialog(getContext(), "保存图片到相册？", new MaterialDialog.SingleButtonCallback() {
+                DialogHelper.showConfirmDialog(getContext(), "保存图片到相册？", new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         if (which == DialogAction.POSITIVE) {

@@ -241,7 +241,7 @@ public class EditUserFragment extends BaseFragment {
         bundle.putInt("EXTRA_MAX_LENGTH", 18);
         // Request code 12 matches the nickname branch in onActivityResult, which reads the edited
         // text back from EXTRA_VALUE. Length is capped at 18.
-        startFragmentForResult(EditInfoFragment.class, 12, bundle);
+        startFragmentForResultWithExtras(EditInfoFragment.class, 12, bundle);
     }
 
     /**

@@ -74,7 +74,7 @@ public class HisCardCountFragment extends BaseFragment {
                             // The key "data" must match the key HisCardListFragment.initVariables
                             // reads.
                             bundle.putSerializable("data", entity);
-                            startFragment(HisCardListFragment.class, bundle);
+                            startFragmentWithExtras(HisCardListFragment.class, bundle);
                         }
                     }
                 })

@@ -98,14 +98,14 @@ public class HisCardListFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putLong("EXTRA_CARD_ID", entity.getCardId());
         bundle.putLong("EXTRA_SUB_CARD_ID", entity.getSubCardId());
-        bundle.putString("EXTRA_PRODUCT_ID", entity.getProductId());
+        bundle.putString("EXTRA_PRODUCT_ID", String.valueOf(entity.getProductId()));
 
         // Card type 4 opens TaskCardDataActivity; every other type opens CardDataActivity. Both
         // receive the same three extras.
         if(entity.getCardType() == 4){
-            startActivityForResult(TaskCardDataActivity.class,0,bundle);
+            startActivityForResultWithExtras(TaskCardDataActivity.class,0,bundle);
         }else {
-            startActivityForResult(CardDataActivity.class,0,bundle);
+            startActivityForResultWithExtras(CardDataActivity.class,0,bundle);
         }
     }
 

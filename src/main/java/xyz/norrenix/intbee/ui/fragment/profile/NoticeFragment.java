@@ -42,7 +42,7 @@ public class NoticeFragment extends BaseFragment {
                         bundle.putString("EXTRA_VALUE", getEmail());
                         bundle.putString("EXTRA_HINT_VALUE", "请输入邮件地址");
                         bundle.putString("EXTRA_FINISH_BUTTON_TEXT", "保存");
-                        startFragmentForResult(EditEmailFragment.class, 16, bundle);
+                        startFragmentForResultWithExtras(EditEmailFragment.class, 16, bundle);
                     }
 
                     onEmailSwitch(isChecked ? 1 : 0);

@@ -72,7 +72,7 @@ public class PasswordFragment extends BaseFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.login_pwd:
-                startActivity(UpdatePwdActivity.class);
+                startActivity2(UpdatePwdActivity.class);
                 break;
             case R.id.pay_pwd:
                 if (payPwdVerificationResp == null) {

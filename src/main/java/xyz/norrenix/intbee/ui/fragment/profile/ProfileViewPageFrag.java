@@ -169,13 +169,13 @@ public class ProfileViewPageFrag extends BaseViewPageFragment {
                 startFragmentForResult(EditUserFragment.class, 0);
                 break;
             case R.id.order:
-                startActivity(SeekOrderActivity.class);
+                startActivity2(SeekOrderActivity.class);
                 break;
             case R.id.lable:
-                startActivity(InterestTagsActivity.class);
+                startActivity2(InterestTagsActivity.class);
                 break;
             case R.id.custom:
-                startActivity(Live800Activity.class);
+                startActivity2(Live800Activity.class);
                 break;
             case R.id.help:
                 startFragment(HelpFragment.class);
@@ -196,7 +196,7 @@ public class ProfileViewPageFrag extends BaseViewPageFragment {
                 startFragment(FriendFragment.class);
                 break;
             case R.id.media:
-                startActivity(MediaBindActivity.class);
+                startActivity2(MediaBindActivity.class);
                 break;
         }
     }

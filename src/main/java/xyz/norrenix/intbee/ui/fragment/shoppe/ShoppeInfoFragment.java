@@ -198,7 +198,7 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
         extras.putString(SettingShoppeBgFragment.EXTRA_STORE_NAME_KEY, nameTv.getText().toString());
         extras.putString(SettingShoppeBgFragment.EXTRA_STORE_INTRO_KEY, introTv.getText().toString());
 
-        startFragmentForResult(SettingShoppeBgFragment.class, REQUEST_EDIT_BG, extras);
+        startFragmentForResultWithExtras(SettingShoppeBgFragment.class, REQUEST_EDIT_BG, extras);
     }
 
     /**
@@ -273,12 +273,12 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
             case R.id.intro_ll:
                 extras = new Bundle();
                 extras.putString("EXTRA_INTRO", introTv.getText().toString());
-                startFragmentForResult(UpdateShoppeIntroFragment.class, REQUEST_EDIT_INTRO, extras);
+                startFragmentForResultWithExtras(UpdateShoppeIntroFragment.class, REQUEST_EDIT_INTRO, extras);
                 break;
             case R.id.name_ll:
                 extras = new Bundle();
                 extras.putString("EXTRA_NAME", nameTv.getText().toString());
-                startFragmentForResult(UpdateShoppeNameFragment.class, REQUEST_EDIT_NAME, extras);
+                startFragmentForResultWithExtras(UpdateShoppeNameFragment.class, REQUEST_EDIT_NAME, extras);
                 break;
             case R.id.head_rl:
                 openPicker();

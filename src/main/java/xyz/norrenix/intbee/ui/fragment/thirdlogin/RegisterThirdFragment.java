@@ -74,7 +74,7 @@ public class RegisterThirdFragment extends BaseFragment {
         new ActionBarHelper(getActivity()).setTitle("完善登录密码");
         nextBtn.setOnClickListener(this);
         passwordLayout.getPasswordView().addTextChangedListener(mTextWatcher);
-        passwordLayout.getPasswordView().setFilters(new InputFilter[]{StringUtils.getPwdFilter(20)});
+        passwordLayout.getPasswordView().setFilters(new InputFilter[]{StringUtils.nonAsciiFilter(20)});
         verifyCodeLayout.getVerifyCodeView().addTextChangedListener(mTextWatcher);
         verifyCodeLayout.startCountDown();
         verifyCodeLayout.setRequestVerifyCode(new ItemVerifyCodeLayout.RequestVerifyCode() {

@@ -88,7 +88,7 @@ public class ValidateMobileFragment extends BaseFragment {
       public void onSuccess(Result<Object> result) {
         Bundle bundle = getArguments();
         bundle.putString("mobile", loginMobile);
-        startFragmentForResult(BindThirdFragment.class, 0, bundle);
+        startFragmentForResultWithExtras(BindThirdFragment.class, 0, bundle);
       }
 
       @Override
@@ -96,7 +96,7 @@ public class ValidateMobileFragment extends BaseFragment {
         if (e.getErrorCode() == 3302) {
           Bundle bundle = getArguments();
           bundle.putString("mobile", loginMobile);
-          startFragmentForResult(RegisterThirdFragment.class, 0, bundle);
+          startFragmentForResultWithExtras(RegisterThirdFragment.class, 0, bundle);
         } else if (e.getErrorCode() == 3301) {
           showToast("手机已绑定其他第三方平台账号");
         } else {

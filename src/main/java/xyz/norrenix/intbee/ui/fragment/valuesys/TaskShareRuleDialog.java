@@ -49,7 +49,7 @@ public class TaskShareRuleDialog extends BaseDialog{
         String result = "1.单日分享奖励：每天做完分享任务即可领取30个价值点；";
         // Recolours the "30" inside the rule text with text_f48f19 and leaves the rest of the
         // string as it is.
-        point.setText(StringUtils.changeStrColor(getContext(),R.color.text_f48f19,result,"30"));
+        point.setText(StringUtils.colorizeFirst(getContext(),R.color.text_f48f19,result,"30"));
     }
 
     @Override

@@ -157,7 +157,7 @@ public class ValuePointDescFragmentV2 extends BaseFragmentV2 {
     private void showJoinTime(long createTime) {
         // A createTime of 0 means no join date, so the join text keeps its layout default.
         if (createTime == 0) return;
-        long cur = DateUtils.now();
+        long cur = System.currentTimeMillis();
         long dayMills = 24 * 3600 * 1000;
         // Whole days, truncated. For example, 36 hours gives 1. dayMills is 86,400,000, which fits
         // in an int.

@@ -41,9 +41,9 @@ import xyz.norrenix.intbee.data.response.ValueTaskRespV2.DailyTask;
 import xyz.norrenix.intbee.data.response.ValueTaskRespV2.SignTask;
 import xyz.norrenix.intbee.data.response.ValueTaskRespV2.SignTask.SignedHistory;
 import xyz.norrenix.intbee.event.ValueTaskRefreshEvent;
-import xyz.norrenix.intbee.ext.ContextExt;
-import xyz.norrenix.intbee.ext.TextViewExt;
-import xyz.norrenix.intbee.ext.ViewExt;
+import xyz.norrenix.intbee.util.ColorKt;
+import xyz.norrenix.intbee.util.TextColorStylerKt;
+import xyz.norrenix.intbee.util.ViewKt;
 import xyz.norrenix.intbee.presenter.ValueTaskPresenter;
 import xyz.norrenix.intbee.utils.DateUtils;
 import xyz.norrenix.intbee.utils.DensityUtils;
@@ -407,8 +407,8 @@ public class ValueTaskActivity extends BaseActivity {
     private void setupScrollListener() {
         // The title bar starts fully transparent over the header, with white action text. The
         // scroll listener fades it in.
-        ViewExt.setBackgroundAlpha(titleRl, ContextExt.getColorCompat(this, R.color.white), 0);
-        rightItem.setTextColor(ContextExt.getColorCompat(this, R.color.white));
+        ViewKt.setBackgroundColorFraction(titleRl, ColorKt.getResColor(this, R.color.white), 0);
+        rightItem.setTextColor(ColorKt.getResColor(this, R.color.white));
 
         nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
@@ -418,8 +418,8 @@ public class ValueTaskActivity extends BaseActivity {
                 // 300px tall, scrollY 150 gives 0.5, and 450 is clamped to 1.0.
                 float dis = (float) Math.min(Math.abs(scrollY), maxDis) / (float) maxDis;
 
-                ViewExt.setBackgroundAlpha(titleRl, ContextExt.getColorCompat(ValueTaskActivity.this, R.color.white), dis);
-                TextViewExt.setGradientTextColor(rightItem, ContextExt.getColorCompat(ValueTaskActivity.this, R.color.white), ContextExt.getColorCompat(ValueTaskActivity.this, R.color.common_desc_text_color), dis);
+                ViewKt.setBackgroundColorFraction(titleRl, ColorKt.getResColor(ValueTaskActivity.this, R.color.white), dis);
+                TextColorStylerKt.blendTextColor(rightItem, ColorKt.getResColor(ValueTaskActivity.this, R.color.white), ColorKt.getResColor(ValueTaskActivity.this, R.color.common_desc_text_color), dis);
 
                 // The back icon switches from white to black at halfway, as the title bar becomes
                 // mostly opaque white.
@@ -495,7 +495,7 @@ public class ValueTaskActivity extends BaseActivity {
     }
 
     private void renderSignProgress(SignTask signTask) {
-        final String monText = DateUtils.format(DateUtils.now(), "yyyy年MM月");
+        final String monText = DateUtils.formatUnixTime(System.currentTimeMillis(), "yyyy年MM月");
         yearMonTv.setText(monText);
 
         if (signTask.getSignedHistory() != null) {
@@ -623,7 +623,7 @@ public class ValueTaskActivity extends BaseActivity {
         if (valueGradeResp != null) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("EXTRA_VALUE_GRADE", valueGradeResp);
-            startFragment(ValuePointDescFragmentV2.class, bundle);
+            startFragmentWithExtras(ValuePointDescFragmentV2.class, bundle);
         }
     }
 

@@ -164,11 +164,11 @@ public class VoteRankingDetailFragment extends BaseFragment {
                     bundle.putString("EXTRA_ADDRESS_DETAIL", awardResult.getAddress());
                     bundle.putString("EXTRA_CARRIER", awardResult.getCarrierNo());
                     bundle.putString("EXTRA_CARRIER_COMPANY", awardResult.getCarrierCompany());
-                    startActivity(VoteTransportDetailActivity.class, bundle);
+                    startActivityWithExtras(VoteTransportDetailActivity.class, bundle);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putLong("VOTE_SPREAD_ID", voteSpreadId);
-                    startActivityForResult(VoteAddAddressActivity.class, ADD_ADDRESS_CODE, bundle);
+                    startActivityForResultWithExtras(VoteAddAddressActivity.class, ADD_ADDRESS_CODE, bundle);
                 }
                 break;
         }
@@ -274,7 +274,7 @@ public class VoteRankingDetailFragment extends BaseFragment {
         }
         fansVoteTv.setText(String.format("我的粉丝投票数：%s票", score));
         String spreaderString = String.format("%s人", spreaderNum);
-        joinNumTv.setText(StringUtils.changeStrColor(
+        joinNumTv.setText(StringUtils.colorizeFirst(
                 getContext(), R.color.text_f48f19,
                 String.format("参与活动的智蜂客人数：%s", spreaderString),
                 spreaderString));
@@ -286,12 +286,12 @@ public class VoteRankingDetailFragment extends BaseFragment {
      */
     private void refreshTime() {
         if (status == 0 || endTime == 0) {
-            voteCountDownTv.setText(StringUtils.changeStrColor(
+            voteCountDownTv.setText(StringUtils.colorizeFirst(
                     getContext(), R.color.text_f48f19,
                     String.format("活动倒计时：%s", "活动已结束"),
                     "活动已结束"));
         } else {
-            long nowTime = DateUtils.getUnixTimeByCalendar();
+            long nowTime = System.currentTimeMillis();
             long duration = endTime - nowTime;
             // Past the end, status flips to 0 and both fetches run once, so the final prize
             // replaces the waiting text. Later ticks take the first branch and do not refetch.
@@ -299,13 +299,13 @@ public class VoteRankingDetailFragment extends BaseFragment {
                 status = 0;
                 getVoteRank(activityId);
                 getMyVoteInfo(voteSpreadId);
-                voteCountDownTv.setText(StringUtils.changeStrColor(
+                voteCountDownTv.setText(StringUtils.colorizeFirst(
                         getContext(), R.color.text_f48f19,
                         String.format("活动倒计时：%s", "活动已结束"),
                         "活动已结束"));
             } else {
                 String timeString = friendByTime((int) (duration / 1000));
-                voteCountDownTv.setText(StringUtils.changeStrColor(
+                voteCountDownTv.setText(StringUtils.colorizeFirst(
                         getContext(), R.color.text_f48f19,
                         String.format("活动倒计时：%s", timeString),
                         timeString));
@@ -452,7 +452,7 @@ public class VoteRankingDetailFragment extends BaseFragment {
                     bundle.putInt("SPREADER_SCORE", spreaderRank.getScore());
                     bundle.putInt("SPREADER_RANK", tmpRank);
                     bundle.putInt("SPREADER_PRIZE", spreaderRank.getPrizeGrade());
-                    startActivity(VoteSpreaderInfoActivity.class, bundle);
+                    startActivityWithExtras(VoteSpreaderInfoActivity.class, bundle);
                 }
             });
             bowenDataLl.addView(view);

@@ -161,7 +161,7 @@ public class AddWishCardFragment extends BaseFragment implements OnBackListener 
             getActivity().finish();
             return;
         }
-        DialogHelper.getAlertDialog(getActivity(), "您还未完成发布，确定要离开？",
+        DialogHelper.showConfirmDialog(getActivity(), "您还未完成发布，确定要离开？",
                 new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog alertDialog,
@@ -255,7 +255,7 @@ public class AddWishCardFragment extends BaseFragment implements OnBackListener 
         if (customLabels != null) {
             bundle.putSerializable("EXTRA_CUSTOM_LABELS", customLabels);
         }
-        startFragmentForResult(WishCardLabelFragment.class, SELECT_LABEL_CODE, bundle);
+        startFragmentForResultWithExtras(WishCardLabelFragment.class, SELECT_LABEL_CODE, bundle);
     }
 
     /**

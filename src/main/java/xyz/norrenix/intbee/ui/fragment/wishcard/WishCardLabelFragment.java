@@ -174,7 +174,7 @@ public class WishCardLabelFragment extends BaseFragment implements OnBackListene
         // With nothing selected, the lists are returned without asking. In the dialog, negative
         // clears every isSelect flag before returning, while positive returns the current flags.
         if (selectedNum != 0) {
-            DialogHelper.getAlertDialog(getActivity(), "是否保存已编辑标签", new MaterialDialog.SingleButtonCallback() {
+            DialogHelper.showConfirmDialog(getActivity(), "是否保存已编辑标签", new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     switch (which) {

@@ -80,9 +80,9 @@ public class WishCardsFragment extends BaseFragment implements OnBackListener {
         rightImageItem.setImageResource(R.drawable.wish_card_icon_add);
         rightImageItem.setOnClickListener(this);
 
-        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadButtonClickListener() {
+        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadListener() {
             @Override
-            public void onClick() {
+            public void onReload() {
                 loadData();
             }
         });
@@ -209,7 +209,7 @@ public class WishCardsFragment extends BaseFragment implements OnBackListener {
                     manager.addData(data);
                 }
                 page++;
-                emptyLayout.dismiss();
+                emptyLayout.hide();
             }
 
             @Override
@@ -222,7 +222,7 @@ public class WishCardsFragment extends BaseFragment implements OnBackListener {
                     // 1: error state with reload button
                     emptyLayout.setShowType(1);
                 } else {
-                    emptyLayout.dismiss();
+                    emptyLayout.hide();
                 }
             }
         });
@@ -231,7 +231,7 @@ public class WishCardsFragment extends BaseFragment implements OnBackListener {
     private void showActionDialog(final String wishCardid, final int position) {
         List<String> items = new ArrayList<>();
         items.add("删除");
-        DialogHelper.getListDialog(getActivity(), items, new MaterialDialog.ListCallback() {
+        DialogHelper.showListDialog(getActivity(), items, new MaterialDialog.ListCallback() {
             @Override
             public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                 switch (which) {
@@ -248,7 +248,7 @@ public class WishCardsFragment extends BaseFragment implements OnBackListener {
     }
 
     private void showConfirmDelDialog(final String wishCardId, final int position) {
-        DialogHelper.getAlertDialog(getActivity(), "确定删除该心愿卡?", new MaterialDialog.SingleButtonCallback() {
+        DialogHelper.showConfirmDialog(getActivity(), "确定删除该心愿卡?", new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 switch (which) {

@@ -158,7 +158,7 @@ class BloggerUserInfoComponent(
                 // unfollows.
                 if (binding.isFollowed) {
                     trackFollow()
-                    repository.unfollow(userId, object : ResultCallback<Result<Any>> {
+                    repository.unfollowSpreader(userId, object : ResultCallback<Result<Any>> {
                         override fun onSuccess(result: Result<Any>?) {
                             requesting = false
                             updateFollow(false)
@@ -170,7 +170,7 @@ class BloggerUserInfoComponent(
                         }
                     })
                 } else {
-                    repository.follow(userId, object : ResultCallback<Result<Any>> {
+                    repository.followSpreader(userId, object : ResultCallback<Result<Any>> {
                         override fun onSuccess(result: Result<Any>?) {
                             requesting = false
                             updateFollow(true)

@@ -58,9 +58,9 @@ class TitleComponent(
         if (event is SpreaderProfileEvent) {
             bindProfile(event.resp)
         } else if (event is TitleVisibilityEvent) {
-            binding.isTitleShow = event.show
+            binding.isTitleShow = event.isShow
         } else if (event is FollowStatusEvent) {
-            binding.isFollowed = event.followed
+            binding.isFollowed = event.isFollowed
         }
     }
 

@@ -80,7 +80,7 @@ class EditUserIntroFragment : BasicFragment<FragmentEditUserIntroBinding>() {
         return R.layout.fragment_edit_user_intro
     }
 
-    override fun onViewReady() {
+    override fun loadData() {
 
     }
 

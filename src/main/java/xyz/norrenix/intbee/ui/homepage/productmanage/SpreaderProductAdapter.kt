@@ -30,7 +30,7 @@ class SpreaderProductAdapter(context: Context) : BaseAdapterV2<SpreaderProduct>(
         }
     }
 
-    override fun convert(helper: BaseViewHolder, item: SpreaderProduct, position: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: SpreaderProduct, itemViewType: Int) {
         val binding = DataBindingUtil.bind<ItemSpreaderCpsProductBinding>(helper.itemView)
         binding?.run {
             coverUrl = item.cover

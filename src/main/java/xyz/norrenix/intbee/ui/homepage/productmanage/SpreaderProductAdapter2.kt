@@ -19,9 +19,9 @@ class SpreaderProductAdapter2(context: Context) : BaseAdapterV2<SelectData<Sprea
 
     private var selectMode = false
 
-    override fun getLayoutId(data: SelectData<SpreaderProduct>): Int = R.layout.item_cps_product_manage
+    override fun getItemLayoutId(data: SelectData<SpreaderProduct>): Int = R.layout.item_cps_product_manage
 
-    override fun convert(helper: BaseViewHolder, item: SelectData<SpreaderProduct>, i: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: SelectData<SpreaderProduct>, i: Int) {
         DataBindingUtil.bind<ItemCpsProductManageBinding>(helper.itemView)?.apply {
             val data = item.data
             coverUrl = data.cover

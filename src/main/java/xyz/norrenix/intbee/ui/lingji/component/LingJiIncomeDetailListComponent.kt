@@ -45,7 +45,7 @@ class LingJiIncomeDetailListComponent(behavior: BaseBehavior) : BaseListComponen
     }
 
     private fun initDate() {
-        startTime = DateUtils.now()
+        startTime = System.currentTimeMillis()
         buildDatePicker(startTime)
         binding.monthTitle = formatMonthTitle()
     }
@@ -64,7 +64,7 @@ class LingJiIncomeDetailListComponent(behavior: BaseBehavior) : BaseListComponen
 
     override fun onViewCreated(rootView: View) {
         super.onViewCreated(rootView)
-        startTime = DateUtils.now()
+        startTime = System.currentTimeMillis()
     }
 
     override fun createAdapter(): BaseAdapterV2<LingJiIncomeEntity> {
@@ -108,9 +108,9 @@ class LingJiIncomeDetailListComponent(behavior: BaseBehavior) : BaseListComponen
         // value. A date picked mid-load then only affects the next load.
         val startTime = startTime
         // The end of the range is the end of startTime's month. Both ends are sent as yyyy-MM-dd.
-        val endTime = DateUtils.endOfMonth(startTime)
-        val startDate = DateUtils.format(startTime, "yyyy-MM-dd")
-        val endDate = DateUtils.format(endTime, "yyyy-MM-dd")
+        val endTime = DateUtils.getMonthEndMillis(startTime)
+        val startDate = DateUtils.formatUnixTime(startTime, "yyyy-MM-dd")
+        val endDate = DateUtils.formatUnixTime(endTime, "yyyy-MM-dd")
 
         AppLog.debug(TAG, "startDate: $startDate  endDate $endDate")
 
@@ -143,7 +143,7 @@ class LingJiIncomeDetailListComponent(behavior: BaseBehavior) : BaseListComponen
                 .setCancelTextColor(ColorUtils.getColor(context, R.color.hint_Color))
                 .setSureTextColor(ColorUtils.getColor(context, R.color.deepGrayColor))
                 .setThemeColor(ColorUtils.getColor(context, R.color.bgColor))
-                .setMinMillseconds(DateUtils.parse("2018-01-01", "yyyy-MM-dd"))//开始日期
+                .setMinMillseconds(DateUtils.parseToMillis("2018-01-01", "yyyy-MM-dd"))//开始日期
                 .setMaxMillseconds(calendar.timeInMillis)//结束日期
                 .setCurrentMillseconds(currentMillseconds)//当前展示日期
                 .setCallBack { dialog, millseconds -> onDateSet(dialog, millseconds) }
@@ -160,7 +160,7 @@ class LingJiIncomeDetailListComponent(behavior: BaseBehavior) : BaseListComponen
     }
 
     private fun formatMonthTitle(): String {
-        return DateUtils.format(startTime, "yyyy年MM月")
+        return DateUtils.formatUnixTime(startTime, "yyyy年MM月")
     }
 
 

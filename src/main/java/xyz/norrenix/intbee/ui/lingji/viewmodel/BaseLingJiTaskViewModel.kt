@@ -15,10 +15,11 @@ import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CategoryRepository
 import xyz.norrenix.intbee.repository.LingJiRepository
+import xyz.norrenix.intbee.repository.MediaPlatformRepository
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-internal open class BaseLingJiTaskViewModel : BaseViewModel() {
+open class BaseLingJiTaskViewModel : BaseViewModel() {
 
     protected val lingJiService = CategoryRepository()
 
@@ -57,11 +58,11 @@ internal open class BaseLingJiTaskViewModel : BaseViewModel() {
     fun createLingJiUser() {
         launch {
             try {
-                // Turns the callback-based getPlatformMe into a suspend call. Success resumes with
+                // Turns the callback-based fetchPlatformList into a suspend call. Success resumes with
                 // the result's data, which is null when the result is null. An error is rethrown
                 // so the ApiException catch below handles it.
                 val mediaInfo = suspendCancellableCoroutine<List<PlatformMeResp>?> { cont ->
-                    repository.getPlatformMe(object : ResultCallback<Result<List<PlatformMeResp>?>?> {
+                    MediaPlatformRepository().fetchPlatformList(object : ResultCallback<Result<List<PlatformMeResp>?>?> {
                         override fun onSuccess(result: Result<List<PlatformMeResp>?>?) {
                             cont.resume(result?.data)
                         }
@@ -75,14 +76,14 @@ internal open class BaseLingJiTaskViewModel : BaseViewModel() {
                 // Null and empty lists both mean no linked platform account, so the user is sent
                 // to open a card instead of being created.
                 if (mediaInfo.isNullOrEmpty()) {
-                    dismissLoading()
+                    hideLoading()
                     messageEvent.value = ActionEvent(LingJiTaskResult.OpenCardAction)
                 } else {
                     val req = buildCreateUserReq(mediaInfo)
                     lingJiService.createUser(req)
                     // Reached only after createUser returns. If it throws an ApiException,
                     // showError runs instead and no event is emitted.
-                    dismissLoading()
+                    hideLoading()
                     messageEvent.value = ActionEvent(LingJiTaskResult.LinkLoading)
                 }
             } catch (e: ApiException) {
@@ -106,6 +107,6 @@ internal open class BaseLingJiTaskViewModel : BaseViewModel() {
         // Falls back to an empty string when there is no user or no mobile.
         val mobile = UserManager.getInstance().getUser()?.mobile ?: ""
         // The second constructor parameter keeps its default value
-        return LingJiCreateUserReq(mobile, xiaoHongShuName = xiaoHongShuName, weChatName = weChatName)
+        return LingJiCreateUserReq(mobile, weiboName = xiaoHongShuName, weixinMpName = weChatName)
     }
 }

@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CategoryRepository
 import xyz.norrenix.intbee.utils.DateUtils
 
-internal class LingJiIncomeDetailViewModel : BaseViewModel() {
+class LingJiIncomeDetailViewModel : BaseViewModel() {
 
     private val lingJiService = CategoryRepository()
 
@@ -29,7 +29,7 @@ internal class LingJiIncomeDetailViewModel : BaseViewModel() {
                 val resp = lingJiService.getBillStat(LingJiBillStatReq(uuid))
                 // A null response posts an empty LingJiBillStatResp.
                 billStatData.value = resp ?: LingJiBillStatResp()
-                dismissLoading()
+                hideLoading()
             } catch (e: ApiException) {
                 showError(e.code, e.message)
             }
@@ -39,14 +39,14 @@ internal class LingJiIncomeDetailViewModel : BaseViewModel() {
     fun loadTodayIncome() {
         launch {
             try {
-                val today = DateUtils.getDate(DateUtils.now(), "yyyy-MM-dd")
+                val today = DateUtils.formatUnixTime(System.currentTimeMillis(), "yyyy-MM-dd")
                 // Start and end are the same "yyyy-MM-dd" day, so the query covers today only.
                 val req = LingJiIncomeDetailReq(today, today)
                 val list = lingJiService.getIncomeDetail(req)
                 // Only the first entry is used. A null or empty list posts a default entity so
                 // observers still get a value.
                 incomeData.value = if (!list.isNullOrEmpty()) list[0] else LingJiIncomeEntity()
-                dismissLoading()
+                hideLoading()
             } catch (e: ApiException) {
                 showError(e.code, e.message)
             }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.data.entity.LingJiTaskEntity
 import xyz.norrenix.intbee.network.error.ApiException
 
-internal class LingJiTaskDetailViewModel : BaseLingJiTaskViewModel() {
+class LingJiTaskDetailViewModel : BaseLingJiTaskViewModel() {
 
     val taskData = MutableLiveData<LingJiTaskEntity>()
 
@@ -15,7 +15,7 @@ internal class LingJiTaskDetailViewModel : BaseLingJiTaskViewModel() {
                 val resp = lingJiService.getTask(taskId)
                 // A null task leaves taskData unchanged, but loading is still dismissed.
                 if (resp != null) taskData.value = resp
-                dismissLoading()
+                hideLoading()
             } catch (e: ApiException) {
                 showError(e.code, e.message)
             }

@@ -20,7 +20,7 @@ class LingJiTaskViewModel : BaseLingJiTaskViewModel() {
             loadUserInfo()
             loadCategories()
 
-            dismissLoading()
+            hideLoading()
             messageEvent.value = ActionEvent(finished = true)
         }
     }
@@ -50,12 +50,12 @@ class LingJiTaskViewModel : BaseLingJiTaskViewModel() {
 
         } catch (ex: ApiException) {
             // Only ApiException is caught here; any other exception leaves this coroutine.
-            onLoadError(ex.errorCode, ex.message)
+            onLoadError(ex.code, ex.message)
         }
     }
 
-    override fun onLoadError(errorCode: Int, errorMsg: String?) {
-        super.onLoadError(errorCode, errorMsg)
+    private fun onLoadError(errorCode: Int, errorMsg: String?) {
+        showError(errorCode, errorMsg)
         // Also sends the finished event, so the refresh ends even when a load fails.
         messageEvent.value = ActionEvent(finished = true)
     }

@@ -111,7 +111,7 @@ class TaskTabFragment : BasicFragment<FragmentMainTaskTabBinding>(), PageTrackin
     //region 主页「今天上新」提示
     private fun loadRedDot() {
         launchCatching {
-            val count = repository.fetchNewTaskCount() ?: 0
+            val count = repository.reportTaskTime() ?: 0
             showNewTaskTip(count)
             //标记已读
             AppCache.getInstance().setLastNewTaskAddTime(DateUtils.getServerTime())

@@ -49,7 +49,7 @@ class MerchantInfoComponent(behavior: Navigator, val shopId: String) :
      * 获取商家详情信息
      */
     private fun loadStoreInfo() {
-        ShopApiClient().fetchStoreInfo(shopId, object : ResultCallback<Result<StoreInfoResp>>() {
+        ShopApiClient().fetchStoreInfo(shopId, object : ResultCallback<Result<StoreInfoResp>> {
             override fun onError(e: ApiException) {
                 showError(e)
             }
@@ -68,7 +68,7 @@ class MerchantInfoComponent(behavior: Navigator, val shopId: String) :
         })
     }
 
-    override fun onBindingReady(binding: ComponentMerchantInfoBinding) {
+    override fun onBindingCreated(binding: ComponentMerchantInfoBinding) {
 
     }
 

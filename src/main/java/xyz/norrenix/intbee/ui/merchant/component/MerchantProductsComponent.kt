@@ -168,8 +168,8 @@ class MerchantProductsComponent(
             )
     }
 
-    override fun onBindingReady(binding: ComponentMerchantProductsBinding) {
-        super.onBindingReady(binding)
+    override fun onBindingCreated(binding: ComponentMerchantProductsBinding) {
+        super.onBindingCreated(binding)
         initBanner()
     }
 
@@ -209,7 +209,7 @@ class MerchantProductsComponent(
     /**
      * Pages are numbered from 1.
      */
-    override fun getFirstPage(): Int = 1
+    override fun getStartPage(): Int = 1
 
     override fun getLayoutId(): Int = R.id.merchantProductsComponent
 }

@@ -14,7 +14,7 @@ internal class ProductAdapter(context: Context) :
     override fun getItemLayoutId(entity: ProductEntity?): Int =
         R.layout.merchant_item_product
 
-    override fun convert(helper: BaseViewHolder, item: ProductEntity, position: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: ProductEntity, itemViewType: Int) {
         // If binding fails, the row is left unchanged.
         val binding = DataBindingUtil.bind<ItemMerchantProductBinding>(helper.itemView)
         binding?.apply {

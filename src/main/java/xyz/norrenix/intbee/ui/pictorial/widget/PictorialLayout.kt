@@ -74,7 +74,7 @@ class PictorialLayout : FrameLayout {
         (0 until childCount).forEach { index ->
             val imageView = modelView.getChildAt(index)
             require(imageView is ImageView) { "Child is not ImageView!" }
-            loadScaledImage(imageView, imageUrls[index])
+            imageView.loadScaledImage(imageUrls[index])
         }
     }
 
@@ -98,7 +98,7 @@ class PictorialLayout : FrameLayout {
             val childAt = layout.getChildAt(i)
             require(childAt is ImageView) { "Child is not ImageView!" }
             // Setting the height to the current width makes each ImageView square.
-            setHeight(childAt, childAt.width)
+            childAt.setHeight(childAt.width)
         }
     }
 

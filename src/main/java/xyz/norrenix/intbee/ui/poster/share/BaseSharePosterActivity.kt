@@ -138,13 +138,13 @@ abstract class BaseSharePosterActivity : BasicActivity<ActivityBaseSharePosterBi
         }
 
         shareHelper = OperatingColumnShareImageHelper(this, adapter).apply {
-            setItemSelectionListener(object : OperatingColumnShareImageHelper.ItemSelectionListener {
+            itemSelectionListener = object : OperatingColumnShareImageHelper.ItemSelectionListener {
                 override fun onOperatingItemSelected(operatingItem: ShareChannel) {
                     // The bitmap is taken at selection time, so it matches the poster currently
                     // shown.
-                    shareHelper?.setBitmap(captureCard())
+                    shareHelper?.bitmap = captureCard()
                 }
-            })
+            }
         }
     }
 

@@ -52,8 +52,8 @@ class TopicContentComponent(
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-    override fun configureList(config: ListConfigBuilder<ContentEntity>) {
-        super.configureList(config)
+    override fun configure(config: ListConfigBuilder<ContentEntity>) {
+        super.configure(config)
         config.setDataBinder { entity, _ ->
             openContentDetail(entity)
         }
@@ -67,7 +67,7 @@ class TopicContentComponent(
         }
     }
 
-    override fun loadPage(page: Int) =
+    override fun onLoadPage(page: Int) =
         loadContent(page)
 
     private fun loadContent(page: Int) {

@@ -9,11 +9,11 @@ import xyz.norrenix.intbee.data.entity.BloggerRankEntity
 import xyz.norrenix.intbee.ImageLoader
 
 class BloggerRankAdapter(context: Context) : BaseAdapterV2<BloggerRankEntity>(context) {
-    override fun getItemLayout(t: BloggerRankEntity): Int {
+    override fun getItemLayoutId(t: BloggerRankEntity): Int {
         return R.layout.item_blogger_rank
     }
 
-    override fun convert(helper: BaseViewHolder, item: BloggerRankEntity, position: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: BloggerRankEntity, itemViewType: Int) {
         item.apply {
             bindRankBadge(helper, this)
             val iconIv: ImageView = helper.getView(R.id.userIconIv)

@@ -14,11 +14,11 @@ import xyz.norrenix.intbee.ui.spreadrank.TaskRankItem
  */
 class TaskRankAdapter(context: Context) : BaseAdapterV2<TaskRankItem>(context) {
 
-    override fun getItemLayout(t: TaskRankItem): Int {
+    override fun getItemLayoutId(t: TaskRankItem): Int {
         return R.layout.item_task_rank
     }
 
-    override fun convert(helper: BaseViewHolder, item: TaskRankItem, position: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: TaskRankItem, itemViewType: Int) {
         // The view holder is cached on the item view's tag, so it is built once per inflated view
         // and reused when that view is recycled.
         var holder = helper.itemView.tag

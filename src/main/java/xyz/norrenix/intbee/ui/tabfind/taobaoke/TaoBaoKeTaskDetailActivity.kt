@@ -19,7 +19,7 @@ import xyz.norrenix.intbee.data.entity.taobaoke.TaoBaoKeBaseEntity
 import xyz.norrenix.intbee.data.response.ShortUrlResp
 import xyz.norrenix.intbee.data.response.TaoBaoKeUserInfo
 import xyz.norrenix.intbee.utils.DateUtils
-import xyz.norrenix.intbee.api.ShortUrlApi
+import xyz.norrenix.intbee.repository.ShortUrlRepository
 import xyz.norrenix.intbee.repository.TaoBaoKeRepository
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
@@ -87,7 +87,7 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
         showDefaultProgress()
         launch {
             try {
-                val fetchShortLink = repository.fetchShortLink()
+                val fetchShortLink = repository.fetchWapString()
                 // A null or blank link shows a failure toast instead of opening a page.
                 if (fetchShortLink.isNullOrBlank()) {
                     showToast("请求失败！")
@@ -321,8 +321,8 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
 
     private suspend fun requestShortUrl(shortLink: String) = suspendCancellableCoroutine<String> { continuation ->
         showDefaultProgress()
-        val api = ShortUrlApi();
-        api.shorten(shortLink, object : ResultCallback<Result<ShortUrlResp>> {
+        val api = ShortUrlRepository();
+        api.requestShortUrl(shortLink, object : ResultCallback<Result<ShortUrlResp>> {
             override fun onSuccess(result: Result<ShortUrlResp>?) {
                 dismissProgress()
                 // If the result is null, the original long link is kept, so a link is always

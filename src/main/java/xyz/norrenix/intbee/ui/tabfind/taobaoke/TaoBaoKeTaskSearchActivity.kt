@@ -53,7 +53,7 @@ class TaoBaoKeTaskSearchActivity : TaoBaoKeTasksActivity() {
                 // Requires keyword to have been set by triggerSearch first; the !! throws if a
                 // page loads while it is still null.
                 val options = TaoBaoKeSearchOptions(keyword!!, pageIndex)
-                val response = service.search(options)
+                val response = service.searchItems(options)
                 onDataLoaded(response)
                 hideEmptyLayout()
             } catch (e: ApiException) {

@@ -97,7 +97,7 @@ open class TaoBaoKeTasksActivity : DefaultRefreshRecyclerActivity<TaoBaoKeBaseEn
                 val key = categoryKey
                 if (key != null) {
                     val options = TaoBaoKeOptions(key, page)
-                    val data = repository.fetchTasks(options)
+                    val data = repository.fetchTaskList(options)
                     onDataLoaded(data)
                 }
                 // Loading ends even when there was no key and no data was set.
@@ -131,7 +131,7 @@ open class TaoBaoKeTasksActivity : DefaultRefreshRecyclerActivity<TaoBaoKeBaseEn
     suspend fun fetchFirstKey(): String? {
         // A null map and an empty map both give null. Which key comes first depends on the map's
         // iteration order.
-        val map = repository.fetchCategories() ?: return null
+        val map = repository.fetchConfigMap() ?: return null
         return map.entries.firstOrNull()?.key
     }
 

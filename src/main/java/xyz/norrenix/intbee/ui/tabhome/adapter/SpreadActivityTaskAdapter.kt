@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.ui.tabhome.adapter
 import android.content.Context
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
-import xyz.norrenix.intbee.ImageRequests
+import xyz.norrenix.intbee.GlideApp
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
@@ -38,7 +38,7 @@ class SpreadActivityTaskAdapter(context: Context) : BaseAdapterV2<CardTaskEntity
             helper.setVisible(R.id.labelIv, false)
         } else {
             helper.setVisible(R.id.labelIv, true)
-            ImageRequests.with(mContext).load(item.labelerImage).into(helper.getView<ImageView>(R.id.labelIv))
+            GlideApp.with(mContext).load(item.labelerImage).into(helper.getView<ImageView>(R.id.labelIv))
         }
         helper.setText(R.id.taskNameTv, item.taskName)?.apply {
             setText(R.id.fansCountAskTv, formatMinFansText(item.minFansCountAsk))

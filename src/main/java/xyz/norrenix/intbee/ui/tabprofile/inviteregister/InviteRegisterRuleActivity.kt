@@ -13,6 +13,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.R as ViewIds
 import xyz.norrenix.intbee.base.BaseActivityKt
 import xyz.norrenix.intbee.common.ActionNavigator
+import xyz.norrenix.intbee.common.webview.CommonWebAction
 import xyz.norrenix.intbee.common.WebViewManager
 import xyz.norrenix.intbee.util.ClickGuard
 import xyz.norrenix.intbee.utils.DateUtils
@@ -82,8 +83,8 @@ class InviteRegisterRuleActivity : BaseActivityKt() {
                 return handleCustomScheme(url) || super.shouldOverrideUrlLoading(view, url)
             }
         }
-        // Page scripts reach JsBridge under the name "android".
-        target.addJavascriptInterface(JsBridge(), "android")
+        // Page scripts reach the common web actions under the name "android".
+        target.addJavascriptInterface(CommonWebAction(this, target), "android")
     }
 
     /**

@@ -110,8 +110,8 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
             R.id.userHeaderIv -> goEditUser()
 
             R.id.settingIv -> {
-                trackEvent(UserBehaviorEvent(102))
-                openFragment(SettingFragment::class.java)
+                report(UserBehaviorEvent(102))
+                startFragment(SettingFragment::class.java)
             }
 
             R.id.msgRl -> goNotice()
@@ -126,61 +126,61 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
             }
 
             R.id.withdrawTv -> {
-                trackEvent(UserBehaviorEvent(93))
+                report(UserBehaviorEvent(93))
                 onWithdrawClick()
             }
 
             R.id.billStv -> {
-                trackEvent(UserBehaviorEvent(94))
-                openActivity(BillSumActivity::class.java)
+                report(UserBehaviorEvent(94))
+                startActivity2(BillSumActivity::class.java)
             }
 
             R.id.incomeStv -> {
-                trackEvent(UserBehaviorEvent(95))
-                openActivity(BalanceDetailActivity::class.java)
+                report(UserBehaviorEvent(95))
+                startActivity2(BalanceDetailActivity::class.java)
             }
 
             R.id.myCardCouponTv -> {
-                openActivity(CardCouponsActivity::class.java)
+                startActivity2(CardCouponsActivity::class.java)
             }
 
             R.id.receivedHintTv -> showPendingBalanceTip()
             R.id.signTv -> {
-                trackEvent(UserBehaviorEvent(96))
-                openActivity(ValueTaskActivity::class.java)
+                report(UserBehaviorEvent(96))
+                startActivity2(ValueTaskActivity::class.java)
             }
 
             R.id.integralTv -> {
-                openActivity(MyIntegralActivity::class.java)
+                startActivity2(MyIntegralActivity::class.java)
             }
 
             R.id.myVisitingCardTv -> {
-                trackEvent(UserBehaviorEvent(99))
-                openActivity(VisitingCardActivity::class.java)
+                report(UserBehaviorEvent(99))
+                startActivity2(VisitingCardActivity::class.java)
             }
 
             R.id.myFollowTv -> {
-                trackEvent(UserBehaviorEvent(97))
-                openFragment(FollowInfoFragment::class.java)
+                report(UserBehaviorEvent(97))
+                startFragment(FollowInfoFragment::class.java)
             }
 
             R.id.inviteTv -> {
-                trackEvent(UserBehaviorEvent(121))
-                openActivity(InviteRegisterRuleActivity::class.java)
+                report(UserBehaviorEvent(121))
+                startActivity2(InviteRegisterRuleActivity::class.java)
             }
 
             R.id.invoiceTv -> {
-                openActivity(InvoiceManageActivity::class.java)
+                startActivity2(InvoiceManageActivity::class.java)
             }
 
             R.id.helpTv -> {
-                trackEvent(UserBehaviorEvent(100))
-                openFragment(HelpFragment::class.java)
+                report(UserBehaviorEvent(100))
+                startFragment(HelpFragment::class.java)
             }
 
             R.id.customTv -> {
-                trackEvent(UserBehaviorEvent(101))
-                openActivity(Live800Activity::class.java)
+                report(UserBehaviorEvent(101))
+                startActivity2(Live800Activity::class.java)
             }
         }
     }
@@ -234,7 +234,7 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
             }
 
             override fun onFailure(e: ApiException) {
-                showError(e.code, e.message)
+                reportError(e.code, e.message)
                 binding.swipeRefreshLayout.isRefreshing = false
             }
         })
@@ -257,7 +257,7 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
             }
 
             override fun onFailure(e: ApiException) {
-                showError(e.code, e.message)
+                reportError(e.code, e.message)
             }
         })
     }
@@ -347,9 +347,9 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
                                     // picker. Both paths pass IS_FROM_CASH and report back under
                                     // REQUEST_AUTH.
                                     if (authInfo != null && "corporate" == authInfo.authType) {        // 之前认证过企业，直接到下一步
-                                        openFragmentForResult(CorperateAddFragment::class.java, REQUEST_AUTH, buildFromCashBundle())
+                                        startFragmentForResultWithExtras(CorperateAddFragment::class.java, REQUEST_AUTH, buildFromCashBundle())
                                     } else {
-                                        openFragmentForResult(AuthTypeFragment::class.java, REQUEST_AUTH, buildFromCashBundle())
+                                        startFragmentForResultWithExtras(AuthTypeFragment::class.java, REQUEST_AUTH, buildFromCashBundle())
                                     }
                                 }
                                 else -> {
@@ -378,7 +378,7 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
                             when (which) {
                                 DialogAction.POSITIVE -> {
                                     dialog.dismiss()
-                                    openFragmentForResult(PayPwdAddFragment::class.java, REQUEST_PAY_PWD)
+                                    startFragmentForResult(PayPwdAddFragment::class.java, REQUEST_PAY_PWD)
                                 }
                                 else -> {
                                     dialog.dismiss()
@@ -436,7 +436,7 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
                 }
 
                 override fun onFailure(e: ApiException) {
-                    showError(e.code, e.message)
+                    reportError(e.code, e.message)
                 }
             })
         }
@@ -450,19 +450,19 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
             // reloads the asset when it returns OK.
             args.putDouble("EXTRA_MONEY", cur.availableMoney)
             args.putDouble("EXTRA_DUE_IN", cur.settleMoney)
-            openFragmentForResult(CashFragment::class.java, REQUEST_CASH, args)
+            startFragmentForResultWithExtras(CashFragment::class.java, REQUEST_CASH, args)
         }
     }
 
     private fun goEditUser() {
-        trackEvent(UserBehaviorEvent(103))
+        report(UserBehaviorEvent(103))
         // Request code 0 matches no branch in onActivityResult, so an OK result here only runs
         // updateUserInfo.
-        openFragmentForResult(EditUserFragment::class.java, 0)
+        startFragmentForResult(EditUserFragment::class.java, 0)
     }
 
     private fun goNotice() {
-        openActivityForResult(NoticeGroupActivity::class.java, REQUEST_NOTICE)
+        startActivityForResult2(NoticeGroupActivity::class.java, REQUEST_NOTICE)
     }
 
     private fun showPendingBalanceTip() {

@@ -61,7 +61,7 @@ abstract class BaseTopicDetailActivity<T : ViewDataBinding> : ComponentActivity<
         registerEventBus()
     }
 
-    override fun initWindow() {
+    override fun setupImmersionBar() {
         // 沉浸式状态栏
         ImmersionBar.with(this)
             .init()
@@ -79,7 +79,7 @@ abstract class BaseTopicDetailActivity<T : ViewDataBinding> : ComponentActivity<
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful return from one of the publish pages posts TopicPublishedEvent;
+        // Only a successful return from one of the publish pages posts NewestContentsEvent;
         // cancelled results post nothing.
         if (resultCode == Activity.RESULT_OK && requestCode == PUBLISH_REQUEST_CODE) {
             postPublishedEvent()
@@ -102,7 +102,7 @@ abstract class BaseTopicDetailActivity<T : ViewDataBinding> : ComponentActivity<
     // -- 事件总线 --
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: TopicRefreshFinishEvent) {
+    fun onEvent(event: ContentsLoadedEvent) {
         // A no-op when setupSwipeRefresh was never called.
         refreshLayout?.isRefreshing = false
     }
@@ -148,7 +148,7 @@ abstract class BaseTopicDetailActivity<T : ViewDataBinding> : ComponentActivity<
     // -- EventBus 发布 --
 
     private fun postPublishedEvent() {
-        IntbeeApplication.getInstance().eventBus.post(TopicPublishedEvent())
+        IntbeeApplication.getInstance().eventBus.post(NewestContentsEvent())
     }
 
     private fun postTopicDetail(detail: TopicEntity) {
@@ -156,7 +156,7 @@ abstract class BaseTopicDetailActivity<T : ViewDataBinding> : ComponentActivity<
     }
 
     private fun postRefreshRequest() {
-        IntbeeApplication.getInstance().eventBus.post(TopicRefreshEvent())
+        IntbeeApplication.getInstance().eventBus.post(RefreshContentsEvent())
     }
 
     // -- 发布内容 --
@@ -282,13 +282,13 @@ abstract class BaseTopicDetailActivity<T : ViewDataBinding> : ComponentActivity<
      */
     protected fun setupSwipeRefresh(swipeRefreshLayout: SwipeRefreshLayout) {
         // The pull gesture is off, but the listener and the stored reference stay, so a refresh
-        // started in code still posts TopicRefreshEvent.
+        // started in code still posts RefreshContentsEvent.
         swipeRefreshLayout.isEnabled = false  // 禁用下拉刷新
         swipeRefreshLayout.run {
             setOnRefreshListener {
                 postRefreshRequest()
             }
-            // Kept so the TopicRefreshFinishEvent handler can stop the spinner.
+            // Kept so the ContentsLoadedEvent handler can stop the spinner.
             refreshLayout = this
         }
     }

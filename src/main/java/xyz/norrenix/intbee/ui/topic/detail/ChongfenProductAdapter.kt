@@ -11,7 +11,7 @@ import xyz.norrenix.intbee.util.formatTwoDecimal
 
 internal class ChongfenProductAdapter(context: Context) : BaseAdapterV2<ProductEntity>(context) {
 
-  override fun convert(helper: BaseViewHolder, product: ProductEntity, position: Int) {
+  override fun convertItem(helper: BaseViewHolder, product: ProductEntity, itemViewType: Int) {
     // bind returns null when the view has no data-binding layout; such a row stays as inflated.
     val binding: ItemChongfenTopicProductBinding? =
       DataBindingUtil.bind(helper.itemView)

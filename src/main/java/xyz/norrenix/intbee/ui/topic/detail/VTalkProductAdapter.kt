@@ -11,7 +11,7 @@ import xyz.norrenix.intbee.databinding.ItemVTalkTopicProductBinding
 internal class VTalkProductAdapter(context: Context) :
     BaseAdapterV2<ProductEntity>(context) {
 
-  override fun convert(helper: BaseViewHolder, product: ProductEntity, position: Int) {
+  override fun convertItem(helper: BaseViewHolder, product: ProductEntity, itemViewType: Int) {
     // Only the cover is bound; a null binding leaves the row untouched.
     val binding: ItemVTalkTopicProductBinding? = DataBindingUtil.bind(helper.itemView)
     if (binding != null) {

@@ -96,8 +96,8 @@ class TopicContentPublishActivity : ComponentActivity<ActivityTopicContentPublis
         }
     }
 
-    override fun onEvent(event: Any) {
-        super.onEvent(event)
+    override fun onEvent6(event: Any) {
+        super.onEvent6(event)
         when (event) {
             is SubmitStateEvent -> {
                 // Recomputes whether publishing is allowed whenever a component reports a change.

@@ -40,7 +40,7 @@ class TopicUserRankingActivity : ListBasicActivity<ActivityTopicUserRankingBindi
         }.setRefreshLayout(binding.swipeRefreshLayout)
     }
 
-    override fun setupImmersionBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this).statusBarDarkFont(false).navigationBarDarkIcon(true).init()
     }
 

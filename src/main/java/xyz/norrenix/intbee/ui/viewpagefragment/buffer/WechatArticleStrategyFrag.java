@@ -174,7 +174,7 @@ public class WechatArticleStrategyFrag extends BaseViewPageFragment {
     private String getArticleDateStr(List<DatacubeArticleResp> data) {
         StringBuilder builder = new StringBuilder();
         for (int i = data.size(); i > 0; i--) {
-            long timeMills = DateUtils.getUnixTimeByCalendar(data.get(i - 1).getRefDate(), "yyyy-MM-dd");
+            long timeMills = DateUtils.parseToMillis(data.get(i - 1).getRefDate(), "yyyy-MM-dd");
             String data_str = DateUtils.formatDate(new Date(timeMills), "MM.dd");
             if (i == 1) {
                 builder.append(data_str);

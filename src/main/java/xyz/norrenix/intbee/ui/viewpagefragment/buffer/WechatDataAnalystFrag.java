@@ -198,7 +198,7 @@ public class WechatDataAnalystFrag extends BaseViewPageFragment {
         for (int i = data.size(); i > 0; i--) {
             DatacubeFollowerResp datacubeFollowerResp = data.get(i - 1);
             totalUser += datacubeFollowerResp.getCumulateUser();
-            long timeMills = DateUtils.getUnixTimeByCalendar(datacubeFollowerResp.getRefDate(), "yyyy-MM-dd");
+            long timeMills = DateUtils.parseToMillis(datacubeFollowerResp.getRefDate(), "yyyy-MM-dd");
             String data_str = DateUtils.formatDate(new Date(timeMills), "MM.dd");
             if (i == 1) {
                 dateStrBuilder.append(data_str).append("");
@@ -325,7 +325,7 @@ public class WechatDataAnalystFrag extends BaseViewPageFragment {
             totalReadcount += datacubeArticleResp.getIntPageReadCount();
             totalSharecount += datacubeArticleResp.getShareCount();
 
-            long timeMills = DateUtils.getUnixTimeByCalendar(datacubeArticleResp.getRefDate(), "yyyy-MM-dd");
+            long timeMills = DateUtils.parseToMillis(datacubeArticleResp.getRefDate(), "yyyy-MM-dd");
             String data_str = DateUtils.formatDate(new Date(timeMills), "MM.dd");
             if (i == 1) {
                 dateStrBuilder.append(data_str).append("");

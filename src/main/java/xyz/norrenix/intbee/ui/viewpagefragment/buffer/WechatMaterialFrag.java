@@ -135,7 +135,7 @@ public class WechatMaterialFrag extends BaseViewPageFragment {
      * pressed; any other button just closes the dialog.
      */
     private void delete(final String mediaId) {
-        DialogHelper.getAlertDialog(getContext(), "是否删除当前素材？删除后无法恢复？",
+        DialogHelper.showConfirmDialog(getContext(), "是否删除当前素材？删除后无法恢复？",
                 new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -167,7 +167,7 @@ public class WechatMaterialFrag extends BaseViewPageFragment {
      * Asks for confirmation before a group send; only the positive button sends.
      */
     private void groupSend(final String mediaId) {
-        DialogHelper.getAlertDialog(getContext(), "是否将当前素材立即进行群发？",
+        DialogHelper.showConfirmDialog(getContext(), "是否将当前素材立即进行群发？",
                 new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -199,7 +199,7 @@ public class WechatMaterialFrag extends BaseViewPageFragment {
     private void onPreview(String mediaId) {
         Bundle bundle = new Bundle();
         bundle.putString("mediaId", mediaId);
-        startFragment(WechatPreviewFragment.class, bundle);
+        startFragmentWithExtras(WechatPreviewFragment.class, bundle);
     }
 
 

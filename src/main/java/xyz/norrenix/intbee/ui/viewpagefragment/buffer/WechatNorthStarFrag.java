@@ -208,7 +208,7 @@ public class WechatNorthStarFrag extends BaseViewPageFragment {
             entity.getIntPageReadCount();
             entity.getShareCount();
             // refDate is parsed as yyyy-MM-dd and shown as MM.dd on the chart axis.
-            long time = DateUtils.getUnixTimeByCalendar(entity.getRefDate(), "yyyy-MM-dd");
+            long time = DateUtils.parseToMillis(entity.getRefDate(), "yyyy-MM-dd");
             String date = DateUtils.formatDate(new Date(time), "MM.dd");
 
             if (i == 1) {

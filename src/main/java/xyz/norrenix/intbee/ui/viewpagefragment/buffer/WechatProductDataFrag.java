@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.viewpagefragment.buffer;
 
 import android.content.Context;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -201,7 +202,7 @@ public class WechatProductDataFrag extends BaseViewPageFragment {
                 WechatProductTotalViewEntity viewEntity = data.getData();
                 // The ratio is shown as a percentage: 0.1234 becomes 12.34 before formatting and
                 // "%" is appended.
-                totalTransfer.setText(String.valueOf(StringUtils.formatTwoDecimal(
+                totalTransfer.setText(String.valueOf(NumberFormatKt.formatTwoDecimal(
                         viewEntity.getYesterdayData().getTotalTransfer() * 100) + "%"));
                 totalOrderNum.setText(String.valueOf(viewEntity.getYesterdayData().getTotalOrderNum()));
                 totalProductViews.setText(String.valueOf(viewEntity.getYesterdayData().getTotalProductViews()));
@@ -226,7 +227,7 @@ public class WechatProductDataFrag extends BaseViewPageFragment {
      * no drawable, so any arrow from an earlier call stays on the view.
      */
     private void setUpDownIcon(double compare, TextView textView) {
-        textView.setText(String.valueOf(StringUtils.formatTwoDecimal(compare * 100) + "%"));
+        textView.setText(String.valueOf(NumberFormatKt.formatTwoDecimal(compare * 100) + "%"));
         if (compare > 0) {
             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.buffer_uplift, 0);
         } else if (compare < 0) {
@@ -296,7 +297,7 @@ public class WechatProductDataFrag extends BaseViewPageFragment {
                     .load(entity.getProductIcon())
                     .into(imageView);
             // Same percentage scaling as the header, for example 0.05 shown as 5.00%.
-            helper.setText(R.id.transfer, StringUtils.formatTwoDecimal(entity.getTransfer() * 100) + "%");
+            helper.setText(R.id.transfer, NumberFormatKt.formatTwoDecimal(entity.getTransfer() * 100) + "%");
             // Visitor views over product views, for example "35/120".
             helper.setText(R.id.visitor_product_views, String.format("%s/%s",
                     entity.getVisitorViews(), entity.getProductViews()));

@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.viewpagefragment.buffer;
 
 import android.os.Bundle;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -165,7 +166,7 @@ public class WechatShoppeDataFrag extends BaseViewPageFragment {
         StringBuilder dealSB = new StringBuilder();
         for (int i = list.size(); i > 0; i--) {
             CounterDatacubeResp resp = list.get(i - 1);
-            long date = DateUtils.getUnixTimeByCalendar(resp.getRefDate(), "yyyy-MM-dd");
+            long date = DateUtils.parseToMillis(resp.getRefDate(), "yyyy-MM-dd");
             String dateStr = DateUtils.formatDate(new Date(date), "MM.dd");
             if (i == 1) {
                 dateSB.append(dateStr).append("");
@@ -195,7 +196,7 @@ public class WechatShoppeDataFrag extends BaseViewPageFragment {
                 CounterOverviewResp resp = data.getData();
                 todayDealMoney.setText(String.valueOf(resp.getTodayVolume()));
                 orderNum.setText(String.format("%s件", resp.getTotalOrder()));
-                orderMoney.setText(String.format("%s元", StringUtils.formatTwoDecimal(resp.getTotalVolume())));
+                orderMoney.setText(String.format("%s元", NumberFormatKt.formatTwoDecimal(resp.getTotalVolume())));
             }
 
             @Override

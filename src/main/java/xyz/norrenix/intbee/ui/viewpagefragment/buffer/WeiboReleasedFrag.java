@@ -125,7 +125,7 @@ public class WeiboReleasedFrag extends BaseViewPageFragment {
                     public void onListItemChildClick(View view, BaseAdapter.Item item, int positioin) {
                         final WeiboBlogEntity blogEntity = (WeiboBlogEntity) item;
                         if (view.getId() == R.id.delete) {
-                            DialogHelper.getAlertDialog(getContext(), "删除纪录", "删除当前微博记录？",
+                            DialogHelper.showTitledConfirmDialog(getContext(), "删除纪录", "删除当前微博记录？",
                                     new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog,
@@ -148,7 +148,7 @@ public class WeiboReleasedFrag extends BaseViewPageFragment {
     }
 
     private void onResend(final WeiboBlogEntity blogEntity) {
-        DialogHelper.getListDialog(getContext(), titles, new MaterialDialog.ListCallback() {
+        DialogHelper.showListDialog(getContext(), titles, new MaterialDialog.ListCallback() {
             @Override
             public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                 if (which == 0) {
@@ -248,7 +248,7 @@ public class WeiboReleasedFrag extends BaseViewPageFragment {
                 Bundle args = new Bundle();
                 args.putString("TITLE", "查看微博");
                 args.putString("WEB_URL", blogEntity.getWeblink());
-                startActivityForResult(WebViewActivity.class, 0, args);
+                startActivityForResultWithExtras(WebViewActivity.class, 0, args);
                 return;
             }
             Intent intent = new Intent();

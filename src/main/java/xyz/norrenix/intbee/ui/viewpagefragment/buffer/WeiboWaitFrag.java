@@ -124,7 +124,7 @@ public class WeiboWaitFrag extends BaseViewPageFragment {
                         // field and not on the row they came from.
                         WeiboWaitFrag.this.weiboBlogEntity = entity;
                         if (view.getId() == R.id.update_time) {
-                            DialogHelper.getListDialog(getContext(), titles, new MaterialDialog.ListCallback() {
+                            DialogHelper.showListDialog(getContext(), titles, new MaterialDialog.ListCallback() {
                                 @Override
                                 public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                                     if (position == 0) { //立即发送
@@ -138,7 +138,7 @@ public class WeiboWaitFrag extends BaseViewPageFragment {
                                 }
                             }).show();
                         } else if (view.getId() == R.id.cancel) {
-                            DialogHelper.getAlertDialog(getContext(), "取消发布该微博，该微博也会被永久删除是否确认取消？", new MaterialDialog.SingleButtonCallback() {
+                            DialogHelper.showConfirmDialog(getContext(), "取消发布该微博，该微博也会被永久删除是否确认取消？", new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     if (which == DialogAction.POSITIVE) {

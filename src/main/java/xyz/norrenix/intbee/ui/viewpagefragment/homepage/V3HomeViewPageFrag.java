@@ -72,7 +72,7 @@ public class V3HomeViewPageFrag extends BaseViewPageFragment {
     private static final int MSG_REQUEST_CODE = 1002;
     /**
      * 1800 * 1000 = 1,800,000. It is compared directly with the difference of two
-     * DateUtils.getUnixTimeByCalendar() readings, so it has to be in the same unit.
+     * System.currentTimeMillis() readings, so it has to be in the same unit.
      */
     private static final long REFRESH_INTERVAL = 1800 * 1000;
 
@@ -157,7 +157,7 @@ public class V3HomeViewPageFrag extends BaseViewPageFragment {
             public void onTab(String data) {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", data);
-                startActivity(StoreCategoryActivity.class, bundle);
+                startActivityWithExtras(StoreCategoryActivity.class, bundle);
             }
         });
         initSwipe();
@@ -190,7 +190,7 @@ public class V3HomeViewPageFrag extends BaseViewPageFragment {
                 if (Utils.isLogout()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("TO_BEFORE_PAGE", 1003);
-                    startActivity(LoginActivity.class, bundle);
+                    startActivityWithExtras(LoginActivity.class, bundle);
                 } else {
                     toMessagePage();
                 }
@@ -305,7 +305,7 @@ public class V3HomeViewPageFrag extends BaseViewPageFragment {
      */
     private boolean isBannerRefresh(long refreshTimeInterval) {
         long localTime = LocalCache.getDefault().getBannerRefreshTime();
-        long currentTime = DateUtils.getUnixTimeByCalendar();
+        long currentTime = System.currentTimeMillis();
         boolean isRefresh = false;
 
         // Zero means no time was ever stored. Store now and fetch.
@@ -396,7 +396,7 @@ public class V3HomeViewPageFrag extends BaseViewPageFragment {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("TITLE", TextUtils.isEmpty(params.getArgs2()) ? "活动" : params.getArgs2());
                                 bundle.putString("WEB_URL", params.getArgs1());
-                                startActivity(WebViewActivity.class, bundle);
+                                startActivityWithExtras(WebViewActivity.class, bundle);
                             }
                             break;
                         case 1:
@@ -449,7 +449,7 @@ public class V3HomeViewPageFrag extends BaseViewPageFragment {
                     Bundle bundle = new Bundle();
                     bundle.putString("TITLE", TextUtils.isEmpty(paramsBean.getTitle()) ? "活动" : paramsBean.getTitle());
                     bundle.putString("WEB_URL", paramsBean.getUrl());
-                    startActivity(WebViewActivity.class, bundle);
+                    startActivityWithExtras(WebViewActivity.class, bundle);
                 }
                 break;
 
@@ -528,7 +528,7 @@ public class V3HomeViewPageFrag extends BaseViewPageFragment {
         bundle.putLong("EXTRA_CARD_ID", cardId);
         bundle.putLong("EXTRA_SUB_CARD_ID", subCardId);
         bundle.putString("EXTRA_PRODUCT_ID", productId);
-        startActivityForResult(CardDetailActivity.class, 0, bundle);
+        startActivityForResultWithExtras(CardDetailActivity.class, 0, bundle);
     }
 
     /**
@@ -539,11 +539,11 @@ public class V3HomeViewPageFrag extends BaseViewPageFragment {
         bundle.putString("EXTRA_BANNER_ID", bannerId);
         bundle.putString("EXTRA_TITLE", title);
         bundle.putInt("EXTRA_TEMPLATE_TYPE", advType);
-        startActivity(AdvTemplateActivity.class, bundle);
+        startActivityWithExtras(AdvTemplateActivity.class, bundle);
     }
 
     public void toMessagePage() {
-        startActivityForResult(MessageActivity.class, 0);
+        startActivityForResult2(MessageActivity.class, 0);
     }
 
     private void loadColumn() {

@@ -89,9 +89,9 @@ public class IntBeeActivityJoinViewPageFrag extends BaseViewPageFragment {
 		setMaxWidth(voteNameTab, width);
 		setMaxWidth(storeNameTab, width);
 		setMaxWidth(statusTab, width);
-		emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadButtonClickListener() {
+		emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadListener() {
 			@Override
-			public void onClick() {
+			public void onReload() {
 				// Reload always restarts from the first page.
 				page = 0;
 				loadData();
@@ -199,7 +199,7 @@ public class IntBeeActivityJoinViewPageFrag extends BaseViewPageFragment {
 				}
 				// A failed load leaves page unchanged, so the next attempt asks for the same page.
 				page++;
-				emptyLayout.dismiss();
+				emptyLayout.hide();
 			}
 
 			@Override
@@ -212,7 +212,7 @@ public class IntBeeActivityJoinViewPageFrag extends BaseViewPageFragment {
 					// 显示加载失败
 					emptyLayout.setShowType(1);
 				} else {
-					emptyLayout.dismiss();
+					emptyLayout.hide();
 				}
 
 			}
@@ -263,7 +263,7 @@ public class IntBeeActivityJoinViewPageFrag extends BaseViewPageFragment {
 				}
 				if (!TextUtils.isEmpty(stateTxt)) {
 					TextView statusTv = helper.getView(R.id.status_tv);
-					statusTv.setText(StringUtils.changeStrColor(context, colorId, stateTxt, stateTxt));
+					statusTv.setText(StringUtils.colorizeFirst(context, colorId, stateTxt, stateTxt));
 				}
 				LinearLayout rightLl = helper.getView(R.id.right);
 				LinearLayout contentLl = helper.getView(R.id.content);
@@ -272,7 +272,7 @@ public class IntBeeActivityJoinViewPageFrag extends BaseViewPageFragment {
 					public void onClick(View v) {
 						Bundle bundle = new Bundle();
 						bundle.putLong("ACTIVITY_ID", item.getActivityId());
-						startActivity(VoteJoinDetailActivity.class, bundle);
+						startActivityWithExtras(VoteJoinDetailActivity.class, bundle);
 					}
 				});
 				// The right-hand section is always hidden in this list.

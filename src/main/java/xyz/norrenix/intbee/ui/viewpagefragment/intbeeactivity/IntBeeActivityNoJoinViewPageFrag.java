@@ -100,9 +100,9 @@ public class IntBeeActivityNoJoinViewPageFrag extends BaseViewPageFragment {
         setMaxWidth(storeNameTab, width);
         setMaxWidth(timeTab, width);
         //点击重新加载
-        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadButtonClickListener() {
+        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadListener() {
             @Override
-            public void onClick() {
+            public void onReload() {
                 // Reload starts again from the first page, so the result replaces the current list
                 // instead of being appended.
                 page = 0;
@@ -160,7 +160,7 @@ public class IntBeeActivityNoJoinViewPageFrag extends BaseViewPageFragment {
                 }
                 // Advanced only on success, so a failed request is retried for the same page.
                 page++;
-                emptyLayout.dismiss();
+                emptyLayout.hide();
             }
 
             @Override
@@ -172,7 +172,7 @@ public class IntBeeActivityNoJoinViewPageFrag extends BaseViewPageFragment {
                 if (emptyLayout.isLoading()) {
                     emptyLayout.setShowType(1);
                 } else {
-                    emptyLayout.dismiss();
+                    emptyLayout.hide();
                 }
             }
         });
@@ -240,7 +240,7 @@ public class IntBeeActivityNoJoinViewPageFrag extends BaseViewPageFragment {
                         bundle.putLong("ACTIVITY_ID", voteItem.getActivityId());
                         // The row is opened before the read state changes, so the detail screen
                         // starts even if the viewed report later fails.
-                        startActivityForResult(VoteNoJoinDetailActivity.class, VOTE_NO_JOIN_DETAIL_CODE, bundle);
+                        startActivityForResultWithExtras(VoteNoJoinDetailActivity.class, VOTE_NO_JOIN_DETAIL_CODE, bundle);
 
                         //点钻石且未读
                         if (voteItem.getIsOriented() == 1 && voteItem.getIsViewed() == 0) {

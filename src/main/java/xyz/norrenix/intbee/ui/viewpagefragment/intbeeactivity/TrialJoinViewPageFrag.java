@@ -86,9 +86,9 @@ public class TrialJoinViewPageFrag extends BaseViewPageFragment {
         setMaxWidth(storeNameTab, width);
         setMaxWidth(statusTab, width);
         //点击重新加载
-        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadButtonClickListener() {
+        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadListener() {
             @Override
-            public void onClick() {
+            public void onReload() {
                 // Reload restarts at the first page so the result replaces the list.
                 page = 0;
                 loadData();
@@ -152,7 +152,7 @@ public class TrialJoinViewPageFrag extends BaseViewPageFragment {
                 // A status without a label leaves status_tv as it was.
                 if (!TextUtils.isEmpty(statusStr)) {
                     TextView tv = holder.getView(R.id.status_tv);
-                    tv.setText(StringUtils.changeStrColor(context, statusColorId, statusStr, statusStr));
+                    tv.setText(StringUtils.colorizeFirst(context, statusColorId, statusStr, statusStr));
 
                     // The icon is set or cleared on every bind. Row views are reused, so an icon
                     // left from a status-3 row would otherwise show on other statuses.
@@ -193,11 +193,11 @@ public class TrialJoinViewPageFrag extends BaseViewPageFragment {
                         if (trialEntity.getStatus() == 3 || trialEntity.getStatus() == 4) { //已结束或已获得报告
                             Bundle b = new Bundle();
                             b.putLong("REQ_TRIAL_ID", trialEntity.getTrialId());
-                            startActivity(TrialReportActivity.class, b);
+                            startActivityWithExtras(TrialReportActivity.class, b);
                         } else {
                             Bundle b = new Bundle();
                             b.putLong("REQ_TRIAL_ID", trialEntity.getTrialId());
-                            startActivity(TrialDetailActivity.class, b);
+                            startActivityWithExtras(TrialDetailActivity.class, b);
 
                         }
                     }
@@ -253,7 +253,7 @@ public class TrialJoinViewPageFrag extends BaseViewPageFragment {
                 }
                 // Advanced only on success, so a failed page is requested again on retry.
                 page++;
-                emptyLayout.dismiss();
+                emptyLayout.hide();
             }
 
             @Override
@@ -265,7 +265,7 @@ public class TrialJoinViewPageFrag extends BaseViewPageFragment {
                 if (emptyLayout.isLoading()) {
                     emptyLayout.setShowType(1);
                 } else {
-                    emptyLayout.dismiss();
+                    emptyLayout.hide();
                 }
             }
         });

@@ -97,9 +97,9 @@ public class TrialNoJoinViewPageFrag extends BaseViewPageFragment {
         setMaxWidth(storeNameTab, maxWidth);
         setMaxWidth(timeTab, maxWidth);
 
-        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadButtonClickListener() {
+        emptyLayout.setOnReloadButtonClickListener(new EmptyLayout.OnReloadListener() {
             @Override
-            public void onClick() {
+            public void onReload() {
                 // Reload starts again from the first page, so the response replaces whatever was
                 // listed.
                 page = 0;
@@ -163,7 +163,7 @@ public class TrialNoJoinViewPageFrag extends BaseViewPageFragment {
                     manager.addData(result.getData());
                 }
                 page++;
-                emptyLayout.dismiss();
+                emptyLayout.hide();
             }
 
             @Override
@@ -175,7 +175,7 @@ public class TrialNoJoinViewPageFrag extends BaseViewPageFragment {
                 if (emptyLayout.isLoading()) {
                     emptyLayout.setShowType(1);
                 } else {
-                    emptyLayout.dismiss();
+                    emptyLayout.hide();
                 }
             }
         });
@@ -199,7 +199,7 @@ public class TrialNoJoinViewPageFrag extends BaseViewPageFragment {
                         TrialEntity entity = (TrialEntity) item;
                         Bundle bundle = new Bundle();
                         bundle.putLong("REQ_TRIAL_ID", entity.getTrialId());
-                        startActivityForResult(TrialDetailActivity.class, VOTE_NO_JOIN_DETAIL_CODE, bundle);
+                        startActivityForResultWithExtras(TrialDetailActivity.class, VOTE_NO_JOIN_DETAIL_CODE, bundle);
                     }
                 })
                 .setOnRefreshListener(new RefreshLoadMoreManager.OnRefreshListener() {

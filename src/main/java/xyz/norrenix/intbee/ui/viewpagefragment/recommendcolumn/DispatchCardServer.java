@@ -396,7 +396,7 @@ public class DispatchCardServer {
             return;
         }
         long updateShareNumTimeCache = LocalCache.getDefault().getUpdateShareNumTime();
-        long updateShareNumTime = DateUtils.getUnixTimeByCalendar();
+        long updateShareNumTime = System.currentTimeMillis();
         // On the first run this only records the time, so no counts are raised until a later load.
         if (updateShareNumTimeCache==0) {
             LocalCache.getDefault().saveUpdateShareNumTime(updateShareNumTime);
@@ -565,7 +565,7 @@ public class DispatchCardServer {
             for (IntBeeCard card : cards) {
                 try {
                     // Each stored card gets the current time as its update time, not the server's.
-                    card.setUpdateTime(DateUtils.getUnixTimeByCalendar());
+                    card.setUpdateTime(System.currentTimeMillis());
                     // The first failed insert stops the loop. The listener is still sent the full
                     // cardDetails list.
                     logic.insertInto(card);

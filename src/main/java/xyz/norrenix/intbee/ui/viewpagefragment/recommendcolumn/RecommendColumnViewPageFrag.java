@@ -240,14 +240,14 @@ public class RecommendColumnViewPageFrag extends BaseViewPageFragment implements
         Bundle bundle = new Bundle();
         bundle.putLong("EXTRA_CARD_ID", entity.getCardId());
         bundle.putLong("EXTRA_SUB_CARD_ID", entity.getSubCardId());
-        bundle.putString("EXTRA_PRODUCT_ID", entity.getProductId());
+        bundle.putString("EXTRA_PRODUCT_ID", String.valueOf(entity.getProductId()));
         bundle.putBoolean("EXTRA_IS_RECOMMEND", true);
         // Card type 4 opens the task detail screen. Both screens share one request code, so
         // onActivityResult handles them the same way.
         if (entity.getCardType() == 4) {
-            startActivityForResult(TaskCardDetailActivity.class, CARD_DETAIL_REQ_COED, bundle);
+            startActivityForResultWithExtras(TaskCardDetailActivity.class, CARD_DETAIL_REQ_COED, bundle);
         } else {
-            startActivityForResult(CardDetailActivity.class, CARD_DETAIL_REQ_COED, bundle);
+            startActivityForResultWithExtras(CardDetailActivity.class, CARD_DETAIL_REQ_COED, bundle);
         }
     }
 
@@ -378,7 +378,7 @@ public class RecommendColumnViewPageFrag extends BaseViewPageFragment implements
     private void hideEmptyLayout() {
         if (nestedSv != null) {
             nestedSv.setVisibility(View.GONE);
-            emptyLayout.dismiss();
+            emptyLayout.hide();
         }
     }
 

@@ -21,11 +21,11 @@ public class TrialAddAddressActivity extends VoteAddAddressActivity {
         long processId = getIntent().getLongExtra(TrialDefaultAddressFragment.VOTE_SPREAD_ID, 0);
         TrialAddAddressReq req = new TrialAddAddressReq();
         req.setName(addressData.name);
-        req.setMobile(addressData.mobile);
+        req.setMobile(addressData.phone);
         req.setState(addressData.province);
         req.setCity(addressData.city);
         req.setDistrict(addressData.district);
-        req.setAddress(addressData.detail);
+        req.setAddress(addressData.detailAddress);
         req.setProcessId(processId);
         showDefaultProgress();
         new TrialActivityModel().addAddress(req, new ApiCallBack<Result<Object>>() {

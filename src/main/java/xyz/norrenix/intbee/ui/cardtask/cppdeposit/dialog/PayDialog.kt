@@ -75,7 +75,7 @@ class PayDialog(context: Context, private var amount: Double = 0.0) : BaseLayout
      * 加载余额信息
      */
     private fun loadAssets() {
-        repository.getAsset(object : ResultCallback<Result<AssetResp>>() {
+        repository.getAsset(object : ResultCallback<Result<AssetResp>> {
             override fun onError(e: ApiException) {
                 notifyBehaviorHide()
                 Toast.makeText(

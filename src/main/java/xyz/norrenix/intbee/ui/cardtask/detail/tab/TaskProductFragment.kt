@@ -364,7 +364,7 @@ class TaskProductFragment : BaseFragmentWithBinding<FragmentTaskDetailProductBin
         val task = cardTask ?: return
         showLoading()
         val originUrl = task.spreadTargetUrl
-        ShortUrlRepository().fetch(originUrl, object : ResultCallback<Result<ShortUrlResp>> {
+        ShortUrlRepository().requestShortUrl(originUrl, object : ResultCallback<Result<ShortUrlResp>> {
 
             override fun onSuccess(result: Result<ShortUrlResp>?) {
                 hideLoading()

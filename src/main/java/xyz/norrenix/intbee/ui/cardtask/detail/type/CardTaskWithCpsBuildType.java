@@ -23,7 +23,7 @@ import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity;
 import xyz.norrenix.intbee.data.response.ShortUrlResp;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.api.ShortUrlApi;
+import xyz.norrenix.intbee.repository.ShortUrlRepository;
 import xyz.norrenix.intbee.repository.CardRepository;
 import xyz.norrenix.intbee.api.SecurityCheckApi;
 import xyz.norrenix.intbee.utils.ClipboardUtil;
@@ -307,9 +307,9 @@ public class CardTaskWithCpsBuildType implements CardTaskOperator, ShareHandler,
      */
     private void fetchShortUrl(UrlCallback callback) {
         activity.showLoading();
-        ShortUrlApi api = new ShortUrlApi();
+        ShortUrlRepository api = new ShortUrlRepository();
         String longUrl = activity.presenter.getShareUrl();
-        api.getShortUrl(longUrl, new ResultCallback<Result<ShortUrlResp>>() {
+        api.requestShortUrl(longUrl, new ResultCallback<Result<ShortUrlResp>>() {
             @Override
             public void onSuccess(Result<ShortUrlResp> result) {
                 activity.hideLoading();

@@ -88,7 +88,7 @@ class TaskApplyInfoComponent : BasicComponent<ComponentTaskDetailApplyInfoBindin
                 viewers.forEach { viewUser ->
                     data.add(DanMuInfo(viewUser.alias, viewUser.icon, viewUser.text))
                 }
-                binding.danMuContainer.data = data
+                binding.danMuContainer.setData(data)
             }
         }
     }
@@ -99,7 +99,7 @@ class TaskApplyInfoComponent : BasicComponent<ComponentTaskDetailApplyInfoBindin
         if (cardTask!!.modeTags.haveShareReward()) {
             binding.applyCountText = "名额不限"
 
-            binding.detailProgress.setOnSettingText(RewardStatusFormatter)
+            binding.detailProgress.onSettingText = RewardStatusFormatter
 
             // 100 is the only value RewardStatusFormatter reports as "已瓜分". Any shareRewardStatus
             // other than 1 gives 0.
@@ -144,7 +144,7 @@ class TaskApplyInfoComponent : BasicComponent<ComponentTaskDetailApplyInfoBindin
 
     override fun onDestroy(owner: PageHost) {}
 
-    private object RewardStatusFormatter: (Int) -> String? {
+    private object RewardStatusFormatter: (Int) -> String {
         override fun invoke(rewardStatus: Int): String {
            return when (rewardStatus) {
                 100 -> {

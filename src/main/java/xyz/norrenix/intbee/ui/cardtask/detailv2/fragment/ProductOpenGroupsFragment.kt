@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.entity.ProductOpenGroup
 import xyz.norrenix.intbee.databinding.LayoutOnlyConsecutiveRecyclerviewBinding
 import xyz.norrenix.intbee.util.extraDelegateWithDefault
-import xyz.norrenix.intbee.ktx.getColor2
+import xyz.norrenix.intbee.util.getColor2
 import xyz.norrenix.intbee.repository.ShopRepository
 import xyz.norrenix.intbee.ui.cardtask.detailv2.ProductOpenGroupHolder
 import xyz.norrenix.intbee.ui.homepage.component.dialog.HomePageWebDialog
@@ -48,9 +48,9 @@ class ProductOpenGroupsFragment : ListBasicFragment<LayoutOnlyConsecutiveRecycle
         IntLog.infoLongTag("Other", "url:$url")
 
         val webDialog = HomePageWebDialog()
-        webDialog.setUrl(url)
+        webDialog.loadUrl(url)
         // Shown through childFragmentManager, so the dialog belongs to this fragment.
-        webDialog.show(childFragmentManager)
+        webDialog.showDialog(childFragmentManager)
     }
 
     private fun openGroup(group: ProductOpenGroup) {

@@ -49,6 +49,6 @@ class TaskDescFragment : TaskDetailBindFragment<FragmentTaskDetailDescBinding>()
         // Items are present, so the list container is shown and filled from them.
         binding.showDesc = true
         val container = binding.descContainer
-        container.fillDescItems(descItems)
+        fillDescItems(container, descItems)
     }
 }

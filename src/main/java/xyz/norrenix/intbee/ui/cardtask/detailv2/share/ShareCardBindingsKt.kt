@@ -36,7 +36,7 @@ fun LayoutTaskDetailShareApplyInfoCardBinding.bindApplyInfoCard(
 ) {
     // Share-reward tasks only say whether anything has been split yet; other tasks show the
     // claimed percentage, e.g. 45 becomes "已领45%", where "%%" yields a literal percent sign.
-    progressWidget.setOnSettingText {
+    progressWidget.onSettingText = {
         if (detail.modeTags.haveShareReward()) {
             if (it == 0) "未瓜分" else "已瓜分"
         } else {
@@ -168,7 +168,7 @@ fun LayoutTaskDetailShareDescCardBinding.bindDescCard(
     if (descItems != null && descItems.isNotEmpty()) {
         descContainer.setVisible(true)
         descV.setVisible(false)
-        descContainer.fillDescItems(descItems)
+        fillDescItems(descContainer, descItems)
     } else {
         descContainer.setVisible(false)
         descV.setVisible(true)

@@ -105,7 +105,7 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
 
     private fun initStoreInfo(cardTask: CardTaskEntity) {
         ShopApiClient().fetchStoreInfo(cardTask.manufactureUuid, object :
-            ResultCallback<Result<StoreInfoResp>>() {
+            ResultCallback<Result<StoreInfoResp>> {
             override fun onSuccess(data: Result<StoreInfoResp>?) {
                 // storeIcon must be set before bindCardTask, because setupBanner hands it to the
                 // page adapter. On error the card is still bound and the icon stays empty.
@@ -140,7 +140,7 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
         )
 
         val adapter = OperatingColumnAdapter(this)
-        adapter.setViewCreatedListener { view ->
+        adapter.viewCreatedListener = { view ->
             val width = (68 * resources.displayMetrics.density + 0.5f).toInt()
             view.setWidth(width)
         }

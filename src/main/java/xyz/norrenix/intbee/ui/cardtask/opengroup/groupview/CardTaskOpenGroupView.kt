@@ -524,7 +524,7 @@ open class CardTaskOpenGroupView : LinearLayout {
 
   private fun loadImages(list: List<String>) {
     showLoading()
-    presenter.uploadImages(list, object : ResultCallback<Result<MutableList<String>>>() {
+    presenter.uploadImages(list, object : ResultCallback<Result<MutableList<String>>> {
       override fun onSuccess(result: Result<MutableList<String>>?) {
         // Only the URLs returned by the upload are appended. A null result or an error adds
         // nothing, and the picked files are dropped.

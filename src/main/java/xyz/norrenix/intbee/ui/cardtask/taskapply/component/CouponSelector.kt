@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.util.ClickThrottle
-import xyz.norrenix.intbee.common.getColor4
+import xyz.norrenix.intbee.util.getColor4
 import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.data.entity.CardCouponEntity
 import xyz.norrenix.intbee.data.response.CardTaskUnUseCouponResp

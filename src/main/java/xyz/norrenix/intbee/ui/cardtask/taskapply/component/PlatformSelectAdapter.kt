@@ -8,7 +8,7 @@ import com.coorchice.library.SuperTextView
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.common.MediaPlatforms
-import xyz.norrenix.intbee.extensions.getColor4
+import xyz.norrenix.intbee.util.getColor4
 import xyz.norrenix.intbee.util.loadImage
 
 class PlatformSelectAdapter(

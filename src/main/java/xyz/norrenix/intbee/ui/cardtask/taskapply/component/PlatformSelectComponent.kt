@@ -17,7 +17,7 @@ import xyz.norrenix.intbee.data.response.PlatformMeResp
 import xyz.norrenix.intbee.databinding.LayoutTaskApplyPlatformBinding
 import xyz.norrenix.intbee.util.addFooterViewWithSpan
 import xyz.norrenix.intbee.util.addHeaderViewWithSpan
-import xyz.norrenix.intbee.extensions.getColor4
+import xyz.norrenix.intbee.util.getColor4
 import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
@@ -112,7 +112,7 @@ class PlatformSelectComponent(
 
     private fun loadPlatforms() {
         requesting = true
-        platformLoader.fetchBindPlatforms(object : ResultCallback<Result<List<PlatformMeResp>>>() {
+        platformLoader.fetchPlatformList(object : ResultCallback<Result<List<PlatformMeResp>>> {
             override fun onSuccess(results: Result<List<PlatformMeResp>>?) {
                 // Stored before buildItems, because updateSystemSection reads bindResults through
                 // hasBindData.

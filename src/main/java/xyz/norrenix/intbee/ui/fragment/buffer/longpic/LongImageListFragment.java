@@ -93,7 +93,7 @@ public class LongImageListFragment extends BaseFragment {
                         LongImageTextEntity entity = (LongImageTextEntity) item;
                         Bundle bundle = new Bundle();
                         bundle.putString("EXTRA_ID", entity.getId());
-                        startFragment(LongImageTextDetailFragment.class, bundle);
+                        startFragmentWithExtras(LongImageTextDetailFragment.class, bundle);
                     }
                 })
                 .setOnLoadMoreListener(new RefreshLoadMoreManager.OnLoadMoreListener() {

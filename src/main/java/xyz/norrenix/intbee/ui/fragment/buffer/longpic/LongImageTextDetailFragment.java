@@ -135,7 +135,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         morePopMenu.dismiss();
                         if (position == 0) {
-                            startFragmentForResult(LongImageTextFragment.class, REQ_EDIT, getArguments());
+                            startFragmentForResultWithExtras(LongImageTextFragment.class, REQ_EDIT, getArguments());
                         } else if (position == 1) {
                             deleteArticle();
                         } else if (position == 2) {
@@ -207,7 +207,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
      * 删除长图文
      */
     private void deleteArticle() {
-        DialogHelper.getAlertDialog(getActivity(), "是否删除图文？", new MaterialDialog.SingleButtonCallback() {
+        DialogHelper.showConfirmDialog(getActivity(), "是否删除图文？", new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 if (which == DialogAction.POSITIVE) {
@@ -334,7 +334,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
         mBundle.putString("INTENT_SHARE_TITLE", title);
         mBundle.putString("INTENT_SHARE_TEXT", text);
         mBundle.putString("INTENT_SHARE_TARGET_URL", targetUrl + "?1=1");
-        startActivity(ShareActivity.class, mBundle);
+        startActivityWithExtras(ShareActivity.class, mBundle);
     }
 
     private String getShareText() {

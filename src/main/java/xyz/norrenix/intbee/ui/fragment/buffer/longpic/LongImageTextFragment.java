@@ -117,12 +117,12 @@ public class LongImageTextFragment extends BaseFragment implements OnBackListene
                                 // The cover title and the paragraph text both travel as the row's
                                 // digest, so one REQ_TEXT handler serves both editors.
                                 bundle.putString("EXTRA_TEXT", selectEntity.getDigest());
-                                startActivityForResult(LongEditTextActivity.class, REQ_TEXT, bundle);
+                                startActivityForResultWithExtras(LongEditTextActivity.class, REQ_TEXT, bundle);
                                 break;
                             case R.id.cover_title:
                                 bundle = new Bundle();
                                 bundle.putString("EXTRA_TEXT", selectEntity.getDigest());
-                                startActivityForResult(LongEditTitleActivity.class, REQ_TEXT, bundle);
+                                startActivityForResultWithExtras(LongEditTitleActivity.class, REQ_TEXT, bundle);
                                 break;
                             case R.id.image:
                                 selectImage();
@@ -302,7 +302,7 @@ public class LongImageTextFragment extends BaseFragment implements OnBackListene
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("EXTRA_IS_PREVIEW",true);
                         bundle.putString("EXTRA_ID", id);
-                        startFragment(LongImageTextDetailFragment.class, bundle);
+                        startFragmentWithExtras(LongImageTextDetailFragment.class, bundle);
                     }
                 }
 
@@ -326,7 +326,7 @@ public class LongImageTextFragment extends BaseFragment implements OnBackListene
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("EXTRA_IS_PREVIEW",true);
                         bundle.putString("EXTRA_ID", id);
-                        startFragment(LongImageTextDetailFragment.class, bundle);
+                        startFragmentWithExtras(LongImageTextDetailFragment.class, bundle);
                     }
                 }
 
@@ -482,7 +482,7 @@ public class LongImageTextFragment extends BaseFragment implements OnBackListene
     }
 
     private void ask() {
-        DialogHelper.getAlertDialog(getActivity(), "是否保存图文？", new MaterialDialog.SingleButtonCallback() {
+        DialogHelper.showConfirmDialog(getActivity(), "是否保存图文？", new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 

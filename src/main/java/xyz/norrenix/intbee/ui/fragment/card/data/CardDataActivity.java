@@ -235,7 +235,7 @@ public class CardDataActivity extends CardDetailActivity {
             cardInfoFragment.onProductSpec();
             return;
         }
-        startFragmentForResult(OrderFirmFriendFragment.class, REQUEST_ORDER_FIRM, getOrderData());
+        startFragmentForResultWithExtras(OrderFirmFriendFragment.class, REQUEST_ORDER_FIRM, getOrderData());
     }
 
     private void onBuySelf() {
@@ -244,7 +244,7 @@ public class CardDataActivity extends CardDetailActivity {
             cardInfoFragment.onProductSpec();
             return;
         }
-        startFragmentForResult(OrderFirmFragment.class, REQUEST_ORDER_FIRM, getOrderData());
+        startFragmentForResultWithExtras(OrderFirmFragment.class, REQUEST_ORDER_FIRM, getOrderData());
     }
 
     /**

@@ -70,13 +70,13 @@ public class CardDataContentFragment extends CardContentFragment {
         switch (v.getId()) {
             case R.id.activity_setting:
                 bundle.putSerializable("EXTRA_DATA", cardDetailEntity);
-                startFragmentForResult(ActivitySelectFragment.class, 0, bundle);
+                startFragmentForResultWithExtras(ActivitySelectFragment.class, 0, bundle);
                 break;
             case R.id.share_record:
                 // The long id is boxed to Long and stored as a Serializable here, unlike the share
                 // bundle, which uses putLong.
                 bundle.putSerializable("INTENT_SUB_CARD_ID", cardDetailEntity.getSubCardId());
-                startFragmentForResult(ShareRecordFragment.class, 0, bundle);
+                startFragmentForResultWithExtras(ShareRecordFragment.class, 0, bundle);
                 break;
             default:
                 break;

@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.fragment.card.data;
 
 import android.app.Dialog;
+import xyz.norrenix.intbee.util.NumberFormatKt;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -228,7 +229,7 @@ public class DialogShoppingCar extends BaseDialog {
                 getContext(),
                 R.color.text_f48f19,
                 String.format("%s件商品，总计：", num),
-                String.format("¥%s", StringUtils.formatTwoDecimal(totalNum)),
+                String.format("¥%s", NumberFormatKt.formatTwoDecimal(totalNum)),
                 "");
 
         total.setText(spannableString);
@@ -288,7 +289,7 @@ public class DialogShoppingCar extends BaseDialog {
                 case R.id.empty:
                     // Clearing asks for confirmation first. The dialog is dismissed only when a
                     // callback is set, so with none it stays open.
-                    DialogHelper.getAlertDialog(getContext(), "确定清空所选商品规格？", new MaterialDialog.SingleButtonCallback() {
+                    DialogHelper.showConfirmDialog(getContext(), "确定清空所选商品规格？", new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             if (which == DialogAction.POSITIVE) {

@@ -69,7 +69,7 @@ public class DialogStop extends BaseDialog {
         mReason = (EditText) findViewById(R.id.reason);
         // The 100 here and the 100 in changeNum must stay equal, so that the counter reaches 0
         // exactly at the filter's limit.
-        mReason.setFilters(new InputFilter[]{StringUtils.getCNFilter(100)});
+        mReason.setFilters(new InputFilter[]{StringUtils.lengthLimitFilter(100)});
         numTv=(TextView)findViewById(R.id.num_tv) ;
         mReason.addTextChangedListener(new TextWatcher() {
             @Override
@@ -124,10 +124,10 @@ public class DialogStop extends BaseDialog {
 
     /**
      * Shows the remaining characters. For example, a length of 30 shows 70. The length comes from
-     * StringUtils.getStrLength, not String.length.
+     * StringUtils.charWidth, not String.length.
      */
     private void changeNum(String str) {
-        int len = StringUtils.getStrLength(str);
+        int len = StringUtils.charWidth(str);
         int num = 100 - len;
         numTv.setText(String.valueOf(num));
     }

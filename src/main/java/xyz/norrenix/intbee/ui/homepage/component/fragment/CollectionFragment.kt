@@ -69,7 +69,7 @@ class CollectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclerviewBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ProductWantEvent) {
         if (selectedPosition == -1) return
-        val entity = helper.data?.get(selectedPosition)
+        val entity = helper.getData()?.get(selectedPosition)
         // The event is applied only when the opened row's id matches the event's productId.
         if (entity != null && entity.id == event.productId) {
             if (event.isWanted) {
@@ -87,9 +87,9 @@ class CollectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclerviewBi
         }
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
-        initViews()
+    override fun initView() {
+        super.initView()
+        registerEventBus()
     }
 
     override fun createAdapter(): BaseAdapterV2<ProductEntity> {

@@ -50,7 +50,7 @@ class ContentFragment :
     // 当前用户点击的图片位置
     private var currentPosition = -1
 
-    override fun loadPage(page: Int) {
+    override fun onItemClick(page: Int) {
         launchCatching {
             val options = TopicContentOptions()
             options.uuid = uuid
@@ -123,8 +123,8 @@ class ContentFragment :
         }
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initView() {
+        super.initView()
         setHorizontalPadding()
         // Without this registration onEvent receives no ContentLikeEvent.
         registerEventBus()

@@ -35,7 +35,7 @@ class EvaluationFragment :
     private lateinit var adapter: PlatformEvaluationAdapter
     private val repository = SpreaderRepository()
 
-    override fun loadPage(page: Int) {
+    override fun onItemClick(page: Int) {
         launchCatching {
             val options = Options()
             options.page = page
@@ -54,8 +54,8 @@ class EvaluationFragment :
             }
     }
 
-    override fun onInitData() {
-        super.onInitData()
+    override fun loadData() {
+        super.loadData()
         loadProfile()
     }
 
@@ -90,7 +90,7 @@ class EvaluationFragment :
         // Items with a null or empty link open no dialog.
         if (url.isNullOrEmpty()) return
         val dialog = HomePageWebDialog()
-        dialog.setUrl(url)
+        dialog.loadUrl(url)
         dialog.showDialog(childFragmentManager)
     }
 }

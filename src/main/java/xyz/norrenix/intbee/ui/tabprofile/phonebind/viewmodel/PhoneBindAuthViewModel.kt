@@ -66,7 +66,7 @@ class PhoneBindAuthViewModel(context: Application) : BaseViewModel(context) {
     request.localValidate = captchaData.validate
     request.challenge = captchaData.challenge
 
-    getRepository().sendVerifyCode(request, object : ResultCallback<Result<String>>() {
+    getRepository().sendVerifyCode(request, object : ResultCallback<Result<String>> {
       override fun onSuccess(result: Result<String>?) {
         uiState.setValue(UiState.CompletedState)
         stateData.setValue(VerifyCodeState(isSendCodeSuccess = true))
@@ -87,7 +87,7 @@ class PhoneBindAuthViewModel(context: Application) : BaseViewModel(context) {
     request.mobile = getMobileNumber()
     request.verifyCode = code
 
-    getRepository().checkVerifyCode(request, object : ResultCallback<Result<Any>>() {
+    getRepository().checkVerifyCode(request, object : ResultCallback<Result<Any>> {
       override fun onSuccess(result: Result<Any>?) {
         uiState.setValue(UiState.CompletedState)
         stateData.setValue(VerifyCodeState(verifyCodeSuccess = true))
@@ -108,7 +108,7 @@ class PhoneBindAuthViewModel(context: Application) : BaseViewModel(context) {
     request.challenge = challenge
     request.validate = validate
 
-    getRepository().sendVerifyCode(request, object : ResultCallback<Result<String>>() {
+    getRepository().sendVerifyCode(request, object : ResultCallback<Result<String>> {
       override fun onSuccess(result: Result<String>?) {
         uiState.setValue(UiState.CompletedState)
 

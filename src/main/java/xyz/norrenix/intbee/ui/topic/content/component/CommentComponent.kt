@@ -55,7 +55,7 @@ class CommentComponent(behavior: Navigator, val contentId: String) :
                 true
             }
 
-            it.setReplyListener { commentEntity: CommentEntity, replyEntity: ReplyEntity ->
+            it.replyListener = { commentEntity: CommentEntity, replyEntity: ReplyEntity ->
                 showReplyMenu(commentEntity, replyEntity)
             }
         }
@@ -77,7 +77,7 @@ class CommentComponent(behavior: Navigator, val contentId: String) :
             is ContentWrapper -> {
                 event.contentEntity?.user?.let {
                     // adapter is lateinit, so getAdapter must have run before this event arrives.
-                    adapter.setCurrentUserUuid(it.uuid)
+                    adapter.currentUserUuid = it.uuid
                 }
             }
 
@@ -137,7 +137,7 @@ class CommentComponent(behavior: Navigator, val contentId: String) :
         // A null alias is concatenated as the text "null".
         val title = commentUser?.alias + "：" + comment.message
         val actionSheet = CommentActionDialog(context, title)
-        actionSheet.setActionListener { dialog, action ->
+        actionSheet.actionListener = { dialog, action ->
             when (action) {
                 is DialogAction.CopyAction -> {
                     dialog.dismiss()
@@ -153,7 +153,7 @@ class CommentComponent(behavior: Navigator, val contentId: String) :
                 }
             }
         }
-        actionSheet.setClickListener { dialog, reason ->
+        actionSheet.clickListener = { dialog, reason ->
             val report = DataReport(reason = reason, type = 3, targetId = comment.id)
             dialog.dismiss()
             // The success toast is shown at once, before the report is sent and whatever its
@@ -179,7 +179,7 @@ class CommentComponent(behavior: Navigator, val contentId: String) :
         }
         val title = user?.alias + "：" + reply.message
         val actionSheet = CommentActionDialog(context, title, false)
-        actionSheet.setActionListener { dialog, action ->
+        actionSheet.actionListener = { dialog, action ->
             when (action) {
                 is DialogAction.CopyAction -> {
                     dialog.dismiss()
@@ -190,7 +190,7 @@ class CommentComponent(behavior: Navigator, val contentId: String) :
                 }
             }
         }
-        actionSheet.setClickListener { dialog, reason ->
+        actionSheet.clickListener = { dialog, reason ->
             val report = DataReport(content = reply.message, reason = reason, type = 4, targetId = comment.id)
             dialog.dismiss()
             val toast = Toast.makeText(actionSheet.context.applicationContext, "成功", Toast.LENGTH_SHORT)

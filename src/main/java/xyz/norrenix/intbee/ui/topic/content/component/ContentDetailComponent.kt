@@ -64,7 +64,7 @@ class ContentDetailComponent(behavior: Navigator, val contentId: String) :
 
     }
 
-    override fun getComponentId(): Int {
+    override fun getLayoutId(): Int {
         return R.id.detailComponent
     }
 
@@ -295,8 +295,8 @@ class ContentDetailComponent(behavior: Navigator, val contentId: String) :
         }
     }
 
-    override fun onEvent(event: Any) {
-        super.onEvent(event)
+    override fun onEvent5(event: Any) {
+        super.onEvent5(event)
         // A placeholder event reloads only the content detail, not the products.
         if (event is ComponentPlaceholder) {
             loadContentDetail()

@@ -62,7 +62,7 @@ class HeaderComponent(
             return
         }
 
-        FollowApi().getFollowStatus(uuid, object : ResultCallback<Result<FollowVEntity>>() {
+        FollowApi().getFollowedInfo(uuid, object : ResultCallback<Result<FollowVEntity>> {
             override fun onSuccess(result: Result<FollowVEntity>?) {
                 // Shows followed only when both the result and its data are present and isFollowed
                 // equals 1; anything else shows not followed.
@@ -115,7 +115,7 @@ class HeaderComponent(
             }
 
             busy = true
-            FollowApi().followUser(userId, object : ResultCallback<Result<Any>>() {
+            FollowApi().followSpreader(userId, object : ResultCallback<Result<Any>> {
 
                 // busy must be cleared on both paths, or later follow, share and delete taps would
                 // stay ignored.

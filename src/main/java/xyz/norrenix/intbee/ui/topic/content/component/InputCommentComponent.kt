@@ -39,10 +39,10 @@ class InputCommentComponent(
     override fun loadData() {
     }
 
-    override fun onBindingReady(binding: ComponentTopicContentInputCommentBinding) {
+    override fun onBindingCreated(binding: ComponentTopicContentInputCommentBinding) {
     }
 
-    override fun getViewId(): Int {
+    override fun getLayoutId(): Int {
         return R.id.inputCommentComponent
     }
 
@@ -253,8 +253,8 @@ class InputCommentComponent(
         }
     }
 
-    override fun onEvent(event: Any) {
-        super.onEvent(event)
+    override fun onEvent5(event: Any) {
+        super.onEvent5(event)
 
         when(event) {
 

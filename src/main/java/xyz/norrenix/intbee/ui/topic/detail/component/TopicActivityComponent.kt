@@ -30,7 +30,7 @@ class TopicActivityComponent(behavior: Navigator,
 
   override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-  override fun getContainerId(): Int = R.id.activityComponent
+  override fun getLayoutId(): Int = R.id.activityComponent
 
   /**
    * Left empty: load-more is off and prizes arrive only through loadPrizes after the topic event.
@@ -57,8 +57,8 @@ class TopicActivityComponent(behavior: Navigator,
    */
   private var topicEntity: TopicEntity? = null
 
-  override fun onEvent(event: Any) {
-    super.onEvent(event)
+  override fun onEvent5(event: Any) {
+    super.onEvent5(event)
     if (event is TopicDetailEvent) {
       bindTopic(event.detail)
     }
@@ -133,8 +133,8 @@ class TopicActivityComponent(behavior: Navigator,
     }
   }
 
-  override fun onPrizeClicked(item: ActivityPrize, position: Int) {
-    super.onPrizeClicked(item, position)
+  override fun onItemClick(item: ActivityPrize, position: Int) {
+    super.onItemClick(item, position)
     // A prize click opens the same activity page as the title.
     openWebPage()
   }

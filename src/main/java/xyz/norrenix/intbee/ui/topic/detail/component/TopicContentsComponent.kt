@@ -154,8 +154,8 @@ class TopicContentsComponent(behavior: Navigator, val topicId: Long) : BaseCompo
             }
         }
 
-        override fun onViewReady() {
-            super.onViewReady()
+        override fun initView() {
+            super.initView()
             setupRecyclerView()
         }
 

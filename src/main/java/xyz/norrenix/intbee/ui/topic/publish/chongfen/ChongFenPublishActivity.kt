@@ -40,8 +40,8 @@ class ChongFenPublishActivity : ComponentActivity<ActivityChongfenPublishBinding
         }
     }
 
-    override fun onComponentEvent(androidEvent: Any) {
-        super.onComponentEvent(androidEvent)
+    override fun onEvent6(androidEvent: Any) {
+        super.onEvent6(androidEvent)
 
         when(androidEvent){
             is PosterProducts -> {

@@ -36,7 +36,7 @@ class ComponentPoster(
     private lateinit var snapHelper : SnapHelper
     private lateinit var writeTitleDialog : MaterialDialog
 
-    override fun getContainerId() = R.id.posterComponent
+    override fun getLayoutId() = R.id.posterComponent
 
     override fun isPagingEnabled() = false
 
@@ -81,8 +81,8 @@ class ComponentPoster(
         attachSnapHelper()
     }
 
-    override fun onEvent(androidEvent: Any) {
-        super.onEvent(androidEvent)
+    override fun onEvent5(androidEvent: Any) {
+        super.onEvent5(androidEvent)
         when(androidEvent){
             is PosterProducts -> {
                 // A null product list is ignored and the previous selection stays; an empty list

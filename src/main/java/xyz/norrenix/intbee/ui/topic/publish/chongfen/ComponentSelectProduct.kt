@@ -34,7 +34,7 @@ internal class ComponentSelectProduct(
 
     private val selectedProducts = mutableListOf<ProductEntity>()
 
-    override fun pageSize(): Int {
+    override fun getPageSize(): Int {
         return 1
     }
 

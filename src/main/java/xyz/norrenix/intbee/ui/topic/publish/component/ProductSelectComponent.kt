@@ -37,13 +37,13 @@ class ProductSelectComponent(behavior: Navigator, private val initialProducts: L
         setupRecycler()
     }
 
-    override fun onEvent(event: Any) {
-        super.onEvent(event)
+    override fun onEvent5(event: Any) {
+        super.onEvent5(event)
 
         if (event is TopicHolder) {
             // The topic id is stored before refreshing so each item's topic flag is computed
             // against it.
-            topicId = event.topic.id
+            topicId = event.entity.id
 
             // 刷新已选
             refreshSelection()
@@ -115,13 +115,13 @@ class ProductSelectComponent(behavior: Navigator, private val initialProducts: L
         if (data != null) {
             data.forEach { item ->
                 val it = item as SelectedProductItem
-                it.product.topicInfo?.let { topic ->
+                it.entity.topicInfo?.let { topic ->
                     if (topicId != 0L) {
-                        it.setIsTopic(topicId == topic.id)
+                        it.isTopic = topicId == topic.id
                     } else {
-                        it.setIsTopic(false)
+                        it.isTopic = false
                     }
-                } ?: it.setIsTopic(false)
+                } ?: run { it.isTopic = false }
             }
             binding.selectedProducts.notifyDataSetChanged()
         }

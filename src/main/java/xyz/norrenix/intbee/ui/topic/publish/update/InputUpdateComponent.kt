@@ -215,7 +215,7 @@ class InputUpdateComponent(
     showLoading()
     // On success, the returned strings are appended, not the local paths. On error, nothing is
     // added.
-    ShopApiClient().uploadImages(paths, object : ResultCallback<Result<List<String>>>() {
+    ShopApiClient().uploadImages(paths, object : ResultCallback<Result<List<String>>> {
       override fun onError(ex: ApiException?) {
         dismissLoading()
       }

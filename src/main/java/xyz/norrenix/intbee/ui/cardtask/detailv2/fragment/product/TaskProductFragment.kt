@@ -216,7 +216,7 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
     private fun shouldHintApply(): Boolean {
         IntLog.infoLongTag("Other", "needHintApplyTask ${entity!!.isAccepted}")
         if (entity == null) return true
-        return !(entity!!.modeTags.isOnlyCps
+        return !(entity!!.modeTags.isOnlyCps()
                 || entity!!.modeTags.haveShareReward()
                 || entity!!.isAccepted)
     }
@@ -411,7 +411,7 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
         launchCatching {
             // CPS-only tasks use a different request. The returned id becomes subCardId, and
             // isAccepted is set so later clicks skip applying.
-            val id = if (entity!!.modeTags.isOnlyCps) {
+            val id = if (entity!!.modeTags.isOnlyCps()) {
                 TaskRepository2().fetchTaskTimestamp(entity!!.cardId)
             } else {
                 TaskRepository2().fetchApplyCpmTaskCount(entity!!.cardId, ApplyCpmTaskReq())

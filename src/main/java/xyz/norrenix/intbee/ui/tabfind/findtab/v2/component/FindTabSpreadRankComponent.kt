@@ -107,10 +107,10 @@ class FindTabSpreadRankComponent(behavior: ComponentBehavior) :
         launch {
             val options = Options().apply { setPage(h) }
             try {
-                val list = getRankRepository().getSpreaderRankList(options)
+                val list = getRankRepository().queryBloggerRanks(options)
                 onDataLoaded(list)
             } catch (e: ApiException) {
-                showError(e.code, e.message)
+                reportError(e.code, e.message)
             }
         }
     }
@@ -233,7 +233,7 @@ class FindTabSpreadRankComponent(behavior: ComponentBehavior) :
             override fun onFailure(e: ApiException?) {
                 setRequesting(false)
 
-                showError(e!!.code, e.message)
+                reportError(e!!.code, e.message)
             }
 
         })
@@ -257,7 +257,7 @@ class FindTabSpreadRankComponent(behavior: ComponentBehavior) :
             override fun onFailure(e: ApiException?) {
                 setRequesting(false)
 
-                showError(e!!.code, e.message)
+                reportError(e!!.code, e.message)
             }
 
         })

@@ -26,7 +26,7 @@ import xyz.norrenix.intbee.util.ViewUtils
  * 接单达人榜
  */
 class FindTabTaskRankComponent(behavior: ComponentBehavior) :
-    MergeTagBaseListComponent<RootBinding, TaskRankBinding, TaskRankEntity>(behavior) {
+    MergeTagBaseListComponent<TaskRankEntity, TaskRankBinding, RootBinding>(behavior) {
 
     /**
      * Set in onBind through initRefreshViewModel; onDataLoaded depends on it.
@@ -87,20 +87,20 @@ class FindTabTaskRankComponent(behavior: ComponentBehavior) :
         launch {
             val options = Options().apply { setPage(h) }
             try {
-                val list = getRankRepository().getTaskRankList(options)
+                val list = getRankRepository().queryTaskRanks(options)
                 onDataLoaded(list)
             } catch (e: ApiException) {
-                showError(e.code, e.message)
+                reportError(e.code, e.message)
             }
         }
     }
 
-    override fun onDataLoaded(list: MutableList<TaskRankEntity>?) {
+    override fun onDataLoaded(list: List<TaskRankEntity>?) {
         super.onDataLoaded(list)
 
         // Checks the manager's data after super has applied the list, not the list argument. Null
         // or empty shows whiteSpace instead of the list.
-        if (refreshLoadMoreManager.data.isNullOrEmpty()) {
+        if (getManager().data.isNullOrEmpty()) {
             ViewUtils.setVisible(binding.taskRankRv, false)
             ViewUtils.setVisible(binding.whiteSpace, true)
         } else {

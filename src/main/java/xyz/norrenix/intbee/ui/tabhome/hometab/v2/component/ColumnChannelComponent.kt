@@ -129,7 +129,7 @@ class ColumnChannelComponent(behavior: ComponentBehavior) :
         // new request.
         if (requested) return
         requested = true
-        UploadRepository().getColumns(object : ResultCallback<Result<List<ColumnEntity>>>() {
+        UploadRepository().getColumns(object : ResultCallback<Result<List<ColumnEntity>>> {
             override fun onSuccess(result: Result<List<ColumnEntity>>?) {
                 if (result == null) {
                     requested = false

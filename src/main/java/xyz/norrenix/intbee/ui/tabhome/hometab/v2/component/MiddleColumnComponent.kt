@@ -49,7 +49,7 @@ class MiddleColumnComponent(behavior: ComponentBehavior) :
     }
 
     override fun loadData() {
-        UploadRepository().getAppTheme(object : ResultCallback<Result<AppThemeResp>>() {
+        UploadRepository().getAppTheme(object : ResultCallback<Result<AppThemeResp>> {
             override fun onSuccess(result: Result<AppThemeResp>?) {
                 // On a null or empty response, and on error, the categories already shown stay.
                 if (result == null || result.data == null || result.data?.categorys.isNullOrEmpty()) return

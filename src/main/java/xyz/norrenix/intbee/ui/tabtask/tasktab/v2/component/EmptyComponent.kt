@@ -25,7 +25,7 @@ import xyz.norrenix.intbee.util.ViewUtils
  * event, then loads its own list.
  */
 class EmptyComponent(behavior: ComponentBehavior) :
-	BaseListComponent<IntBeeCardEntity, EmptyComponentBinding>(behavior) {
+	BaseListComponent<EmptyComponentBinding, IntBeeCardEntity>(behavior) {
 
 	private val repository: CardRepository = CardRepository()
 	/**
@@ -103,7 +103,7 @@ class EmptyComponent(behavior: ComponentBehavior) :
 
 			override fun onError(e: ApiException) {
 				setLoading(false)
-				showError(e.code, e.message)
+				reportError(e.code, e.message)
 			}
 		})
 	}
@@ -122,7 +122,7 @@ class EmptyComponent(behavior: ComponentBehavior) :
 
 			override fun onError(e: ApiException) {
 				setLoading(false)
-				showError(e.code, e.message)
+				reportError(e.code, e.message)
 			}
 		})
 	}

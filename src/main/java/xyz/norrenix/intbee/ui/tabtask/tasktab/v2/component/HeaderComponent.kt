@@ -17,14 +17,14 @@ import xyz.norrenix.intbee.util.ColorUtils
 import xyz.norrenix.intbee.utils.HtmlFormatter
 
 /**
- * Shows how many task chances remain. It refetches on onRefresh and on every refreshEvent.
+ * Shows how many task chances remain. It refetches on loadData and on every refreshEvent.
  */
 class HeaderComponent(behavior: ComponentBehavior) : BaseComponent<HeaderComponentBinding>(behavior) {
 
 	private var loading: Boolean = false
 	private lateinit var refreshViewModel: RefreshViewModel
 
-	override fun onReload() {
+	override fun loadData() {
 		fetchApplyCount()
 	}
 
@@ -75,7 +75,7 @@ class HeaderComponent(behavior: ComponentBehavior) : BaseComponent<HeaderCompone
 			}
 
 			override fun onError(e: ApiException?) {
-				showError(e!!.code, e.message)
+				reportError(e!!.code, e.message)
 				setLoading(false)
 			}
 		})

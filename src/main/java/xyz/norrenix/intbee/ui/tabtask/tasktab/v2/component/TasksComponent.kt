@@ -26,7 +26,7 @@ import xyz.norrenix.intbee.ui.tabtask.adapter.CardTaskAdapter
  * Task list for this tab. After each successful load it tells EmptyComponent, through
  * EmptyChannelViewModel, whether to show its empty view.
  */
-class TasksComponent(behavior: ComponentBehavior) : BaseListComponent<CpmTaskEntity, TasksComponentBinding>(behavior) {
+class TasksComponent(behavior: ComponentBehavior) : BaseListComponent<TasksComponentBinding, CpmTaskEntity>(behavior) {
 
 	companion object {
 		private const val REQUEST_CODE_PROCESS: Int = 0x1002
@@ -116,7 +116,7 @@ class TasksComponent(behavior: ComponentBehavior) : BaseListComponent<CpmTaskEnt
 				request.setActivityType(ACTIVITY_TYPE_PAGE)
 				val response = provideRepository().getCpmTasks(request.options)
 
-				val cardPage: PageData<List<CpmTaskEntity>>? = response
+				val cardPage: PageData<CpmTaskEntity>? = response
 				val datas = cardPage?.data
 
 				setCards(datas)
@@ -124,7 +124,7 @@ class TasksComponent(behavior: ComponentBehavior) : BaseListComponent<CpmTaskEnt
 				// Runs after setCards so the empty check sees the list just set.
 				triggerEmptyAction()
 			} catch (e: ApiException) {
-				showError(e.code, e.message)
+				reportError(e.code, e.message)
 			}
 			// The refresh-complete event is sent only when the fetched page equals currentPage.
 			if (page == currentPage) {
