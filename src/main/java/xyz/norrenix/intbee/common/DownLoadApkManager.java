@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import xyz.norrenix.intbee.IntbeeApplication;
-import xyz.norrenix.intbee.common.AppStore.AppCache;
+import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.widget.UpdateDialog;
 
 public class DownLoadApkManager {

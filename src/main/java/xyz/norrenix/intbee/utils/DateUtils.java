@@ -391,7 +391,7 @@ public class DateUtils {
      * Falls back to the device clock while no server base is set (0).
      */
     public static long getServerTime() {
-        long serverTime = ServerTimeSync.Companion.getServerTimeBase();
+        long serverTime = ServerTimeSync.Companion.getCurrentTime();
         return serverTime != 0L ? serverTime : Calendar.getInstance().getTimeInMillis();
     }
 

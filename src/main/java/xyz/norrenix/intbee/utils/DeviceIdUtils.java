@@ -100,7 +100,7 @@ public class DeviceIdUtils {
 
         // Asynchronous: the OAID is stored in the callback, only if non-empty, and the application
         // context keeps the caller out of it.
-        DeviceIdLoader.Companion.loadOaid(context.getApplicationContext(), oaid -> {
+        DeviceIdLoader.Companion.requestDeviceId(context.getApplicationContext(), oaid -> {
             IntLog.infoLongTag(DEVICE_ID_TAG, "OaidFormSystem: " + oaid);
             if (!TextUtils.isEmpty(oaid)) {
                 AppCache.getInstance().setOaid(oaid);

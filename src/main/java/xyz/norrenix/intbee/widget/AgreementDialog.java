@@ -28,16 +28,16 @@ public class AgreementDialog extends ContentDialog {
     public AgreementDialog(@NonNull Context context) {
         super(context);
         this.context = context;
-        setTitle("用户协议与隐私说明");
-        setCancelText("暂不使用");
-        setOkText("同意");
+        setTitleText("用户协议与隐私说明");
+        setRefuseText("暂不使用");
+        setConfirmText("同意");
     }
 
     private void setupAgreementText() {
         String content = getContext().getResources().getString(R.string.dialog_agreement_content);
         CharSequence newContent = TextSpanUtils.linkKeywords(content,
                 keyword -> onLinkClick(keyword), userAgreementTitle, privacyTitle, serviceAgreementTitle);
-        setContentText(newContent);
+        setContent(newContent);
         TextView contentTextView = getContentTextView();
         if (contentTextView != null) {
             // Without LinkMovementMethod the click spans would not receive taps.
@@ -70,15 +70,15 @@ public class AgreementDialog extends ContentDialog {
     }
 
     @Override
-    protected void initDialog(Context context) {
-        super.initDialog(context);
+    protected void applyWindowParams(Context context) {
+        super.applyWindowParams(context);
         setCanceledOnTouchOutside(false);
         // Consumes every back key event, so back never reaches the dialog's own handling. With
         // outside touches also off, only the two buttons close the dialog.
         setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
         // Spannable text is passed to TextSpanUtils.applySpannable with the view; other text is
         // left to the default setter path.
-        setTextSetter((view, sequence) -> {
+        setContentCallback((view, sequence) -> {
             if (sequence instanceof Spannable) {
                 TextSpanUtils.applySpannable((Spannable) sequence, view);
             }
@@ -94,7 +94,6 @@ public class AgreementDialog extends ContentDialog {
         setupAgreementText();
     }
 
-    @Override
     protected boolean isBackDismissible() {
         return true;
     }

@@ -334,7 +334,7 @@ public class MainTabLayout extends LinearLayout implements View.OnClickListener 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ScrollEnabledEvent event) {
-        homeStyle = event.getEnabled();
+        homeStyle = event.isEnable();
         refreshFirstTab();
     }
 

@@ -295,7 +295,7 @@ public class RadioDialog extends BaseDialog {
     }
 
     @Override
-    protected double getHeightPercent() {
+    protected double getHeightRatio() {
         // 70% of the screen height, so 1344 pixels on a 1920-pixel-high screen.
         return 0.7;
     }

@@ -93,7 +93,7 @@ public class RecyclerViewDialog extends BaseDialog {
     }
 
     @Override
-    protected double getHeightPercent() {
+    protected double getHeightRatio() {
         return 0.7;
     }
 }

@@ -50,7 +50,7 @@ class LingJiIncomeDetailActivity :
     override fun setupViews() {
         component = LingJiIncomeDetailListComponent(this)
         // The component is given this activity's root view, so it works on the same layout.
-        component.onViewCreated(binding.root)
+        component.attachRootView(binding.root)
     }
 
     override fun initData() {
@@ -60,7 +60,7 @@ class LingJiIncomeDetailActivity :
         viewModel.loadTodayIncome()
         // The bill stats, today's income and the list component all start loading together. They
         // are not chained.
-        component.onLoadStart()
+        component.loadData()
     }
 
     override fun setupObservers() {

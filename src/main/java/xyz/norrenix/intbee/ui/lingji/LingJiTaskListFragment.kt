@@ -2,10 +2,11 @@ package xyz.norrenix.intbee.ui.lingji
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 
-import kotlinx.android.synthetic.main.fragment_lingji_task_list.*
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -15,13 +16,13 @@ import org.greenrobot.eventbus.ThreadMode
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.util.AdapterBinder
-import xyz.norrenix.intbee.util.ClickGuard
-import xyz.norrenix.intbee.util.ColorUtils
-import xyz.norrenix.intbee.util.PreferenceDelegates
+import xyz.norrenix.intbee.util.ClickThrottle
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
+import xyz.norrenix.intbee.util.getResColor
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.base.v2.DefaultRefreshRecyclerFragment
 import xyz.norrenix.intbee.repository.CategoryRepository
-import xyz.norrenix.intbee.common.AppLog
+import xyz.norrenix.intbee.common.IntLog
 import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2
 import xyz.norrenix.intbee.data.entity.LingJiTaskEntity
 import xyz.norrenix.intbee.data.request.options.LingJiOptions
@@ -34,16 +35,20 @@ class LingJiTaskListFragment : DefaultRefreshRecyclerFragment<LingJiTaskEntity>(
     /**
      * Falls back to 0 when newInstance was not used to supply the argument.
      */
-    private val categoryId: Int by PreferenceDelegates.argument(CATEGORY_ID_KEY, 0)
+    private val categoryId: Int by extraDelegateWithDefault(CATEGORY_ID_KEY, 0)
     private var selectedTab: TextView? = null
     private var requesting:Boolean = false
+    private val colligateItemTv: TextView get() = requireView().findViewById(R.id.colligateItemTv)
+    private val upToDateItemTv: TextView get() = requireView().findViewById(R.id.upToDateItemTv)
+    private val hotItemTv: TextView get() = requireView().findViewById(R.id.hotItemTv)
+    private val stateLayout: FrameLayout get() = requireView().findViewById(R.id.stateLayout)
 
     private fun selectTab(tab: TextView) {
         // Re-tapping the current tab neither restyles nor reloads.
         if (selectedTab == tab) return
         updateTabStyles(tab)
         selectedTab = tab
-        refresh()
+        reloadFirstPage()
     }
 
     private fun getSortKey(): String {
@@ -55,13 +60,13 @@ class LingJiTaskListFragment : DefaultRefreshRecyclerFragment<LingJiTaskEntity>(
         }
     }
 
-    override fun onStateChanged(type: Int) {
+    override fun showEmptyType(type: Int) {
         // State 2 shows this fragment's own loading view instead of the base handling.
         if (type == 2) {
             showLoading()
             return
         }
-        super.onStateChanged(type)
+        super.showEmptyType(type)
     }
 
     override fun loadPage(page: Int) {
@@ -80,14 +85,14 @@ class LingJiTaskListFragment : DefaultRefreshRecyclerFragment<LingJiTaskEntity>(
         MainScope().launch {
             val options = LingJiOptions().apply {
                 setPage(page)
-                setSort(getSortKey())
-                setCategoryId(categoryId)
+                sort = getSortKey()
+                categoryId = this@LingJiTaskListFragment.categoryId
             }
             try {
                 val list = taskRepository.getTaskList(options)
                 onDataLoaded(list)
             } catch (e: ApiException) {
-                onLoadFailed(e.code, e.message)
+                reportError(e.code, e.message)
             }
             // Cleared once the list is delivered or the ApiException is reported, so the next page
             // or tab can load.
@@ -100,11 +105,11 @@ class LingJiTaskListFragment : DefaultRefreshRecyclerFragment<LingJiTaskEntity>(
         val bundle = Bundle()
         bundle.putString("TASK_ID", item.id)
         bundle.putDouble("TASK_REWARD", item.rewardAmount)
-        launchActivity(LingJiTaskDetailActivity::class.java, bundle)
+        startActivityWithExtras(LingJiTaskDetailActivity::class.java, bundle)
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onFragmentFirstVisible() {
+        super.onFragmentFirstVisible()
         loadData()
     }
 
@@ -115,32 +120,31 @@ class LingJiTaskListFragment : DefaultRefreshRecyclerFragment<LingJiTaskEntity>(
         return adapter
     }
 
-    override fun onDataEmpty() {
+    private fun onDataEmpty() {
     }
 
     override fun onDestroy() {
-        AppLog.e(TAG, "onDestroy")
+        IntLog.errorTag(TAG, "onDestroy")
         super.onDestroy()
     }
 
     override fun onDestroyView() {
-        AppLog.e(TAG, "onDestroyView")
+        IntLog.errorTag(TAG, "onDestroyView")
         super.onDestroyView()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: RefreshEvent?) {
-        AppLog.e(TAG, "LingJiTask onRefresh categoryId:$categoryId")
-        refresh()
+        IntLog.errorTag(TAG, "LingJiTask onRefresh categoryId:$categoryId")
+        reloadFirstPage()
     }
 
     override fun onFragmentResume() {
         super.onFragmentResume()
-        refreshIfNeeded()
     }
 
-    override fun onLoadingFinished() {
-        super.onLoadingFinished()
+    override fun hideEmptyLayout() {
+        super.hideEmptyLayout()
         hideLoading()
     }
 
@@ -148,8 +152,8 @@ class LingJiTaskListFragment : DefaultRefreshRecyclerFragment<LingJiTaskEntity>(
         return R.layout.fragment_lingji_task_list
     }
 
-    override fun initViews(view: View?) {
-        super.initViews(view)
+    override fun setupContent(view: View?) {
+        super.setupContent(view)
         selectDefaultTab()
         bindTabClicks()
     }
@@ -165,13 +169,13 @@ class LingJiTaskListFragment : DefaultRefreshRecyclerFragment<LingJiTaskEntity>(
     private fun bindTabClicks() {
         // Taps are ignored during a request, so the sort key read in loadTasks cannot change
         // mid-load.
-        colligateItemTv.setOnClickListener { if (!ClickGuard.isFastClick() && !requesting) selectTab(colligateItemTv) }
-        upToDateItemTv.setOnClickListener { if (!ClickGuard.isFastClick() && !requesting) selectTab(upToDateItemTv) }
-        hotItemTv.setOnClickListener { if (!ClickGuard.isFastClick() && !requesting) selectTab(hotItemTv) }
+        colligateItemTv.setOnClickListener { if (!ClickThrottle.isRapidClick() && !requesting) selectTab(colligateItemTv) }
+        upToDateItemTv.setOnClickListener { if (!ClickThrottle.isRapidClick() && !requesting) selectTab(upToDateItemTv) }
+        hotItemTv.setOnClickListener { if (!ClickThrottle.isRapidClick() && !requesting) selectTab(hotItemTv) }
     }
 
-    override fun configureRefresh(builder: RefreshLoadMoreManagerV2.Builder<*>?) {
-        super.configureRefresh(builder)
+    override fun configureBuilder(builder: RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<*>?) {
+        super.configureBuilder(builder)
         // Together with the empty onDataEmpty, an empty result shows no empty view.
         builder?.setEmptyView(null)
     }
@@ -181,10 +185,15 @@ class LingJiTaskListFragment : DefaultRefreshRecyclerFragment<LingJiTaskEntity>(
      * selected tab.
      */
     private fun updateTabStyles(tab: TextView) {
-        selectedTab?.setTextColor(ColorUtils.getColor(this@LingJiTaskListFragment, R.color.textColorN1))
+        selectedTab?.setTextColor(getResColor(R.color.textColorN1))
         selectedTab?.setTypeface(Typeface.DEFAULT)
-        tab.setTextColor(ColorUtils.getColor(this@LingJiTaskListFragment, R.color.scrollTagBg))
+        tab.setTextColor(getResColor(R.color.scrollTagBg))
         tab.setTypeface(Typeface.DEFAULT_BOLD)
+    }
+
+    private fun FrameLayout.showLayout(layoutId: Int) {
+        removeAllViews()
+        LayoutInflater.from(context).inflate(layoutId, this, true)
     }
 
     private fun showLoading() {

@@ -21,7 +21,7 @@ class CppDepositPayer(
     private fun startAlipayPay(orderId: Long) {
         // Any exception from the order query or the Alipay call reaches onError instead of
         // escaping the coroutine.
-        activity.launchCatching(catchBlock = { onError?.invoke(it) }) {
+        activity.launchCatching(onError = { onError?.invoke(it) }) {
             val r = repository.queryPayOrder(orderId, "alipay_app")
             val orderInfo = r?.orderInfo
             // Missing or blank order info ends quietly: neither onSuccess nor onError is called.
@@ -43,7 +43,7 @@ class CppDepositPayer(
     private fun startBalancePay(orderId: Long) {
         // The balance payment request starts only once a password has been supplied.
         payPwdController.ensurePayPwd { password ->
-            activity.launchCatching(catchBlock = { onError?.invoke(it) }) {
+            activity.launchCatching(onError = { onError?.invoke(it) }) {
                 repository.queryPayOrder(
                     orderId,
                     "yue",

@@ -57,7 +57,7 @@ class PendingPayTaskActivity : ListBasicActivity<ActivityPendingPayTaskBinding, 
             showToast("支付成功！")
         }
         payPwdController.onError = {
-            showError(it)
+            handle(it)
         }
     }
 

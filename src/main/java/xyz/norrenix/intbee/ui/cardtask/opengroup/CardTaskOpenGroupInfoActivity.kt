@@ -73,7 +73,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
                 fetchPlatformMe()
             },
             onError = { _, code, message ->
-                showError(ApiException(code, message))
+                handle(ApiException(code, message))
             }
         )
     }
@@ -144,7 +144,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
         showLoading()
         TaskRepository2().loadCpmTask(cardId, object : ResultCallback<Result<CpmTaskEntity>> {
             override fun onError(e: ApiException) {
-                showError(e)
+                handle(e)
                 // Without the task there are no platform views to fill, so the page closes.
                 finish() // 加载失败直接关闭页面
             }
@@ -778,7 +778,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
         MediaPlatformRepository().fetchPlatformList(object :
             ResultCallback<Result<List<PlatformMeResp>>> {
             override fun onError(e: ApiException) {
-                showError(e)
+                handle(e)
                 isLoading = false
             }
 

@@ -58,7 +58,7 @@ class CardTaskVisibleOpenGroupInfoActivity : BasicActivity<ActivityReadOnlyCardT
 
             // Any error closes the screen as well.
             override fun onError(e: ApiException) {
-                showError(e)
+                handle(e)
                 finish()
             }
         })

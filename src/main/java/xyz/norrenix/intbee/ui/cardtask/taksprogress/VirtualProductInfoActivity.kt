@@ -47,7 +47,7 @@ class VirtualProductInfoActivity : BasicActivity<ActivityVritualProductInfoBindi
 
         TaskRepository2().loadCpmTask(cardId, object : ResultCallback<Result<CpmTaskEntity>> {
             override fun onFailure(e: ApiException) {
-                showError(e)
+                handle(e)
             }
 
             override fun onSuccess(data: Result<CpmTaskEntity>?) {

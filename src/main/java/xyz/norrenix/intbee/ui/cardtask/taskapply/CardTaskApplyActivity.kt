@@ -324,7 +324,7 @@ class CardTaskApplyActivity : ComponentActivity<ActivityCardTaskApplyBinding>() 
     }
 
     private fun initPlatformSelect() {
-        selectComponent = PlatformSelectComponent(this, listOf<PlatformSelectData>())
+        selectComponent = PlatformSelectComponent(this, mutableListOf())
         selectComponent.setOnSelectListener { data, isOffPrice -> //只有允许报价且 quotation为true时才显示报价控件
             val visible = quotation && data.canOfferPrice && isOffPrice
             offerPriceComponent.setVisible(visible)

@@ -59,8 +59,8 @@ class UpdateApplyInfoActivity : ComponentActivity<ActivityUpdateApplyInfoBinding
     * */
     private var assignPlatformName: String = ""
 
-    private val cardId: Long by extraDelegateWithDefault(CARD_ID_KEY, default = 0L)
-    private val isObserve: Boolean by extraDelegateWithDefault(IS_OBSERVE_KEY, default = false)
+    private val cardId: Long by extraDelegateWithDefault(CARD_ID_KEY, defaultValue = 0L)
+    private val isObserve: Boolean by extraDelegateWithDefault(IS_OBSERVE_KEY, defaultValue = false)
 
     private var fansConditions: List<FansCondition>? = null
     private var quotationInfo: QuotationInfo? = null
@@ -188,8 +188,8 @@ class UpdateApplyInfoActivity : ComponentActivity<ActivityUpdateApplyInfoBinding
 
     private fun initPlatformSelect() {
         platformSelectComponent = PlatformSelectComponent(
-            activity = this,
-            askPlatformDataList = listOf()
+            behavior = this,
+            askPlatforms = mutableListOf()
         )
 
         // This listener reads offerPriceComponent, which is assigned after initPlatformSelect()

@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.data.response.PayPwdVerificationResp;
 import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.AssetModel;
-import xyz.norrenix.intbee.ui.activity.UpdatePwdActivity;
+import xyz.norrenix.intbee.ui.activity.login.v2.UpdateLoginPwdActivity;
 import xyz.norrenix.intbee.utils.ActionBarHelper;
 
 public class PasswordFragment extends BaseFragment {
@@ -72,7 +72,7 @@ public class PasswordFragment extends BaseFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.login_pwd:
-                startActivity2(UpdatePwdActivity.class);
+                startActivity2(UpdateLoginPwdActivity.class);
                 break;
             case R.id.pay_pwd:
                 if (payPwdVerificationResp == null) {

@@ -117,7 +117,7 @@ class BloggerUserInfoComponent(
         // posts from updateFollow.
         if (uuid == event.uuid) {
             binding.isFollowed = event.isFollowed
-            postEvent(FollowStatusEvent(event.isFollowed))
+            sendEvent(FollowStatusEvent(event.isFollowed))
         }
     }
 
@@ -166,7 +166,7 @@ class BloggerUserInfoComponent(
 
                         override fun onError(e: ApiException) {
                             requesting = false
-                            showError(e)
+                            handle(e)
                         }
                     })
                 } else {
@@ -178,7 +178,7 @@ class BloggerUserInfoComponent(
 
                         override fun onError(e: ApiException) {
                             requesting = false
-                            showError(e)
+                            handle(e)
                         }
                     })
                 }
@@ -188,7 +188,7 @@ class BloggerUserInfoComponent(
 
     private fun updateFollow(followed: Boolean) {
         binding.isFollowed = followed
-        postEvent(FollowStatusEvent(followed))
+        sendEvent(FollowStatusEvent(followed))
         // `profile` is non-null here, because the only caller runs inside `profile?.let` and
         // nothing resets it to null.
         postFollowEvent(profile!!.uuid, followed)
@@ -218,7 +218,7 @@ class BloggerUserInfoComponent(
             it.isSelf = BloggerHomePageLauncher.isSelf(resp.uuid)
             it.isFollowed = resp.isFollowed
             // The load result is posted so the title bar's follow button matches the header.
-            postEvent(FollowStatusEvent(resp.isFollowed))
+            sendEvent(FollowStatusEvent(resp.isFollowed))
 
             it.fansCount = formatCount(resp.fansCount)
             it.followCount = formatCount(resp.followCount)
@@ -314,7 +314,7 @@ class BloggerUserInfoComponent(
     }
 
     private fun postProfileEvent(resp: SpreaderProfileResp) {
-        postEvent(SpreaderProfileEvent(resp))
+        sendEvent(SpreaderProfileEvent(resp))
     }
 
     private fun postFollowEvent(uuid: String, followed: Boolean) {

@@ -39,7 +39,7 @@ class TitleComponent(
             R.id.followBtn -> {
                 // No request is made here. The user info component handles FollowedEvent through
                 // its own follow logic, which ignores the carried value.
-                postEvent(FollowedEvent(binding.isFollowed))
+                sendEvent(FollowedEvent(binding.isFollowed))
             }
         }
     }

@@ -5,11 +5,11 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import xyz.norrenix.intbee.R
-import xyz.norrenix.intbee.extension.ColorUtils
+import xyz.norrenix.intbee.util.getResColor
 import xyz.norrenix.intbee.ImageLoader
-import xyz.norrenix.intbee.extension.PriceFormatter
-import xyz.norrenix.intbee.extension.SizedTextBuilder
-import xyz.norrenix.intbee.extension.ViewUtils
+import xyz.norrenix.intbee.util.SizedTextBuilder
+import xyz.norrenix.intbee.util.formatTwoDecimal
+import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.LingJiTaskEntity
 
@@ -24,10 +24,10 @@ class LingJiTaskAdapter(context: Context) : BaseAdapterV2<LingJiTaskEntity>(cont
      */
     private fun bindTags(v: SuperTextView, item: LingJiTaskEntity) {
         if (item.tags.isNullOrEmpty()) {
-            ViewUtils.setVisible(v, false)
+            v.setVisible(false)
         } else {
-            ViewUtils.setVisible(v, true)
-            val color = ColorUtils.getColor(context, item.tagColorRes)
+            v.setVisible(true)
+            val color = context.getResColor(item.tagColorRes)
             v.setSolid(color)
             v.text = item.tags[0]
         }
@@ -39,9 +39,9 @@ class LingJiTaskAdapter(context: Context) : BaseAdapterV2<LingJiTaskEntity>(cont
      */
     private fun bindPicture(v: ImageView, item: LingJiTaskEntity) {
         if (item.pictures.isNullOrEmpty()) {
-            ViewUtils.setVisible(v, false)
+            v.setVisible(false)
         } else {
-            ViewUtils.setVisible(v, true)
+            v.setVisible(true)
             ImageLoader.load(imageView = v, url = item.pictures[0].link, round = 4)
         }
     }
@@ -52,7 +52,7 @@ class LingJiTaskAdapter(context: Context) : BaseAdapterV2<LingJiTaskEntity>(cont
         // rewardAmount is divided by 100 before formatting, e.g. 500 becomes 5. The "¥%s" text is
         // built with size 18.
         helper.setText(R.id.taskNameTv, item.title)
-                .setText(R.id.rewardIv, SizedTextBuilder.sizedText("¥%s", 18, PriceFormatter.format(item.rewardAmount / 100)))
+                .setText(R.id.rewardIv, SizedTextBuilder.formatSized("¥%s", 18, (item.rewardAmount / 100).formatTwoDecimal()))
                 .setText(R.id.shareCountTv, "已分享" + item.shareCount + "次")
                 .setImageResource(R.id.typeIconIv, item.typeIconRes)
     }

@@ -8,12 +8,12 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.ui.lingji.adapter.LingJiIncomeAdapter
-import xyz.norrenix.intbee.extension.ColorUtils
-import xyz.norrenix.intbee.base.BaseBehavior
+import xyz.norrenix.intbee.util.getResColor
+import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.base.component.BaseListComponent
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.repository.CategoryRepository
-import xyz.norrenix.intbee.common.AppLog
+import xyz.norrenix.intbee.common.IntLog
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.data.entity.LingJiIncomeEntity
 import xyz.norrenix.intbee.data.request.LingJiIncomeDetailReq
@@ -23,7 +23,7 @@ import xyz.norrenix.intbee.utils.DateUtils
 /**
  * 描述:  灵机收益明细
  **/
-class LingJiIncomeDetailListComponent(behavior: BaseBehavior) : BaseListComponent<LayoutLingjiIncomeDetailListBinding, LingJiIncomeEntity>(behavior) {
+class LingJiIncomeDetailListComponent(behavior: Navigator) : BaseListComponent<LayoutLingjiIncomeDetailListBinding, LingJiIncomeEntity>(behavior) {
 
     private val repository = CategoryRepository()
     //默认当前月份
@@ -53,21 +53,21 @@ class LingJiIncomeDetailListComponent(behavior: BaseBehavior) : BaseListComponen
     /**
      * The loading state is set before the base class starts its load.
      */
-    override fun onLoadStart() {
+    override fun loadData() {
         showLoading()
-        super.onLoadStart()
+        super.loadData()
     }
 
-    override fun getContentLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.id.incomeDetailListLayout
     }
 
-    override fun onViewCreated(rootView: View) {
-        super.onViewCreated(rootView)
+    override fun attachRootView(rootView: View) {
+        super.attachRootView(rootView)
         startTime = System.currentTimeMillis()
     }
 
-    override fun createAdapter(): BaseAdapterV2<LingJiIncomeEntity> {
+    override fun getAdapter(): BaseAdapterV2<LingJiIncomeEntity> {
         return LingJiIncomeAdapter(context)
     }
 
@@ -112,15 +112,15 @@ class LingJiIncomeDetailListComponent(behavior: BaseBehavior) : BaseListComponen
         val startDate = DateUtils.formatUnixTime(startTime, "yyyy-MM-dd")
         val endDate = DateUtils.formatUnixTime(endTime, "yyyy-MM-dd")
 
-        AppLog.debug(TAG, "startDate: $startDate  endDate $endDate")
+        IntLog.verboseTag(TAG, "startDate: $startDate  endDate $endDate")
 
         launch {
             try {
                 val req = LingJiIncomeDetailReq(startDate, endDate)
                 val list = repository.fetchIncomeDetails(req)
-                setIncomeList(list)
+                onDataLoaded(list)
             } catch (e: ApiException) {
-                showError(e.code(), e.message)
+                reportError(e.code, e.message)
             }
             // Reached after success or an ApiException, so the loading state is cleared in both
             // cases.
@@ -138,11 +138,11 @@ class LingJiIncomeDetailListComponent(behavior: BaseBehavior) : BaseListComponen
                 .setType(com.jzxiang.pickerview.data.Type.YEAR_MONTH)
                 .setTitleStringId("")
                 .setWheelItemTextSize(16)
-                .setWheelItemTextSelectorColor(ColorUtils.getColor(context, R.color.tintColor))
-                .setWheelItemTextNormalColor(ColorUtils.getColor(context, R.color.command_textColor))
-                .setCancelTextColor(ColorUtils.getColor(context, R.color.hint_Color))
-                .setSureTextColor(ColorUtils.getColor(context, R.color.deepGrayColor))
-                .setThemeColor(ColorUtils.getColor(context, R.color.bgColor))
+                .setWheelItemTextSelectorColor(context.getResColor(R.color.tintColor))
+                .setWheelItemTextNormalColor(context.getResColor(R.color.command_textColor))
+                .setCancelTextColor(context.getResColor(R.color.hint_Color))
+                .setSureTextColor(context.getResColor(R.color.deepGrayColor))
+                .setThemeColor(context.getResColor(R.color.bgColor))
                 .setMinMillseconds(DateUtils.parseToMillis("2018-01-01", "yyyy-MM-dd"))//开始日期
                 .setMaxMillseconds(calendar.timeInMillis)//结束日期
                 .setCurrentMillseconds(currentMillseconds)//当前展示日期
@@ -167,14 +167,14 @@ class LingJiIncomeDetailListComponent(behavior: BaseBehavior) : BaseListComponen
     private fun showLoading() {
         if (!loading) {
             loading = true
-            stateLayout.setState(R.layout.state_view_loading)
+            showDefaultProgress()
         }
     }
 
     private fun hideLoading() {
         if (loading) {
             loading = false
-            stateLayout.setState(R.layout.state_view_recycler_view)
+            dismissProgress()
         }
     }
 

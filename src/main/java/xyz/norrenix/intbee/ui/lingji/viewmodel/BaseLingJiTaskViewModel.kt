@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import xyz.norrenix.intbee.base.databinding.BaseViewModel
-import xyz.norrenix.intbee.common.user.UserManager
+import xyz.norrenix.intbee.common.session.AppCache
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.request.LingJiCreateUserReq
 import xyz.norrenix.intbee.data.response.LingJiDescriptionResp
@@ -105,7 +105,7 @@ open class BaseLingJiTaskViewModel : BaseViewModel() {
             }
         }
         // Falls back to an empty string when there is no user or no mobile.
-        val mobile = UserManager.getInstance().getUser()?.mobile ?: ""
+        val mobile = AppCache.getInstance().userInfo?.mobile ?: ""
         // The second constructor parameter keeps its default value
         return LingJiCreateUserReq(mobile, weiboName = xiaoHongShuName, weixinMpName = weChatName)
     }

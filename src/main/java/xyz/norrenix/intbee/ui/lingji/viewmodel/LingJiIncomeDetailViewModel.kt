@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.ui.lingji.viewmodel
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.base.databinding.BaseViewModel
-import xyz.norrenix.intbee.common.user.UserManager
+import xyz.norrenix.intbee.common.session.AppCache
 import xyz.norrenix.intbee.data.entity.LingJiIncomeEntity
 import xyz.norrenix.intbee.data.request.LingJiBillStatReq
 import xyz.norrenix.intbee.data.request.LingJiIncomeDetailReq
@@ -22,7 +22,7 @@ class LingJiIncomeDetailViewModel : BaseViewModel() {
     fun loadBillStat() {
         launch {
             try {
-                val uuid = UserManager.getInstance().getUser()?.uuid ?: ""
+                val uuid = AppCache.getInstance().userInfo?.uuid ?: ""
                 // Without a uuid, no request is made, nothing is posted and loading is not
                 // dismissed.
                 if (uuid.isBlank()) return@launch

@@ -208,7 +208,7 @@ class InfoComponent :
         super.onClick(view)
         when (view.id) {
             R.id.couponContainer -> onCouponClicked()
-            R.id.usedBtn -> postEvent(PublishEvent())
+            R.id.usedBtn -> sendEvent(PublishEvent())
             R.id.wantBtn -> onWantClicked()
         }
     }

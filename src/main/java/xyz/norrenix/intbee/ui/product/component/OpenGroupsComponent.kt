@@ -110,11 +110,11 @@ class OpenGroupsComponent(val productId: Long) :
                 // one per slide callback.
                 if (slideOffset > 0.5f && !expanded) {
                     expanded = true
-                    postEvent(ExpandEvent(true))
+                    sendEvent(ExpandEvent(true))
                 }
                 if (slideOffset <= 0.5f && expanded) {
                     expanded = false
-                    postEvent(ExpandEvent(false))
+                    sendEvent(ExpandEvent(false))
                 }
             }
         })

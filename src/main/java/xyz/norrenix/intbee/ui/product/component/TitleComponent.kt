@@ -50,7 +50,7 @@ open class TitleComponent : BasicComponent<ComponentProductDetailTitleBinding>(R
             R.id.back1Btn, R.id.back2Btn ->
                 finishPage()
             R.id.centerItem ->
-                postEvent(ScrollToTopEvent())
+                sendEvent(ScrollToTopEvent())
             R.id.task1Btn, R.id.task2Btn ->
                 openTaskDetail()
         }
@@ -85,7 +85,7 @@ open class TitleComponent : BasicComponent<ComponentProductDetailTitleBinding>(R
     private fun postContentHeight() {
         // The offset is the full title bar height, including the status bar spacer.
         val offset = binding.root.height
-        postEvent(StickyOffsetEvent(offset))
+        sendEvent(StickyOffsetEvent(offset))
     }
 
     private fun openTaskDetail() {

@@ -134,7 +134,7 @@ class TopicContentComponent(
 
     // 发送发布事件
     private fun openShareTopic(view: View) {
-        postEvent(PublishEvent())
+        sendEvent(PublishEvent())
     }
 
     private fun handleLongClick(

@@ -113,9 +113,9 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
         val entity = taskEntity ?: return
         // The task status is shown only when a palette colour was found.
         if (hasPalette) {
-            requireBinding().showTaskStatus = true
+            binding.showTaskStatus = true
         } else {
-            requireBinding().showTaskStatus = false
+            binding.showTaskStatus = false
         }
         val isCps = entity.modeTags.isOnlyCps()
         if (isCps) {
@@ -225,7 +225,7 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
 
     private fun bindTaskEntity(entity: CardTaskEntity) {
         loadTaskIcon(entity.taskIcon)
-        requireBinding().taskName = entity.taskName
+        binding.taskName = entity.taskName
         bindTaskTitle(entity)
         bindTaskInfo()
     }
@@ -292,7 +292,7 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
         // look up the binding of the container's first child. The flag is shared with
         // getCpsBinding, so whichever layout is inflated first stays in the container.
         return if (inflated) {
-            val child = requireBinding().statisticsInfoContainer.getChildAt(0)
+            val child = binding.statisticsInfoContainer.getChildAt(0)
             if (child != null) {
                 DataBindingUtil.getBinding<LayoutTaskDetailCppCpmInfoBinding>(child)
             } else {
@@ -303,7 +303,7 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
             DataBindingUtil.inflate<LayoutTaskDetailCppCpmInfoBinding>(
                 LayoutInflater.from(context),
                 R.layout.layout_task_detail_cpp_cpm_info,
-                requireBinding().statisticsInfoContainer,
+                binding.statisticsInfoContainer,
                 true
             )
         }
@@ -313,7 +313,7 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
         // Same shared flag as getCppCpmBinding: only the first call inflates, and later calls
         // reuse the binding of the container's first child.
         return if (inflated) {
-            val child = requireBinding().statisticsInfoContainer.getChildAt(0)
+            val child = binding.statisticsInfoContainer.getChildAt(0)
             if (child != null) {
                 DataBindingUtil.getBinding<LayoutTaskDetailCpsInfoBinding>(child)
             } else {
@@ -324,7 +324,7 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
             DataBindingUtil.inflate<LayoutTaskDetailCpsInfoBinding>(
                 LayoutInflater.from(context),
                 R.layout.layout_task_detail_cps_info,
-                requireBinding().statisticsInfoContainer,
+                binding.statisticsInfoContainer,
                 true
             )
         }
@@ -349,14 +349,14 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
             .asBitmap()
             .load(url)
             .cornerRadius(corner)
-            .into(object : CustomViewTarget<ImageView, Bitmap>(requireBinding().taskIconView) {
+            .into(object : CustomViewTarget<ImageView, Bitmap>(binding.taskIconView) {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    requireBinding().taskIconView.setImageDrawable(errorDrawable)
+                    binding.taskIconView.setImageDrawable(errorDrawable)
                 }
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // The bitmap is set here by hand before palette extraction starts.
-                    requireBinding().taskIconView.setImageBitmap(resource)
+                    binding.taskIconView.setImageBitmap(resource)
                     onImageLoadedPalette(resource)
                 }
 
@@ -420,10 +420,10 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
 
     private fun bindTaskTitle(entity: CardTaskEntity) {
         if (entity.modeTags.isOnlyCps()) {
-            requireBinding().showArrow = false
-            requireBinding().showBrandIcon = false
+            binding.showArrow = false
+            binding.showBrandIcon = false
             val territory = getTerritoryText()
-            requireBinding().otherInfoText = territory
+            binding.otherInfoText = territory
             return
         }
 
@@ -431,14 +431,14 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
         // A non-zero cpsCardId means a linked commission plan, shown with its per-item price and
         // no arrow. The arrow appears only when the click leads to the merchant page.
         if (cpsCardId != 0L) {
-            requireBinding().showArrow = false
-            requireBinding().showBrandIcon = true
+            binding.showArrow = false
+            binding.showBrandIcon = true
             val price = formatFixTwoDecimal(entity.maxCommission)
-            requireBinding().otherInfoText = "佣金计划丨粉丝下单返￥$price/件"
+            binding.otherInfoText = "佣金计划丨粉丝下单返￥$price/件"
         } else {
-            requireBinding().showArrow = true
-            requireBinding().showBrandIcon = true
-            requireBinding().otherInfoText = "${entity.brandNameOrShopName}品牌"
+            binding.showArrow = true
+            binding.showBrandIcon = true
+            binding.otherInfoText = "${entity.brandNameOrShopName}品牌"
         }
     }
 

@@ -43,7 +43,7 @@ class OrderInfoComponent : BasicComponent<TaskProgressOrderComponentBinding>(R.i
             binding.operate = null
         }
         payOrderController.onError = {
-            showError(it)
+            handle(it)
         }
     }
 

@@ -115,7 +115,7 @@ class TaskFlowComponent : BasicComponent<TaskProgressFlowComponentBinding>(R.id.
         operateController = TaskActionHandler(viewHost)
         operateController.onTaskFinished =  { _, _ ->
             showLoading()  // 结束后，直接开启加载效果
-            postEvent(ReloadEvent())  // 重新拉取任务
+            sendEvent(ReloadEvent())  // 重新拉取任务
         }
     }
 

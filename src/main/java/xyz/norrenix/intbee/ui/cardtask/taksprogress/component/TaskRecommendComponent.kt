@@ -52,7 +52,7 @@ class TaskRecommendComponent(val cardId: Long) :
                 }
 
                 override fun onError(e: ApiException) {
-                    showError(e)
+                    handle(e)
                 }
             })
     }

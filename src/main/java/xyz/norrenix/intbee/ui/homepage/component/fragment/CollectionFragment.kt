@@ -114,7 +114,7 @@ class CollectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclerviewBi
         }
         // The flag is set only after the login check passes, so a failed check leaves it clear.
         wantPending = true
-        launchCatching({ wantPending = false }, catching = {
+        launchCatching({ wantPending = false }, block = {
             if (!wanted) {
                 // The entity changes only after the repository call returns. If the call throws,
                 // the local state stays as it was.
@@ -131,7 +131,7 @@ class CollectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclerviewBi
     }
 
     private fun loadPage(page: Int) {
-        launchCatching(catching = {
+        launchCatching(block = {
             val options = Options().apply {
                 this.page = page
             }

@@ -57,7 +57,7 @@ class ContentFragment :
             options.type = 0
             options.page = page
             val entities = repository.getAllContents(options)
-            getHelper().onDataLoaded(entities)
+            helper.onDataLoaded(entities)
         }
     }
 
@@ -115,10 +115,10 @@ class ContentFragment :
         // Only the last opened item is checked, and -1 means nothing has been opened yet. The id
         // comparison skips events for other content or for a list whose items have shifted.
         if (currentPosition != -1) {
-            val entity = getHelper().data?.get(currentPosition)
+            val entity = helper.getData()?.get(currentPosition)
             if (entity != null && entity.id == event.contentId){
                 entity.isLiked = event.isLiked
-                getHelper().setPageSize(currentPosition)
+                helper.setPageSize(currentPosition)
             }
         }
     }
@@ -180,7 +180,7 @@ class ContentFragment :
         // the empty error handler means a failed request leaves it flipped.
         val origin = entity.isLiked
         entity.isLiked = !origin
-        getHelper().setPageSize(position)
+        helper.setPageSize(position)
         launchCatching(errorHandler = {}) {
             if (origin){
                 repository.hideContent(entity.id)

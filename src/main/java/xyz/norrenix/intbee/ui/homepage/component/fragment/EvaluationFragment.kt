@@ -42,7 +42,7 @@ class EvaluationFragment :
             // Only list pages come from this call. The profile shown by the adapter is loaded
             // once, separately, in onInitData.
             val entities = repository.queryPlatformEvaluations(uuid,options)
-            getHelper().onDataLoaded(entities)
+            helper.onDataLoaded(entities)
         }
     }
 

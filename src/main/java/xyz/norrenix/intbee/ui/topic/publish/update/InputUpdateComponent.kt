@@ -130,7 +130,7 @@ class InputUpdateComponent(
   }
 
   private fun updateState() {
-    postEvent(RefreshEvent())
+    sendEvent(RefreshEvent())
   }
 
   private fun fillTemplates(map: Map<String, String>?) {
