@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import xyz.norrenix.intbee.util.loadRoundedImage
+import xyz.norrenix.intbee.util.loadRoundedImageWithDrawable
 import xyz.norrenix.intbee.util.loadScaledImage
 import xyz.norrenix.intbee.util.loadScaledImageWithDrawable
 
@@ -56,4 +57,8 @@ object ImageLoader {
     @JvmStatic
     fun loadWithPlaceholder(imageView: ImageView, url: String?, placeholder: Drawable?) =
         imageView.loadScaledImageWithDrawable(url, placeholder)
+
+    @JvmStatic
+    fun loadRoundedWithPlaceholder(imageView: ImageView, url: String?, round: Int, placeholder: Drawable?) =
+        imageView.loadRoundedImageWithDrawable(url, round, placeholder)
 }

@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.ShortUrlRepository
-import xyz.norrenix.intbee.common.user.UserManager
+import xyz.norrenix.intbee.common.AppStore
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.response.ShortUrlResp
 import xyz.norrenix.intbee.data.response.UserResp
@@ -100,8 +100,8 @@ open class CommonWebAction {
 
     @JavascriptInterface
     fun getUserInfo(): String? {
-        val userResp: UserResp? = UserManager.get().user
-        val token = UserManager.get().token
+        val userResp: UserResp? = AppStore.instance.userInfo
+        val token = AppStore.instance.accessToken
         return if (userResp != null) {
             if (!TextUtils.isEmpty(token)) {
                 userResp.accessToken = token

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.util.PriceFormatter;
-import xyz.norrenix.intbee.util.SizedTextBuilder;
+import xyz.norrenix.intbee.util.TextSpanUtils;
 import xyz.norrenix.intbee.data.response.LingJiBillStatResp;
 import xyz.norrenix.intbee.ui.lingji.viewmodel.LingJiIncomeDetailViewModel;
 
@@ -184,8 +184,8 @@ public class LayoutLingjiDetailBillStatBindingImpl extends LayoutLingjiDetailBil
             settleAmountText = PriceFormatter.formatPrice(settleAmount);
             // The formatted amount replaces %s after the ¥ sign, and 20 is passed as the size. The
             // SpannableString keeps that styling when it is set on the view.
-            unSettleText = SizedTextBuilder.formatSized("¥%s", 20, unSettleAmountText);
-            settleText = SizedTextBuilder.formatSized("¥%s", 20, settleAmountText);
+            unSettleText = TextSpanUtils.sizeKeywords("¥%s", 20, unSettleAmountText);
+            settleText = TextSpanUtils.sizeKeywords("¥%s", 20, settleAmountText);
         }
 
         // 12 = click bit 4 + full refresh 8. A null listener is applied as well.

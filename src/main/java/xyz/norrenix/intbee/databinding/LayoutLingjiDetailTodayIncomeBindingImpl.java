@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.utils.PriceFormatter;
+import xyz.norrenix.intbee.util.PriceFormatter;
 import xyz.norrenix.intbee.data.entity.LingJiIncomeEntity;
 import xyz.norrenix.intbee.ui.lingji.viewmodel.LingJiIncomeDetailViewModel;
 

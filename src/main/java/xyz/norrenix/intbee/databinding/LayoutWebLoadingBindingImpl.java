@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.databinding.adapter.VisibilityAdapter;
-import xyz.norrenix.intbee.databinding.adapter.ViewStateAdapter;
+import xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters;
+import xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters;
 
 /**
  * Chooses between the loading image and the failure panel, or hides everything, from mStatus, and
@@ -148,13 +148,13 @@ public class LayoutWebLoadingBindingImpl extends LayoutWebLoadingBinding  {
         }
         long listenerChanged = 6L & dirtyFlags;
         if (statusChanged != 0L) {
-            VisibilityAdapter.setVisible(failView, failVisible);
-            VisibilityAdapter.setVisible(loadingView, loadingVisible);
-            VisibilityAdapter.setVisible(mboundView0, rootVisible);
+            ViewBindingAdapters.setVisible(failView, failVisible);
+            ViewBindingAdapters.setVisible(loadingView, loadingVisible);
+            ViewBindingAdapters.setVisible(mboundView0, rootVisible);
         }
-        // setActive(true) runs only on a full rebind, never on a later status change.
+        // The loading placeholder loads only on a full rebind, never on a later status change.
         if ((dirtyFlags & 4L) != 0L) {
-            ViewStateAdapter.setActive(loadingView, true);
+            ImageBindingAdapters.setLoadProgressGif(loadingView, true);
         }
         if (listenerChanged != 0L) {
             // Passing null clears any listener set earlier.

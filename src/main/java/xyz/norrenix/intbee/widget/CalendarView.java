@@ -32,7 +32,7 @@ import xyz.norrenix.intbee.common.ListHelper;
 import xyz.norrenix.intbee.data.BaseEntity;
 import xyz.norrenix.intbee.data.entity.ValueTaskShareEntity;
 import xyz.norrenix.intbee.ui.fragment.valuesys.ValueSystemDialog;
-import xyz.norrenix.intbee.utils.ViewUtils;
+import xyz.norrenix.intbee.util.ViewUtils;
 
 /**
  * Horizontal strip of the current month's days, marking days that have share records and

@@ -487,11 +487,11 @@ public class ShareDialog extends BaseLayoutDialog {
 
     private EventInfo toBehaviorEvent(ShareChannel item) {
         if (item instanceof ShareChannel.NewTagItem) {
-            return UserBehavior.CLICK_SHARE_POSTER_QR;
+            return UserBehavior.clickSharePosterQr;
         } else if (item instanceof ShareChannel.ShareImageTextItem) {
-            return UserBehavior.CLICK_SHARE_2_TUWEN;
+            return UserBehavior.clickShare2Tuwen;
         } else if (item instanceof ShareChannel.ShareCopyLinkItem) {
-            return UserBehavior.CLICK_SHARE_COPY_LINK;
+            return UserBehavior.clickShareCopyLink;
         }
         return null;
     }
@@ -552,7 +552,7 @@ public class ShareDialog extends BaseLayoutDialog {
      */
     protected void copyCommand() {
         if (!TextUtils.isEmpty(copiedCommand)) {
-            ClipboardLinkHandler.Companion.dispatchLink(context, copiedCommand);
+            ClipboardLinkHandler.Companion.sendCommand(context, copiedCommand);
             ToastKt.showContextToast(context, "复制口令成功！");
         } else {
             if (context instanceof Navigator) {

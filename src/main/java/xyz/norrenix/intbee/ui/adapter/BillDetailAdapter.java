@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseAdapter;
 import xyz.norrenix.intbee.data.entity.BillOrderDetailEntity;
-import xyz.norrenix.intbee.image.ImageHelper;
+import xyz.norrenix.intbee.util.ImageViewKt;
 import xyz.norrenix.intbee.utils.AppUtils;
 import xyz.norrenix.intbee.utils.MoneyUtils;
 
@@ -26,7 +26,7 @@ public class BillDetailAdapter extends BaseAdapter<BillOrderDetailEntity> {
     @Override
     protected void convertItem(BaseViewHolder helper, BillOrderDetailEntity item, int itemType) {
         if (itemType == R.layout.item_bill_detail) {
-            ImageHelper.load((ImageView) helper.getView(R.id.product_image), item.getProductImage());
+            ImageViewKt.loadImage((ImageView) helper.getView(R.id.product_image), item.getProductImage());
             helper.setText(R.id.product_name, item.getProductName());
             helper.setText(R.id.order_money, String.format("¥%s", MoneyUtils.format(item.getTradingMoney())));
             helper.setText(R.id.service_fee, String.format("¥%s", MoneyUtils.format(item.getSellExpend())));

@@ -25,9 +25,9 @@ import xyz.norrenix.intbee.common.MediaPlatformManager;
 import xyz.norrenix.intbee.data.entity.IntBeeCardEntity;
 import xyz.norrenix.intbee.data.entity.MediaPlatformInfo;
 import xyz.norrenix.intbee.data.entity.cardtask.FansCondition;
-import xyz.norrenix.intbee.helper.DpUtils;
-import xyz.norrenix.intbee.helper.ImageUtils;
-import xyz.norrenix.intbee.util.SizedTextBuilder;
+import xyz.norrenix.intbee.utils.CommonUtils;
+import xyz.norrenix.intbee.util.ImageViewKt;
+import xyz.norrenix.intbee.util.TextSpanUtils;
 import xyz.norrenix.intbee.util.ViewUtils;
 import xyz.norrenix.intbee.util.DisplayUtils;
 
@@ -49,7 +49,7 @@ public class IntBeeCardAdapter extends BaseAdapter<IntBeeCardEntity> {
 
     // 任务名前显示粉丝条件对应的平台图标，多个平台时显示统一图标
     private void bindTaskName(TextView textView, IntBeeCardEntity entity) {
-        int iconSize = DpUtils.dp2px(context, 20);
+        int iconSize = CommonUtils.dp2px(context, 20);
         List<FansCondition> fansConditions = entity.getFansConditions();
         // fansConditions is assumed non-null. An empty list shows the plain task name with no
         // icon.
@@ -61,7 +61,7 @@ public class IntBeeCardAdapter extends BaseAdapter<IntBeeCardEntity> {
         // More than one platform shares one fixed icon, and no platform lookup is done.
         if (fansConditions.size() > 1) {
             Drawable drawable = context.getResources().getDrawable(2131231422);
-            CharSequence spannedString = SizedTextBuilder.build(entity.getTaskName(), drawable, iconSize);
+            CharSequence spannedString = TextSpanUtils.prependIcon(entity.getTaskName(), drawable, iconSize);
             textView.setText(spannedString);
             return;
         }
@@ -83,7 +83,7 @@ public class IntBeeCardAdapter extends BaseAdapter<IntBeeCardEntity> {
 
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                CharSequence spannedString = SizedTextBuilder.build(entity.getTaskName(), resource, iconSize);
+                CharSequence spannedString = TextSpanUtils.prependIcon(entity.getTaskName(), resource, iconSize);
                 textView.setText(spannedString);
             }
         });
@@ -110,7 +110,7 @@ public class IntBeeCardAdapter extends BaseAdapter<IntBeeCardEntity> {
         TextView productNameTv = helper.getView(R.id.product_name_tv);
         bindTaskName(productNameTv, item);
         ImageView productIv = helper.getView(R.id.product_iv);
-        ImageUtils.loadRounded(productIv, item.getTaskIcon(), 4);
+        ImageViewKt.loadRoundedImage(productIv, item.getTaskIcon(), 4);
 
         // The label view is hidden explicitly when there is no URL, so a recycled row never keeps
         // an earlier item's label.

@@ -8,7 +8,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.databinding.BaseActivityWithDataBinding
 import xyz.norrenix.intbee.databinding.ActivityOrderBillDetailBinding
 import xyz.norrenix.intbee.ui.adapter.ItemTitlePagerAdapter
-import xyz.norrenix.intbee.ui.asset.popwindow.FilterPopupWindow
+import xyz.norrenix.intbee.ui.cardtask.asset.popwindow.StatusPopupWindow
 import xyz.norrenix.intbee.utils.AppUtils
 import xyz.norrenix.intbee.utils.DateUtils
 import xyz.norrenix.intbee.ui.cardtask.asset.OrderBillDetailListFragment
@@ -29,7 +29,7 @@ class OrderBillDetailActivity : BaseActivityWithDataBinding<OrderBillDetailViewM
      */
     private var selectedTime: Long = 0
     private lateinit var pickerDialog: TimePickerDialog
-    private lateinit var filterPopupWindow: FilterPopupWindow
+    private lateinit var filterPopupWindow: StatusPopupWindow
 
     override fun setupListeners() {
         setupViewPager()
@@ -106,16 +106,16 @@ class OrderBillDetailActivity : BaseActivityWithDataBinding<OrderBillDetailViewM
 
     private fun toggleFilterPopup() {
         if (!this::filterPopupWindow.isInitialized) {
-            filterPopupWindow = FilterPopupWindow(this)
-            filterPopupWindow.setOnSelectListener { position ->
+            filterPopupWindow = StatusPopupWindow(this)
+            filterPopupWindow.onItemSelected = { position ->
                 viewModel.filterByStatus(statusCodes[position], statusNames[position])
             }
         }
         // The same button shows the popup, or hides it if it is already showing.
-        if (filterPopupWindow.isShowing) {
+        if (filterPopupWindow.isShowing()) {
             filterPopupWindow.dismiss()
         } else {
-            filterPopupWindow.showAt(binding.filterStatusFl)
+            filterPopupWindow.show(binding.filterStatusFl)
         }
     }
 

@@ -17,7 +17,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.v2.BaseFragmentKt;
 import xyz.norrenix.intbee.network.ApiCallback;
 import xyz.norrenix.intbee.network.ApiResponses;
-import xyz.norrenix.intbee.common.WebLauncher;
+import xyz.norrenix.intbee.common.UrlRouter;
 import xyz.norrenix.intbee.common.webview.WebViewManager;
 import xyz.norrenix.intbee.api.AgreementApi;
 import xyz.norrenix.intbee.data.Result;
@@ -37,7 +37,7 @@ public class AgreementCommonFragment extends BaseFragmentKt {
     private String code;
 
     private void openUrl(String url) {
-        WebLauncher.open(AgreementCommonFragment.this, url, null);
+        UrlRouter.openFromFragment(AgreementCommonFragment.this, url, null);
     }
 
     /**
@@ -52,7 +52,7 @@ public class AgreementCommonFragment extends BaseFragmentKt {
 
     private void initWebView() {
         webViewManager = new WebViewManager(getActivity());
-        webView = webViewManager.attachTo(webViewContainer);
+        webView = webViewManager.createWebView(webViewContainer);
     }
 
     /**
@@ -104,7 +104,7 @@ public class AgreementCommonFragment extends BaseFragmentKt {
     @Override
     public void onDestroyView() {
         // Releases the WebView made in initWebView; this relies on initView having run.
-        webViewManager.destroy();
+        webViewManager.releaseWebView();
         super.onDestroyView();
     }
 
@@ -118,7 +118,7 @@ public class AgreementCommonFragment extends BaseFragmentKt {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Returning true stops the WebView from navigating itself; every link goes to
-            // WebLauncher.
+            // UrlRouter.
             openUrl(url);
             return true;
         }

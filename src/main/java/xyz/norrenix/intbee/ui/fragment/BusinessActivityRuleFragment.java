@@ -40,7 +40,7 @@ public class BusinessActivityRuleFragment extends BaseFragmentV2 {
 
     private void initWebView() {
         webViewManager = new WebViewManager(getActivity());
-        webView = webViewManager.attachTo(container);
+        webView = webViewManager.createWebView(container);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class BusinessActivityRuleFragment extends BaseFragmentV2 {
     @Override
     public void onDestroyView() {
         // Releases the WebView made in initWebView before the view is torn down.
-        webViewManager.destroy();
+        webViewManager.releaseWebView();
         super.onDestroyView();
     }
 

@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.ui.fragment;
 import android.view.View;
 
 import xyz.norrenix.intbee.base.BaseFragment;
-import xyz.norrenix.intbee.utils.TitleBarHelper;
+import xyz.norrenix.intbee.util.TitleBarHelper;
 
 /**
  * Static guide screen. Only the title bar is set; the data and click hooks do nothing.

@@ -131,7 +131,7 @@ public class CouponOwnListFragment extends BaseFragment {
                     // getTargetUrl uses the product id for any card type other than 1, so it is
                     // copied here from the coupon's original product id.
                     intBeeCardEntity.setProductId(
-                        String.valueOf(couponOwnEntity.getOriginalProductId()));
+                        couponOwnEntity.getOriginalProductId());
 
                     onShareProduct(intBeeCardEntity,
                         couponOwnEntity.getOriginalSpreaderUuid());

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import lib.android.base.utils.KeyboardUtils;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseFragment;
-import xyz.norrenix.intbee.util.MaxLengthFilter;
+import xyz.norrenix.intbee.utils.DecimalInputFilter;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 import xyz.norrenix.intbee.util.ViewUtils;
 
@@ -41,7 +41,7 @@ public class DerateEditInfoFragment extends BaseFragment {
         }
         // Appended rather than replacing the array, so filters already set on the view, such as a
         // layout maxLength, still apply.
-        filters.add(new MaxLengthFilter(2));
+        filters.add(new DecimalInputFilter(2));
         editInfo.setFilters(filters.toArray(new InputFilter[filters.size()]));
     }
 

@@ -80,7 +80,7 @@ public class FollowSpreaderListFragment extends BaseFragment {
 
     @Override
     protected void initData(View root) {
-        emptyLayout.setOnReloadButtonClickListener(this::onReload);
+        emptyLayout.setOnReloadButtonClickListener(this::loadData);
         setupRefreshManager();
     }
 
@@ -88,7 +88,7 @@ public class FollowSpreaderListFragment extends BaseFragment {
      * Requests page `page` from the repository; all of the list and empty-layout state below
      * changes only in these callbacks.
      */
-    private void loadData() {
+    private void requestPage() {
         Options options = new Options();
         options.setPage(page);
         repository
@@ -160,7 +160,7 @@ public class FollowSpreaderListFragment extends BaseFragment {
 
     private void refreshData() {
         page = 0;
-        loadData();
+        requestPage();
     }
 
     /**
@@ -169,7 +169,7 @@ public class FollowSpreaderListFragment extends BaseFragment {
      */
     private void loadMoreData() {
         if (page > 0) {
-            loadData();
+            requestPage();
         }
     }
 
@@ -178,10 +178,11 @@ public class FollowSpreaderListFragment extends BaseFragment {
         openBloggerHomePage(followEntity);
     }
 
-    protected void onReload() {
+    @Override
+    protected void loadData() {
         emptyLayout.setShowType(2);
         page = 0;
-        loadData();
+        requestPage();
     }
 
     @Override

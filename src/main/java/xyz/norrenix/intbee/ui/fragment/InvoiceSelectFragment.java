@@ -55,7 +55,7 @@ public class InvoiceSelectFragment extends BaseFragment {
         // check state.
         nextBtn.setEnabled(false);
         adapter = new InvoiceAdapter(getContext());
-        this.manager = new RefreshLoadMoreManager.Builder<InvoiceBillEntity>(getActivity())
+        this.manager = new RefreshLoadMoreManager.Builder(getActivity())
                 .setEmptyLayoutResId(R.layout.item_invoice_empty)
                 .setAdapter(adapter)
                 .setRecyclerView(recyclerView)

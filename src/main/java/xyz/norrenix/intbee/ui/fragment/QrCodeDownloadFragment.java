@@ -18,7 +18,7 @@ import lib.android.base.utils.BitmapUtils;
 import xyz.norrenix.intbee.ImageLoader;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseFragment;
-import xyz.norrenix.intbee.common.manager.UserManager;
+import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.data.entity.QrInfoEntity;
 import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.util.AppInfoUtils;
@@ -47,8 +47,8 @@ public class QrCodeDownloadFragment extends BaseFragment {
     private String buildSavePath() {
         // The file name depends only on the user's uuid, so every save for the same user uses the
         // same path.
-        String fileName = String.format("%s_shop_qrcode.png", UserManager.getInstance()
-                .getUser()
+        String fileName = String.format("%s_shop_qrcode.png", AppCache.getInstance()
+                .getUserInfo()
                 .getUuid());
         String dir = AppInfoUtils.getAlbumDir() + File.separator + fileName;
         File file = new File(dir);
@@ -115,8 +115,8 @@ public class QrCodeDownloadFragment extends BaseFragment {
         // Without QR_INFO both images stay empty. The avatar also needs a logged-in user.
         final QrInfoEntity qrInfoEntity = (QrInfoEntity) params.getSerializable(QR_INFO_KEY);
         if (null != qrInfoEntity) {
-            UserResp userRespData = UserManager.getInstance()
-                    .getUser();
+            UserResp userRespData = AppCache.getInstance()
+                    .getUserInfo();
             if (null != userRespData) {
                 ImageLoader.with(this)
                         .load(userRespData.getIcon())

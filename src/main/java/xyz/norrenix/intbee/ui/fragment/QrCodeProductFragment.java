@@ -26,9 +26,9 @@ import xyz.norrenix.intbee.data.entity.QrInfoEntity;
 import xyz.norrenix.intbee.utils.AppInfoUtils;
 import xyz.norrenix.intbee.utils.DateUtils;
 import xyz.norrenix.intbee.utils.DisplayUtils;
-import xyz.norrenix.intbee.utils.PriceFormatter;
+import xyz.norrenix.intbee.util.PriceFormatter;
 import xyz.norrenix.intbee.utils.QrCodeGenerator;
-import xyz.norrenix.intbee.utils.TitleBarHelper;
+import xyz.norrenix.intbee.util.TitleBarHelper;
 
 /**
  * Shows one product's icon, name, price and QR code, and shares or saves a bitmap captured from
@@ -77,7 +77,7 @@ public class QrCodeProductFragment extends BaseFragmentV2 {
      * creating the empty file fails, the path is still returned.
      */
     private String buildQrFilePath() {
-        String fileName = String.format("%s_%s_product_qrcode.png", LocalCache.getInstance().getUserInfo().getUuid(), DateUtils.currentTimeMillis() / 1000);
+        String fileName = String.format("%s_%s_product_qrcode.png", LocalCache.getInstance().getUserInfo().getUuid(), System.currentTimeMillis() / 1000);
         String filePath = AppInfoUtils.getCacheDir() + File.separator + fileName;
         File file = new File(filePath);
         if (!file.exists()) {

@@ -26,8 +26,8 @@ import xyz.norrenix.intbee.data.entity.QrInfoEntity;
 import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.utils.AppInfoUtils;
 import xyz.norrenix.intbee.utils.QrCodeGenerator;
-import xyz.norrenix.intbee.utils.TitleBarHelper;
-import xyz.norrenix.intbee.utils.ViewUtils;
+import xyz.norrenix.intbee.util.TitleBarHelper;
+import xyz.norrenix.intbee.util.ViewUtils;
 
 /**
  * Shows a shop card with the cached user's avatar, the shop name, intro, counts and QR code, and

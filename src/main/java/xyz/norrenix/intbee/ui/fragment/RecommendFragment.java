@@ -91,7 +91,7 @@ public class RecommendFragment extends BaseFragment {
     // enclosing layout.
     recyclerView.setFocusableInTouchMode(false);
     recyclerView.setNestedScrollingEnabled(false);
-    manager = new RefreshLoadMoreManager.Builder<IntBeeCardEntity>(getContext())
+    manager = new RefreshLoadMoreManager.Builder(getContext())
         .setLayoutManager(new GridLayoutManager(getContext(), 2))
         .setRecyclerView(recyclerView)
         .setAdapter(commendAdapter).setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {

@@ -86,7 +86,7 @@ public class RewardMoneyDetailFragment extends BaseFragment {
 
   private void initManager() {
     RewardAdapter rewardAdapter = new RewardAdapter(getActivity());
-    manager = new RefreshLoadMoreManager.Builder<RewardMoneyEntity>(getActivity())
+    manager = new RefreshLoadMoreManager.Builder(getActivity())
         .setAdapter(rewardAdapter)
         .setSwipeRefreshLayout(swipeRefreshLayout).setRecyclerView(recyclerView)
         .setLimit(10).setOpenLoadMore(true)

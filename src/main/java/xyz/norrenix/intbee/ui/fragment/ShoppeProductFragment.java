@@ -138,27 +138,27 @@ public class ShoppeProductFragment extends BaseViewPageFragment implements Colum
     }
 
     private void initSortView() {
-        sortView.setButtonCall(new SortLayout.ButtonCall() {
+        sortView.setButtonCall(new SortLayout.OnSortChangeListener() {
             @Override
-            public void sortDefault() {
+            public void onDefaultSort() {
                 sortType = SearchSortType.creationTime;
                 onRefresh();
             }
 
             @Override
-            public void sortPrice() {
+            public void onPriceSort() {
                 sortType = SearchSortType.cardPrice;
                 onRefresh();
             }
 
             @Override
-            public void sortMoney() {
+            public void onMoneySort() {
                 sortType = SearchSortType.reward;
                 onRefresh();
             }
 
             @Override
-            public void sortSellNum() {
+            public void onSellNumSort() {
                 sortType = SearchSortType.sellNum;
                 onRefresh();
             }
@@ -519,7 +519,7 @@ public class ShoppeProductFragment extends BaseViewPageFragment implements Colum
         if (resultCode == -1)
             switch (requestCode) {
                 case SORT_REQ_CODE:
-                    sortView.selectDefault();
+                    sortView.resetToDefault();
                     sortType = SearchSortType.creationTime;
                     onRefresh();
                     break;

@@ -33,7 +33,7 @@ public class StoreInfoFragment extends BaseFragment {
 
     private void initWebView() {
         webViewManager = new WebViewManager(getActivity());
-        webView = webViewManager.attach(webViewContainer);
+        webView = webViewManager.createWebView(webViewContainer);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class StoreInfoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         // The WebView is released through its manager before the fragment's view is torn down.
-        webViewManager.destroy();
+        webViewManager.releaseWebView();
         super.onDestroyView();
     }
 

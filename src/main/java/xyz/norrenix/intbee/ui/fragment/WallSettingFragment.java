@@ -144,7 +144,7 @@ public class WallSettingFragment extends BaseFragment {
             public void onSuccess(Result<List<String>> data) {
                 List<String> imageUrls = data.getData();
                 if (imageUrls == null || imageUrls.isEmpty()) {
-                    hideProgress();
+                    dismissProgress();
                     return;
                 }
                 // updateBackground shows its own loading indicator and hides it on success.
@@ -170,12 +170,12 @@ public class WallSettingFragment extends BaseFragment {
         new UserRepository().updateUser(req, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
-                hideProgress();
+                dismissProgress();
                 // The cache is written before finishing, so a caller that reads the cached user on
                 // RESULT_OK sees the new background.
-                UserResp userResp = LocalCache.getInstance().getUser();
+                UserResp userResp = LocalCache.getInstance().getUserInfo();
                 userResp.setCounterBg(bg);
-                LocalCache.getInstance().saveUser(userResp);
+                LocalCache.getInstance().saveUserInfo(userResp);
                 getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();
             }

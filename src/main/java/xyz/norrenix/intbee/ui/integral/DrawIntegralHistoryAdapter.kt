@@ -7,7 +7,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.DrawIntegralHistory
 import xyz.norrenix.intbee.databinding.ItemIntegralHistoryBinding
-import xyz.norrenix.intbee.ktx.getColorCompat
+import xyz.norrenix.intbee.util.getResColor
 import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.utils.DateUtils
 
@@ -20,16 +20,16 @@ class DrawIntegralHistoryAdapter(context: Context) : BaseAdapterV2<DrawIntegralH
             createTime = DateUtils.formatUnixTime(item.createTime, "yyyy-MM-dd HH:mm") ?: ""
             integralValue = item.integralValue.toString()
             // Every field is set on each bind because row bindings are reused.
-            valueColor = context.getColorCompat(R.color.color_222222)
+            valueColor = context.getResColor(R.color.color_222222)
             // The status is shown again first because the final branch hides it, and a recycled
             // row could still be hidden.
             statusTv.setVisible(true)
             if (item.drawStatus == 0) {
                 statusText = "可领取"
-                statusColor = context.getColorCompat(R.color.color_428bf5)
+                statusColor = context.getResColor(R.color.color_428bf5)
             } else if (item.drawStatus == 2) {
                 statusText = "未领取消失"
-                statusColor = context.getColorCompat(R.color.color_999999)
+                statusColor = context.getResColor(R.color.color_999999)
             } else {
                 // Statuses other than 0 and 2 hide the label. statusText and statusColor keep
                 // their old values but are not visible.
@@ -42,7 +42,7 @@ class DrawIntegralHistoryAdapter(context: Context) : BaseAdapterV2<DrawIntegralH
             } else if (getDataPosition(helper) == data.size - 1) {
                 root.setBackgroundResource(R.drawable.shape_white_r8_bottom)
             } else {
-                root.setBackgroundColor(context.getColorCompat(xyz.norrenix.intbee.R.color.white))
+                root.setBackgroundColor(context.getResColor(xyz.norrenix.intbee.R.color.white))
             }
             // The divider is hidden under the last row only.
             lineV.setVisible(getDataPosition(helper) != data.size - 1)

@@ -7,7 +7,7 @@ import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.base.v2.DefaultRefreshRecyclerFragment
 import xyz.norrenix.intbee.data.entity.DrawIntegralHistory
 import xyz.norrenix.intbee.data.request.options.DrawIntegralOption
-import xyz.norrenix.intbee.ktx.resolveColor
+import xyz.norrenix.intbee.util.getResColor
 import xyz.norrenix.intbee.repository.IntegralRepository
 import xyz.norrenix.intbee.network.error.ApiException
 
@@ -30,7 +30,7 @@ class DrawIntegralHistoryFragment : DefaultRefreshRecyclerFragment<DrawIntegralH
 
     override fun createEmptyView(): View {
         return super.createEmptyView().apply {
-            setBackgroundColor(this@DrawIntegralHistoryFragment.resolveColor(R.color.color_F4F5F6))
+            setBackgroundColor(this@DrawIntegralHistoryFragment.getResColor(R.color.color_F4F5F6))
         }
     }
 

@@ -190,7 +190,7 @@ public class PosterViewPageFrag extends BaseFragmentKt {
         int imageHeight = CommonUtils.dp2px(PosterViewPageFrag.this.getContext(), 155.0F);
 
         @Override
-        protected void convert(BaseViewHolder helper, PosterEntity item, int itemType) {
+        protected void convertItem(BaseViewHolder helper, PosterEntity item, int itemType) {
             helper.setText(R.id.name, item.getName());
             // The count is concatenated into a String because an int argument to setText would be
             // looked up as a string resource id.

@@ -35,7 +35,7 @@ public class SchoolBusinessActivityV2 extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putInt(SchoolBusinessContainerActivity.EXTRA_TYPE, type);
         bundle.putString(SchoolBusinessContainerActivity.EXTRA_TITLE, title);
-        launchActivity(SchoolBusinessContainerActivity.class, bundle);
+        startActivityWithExtras(SchoolBusinessContainerActivity.class, bundle);
     }
 
     @Override

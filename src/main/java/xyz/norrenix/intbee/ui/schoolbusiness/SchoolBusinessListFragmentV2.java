@@ -125,7 +125,7 @@ public class SchoolBusinessListFragmentV2 extends RefreshRecyclerViewFragment<Sc
     protected void onItemClick(SchoolArticleEntity item, int position) {
         super.onItemClick(item, position);
         // The click is tracked with the title and the item's param before navigation.
-        trackBehavior(new BehaviorData(UserBehavior.clickArticle)
+        report(new BehaviorData(UserBehavior.clickArticle)
                 .putExpand("title", item.getTitle())
                 .putExpand("url", item.getParam())
         );

@@ -33,9 +33,9 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.network.ApiCallback;
 import xyz.norrenix.intbee.network.ApiResponses;
 import xyz.norrenix.intbee.base.BaseActivity;
-import xyz.norrenix.intbee.extension.BackgroundColorAnimator;
-import xyz.norrenix.intbee.extension.ColorResolver;
-import xyz.norrenix.intbee.extension.TextColorAnimator;
+import xyz.norrenix.intbee.util.ViewKt;
+import xyz.norrenix.intbee.util.ColorKt;
+import xyz.norrenix.intbee.util.TextColorStylerKt;
 import xyz.norrenix.intbee.common.DialogHelper;
 import xyz.norrenix.intbee.common.LoginRedirector;
 import xyz.norrenix.intbee.common.userbehavior.BehaviorEventBuilder;
@@ -116,12 +116,12 @@ public class SpreaderProfileActivity extends BaseActivity {
         int offset = collapsingToolbarLayout.getHeight() - titleFl.getHeight();
         float fraction = (float) Math.min(Math.abs(verticalOffset), offset) / (float) offset;
         //标题栏背景随折叠比例渐变
-        BackgroundColorAnimator.animate(titleFl, getResources().getColor(xyz.norrenix.intbee.R.color.white), fraction);
+        ViewKt.setBackgroundColorFraction(titleFl, getResources().getColor(xyz.norrenix.intbee.R.color.white), fraction);
 
         //标题文字颜色随折叠比例渐变
-        TextColorAnimator.animate(centerItem,
-            ColorResolver.resolve(SpreaderProfileActivity.this, xyz.norrenix.intbee.R.color.white),
-            ColorResolver.resolve(SpreaderProfileActivity.this, 2131100122),
+        TextColorStylerKt.blendTextColor(centerItem,
+            ColorKt.getResColor(SpreaderProfileActivity.this, xyz.norrenix.intbee.R.color.white),
+            ColorKt.getResColor(SpreaderProfileActivity.this, 2131100122),
             fraction);
 
         //根据折叠比例切换返回图标
@@ -321,7 +321,7 @@ public class SpreaderProfileActivity extends BaseActivity {
   }
 
   @Override
-  protected void initData() {
+  protected void initViews() {
     chosenRepository = new AgreementApi();
     profileRepository = new SpreaderProfileRepository();
     spreaderUuid = getIntent().getStringExtra(UUID_EXTRA_KEY);
@@ -335,7 +335,7 @@ public class SpreaderProfileActivity extends BaseActivity {
   }
 
   @Override
-  protected void loadContent() {
+  protected void initData() {
     loadProfile();
     if (!AppUtils.isLogin()) {
       loadFollowStatus();
@@ -344,7 +344,7 @@ public class SpreaderProfileActivity extends BaseActivity {
   }
 
   @Override
-  protected void setupStatusBar() {
+  protected void setupImmersionBar() {
     ImmersionBar.with(this).statusBarDarkFont(true).init();
   }
 

@@ -22,10 +22,10 @@ import xyz.norrenix.intbee.common.userbehavior.BehaviorData
 import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.entity.BloggerRankEntity
 import xyz.norrenix.intbee.data.response.UserResp
-import xyz.norrenix.intbee.navigation.PageNavigator
+import xyz.norrenix.intbee.utils.CommonUtils
 import xyz.norrenix.intbee.async.TokenRefresher
 import xyz.norrenix.intbee.network.error.ApiException
-import xyz.norrenix.intbee.util.ClickGuard
+import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.util.ViewUtils
 import xyz.norrenix.intbee.repository.RankRepository
@@ -136,16 +136,16 @@ class BloggerRankActivity : DefaultRefreshRecyclerActivity<BloggerRankEntity>() 
         findViewById<ImageView>(R.id.leftItem1).setOnClickListener {
             // Rapid repeated taps are ignored so finish or the document page is not triggered
             // twice.
-            if (ClickGuard.isFastClick()) return@setOnClickListener
+            if (ClickThrottle.isFastClick()) return@setOnClickListener
             finish()
         }
         findViewById<ImageView>(R.id.leftItem2).setOnClickListener {
-            if (ClickGuard.isFastClick()) return@setOnClickListener
+            if (ClickThrottle.isFastClick()) return@setOnClickListener
             finish()
         }
         findViewById<SuperTextView>(R.id.ruleTv).setOnClickListener {
-            if (ClickGuard.isFastClick()) return@setOnClickListener
-            PageNavigator.openDocument(this, "intbee-005", "规则说明")
+            if (ClickThrottle.isFastClick()) return@setOnClickListener
+            CommonUtils.openAgreement(this, "intbee-005", "规则说明")
         }
     }
 
@@ -160,7 +160,7 @@ class BloggerRankActivity : DefaultRefreshRecyclerActivity<BloggerRankEntity>() 
         val bundle = Bundle()
         // The profile page receives the tapped row's uuid under the EXTRA_UUID key.
         bundle.putString("EXTRA_UUID", entity.uuid)
-        openActivity(SpreaderProfileActivity::class.java, bundle)
+        startActivityWithExtras(SpreaderProfileActivity::class.java, bundle)
     }
 
     /**

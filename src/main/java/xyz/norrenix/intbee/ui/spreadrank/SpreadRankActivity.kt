@@ -11,20 +11,19 @@ import com.coorchice.library.SuperTextView
 import com.google.android.material.appbar.AppBarLayout
 import com.maning.imagebrowserlibrary.utils.immersionbar.ImmersionBar
 import xyz.norrenix.intbee.R
-import xyz.norrenix.intbee.ViewIds
 import xyz.norrenix.intbee.base.BaseActivityKt
 import xyz.norrenix.intbee.utils.AppBarHelper
 import xyz.norrenix.intbee.utils.AppBarStateCallback
-import xyz.norrenix.intbee.utils.ColorUtils
-import xyz.norrenix.intbee.utils.ClickGuard
+import xyz.norrenix.intbee.util.ColorUtils
+import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.ui.adapter.RankPagerAdapter
-import xyz.norrenix.intbee.view.ViewUtils
+import xyz.norrenix.intbee.utils.CommonUtils
 import xyz.norrenix.intbee.widget.ViewPagerSlidingTabStrip
 
 class SpreadRankActivity : BaseActivityKt() {
 
     override fun initView() {
-        findViewById<TextView>(ViewIds.id.centerItem).text = "蜂神榜"
+        findViewById<TextView>(R.id.centerItem).text = "蜂神榜"
 
         adjustStatusBarHeight()
 
@@ -62,7 +61,7 @@ class SpreadRankActivity : BaseActivityKt() {
     private fun adjustStatusBarHeight(){
         val statusBarHeight: Int = ImmersionBar.getStatusBarHeight(this)
 
-        val statusBar1: View = findViewById<View>(ViewIds.id.statusBar1)
+        val statusBar1: View = findViewById<View>(R.id.statusBar1)
         val layoutParams1 = statusBar1.layoutParams
         // Each placeholder view is resized to the real status bar height. Params are reassigned
         // only when the height differs, so an unchanged layout is not requested again. Views
@@ -72,7 +71,7 @@ class SpreadRankActivity : BaseActivityKt() {
             statusBar1.layoutParams = layoutParams1
         }
 
-        val statusBar2: View = findViewById<View>(ViewIds.id.statusBar2)
+        val statusBar2: View = findViewById<View>(R.id.statusBar2)
         val layoutParams2 = statusBar2.layoutParams
         if (null != layoutParams2 && layoutParams2.height != statusBarHeight){
             layoutParams2.height = statusBarHeight
@@ -84,7 +83,7 @@ class SpreadRankActivity : BaseActivityKt() {
      * 监听AppBar状态，切换标题栏的显示
      */
     private fun setupAppBarListener(){
-        val appBarLayout: AppBarLayout = findViewById<AppBarLayout>(ViewIds.id.appBarLayout)
+        val appBarLayout: AppBarLayout = findViewById<AppBarLayout>(R.id.appBarLayout)
         val appBarStateCallback = object : AppBarStateCallback {
             // Only the fully collapsed state shows the compact title bar; the middle and expanded
             // states both hide it.
@@ -107,15 +106,15 @@ class SpreadRankActivity : BaseActivityKt() {
      * AppBarLayout相关
      */
     private fun hideTitleBar(){
-        findViewById<View>(ViewIds.id.titleFl).visibility = View.GONE
-        findViewById<ViewPagerSlidingTabStrip>(ViewIds.id.tabs1).visibility = View.GONE
-        findViewById<View>(ViewIds.id.statusBar2).visibility = View.GONE
+        findViewById<View>(R.id.titleFl).visibility = View.GONE
+        findViewById<ViewPagerSlidingTabStrip>(R.id.tabs1).visibility = View.GONE
+        findViewById<View>(R.id.statusBar2).visibility = View.GONE
     }
 
     private fun showTitleBar(){
-        findViewById<View>(ViewIds.id.titleFl).visibility = View.VISIBLE
-        findViewById<ViewPagerSlidingTabStrip>(ViewIds.id.tabs1).visibility = View.VISIBLE
-        findViewById<View>(ViewIds.id.statusBar2).visibility = View.VISIBLE
+        findViewById<View>(R.id.titleFl).visibility = View.VISIBLE
+        findViewById<ViewPagerSlidingTabStrip>(R.id.tabs1).visibility = View.VISIBLE
+        findViewById<View>(R.id.statusBar2).visibility = View.VISIBLE
     }
 
     /**
@@ -130,7 +129,7 @@ class SpreadRankActivity : BaseActivityKt() {
                     override fun onGenerated(palette: Palette?) {
                         palette?.let {
                             val vibrantColor = palette.getVibrantColor(ColorUtils.getColor(this@SpreadRankActivity, R.color.white))
-                            findViewById<View>(ViewIds.id.statusBar1).setBackgroundColor(vibrantColor)
+                            findViewById<View>(R.id.statusBar1).setBackgroundColor(vibrantColor)
                         }
                     }
                 })
@@ -141,28 +140,28 @@ class SpreadRankActivity : BaseActivityKt() {
      */
     private fun setupClickListeners(){
         // 返回
-        findViewById<ImageView>(ViewIds.id.leftItem).setOnClickListener {
+        findViewById<ImageView>(R.id.leftItem).setOnClickListener {
             // Rapid repeat taps are ignored so finish or the rule dialog is not triggered twice.
-            if(!ClickGuard.isFastClick()){
+            if(!ClickThrottle.isFastClick()){
                 finish()
             }
         }
-        findViewById<ImageView>(ViewIds.id.leftItem2).setOnClickListener {
-            if(!ClickGuard.isFastClick()){
+        findViewById<ImageView>(R.id.leftItem2).setOnClickListener {
+            if(!ClickThrottle.isFastClick()){
                 finish()
             }
         }
 
         // 说明文档
-        findViewById<SuperTextView>(ViewIds.id.ruleTv).setOnClickListener {
-            if(!ClickGuard.isFastClick()){
+        findViewById<SuperTextView>(R.id.ruleTv).setOnClickListener {
+            if(!ClickThrottle.isFastClick()){
                 showRuleDialog()
             }
         }
     }
 
     private fun showRuleDialog(){
-        ViewUtils.showDocument(this, "intbee-005", "规则说明")
+        CommonUtils.openAgreement(this, "intbee-005", "规则说明")
     }
 
     /**
@@ -181,20 +180,20 @@ class SpreadRankActivity : BaseActivityKt() {
         val titles: Array<String> = arrayOf("博主榜", "人气任务榜")
         val pagerAdapter = RankPagerAdapter(supportFragmentManager, fragments, titles)
 
-        val viewPager = findViewById<ViewPager>(ViewIds.id.viewPager)
+        val viewPager = findViewById<ViewPager>(R.id.viewPager)
         // This limit keeps both rank fragments alive, so switching tabs does not recreate them and
         // reload their lists.
         viewPager.offscreenPageLimit = 2
 
-        findViewById<ViewPager>(ViewIds.id.viewPager).adapter = pagerAdapter
+        findViewById<ViewPager>(R.id.viewPager).adapter = pagerAdapter
 
-        findViewById<ViewPagerSlidingTabStrip>(ViewIds.id.tabs)
-                .setViewPager(findViewById<ViewPager>(ViewIds.id.viewPager))
+        findViewById<ViewPagerSlidingTabStrip>(R.id.tabs)
+                .setViewPager(findViewById<ViewPager>(R.id.viewPager))
 
         // Both tab strips follow the same ViewPager, so the strip in the collapsed title bar stays
         // in sync with the expanded one.
-        findViewById<ViewPagerSlidingTabStrip>(ViewIds.id.tabs1)
-                .setViewPager(findViewById<ViewPager>(ViewIds.id.viewPager))
+        findViewById<ViewPagerSlidingTabStrip>(R.id.tabs1)
+                .setViewPager(findViewById<ViewPager>(R.id.viewPager))
     }
 
 }

@@ -15,7 +15,7 @@ import xyz.norrenix.intbee.repository.SpreadActivityRepository
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
 import xyz.norrenix.intbee.ui.tabhome.hometab.v2.adapter.ActivitiesAdapter
 import xyz.norrenix.intbee.util.AdapterBinder
-import xyz.norrenix.intbee.util.ClickGuard
+import xyz.norrenix.intbee.util.ClickThrottle
 
 class SpreadActivitiesActivity : DefaultRefreshRecyclerActivity<SpreadActivityEntity>() {
 
@@ -29,7 +29,7 @@ class SpreadActivitiesActivity : DefaultRefreshRecyclerActivity<SpreadActivityEn
     override fun initViews() {
         findViewById<TextView>(R.id.centerItem).text = "全部活动"
         findViewById<ImageView>(R.id.leftItem).setOnClickListener {
-            if (!ClickGuard.isFastClick()) finish()
+            if (!ClickThrottle.isFastClick()) finish()
         }
         configureRecyclerPadding()
     }

@@ -17,7 +17,7 @@ import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CardRepository
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
 import xyz.norrenix.intbee.ui.tabhome.adapter.SpreadActivityTaskAdapter
-import xyz.norrenix.intbee.util.ClickGuard
+import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.util.IntentExtras
 
@@ -41,7 +41,7 @@ class SpreadActivityTasksActivity : DefaultRefreshRecyclerActivity<CardTaskEntit
     override fun initViews() {
         findViewById<TextView>(R.id.centerItem).text = spreadActivityEntity?.name
         findViewById<ImageView>(R.id.leftItem).setOnClickListener {
-            if (!ClickGuard.isFastClick()) finish()
+            if (!ClickThrottle.isFastClick()) finish()
         }
     }
 

@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.common.LoginRedirector
 import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.data.request.options.TopicProductRecommendOptions
 import xyz.norrenix.intbee.databinding.ActivityTopicProductDetailBinding
-import xyz.norrenix.intbee.extensions.PropertyDelegates
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
 import xyz.norrenix.intbee.repository.TopicProductRepository
 import xyz.norrenix.intbee.ui.product.ProductDetailActivity
 import xyz.norrenix.intbee.ui.topic.publish.PublishExtra
@@ -27,8 +27,8 @@ class TopicProductDetailActivity : ListBasicActivity<ActivityTopicProductDetailB
     }
 
     private val repository = TopicProductRepository()
-    private val productId: Long by PropertyDelegates.intentExtra(EXTRA_PRODUCT_ID_KEY, 0L)
-    private val isDefaultLike: Boolean by PropertyDelegates.intentExtra(EXTRA_IS_LIKE_KEY, false)
+    private val productId: Long by extraDelegateWithDefault(EXTRA_PRODUCT_ID_KEY, 0L)
+    private val isDefaultLike: Boolean by extraDelegateWithDefault(EXTRA_IS_LIKE_KEY, false)
     private val likedProducts: LinkedHashMap<Long, ProductEntity> = linkedMapOf()
 
     /**
@@ -133,12 +133,12 @@ class TopicProductDetailActivity : ListBasicActivity<ActivityTopicProductDetailB
     }
 
     private fun openProductDetail(item: ProductEntity) {
-        openActivity(ProductDetailActivity::class.java, "PRODUCT_ID" to item.id)
+        startActivityWithArgs(ProductDetailActivity::class.java, "PRODUCT_ID" to item.id)
     }
 
     private fun openChongFenPublish(selectedProducts: ArrayList<ProductEntity>? = null) {
         val params = PublishExtra(products = selectedProducts)
-        openActivity(ChongFenPublishActivity::class.java, "EXTRA_DATA" to params)
+        startActivityWithArgs(ChongFenPublishActivity::class.java, "EXTRA_DATA" to params)
     }
 
     private fun openTopicPublish(item: ProductEntity) {
@@ -146,7 +146,7 @@ class TopicProductDetailActivity : ListBasicActivity<ActivityTopicProductDetailB
             topic = item.topicInfo,
             products = arrayListOf(item)
         )
-        openActivity(TopicContentPublishActivity::class.java, "EXTRA_DATA" to params)
+        startActivityWithArgs(TopicContentPublishActivity::class.java, "EXTRA_DATA" to params)
     }
 
     private fun refreshLikedState() {

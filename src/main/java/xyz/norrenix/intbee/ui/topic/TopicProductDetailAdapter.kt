@@ -7,7 +7,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.databinding.ItemTopicProductDetailBinding
-import xyz.norrenix.intbee.extensions.PriceFormatter
+import xyz.norrenix.intbee.util.PriceFormatter
 
 class TopicProductDetailAdapter(context: Context) : BaseAdapterV2<ProductEntity>(context) {
     override fun getItemLayoutId(item: ProductEntity?): Int = R.layout.item_topic_product_detail

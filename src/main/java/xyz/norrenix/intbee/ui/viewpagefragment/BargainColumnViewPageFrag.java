@@ -193,7 +193,7 @@ public class BargainColumnViewPageFrag extends BaseViewPageFragment implements C
 
 
     private void initManager() {
-        manager = new RefreshLoadMoreManager.Builder<IntBeeCardEntity>(getActivity())
+        manager = new RefreshLoadMoreManager.Builder(getActivity())
                 .setLayoutManager(getGridLayoutManager())
                 .setAdapter(adapter)
                 .setRecyclerView(recyclerView)

@@ -98,7 +98,7 @@ public class BillOrderDetailFrag extends BaseViewPageFragment {
     private void initRecylerView() {
         BillDetailAdapter adapter = new BillDetailAdapter(getContext());
         // Load-more is enabled with page size limit (10).
-        manager = new RefreshLoadMoreManager.Builder<BillOrderDetailEntity>(getContext())
+        manager = new RefreshLoadMoreManager.Builder(getContext())
                 .setSwipeRefreshLayout(swipeRefreshLayout)
                 .setRecyclerView(recyclerView)
                 .setAdapter(adapter)

@@ -124,7 +124,7 @@ public class HotColumnViewPageFrag extends BaseViewPageFragment implements Colum
     }
 
     private void initManager() {
-        manager = new RefreshLoadMoreManager.Builder<IntBeeCardEntity>(getActivity())
+        manager = new RefreshLoadMoreManager.Builder(getActivity())
                 .setLayoutManager(getGridLayoutManager())
                 .setAdapter(adapter)
                 .setRecyclerView(recyclerView)

@@ -77,7 +77,7 @@ public class PosterViewPageFrag extends BaseViewPageFragment {
 
     private void initManager() {
         // The limit of 10 matches the count passed to getPosterList and the step added to offset.
-        manager = new RefreshLoadMoreManager.Builder<PosterEntity>(getContext())
+        manager = new RefreshLoadMoreManager.Builder(getContext())
                 .setLayoutManager(getGridLayoutManager())
                 .setAdapter(adapter)
                 .setRecyclerView(recyclerView)

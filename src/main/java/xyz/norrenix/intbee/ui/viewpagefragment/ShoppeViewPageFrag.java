@@ -176,7 +176,7 @@ public class ShoppeViewPageFrag extends BaseViewPageFragment {
     private void initTabView() {
         tab.setItemLayout(R.layout.item_shoppe_tab);
         tab.setTabNames(tabNames);
-        tab.notifyChange();
+        tab.updateTabs();
         tab.setViewPager(viewPager);
     }
 

@@ -23,7 +23,7 @@ import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.api.BindPresenter
 import xyz.norrenix.intbee.repository.UploadRepository
 import xyz.norrenix.intbee.ui.activity.WebViewActivity
-import xyz.norrenix.intbee.util.ClickGuard
+import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.util.ColorUtils
 import xyz.norrenix.intbee.utils.HtmlFormatter
 import xyz.norrenix.intbee.ImageLoader
@@ -182,11 +182,11 @@ class RedBookBindActivity : BaseActivityKt() {
         centerItem.text = "添加小红书信息"
         bindTextWatchers()
 
-        leftItem.setOnClickListener { if (!ClickGuard.isFastClick()) finish() }
-        helpTv.setOnClickListener { if (!ClickGuard.isFastClick()) openHelp() }
-        reqProfileStv.setOnClickListener { if (!ClickGuard.isFastClick()) parseInputUrl() }
-        profileImageIv.setOnClickListener { if (!ClickGuard.isFastClick()) pickImage() }
-        submitTv.setOnClickListener { if (!ClickGuard.isFastClick()) showConfirmDialog() }
+        leftItem.setOnClickListener { if (!ClickThrottle.isFastClick()) finish() }
+        helpTv.setOnClickListener { if (!ClickThrottle.isFastClick()) openHelp() }
+        reqProfileStv.setOnClickListener { if (!ClickThrottle.isFastClick()) parseInputUrl() }
+        profileImageIv.setOnClickListener { if (!ClickThrottle.isFastClick()) pickImage() }
+        submitTv.setOnClickListener { if (!ClickThrottle.isFastClick()) showConfirmDialog() }
 
         // Starts disabled. The watchers and the image upload turn it on once all inputs exist.
         submitTv.isEnabled = false

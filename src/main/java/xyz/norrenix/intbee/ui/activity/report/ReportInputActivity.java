@@ -26,7 +26,7 @@ import xyz.norrenix.intbee.api.AgreementApi;
 import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.ReportProductReq;
-import xyz.norrenix.intbee.helper.ImagePickerHelper;
+import xyz.norrenix.intbee.util.PictureSelectorHelper;
 import xyz.norrenix.intbee.network.ApiCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.utils.AppUtils;
@@ -218,7 +218,7 @@ public class ReportInputActivity extends BaseActivity {
     private void openPicker() {
         PictureSelector pictureSelector = PictureSelector.create(this);
         // Allows at most 9 images per pick.
-        ImagePickerHelper.selectImages(pictureSelector, 9).forResult(188);
+        PictureSelectorHelper.selectMultiple(pictureSelector, 9).forResult(188);
     }
 
     /**

@@ -9,8 +9,8 @@ import org.json.JSONObject
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseFragmentKt
 import xyz.norrenix.intbee.common.WebViewManager
-import xyz.norrenix.intbee.extensions.ClickGuard
-import xyz.norrenix.intbee.extensions.PreferenceDelegates
+import xyz.norrenix.intbee.util.ClickThrottle
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
 
 class ProductDetailFragment : BaseFragmentKt() {
 
@@ -18,7 +18,7 @@ class ProductDetailFragment : BaseFragmentKt() {
      * Reads the rich text from the fragment arguments, falling back to an empty string when none
      * was passed.
      */
-    private val richTextDelegate = PreferenceDelegates.argument(
+    private val richTextDelegate = extraDelegateWithDefault(
         RICH_TEXT_EXTRA_KEY,
         ""
     )
@@ -35,7 +35,7 @@ class ProductDetailFragment : BaseFragmentKt() {
 
     override fun initData(view: View?) {
         this.view?.findViewById<View>(R.id.leftItem)!!.setOnClickListener {
-            if (!ClickGuard.isFastClick()) {
+            if (!ClickThrottle.isFastClick()) {
                 closePage()
             }
         }

@@ -12,13 +12,13 @@ import xyz.norrenix.intbee.common.userbehavior.BehaviorEventInfo
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
 import xyz.norrenix.intbee.data.response.ShortUrlResp
-import xyz.norrenix.intbee.extensions.DelayedRunner
+import xyz.norrenix.intbee.util.postRunnableDelayed
 import xyz.norrenix.intbee.repository.ShortUrlRepository
 import xyz.norrenix.intbee.ui.cardtask.detailv2.share.ShareCardSuccessActivity
 import xyz.norrenix.intbee.ui.pictorial.PictorialData
 import xyz.norrenix.intbee.ui.pictorial.PictorialShareActivity
 import xyz.norrenix.intbee.ui.poster.PosterActivity
-import xyz.norrenix.intbee.utils.PriceFormatter
+import xyz.norrenix.intbee.util.PriceFormatter
 import xyz.norrenix.intbee.widget.ShareDialog
 
 /**
@@ -299,7 +299,7 @@ class ShareController(
             if (pendingBuilder != null && isShareProduct) {
                 // Opens the success page 500 ms after resuming instead of during the resume
                 // itself.
-                DelayedRunner.postDelayed(activity, { openShareSuccess(pendingBuilder) }, 500L)
+                activity.postRunnableDelayed({ openShareSuccess(pendingBuilder) }, 500L)
             }
         }
     }

@@ -20,7 +20,6 @@ import org.greenrobot.eventbus.ThreadMode
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.basic.activity.BasicActivity
 import xyz.norrenix.intbee.basic.component.inherit.Component
-import xyz.norrenix.intbee.basic.coroutine.launchCatching
 import xyz.norrenix.intbee.common.userbehavior.BehaviorData
 import xyz.norrenix.intbee.common.userbehavior.UserBehavior
 import xyz.norrenix.intbee.common.userbehavior.UserBehaviorListener
@@ -208,13 +207,13 @@ class TaskDetailActivity :
                 // Codes 400 and 3099 close the screen after reporting; network failures switch to
                 // the retry page; any other API error keeps the page visible and only reports.
                 if (e.code == 400 || e.code == 3099) {
-                    handleError(e)
+                    handle(e)
                     finish()
                 } else if (ApiException.isNetworkError(e)) {
                     showErrorState()
                 } else {
                     showContent()
-                    handleError(e)
+                    handle(e)
                 }
             }
         }

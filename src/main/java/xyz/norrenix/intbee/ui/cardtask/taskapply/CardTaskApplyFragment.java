@@ -45,7 +45,7 @@ import xyz.norrenix.intbee.event.BusEvent;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.utils.DateFormatter;
-import xyz.norrenix.intbee.utils.ViewUtils;
+import xyz.norrenix.intbee.util.ViewUtils;
 import xyz.norrenix.intbee.api.BindPresenter;
 import xyz.norrenix.intbee.repository.CardTaskRepository;
 import xyz.norrenix.intbee.api.VisitingCardApi;

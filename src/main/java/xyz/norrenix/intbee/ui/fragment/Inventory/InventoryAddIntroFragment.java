@@ -36,7 +36,7 @@ import xyz.norrenix.intbee.data.response.InventoryAddResp;
 import xyz.norrenix.intbee.event.InventoryChangedEvent;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.http.services.InventoryService;
+import xyz.norrenix.intbee.repository.InventoryRepository;
 import xyz.norrenix.intbee.util.PriceFormatter;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 import xyz.norrenix.intbee.util.ViewUtils;
@@ -72,7 +72,7 @@ public class InventoryAddIntroFragment extends BaseFragment {
     private CardAdapter cardAdapter;
 
 
-    private InventoryService inventoryService;
+    private InventoryRepository inventoryService;
 
 
     @Override
@@ -82,7 +82,7 @@ public class InventoryAddIntroFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        inventoryService = new InventoryService();
+        inventoryService = new InventoryRepository();
         cardAdapter = new CardAdapter(getContext());
     }
 
@@ -230,7 +230,7 @@ public class InventoryAddIntroFragment extends BaseFragment {
         add.setTitle(title);
         add.setRemarks(remark);
 
-        inventoryService.createInventory(add, new ResultCallback<Result<InventoryAddResp>>() {
+        inventoryService.addInventory(add, new ResultCallback<Result<InventoryAddResp>>() {
             @Override
             public void onSuccess(Result<InventoryAddResp> data) {
                 dismissProgress();
@@ -263,10 +263,10 @@ public class InventoryAddIntroFragment extends BaseFragment {
 
         InventoryCardReq req = new InventoryCardReq();
         req.setSubcardIds(selectedSubCardIds());
-        inventoryService.addSubCards(inventoryId, req, new ResultCallback<Result<Object>>() {
+        inventoryService.addInventoryCard(inventoryId, req, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
-                hideProgress();
+                dismissProgress();
                 getActivity().finish();
                 // Posted after finishing so other screens can reload their inventory lists.
                 IntbeeApplication.getInstance().getEventBus().post(new InventoryChangedEvent());

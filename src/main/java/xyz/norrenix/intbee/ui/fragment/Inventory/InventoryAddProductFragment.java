@@ -32,7 +32,7 @@ import xyz.norrenix.intbee.data.request.InventoryCardReq;
 import xyz.norrenix.intbee.event.InventoryChangedEvent;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.http.services.InventoryService;
+import xyz.norrenix.intbee.repository.InventoryRepository;
 import xyz.norrenix.intbee.ui.activity.MainActivity;
 import xyz.norrenix.intbee.util.PriceFormatter;
 import xyz.norrenix.intbee.util.TitleBarHelper;
@@ -61,7 +61,7 @@ public class InventoryAddProductFragment extends BaseFragment {
 
     private InventoryEntity inventory;
     private String inventoryId;
-    private InventoryService inventoryApi;
+    private InventoryRepository inventoryApi;
     /**
      * Next page to request. When it is 0, the response replaces the list instead of being
      * appended. It goes up by one after every successful load.
@@ -74,7 +74,7 @@ public class InventoryAddProductFragment extends BaseFragment {
         // here and used for both loading and adding.
         inventory = (InventoryEntity) getArguments().getSerializable(EXTRA_DATA_KEY);
         inventoryId = inventory.getInventoryId();
-        inventoryApi = new InventoryService();
+        inventoryApi = new InventoryRepository();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class InventoryAddProductFragment extends BaseFragment {
     private void loadPage() {
         Options options = new Options();
         options.setPage(page);
-        inventoryApi.getCards(inventoryId, options, new ResultCallback<Result<List<IntBeeCardEntity>>>() {
+        inventoryApi.listInventoryCards(inventoryId, options, new ResultCallback<Result<List<IntBeeCardEntity>>>() {
             @Override
             public void onSuccess(Result<List<IntBeeCardEntity>> result) {
                 dismissProgress();
@@ -218,7 +218,7 @@ public class InventoryAddProductFragment extends BaseFragment {
         showDefaultProgress();
         InventoryCardReq req = new InventoryCardReq();
         req.setSubcardIds(getSelectedSubCardIds());
-        inventoryApi.addCards(inventoryId, req, new ResultCallback<Result<Object>>() {
+        inventoryApi.addInventoryCard(inventoryId, req, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
                 dismissProgress();

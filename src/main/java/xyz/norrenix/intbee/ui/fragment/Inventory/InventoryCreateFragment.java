@@ -30,7 +30,7 @@ import xyz.norrenix.intbee.data.entity.IntBeeCardEntity;
 import xyz.norrenix.intbee.data.request.InventoryCardReq;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.http.services.InventoryService;
+import xyz.norrenix.intbee.repository.InventoryRepository;
 import xyz.norrenix.intbee.util.PriceFormatter;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 
@@ -61,7 +61,7 @@ public class InventoryCreateFragment extends BaseFragment {
     private InventoryAdapter adapter;
     private ListHelper<IntBeeCardEntity> pager;
     private String inventoryId;
-    private InventoryService inventoryApi;
+    private InventoryRepository inventoryApi;
 
     @Override
     protected int getLayoutId() {
@@ -93,7 +93,7 @@ public class InventoryCreateFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        inventoryApi = new InventoryService();
+        inventoryApi = new InventoryRepository();
         // setupPager passes this adapter to the list helper, so it must already exist when
         // initViews runs.
         adapter = new InventoryAdapter(getContext());
@@ -133,7 +133,7 @@ public class InventoryCreateFragment extends BaseFragment {
 
         InventoryCardReq req = new InventoryCardReq();
         req.setSubcardIds(getSelectedSubCardIds());
-        inventoryApi.addCards(inventoryId, req, new ResultCallback<Result<Object>>() {
+        inventoryApi.addInventoryCard(inventoryId, req, new ResultCallback<Result<Object>>() {
             @Override
             public void onError(ApiException e) {
                 reportError(e.getCode(), e.getMessage());

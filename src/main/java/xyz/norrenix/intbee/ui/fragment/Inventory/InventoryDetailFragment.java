@@ -43,7 +43,7 @@ import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.event.InventoryChangedEvent;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.http.services.InventoryService;
+import xyz.norrenix.intbee.repository.InventoryRepository;
 import xyz.norrenix.intbee.ui.activity.share.ShareActivity;
 import xyz.norrenix.intbee.util.PriceFormatter;
 import xyz.norrenix.intbee.util.ViewUtils;
@@ -89,7 +89,7 @@ public class InventoryDetailFragment extends BaseFragment {
     private ListHelper<IntBeeCardEntity> listLoader;
     private String inventoryId;
     private InventoryEntity inventory;
-    private InventoryService inventoryApi;
+    private InventoryRepository inventoryApi;
     private View emptyView;
     /**
      * Adapter position of the card confirmed for deletion, with -1 meaning none. It is read by
@@ -148,7 +148,7 @@ public class InventoryDetailFragment extends BaseFragment {
     private void loadDetail() {
         Options options = new Options();
         options.setPage(page);
-        inventoryApi.getDetail(inventoryId, options,
+        inventoryApi.getInventory(inventoryId, options,
                 new ResultCallback<Result<InventoryEntity>>() {
                     @Override
                     public void onSuccess(Result<InventoryEntity> data) {
@@ -354,7 +354,7 @@ public class InventoryDetailFragment extends BaseFragment {
         updateReq.setInventoryId(inventory.getInventoryId());
         updateReq.setTitle(title);
         updateReq.setRemarks(remark);
-        inventoryApi.update(updateReq, new ResultCallback<Result<Object>>() {
+        inventoryApi.updateInventory(updateReq, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
                 hideKeyboard();
@@ -390,8 +390,8 @@ public class InventoryDetailFragment extends BaseFragment {
     @Override
     protected void initViews() {
         adapter = new InventoryCardAdapter(getContext());
-        inventoryApi = new InventoryService();
-        user = LocalCache.getInstance().getUser();
+        inventoryApi = new InventoryRepository();
+        user = LocalCache.getInstance().getUserInfo();
         inventory = (InventoryEntity) getArguments().getSerializable(EXTRA_DATA_KEY);
         inventoryId = inventory.getInventoryId();
     }
@@ -445,7 +445,7 @@ public class InventoryDetailFragment extends BaseFragment {
         ids.add(entity.getSubCardId());
         InventoryCardReq req = new InventoryCardReq();
         req.setSubcardIds(ids);
-        inventoryApi.removeSubCards(inventoryId, req,
+        inventoryApi.removeInventoryCard(inventoryId, req,
                 new ResultCallback<Result<Object>>() {
                     @Override
                     public void onSuccess(Result<Object> data) {
@@ -499,7 +499,7 @@ public class InventoryDetailFragment extends BaseFragment {
     private void addCards(String id, List<IntBeeCardEntity> cards) {
         InventoryCardReq req = new InventoryCardReq();
         req.setSubcardIds(toIdList(cards));
-        inventoryApi.addSubCards(id, req,
+        inventoryApi.addInventoryCard(id, req,
                 new ResultCallback<Result<Object>>() {
                     @Override
                     public void onSuccess(Result<Object> data) {

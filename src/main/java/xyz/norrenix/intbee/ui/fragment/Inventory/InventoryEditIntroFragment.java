@@ -19,7 +19,7 @@ import xyz.norrenix.intbee.data.request.InventoryReq;
 import xyz.norrenix.intbee.event.InventoryChangedEvent;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.http.services.InventoryService;
+import xyz.norrenix.intbee.repository.InventoryRepository;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 import xyz.norrenix.intbee.util.ViewUtils;
 
@@ -35,7 +35,7 @@ public class InventoryEditIntroFragment extends InventoryAddIntroFragment {
      */
     public static final int TYPE_UPDATED = 1;
     public static final int TYPE_DELETED = 2;
-    private InventoryService service;
+    private InventoryRepository service;
     private InventoryEntity inventory;
 
     @Override
@@ -65,7 +65,7 @@ public class InventoryEditIntroFragment extends InventoryAddIntroFragment {
      * receives TYPE_DELETED.
      */
     private void deleteInventory() {
-        service.delete(inventory.getInventoryId(),
+        service.deleteInventory(inventory.getInventoryId(),
                 new ResultCallback<Result<Object>>() {
                     @Override
                     public void onSuccess(Result<Object> data) {
@@ -100,7 +100,7 @@ public class InventoryEditIntroFragment extends InventoryAddIntroFragment {
         updateReq.setInventoryId(inventory.getInventoryId());
         updateReq.setTitle(title);
         updateReq.setRemarks(remark);
-        service.update(updateReq, new ResultCallback<Result<Object>>() {
+        service.updateInventory(updateReq, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
                 dismissProgress();
@@ -136,7 +136,7 @@ public class InventoryEditIntroFragment extends InventoryAddIntroFragment {
 
     @Override
     protected void initViews() {
-        service = new InventoryService();
+        service = new InventoryRepository();
         inventory = (InventoryEntity) getArguments().getSerializable(InventoryDetailFragment.EXTRA_DATA_KEY);
     }
 

@@ -33,9 +33,9 @@ import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.CardRepository;
 import xyz.norrenix.intbee.ui.activity.MainActivity;
-import xyz.norrenix.intbee.utils.PriceFormatter;
-import xyz.norrenix.intbee.utils.TitleBarHelper;
-import xyz.norrenix.intbee.utils.ViewUtils;
+import xyz.norrenix.intbee.util.PriceFormatter;
+import xyz.norrenix.intbee.util.TitleBarHelper;
+import xyz.norrenix.intbee.util.ViewUtils;
 
 public class InventoryFirstAddProductFragment extends BaseFragment {
     @BindView(R.id.recycler_view)

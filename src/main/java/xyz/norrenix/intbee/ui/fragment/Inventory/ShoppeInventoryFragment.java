@@ -45,7 +45,7 @@ import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.event.InventoryChangedEvent;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.http.services.InventoryService;
+import xyz.norrenix.intbee.repository.InventoryRepository;
 import xyz.norrenix.intbee.ui.cardtask.detailv2.share.ShareCardSuccessActivity;
 import xyz.norrenix.intbee.ui.tabhome.contract.ColumnCallback;
 import xyz.norrenix.intbee.ui.tabhome.contract.ColumnView;
@@ -75,7 +75,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
 
     private PagedListManager<InventoryEntity> listManager;
 
-    private InventoryService inventoryService;
+    private InventoryRepository inventoryService;
     private InventoryEntity selectedInventory;
 
     private int page;
@@ -172,7 +172,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
                             Bundle bundle = new Bundle();
                             // The picker starts from an empty selection.
                             bundle.putSerializable("EXTRA_DATA", new ArrayList<IntBeeCardEntity>());
-                            startFragmentWithArgsForResult(InventoryFirstAddProductFragment.class, REQUEST_CODE_ADD_FIRST_PRODUCT, bundle);
+                            startFragmentForResultWithExtras(InventoryFirstAddProductFragment.class, REQUEST_CODE_ADD_FIRST_PRODUCT, bundle);
                         }
                     }
                 })
@@ -202,8 +202,8 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
 
     @Override
     protected void initViews() {
-        user = LocalCache.getInstance().getUser();
-        inventoryService = new InventoryService();
+        user = LocalCache.getInstance().getUserInfo();
+        inventoryService = new InventoryRepository();
         adapter = new InventoryAdapter(getActivity());
     }
 
@@ -330,7 +330,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
      * on success, so a failed load-more asks for the same page again.
      */
     private void loadPage(Options options) {
-        inventoryService.getInventories(options, new ResultCallback<Result<InventoryPackResp>>() {
+        inventoryService.listInventoryPacks(options, new ResultCallback<Result<InventoryPackResp>>() {
             @Override
             public void onSuccess(Result<InventoryPackResp> result) {
 
@@ -391,7 +391,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
             pendingShare = false;
             Bundle args = new Bundle();
             args.putSerializable("EXTRA_SHARE_BUILDER", shareBuilder);
-            launchActivity(ShareCardSuccessActivity.class, args);
+            startActivityWithExtras(ShareCardSuccessActivity.class, args);
         }
     }
 
@@ -426,7 +426,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
         InventoryCardReq cardReq = new InventoryCardReq();
         cardReq.setSubcardIds(toSubCardIds(cards));
         // selectedInventory must have been set by the add_tv click that opened the picker.
-        inventoryService.addCards(selectedInventory.getInventoryId(), cardReq, new ResultCallback<Result<Object>>() {
+        inventoryService.addInventoryCard(selectedInventory.getInventoryId(), cardReq, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
                 refresh();

@@ -25,7 +25,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.network.ApiCallback;
 import xyz.norrenix.intbee.network.ApiResponses.ApiException;
 import xyz.norrenix.intbee.base.BaseFragment;
-import xyz.norrenix.intbee.common.session.UserSessionManager;
+import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.repository.AddressRepository;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.AddressEntity;
@@ -352,7 +352,7 @@ public class AddressAddFragment extends BaseFragment {
         AddressReq.Default def = new AddressReq.Default();
         def.setId(id);
         AddressRepository repository = new AddressRepository();
-        repository.setDefault(def, new ApiCallback<Result<Object>>() {
+        repository.setDefaultAddress(def, new ApiCallback<Result<Object>>() {
             @Override
             public void onError(ApiException ex) {
 
@@ -370,7 +370,7 @@ public class AddressAddFragment extends BaseFragment {
      */
     private void loadStates(){
         states = new ArrayList<>();
-        List<AddressResp.StateWapper> wrappers = UserSessionManager.getInstance().getStateWrappers();
+        List<AddressResp.StateWapper> wrappers = AppCache.getInstance().getDistrictInfo();
         if (wrappers != null) {
             for (AddressResp.StateWapper stateWrapper : wrappers) {
                 states.addAll(stateWrapper.getStates());

@@ -10,7 +10,7 @@ import java.util.List;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.data.entity.AddressEntity;
 import xyz.norrenix.intbee.ui.activity.BackHandler;
-import xyz.norrenix.intbee.widget.TitleBarHelper;
+import xyz.norrenix.intbee.util.TitleBarHelper;
 import xyz.norrenix.intbee.ui.address.AddressListFragment;
 
 /**

@@ -36,18 +36,18 @@ public class CorperateAddAgainFragment extends CorperateAddFragment{
         busiName.setEnabled(false);
         busiName.setTextColor(color);
         // Empty callbacks and hidden delete controls keep the cached license image fixed.
-        authAddImage.setDeleteCallBack(new DeleteImageLayout.DeleteCallBack() {
+        authAddImage.setDeleteCallBack(new DeleteImageLayout.DeleteCallback() {
             @Override
-            public void add() {
+            public void onImageClicked() {
 
             }
 
             @Override
-            public void delete() {
+            public void onDeleteConfirmed() {
 
             }
         });
-        authAddImage.hideDelete();
+        authAddImage.hideDeleteButton();
     }
 
     @Override

@@ -19,7 +19,7 @@ import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.DataRepository;
 import xyz.norrenix.intbee.ui.adapter.IdTypeAdapter;
-import xyz.norrenix.intbee.widget.TitleBarHelper;
+import xyz.norrenix.intbee.util.TitleBarHelper;
 
 /**
  * Lists ID document types fetched from the server. A tap returns the chosen type under

@@ -18,7 +18,7 @@ import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.common.ListHelper;
 import xyz.norrenix.intbee.data.response.PlaceBankResp;
 import xyz.norrenix.intbee.ui.adapter.PlaceAdapter;
-import xyz.norrenix.intbee.widget.TitleBarHelper;
+import xyz.norrenix.intbee.util.TitleBarHelper;
 
 /**
  * One screen for each level of a province, city and county drill-down. Each tap opens this

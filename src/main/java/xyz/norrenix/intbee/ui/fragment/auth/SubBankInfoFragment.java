@@ -22,7 +22,7 @@ import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.DataRepository;
 import xyz.norrenix.intbee.ui.adapter.SubBankAdapter;
-import xyz.norrenix.intbee.widget.TitleBarHelper;
+import xyz.norrenix.intbee.util.TitleBarHelper;
 
 /**
  * Last step of the place drill-down. It lists the branches of the chosen bank in the chosen county

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.widget.BaseDialog;
-import xyz.norrenix.intbee.widget.WatcherText;
+import xyz.norrenix.intbee.widget.MaxBytesTextWatcher;
 
 /**
  * Centered single-field dialog. The caller reads the text through ButtonCall.
@@ -47,7 +47,7 @@ public class TagEditDialog extends BaseDialog implements View.OnClickListener {
         edit = findViewById(R.id.edit);
         cancel= findViewById(R.id.cancel);
         ok= findViewById(R.id.ok);
-        edit.addTextChangedListener(new WatcherText(12,edit));
+        edit.addTextChangedListener(new MaxBytesTextWatcher(12,edit));
         cancel.setOnClickListener(this);
         ok.setOnClickListener(this);
     }

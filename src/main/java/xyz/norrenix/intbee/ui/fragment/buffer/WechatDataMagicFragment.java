@@ -44,7 +44,7 @@ public class WechatDataMagicFragment extends BaseFragment {
     @Override
     protected void initData(View view) {
         tab.setTabNames(tabNames);
-        tab.notifyChange();
+        tab.updateTabs();
         tab.setViewPager(viewPager);
         addFragment();
         viewPager.setAdapter(new ItemTitlePagerAdapter(getChildFragmentManager(), fragmentList, tabNames));

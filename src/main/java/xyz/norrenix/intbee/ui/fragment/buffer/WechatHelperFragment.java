@@ -61,7 +61,7 @@ public class WechatHelperFragment extends BaseFragment {
                 .setTitle("素材管理")
                 .setRightText("定时群发管理", this);
         tab.setTabNames(tabNames);
-        tab.notifyChange();
+        tab.updateTabs();
         tab.setViewPager(viewPager);
         // This must run before the adapter is created below, since the adapter receives
         // fragmentList.

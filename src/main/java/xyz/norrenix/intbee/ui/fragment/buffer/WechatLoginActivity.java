@@ -15,7 +15,7 @@ import butterknife.BindView;
 import java.io.File;
 import java.io.IOException;
 
-import xyz.norrenix.base.util.ImageTool;
+import lib.android.utils.image.ImageTool;
 import xyz.norrenix.intbee.GlideApp;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
@@ -95,7 +95,7 @@ public class WechatLoginActivity extends BaseActivity {
         try {
             Bitmap bitmap = ImageTool.getBitmapFromView(qrcode);
             String filePath = getFilePath();
-            ImageTool.saveBitmap(bitmap, filePath);
+            AgentUtils.saveBitmap(bitmap, new File(filePath));
             AgentUtils.saveToGalley(getApplicationContext(), filePath);
             Toast.makeText(getApplicationContext(), "二维码已经保存到相册", Toast.LENGTH_SHORT).show();
         } catch (Exception ignored) {
@@ -230,7 +230,7 @@ public class WechatLoginActivity extends BaseActivity {
                 onLogin();
             } else if (msg.what == QRCODE_FLAG) {
                 // Writes only to the cache path. Adding the file to the gallery happens in onSave.
-                ImageTool.saveBitmap(ImageTool.getBitmapFromView(qrcode), getFilePath());
+                AgentUtils.saveBitmap(ImageTool.getBitmapFromView(qrcode), new File(getFilePath()));
             }
 
         }

@@ -71,7 +71,7 @@ public class WechatPreviewFragment extends BaseFragment {
         HisNoAdapter adapter = new HisNoAdapter(getContext());
         // Tapping a past ID only copies its name into the input; nothing is sent until the right
         // action bar item is pressed.
-        manager = new RefreshLoadMoreManager.Builder<WeixinNoEntity>(getContext())
+        manager = new RefreshLoadMoreManager.Builder(getContext())
                 .setRecyclerView(recyclerView)
                 .setAdapter(adapter)
                 .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {

@@ -59,7 +59,7 @@ public class WechatShoppeFragment extends BaseFragment {
     @Override
     protected void initData(View view) {
         tab.setTabNames(tabNames);
-        tab.notifyChange();
+        tab.updateTabs();
         tab.setViewPager(viewPager);
 
         // Fragments are added before the adapter is built, because the adapter is given this list.

@@ -49,7 +49,7 @@ public class WeiboDataMagicFragment extends BaseFragment {
     @Override
     protected void initData(View view) {
         tab.setTabNames(tabNames);
-        tab.notifyChange();
+        tab.updateTabs();
         tab.setViewPager(viewPager);
 
         // The pages must be in fragmentList before the adapter is built from it.

@@ -53,7 +53,7 @@ public class WeiboHelperFragment extends BaseFragment {
                 .setTitle("微博管理");
         String[] tabTitles = {"待发布微博", "已发布微博"};
         tab.setTabNames(tabTitles);
-        tab.notifyChange();
+        tab.updateTabs();
         tab.setViewPager(viewPager);
         //初始化一个Fragment的集合，用作适配器
         addFragment();

@@ -82,7 +82,7 @@ public class CardInfoFragment extends BaseFragment {
 
         slideDetailFront.setScrollViewListener(new VerticalScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged(VerticalScrollView scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrolled(VerticalScrollView scrollView, int x, int y, int oldx, int oldy) {
                 // 滑动时，通知Activity , 让一个listView 滑动ScrollView滑动到对应位置
                 mCardDetailActivity.showTab(y);
             }
@@ -94,7 +94,7 @@ public class CardInfoFragment extends BaseFragment {
 
         slideDetailBehind.setScrollViewListener(new VerticalScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged(VerticalScrollView scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrolled(VerticalScrollView scrollView, int x, int y, int oldx, int oldy) {
                 mCardIntroFragment.clearTimer();
             }
         });

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import java.text.DecimalFormat;
 
-import xyz.norrenix.base.util.CommonUtils;
+import lib.android.base.utils.KeyboardUtils;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.utils.Utils;
 import xyz.norrenix.intbee.widget.BaseDialog;
@@ -69,7 +69,7 @@ public class DialogHaggle extends BaseDialog {
         findViewById(R.id.close_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonUtils.hideInputMethod(getContext(), mPrice);
+                KeyboardUtils.hideSoftInput(getContext(), mPrice);
                 dismiss();
             }
         });
@@ -113,7 +113,7 @@ public class DialogHaggle extends BaseDialog {
             @Override
             public void onClick(View v) {
                 if (okListener != null) {
-                    CommonUtils.hideInputMethod(getContext(), mPrice);
+                    KeyboardUtils.hideSoftInput(getContext(), mPrice);
                     okListener.onDismiss2(DialogHaggle.this);
                 }
             }
@@ -178,7 +178,7 @@ public class DialogHaggle extends BaseDialog {
 
     @Override
     protected void notifyDismiss() {
-        CommonUtils.hideInputMethod(getContext(), mPrice);
+        KeyboardUtils.hideSoftInput(getContext(), mPrice);
         super.notifyDismiss();
     }
 

@@ -91,7 +91,7 @@ public class DialogMailijianIntro extends BaseDialog {
             public void onSuccess(Result<ActivitySettingResp> resp) {
                 // The response can arrive after the dialog is gone, so the views are left
                 // untouched then.
-                if (isDestroy()) return;
+                if (isDestroyOnDismiss()) return;
                 ActivitySettingResp settingResp = resp.getData();
                 // Begin and end are unix times shown down to the second.
                 time.setText(String.format("活动时间: %s-%s",

@@ -320,7 +320,7 @@ public class OrderFirmFragment extends BaseFragment {
     private void getPostageMoney() {
         PostageMoneyReq req = new PostageMoneyReq();
         req.setCardId(cardDetailEntity.getCardId());
-        req.setPostageId(cardDetailEntity.getPostageId());
+        req.setPostageId(String.valueOf(cardDetailEntity.getPostageId()));
         // The quantity sent is the number of SKU entries, not the summed item count used for
         // activity discounts.
         req.setQuantity(skuList.size());

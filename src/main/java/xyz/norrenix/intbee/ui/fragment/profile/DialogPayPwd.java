@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.jungly.gridpasswordview.GridPasswordView;
 
-import xyz.norrenix.base.util.CommonUtils;
+import lib.android.base.utils.KeyboardUtils;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.ui.balance.cash.ForgetPayPwdValidateActivity;
 import xyz.norrenix.intbee.widget.BaseDialog;
@@ -108,7 +108,7 @@ public class DialogPayPwd extends BaseDialog {
     @Override
     protected void notifyDismiss() {
         // Hides the keyboard that onCreate forced open, before the base dismiss handling runs.
-        CommonUtils.hideInputMethod(getContext(), password);
+        KeyboardUtils.hideSoftInput(getContext(), password);
         super.notifyDismiss();
     }
 

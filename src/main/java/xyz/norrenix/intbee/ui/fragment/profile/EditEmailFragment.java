@@ -7,14 +7,14 @@ public class EditEmailFragment extends EditInfoFragment {
 
 
     @Override
-    protected void saveData() {
+    protected void finishWithResult() {
 
         // An invalid address only shows a toast. The base save runs only when isEmail accepts the
         // value.
-        if (!CommonUtils.isEmail(getValue())){
+        if (!CommonUtils.isEmail(getInputText())){
             showToast("邮箱格式错误，请重新输入");
         }else{
-            super.saveData();
+            super.finishWithResult();
         }
     }
 }

@@ -245,10 +245,10 @@ public class SettingShoppeBgFragment extends BaseFragment {
 
                 // Mirrors the saved values into the cached user so other screens read them without
                 // refetching.
-                UserResp userResp = LocalCache.getInstance().getUser();
+                UserResp userResp = LocalCache.getInstance().getUserInfo();
                 userResp.setCounterStyle(bgType);
                 userResp.setCounterBg(bgUrl);
-                LocalCache.getInstance().saveUser(userResp);
+                LocalCache.getInstance().saveUserInfo(userResp);
 
                 // RESULT_OK tells the caller that the background was saved.
                 getActivity().setResult(Activity.RESULT_OK);

@@ -88,7 +88,7 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
      */
     private void previewShop(){
         // Requires a cached user. It is read before the request and used in the callback.
-        final UserResp userResp = LocalCache.getInstance().getUser();
+        final UserResp userResp = LocalCache.getInstance().getUserInfo();
 
         showDefaultProgress();
         userRepo.getTempToken(new ResultCallback<Result<TempTokenResp>>() {
@@ -127,7 +127,7 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
     // 刷新头像、小店名称和简介
     private void refreshInfo() {
         // With no cached user, the views stay as laid out.
-        UserResp userResp = LocalCache.getInstance().getUser();
+        UserResp userResp = LocalCache.getInstance().getUserInfo();
         if (userResp == null) {
             return;
         }
@@ -186,7 +186,7 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
      * and intro texts now on screen.
      */
     private  void openBgSettings() {
-        UserResp userResp = LocalCache.getInstance().getUser();
+        UserResp userResp = LocalCache.getInstance().getUserInfo();
         if(userResp == null) return;
 
         Bundle extras = new Bundle();
@@ -214,9 +214,9 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
                 // Ends the loading started in uploadImages, which stays up through this second
                 // request.
                 dismissProgress();
-                UserResp userResp = LocalCache.getInstance().getUser();
+                UserResp userResp = LocalCache.getInstance().getUserInfo();
                 userResp.setCounterIcon(iconUrl);
-                LocalCache.getInstance().saveUser(userResp);
+                LocalCache.getInstance().saveUserInfo(userResp);
 
                 // 显示图片
                 ImageLoader.with(ShoppeInfoFragment.this)

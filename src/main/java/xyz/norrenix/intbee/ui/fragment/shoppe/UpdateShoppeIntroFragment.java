@@ -141,9 +141,9 @@ public class UpdateShoppeIntroFragment extends BaseFragment {
                 dismissProgress();
                 // The cached user is changed only after the update succeeds, so it matches what
                 // the server holds.
-                UserResp u = LocalCache.getInstance().getUser();
+                UserResp u = LocalCache.getInstance().getUserInfo();
                 u.setCounterIntroduction(intro);
-                LocalCache.getInstance().setUser(u);
+                LocalCache.getInstance().saveUserInfo(u);
                 hideKeyboard();
                 getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();

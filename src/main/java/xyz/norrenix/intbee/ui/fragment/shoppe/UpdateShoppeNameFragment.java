@@ -134,9 +134,9 @@ public class UpdateShoppeNameFragment extends BaseFragment {
             public void onSuccess(Result<Object> data) {
                 dismissProgress();
                 // The cache is written only after the server accepts the name.
-                UserResp u = LocalCache.getInstance().getUser();
+                UserResp u = LocalCache.getInstance().getUserInfo();
                 u.setCounterName(name);
-                LocalCache.getInstance().setUser(u);
+                LocalCache.getInstance().saveUserInfo(u);
                 hideKeyboard();
                 getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();

@@ -68,9 +68,9 @@ public class BindThirdFragment extends BaseFragment {
         nextBtn.setOnClickListener(this);
         verifyCodeLayout.getVerifyCodeView().addTextChangedListener(mTextWatcher);
         verifyCodeLayout.startCountDown();
-        verifyCodeLayout.setRequestVerifyCode(new ItemVerifyCodeLayout.RequestVerifyCode() {
+        verifyCodeLayout.setRequestVerifyCode(new ItemVerifyCodeLayout.VerifyCodeRequestListener() {
             @Override
-            public void requestVerifyCode() {
+            public void onRequestCode() {
                 sendCode();
             }
         });

@@ -77,9 +77,9 @@ public class RegisterThirdFragment extends BaseFragment {
         passwordLayout.getPasswordView().setFilters(new InputFilter[]{StringUtils.nonAsciiFilter(20)});
         verifyCodeLayout.getVerifyCodeView().addTextChangedListener(mTextWatcher);
         verifyCodeLayout.startCountDown();
-        verifyCodeLayout.setRequestVerifyCode(new ItemVerifyCodeLayout.RequestVerifyCode() {
+        verifyCodeLayout.setRequestVerifyCode(new ItemVerifyCodeLayout.VerifyCodeRequestListener() {
             @Override
-            public void requestVerifyCode() {
+            public void onRequestCode() {
                 sendCode();
             }
         });

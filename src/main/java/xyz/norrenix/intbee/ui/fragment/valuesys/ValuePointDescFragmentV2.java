@@ -20,7 +20,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.base.v2.BaseFragmentV2;
-import xyz.norrenix.intbee.common.user.UserManager;
+import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.PrivilegeEntity;
 import xyz.norrenix.intbee.data.entity.ValueGradeEntity;
@@ -137,7 +137,7 @@ public class ValuePointDescFragmentV2 extends BaseFragmentV2 {
 
     private void showUserInfo() {
         // getUserResp is assumed non-null here.
-        UserResp userResp = UserManager.getInstance().getUserResp();
+        UserResp userResp = AppCache.getInstance().getUserInfo();
         ImageLoader.with(getActivity()).load(userResp.getIcon()).circle().placeholder(2131231753).into(userHeaderIv);
         userNameTv.setText(userResp.getAlias());
 
@@ -285,10 +285,10 @@ public class ValuePointDescFragmentV2 extends BaseFragmentV2 {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.leftItem:
-                goBack();
+                finishActivity();
                 break;
             case R.id.moreTv:
-                navigateTo(PrivilegeInstructionFragment.class);
+                startFragment(PrivilegeInstructionFragment.class);
                 break;
             case R.id.actionBtn:
                 Intent intent = new Intent(getActivity(), ValueTaskActivity.class);

@@ -8,8 +8,8 @@ import butterknife.BindView;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseFragment;
-import xyz.norrenix.intbee.utils.PriceFormatter;
-import xyz.norrenix.intbee.utils.TitleBarHelper;
+import xyz.norrenix.intbee.util.PriceFormatter;
+import xyz.norrenix.intbee.util.TitleBarHelper;
 
 /**
  * Shows the consecutive-share reward rules as one formatted text with the title set in initView.

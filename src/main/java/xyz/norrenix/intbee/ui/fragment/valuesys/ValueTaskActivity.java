@@ -29,8 +29,8 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.base.BaseActivity;
-import xyz.norrenix.intbee.common.PageRouter;
-import xyz.norrenix.intbee.common.user.UserManager;
+import xyz.norrenix.intbee.common.UrlRouter;
+import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.ValueTaskMsgEntity;
 import xyz.norrenix.intbee.data.response.UserResp;
@@ -273,7 +273,7 @@ public class ValueTaskActivity extends BaseActivity {
     }
 
     private void openTaskPage(String pageUri) {
-        PageRouter.open(this, pageUri, "");
+        UrlRouter.openUrl(this, pageUri, "");
     }
 
     private void receiveNewUserReward(final BabbyTask babbyTask) {
@@ -458,7 +458,7 @@ public class ValueTaskActivity extends BaseActivity {
 
 
     private void showValueRule() {
-        ValueRuleDialog valueRuleDialog = new ValueRuleDialog(this);
+        TaskShareRuleDialog valueRuleDialog = new TaskShareRuleDialog(this);
         valueRuleDialog.show();
     }
 
@@ -592,7 +592,7 @@ public class ValueTaskActivity extends BaseActivity {
     }
 
     private void loadUserInfo() {
-        UserResp userInfo = UserManager.getInstance().getUserInfo();
+        UserResp userInfo = AppCache.getInstance().getUserInfo();
         if (userInfo != null) {
             ImageLoader.with(this).load(userInfo.getIcon()).circleCrop().placeholder(R.drawable.place_header_icon).into(userHeaderIv);
             userNameTv.setText(userInfo.getAlias());

@@ -106,12 +106,12 @@ public class ValueTaskFragment extends BaseFragment {
         calendarView.getRecyclerView().setNestedScrollingEnabled(false);
         calendarView.setCalendarCallback(new CalendarView.CalendarCallback() {
             @Override
-            public void getValue(CalendarView.DayEntity dayEntity) {
+            public void onValueClaimed(CalendarView.CalendarDay dayEntity) {
                 getValuePoint(dayEntity);
             }
 
             @Override
-            public void toShare() {
+            public void onShareRequested() {
                 // 去分享页面
                 Intent intent = new Intent(getActivity(),MainActivity.class);
                 // SINGLE_TOP with CLEAR_TOP brings an existing MainActivity forward. The 1004
@@ -129,9 +129,9 @@ public class ValueTaskFragment extends BaseFragment {
      * Only the day of month is replaced, so the date always falls in the current month. A dayNum
      * of 5 means the 5th, and a day past the month's end rolls into the next month.
      */
-    private void getValuePoint(final CalendarView.DayEntity dayEntity) {
+    private void getValuePoint(final CalendarView.CalendarDay dayEntity) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.DATE,dayEntity.getDayNum());
+        calendar.set(Calendar.DATE,dayEntity.getDayOfMonth2());
         valueModel.valueTaskShare(simpleDateFormat.format(calendar.getTime()), new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {

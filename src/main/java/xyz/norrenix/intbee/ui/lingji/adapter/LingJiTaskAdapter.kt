@@ -7,7 +7,7 @@ import com.coorchice.library.SuperTextView
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.util.getResColor
 import xyz.norrenix.intbee.ImageLoader
-import xyz.norrenix.intbee.util.SizedTextBuilder
+import xyz.norrenix.intbee.util.TextSpanUtils
 import xyz.norrenix.intbee.util.formatTwoDecimal
 import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
@@ -52,7 +52,7 @@ class LingJiTaskAdapter(context: Context) : BaseAdapterV2<LingJiTaskEntity>(cont
         // rewardAmount is divided by 100 before formatting, e.g. 500 becomes 5. The "¥%s" text is
         // built with size 18.
         helper.setText(R.id.taskNameTv, item.title)
-                .setText(R.id.rewardIv, SizedTextBuilder.formatSized("¥%s", 18, (item.rewardAmount / 100).formatTwoDecimal()))
+                .setText(R.id.rewardIv, TextSpanUtils.sizeKeywords("¥%s", 18, (item.rewardAmount / 100).formatTwoDecimal()))
                 .setText(R.id.shareCountTv, "已分享" + item.shareCount + "次")
                 .setImageResource(R.id.typeIconIv, item.typeIconRes)
     }

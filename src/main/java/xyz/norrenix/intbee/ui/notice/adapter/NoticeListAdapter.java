@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import xyz.norrenix.intbee.ImageLoader;
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.extensions.ColorUtils;
+import xyz.norrenix.intbee.util.ColorUtils;
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2;
 import xyz.norrenix.intbee.data.entity.NoticeEntity;
 import xyz.norrenix.intbee.utils.DateUtils;

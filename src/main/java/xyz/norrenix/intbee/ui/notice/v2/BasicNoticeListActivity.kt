@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.databinding.ViewDataBinding
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
-import xyz.norrenix.intbee.ext.argument
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
 import xyz.norrenix.intbee.basic.StateViewIds
 import xyz.norrenix.intbee.basic.activity.ListBasicActivity
 import xyz.norrenix.intbee.repository.ListStateHolder
@@ -34,8 +34,8 @@ abstract class BasicNoticeListActivity<Binding : ViewDataBinding>
     /**
      * Defaults to 0 when the extra is missing; used for both fetching and marking read.
      */
-    protected val groupId: Int by argument(GROUP_ID_EXTRA, 0)
-    protected val pageTitle: String by argument(TITLE_EXTRA, "消息")
+    protected val groupId: Int by extraDelegateWithDefault(GROUP_ID_EXTRA, 0)
+    protected val pageTitle: String by extraDelegateWithDefault(TITLE_EXTRA, "消息")
 
     private val listStateHolder = ListStateHolder()
 

@@ -1,7 +1,7 @@
 package xyz.norrenix.intbee.ui.notice.v2
 
 import xyz.norrenix.intbee.R
-import xyz.norrenix.intbee.ext.AdapterBinder
+import xyz.norrenix.intbee.util.AdapterBinder
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.basic.ListConfig
 import xyz.norrenix.intbee.common.ActionRouter

@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2;
-import xyz.norrenix.intbee.extension.BackgroundColorAnimator;
-import xyz.norrenix.intbee.extension.ImageExtensions;
+import xyz.norrenix.intbee.util.ViewKt;
+import xyz.norrenix.intbee.util.ImageViewKt;
 import xyz.norrenix.intbee.common.ImageFastScrollLoadHelper;
 import xyz.norrenix.intbee.data.entity.SpreaderChosenEntity;
 import xyz.norrenix.intbee.utils.AppUtils;
@@ -65,9 +65,9 @@ public class SpreaderChosenAdapter extends BaseAdapterV2<SpreaderChosenEntity> {
 
         helper.setText(R.id.product_name_tv, item.getTaskName());
         ImageView imageView = helper.getView(R.id.product_iv);
-        BackgroundColorAnimator.setWidth(imageView, itemWidth);
-        BackgroundColorAnimator.setHeight(imageView, itemWidth);
-        ImageExtensions.loadRoundImage(imageView,item.getTaskIcon(),4);
+        ViewKt.setWidth(imageView, itemWidth);
+        ViewKt.setHeight(imageView, itemWidth);
+        ImageViewKt.loadRoundedImage(imageView,item.getTaskIcon(),4);
         helper.setVisible(R.id.measuringTagTv, item.isCppActivity());
         helper.setVisible(R.id.promotionTagTv, item.isCpmActivity());
     }

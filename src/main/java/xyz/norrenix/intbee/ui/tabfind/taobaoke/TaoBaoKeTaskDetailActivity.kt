@@ -25,7 +25,7 @@ import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.ui.activity.WebViewActivity
 import xyz.norrenix.intbee.ui.tabfind.taobaoke.dialog.ShareDialog
-import xyz.norrenix.intbee.util.ClickGuard
+import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.utils.ClipboardUtil
 import xyz.norrenix.intbee.util.ColorUtils
 import xyz.norrenix.intbee.util.IntentExtras
@@ -119,13 +119,13 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
     private fun bindClickListeners() {
         blackIv.setOnClickListener {
             // Taps that come too fast are dropped.
-            if (ClickGuard.isFastClick()) {
+            if (ClickThrottle.isFastClick()) {
                 return@setOnClickListener
             }
             finish()
         }
         bottomActionLl.setOnClickListener {
-            if (ClickGuard.isFastClick()) {
+            if (ClickThrottle.isFastClick()) {
                 return@setOnClickListener
             }
             requireLoginThenShare()

@@ -20,7 +20,7 @@ import xyz.norrenix.intbee.common.cache.LocalCache
 import xyz.norrenix.intbee.data.request.options.TaoBaoKeSearchOptions
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.TaoBaoKeRepository
-import xyz.norrenix.intbee.util.ClickGuard
+import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.widget.CustomEditText
 
 /**
@@ -77,14 +77,14 @@ class TaoBaoKeTaskSearchActivity : TaoBaoKeTasksActivity() {
         // 显示搜索历史
         showSearchHistory()
         findViewById<ImageView>(R.id.leftItem).setOnClickListener {
-            if (ClickGuard.isBlocked()) return@setOnClickListener
+            if (ClickThrottle.isFastClick()) return@setOnClickListener
             finish()
         }
 
         setupSearchInput()
 
         findViewById<TextView>(R.id.searchBtn).setOnClickListener {
-            if (ClickGuard.isBlocked()) return@setOnClickListener
+            if (ClickThrottle.isFastClick()) return@setOnClickListener
             triggerSearch()
         }
         // 列表添加padding

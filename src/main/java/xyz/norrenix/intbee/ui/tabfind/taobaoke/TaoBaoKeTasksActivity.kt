@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2
 import xyz.norrenix.intbee.data.entity.taobaoke.TaoBaoKeBaseEntity
 import xyz.norrenix.intbee.data.request.options.TaoBaoKeOptions
 import xyz.norrenix.intbee.network.error.ApiException
-import xyz.norrenix.intbee.util.ClickGuard
+import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.repository.TaoBaoKeRepository
 import xyz.norrenix.intbee.ui.tabfind.taobaoke.adapter.TaoBaoKeTaskAdapter
 
@@ -37,9 +37,9 @@ open class TaoBaoKeTasksActivity : DefaultRefreshRecyclerActivity<TaoBaoKeBaseEn
     override fun initViews() {
         centerItem.text = "精选淘宝商品"
         leftItem.setOnClickListener {
-            // Taps that ClickGuard reports as a fast double click are ignored, so one tap closes
+            // Taps that ClickThrottle reports as a fast double click are ignored, so one tap closes
             // the page only once.
-            if (!ClickGuard.isFastDoubleClick()) {
+            if (!ClickThrottle.isFastClick()) {
                 finish()
             }
         }
@@ -51,7 +51,7 @@ open class TaoBaoKeTasksActivity : DefaultRefreshRecyclerActivity<TaoBaoKeBaseEn
                 0
             )
             setOnClickListener {
-                if (!ClickGuard.isFastDoubleClick()) {
+                if (!ClickThrottle.isFastClick()) {
                     openSearch()
                 }
             }

@@ -24,7 +24,7 @@ import xyz.norrenix.intbee.repository.CouponRepository
 import xyz.norrenix.intbee.ui.adapter.IntBeeCardAdapter
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
 import xyz.norrenix.intbee.util.AdapterBinder
-import xyz.norrenix.intbee.util.ClickGuard
+import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.util.ColorUtils
 import xyz.norrenix.intbee.util.IntentExtras
 import xyz.norrenix.intbee.util.ViewUtils
@@ -62,7 +62,7 @@ class CardCouponTasksActivity : DefaultRefreshRecyclerActivity<IntBeeCardEntity>
 
         // 设置返回按钮
         findViewById<ImageView>(R.id.leftItem).setOnClickListener {
-            if (!ClickGuard.isFastClick()) {
+            if (!ClickThrottle.isFastClick()) {
                 finish()
             }
         }

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.BaseActivityKt
 import xyz.norrenix.intbee.ui.adapter.ItemTitlePagerAdapter
-import xyz.norrenix.intbee.util.ClickGuard
+import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.widget.ViewPagerSlidingTabStrip
 import xyz.norrenix.intbee.ui.cardtask.cardcoupons.CardCouponListFragment
 
@@ -32,9 +32,9 @@ class CardCouponsActivity : BaseActivityKt() {
         // 标题
         findViewById<TextView>(R.id.centerItem).text = "我的卡券"
 
-        // 返回按钮：使用 ClickGuard 防抖后 finish 当前页面
+        // 返回按钮：使用 ClickThrottle 防抖后 finish 当前页面
         findViewById<ImageView>(R.id.leftItem).setOnClickListener {
-            if (!ClickGuard.isFastClick()) {
+            if (!ClickThrottle.isFastClick()) {
                 finish()
             }
         }

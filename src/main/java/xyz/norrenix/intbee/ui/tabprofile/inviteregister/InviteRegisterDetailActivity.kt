@@ -15,7 +15,7 @@ import xyz.norrenix.intbee.data.entity.InviteRegisterEntity
 import xyz.norrenix.intbee.data.response.InviteRegisterSummaryResp
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.util.AdapterBinder
-import xyz.norrenix.intbee.util.ClickGuard
+import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.utils.NumberFormatter
 import xyz.norrenix.intbee.repository.InviteRepository
 import xyz.norrenix.intbee.ui.tabprofile.inviteregister.adapter.InviteRegisterAdapter
@@ -32,13 +32,13 @@ class InviteRegisterDetailActivity :
     override fun initListeners() {}
 
     override fun initViews() {
-        findViewById<TextView>(ViewIds.id.centerItem).text = "邀请明细"
+        findViewById<TextView>(R.id.centerItem).text = "邀请明细"
         setupLeftClick()
     }
 
     private fun setupLeftClick() {
-        findViewById<ImageView>(ViewIds.id.leftItem).setOnClickListener {
-            if (!ClickGuard.isFastClick()) {
+        findViewById<ImageView>(R.id.leftItem).setOnClickListener {
+            if (!ClickThrottle.isFastClick()) {
                 finish()
             }
         }
@@ -77,11 +77,11 @@ class InviteRegisterDetailActivity :
         if (summary == null) {
             return
         }
-        findViewById<TextView>(ViewIds.id.totalRegisterNumberTv).text = "${summary.registerCount}"
-        findViewById<TextView>(ViewIds.id.totalRewardNumberTv).text = "${summary.rewardCount}"
-        findViewById<TextView>(ViewIds.id.pendingIncomeTv).text =
+        findViewById<TextView>(R.id.totalRegisterNumberTv).text = "${summary.registerCount}"
+        findViewById<TextView>(R.id.totalRewardNumberTv).text = "${summary.rewardCount}"
+        findViewById<TextView>(R.id.pendingIncomeTv).text =
             "¥${NumberFormatter.format(summary.pendingReward)}"
-        findViewById<TextView>(ViewIds.id.totalIncomeTv).text =
+        findViewById<TextView>(R.id.totalIncomeTv).text =
             "¥${NumberFormatter.format(summary.totalReward)}"
     }
 

@@ -15,7 +15,7 @@ import xyz.norrenix.intbee.base.BaseActivityKt
 import xyz.norrenix.intbee.common.ActionNavigator
 import xyz.norrenix.intbee.common.webview.CommonWebAction
 import xyz.norrenix.intbee.common.WebViewManager
-import xyz.norrenix.intbee.util.ClickGuard
+import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.utils.DateUtils
 
 class InviteRegisterRuleActivity : BaseActivityKt() {
@@ -27,16 +27,16 @@ class InviteRegisterRuleActivity : BaseActivityKt() {
     override fun initData() {}
 
     override fun initViews() {
-        findViewById<TextView>(ViewIds.id.centerItem).text = "邀请好友"
-        findViewById<ImageView>(ViewIds.id.leftItem).setOnClickListener {
-            if (!ClickGuard.isFastClick()) {
+        findViewById<TextView>(R.id.centerItem).text = "邀请好友"
+        findViewById<ImageView>(R.id.leftItem).setOnClickListener {
+            if (!ClickThrottle.isFastClick()) {
                 onBackPressed()
             }
         }
-        findViewById<TextView>(ViewIds.id.rightItem).apply {
+        findViewById<TextView>(R.id.rightItem).apply {
             text = "邀请明细"
             setOnClickListener {
-                if (!ClickGuard.isFastClick()) {
+                if (!ClickThrottle.isFastClick()) {
                     startActivity2(InviteRegisterDetailActivity::class.java)
                 }
             }
@@ -49,7 +49,7 @@ class InviteRegisterRuleActivity : BaseActivityKt() {
 
     private fun setupWebView() {
         val manager = WebViewManager(this)
-        val container = findViewById<FrameLayout>(ViewIds.id.webViewContainer)
+        val container = findViewById<FrameLayout>(R.id.webViewContainer)
         webView = manager.attachTo(container)
         // Configured before loadUrl so the progress bar, scheme handling and JS bridge are already
         // in place for the first page.
@@ -68,13 +68,13 @@ class InviteRegisterRuleActivity : BaseActivityKt() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
                 // Returns early when the layout has no progress bar.
-                if (findViewById<ProgressBar>(ViewIds.id.progressBar) == null) return
+                if (findViewById<ProgressBar>(R.id.progressBar) == null) return
                 // The bar shows the current progress until it reaches 100, then it is hidden.
                 if (newProgress != 100) {
-                    findViewById<ProgressBar>(ViewIds.id.progressBar).visibility = View.VISIBLE
-                    findViewById<ProgressBar>(ViewIds.id.progressBar).progress = newProgress
+                    findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
+                    findViewById<ProgressBar>(R.id.progressBar).progress = newProgress
                 } else {
-                    findViewById<ProgressBar>(ViewIds.id.progressBar).visibility = View.GONE
+                    findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                 }
             }
         }

@@ -19,11 +19,10 @@ import xyz.norrenix.intbee.common.share.ShareHandler
 import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent
 import xyz.norrenix.intbee.data.entity.PublicityEntity
 import xyz.norrenix.intbee.network.error.ApiException
-import xyz.norrenix.intbee.util.ClickGuard
+import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.repository.InviteRepository
 import xyz.norrenix.intbee.util.DisplayUtils
 import xyz.norrenix.intbee.util.QrCodeGenerator
-import xyz.norrenix.intbee.ViewIds
 import xyz.norrenix.intbee.widget.CustomBanner
 import lib.android.utils.image.ImageTool
 
@@ -56,8 +55,8 @@ class InviteRegisterShareActivity : BaseActivityKt() {
     private val viewCache = SparseArray<View>()
 
     override fun initViews() {
-        findViewById<TextView>(ViewIds.id.centerItem).text = "邀请好友"
-        findViewById<TextView>(ViewIds.id.rightItem).text = "邀请明细"
+        findViewById<TextView>(R.id.centerItem).text = "邀请好友"
+        findViewById<TextView>(R.id.rightItem).text = "邀请明细"
         customBanner = findViewById(R.id.customBanner)
         setupShareHandler()
         setupBanner()
@@ -176,42 +175,42 @@ class InviteRegisterShareActivity : BaseActivityKt() {
      * 点击按钮
      */
     private fun setupClickListeners() {
-        findViewById<ImageView>(ViewIds.id.leftItem).setOnClickListener {
-            // Each click is ignored when ClickGuard reports a fast repeat, so one tap cannot open
+        findViewById<ImageView>(R.id.leftItem).setOnClickListener {
+            // Each click is ignored when ClickThrottle reports a fast repeat, so one tap cannot open
             // or share twice.
-            if (!ClickGuard.isFastClick()) {
+            if (!ClickThrottle.isFastClick()) {
                 finish()
             }
         }
-        findViewById<TextView>(ViewIds.id.rightItem).setOnClickListener {
-            if (!ClickGuard.isFastClick()) {
+        findViewById<TextView>(R.id.rightItem).setOnClickListener {
+            if (!ClickThrottle.isFastClick()) {
                 launchActivity(
                     InviteRegisterDetailActivity::class.java
                 )
             }
         }
-        findViewById<LinearLayout>(ViewIds.id.shareWeixinLl).setOnClickListener {
-            if (!ClickGuard.isFastClick()) {
+        findViewById<LinearLayout>(R.id.shareWeixinLl).setOnClickListener {
+            if (!ClickThrottle.isFastClick()) {
                 shareImage(4)
             }
         }
-        findViewById<LinearLayout>(ViewIds.id.sharePyLl).setOnClickListener {
-            if (!ClickGuard.isFastClick()) {
+        findViewById<LinearLayout>(R.id.sharePyLl).setOnClickListener {
+            if (!ClickThrottle.isFastClick()) {
                 shareImage(-9)
             }
         }
-        findViewById<LinearLayout>(ViewIds.id.shareSinaLl).setOnClickListener {
-            if (!ClickGuard.isFastClick()) {
+        findViewById<LinearLayout>(R.id.shareSinaLl).setOnClickListener {
+            if (!ClickThrottle.isFastClick()) {
                 shareImage(1)
             }
         }
-        findViewById<LinearLayout>(ViewIds.id.shareQqLl).setOnClickListener {
-            if (!ClickGuard.isFastClick()) {
+        findViewById<LinearLayout>(R.id.shareQqLl).setOnClickListener {
+            if (!ClickThrottle.isFastClick()) {
                 shareImage(5)
             }
         }
-        findViewById<LinearLayout>(ViewIds.id.saveLl).setOnClickListener {
-            if (!ClickGuard.isFastClick()) {
+        findViewById<LinearLayout>(R.id.saveLl).setOnClickListener {
+            if (!ClickThrottle.isFastClick()) {
                 // 保存
                 trackEvent(91)
                 saveViewAsImage()

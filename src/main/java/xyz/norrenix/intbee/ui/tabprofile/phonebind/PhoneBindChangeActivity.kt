@@ -14,8 +14,8 @@ import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.request.V3SendVerifyCodeReq
 import xyz.norrenix.intbee.data.request.options.PhoneBindChangeReq
 import xyz.norrenix.intbee.event.AccountChangedEvent
-import xyz.norrenix.intbee.util.ClickGuard
-import xyz.norrenix.intbee.helper.intentExtra
+import xyz.norrenix.intbee.util.ClickThrottle
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.LoginRepository
@@ -29,7 +29,7 @@ class PhoneBindChangeActivity : BaseActivityKt() {
      * This is empty when the extra is absent. It is passed unchanged as the third argument of
      * PhoneBindChangeReq.
      */
-    private val oldVerifyCode: String by intentExtra("oldVerifyCode", "")
+    private val oldVerifyCode: String by extraDelegateWithDefault("oldVerifyCode", "")
 
     private val repository by lazy { LoginRepository() }
 
@@ -50,14 +50,14 @@ class PhoneBindChangeActivity : BaseActivityKt() {
     private fun bindClickListeners() {
         val closeIv = findViewById<ImageView>(R.id.leftItem)
         closeIv.setOnClickListener {
-            if (!ClickGuard.isFastClick()) {
+            if (!ClickThrottle.isFastClick()) {
                 finish()
             }
         }
 
         val submitBtn = findViewById<TextView>(R.id.submitBtn)
         submitBtn.setOnClickListener {
-            if (!ClickGuard.isFastClick()) {
+            if (!ClickThrottle.isFastClick()) {
                 submitPhoneChange()
             }
         }

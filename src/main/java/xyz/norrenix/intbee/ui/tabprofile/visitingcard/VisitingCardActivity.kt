@@ -45,7 +45,7 @@ import xyz.norrenix.intbee.common.DialogUtils
 import xyz.norrenix.intbee.data.entity.ContactInfo
 import xyz.norrenix.intbee.data.entity.VisitingCardEntity
 import xyz.norrenix.intbee.network.error.ApiException
-import xyz.norrenix.intbee.util.ClickGuard
+import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.util.ColorUtils
 import xyz.norrenix.intbee.util.IntentExtras
 import xyz.norrenix.intbee.utils.NumberFormatter
@@ -132,31 +132,31 @@ class VisitingCardActivity : BaseActivityKt() {
 
         findViewById<TextView>(actionBtnTv).setOnClickListener {
             // Presses that come too fast are ignored, so one tap cannot start two saves.
-            if (!ClickGuard.isFastClick()) {
+            if (!ClickThrottle.isFastClick()) {
                 submitCard()
             }
         }
 
         findViewById<ImageView>(leftItem).setOnClickListener {
-            if (!ClickGuard.isFastClick()) {
+            if (!ClickThrottle.isFastClick()) {
                 onBackPressed()
             }
         }
 
         findViewById<TextView>(displaceTv).setOnClickListener {
-            if (!ClickGuard.isFastClick()) {
+            if (!ClickThrottle.isFastClick()) {
                 showNoRewardNotice()
             }
         }
 
         findViewById<TextView>(displaceTrueTv).setOnClickListener {
-            if (!ClickGuard.isFastClick()) {
+            if (!ClickThrottle.isFastClick()) {
                 findViewById<AppCompatCheckBox>(displaceTrueCb).isChecked = true
             }
         }
 
         findViewById<TextView>(displaceFalseTv).setOnClickListener {
-            if (!ClickGuard.isFastClick()) {
+            if (!ClickThrottle.isFastClick()) {
                 findViewById<AppCompatCheckBox>(displaceFalseCb).isChecked = true
             }
         }

@@ -115,7 +115,7 @@ open class ContentAdapter(context: Context) : BaseContentAdapter(context) {
         } else {
             val bundle = Bundle()
             bundle.putString("EXTRA_CONTENT_ID", item.id)
-            nav.openActivity(TopicContentDetailActivity::class.java, bundle)
+            nav.startActivityWithExtras(TopicContentDetailActivity::class.java, bundle)
         }
     }
 

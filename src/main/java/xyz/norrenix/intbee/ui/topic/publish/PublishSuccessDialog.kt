@@ -30,8 +30,8 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.WebLinks
 import xyz.norrenix.intbee.util.copyToClipboard
 import xyz.norrenix.intbee.util.loadImage
-import xyz.norrenix.intbee.ext.runDelayed
-import xyz.norrenix.intbee.ext.setViewHeight
+import xyz.norrenix.intbee.util.postRunnableDelayedFromDialog
+import xyz.norrenix.intbee.util.setHeight
 import xyz.norrenix.intbee.repository.ShopApiClient
 import xyz.norrenix.intbee.common.saveBitmap
 import xyz.norrenix.intbee.common.share.ShareBase.SimpleShare
@@ -98,7 +98,7 @@ class PublishSuccessDialog(
     override fun show() {
         super.show()
         // The QR code is built 100ms after the dialog is shown.
-        runDelayed(context, { loadQrCode() }, 100L)
+        postRunnableDelayedFromDialog({ loadQrCode() }, 100L)
     }
 
     private fun loadCoverImage() {
@@ -138,7 +138,7 @@ class PublishSuccessDialog(
         // width. At density 2, wpx is 560 and a 1000x2000 image gives 1120, which is capped to
         // 746.
         val hpx = Math.min(rw * opts.outHeight, wpx.toDouble() / 3F * 4)
-        setViewHeight(binding.contentCoverV, hpx.toInt())
+        binding.contentCoverV.setHeight(hpx.toInt())
     }
 
     private fun saveToAlbum() {

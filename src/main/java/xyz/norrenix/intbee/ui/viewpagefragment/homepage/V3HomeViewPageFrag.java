@@ -32,6 +32,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import xyz.norrenix.intbee.GlideApp;
 import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.data.response.AppThemeResp;
 import xyz.norrenix.intbee.base.BaseViewPageFragment;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.Result;
@@ -152,11 +153,11 @@ public class V3HomeViewPageFrag extends BaseViewPageFragment {
         homeAd.setOnClickListener(this);
         msgRl.setOnClickListener(this);
         searchActionbar.setOnClickListener(this);
-        gridTab.setBtnInterface(new HomeGridLayout.BtnInterface() {
+        gridTab.setBtnInterface(new HomeGridLayout.OnCategoryClickListener() {
             @Override
-            public void onTab(String data) {
+            public void onCategoryClick(AppThemeResp.Category category) {
                 Bundle bundle = new Bundle();
-                bundle.putString("title", data);
+                bundle.putString("title", category.getName());
                 startActivityWithExtras(StoreCategoryActivity.class, bundle);
             }
         });
@@ -239,7 +240,7 @@ public class V3HomeViewPageFrag extends BaseViewPageFragment {
     private void initTabView() {
         tab.setItemLayout(R.layout.item_home_tab);
         tab.setTabNames(tabNames);
-        tab.notifyChange();
+        tab.updateTabs();
         tab.setViewPager(viewPager);
     }
 

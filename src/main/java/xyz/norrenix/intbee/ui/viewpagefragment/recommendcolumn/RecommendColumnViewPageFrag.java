@@ -345,7 +345,7 @@ public class RecommendColumnViewPageFrag extends BaseViewPageFragment implements
 
                     @Override
                     public void onNoStoragePermission() {
-                        showToast(R.string.no_storage_permission_error);
+                        showToastRes(R.string.no_storage_permission_error);
                     }
                 });
     }

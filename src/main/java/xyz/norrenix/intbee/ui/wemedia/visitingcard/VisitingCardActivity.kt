@@ -67,7 +67,7 @@ class VisitingCardActivity : BasicActivity<ActivityVisitingCardBinding>() {
                 fetchPlatformsAndRefresh()
             },
             onBindFail = { _, code, msg ->
-                handleError(ApiException(code, msg))
+                handle(ApiException(code, msg))
             }
         )
     }
@@ -142,7 +142,7 @@ class VisitingCardActivity : BasicActivity<ActivityVisitingCardBinding>() {
         launchCatching(
             onError = {
                 visitingCardEntity = null
-                handleError(it)
+                handle(it)
             }
         ) {
             // 创建名片
@@ -464,7 +464,7 @@ class VisitingCardActivity : BasicActivity<ActivityVisitingCardBinding>() {
         }
         MediaPlatformRepository().fetchPlatformList(object : ResultCallback<Result<List<PlatformMeResp>>> {
             override fun onError(exception: ApiException) {
-                handleError(exception)
+                handle(exception)
             }
 
             override fun onSuccess(result: Result<List<PlatformMeResp>>?) {

@@ -54,7 +54,7 @@ class CheckVerifyCodeActivity :
                 return ""
             }
             // debug builds remap the test code
-            return if (AppConfig.DEBUG && code == "6666") "6666a" else code
+            return if (AppConfig.debug && code == "6666") "6666a" else code
         }
 
     /**

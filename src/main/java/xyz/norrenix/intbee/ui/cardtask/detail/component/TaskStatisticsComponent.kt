@@ -11,7 +11,7 @@ import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
 import xyz.norrenix.intbee.data.entity.cardtask.TaskJoinStatEntity
 import xyz.norrenix.intbee.databinding.ComponentTaskDetailStatisticsBinding
 import xyz.norrenix.intbee.databinding.LayoutTaskDetailRewardProgressBinding
-import xyz.norrenix.intbee.ext.PriceFormatter
+import xyz.norrenix.intbee.util.PriceFormatter
 import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.repository.CardTaskRepository
 import xyz.norrenix.intbee.ui.cardtask.detail.TaskDetailProvider

@@ -16,9 +16,10 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.ext.Navigator
-import xyz.norrenix.intbee.ext.PriceFormatter
-import xyz.norrenix.intbee.ext.SizedTextBuilder
-import xyz.norrenix.intbee.ext.TextClickListener
+import xyz.norrenix.intbee.util.PriceFormatter
+import xyz.norrenix.intbee.util.TextSpanUtils
+import xyz.norrenix.intbee.util.StringClickListener
+import xyz.norrenix.intbee.util.copyToClipboard
 import xyz.norrenix.intbee.base.BaseActivityKt
 import xyz.norrenix.intbee.base.databinding.BaseFragmentWithBinding
 import xyz.norrenix.intbee.repository.CardTaskRepository
@@ -145,7 +146,7 @@ class TaskProductFragment : BaseFragmentWithBinding<FragmentTaskDetailProductBin
             builder.append(" ")
             builder.append(buildLinkSpan())
             // Both the icon span and the "购买链接" text call the same handler.
-            builder.append(SizedTextBuilder.clickableText("%s", object : TextClickListener {
+            builder.append(TextSpanUtils.linkKeywords("%s", object : StringClickListener {
                 override fun onClick(str: String) {
                     fetchMaterialsOrAccept()
                 }
@@ -157,10 +158,10 @@ class TaskProductFragment : BaseFragmentWithBinding<FragmentTaskDetailProductBin
         binding.setProductDesc(builder)
     }
 
-    /** 使用 SizedTextBuilder 构建带图标的链接文（自定义 ClickableSpan）。 */
+    /** 使用 TextSpanUtils 构建带图标的链接文（自定义 ClickableSpan）。 */
     private fun buildLinkSpan(): SpannableString {
         val drawable = resources.getDrawable(R.drawable.icon_lianjie)
-        return SizedTextBuilder.imageSpan("", drawable).apply {
+        return TextSpanUtils.prependIcon("", drawable, 0).apply {
             setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     fetchMaterialsOrAccept()
@@ -317,7 +318,7 @@ class TaskProductFragment : BaseFragmentWithBinding<FragmentTaskDetailProductBin
         imageDownloader.downloadAll(mode.taskImages ?: emptyList()) {
             // The clipboard copy and the toast wait until downloadAll calls back, after the images
             // are handled.
-            Navigator.copyText(this, content, false)
+            copyToClipboard(content, false)
             showToast("文案已复制到粘贴板，图片已保存到本地！")
         }
     }

@@ -146,7 +146,7 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
         }
         adapter.setNewData(operatingItems)
 
-        getBinding().shareRecycler.apply {
+        binding.shareRecycler.apply {
             layoutManager = LinearLayoutManager(this@TaskDetailShareActivity, RecyclerView.HORIZONTAL, false)
             this.adapter = adapter
         }
@@ -290,11 +290,11 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
                 .asBitmap()
                 .load(productCover)
                 .transform(this, 25)
-                .into(object : ImageViewTarget<Bitmap>(getBinding().bgView) {
+                .into(object : ImageViewTarget<Bitmap>(binding.bgView) {
                     override fun setResource(resource: Bitmap?) {
                         if (resource != null) {
                             coverBitmap = resource
-                            getBinding().bgView.setImageBitmap(resource)
+                            binding.bgView.setImageBitmap(resource)
                         }
                     }
                 })
@@ -302,24 +302,24 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
     }
 
     private fun setupBannerPager() {
-        val viewPagerParams = getBinding().posterViewPager.viewPager.layoutParams as? FrameLayout.LayoutParams
+        val viewPagerParams = binding.posterViewPager.viewPager.layoutParams as? FrameLayout.LayoutParams
         if (viewPagerParams != null) {
             // 428 dp in pixels, e.g. 1284 at density 3. It is only applied when the parent uses
             // FrameLayout params.
             viewPagerParams.height = (428 * resources.displayMetrics.density + 0.5f).toInt()
             viewPagerParams.gravity = Gravity.TOP
-            getBinding().posterViewPager.viewPager.layoutParams = viewPagerParams
+            binding.posterViewPager.viewPager.layoutParams = viewPagerParams
         }
 
-        val pointParams = getBinding().posterViewPager.pageTurningPointView.layoutParams as? FrameLayout.LayoutParams
+        val pointParams = binding.posterViewPager.pageTurningPointView.layoutParams as? FrameLayout.LayoutParams
         if (pointParams != null) {
             pointParams.bottomMargin = 0
-            getBinding().posterViewPager.pageTurningPointView.layoutParams = pointParams
+            binding.posterViewPager.pageTurningPointView.layoutParams = pointParams
         }
     }
 
     private fun setupBanner(cardTask: CardTaskEntity) {
-        getBinding().posterViewPager.apply {
+        binding.posterViewPager.apply {
             // Looping is off, so the selected position is used directly as an index into
             // pageTypes.
             setCanLoop(false)

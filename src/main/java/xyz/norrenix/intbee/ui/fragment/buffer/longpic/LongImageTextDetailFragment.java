@@ -106,7 +106,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
 
         webview.setOnScrollChangedCallback(new ObservableWebView.OnScrollChangedCallback() {
             @Override
-            public void onScroll(int scrollX, int scrollY, int old_x, int old_y) {
+            public void onScrollChanged(int scrollX, int scrollY, int old_x, int old_y) {
                 if (scrollY > heightPx) {
                     buttonTop.setVisibility(View.VISIBLE);
                 } else {

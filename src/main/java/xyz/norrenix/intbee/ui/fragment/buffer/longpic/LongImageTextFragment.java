@@ -102,7 +102,7 @@ public class LongImageTextFragment extends BaseFragment implements OnBackListene
     }
 
     private void initManager() {
-        manager = new RefreshLoadMoreManager.Builder<ImageTextContent>(getContext())
+        manager = new RefreshLoadMoreManager.Builder(getContext())
                 .setRecyclerView(recyclerView)
                 .setAdapter(adapter)
                 .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {

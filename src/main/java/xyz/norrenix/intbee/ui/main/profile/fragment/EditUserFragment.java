@@ -27,7 +27,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.network.ApiCallback;
 import xyz.norrenix.intbee.network.ApiResponses.ApiException;
-import xyz.norrenix.intbee.image.ImagePickerHelper;
+import xyz.norrenix.intbee.util.PictureSelectorHelper;
 import xyz.norrenix.intbee.ImageLoader;
 import xyz.norrenix.intbee.common.BlogLauncher;
 import xyz.norrenix.intbee.common.AppLogger;
@@ -238,7 +238,7 @@ public class EditUserFragment extends BaseFragment {
 
     private void openIconPicker() {
         // The request code must match the 188 branch in onActivityResult.
-        ImagePickerHelper.configure(PictureSelector.create(this)).forResult(188);
+        PictureSelectorHelper.selectSingle(PictureSelector.create(this)).forResult(188);
     }
 
     private void openNicknameEditor() {

@@ -75,9 +75,9 @@ class FindTabFragmentV2 : BaseFragmentKt() {
         // The spinner stops whenever refreshComplete fires, whichever component posts it. A pull
         // only posts refreshEvent.
         refreshViewModel.refreshComplete.observe(this, Observer<Any?> {
-            (findCachedView(ViewIds.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing = false
+            (findCachedView(R.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing = false
         })
-        (findCachedView(ViewIds.id.swipeRefreshLayout) as SwipeRefreshLayout).setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        (findCachedView(R.id.swipeRefreshLayout) as SwipeRefreshLayout).setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 refreshViewModel.refreshEvent.call()
             }

@@ -15,7 +15,7 @@ import xyz.norrenix.intbee.base.v2.BaseFragmentKt
 import xyz.norrenix.intbee.event.BusEvent
 import xyz.norrenix.intbee.common.SmartHeaderHelper
 import xyz.norrenix.intbee.common.cache.LocalCache
-import xyz.norrenix.intbee.common.url.WebUrls
+import xyz.norrenix.intbee.WebLinks
 import xyz.norrenix.intbee.common.userbehavior.BehaviorData
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.entity.PublicityEntity
@@ -175,7 +175,7 @@ class HomeTabFragmentV2 : BaseFragmentKt() {
         // The guide counts as read as soon as its image is tapped, before the page opens.
         LocalCache.getInstance().setNoviceGuideRead(true)
         val bundle = Bundle()
-        bundle.putString("WEB_URL", WebUrls.getNoviceGuideUrl())
+        bundle.putString("WEB_URL", WebLinks.getNoviceGuideUrl())
         openActivity(WebViewActivity::class.java, bundle)
     }
 

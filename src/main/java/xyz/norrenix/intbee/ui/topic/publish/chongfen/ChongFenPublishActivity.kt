@@ -47,7 +47,7 @@ class ChongFenPublishActivity : ComponentActivity<ActivityChongfenPublishBinding
             is PosterProducts -> {
                 // Submit is enabled only while at least one product is selected; a null list
                 // counts as empty.
-                getBinding().enableSubmit = !androidEvent.products.isNullOrEmpty()
+                binding.enableSubmit = !androidEvent.products.isNullOrEmpty()
             }
         }
     }

@@ -18,13 +18,13 @@ import xyz.norrenix.intbee.utils.DateUtils
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
 import xyz.norrenix.intbee.ui.cardtask.detail.dialog.DescriptionDialog
 import xyz.norrenix.intbee.ui.cardtask.detail.event.ApplyEvent
-import xyz.norrenix.intbee.ui.cardtask.detail.event.CardRefreshEvent
+import xyz.norrenix.intbee.event.EmptyEventB
 import xyz.norrenix.intbee.ui.cardtask.detail.event.DetailEvent
 import xyz.norrenix.intbee.ui.cardtask.detail.event.MultipleEvent
-import xyz.norrenix.intbee.utils.ClickGuard
+import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.utils.NumberFormatter
-import xyz.norrenix.intbee.utils.ViewUtils
+import xyz.norrenix.intbee.util.ViewUtils
 
 /**
  * Binds the activity banner, name and countdown for a card task, and registers itself with the
@@ -219,7 +219,7 @@ class ActivitySpecialViewBindBuilder(
     private fun bindActivityNameClick() {
         activitySpecial?.let {
             context.findViewById<TextView>(R.id.activityNameTv).setOnClickListener {
-                if (ClickGuard.isFastClick()) return@setOnClickListener
+                if (ClickThrottle.isFastClick()) return@setOnClickListener
                 showDescriptionDialog()
             }
         }
@@ -261,7 +261,7 @@ class ActivitySpecialViewBindBuilder(
     }
 
     private fun postNormalEvent() {
-        IntbeeApplication.get().eventBus.post(CardRefreshEvent())
+        IntbeeApplication.get().eventBus.post(EmptyEventB())
     }
 
     private fun postExemptEvent() {

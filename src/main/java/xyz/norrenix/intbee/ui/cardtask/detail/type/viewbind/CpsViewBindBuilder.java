@@ -14,14 +14,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import xyz.norrenix.intbee.IntbeeApplication;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity;
-import xyz.norrenix.intbee.utils.ColorUtils;
+import xyz.norrenix.intbee.util.ColorUtils;
 import xyz.norrenix.intbee.utils.HtmlFormatter;
 import xyz.norrenix.intbee.utils.NumberFormatter;
 import xyz.norrenix.intbee.utils.ViewEffects;
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity;
 import xyz.norrenix.intbee.ui.cardtask.detail.event.DetailEvent;
 import xyz.norrenix.intbee.ui.cardtask.detail.event.MultipleEvent;
-import xyz.norrenix.intbee.format.PriceFormatter;
+import xyz.norrenix.intbee.util.PriceFormatter;
 
 /**
  * Fills the detail screen for a CPS card task. It listens on the app event bus for commission

@@ -9,7 +9,7 @@ import xyz.norrenix.intbee.base.component.RefreshViewModel
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.response.UserApplyTaskCountResp
 import xyz.norrenix.intbee.databinding.HeaderComponentBinding
-import xyz.norrenix.intbee.helper.HelpPageLauncher
+import xyz.norrenix.intbee.utils.CommonUtils
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CardRepository
@@ -94,7 +94,7 @@ class HeaderComponent(behavior: ComponentBehavior) : BaseComponent<HeaderCompone
 	}
 
 	private fun openRules() {
-		HelpPageLauncher.open(this, "intbee-010", "限制规则")
+		CommonUtils.openAgreement(context, "intbee-010", "限制规则")
 	}
 
 	override fun getLayoutId(): Int {
