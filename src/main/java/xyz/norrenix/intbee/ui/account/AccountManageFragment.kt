@@ -31,7 +31,7 @@ import xyz.norrenix.intbee.ui.account.paypwd.PayPwdUpdateFragment
 import xyz.norrenix.intbee.ui.account.phonebind.PhoneBindSettingActivity
 import xyz.norrenix.intbee.ui.login.CheckVerifyCodeActivity
 import xyz.norrenix.intbee.ui.login.CheckVerifyExtra
-import xyz.norrenix.intbee.util.mask
+import xyz.norrenix.intbee.util.maskRange
 
 class AccountManageFragment : BasicFragment<FragmentAccountManageBinding>() {
 
@@ -236,8 +236,7 @@ class AccountManageFragment : BasicFragment<FragmentAccountManageBinding>() {
     private fun getPhoneNum(): String {
         val phone = AppCache.getInstance().userInfo?.getMobile()
         if (phone != null) {
-            // If mask returns null, an empty label is shown.
-            return phone.mask(3, 6) ?: ""
+            return phone.maskRange(3, 6)
         }
         return ""
     }

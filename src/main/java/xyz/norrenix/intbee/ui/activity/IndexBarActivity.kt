@@ -22,7 +22,7 @@ class IndexBarActivity : BasicActivity<ActivityIndexbarBinding>() {
         const val RETURN_SELECT_INDEX_KEY = "RETURN_SELECT_INDEX"
     }
     
-    private val title: String by extraDelegate(TITLE_EXTRA_KEY)
+    private val title: String by extraDelegateWithDefault(TITLE_EXTRA_KEY, "")
     /**
      * Without the extra, the list and index bar stay empty.
      */
@@ -72,7 +72,7 @@ class IndexBarActivity : BasicActivity<ActivityIndexbarBinding>() {
         // Keeps only the first position per letter, in data order. For headers A, A, B, A the map
         // is A→0, B→2 and the bar shows A, B, so the later A is reached only by scrolling.
         data.indices.forEach { i ->
-            val letter = data[i].header.firstLetter
+            val letter = data[i].getSectionName().firstLetter
             if (indexMap.containsKey(letter).not()) {
                 indexMap[letter] = i
                 indexList.add(letter)
@@ -81,14 +81,14 @@ class IndexBarActivity : BasicActivity<ActivityIndexbarBinding>() {
         
         configureIndexBar()
         
-        binding.indexBarLayout.indexBar.apply {
+        binding.indexLayout.indexBar.apply {
             indexsList = indexList
             // Every letter in the bar came from indexMap, so the lookup is never null.
             setIndexChangeListener { scrollToIndex(indexMap[it]!!) }
         }
     }
     
-    private fun configureIndexBar() = binding.indexBarLayout.apply {
+    private fun configureIndexBar() = binding.indexLayout.apply {
         circleDuration = 500
         indexBarHeightRatio = 0.6f
         indexBarWidth = ScreenUtils.dpToPx(this@IndexBarActivity, 25f)

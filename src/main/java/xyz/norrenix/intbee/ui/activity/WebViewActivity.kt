@@ -27,7 +27,7 @@ import xyz.norrenix.intbee.basic.activity.BasicActivity
 import xyz.norrenix.intbee.common.GsonProvider
 import xyz.norrenix.intbee.common.UrlRouter
 import xyz.norrenix.intbee.common.KeyboardVisibilityObserver
-import xyz.norrenix.intbee.common.showConfirmDialog
+import xyz.norrenix.intbee.common.DialogHelper
 import xyz.norrenix.intbee.common.userbehavior.BehaviorData
 import xyz.norrenix.intbee.common.userbehavior.UserDataMap
 import xyz.norrenix.intbee.common.userbehavior.PRODUCT_CLICK
@@ -37,7 +37,7 @@ import xyz.norrenix.intbee.common.webview.ShareInfo
 import xyz.norrenix.intbee.data.entity.H5TaskClickData
 import xyz.norrenix.intbee.databinding.ActivityWebviweBinding
 import xyz.norrenix.intbee.util.extraDelegateWithDefault
-import xyz.norrenix.intbee.util.getMainHandler
+import xyz.norrenix.intbee.basic.EventProvider.Companion.getMainHandler
 import xyz.norrenix.intbee.util.setMarginBottom
 import xyz.norrenix.intbee.utils.NetworkUtils
 import xyz.norrenix.intbee.utils.WebFileChooser
@@ -69,7 +69,7 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
             @JavascriptInterface
             fun addProductClickEventV2(jsonData: String?) {
                 try {
-                    val title = getHostWebView().title ?: ""
+                    val title = host.title ?: ""
                     val data = GsonProvider.getGson().fromJson(jsonData, H5TaskClickData::class.java)
                     val activity = weakHost.get()
                     if (activity != null) {
@@ -77,9 +77,9 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
                             .setCardId(data.cardId)
                             .setAdvertsPosition(data.advertsPosition)
                             .setAdContent(data.adContent)
-                            .put("source_name", title)
-                            .put("url", weakHost.get()?.url ?: "")
-                        activity.recordBehavior(behaviorData)
+                            .putExpand("source_name", title)
+                            .putExpand("url", weakHost.get()?.url ?: "")
+                        activity.report(behaviorData)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -88,7 +88,7 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
 
             @JavascriptInterface
             fun interceptBackCallBack(isBack: Boolean) {
-                runOnUi {
+                runOnMainThread {
                     if (isBack) {
                         weakHost.get()?.backPress()
                     }
@@ -97,21 +97,21 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
 
             @JavascriptInterface
             fun setInterceptBack() {
-                runOnUi {
+                runOnMainThread {
                     weakHost.get()?.needHandleBackKey = true
                 }
             }
 
             @JavascriptInterface
             fun setShare(shareDataJson: String) {
-                runOnUi {
+                runOnMainThread {
                     weakHost.get()?.updateShareInfo(shareDataJson)
                 }
             }
 
             @JavascriptInterface
             fun setWebTitle(title: String?) {
-                runOnUi {
+                runOnMainThread {
                     if (!title.isNullOrBlank()) {
                         weakHost.get()?.binding?.setTitle(title)
                     }
@@ -138,7 +138,7 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
 
     private fun initWebView() {
         val webViewManager = WebViewManager(this)
-        webView = webViewManager.webViewAt(binding.webViewContainer, 0, ViewGroup.LayoutParams(-1, -1))
+        webView = webViewManager.createWebView(binding.webViewContainer, 0, ViewGroup.LayoutParams(-1, -1))
     }
 
     override fun initData() {
@@ -156,7 +156,7 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        jsBridge?.onActivityResult(requestCode, resultCode, data)
+        jsBridge?.handleActivityResult(requestCode, resultCode, data)
         fileChooser.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -179,7 +179,7 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
             R.id.shareIv -> {
 
                 shareInfo?.let {
-                    jsBridge?.share(it)
+                    jsBridge?.showShareInfoDialog(it)
                 }
 
             }
@@ -193,8 +193,8 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
 
     override val eventData: BehaviorData
         get() = super.eventData.apply {
-            put("source_name", binding.getTitle())
-            put("url", url)
+            putExpand("source_name", binding.getTitle())
+            putExpand("url", url)
         }
 
     private fun initWebSettings(wv: WebView) {
@@ -250,7 +250,7 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
     }
 
     private fun showSaveImageDialog(imgUrl: String?) {
-        showConfirmDialog(this, "是否保存图片到本地") { _, which: DialogAction ->
+        DialogHelper.showConfirmDialog(this, "是否保存图片到本地") { _, which: DialogAction ->
             if (which == DialogAction.POSITIVE) {
                 val link: MutableList<String?> = ArrayList()
                 link.add(imgUrl)
@@ -278,9 +278,9 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
     }
 
 
-    private fun showLoading() {
+    override fun showLoading() {
         isShowErrorState = false
-        binding.stateLayout.setState(1)
+        binding.loadingV.setStatus(1)
     }
 
     inner class WebClient : WebViewClient() {
@@ -289,11 +289,11 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
             super.onPageStarted(view, url, favicon)
             isHasCommited = false
             binding.setTitle("")
-            binding.setShareEnabled(false)
+            binding.setShowShareBtn(false)
             needHandleBackKey = false
 
 
-            if (!NetworkUtils.isNetworkAvailable(this@WebViewActivity)) {
+            if (!NetworkUtils.isNetworkConnected(this@WebViewActivity)) {
                 setErrorShow(true)
             } else {
                 setImmersionByUrl(url)
@@ -356,7 +356,7 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
             }
 
             if (!isShowErrorState) {
-                binding.stateLayout.setState(1)
+                binding.loadingV.setStatus(1)
             }
         }
     }
@@ -366,7 +366,7 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
 
         @SuppressLint("NewApi")
         override fun onShowFileChooser(webView: WebView, filePathCallback: ValueCallback<Array<Uri>>, fileChooserParams: FileChooserParams): Boolean {
-            fileChooser.showFileChooser(webView, filePathCallback, fileChooserParams)
+            fileChooser.onShowFileChooser(webView, filePathCallback, fileChooserParams)
             return true
         }
 
@@ -394,12 +394,12 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
             ImmersionBar.with(this)
                 .statusBarDarkFont(false)
                 .init()
-            binding.setIsImmersion(true)
+            binding.setHideActionBar(true)
         } else {
             ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init()
-            binding.setIsImmersion(false)
+            binding.setHideActionBar(false)
         }
     }
 
@@ -420,9 +420,9 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
         isShowErrorState = isShow
         if (isShow) {
             resetTitle()
-            binding.stateLayout.setState(2)
+            binding.loadingV.setStatus(2)
         } else {
-            binding.stateLayout.setState(0)
+            binding.loadingV.setStatus(0)
         }
     }
 
@@ -430,10 +430,10 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
         try {
             if (!shareJson.isNullOrEmpty()) {
                 shareInfo = GsonProvider.getGson().fromJson(shareJson, ShareInfo::class.java)
-                binding.setShareEnabled(isShareEnabled(shareInfo))
+                binding.setShowShareBtn(isShareEnabled(shareInfo))
             } else {
                 shareInfo = null
-                binding.setShareEnabled(false)
+                binding.setShowShareBtn(false)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -117,7 +117,7 @@ class BalanceActivity : BaseActivityWithDataBinding<BalanceViewModel, ActivityBa
     }
 
     private fun initTabs() {
-        val stripLayout = binding.tabs
+        val stripLayout = binding.tabStrip
         val viewPager = binding.viewPager
         val fragmentManager = this.supportFragmentManager
 
@@ -236,7 +236,7 @@ class BalanceActivity : BaseActivityWithDataBinding<BalanceViewModel, ActivityBa
 
     private fun onWithdrawClick() {
         // Recorded even when assets have not loaded yet.
-        report(BehaviorData(UserBehavior.withdrawClick()))
+        report(BehaviorData(UserBehavior.clickCashOut))
         val asset = assetInfo ?: return
 
         // The balance threshold is checked before identity, so users below 10.00 never see the

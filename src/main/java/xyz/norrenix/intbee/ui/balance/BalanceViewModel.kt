@@ -30,7 +30,7 @@ class BalanceViewModel : BaseViewModel() {
                 // still set to null.
                 val availableMoney = result?.data?.availableMoney ?: 0.0
                 assetLiveData.value = result?.data
-                availableMoneyText.value = formatFixTwoDecimal(availableMoney)
+                availableMoneyText.value = availableMoney.formatFixTwoDecimal()
             }
         })
     }

@@ -101,11 +101,11 @@ class HongBaoAuditActivity : ListBasicActivity<ActivityHongbaoAuditBinding, Hong
             // Any dismissal clears the arrow flag, whether from an outside touch or a filter
             // button.
             filterPopup?.setOnDismissListener {
-                binding.arrowUp = false
+                binding.isOpenSelect = false
             }
         }
-        filterPopup?.showAsDropDown(binding.selectBtn)
-        binding.arrowUp = true
+        filterPopup?.showAsDropDown(binding.selectButton)
+        binding.isOpenSelect = true
     }
 
     private fun showRule() {
@@ -113,7 +113,7 @@ class HongBaoAuditActivity : ListBasicActivity<ActivityHongbaoAuditBinding, Hong
     }
 
     private fun updateStatusText(status: Int?) {
-        binding.statusText = when (status) {
+        binding.selectedType = when (status) {
             0 -> "待审核"
             1 -> "审核通过"
             2 -> "审核不通过"

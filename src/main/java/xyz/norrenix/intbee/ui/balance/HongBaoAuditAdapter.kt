@@ -22,7 +22,7 @@ internal class HongBaoAuditAdapter(context: Context) : BaseAdapterV2<HongBaoAudi
         binding.title = item.activityDesc
         binding.time = DateUtils.formatUnixTime(item.createTime, "yyyy-MM-dd HH:mm").orEmpty()
         // The amount always gets a leading plus sign.
-        binding.value = "+${formatTwoDecimal(item.drawAmount)}"
+        binding.value = "+${item.drawAmount.formatTwoDecimal()}"
         // Any status other than 1 or 2 shows as pending, including values the filter would list
         // under all.
         binding.status = when (item.auditStatus) {

@@ -23,7 +23,7 @@ class LotteryRouter : UriRouter(WebViewActivity::class.java) {
         if (TextUtils.isEmpty(accessToken)) return
         // The two %s slots take the lottery number and then the token, so 12 and "abc" give
         // ".../h5ActivityAward/12?access_token=abc".
-        val url = DomainRegistry.defaultDomainsInstance.getTestDomains() + "/mapi/activity/award/h5ActivityAward/%s?access_token=%s"
+        val url = DomainRegistry.getDefaultDomains().baseDomain + "/mapi/activity/award/h5ActivityAward/%s?access_token=%s"
         val intent = Intent(context, WebViewActivity::class.java)
         intent.putExtra("TITLE", "幸运大抽奖")
         intent.putExtra("WEB_URL", String.format(url, itemLotteryNo, accessToken))

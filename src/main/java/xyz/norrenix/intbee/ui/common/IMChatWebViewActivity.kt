@@ -65,6 +65,6 @@ class IMChatWebViewActivity : WebViewActivity() {
         ImNotifications.setCurrentConversationId(conversationId)
     }
 
-    override fun showNormalPage() {
+    fun showNormalPage() {
     }
 }

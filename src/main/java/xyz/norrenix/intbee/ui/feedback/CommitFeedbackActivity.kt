@@ -72,9 +72,9 @@ class CommitFeedbackActivity : BasicActivity<ActivityCommitFeedbackBinding>() {
     }
 
     private fun adjustContainerHeight() {
-        val h = binding.containerV.height
+        val h = binding.container.height
         // Reapplies the measured height as the container's own height.
-        binding.containerV.setHeight(h)
+        binding.container.setHeight(h)
     }
 
     private fun addScreenshotFromIntent() {
@@ -110,7 +110,7 @@ class CommitFeedbackActivity : BasicActivity<ActivityCommitFeedbackBinding>() {
     }
 
     private fun initPhotoHelper() {
-        photoAddHelper = AddPhotoGridHelper(this, binding.recyclerView, MAX_PHOTOS)
+        photoAddHelper = AddPhotoGridHelper(this, binding.imageList, MAX_PHOTOS)
         photoAddHelper.setSelectListener { list -> onPhotosSelected(list) }
         photoAddHelper.setDeleteListener { path, position -> onPhotoRemoved(path, position) }
     }
@@ -125,7 +125,7 @@ class CommitFeedbackActivity : BasicActivity<ActivityCommitFeedbackBinding>() {
     }
 
     private fun initInputWatcher() {
-        binding.InputEt.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // nothing to do
@@ -140,7 +140,7 @@ class CommitFeedbackActivity : BasicActivity<ActivityCommitFeedbackBinding>() {
                 // gives 2.
                 val len = s?.toString()?.trim()?.length ?: 0
                 showInputCount(len)
-                binding.enabled = len > 0
+                binding.setEnabled(len > 0)
             }
         })
     }

@@ -19,7 +19,7 @@ class FeedbackAdapter(
         DataBindingUtil.bind<ItemFeedbackBinding>(helper.itemView)?.run {
             content = item.content
             // Only whether any reply exists is bound, not the number of replies.
-            reply = item.replyCount > 0
+            setReply(item.replyCount > 0)
             // createTime is formatted as a full date and time; a null result binds an empty
             // string.
             replyTime = DateUtils.formatUnixTime(item.createTime, "yyyy-MM-dd HH:mm:ss") ?: ""

@@ -21,7 +21,7 @@ class FollowedMeAdapter(context: Context) : BaseAdapterV2<FollowedMe>(context) {
             iconUrl = item.icon
             nameTxt = item.alias
             actionDesc = item.actionDesc
-            followed = item.isFollowed()
+            isFollowed = item.isFollowed()
             // Registering followedBtn sends its clicks to the fragment's item binder, which
             // matches on this id.
             helper.addOnClickListener(R.id.followedBtn)

@@ -26,7 +26,7 @@ class MyFollowedAdapter(context: Context) : BaseAdapterV2<MyFollowed>(context) {
                     // A null payload skips the whole branch, so a recycled row keeps the values
                     // from its previous item.
                     item.spreader?.let { user ->
-                        iconV.loadImage(user.icon)
+                        iconView.loadImage(user.icon)
                         avatarUrl = user.alias
                         userName = user.actionDesc
                         typeTag = "智蜂客"
@@ -37,7 +37,7 @@ class MyFollowedAdapter(context: Context) : BaseAdapterV2<MyFollowed>(context) {
                 }
                 1 -> {
                     item.topic?.let { topic ->
-                        iconV.loadImageWithResPlaceholder(topic.image, R.drawable.default_user_icon)
+                        iconView.loadImageWithResPlaceholder(topic.image, R.drawable.default_user_icon)
                         avatarUrl = topic.name
                         userName = topic.description
                         typeTag = "话题"
@@ -46,7 +46,7 @@ class MyFollowedAdapter(context: Context) : BaseAdapterV2<MyFollowed>(context) {
                 }
                 2 -> {
                     item.rank?.let { rank ->
-                        iconV.loadImage(rank.image)
+                        iconView.loadImage(rank.image)
                         avatarUrl = rank.name
                         userName = rank.description
                         typeTag = "榜单"
@@ -56,7 +56,7 @@ class MyFollowedAdapter(context: Context) : BaseAdapterV2<MyFollowed>(context) {
                 else -> {
                     // Any type code other than 0, 1 or 2 lands here, and followStatus keeps its
                     // previous value.
-                    iconV.loadImage("")
+                    iconView.loadImage("")
                     avatarUrl = "该版本暂不支持显示"
                     userName = "该版本暂不支持显示"
                     typeTag = ""

@@ -86,7 +86,7 @@ class MyFollowedFragment : ListBasicFragment<FragmentFollowedInfoBinding, MyFoll
 
     override fun createAdapter(): BaseAdapterV2<MyFollowed> {
         val followedAdapter = MyFollowedAdapter(context)
-        addHeaderView(followedAdapter, context, 20)
+        followedAdapter.addHeaderView(requireContext(), 20)
         return followedAdapter
     }
 

@@ -148,7 +148,7 @@ public class ActivitySettingFragment extends BaseFragment {
     private void onPreferentialName() {
         // Request code 15 must match the check in onActivityResult.
         startFragmentForResultWithExtras(DerateEditInfoFragment.class, 15
-                , EditInfoFragment.getExtraData("减免额度", "减免额度"));
+                , EditInfoFragment.buildArgs("减免额度", "减免额度"));
     }
 
     private void onNext() {

@@ -78,6 +78,8 @@ public class AssetDetailFragment extends BaseFragment {
     TextView bestSellShareTv;
     @BindView(R.id.best_sell_reward_ll)
     LinearLayout bestSellRewardLl;
+    @BindView(R.id.best_sell_share_ll)
+    LinearLayout bestSellShareLl;
     @BindView(R.id.most_shared_product_iv)
     ImageView mostSharedProductIv;
     @BindView(R.id.most_shared_card_info_rl)
@@ -92,6 +94,8 @@ public class AssetDetailFragment extends BaseFragment {
     TextView mostSharedRewardTv;
     @BindView(R.id.most_shared_reward_ll)
     LinearLayout mostSharedRewardLl;
+    @BindView(R.id.most_shared_share_ll)
+    LinearLayout mostSharedShareLl;
     @BindView(R.id.most_shared_share_tv)
     TextView mostSharedShareTv;
     @BindView(R.id.most_shared_share_num_tv)

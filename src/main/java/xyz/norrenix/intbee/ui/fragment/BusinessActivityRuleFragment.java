@@ -98,6 +98,6 @@ public class BusinessActivityRuleFragment extends BaseFragmentV2 {
 
     @OnClick(R.id.leftItem)
     public void onViewClicked() {
-        finishPage();
+        finishActivity();
     }
 }

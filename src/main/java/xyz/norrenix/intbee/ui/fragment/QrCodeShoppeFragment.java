@@ -21,7 +21,7 @@ import xyz.norrenix.intbee.ImageLoader;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.v2.BaseFragmentV2;
 import xyz.norrenix.intbee.common.cache.LocalCache;
-import xyz.norrenix.intbee.common.share.ShareHandler;
+import xyz.norrenix.intbee.common.share.ShareBase;
 import xyz.norrenix.intbee.data.entity.QrInfoEntity;
 import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.utils.AppInfoUtils;
@@ -66,7 +66,7 @@ public class QrCodeShoppeFragment extends BaseFragmentV2 {
     @BindView(R.id.followCountTv)
     TextView followCountTv;
 
-    private ShareHandler shareHandler;
+    private ShareBase shareHandler;
     /**
      * Captured on the first share or save and reused afterwards; nothing here clears it, so later
      * view changes never reach the shared or saved image.
@@ -127,20 +127,20 @@ public class QrCodeShoppeFragment extends BaseFragmentV2 {
      */
     private void sharePlatform(int platform) {
         if (shareHandler == null) {
-            shareHandler = new ShareHandler.ActivityShareHandler(getActivity());
-            shareHandler.setListener(new ShareHandler.ShareListener() {
+            shareHandler = new ShareBase.SimpleShare(getActivity());
+            shareHandler.setListener(new ShareBase.ShareListener() {
                 @Override
-                public void onStart(int platform) {
+                public void onShareStart(int platform) {
 
                 }
 
                 @Override
-                public void onSuccess(int platform) {
+                public void onShareSuccess(int platform) {
                     showToast("分享成功");
                 }
 
                 @Override
-                public void onError(int platform, Throwable throwable) {
+                public void onShareError(int platform, Throwable throwable) {
                     String msg = throwable.getMessage();
                     // The handler's message is shown only when it equals this exact text. Every
                     // other error, including one with a null message, gets the generic text.
@@ -152,7 +152,7 @@ public class QrCodeShoppeFragment extends BaseFragmentV2 {
                 }
 
                 @Override
-                public void onCancel(int platform) {
+                public void onShareCancel(int platform) {
                     showToast("分享取消");
                 }
             });
@@ -160,22 +160,22 @@ public class QrCodeShoppeFragment extends BaseFragmentV2 {
         if (cachedBitmap == null) {
             cachedBitmap = captureContentBitmap();
         }
-        shareHandler.share(platform, null, cachedBitmap);
+        shareHandler.shareImage(platform, null, cachedBitmap);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Nothing is forwarded until a share has created the handler.
-        if (shareHandler instanceof ShareHandler.ActivityShareHandler) {
-            ((ShareHandler.ActivityShareHandler) shareHandler).onActivityResult(requestCode, resultCode, data);
+        if (shareHandler instanceof ShareBase.SimpleShare) {
+            ((ShareBase.SimpleShare) shareHandler).onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
     public void onDestroyView() {
-        if (shareHandler instanceof ShareHandler.ActivityShareHandler) {
-            ((ShareHandler.ActivityShareHandler) shareHandler).release();
+        if (shareHandler instanceof ShareBase.SimpleShare) {
+            ((ShareBase.SimpleShare) shareHandler).release();
         }
         super.onDestroyView();
     }

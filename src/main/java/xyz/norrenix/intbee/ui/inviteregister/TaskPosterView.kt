@@ -52,7 +52,7 @@ class TaskPosterView(context: Context) : InvitePosterView {
         return if (fansAsk <= 9999) {
             "$fansAsk+"
         } else {
-            "${formatOneDecimal(fansAsk / 10000.0)}\u4e07+"
+            "${(fansAsk / 10000.0).formatOneDecimal()}\u4e07+"
         }
     }
 
@@ -102,8 +102,8 @@ class TaskPosterView(context: Context) : InvitePosterView {
                 cpsStr = TextSpanUtils.colorKeywords(
                     "\u5206\u4f63%s, \u8d5a%s",
                     getColor4(context, 2131099775),
-                    "${formatTwoDecimal(task.commissionRate * 100)}%",
-                    "${formatTwoDecimal(task.cpsRewardAmount)}\u5143"
+                    "${(task.commissionRate * 100).formatTwoDecimal()}%",
+                    "${task.cpsRewardAmount.formatTwoDecimal()}\u5143"
                 )
             } else {
                 isHasCps = false
@@ -114,7 +114,7 @@ class TaskPosterView(context: Context) : InvitePosterView {
                 cpmStr = TextSpanUtils.colorKeywords(
                     "\u63a8\u5e7f\u5373\u5f97%s",
                     getColor4(context, 2131099775),
-                    "${formatTwoDecimal(task.cpmInfo?.rewardAmount ?: 0.0)}\u5143"
+                    "${(task.cpmInfo?.rewardAmount ?: 0.0).formatTwoDecimal()}\u5143"
                 )
             } else {
                 isHasCpm = false

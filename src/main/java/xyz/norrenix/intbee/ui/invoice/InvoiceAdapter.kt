@@ -12,7 +12,7 @@ class InvoiceAdapter(cxt: Context) : BaseAdapterV2<InvoiceSimplifyEntity>(cxt) {
 
     override fun convertItem(helper: BaseViewHolder?, item: InvoiceSimplifyEntity, position: Int) {
         helper ?: return
-        helper.setText(R.id.amountTv, "¥${formatTwoDecimal(item.invoiceMoney)}")
+        helper.setText(R.id.amountTv, "¥${item.invoiceMoney.formatTwoDecimal()}")
         helper.setText(R.id.manuNameTv, item.corporateName)
         // A null formatted time is shown as an empty string.
         val applyTime = DateUtils.formatUnixTime(item.createTime, "yyyy-MM-dd HH:mm") ?: ""

@@ -158,7 +158,7 @@ class InvoiceDetailActivity : ListBasicActivity<ActivityInvoiceDetailBinding, In
         else detailHeaderBinding.addressTv.text = detail.address
         if (detail.mobile.isNullOrEmpty()) detailHeaderBinding.group3.visibility = View.GONE
         else detailHeaderBinding.phoneNumTv.text = detail.mobile
-        detailHeaderBinding.moneyTv.text = String.format("¥%s", formatTwoDecimal(detail.invoiceMoney))
+        detailHeaderBinding.moneyTv.text = String.format("¥%s", detail.invoiceMoney.formatTwoDecimal())
         detailHeaderBinding.emailTv.text = detail.receiptMailbox
         detailHeaderBinding.receiverTv.text = detail.receiptName
         detailHeaderBinding.contactPhoneTv.text = detail.receiptMobile

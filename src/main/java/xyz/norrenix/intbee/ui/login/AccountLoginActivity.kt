@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.ui.login
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.screenshot.CryptoUtils
+import lib.common.util.crypto.MD5
 import com.maning.imagebrowserlibrary.utils.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.R
@@ -41,7 +41,7 @@ class AccountLoginActivity :
             loginWithToken(it!!)
         }
         viewModel.errorEvent.observe(this) {
-            handleLoginFailure(it)
+            handleLoginFailure(it!!)
         }
         prefillPhone()
     }
@@ -146,7 +146,7 @@ class AccountLoginActivity :
 
     private fun login() {
         val mobile = "+86-" + binding.phoneNumEt.text
-        val password = CryptoUtils.encryptToMD5(binding.pwdEt.password).toLowerCase()
+        val password = MD5.encryptToMD5(binding.pwdEt.password).toLowerCase()
         launch {
             viewModel.login(mobile, password)
         }
@@ -161,7 +161,7 @@ class AccountLoginActivity :
         val extras = Bundle().apply {
             putAll(copyIntentExtras())
         }
-        SendVerifyCodePhoneActivity.launcher.start(this, extras)
+        SendVerifyCodePhoneActivity.launchForgetPwd(this, extras)
     }
 
     private val loginController = LoginController(this)

@@ -11,7 +11,7 @@ import androidx.core.view.children
 import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.databinding.BaseActivityWithDataBinding
-import xyz.norrenix.intbee.common.DebugConfig
+import xyz.norrenix.intbee.network.AppBuildConfig
 import xyz.norrenix.intbee.common.SdkManager
 import xyz.norrenix.intbee.common.userbehavior.BehaviorData
 import xyz.norrenix.intbee.common.userbehavior.UserDataMap
@@ -173,7 +173,7 @@ class CheckVerifyCodeActivity :
     }
 
     private fun setupTitle() {
-        binding.titleFl.bottomLine.setVisible(false)
+        binding.titleLayout.bottomLine.setVisible(false)
         val title = when (actionType) {
             ACTION_TYPE_LOGIN -> "手机号快捷登录"
             ACTION_TYPE_LOGIN_BIND -> "首次登陆绑定手机"
@@ -181,7 +181,7 @@ class CheckVerifyCodeActivity :
             ACTION_TYPE_UPDATE_PWD -> "修改登录密码"
             else -> ""
         }
-        binding.titleFl.setTitle(title)
+        binding.titleLayout.setTitle(title)
     }
 
     private val maskedMobile: String
@@ -197,7 +197,7 @@ class CheckVerifyCodeActivity :
         get() {
             val code = binding.verifyCodeInput.text.toString()
             if (code.isNotBlank()) {
-                return if (DebugConfig.ENABLED && code == "6666" && MOCK_CODE.isNotEmpty()) MOCK_CODE else code
+                return if (AppBuildConfig.DEBUG && code == "6666" && MOCK_CODE.isNotEmpty()) MOCK_CODE else code
             }
             return ""
         }

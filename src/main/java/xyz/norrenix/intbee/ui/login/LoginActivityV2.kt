@@ -151,6 +151,6 @@ class LoginActivityV2 : BaseActivityWithDataBinding<LoginViewModel, ActivityLogi
         val extras = Bundle().apply {
             putAll(copyIntentExtras())
         }
-        CheckVerifyCodeActivity.start(this, buildCheckParams(), extras)
+        CheckVerifyCodeActivity.openLogin(this, buildCheckParams(), extras)
     }
 }

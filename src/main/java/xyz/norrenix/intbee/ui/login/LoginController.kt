@@ -65,7 +65,7 @@ class LoginController {
     }
 
     private fun trackLogin() {
-        BehaviorData(UserBehavior.loginSuccess()).submit()
+        BehaviorData(UserBehavior.loginSuccess).submit()
     }
 
     private suspend fun awaitIdentityInfo(): IdentityInfoResp? {
@@ -86,7 +86,7 @@ class LoginController {
     }
 
     private fun markProfileSignedIn(uuid: String) {
-        SdkManager.bindUser(uuid)
+        SdkManager.bindSdkUser(uuid)
         MobclickAgent.onProfileSignIn(uuid) // 友盟统计
     }
 

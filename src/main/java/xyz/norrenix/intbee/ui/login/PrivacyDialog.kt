@@ -63,7 +63,7 @@ class PrivacyDialog(context: Context) : BaseLayoutDialog(context), View.OnClickL
             }
         }
 
-        CommonUtils.openAgreement(mContext, url, agreement)
+        CommonUtils.openAgreement(context, url, agreement)
     }
 
     override fun onClick(v: View?) {

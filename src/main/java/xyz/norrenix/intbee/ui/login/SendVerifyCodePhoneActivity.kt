@@ -107,14 +107,14 @@ class SendVerifyCodePhoneActivity : BaseActivityWithDataBinding<SendVerifyCodePh
             putString("type", intent.getStringExtra("type"))
             putAll(copyIntentExtras())
         }
-        CheckVerifyCodeActivity.modifyMobile(this, buildCheckVerifyExtra(), extras)
+        CheckVerifyCodeActivity.openBind(this, buildCheckVerifyExtra(), extras)
     }
 
     private fun navigateForgetPwd() {
         val extras = Bundle().apply { putAll(copyIntentExtras()) }
         when (actionType) {
             LoginActionType.forgetPwdType-> {
-                CheckVerifyCodeActivity.quickLogin(this, buildCheckVerifyExtra(), extras)
+                CheckVerifyCodeActivity.openForgetPwd(this, buildCheckVerifyExtra(), extras)
                 finish()
             }
         }
@@ -137,8 +137,8 @@ class SendVerifyCodePhoneActivity : BaseActivityWithDataBinding<SendVerifyCodePh
     }
 
     private fun initTitle() {
-        binding.titleFl.bottomLine.setVisible(false)
-        binding.titleFl.setTitle(
+        binding.titleContent.bottomLine.setVisible(false)
+        binding.titleContent.setTitle(
                 when (actionType) {
                     LoginActionType.bindType -> "首次登陆绑定手机"
                     LoginActionType.forgetPwdType -> "忘记密码"

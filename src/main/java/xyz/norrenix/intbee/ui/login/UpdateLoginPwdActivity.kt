@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.ui.login
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import xyz.norrenix.base.util.MD5.encryptToMD5
+import lib.common.util.crypto.MD5.encryptToMD5
 import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.databinding.BaseActivityWithDataBinding
@@ -79,14 +79,14 @@ class UpdateLoginPwdActivity : BaseActivityWithDataBinding<UpdateLoginPwdViewMod
     }
 
     private fun updateSubmitEnabled() {
-        val hasPassword = !binding.newPwdV.password.isNullOrBlank()
-        val hasConfirm = !binding.confirmPwdV.password.isNullOrBlank()
+        val hasPassword = !binding.newPwdLayout.password.isNullOrBlank()
+        val hasConfirm = !binding.confirmPwdLayout.password.isNullOrBlank()
         binding.submitBtn.isEnabled = hasPassword && hasConfirm
     }
 
     private fun isPasswordValid(): Boolean {
-        val newPassword = binding.newPwdV.password
-        val confirmPassword = binding.confirmPwdV.password
+        val newPassword = binding.newPwdLayout.password
+        val confirmPassword = binding.confirmPwdLayout.password
         if (newPassword.length < 6 || confirmPassword.length < 6) {
             showErrorMessage("密码不能少于6位")
             return false
@@ -105,7 +105,7 @@ class UpdateLoginPwdActivity : BaseActivityWithDataBinding<UpdateLoginPwdViewMod
                 val req = V3ResetPwdReq().apply {
                     setMobile("+86-" + this@UpdateLoginPwdActivity.mobile)
                     setVerifyCode(this@UpdateLoginPwdActivity.verifyCode)
-                    encryptToMD5(binding.confirmPwdV.password).lowercase().also {
+                    encryptToMD5(binding.confirmPwdLayout.password).lowercase().also {
                         setNewPassword(it)
                     }
                 }
@@ -116,7 +116,7 @@ class UpdateLoginPwdActivity : BaseActivityWithDataBinding<UpdateLoginPwdViewMod
     }
 
     private fun clearError() {
-       binding.errorMessage = ""
+       binding.errorMsg = ""
     }
 
     override fun reportError(code: Int, msg: String?) {
@@ -125,11 +125,11 @@ class UpdateLoginPwdActivity : BaseActivityWithDataBinding<UpdateLoginPwdViewMod
     }
 
     private fun showErrorMessage(message: String?) {
-        binding.errorMessage = message
+        binding.errorMsg = message
     }
 
     private fun initTitle() {
-        binding.titleFl.bottomLine.setVisible(false)
-        binding.titleFl.setTitle(if (actionType == LoginActionType.forgetPwdType) "忘记密码" else "修改登录密码")
+        binding.titleContent.bottomLine.setVisible(false)
+        binding.titleContent.setTitle(if (actionType == LoginActionType.forgetPwdType) "忘记密码" else "修改登录密码")
     }
 }

@@ -29,8 +29,8 @@ abstract class BasicNoticeListActivity<Binding : ViewDataBinding> : ListBasicAct
      * Defaults to group 0 when the intent has no EXTRA_GROUP_ID. Both page loading and mark-read
      * use this id.
      */
-    protected val groupId: Int by extraDelegateWithDefault<BasicNoticeListActivity<*>, Int>(EXTRA_GROUP_ID_KEY, 0)
-    protected val pageTitle: String by extraDelegateWithDefault<BasicNoticeListActivity<*>, String>(EXTRA_TITLE_KEY, "消息")
+    protected val groupId: Int by extraDelegateWithDefault<Int>(EXTRA_GROUP_ID_KEY, 0)
+    protected val pageTitle: String by extraDelegateWithDefault<String>(EXTRA_TITLE_KEY, "消息")
 
     private val noticeRepository = MessageService()
 

@@ -19,18 +19,18 @@ class LikeNoticeAdapter(context: Context) : BaseAdapterV2<NoticeEntity>(context)
             val noticeImage = item.noticeImage //图片
 
             binding.userIcon = iconUrl
-            binding.noticeTitle = noticeTitle
-            binding.noticeTimeTxt = DateUtils.formatUnixTime(item.creationTime, "yyyy-MM-dd") ?: ""
+            binding.title = noticeTitle
+            binding.time = DateUtils.formatUnixTime(item.creationTime, "yyyy-MM-dd") ?: ""
             // Only action 174 shows content and image. Here the topic text is parsed from
             // noticeContent, not from args2 as in the comment list.
             if (item.action?.id == 174) {//点赞了我的话题
-                binding.noticeContent = item.parseTopicContent(item.noticeContent) //内容
-                binding.noticeImage = noticeImage
+                binding.content = item.parseTopicContent(item.noticeContent) //内容
+                binding.imageUrl = noticeImage
             } else {//其他类型
                 // Otherwise both fields are cleared, so a recycled row keeps no previous content
                 // or image.
-                binding.noticeContent = ""
-                binding.noticeImage = ""
+                binding.content = ""
+                binding.imageUrl = ""
             }
             // The avatar is the only clickable child view in this row.
             helper.addOnClickListener(R.id.userIconV)

@@ -12,7 +12,7 @@ class LikeNoticeListActivity : BaseNoticeListActivity() {
 
     override fun getAdapter(): BaseAdapterV2<NoticeEntity> {
         val adapter = LikeNoticeAdapter(this)
-        addHeaderView(adapter, this, 12)
+        adapter.addHeaderView(this, 12)
         return adapter
     }
 

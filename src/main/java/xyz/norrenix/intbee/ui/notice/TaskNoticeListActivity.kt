@@ -21,7 +21,7 @@ class TaskNoticeListActivity : BasicNoticeListActivity<ActivityTaskNoticeListBin
     private fun openCustomService() {
         // The behaviour is tracked before the chat screen opens, so it is recorded even if opening
         // the chat fails.
-        report(BehaviorData(UserBehavior.customServiceCode()))
+        report(BehaviorData(UserBehavior.clickOnlineService))
         ChatLauncher.openChat(this@TaskNoticeListActivity, "111")
     }
 
@@ -55,7 +55,7 @@ class TaskNoticeListActivity : BasicNoticeListActivity<ActivityTaskNoticeListBin
     override fun initViews() {
         super.initViews()
         // The page title is pushed into the data-bound layout, not set on a toolbar here.
-        binding.title = getPageTitle2()
+        binding.title = pageTitle
     }
 
     override fun getAdapter(): BaseAdapterV2<NoticeEntity> {

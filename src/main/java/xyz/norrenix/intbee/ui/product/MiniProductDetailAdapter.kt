@@ -24,9 +24,9 @@ class MiniProductDetailAdapter(
             // coupon text. For example, 3.0 shows the discount from spreadDiscount, while 8.0
             // shows 8.0 as the amount off.
             if (item.spreadCouponPrice > 0.0 && item.spreadCouponPrice <= 5.0) {
-                this.couponPrice = "粉丝专属优惠券，单件折扣" + formatTwoDecimal(item.spreadDiscount) + "折"
+                this.couponPrice = "粉丝专属优惠券，单件折扣" + item.spreadDiscount.formatTwoDecimal() + "折"
             } else if (item.spreadCouponPrice > 5.0) {
-                this.couponPrice = "粉丝专属优惠券，单件立减" + formatTwoDecimal(item.spreadCouponPrice) + "元"
+                this.couponPrice = "粉丝专属优惠券，单件立减" + item.spreadCouponPrice.formatTwoDecimal() + "元"
             } else {
                 this.couponPrice = ""
             }

@@ -25,7 +25,7 @@ class ProductDetailLauncher {
             } else {
                 // The host context must be an AppCompatActivity, or the cast throws. The login
                 // target is ProductDetailActivity with the same id under PRODUCT_ID_KEY.
-                OneClickLogin(Navigator.DefaultNavigator(host.context as AppCompatActivity))
+                OneClickLogin(Navigator.DefaultNavigator(host.getContext() as AppCompatActivity))
                     .startOneClickLoginFrom(
                         ProductDetailActivity::class.java,
                         bundleOf(

@@ -133,7 +133,7 @@ public class SchoolBusinessListFragmentV2 extends RefreshRecyclerViewFragment<Sc
         bundle.putString("TITLE", item.getTitle());
         // The web screen receives the article's param as its URL.
         bundle.putString("WEB_URL", item.getParam());
-        openActivity(WebViewActivity.class, bundle);
+        startActivityWithExtras(WebViewActivity.class, bundle);
     }
 
     @Override

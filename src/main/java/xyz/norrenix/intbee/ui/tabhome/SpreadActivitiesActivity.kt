@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.SpreadActivityRepository
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
 import xyz.norrenix.intbee.ui.tabhome.hometab.v2.adapter.ActivitiesAdapter
-import xyz.norrenix.intbee.util.AdapterBinder
+import xyz.norrenix.intbee.util.addHeaderView
 import xyz.norrenix.intbee.util.ClickThrottle
 
 class SpreadActivitiesActivity : DefaultRefreshRecyclerActivity<SpreadActivityEntity>() {
@@ -41,7 +41,7 @@ class SpreadActivitiesActivity : DefaultRefreshRecyclerActivity<SpreadActivityEn
 
     override fun createAdapter(): BaseAdapterV2<SpreadActivityEntity> {
         val adapter = ActivitiesAdapter(this)
-        AdapterBinder.bind(adapter, this, 10)
+        adapter.addHeaderView(this, 10)
         return adapter
     }
 

@@ -19,11 +19,11 @@ import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
 import xyz.norrenix.intbee.ui.tabhome.adapter.SpreadActivityTaskAdapter
 import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.ImageLoader
-import xyz.norrenix.intbee.util.IntentExtras
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
 
 class SpreadActivityTasksActivity : DefaultRefreshRecyclerActivity<CardTaskEntity>() {
 
-    private val spreadActivityEntity by IntentExtras.extra<SpreadActivityEntity?>(
+    private val spreadActivityEntity by extraDelegateWithDefault<SpreadActivityEntity?>(
         extraDataKey,
         null
     )

@@ -174,7 +174,7 @@ public class AssetsViewPageFrag extends BaseViewPageFragment {
         // more entries than one page shows.
         if (adapter != null && limitSv != null) {
             if (adapter.getCount() <= RICHES_SHOW_NUM) {
-                limitSv.cancel();
+                limitSv.stopScroll();
             } else {
                 limitSv.startScroll();
             }
@@ -186,7 +186,7 @@ public class AssetsViewPageFrag extends BaseViewPageFragment {
         // Stops scrolling while the fragment is not visible; onResume restarts it.
         super.onStop();
         if (limitSv != null) {
-            limitSv.cancel();
+            limitSv.stopScroll();
         }
     }
 
@@ -317,7 +317,7 @@ public class AssetsViewPageFrag extends BaseViewPageFragment {
                         }
                         adapter.setData(list);
                         if (list.size() <= RICHES_SHOW_NUM) {
-                            limitSv.cancel();
+                            limitSv.stopScroll();
                         }
                         isFirst = false;
                     }
@@ -496,7 +496,7 @@ public class AssetsViewPageFrag extends BaseViewPageFragment {
     public void onDestroyView() {
         // Clears pending scroller messages before super.onDestroyView, while limitSv is still
         // bound.
-        limitSv.emptyHandlerMessage();
+        limitSv.stopScroll();
         super.onDestroyView();
     }
 }

@@ -311,7 +311,7 @@ public class ShoppeViewPageFrag extends BaseViewPageFragment {
         if(isRefresh && isDataInitiated) {
             isRefresh = false;
             this.shoppeProductFragment.onRefresh();
-            this.shoppeInventoryFragment.onRefresh();
+            this.shoppeInventoryFragment.refresh();
         }
         if(isDataInitiated) {
         }
@@ -356,7 +356,7 @@ public class ShoppeViewPageFrag extends BaseViewPageFragment {
                     long inventoryId = data.getLongExtra("EXTRA_ID", 0);
                     String inventoryTitle = data.getStringExtra("EXTRA_TITLE");
                     String inventoryRemark = data.getStringExtra("EXTRA_REMARK");
-                    shoppeInventoryFragment.addInventoryEntity(inventoryId, inventoryTitle, inventoryRemark);
+                    shoppeInventoryFragment.addInventoryToList(String.valueOf(inventoryId), inventoryTitle, inventoryRemark);
                     break;
             }
         }

@@ -169,7 +169,7 @@ class CommonBindActivityV2 : BaseActivityWithDataBinding<BaseViewModel, Activity
     }
 
     private fun openImagePicker() {
-        selectSingle(PictureSelector.create(this@CommonBindActivityV2)).forResult(188)
+        (PictureSelector.create(this@CommonBindActivityV2)).selectSingle().forResult(188)
     }
 
     private fun watchLinkInput() {

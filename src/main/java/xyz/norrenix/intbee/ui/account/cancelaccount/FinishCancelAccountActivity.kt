@@ -34,7 +34,7 @@ class FinishCancelAccountActivity : BaseActivityWithDataBinding<BaseViewModel, A
 			// Whitespace-only input counts as empty, so confirm stays disabled until a real reason
 			// is typed.
 			override fun afterTextChanged(s: Editable?) {
-				binding.confirmEnable = !s.isNullOrBlank()
+				binding.isConfirmEnable = !s.isNullOrBlank()
 			}
 		})
 	}
@@ -78,7 +78,7 @@ class FinishCancelAccountActivity : BaseActivityWithDataBinding<BaseViewModel, A
 			LogoutManager.logout(this)
 		}, {
 			UserRepository().logout()
-			report(BehaviorData(UserBehavior.cancelAccount()))
+			report(BehaviorData(UserBehavior.cancelAccount))
 		})
 	}
 

@@ -19,8 +19,8 @@ class StatementCancelAccountActivity : BaseActivityWithDataBinding<BaseViewModel
 		when (v.id) {
 			R.id.protocolContainer -> {
 				// Each tap toggles agreement, and Next is enabled only while the box is checked.
-				binding.checked = !binding.checked
-				binding.nextEnable = binding.checked
+				binding.setIsChecked(!binding.isChecked)
+				binding.isNextEnable = binding.isChecked
 			}
 			R.id.nextBtn -> openFinishPage()
 			R.id.protocolTv -> openProtocol()

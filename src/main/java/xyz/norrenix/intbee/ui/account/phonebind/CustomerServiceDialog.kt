@@ -79,7 +79,7 @@ class CustomerServiceDialog(context: Context) : BaseLayoutDialog(context) {
     }
 
     private fun copyWechatId() {
-        copyToClipboard(this, getWechatId())
+        copyToClipboard(getWechatId())
         dismiss()
     }
 

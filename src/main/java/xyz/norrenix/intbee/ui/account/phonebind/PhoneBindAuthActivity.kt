@@ -25,10 +25,10 @@ open class PhoneBindAuthActivity : BaseActivityWithDataBinding<PhoneBindAuthView
 
     override fun setupObservers() {
         viewModel.run {
-            messageLiveData.observe(this@PhoneBindAuthActivity) {
+            getMessageLiveData().observe(this@PhoneBindAuthActivity) {
                 updateSubmitEnabled(it)
             }
-            authStateEvent.observe(this@PhoneBindAuthActivity) {
+            getAuthStateEvent().observe(this@PhoneBindAuthActivity) {
                 onVerifyStateChanged(it)
             }
         }
@@ -37,12 +37,12 @@ open class PhoneBindAuthActivity : BaseActivityWithDataBinding<PhoneBindAuthView
     override fun initListeners() = Unit
 
     private fun setupVerifyCodeView() {
-        binding.verifiedCodeView.apply {
+        binding.verifiedCodeV.apply {
             // Auto countdown is off so the timer starts only on a GeeTest outcome that sends a
             // code, not on every tap of send.
             setAutoCountDown(false)
             setRequestVerifyCode { sendVerifyCode() }
-            enableSend()
+            enableResend()
         }
     }
 
@@ -52,14 +52,14 @@ open class PhoneBindAuthActivity : BaseActivityWithDataBinding<PhoneBindAuthView
         // server.
         GeeTestHelper(this)
             .startVerify(
-                "+86-" + AppCache.instance.userInfo?.mobile
+                "+86-" + AppCache.getInstance().userInfo?.mobile
             ) { result ->
                 if (result == null) {
                     viewModel.sendVerifyCode(getActionType())
-                    binding.verifiedCodeView.startCountDown()
+                    binding.verifiedCodeV.startCountDown()
                 } else if (result.code != -1) {
                     if (result.code != -2) {
-                        binding.verifiedCodeView.startCountDown()
+                        binding.verifiedCodeV.startCountDown()
                         viewModel.verifyGeeTest(result.challenge, result.validate, getActionType())
                     } else {
                         showToast("\u6821\u9a8c\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01")
@@ -76,9 +76,9 @@ open class PhoneBindAuthActivity : BaseActivityWithDataBinding<PhoneBindAuthView
     private fun onVerifyStateChanged(state: PhoneBindAuthState?) {
         state ?: return
         // Only one branch runs per state, and send success is checked first.
-        if (state.isSendSmsSuccess()) {
+        if (state.sendSmsSuccess) {
             showToast("\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001")
-        } else if (state.isCheckMobileSuccess()) {
+        } else if (state.checkMobileSuccess) {
             navigateToChange()
         }
     }
@@ -91,7 +91,7 @@ open class PhoneBindAuthActivity : BaseActivityWithDataBinding<PhoneBindAuthView
      */
     protected open fun navigateToChange() {
         val args = Bundle().apply {
-            putString("oldVerifyCode", binding.verifiedCodeView.verifyCode)
+            putString("oldVerifyCode", binding.verifiedCodeV.verifyCode)
         }
         startActivityWithExtras(PhoneBindChangeActivity::class.java, args)
         finish()
@@ -105,7 +105,7 @@ open class PhoneBindAuthActivity : BaseActivityWithDataBinding<PhoneBindAuthView
     override fun onClick(v: View) {
         super.onClick(v)
         if (v.id == R.id.nextBtn) {
-            viewModel.checkVerifyCode(binding.verifiedCodeView.verifyCode, getActionType())
+            viewModel.checkVerifyCode(binding.verifiedCodeV.verifyCode, getActionType())
         }
     }
 }

@@ -71,9 +71,9 @@ class PhoneBindChangeActivity : BasicActivity<ActivityPhoneBindChangeBinding>() 
     private fun resetVerifyCodeViewByPhone() {
         val input = binding.phoneLayout.accountText
         if (CommonUtils.isMobile(input)) {
-            binding.verifiedCodeV.enableSend()
+            binding.verifiedCodeV.enableResend()
         } else {
-            binding.verifiedCodeV.disableSend()
+            binding.verifiedCodeV.disableResend()
         }
     }
 
@@ -120,9 +120,9 @@ class PhoneBindChangeActivity : BasicActivity<ActivityPhoneBindChangeBinding>() 
 
     private fun updateLocalUserMobile() {
         // Needs a logged-in user; throws if userInfo is null.
-        val userInfo = AppCache.instance.userInfo!!
+        val userInfo = AppCache.getInstance().userInfo!!
         userInfo.mobile = getFullPhoneNumber()
-        AppCache.instance.updateUserInfo(userInfo)
+        AppCache.getInstance().setUserInfo(userInfo)
     }
 
     private fun postPhoneChangedEvent() {
@@ -171,7 +171,7 @@ class PhoneBindChangeActivity : BasicActivity<ActivityPhoneBindChangeBinding>() 
     private fun requestVerifyCode() {
         // The null-result path reuses challenge and validate cached in AppCache, sending validate
         // as localValidate.
-        val cache = AppCache.instance.geeTestArgs
+        val cache = AppCache.getInstance().geeTestArgs
         if (cache == null) {
             showToast("\u53c2\u6570\u7f3a\u5931\uff0c\u8bf7\u9000\u51fa\u91cd\u8bd5\uff01")
             return
@@ -203,7 +203,7 @@ class PhoneBindChangeActivity : BasicActivity<ActivityPhoneBindChangeBinding>() 
             override fun onSuccess(result: Result<String>?) {
                 dismissLoading()
                 // The GeeTest time is saved only on this path, not after requestVerifyCode.
-                AppCache.instance.saveGeeTestLastTime()
+                AppCache.getInstance().saveGeeTestLastTime()
                 showToast("\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001")
             }
 

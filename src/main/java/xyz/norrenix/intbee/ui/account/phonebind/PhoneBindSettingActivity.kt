@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.event.PhoneBindChangeEvent
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.ui.account.phonebind.viewmodel.PhoneBindSettingViewModel
 import xyz.norrenix.intbee.util.StringClickListener
-import xyz.norrenix.intbee.util.clearSpansOnDetach
+import xyz.norrenix.intbee.util.bindToTextView
 import xyz.norrenix.intbee.util.linkKeywords
 
 /**
@@ -31,11 +31,11 @@ class PhoneBindSettingActivity : BaseActivityWithDataBinding<PhoneBindSettingVie
         super.onCreate(savedInstanceState)
         // Registered here and unregistered in onDestroy before super, so no events arrive after
         // destruction.
-        eventBus()
+        registerEventBus()
     }
 
     override fun onDestroy() {
-        unEventBus()
+        unregisterEventBus()
         super.onDestroy()
     }
 
@@ -52,14 +52,14 @@ class PhoneBindSettingActivity : BaseActivityWithDataBinding<PhoneBindSettingVie
         val text = "\u539f\u624b\u673a\u53f7\u7801\u4e0d\u53ef\u7528\uff1f%s"
         // Tapping the linked keyword opens the customer service dialog.
         val spannable: SpannableString = text.linkKeywords(
-            clickListener = object : StringClickListener {
+            object : StringClickListener {
                 override fun onClick(str: String) {
                     showCustomServiceDialog()
                 }
             },
             "\u8054\u7cfb\u5ba2\u670d"
         )
-        spannable.clearSpansOnDetach(binding.customServiceTv)
+        spannable.bindToTextView(binding.customServiceTv)
     }
 
     private fun showCustomServiceDialog() {
@@ -71,7 +71,7 @@ class PhoneBindSettingActivity : BaseActivityWithDataBinding<PhoneBindSettingVie
     }
 
     override fun setupViews() {
-        binding.titleContent.setTitleText("\u4fee\u6539\u624b\u673a\u53f7")
+        binding.titleContent.setTitle("\u4fee\u6539\u624b\u673a\u53f7")
         // Without LinkMovementMethod, clickable spans in this text view do not receive taps.
         binding.customServiceTv.movementMethod = LinkMovementMethod.getInstance()
     }

@@ -25,14 +25,14 @@ import xyz.norrenix.intbee.repository.UploadRepository
 import xyz.norrenix.intbee.ui.activity.WebViewActivity
 import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.util.ColorUtils
-import xyz.norrenix.intbee.utils.HtmlFormatter
+import xyz.norrenix.intbee.util.findUrl
 import xyz.norrenix.intbee.ImageLoader
-import xyz.norrenix.intbee.util.IntentExtras
-import xyz.norrenix.intbee.util.PictureSelectorHelper
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
+import xyz.norrenix.intbee.util.selectSingle
 
 class RedBookBindActivity : BaseActivityKt() {
 
-    private val req by IntentExtras.extra<MBReq>(EXTRA_REQ_DATA_KEY)
+    private val req by extraDelegateWithDefault<MBReq?>(EXTRA_REQ_DATA_KEY, null)
     private val redBookRepo = BindPresenter()
 
     private val centerItem by lazy { findViewById<TextView>(R.id.centerItem) }
@@ -56,7 +56,7 @@ class RedBookBindActivity : BaseActivityKt() {
     private fun trimInput() {
         val s = inputEt.text.toString()
         if (s.isBlank()) return
-        val result = HtmlFormatter.format(s) ?: return
+        val result = s.findUrl() ?: return
         if (result.isNullOrBlank()) return
         if (result == s) return
         inputEt.setText(result)
@@ -104,7 +104,7 @@ class RedBookBindActivity : BaseActivityKt() {
 
     private fun pickImage() {
         // Request code 188 must match the branch in onActivityResult.
-        PictureSelectorHelper.configSingleImage(PictureSelector.create(this))
+        com.luck.picture.lib.basic.PictureSelector.create(this).selectSingle()
                 .forResult(188)
     }
 

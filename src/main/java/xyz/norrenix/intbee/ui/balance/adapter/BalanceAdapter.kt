@@ -25,9 +25,9 @@ class BalanceAdapter(context: Context) : BaseAdapterV2<BalanceHistory>(context) 
             // Only isReduce == 1 gets a minus sign. Any other value shows as an increase, and
             // changeMoney is printed as given after the sign.
             if (item.isReduce == 1) {
-                it.value = "-${formatFixTwoDecimal(item.changeMoney)}"
+                it.value = "-${item.changeMoney.formatFixTwoDecimal()}"
             } else {
-                it.value = "+${formatFixTwoDecimal(item.changeMoney)}"
+                it.value = "+${item.changeMoney.formatFixTwoDecimal()}"
             }
         }
     }

@@ -42,7 +42,7 @@ class BindAliPayAccountActivity : BaseActivityWithDataBinding<BindAliPayViewMode
             // An account is already bound: input is disabled until the field gains focus. Losing
             // focus does not disable it again.
             viewModel.enabledLiveData.value = false
-            binding.accountEt.setOnFocusChangeListener { _, b ->
+            binding.accountInput.setOnFocusChangeListener { _, b ->
                 if (!b) {
                     return@setOnFocusChangeListener
                 }

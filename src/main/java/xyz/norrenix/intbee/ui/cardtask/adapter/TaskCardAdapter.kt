@@ -23,7 +23,7 @@ open class TaskCardAdapter(context: Context) : BaseAdapterV2<CardTaskEntity>(con
 
     /** "佣金¥X/件" 或 "佣金¥X/件 | 产品标签" */
     private fun buildCommissionText(commission: Double, productTag: String?): String {
-        val base = "佣金¥${formatTwoDecimal(commission)}/件"
+        val base = "佣金¥${commission.formatTwoDecimal()}/件"
         return if (productTag.isNullOrEmpty()) base else "$base | $productTag"
     }
 

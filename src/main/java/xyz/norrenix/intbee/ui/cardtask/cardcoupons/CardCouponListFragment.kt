@@ -51,7 +51,7 @@ class CardCouponListFragment : RefreshRecyclerViewFragment<CardCouponEntity>() {
                 val page = couponRepository.getCardCoupons(CardCouponOptions(useStatus).also { it.page = pageIndex })
                 setCoupons(page?.data)
             } catch (e: ApiException) {
-                showError(e.code, e.message)
+                reportError(e.code, e.message)
             }
             // This runs after success or ApiException. Any other exception skips it.
             hideEmptyLayout()

@@ -28,7 +28,7 @@ import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity
 import xyz.norrenix.intbee.util.extraDelegateWithDefault
 import xyz.norrenix.intbee.util.getColor4
 import xyz.norrenix.intbee.util.setVisible
-import xyz.norrenix.intbee.util.setupAdapter
+import xyz.norrenix.intbee.util.addHeaderView
 import xyz.norrenix.intbee.utils.DateUtils
 
 class CardCouponTasksActivity : ListBasicActivity<ActivityCardCouponTasksBinding, CardTaskEntity>() {
@@ -54,7 +54,7 @@ class CardCouponTasksActivity : ListBasicActivity<ActivityCardCouponTasksBinding
         // loadCouponHeader dereferences this lateinit property, so getAdapter must run before
         // initData, or the access throws.
         cardAdapter = TaskCardAdapter(this)
-        cardAdapter.setupAdapter(this, 5)
+        cardAdapter.addHeaderView(this, 5)
         return cardAdapter
     }
 
@@ -147,11 +147,11 @@ class CardCouponTasksActivity : ListBasicActivity<ActivityCardCouponTasksBinding
         }, object : ResultCallback<Result<PageData<CardTaskEntity>>> {
             override fun onSuccess(result: Result<PageData<CardTaskEntity>>?) {
                 // A null result or null page data is passed through as null.
-                listAdapter.onDataLoaded(result?.data?.data)
+                helper.onDataLoaded(result?.data?.data)
             }
 
             override fun onError(e: ApiException) {
-                onError2(e)
+                handle(e)
             }
         })
     }

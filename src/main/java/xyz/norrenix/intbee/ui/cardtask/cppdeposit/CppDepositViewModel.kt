@@ -9,7 +9,7 @@ import xyz.norrenix.intbee.base.databinding.BaseViewModelWithContext
 import xyz.norrenix.intbee.common.AliPayHelper
 import xyz.norrenix.intbee.repository.PayRepository
 import xyz.norrenix.intbee.repository.WalletRepository
-import xyz.norrenix.intbee.util.RegexUtil
+import xyz.norrenix.intbee.util.formatTwoDecimal
 import xyz.norrenix.intbee.utils.DateUtils
 
 class CppDepositViewModel (application: Application) : BaseViewModelWithContext(application) {
@@ -42,7 +42,7 @@ class CppDepositViewModel (application: Application) : BaseViewModelWithContext(
     }
 
     private fun updateDepositInfo(deposit: Double?, expiredTime: Long?) {
-        depositText.value = deposit?.let { d -> RegexUtil.formatTwoDecimal(d) } ?: ""
+        depositText.value = deposit?.let { d -> d.formatTwoDecimal() } ?: ""
         expiredText.value = expiredTime?.let { t -> DateUtils.formatUnixTime(t, "yyyy.MM.dd") } ?: ""
     }
 
@@ -58,13 +58,13 @@ class CppDepositViewModel (application: Application) : BaseViewModelWithContext(
                     // A positive productDeposit means a deposit is held; otherwise the deposit and
                     // expiry texts keep their previous values.
                     payingState.value = asset.productDeposit > 0
-                    toastMessage.value = RegexUtil.formatTwoDecimal(deposit)
+                    toastMessage.value = deposit.formatTwoDecimal()
 
                     if (payingState.value!!) {
                         updateDepositInfo(asset.productDeposit, asset.depositExpiredTime)
                     }
 
-                    ruleText.value = String.format(application.getString(R.string.cpp_deposit_rule), RegexUtil.formatTwoDecimal(deposit) + "元")
+                    ruleText.value = String.format(application.getString(R.string.cpp_deposit_rule), deposit.formatTwoDecimal() + "元")
                 }
             } catch (e: Throwable) {
                 handleError(e)

@@ -29,12 +29,12 @@ fun CardTaskEntity.describeReward(): String {
     // The sum is 2 only when both CPP and CPM tags are set. A CPM-only or untagged task shows the
     // promotion fee, which is 0.00 when cpmInfo is null.
     return when (cpsCount + (if (modeTags.haveCpm()) 1 else 0)) {
-        2 -> "免费测品价值￥" + formatTwoDecimal(productPriceMax) + "丨推广费￥" + formatTwoDecimal(normalReward)
+        2 -> "免费测品价值￥" + productPriceMax.formatTwoDecimal() + "丨推广费￥" + normalReward.formatTwoDecimal()
         else -> {
             if (modeTags.haveCpp()) {
-                "免费测品价值￥" + formatTwoDecimal(productPriceMax)
+                "免费测品价值￥" + productPriceMax.formatTwoDecimal()
             } else {
-                "推广费￥" + formatTwoDecimal(normalReward)
+                "推广费￥" + normalReward.formatTwoDecimal()
             }
         }
     }

@@ -68,7 +68,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
         // After a successful bind, the platform list is reloaded so the next dialog sees the new
         // account.
         setCallbacks(
-            onSuccess = {
+            onFinish = {
                 dismissLoading()
                 fetchPlatformMe()
             },
@@ -314,7 +314,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
      */
     private fun addGroupView(platformServiceName: String) {
         // A null from the factory means no view, no map entry and no listener for this name.
-        val groupView = OpenGroupViewFactory.create(this, platformServiceName) ?: return
+        val groupView = OpenGroupViewFactory.createGroupView(this, platformServiceName) ?: return
 
         if (assignPlatformName == platformServiceName) {
             // 官方指定平台显示红点并排序置顶

@@ -68,7 +68,7 @@ class OpenGroupDraftActivity : BasicActivity<ActivityOpenGroupDraftBinding>() {
         // "update" hint.
         if (!d.isReviewing && !d.isPendingUpdate || hasUuid) {
             binding.setLoading(false)
-            makeReadOnly(binding.contentInputV)
+            binding.contentInputV.makeReadOnly()
             picListController?.readOnly = true
         } else {
             binding.setLoading(true)

@@ -70,7 +70,7 @@ class VirtualProductInfoActivity : BasicActivity<ActivityVritualProductInfoBindi
             val task = taskEntity
             val order = taskEntity.order
 
-            loadScaledImage(orderPicIv, task.productIcon)
+            orderPicIv.loadScaledImage(task.productIcon)
 
             orderProductNameTv.text = task.taskName
             // The task must carry an order, because a null order throws here.

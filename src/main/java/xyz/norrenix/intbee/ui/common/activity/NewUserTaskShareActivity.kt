@@ -54,9 +54,9 @@ class NewUserTaskShareActivity : BasicActivity<ActivityNewUserTaskShareBinding>(
     private fun setupOperatingColumn() {
         val manager = LinearLayoutManager(this)
         manager.orientation = LinearLayoutManager.HORIZONTAL
-        getBinding().shareRv.layoutManager = manager
+        binding.shareRv.layoutManager = manager
         val adapter = OperatingColumnAdapter.create(this)
-        getBinding().shareRv.adapter = adapter
+        binding.shareRv.adapter = adapter
         // The helper must exist before setupShareListeners runs, because every listener call goes
         // through shareImageHelper?.
         shareImageHelper = OperatingColumnShareImageHelper(this, adapter)
@@ -67,14 +67,14 @@ class NewUserTaskShareActivity : BasicActivity<ActivityNewUserTaskShareBinding>(
      * 设置分享
      */
     private fun setupShareListeners() {
-        shareImageHelper?.setItemSelectionListener(object : OperatingColumnShareImageHelper.ItemSelectionListener {
+        shareImageHelper?.itemSelectionListener = object : OperatingColumnShareImageHelper.ItemSelectionListener {
             override fun onOperatingItemSelected(item: ShareChannel) {
                 // Every channel shares the same poster bitmap; the selected item is not used here.
                 shareCurrentImage()
             }
-        })
+        }
 
-        shareImageHelper?.setShareCallback(object : ShareBase.ShareListener {
+        shareImageHelper?.shareCallback = object : ShareBase.ShareListener {
             override fun onShareStart(type: Int) {
 
             }
@@ -92,14 +92,14 @@ class NewUserTaskShareActivity : BasicActivity<ActivityNewUserTaskShareBinding>(
             override fun onShareError(type: Int, throwable: Throwable) {
 
             }
-        })
+        }
     }
 
     /**
      * 分享图片
      */
     private fun shareCurrentImage() {
-        shareImageHelper?.setBitmap(getShareBitmap())
+        shareImageHelper?.bitmap = getShareBitmap()
     }
 
     /**
@@ -127,7 +127,7 @@ class NewUserTaskShareActivity : BasicActivity<ActivityNewUserTaskShareBinding>(
         try {
             // A null bitmap leaves the QR view empty.
             val qrCode = QrCodeUtils.encodeQrBitmap(url, null) ?: return
-            getBinding().qrCodeIv.setImageBitmap(qrCode)
+            binding.qrCodeIv.setImageBitmap(qrCode)
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -140,7 +140,7 @@ class NewUserTaskShareActivity : BasicActivity<ActivityNewUserTaskShareBinding>(
         val rewardText = getColor4(2131099800).let { color ->
             TextSpanUtils.colorKeywords("长按或扫描二维码\n新注册用户即获%s", color, "${reward.formatTwoDecimal()}元红包")
         }
-        getBinding().shareTextTv.text = rewardText
+        binding.shareTextTv.text = rewardText
     }
 
     /**
@@ -148,7 +148,7 @@ class NewUserTaskShareActivity : BasicActivity<ActivityNewUserTaskShareBinding>(
      */
     private fun showUserAlias() {
         val alias = AppStore.AppCache.getInstance().userInfo?.alias.orEmpty()
-        getBinding().shareTitleTv.text = alias
+        binding.shareTitleTv.text = alias
     }
 
     /**
@@ -157,7 +157,7 @@ class NewUserTaskShareActivity : BasicActivity<ActivityNewUserTaskShareBinding>(
     private fun getShareBitmap(): Bitmap {
         // The poster is captured on the first share and the cached bitmap is reused for every
         // later share.
-        return shareBitmap ?: BitmapUtils.captureView(getBinding().posterCardRl).also {
+        return shareBitmap ?: BitmapUtils.captureView(binding.posterCardRl).also {
             shareBitmap = it
         }
     }
@@ -172,7 +172,7 @@ class NewUserTaskShareActivity : BasicActivity<ActivityNewUserTaskShareBinding>(
                 .appendQueryParameter("utm_source", "new_user_task")
                 .appendQueryParameter("utm_medium", "qrcode")
                 .appendQueryParameter("utm_campaign", "新人专区")
-                .appendQueryParameter("utm_content", getUserId().toString())
+                .appendQueryParameter("utm_content", getCurrentUserId().toString())
                 .build()
                 .toString()
         } catch (e: Exception) {
@@ -184,7 +184,7 @@ class NewUserTaskShareActivity : BasicActivity<ActivityNewUserTaskShareBinding>(
     /**
      * 获取用户ID
      */
-    private fun getUserId(): Long {
+    private fun getCurrentUserId(): Long {
         // Returns 0 when no user info is cached, so utm_content becomes "0".
         return AppStore.AppCache.getInstance().userInfo?.id ?: 0L
     }

@@ -55,7 +55,7 @@ class ContentCommandDialog(
         }
         // The open is recorded before navigation, under the same value that is passed as
         // EXTRA_CONTENT_ID.
-        BehaviorData(UserBehavior.COMMAND_OPEN)
+        BehaviorData(UserBehavior.clickOpenContentCommand)
             .putExpand("content_id", data.cover)
             .submit()
 

@@ -30,13 +30,13 @@ class ShareCommandDialog(
     override fun bindView(view: View) {
         DataBindingUtil.bind<DialogShareCommandBinding>(view)?.run {
             clickListener = this@ShareCommandDialog
-            title = data.title
-            subtitle = TextSpanUtils.maskRange(data.subtitle, 3, 0, 3)
-            coverUrl = data.cover
-            countText = data.countText
-            liked = data.isLiked
-            commented = data.isCommented
-            shared = data.isShared
+            userIcon = data.title
+            userName = TextSpanUtils.maskRange(data.subtitle, 3, 0, 3)
+            taskIcon = data.cover
+            taskName = data.countText
+            hasCpm = data.isLiked
+            hasCpp = data.isCommented
+            hasCps = data.isShared
         }
     }
 
@@ -59,7 +59,7 @@ class ShareCommandDialog(
         // 0 is the default cardId, so an unset card records nothing and opens nothing.
         if (data.cardId == 0L) return
         // The behavior record is submitted before TaskDetailActivity starts with the same card id.
-        BehaviorData(UserBehavior.COMMAND_OPEN)
+        BehaviorData(UserBehavior.clickOpenTaskCommand)
             .setCardId(data.cardId)
             .submit()
         context.startActivityWithExtras(

@@ -275,7 +275,7 @@ public class InventoryAddProductFragment extends BaseFragment {
         }
 
         @Override
-        protected void bindItem(BaseViewHolder holder, IntBeeCardEntity item, int viewType) {
+        protected void convertItem(BaseViewHolder holder, IntBeeCardEntity item, int viewType) {
             switch (viewType) {
                 case R.layout.item_inventory_product_empty:
                     // Only the shopping button raises a child click, and onItemChildClick handles

@@ -189,7 +189,7 @@ public class InventoryCreateFragment extends BaseFragment {
         }
 
         @Override
-        protected void bindItem(BaseViewHolder holder, IntBeeCardEntity item, int viewType) {
+        protected void convertItem(BaseViewHolder holder, IntBeeCardEntity item, int viewType) {
             switch (viewType) {
                 case R.layout.item_inventory_create:
                     holder.setText(R.id.price_tv, String.format("单价 ¥%s", PriceFormatter.format(item.getProductPrice())))

@@ -226,7 +226,7 @@ public class WechatFollowerFragment extends BaseFragment {
             remark = followerEntity.getNickname();
         }
         startFragmentForResultWithExtras(EditInfoFragment.class, REQ_UPDATE_REMARK
-                , EditInfoFragment.getExtraData("设置备注", remark,
+                , EditInfoFragment.buildArgsWithNullable("设置备注", remark,
                         "保存", true));
     }
 

@@ -159,7 +159,7 @@ public class WechatRobotSettingFragment extends BaseFragment {
     private void defaultReply() {
         // The editor is prefilled with the shown text; its result comes back in onActivityResult
         // under REQ_DEFAULT_REPLAY.
-        startFragmentForResultWithExtras(EditInfoMultiFragment.class, REQ_DEFAULT_REPLAY, EditInfoFragment.getExtraData("默认回复"
+        startFragmentForResultWithExtras(EditInfoMultiFragment.class, REQ_DEFAULT_REPLAY, EditInfoFragment.buildArgsWithNullable("默认回复"
                 , Utils.getTextViewText(robotDefaultReply), "保存", true));
     }
 
@@ -167,7 +167,7 @@ public class WechatRobotSettingFragment extends BaseFragment {
      * 关注回复
      */
     private void followReplay() {
-        startFragmentForResultWithExtras(EditInfoMultiFragment.class, REQ_FOLLOW_REPLAY, EditInfoFragment.getExtraData("被关注回复"
+        startFragmentForResultWithExtras(EditInfoMultiFragment.class, REQ_FOLLOW_REPLAY, EditInfoFragment.buildArgsWithNullable("被关注回复"
                 , Utils.getTextViewText(robotFollowReply), "保存", true));
     }
 
@@ -176,7 +176,7 @@ public class WechatRobotSettingFragment extends BaseFragment {
      */
     private void editName() {
         // Uses the single-field editor, while both replies use the multi-field one.
-        startFragmentForResultWithExtras(EditInfoFragment.class, REQ_NAME, EditInfoFragment.getExtraData("机器人昵称", Utils.getTextViewText(robotName)
+        startFragmentForResultWithExtras(EditInfoFragment.class, REQ_NAME, EditInfoFragment.buildArgsWithNullable("机器人昵称", Utils.getTextViewText(robotName)
                 , "保存", true));
     }
 

@@ -96,7 +96,7 @@ public class WechatTagSettingFragment extends BaseFragment {
             text = "标签名称";
         }
         startFragmentForResultWithExtras(EditInfoFragment.class, REQ_UPDATE_TAG,
-                EditInfoFragment.getExtraData("标签名称",
+                EditInfoFragment.buildArgsWithMaxLengthAndButton("标签名称",
                         text,
                         12, "保存"));
     }

@@ -160,25 +160,25 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
     private void showSettingTip() {
         // Once the cached flag is set this tip never shows again. The flag is set right after
         // showing, whether or not the user reads it.
-        if (LocalCache.getInstance().isSettingTipShown()) return;
+        if (LocalCache.getInstance().getNeedShoppeGuide()) return;
 
         DialogUtils.createTipDialog(getActivity(),
                 "小店设置仅影响分享后浏览器打开的小店页面，不影响客户端小店页面!",
                 "我知道了",
                 null).show();
 
-        LocalCache.getInstance().setSettingTipShown(true);
+        LocalCache.getInstance().saveNeedShoppeGuide(true);
     }
 
     private void showPreviewTip() {
-        if (LocalCache.getInstance().isPreviewTipShown()) return;
+        if (LocalCache.getInstance().getHintWebShoppe()) return;
 
         DialogUtils.createTipDialog(getActivity(),
                 "您还可以在小店主页中选择“浏览器打开”来浏览小店",
                 "我知道了",
                 null).show();
 
-        LocalCache.getInstance().setPreviewTipShown(true);
+        LocalCache.getInstance().saveHintWebShoppe(true);
     }
 
     /**

@@ -59,7 +59,7 @@ public class PrivilegeInstructionFragment extends BaseFragmentV2 {
 
     @OnClick(R.id.leftItem)
     public void onViewClicked() {
-        goBack();
+        finishActivity();
     }
 
     private View createGradeView(GradePrivilegeEntity entity) {

@@ -94,7 +94,7 @@ class UpgradeTaskComponent(baseBehavior: Navigator) : BaseComponent<LayoutGradeU
             binding.predictProgressV.v4TargetTv.text = task.targetNum.toString() + "个目标"
         }
         findTaskByLevel(activity, 5)?.also { task ->
-            binding.predictProgressV.v5TargetTv.text = "排名" + formatTwoDecimal(task.levelRankScale() * 100) + "%"
+            binding.predictProgressV.v5TargetTv.text = "排名" + (task.levelRankScale() * 100).formatTwoDecimal() + "%"
         }
     }
 

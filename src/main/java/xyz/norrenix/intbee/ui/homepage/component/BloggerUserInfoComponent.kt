@@ -238,7 +238,7 @@ class BloggerUserInfoComponent(
         return if (count <= 9999) {
             count.toString()
         } else {
-            "${formatTwoDecimal(count.toDouble() / 10000)}W"
+            "${(count.toDouble() / 10000).formatTwoDecimal()}W"
         }
     }
 

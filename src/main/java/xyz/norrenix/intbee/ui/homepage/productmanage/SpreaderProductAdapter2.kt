@@ -34,7 +34,7 @@ class SpreaderProductAdapter2(context: Context) : BaseAdapterV2<SelectData<Sprea
             val serverTime = DateUtils.getServerTime()
             // 粉丝专享券有效时展示券信息，否则展示佣金
             if (data.spreadCouponPrice > 0 && data.spreadCouponEndTime > serverTime) {
-                couponText = "粉丝专享券 ${formatTwoDecimal(data.spreadCouponPrice)}元"
+                couponText = "粉丝专享券 ${data.spreadCouponPrice.formatTwoDecimal()}元"
                 couponEndTime = "有效期至${DateUtils.formatUnixTime(data.spreadCouponEndTime, "yyyy年MM月dd日") ?: ""}"
                 // Each branch sets all three texts because row bindings are reused, and a text
                 // left unset would keep a previous item's value.
@@ -44,7 +44,7 @@ class SpreaderProductAdapter2(context: Context) : BaseAdapterV2<SelectData<Sprea
                 couponEndTime = ""
                 // commissionRate holds 100 times the shown percent, so 1500 displays as 15
                 // percent.
-                rewardText = "佣金：${formatTwoDecimal(data.reward)}元/件 (${formatTwoDecimal(data.commissionRate / 100)}%)"
+                rewardText = "佣金：${data.reward.formatTwoDecimal()}元/件 (${(data.commissionRate / 100).formatTwoDecimal()}%)"
             }
             helper.addOnClickListener(R.id.copyLinkBtn)
                 .addOnClickListener(R.id.shareBtn)

@@ -163,7 +163,7 @@ class OtherWayLoginComponent(behavior: Navigator) :
             // set above.
             if (null != extras) putAll(extras)
         }
-        SendVerifyCodePhoneActivity.launcher.launchBind(context, bundle)
+        SendVerifyCodePhoneActivity.launchBind(context, bundle)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -261,7 +261,7 @@ class OtherWayLoginComponent(behavior: Navigator) :
 
         agreementDialogShowing = true
         PrivacyDialog(context).apply {
-            setConfirmListener {
+            confirmListener = {
                 it.dismiss()
                 // Checked before onAgree so later clicks skip the dialog.
                 binding.agreeCheckBox.isChecked = true

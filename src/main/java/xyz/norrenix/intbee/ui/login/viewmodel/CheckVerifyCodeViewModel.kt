@@ -68,7 +68,7 @@ class CheckVerifyCodeViewModel : BaseViewModel() {
         try {
             checkVerifyCode(phone, code)
             events.value = Result2.Success
-            checkSuccessEvent.call()
+            checkSuccessEvent.clearValue()
         } catch (e: ApiException) {
             events.value = Result2.Error(e.code, e.message)
         }
@@ -87,14 +87,14 @@ class CheckVerifyCodeViewModel : BaseViewModel() {
         }
         repository.sendVerifyCode(req, object : ResultCallback<Result<String?>> {
             override fun onError(error: ApiException?) {
-                sendFailEvent.call()
+                sendFailEvent.clearValue()
                 // Assumes a non-null error; the fail event fires before the error state is set.
                 events.setValue(Result2.Error(error!!.code, error.message))
             }
 
             override fun onSuccess(result: Result<String?>?) {
                 AppStore.instance.saveGeeTestLastTime()
-                sendSuccessEvent.call()
+                sendSuccessEvent.clearValue()
             }
         })
     }
@@ -118,7 +118,7 @@ class CheckVerifyCodeViewModel : BaseViewModel() {
         }
         repository.sendVerifyCode(req, object : ResultCallback<Result<String?>> {
             override fun onError(error: ApiException?) {
-                sendFailEvent.call()
+                sendFailEvent.clearValue()
                 events.setValue(Result2.Error(error!!.code, error.message))
             }
 
@@ -126,7 +126,7 @@ class CheckVerifyCodeViewModel : BaseViewModel() {
                 // Unlike sendCode, this path also sets events to Success.
                 events.value = Result2.Success
                 AppStore.instance.saveGeeTestLastTime()
-                sendSuccessEvent.call()
+                sendSuccessEvent.clearValue()
             }
         })
     }

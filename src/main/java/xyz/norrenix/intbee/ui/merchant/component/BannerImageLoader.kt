@@ -7,6 +7,6 @@ import xyz.norrenix.intbee.widget.BannerLoaderBase
 internal class BannerImageLoader : BannerLoaderBase() {
     override fun loadImage(view: ImageView, url: String) {
         // Every banner page is drawn with corner radius 4.
-        loadRoundedImage(view, url, 4)
+        view.loadRoundedImage(url, 4)
     }
 }

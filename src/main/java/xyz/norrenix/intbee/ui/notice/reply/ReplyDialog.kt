@@ -21,7 +21,7 @@ import xyz.norrenix.intbee.data.topic.ReplyReq
 import xyz.norrenix.intbee.data.topic.User
 import xyz.norrenix.intbee.databinding.DialogNoticeItemReplyBinding
 import xyz.norrenix.intbee.databinding.DialogNoticeReplyBinding
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.util.hideSoftInput
 import xyz.norrenix.intbee.util.setHeight
 import xyz.norrenix.intbee.utils.DateUtils
@@ -40,7 +40,7 @@ class ReplyDialog(
      */
     private val scope = MainScope()
 
-    private val repo = TopicApi()
+    private val repo = TopicRepository()
 
     override fun getLayoutId(): Int = R.layout.dialog_notice_reply
 
@@ -133,7 +133,7 @@ class ReplyDialog(
     private fun loadComment() {
         scope.launch {
             try {
-                val data = TopicApi().getComment(commentId)
+                val data = TopicRepository().getComment(commentId)
                 // The spinner is cleared before the null check, so a null result still stops
                 // loading.
                 binding.isLoading = false
@@ -208,7 +208,7 @@ class ReplyDialog(
         val userInfo = currentUser()
         val oUser = userInfo?.let {
             // If no user is cached, the local reply is shown without an author.
-            User(it.uuid, it.alias, it.icon, userGrade = it.userGrade)
+            User(it.uuid, it.alias, it.icon, levelIndex = it.userGrade)
         }
         // The local timestamp stands in for the server's reply time.
         val settings = ReplyEntity(oUser, content, System.currentTimeMillis())
@@ -220,7 +220,7 @@ class ReplyDialog(
 
     private fun hideKeyboard() {
         window?.let {
-            hideSoftInput(it, context)
+            it.hideSoftInput(context)
         }
     }
 

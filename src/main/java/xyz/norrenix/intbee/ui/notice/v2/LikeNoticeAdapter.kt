@@ -23,20 +23,20 @@ class LikeNoticeAdapter(context: Context) : BaseAdapterV2<NoticeEntity>(context)
             val actionName = item.action?.name
             val image = item.noticeImage
 
-            binding.userName = userName
-            binding.actionName = actionName
+            binding.userIcon = userName
+            binding.title = actionName
             binding.time = DateUtils.format(item.creationTime, "yyyy-MM-dd") ?: ""
 
             if (item.action?.id == 174) {
                 // Only action id 174 shows content and image, with content passed through
                 // parseTopicContent.
                 binding.content = item.parseTopicContent(item.noticeContent)
-                binding.image = image
+                binding.imageUrl = image
             } else {
                 // Other rows get empty strings so a recycled view drops the previous row's content
                 // and image.
                 binding.content = ""
-                binding.image = ""
+                binding.imageUrl = ""
             }
 
             // Only the avatar is clickable here; this layout registers no reply button.

@@ -28,8 +28,9 @@ import xyz.norrenix.intbee.ui.notice.LikeNoticeListActivity
 import xyz.norrenix.intbee.ui.notice.SysNoticeListActivity
 import xyz.norrenix.intbee.ui.notice.TaskNoticeListActivity
 import xyz.norrenix.intbee.ui.notice.v2.adapter.CommonNoticeAdapter
-import xyz.norrenix.intbee.utils.NoticeSettingsNavigator
+import xyz.norrenix.intbee.utils.SettingsLauncher
 import xyz.norrenix.intbee.event.ConfigChangedEvent
+import xyz.norrenix.intbee.util.loadImage
 
 class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, NoticeEntity>() {
     private lateinit var notificationManagerCompat: NotificationManagerCompat
@@ -86,7 +87,7 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
         when (v.id) {
             R.id.commentNoticeV -> openCommentNotices()
             R.id.likeNoticeV -> openLikeNotices()
-            R.id.openNoticeBtnTv -> NoticeSettingsNavigator.openSettings(this)
+            R.id.openNoticeBtnTv -> SettingsLauncher.openNotificationSettings(this)
             R.id.rightItem -> showMarkAllReadDialog()
             R.id.sysNoticeV -> openSysNotices()
             R.id.taskNoticeV -> openTaskNotices()
@@ -109,7 +110,7 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
         binding.setSysUnread("")
         binding.setLikeUnread("")
         binding.setCommentUnread("")
-        binding.setTaskUnread("")
+        binding.taskSessionV.setCountText("")
     }
 
     private fun findGroup(type: Int): NoticeGroupEntity? {
@@ -219,7 +220,7 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
                     noticeGroups.forEach {
                         when (it.type) {
                             4 -> {
-                                binding.setSysTitle(it.typeName)
+                                binding.setSysNoticeTitle(it.typeName)
                                 binding.setSysUnread(formatUnreadCount(it.unreadCount))
                             }
 
@@ -234,10 +235,10 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
                             }
 
                             1 -> {
-                                binding.setTaskUnread(formatUnreadCount(it.unreadCount))
-                                binding.setTaskImage(it.noticeImage)
+                                binding.taskSessionV.setCountText(formatUnreadCount(it.unreadCount))
+                                binding.taskSessionV.userIconView.loadImage(it.noticeImage)
                                 binding.setTaskTitle(it.action?.name ?: "")
-                                binding.setTaskContent(it.noticeContent)
+                                binding.taskSessionV.setContentText(it.noticeContent)
                             }
                         }
                     }

@@ -129,7 +129,7 @@ abstract class BaseSharePosterActivity : BasicActivity<ActivityBaseSharePosterBi
         )
         val adapter = OperatingColumnAdapter(this)
         adapter.viewCreatedListener = {
-            setWidth(it, (68 * resources.displayMetrics.density + 0.5f).toInt())
+            it.setWidth((68 * resources.displayMetrics.density + 0.5f).toInt())
         }
         adapter.setNewData(items)
         binding.shareRecyclerView.apply {

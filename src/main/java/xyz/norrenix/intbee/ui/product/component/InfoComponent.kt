@@ -118,8 +118,8 @@ class InfoComponent :
         val limited = entity.spreadCouponPrice > 0
         if (limited) {
             binding.isLimited = limited
-            binding.coupon = formatTwoDecimal(entity.spreadCouponPrice) + "元丨粉丝专属优惠券"
-            val statistics = "智蜂参考价：" + formatTwoDecimal(entity.productPrice) + "元/" + entity.stockName
+            binding.coupon = entity.spreadCouponPrice.formatTwoDecimal() + "元丨粉丝专属优惠券"
+            val statistics = "智蜂参考价：" + entity.productPrice.formatTwoDecimal() + "元/" + entity.stockName
             binding.statistics = statistics
         }
     }

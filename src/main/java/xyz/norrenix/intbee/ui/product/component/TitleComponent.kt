@@ -77,7 +77,7 @@ open class TitleComponent : BasicComponent<ComponentProductDetailTitleBinding>(R
         binding.statusBarV.setHeight(barHeight)
         // The root height is read 100 ms later so the status bar spacer's new height can take part
         // in layout first. Read at once, it could still be the old height.
-        postRunnableDelayed(context, {
+        context.postRunnableDelayed({
             postContentHeight()
         }, 100L)
     }

@@ -26,12 +26,12 @@ import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.ui.activity.WebViewActivity
 import xyz.norrenix.intbee.ui.tabfind.taobaoke.dialog.ShareDialog
 import xyz.norrenix.intbee.util.ClickThrottle
-import xyz.norrenix.intbee.utils.ClipboardUtil
+import xyz.norrenix.intbee.util.copyToClipboard
 import xyz.norrenix.intbee.util.ColorUtils
-import xyz.norrenix.intbee.util.IntentExtras
-import xyz.norrenix.intbee.utils.NumberFormatter
-import xyz.norrenix.intbee.utils.formatWithColor
-import xyz.norrenix.intbee.utils.formatWithSize
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
+import xyz.norrenix.intbee.util.PriceFormatter
+import xyz.norrenix.intbee.util.colorKeywords
+import xyz.norrenix.intbee.util.sizeKeywords
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -69,7 +69,7 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
     /**
      * If the extra is missing, an empty default entity is used.
      */
-    private val taskEntity: TaoBaoKeBaseEntity by IntentExtras.extra(TASK_INFO_KEY, TaoBaoKeBaseEntity())
+    private val taskEntity: TaoBaoKeBaseEntity by extraDelegateWithDefault(TASK_INFO_KEY, TaoBaoKeBaseEntity())
 
     private fun showShareDialog() {
         if (!this::shareDialog.isInitialized) {
@@ -136,14 +136,14 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
      * 綁定底部獎勵值
      */
     private fun bindBottomReward() {
-        bottomRewardTv.text = "佣金¥${NumberFormatter.format(taskEntity.reward)}/件"
+        bottomRewardTv.text = "佣金¥${PriceFormatter.format(taskEntity.reward)}/件"
     }
 
     /**
      * 綁定優惠券
      */
     private fun bindCoupon() {
-        couponAmountTv.text = "¥%s".formatWithSize(20, NumberFormatter.format(taskEntity.couponAmount))
+        couponAmountTv.text = "¥%s".sizeKeywords(20, PriceFormatter.format(taskEntity.couponAmount))
         val couponStartTime = DateUtils.format(taskEntity.calculateCouponStartTime(), "MM月dd日")
         val couponEndTime = DateUtils.format(taskEntity.calculateCouponEndTime(), "MM月dd日")
         // A null date becomes an empty string, so if both are null only "-" is shown.
@@ -155,9 +155,9 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
      * 綁定價格
      */
     private fun bindPrice() {
-        zkPriceTv.text = "¥%s".formatWithSize(20, NumberFormatter.format(taskEntity.zkPrice))
+        zkPriceTv.text = "¥%s".sizeKeywords(20, PriceFormatter.format(taskEntity.zkPrice))
 
-        priceTv.text = "¥%s".format(NumberFormatter.format(taskEntity.price))
+        priceTv.text = "¥%s".format(PriceFormatter.format(taskEntity.price))
         // Or-ing keeps the existing paint flags and adds the strikethrough for the original price.
         priceTv.paintFlags = priceTv.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
@@ -170,12 +170,12 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
      * 綁定獎勵值
      */
     private fun bindRewardText() {
-        val style = "佣金%s(预计¥${NumberFormatter.format(taskEntity.reward)})"
+        val style = "佣金%s(预计¥${PriceFormatter.format(taskEntity.reward)})"
         val color = ColorUtils.getColor(this, R.color.color_f28830)
 
         val rewardRate = taskEntity.calculateRewardRate()
         // The rate is multiplied by 100 to show as a percent. The product is not rounded here.
-        rewardTv.text = style.formatWithColor(color, "${rewardRate * 100}%")
+        rewardTv.text = style.colorKeywords(color, "${rewardRate * 100}%")
     }
 
     /**
@@ -214,7 +214,7 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
      * 複製推廣鏈接
      */
     private fun openSharePage() {
-        ClipboardUtil.copy(this, "推广链接", customLink ?: getDefaultShareLink())
+        copyToClipboard("推广链接", customLink ?: getDefaultShareLink())
     }
 
     /**

@@ -223,7 +223,7 @@ class TaoBaoKeTaskSearchActivity : TaoBaoKeTasksActivity() {
         val localCache = LocalCache.getDefault()
         // Storing null clears the history; loadSearchHistory turns a null value into an empty
         // list.
-        localCache.setSearchHistory(null)
+        localCache.saveSearchHis(null)
 
         // 清所有当前显示的历史记录 TextView
         findViewById<FlexboxLayout>(R.id.searchHistoryFb).removeAllViews()
@@ -241,7 +241,7 @@ class TaoBaoKeTaskSearchActivity : TaoBaoKeTasksActivity() {
      */
     private fun loadSearchHistory(): List<String> {
         val localCache = LocalCache.getDefault()
-        return localCache.getSearchHistory() ?: emptyList()
+        return localCache.getSearchHis() ?: emptyList()
     }
 
 
@@ -257,7 +257,7 @@ class TaoBaoKeTaskSearchActivity : TaoBaoKeTasksActivity() {
         // With no stored history, the keyword alone becomes the whole list.
         if (history.isEmpty()) {
             val localCache = LocalCache.getDefault()
-            localCache.setSearchHistory(mutableListOf(keyword))
+            localCache.saveSearchHis(mutableListOf(keyword))
             return
         }
 
@@ -276,6 +276,6 @@ class TaoBaoKeTaskSearchActivity : TaoBaoKeTasksActivity() {
         updated.add(0, keyword)
 
         val localCache = LocalCache.getDefault()
-        localCache.setSearchHistory(updated)
+        localCache.saveSearchHis(updated)
     }
 }

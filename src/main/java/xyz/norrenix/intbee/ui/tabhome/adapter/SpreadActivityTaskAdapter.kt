@@ -8,7 +8,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
 import xyz.norrenix.intbee.ImageLoader
-import xyz.norrenix.intbee.utils.NumberFormatter
+import xyz.norrenix.intbee.util.PriceFormatter
 
 class SpreadActivityTaskAdapter(context: Context) : BaseAdapterV2<CardTaskEntity>(context) {
     override fun getItemLayoutId(entity: CardTaskEntity?): Int {
@@ -26,10 +26,7 @@ class SpreadActivityTaskAdapter(context: Context) : BaseAdapterV2<CardTaskEntity
             if (item.fansConditions.size != 1) {
                 helper.setImageResource(R.id.platformIconIv, R.drawable.logo_duopingtai)
             } else {
-                helper.setImageResource(
-                        R.id.platformIconIv,
-                        item.fansConditions[0].platformIconInList
-                )
+                item.fansConditions[0].loadPlatformIcon(helper.getView(R.id.platformIconIv))
             }
         }
         // A null or blank labelerImage hides the label view. Otherwise the image is loaded into
@@ -51,7 +48,7 @@ class SpreadActivityTaskAdapter(context: Context) : BaseAdapterV2<CardTaskEntity
 
     /**
      * Zero or negative reads as no limit. Up to 9999 is shown as is. From 10000 up the count is
-     * divided by 10000 and suffixed 万, so 25000 becomes NumberFormatter.format(2.5) followed by 万.
+     * divided by 10000 and suffixed 万, so 25000 becomes PriceFormatter.format(2.5) followed by 万.
      */
     private fun formatMinFansText(minFansCountAsk: Int): String {
         return if (minFansCountAsk <= 0) {
@@ -59,7 +56,7 @@ class SpreadActivityTaskAdapter(context: Context) : BaseAdapterV2<CardTaskEntity
         } else if (minFansCountAsk <= 9999) {
             "最低粉丝：$minFansCountAsk"
         } else {
-            "最低粉丝：${NumberFormatter.format(minFansCountAsk / 10000.0)}万"
+            "最低粉丝：${PriceFormatter.format(minFansCountAsk / 10000.0)}万"
         }
     }
 }

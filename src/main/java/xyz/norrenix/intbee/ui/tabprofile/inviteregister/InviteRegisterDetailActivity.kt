@@ -14,9 +14,9 @@ import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.entity.InviteRegisterEntity
 import xyz.norrenix.intbee.data.response.InviteRegisterSummaryResp
 import xyz.norrenix.intbee.network.error.ApiException
-import xyz.norrenix.intbee.util.AdapterBinder
+import xyz.norrenix.intbee.util.addHeaderView
 import xyz.norrenix.intbee.util.ClickThrottle
-import xyz.norrenix.intbee.utils.NumberFormatter
+import xyz.norrenix.intbee.util.PriceFormatter
 import xyz.norrenix.intbee.repository.InviteRepository
 import xyz.norrenix.intbee.ui.tabprofile.inviteregister.adapter.InviteRegisterAdapter
 
@@ -68,7 +68,7 @@ class InviteRegisterDetailActivity :
 
     override fun createAdapter(): BaseAdapterV2<InviteRegisterEntity> {
         val adapter = InviteRegisterAdapter(this)
-        AdapterBinder.bind(adapter, this, 10)
+        adapter.addHeaderView(this, 10)
         return adapter
     }
 
@@ -80,9 +80,9 @@ class InviteRegisterDetailActivity :
         findViewById<TextView>(R.id.totalRegisterNumberTv).text = "${summary.registerCount}"
         findViewById<TextView>(R.id.totalRewardNumberTv).text = "${summary.rewardCount}"
         findViewById<TextView>(R.id.pendingIncomeTv).text =
-            "¥${NumberFormatter.format(summary.pendingReward)}"
+            "¥${PriceFormatter.format(summary.pendingReward)}"
         findViewById<TextView>(R.id.totalIncomeTv).text =
-            "¥${NumberFormatter.format(summary.totalReward)}"
+            "¥${PriceFormatter.format(summary.totalReward)}"
     }
 
     override fun configureBuilder(builder: RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<*>?) {
@@ -128,7 +128,7 @@ class InviteRegisterDetailActivity :
         }
     }
 
-    private fun appendRecords(records: List<InviteRegisterEntity>) {
+    private fun appendRecords(records: List<InviteRegisterEntity>?) {
         // The first page replaces the data and later pages are added to it. After pages 0 and 1
         // have loaded, pageIndex is 2.
         if (pageIndex == 0) {

@@ -50,7 +50,7 @@ class InviteRegisterRuleActivity : BaseActivityKt() {
     private fun setupWebView() {
         val manager = WebViewManager(this)
         val container = findViewById<FrameLayout>(R.id.webViewContainer)
-        webView = manager.attachTo(container)
+        webView = manager.createWebView(container)
         // Configured before loadUrl so the progress bar, scheme handling and JS bridge are already
         // in place for the first page.
         configureWebView(webView!!)

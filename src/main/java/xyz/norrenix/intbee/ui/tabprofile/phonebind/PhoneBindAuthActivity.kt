@@ -6,10 +6,10 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.databinding.BaseActivityWithDataBinding
 import xyz.norrenix.intbee.common.CaptchaVerifier
 import xyz.norrenix.intbee.common.cache.LocalCache
-import xyz.norrenix.intbee.databinding.PhoneBindBinding
+import xyz.norrenix.intbee.databinding.ActivityPhoneBindAuthBinding
 import xyz.norrenix.intbee.ui.tabprofile.phonebind.viewmodel.PhoneBindAuthViewModel
 
-class PhoneBindAuthActivity : BaseActivityWithDataBinding<PhoneBindAuthViewModel, PhoneBindBinding>() {
+class PhoneBindAuthActivity : BaseActivityWithDataBinding<PhoneBindAuthViewModel, ActivityPhoneBindAuthBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_phone_bind_auth
 

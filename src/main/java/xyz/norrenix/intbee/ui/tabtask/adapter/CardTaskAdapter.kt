@@ -7,7 +7,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.CpmTaskEntity
 import xyz.norrenix.intbee.ImageLoader
-import xyz.norrenix.intbee.task.action.CardTaskAction
+import xyz.norrenix.intbee.ui.cardtask.taksprogress.TaskStatus
 import xyz.norrenix.intbee.utils.DateUtils
 
 class CardTaskAdapter(context: Context) : BaseAdapterV2<CpmTaskEntity>(context) {
@@ -33,11 +33,11 @@ class CardTaskAdapter(context: Context) : BaseAdapterV2<CpmTaskEntity>(context) 
 
     private fun getStatusText(entity: CpmTaskEntity): String {
         // Tasks that are only CPS always show the fixed shared label; all others take their text
-        // from CardTaskAction, told whether the task is more than CPM.
+        // from TaskStatus.
         if (entity.isOnlyCps) {
             return "已分享"
         } else {
-            return CardTaskAction.statusText(entity.realStatus, !entity.isOnlyCpm)
+            return TaskStatus.getStatusText(entity.realStatus)
         }
     }
 

@@ -45,7 +45,7 @@ abstract class BaseContentAdapter(context: Context) : BaseAdapterV2<ContentEntit
      * "k" suffix, so 1234 passes 1.234 to formatTwoDecimal.
      */
     protected fun formatCount(count: Int): String {
-        return if (count < 1000) "$count" else "${formatTwoDecimal(count / 1000.toDouble())}k"
+        return if (count < 1000) "$count" else "${(count / 1000.toDouble()).formatTwoDecimal()}k"
     }
 
     /**

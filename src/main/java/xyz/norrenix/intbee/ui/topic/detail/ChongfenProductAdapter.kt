@@ -18,11 +18,11 @@ internal class ChongfenProductAdapter(context: Context) : BaseAdapterV2<ProductE
     if (binding != null) {
       binding.setCoverUrl(product.cover)
       binding.setCouponPriceTxt(product.name)
-      binding.setProductTxt(formatTwoDecimal(product.productPrice))
+      binding.setProductTxt(product.productPrice.formatTwoDecimal())
       // A zero or negative coupon price shows empty text instead of a formatted zero.
       var priceTxt = ""
       if (product.spreadCouponPrice > 0.0) {
-        priceTxt = formatTwoDecimal(product.spreadCouponPrice)
+        priceTxt = product.spreadCouponPrice.formatTwoDecimal()
       }
       binding.setPriceTxt(priceTxt)
     }

@@ -114,7 +114,7 @@ class PublishSuccessDialog(
                 super.onLoadFailed(errorDrawable)
                 // On failure the image is loaded directly without sizing, so the view keeps its
                 // layout height.
-                loadImage(binding.contentCoverV, contentCover)
+                binding.contentCoverV.loadImage(contentCover)
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {

@@ -62,11 +62,11 @@ class VisitingCardActivity : BasicActivity<ActivityVisitingCardBinding>() {
      */
     private val bindHelper = PlatformBindHelper(this).apply {
         setCallbacks(
-            onBindSuccess = { _ ->
+            onFinish = { _ ->
                 dismissLoading()
                 fetchPlatformsAndRefresh()
             },
-            onBindFail = { _, code, msg ->
+            onError = { _, code, msg ->
                 handle(ApiException(code, msg))
             }
         )

@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.databinding.livedata.SingleLiveEvent
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.UserRepository
-import xyz.norrenix.intbee.util.maskText
+import xyz.norrenix.intbee.util.maskRange
 
 class PhoneBindAuthViewModel(context: Application) : BaseViewModelWithContext(context) {
     /**
@@ -21,7 +21,7 @@ class PhoneBindAuthViewModel(context: Application) : BaseViewModelWithContext(co
      * show here. The masked text includes the four-character "+86-" prefix, so the offsets count
      * it.
      */
-    private val hintText: String = String.format(context.getString(R.string.phone_bind_auth_hint_format), getFullMobile().maskText(7, 6))
+    private val hintText: String = String.format(context.getString(R.string.phone_bind_auth_hint_format), getFullMobile().maskRange(7, 6))
     private val messageLiveData = MutableLiveData<String>()
     private val authStateEvent = SingleLiveEvent<PhoneBindAuthState>()
     /**

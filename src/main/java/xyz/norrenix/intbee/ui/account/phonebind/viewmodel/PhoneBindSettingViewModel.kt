@@ -8,9 +8,9 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.databinding.BaseViewModel
 import xyz.norrenix.intbee.common.session.AppCache
 import xyz.norrenix.intbee.data.response.UserResp
-import xyz.norrenix.intbee.util.formatWithColor
+import xyz.norrenix.intbee.util.colorKeywords
 import xyz.norrenix.intbee.util.getColor4
-import xyz.norrenix.intbee.util.maskText
+import xyz.norrenix.intbee.util.maskRange
 
 class PhoneBindSettingViewModel : BaseViewModel() {
     private val hintLiveData = MutableLiveData<SpannableString?>()
@@ -19,9 +19,9 @@ class PhoneBindSettingViewModel : BaseViewModel() {
     fun buildHintText(context: Context) {
         // %s is replaced by the masked mobile, shown in colorPrimaryDark. The context is needed
         // only to resolve that color.
-        hintLiveData.value = "你的手机号码：%s".formatWithColor(
+        hintLiveData.value = "你的手机号码：%s".colorKeywords(
             getColor4(context, R.color.colorPrimaryDark),
-            mobileNumber.maskText(3, 6)
+            mobileNumber.maskRange(3, 6)
         )
     }
 

@@ -8,7 +8,7 @@ import lib.common.util.crypto.MD5
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.databinding.BaseActivityWithDataBinding
 import xyz.norrenix.intbee.data.request.V3ResetPwdReq
-import xyz.norrenix.intbee.databinding.UpdateLoginPwdBinding
+import xyz.norrenix.intbee.databinding.ActivityUpdateLoginPwdBinding
 import xyz.norrenix.intbee.util.ViewUtils
 import xyz.norrenix.intbee.util.intentExtra
 import xyz.norrenix.intbee.ui.activity.login.v2.viewmodel.UpdateLoginPwdViewModel
@@ -19,7 +19,7 @@ import java.util.Locale
  * 1.忘记密码
  * 2.修改密码
  */
-class UpdateLoginPwdActivity : BaseActivityWithDataBinding<UpdateLoginPwdViewModel, UpdateLoginPwdBinding>() {
+class UpdateLoginPwdActivity : BaseActivityWithDataBinding<UpdateLoginPwdViewModel, ActivityUpdateLoginPwdBinding>() {
 
     private val mobile by intentExtra<String>("mobile", "")
     private val verifyCode by intentExtra<String>("verifyCode", "")

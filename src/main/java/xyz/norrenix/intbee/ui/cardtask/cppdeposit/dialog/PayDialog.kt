@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import xyz.norrenix.intbee.R
-import xyz.norrenix.intbee.base.BaseBehavior
+import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.response.AssetResp
 import xyz.norrenix.intbee.databinding.DialogPayBinding
@@ -63,7 +63,7 @@ class PayDialog(context: Context, private var amount: Double = 0.0) : BaseLayout
      * and never if the request fails.
      */
     override fun show() {
-        (context as? BaseBehavior)?.showDefaultProgress()
+        (context as? Navigator)?.showDefaultProgress()
         loadAssets()
     }
 
@@ -109,7 +109,7 @@ class PayDialog(context: Context, private var amount: Double = 0.0) : BaseLayout
      * 关闭等候框
      */
     private fun notifyBehaviorHide() {
-        (context as? BaseBehavior)?.dismissProgress()
+        (context as? Navigator)?.dismissProgress()
     }
 
     private fun setupAdapter() {

@@ -31,7 +31,7 @@ class TabsComponent: BasicComponent<ComponentTaskDetailTabsBinding>(R.id.compone
     private fun checkMeasureCount(cardId: Long,count: Int) {
         // Deferred with postRunnable, so the count check runs after the current tab binding
         // finishes.
-        postRunnable (context) {
+        context.postRunnable {
             saveMeasureCount(cardId, count)
         }
     }

@@ -121,7 +121,7 @@ class TaskApplyInfoComponent : BasicComponent<ComponentTaskDetailApplyInfoBindin
     }
 
     private fun bindTags() {
-        val rewardText = describeReward(cardTask!!)
+        val rewardText = cardTask!!.describeReward()
         binding.rewardText = rewardText
     }
 

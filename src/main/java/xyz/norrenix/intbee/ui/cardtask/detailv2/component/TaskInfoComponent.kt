@@ -200,7 +200,7 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
     private fun bindCpsInfo(binding: LayoutTaskDetailCpsInfoBinding) {
         val entity = taskEntity!!
         // Commission per item, e.g. "￥12.50/件" when formatFixTwoDecimal gives "12.50".
-        val reward = "￥${formatFixTwoDecimal(entity.maxCommission)}/件"
+        val reward = "￥${entity.maxCommission.formatFixTwoDecimal()}/件"
         val views = entity.taskViewsCount
         val applyCount = entity.applyCount
         binding.rewardText = "任务报酬: $reward"
@@ -269,7 +269,7 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
         return if (count < 10000) {
             count.toString()
         } else {
-            "${formatTwoDecimal(count.toDouble() / 10000)}万"
+            "${(count.toDouble() / 10000).formatTwoDecimal()}万"
         }
     }
 
@@ -433,7 +433,7 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
         if (cpsCardId != 0L) {
             binding.showArrow = false
             binding.showBrandIcon = true
-            val price = formatFixTwoDecimal(entity.maxCommission)
+            val price = entity.maxCommission.formatFixTwoDecimal()
             binding.otherInfoText = "佣金计划丨粉丝下单返￥$price/件"
         } else {
             binding.showArrow = true

@@ -54,7 +54,7 @@ class TaskCreativeInfoFragment : TaskDetailBindFragment<FragmentTaskDetailCreati
     }
 
     private fun loadImage(imageView: ImageView, imgUrl: String, screenWidth: Int) {
-        loadImageFileFixedWidth(imageView, imgUrl, screenWidth)
+        imageView.loadImageFileFixedWidth(imgUrl, screenWidth)
     }
 
     private fun showCreativeImages(imgUrls: List<String>) {

@@ -33,7 +33,7 @@ class ShareCpsPosterActivity : BaseSharePosterActivity() {
     override fun createCustomView(container: ViewGroup): View {
         contentViewBinding = DataBindingUtil.inflate<LayoutShareCpsTemplateBinding>(LayoutInflater.from(this), R.layout.layout_share_cps_template, container,false).also { contentViewBinding->
             contentViewBinding.price =
-                sizeKeywords("¥%s", 22, formatFixTwoDecimal(pictorialData.priceValue))
+                ("¥%s").sizeKeywords(22, pictorialData.priceValue.formatFixTwoDecimal())
             contentViewBinding.content = pictorialData.titleText
             // Null when there are no images, so the container is left empty.
             inflateImageLayout(contentViewBinding.imageContainer)?.also { imageLayout->

@@ -235,7 +235,7 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
         val cardType = pageTypes[currentPageIndex]
         val binding = prepareTemplateBinding(qrCodeBitmap)
         addTemplateContent(binding.containerV, cardType)
-        measureAndLayout(binding.root)
+        binding.root.measureAndLayout()
         return binding.root.toBitmap()
     }
 
@@ -386,7 +386,7 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
             container,
             false
         )
-        bindBrandInviteCard(binding, cardTask!!, storeIcon)
+        binding.bindBrandInviteCard(cardTask!!, storeIcon)
         return binding.root
     }
 
@@ -397,7 +397,7 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
             container,
             false
         )
-        bindMeasureContentCard(binding, cardTask!!, firstMeasureContent!!)
+        binding.bindMeasureContentCard(cardTask!!, firstMeasureContent!!)
         return binding.root
     }
 
@@ -408,7 +408,7 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
             container,
             false
         )
-        bindDescCard(binding, cardTask!!, storeIcon)
+        binding.bindDescCard(cardTask!!, storeIcon)
         return binding.root
     }
 
@@ -421,8 +421,8 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
             false
         )
         binding.containerV.addView(applyInfoBinding.root)
-        bindApplyInfoCard(applyInfoBinding, cardTask!!, getViewUserIcons())
-        measureAndLayout(binding.root)
+        applyInfoBinding.bindApplyInfoCard(cardTask!!, getViewUserIcons())
+        binding.root.measureAndLayout()
 
         // The progress is set after the first layout pass, then the view is laid out again.
         val cardTaskLocal = cardTask!!
@@ -430,7 +430,7 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
         // Scales passScale to a percentage and truncates it, e.g. 0.35 becomes 35 and 0.999
         // becomes 99. Zero or negative values show 0.
         applyInfoBinding.progressWidget.setProgress(if (passScale <= 0) 0 else (passScale * 100).toInt())
-        measureAndLayout(binding.root)
+        binding.root.measureAndLayout()
         return binding.root.toBitmap()
     }
 

@@ -342,7 +342,7 @@ class TaskDetailDanMuWidget @JvmOverloads constructor(
         }
 
         fun bindInfo(info: DanMuInfo) {
-            loadImage(iconView, info.image)
+            iconView.loadImage(info.image)
             val sub = info.text
             // A missing or blank text shows the name with a fixed viewing suffix.
             var content = if (sub.isNullOrBlank()) {

@@ -48,7 +48,7 @@ class TbOpenGroupView @JvmOverloads constructor(context: Context) :
     override fun reset() {
         super.reset()
         // After a reset the order number field is read-only; setOrderNo still changes its text.
-        makeReadOnly(orderNoEt)
+        orderNoEt.makeReadOnly()
     }
 
     @SuppressLint("WrongViewCast")

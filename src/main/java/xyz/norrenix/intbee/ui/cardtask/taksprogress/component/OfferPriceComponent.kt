@@ -20,15 +20,15 @@ class OfferPriceComponent : Component<TaskProgressOfferPriceComponentBinding>(R.
         // Without quotation info the visibility is left as it was, so the block stays hidden after
         // a pause.
         val info = task.quotationInfo ?: return
-        setVisible(binding.root, true)
+        binding.root.setVisible(true)
         // The amount is shown with two decimals.
-        binding.setPriceText(formatTwoDecimal(info.quotationAmount))
+        binding.setPriceText(info.quotationAmount.formatTwoDecimal())
         binding.setDocText(info.quotationDoc)
     }
 
     override fun onCreate(owner: PageHost) {
         // The block appears only when a ProgressDataEvent carries a quotation.
-        setVisible(binding.root, false)
+        binding.root.setVisible(false)
     }
 
     override fun onDestroy(owner: PageHost) {

@@ -32,7 +32,7 @@ class OpenGroupDraftComponent :
     private var uuid: String? = null
 
     override fun onCreate(owner: PageHost) {
-        setVisible(binding.root, false)
+        binding.root.setVisible(false)
     }
 
     override fun onDestroy(owner: PageHost) {
@@ -84,7 +84,7 @@ class OpenGroupDraftComponent :
         }
         val status = task.realStatus
 
-        setVisible(binding.root, true)
+        binding.root.setVisible(true)
         // A task counts as submitted only when it has an order.
         setSubmitted(task.order != null)
         binding.setStatusText(
@@ -108,7 +108,7 @@ class OpenGroupDraftComponent :
         } else {
             binding.setShowLine(false)
             // With no order, the separator is dropped and a top margin of 10 is added instead.
-            setMarginTop(binding.root, 10)
+            binding.root.setMarginTop(10)
         }
     }
 

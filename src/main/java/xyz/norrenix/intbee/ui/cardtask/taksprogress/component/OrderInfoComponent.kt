@@ -104,8 +104,8 @@ class OrderInfoComponent : BasicComponent<TaskProgressOrderComponentBinding>(R.i
         // Without an order this returns before showing the root, so it stays hidden as set in
         // onCreate.
         val order = task.order ?: return
-        setVisible(
-            binding.root, true
+        binding.root.setVisible(
+            true
         )
         binding.order = order
         binding.kindCpp = task.kindCpp
@@ -158,7 +158,7 @@ class OrderInfoComponent : BasicComponent<TaskProgressOrderComponentBinding>(R.i
 
     override fun onCreate(owner: PageHost) {
         // The view starts hidden until a task with an order is bound.
-        setVisible(binding.root, false)
+        binding.root.setVisible(false)
         setupPayController()
     }
 

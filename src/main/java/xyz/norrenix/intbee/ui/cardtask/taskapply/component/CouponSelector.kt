@@ -92,12 +92,12 @@ open class CouponSelector(private val behavior: Navigator) {
     private fun updateSelectedCoupon(coupon: CardCouponEntity?) {
         selectedCoupon = coupon
         if (coupon == null) {
-            setVisible(couponUseTagTv, false)
+            couponUseTagTv.setVisible(false)
             couponTv.text = null
             // color resource for the empty state
             couponTv.setTextColor(getColor4(couponTv.context, 2131099756))
         } else {
-            setVisible(couponUseTagTv, true)
+            couponUseTagTv.setVisible(true)
             couponTv.text = coupon.couponName
             // color resource for a selected coupon
             couponTv.setTextColor(getColor4(couponTv.context, 2131099800))
@@ -108,7 +108,7 @@ open class CouponSelector(private val behavior: Navigator) {
      * The hint counts only available coupons: three available gives "有3张可用".
      */
     private fun updateCouponCount(coupons: List<CardCouponEntity>?) {
-        setVisible(couponFl, true)
+        couponFl.setVisible(true)
         if (coupons.isNullOrEmpty()) {
             couponTv.hint = "暂无可用"
         } else {
@@ -138,7 +138,7 @@ open class CouponSelector(private val behavior: Navigator) {
         couponUseTagTv = root.findViewById(R.id.couponUseTagTv)
 
         // Stays hidden until loading succeeds and updateCouponCount shows it.
-        setVisible(couponFl, false)
+        couponFl.setVisible(false)
 
         couponFl.setOnClickListener {
             if (ClickThrottle.isRapidClick()) {

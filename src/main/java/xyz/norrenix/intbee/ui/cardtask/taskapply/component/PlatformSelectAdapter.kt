@@ -72,7 +72,7 @@ class PlatformSelectAdapter(
 
     private fun bindIcon(helper: BaseViewHolder, item: PlatformSelectData) {
         val iconIv: ImageView = helper.getView(R.id.iconIv)
-        loadImage(iconIv, resolveIcon(item.platformId))
+        iconIv.loadImage(resolveIcon(item.platformId))
     }
 
     private fun bindTitle(helper: BaseViewHolder, item: PlatformSelectData) {

@@ -51,7 +51,7 @@ class PlatformSelectComponent(
      */
     private val bindHelper = PlatformBindHelper(behavior.context).apply {
         setCallbacks(
-            onSuccess = { dismissProgress(); loadPlatforms() },
+            onFinish = { dismissProgress(); loadPlatforms() },
             onError = { _, code, msg -> reportError(code, msg) },
         )
     }

@@ -35,7 +35,7 @@ internal class SpreadInviteTaskHolder(val clickListener: ItemClickListener) : Ho
         binding.showCpmLabel = data.modeTags.haveCpm()
         if (data.modeTags.haveCpm()) {
             // Fee is formatted to two decimals.
-            binding.spreadFeeTxt = "推广费：¥${formatFixTwoDecimal(data.minCommission)}"
+            binding.spreadFeeTxt = "推广费：¥${data.minCommission.formatFixTwoDecimal()}"
         }
         if (data.modeTags.haveCps()) {
             // The rate is scaled by 100 with no rounding or fixed decimals, unlike the fee above.

@@ -21,12 +21,12 @@ class CommonNoticeAdapter constructor(context: Context) : BaseAdapterV2<NoticeEn
                 // Month, day and 24-hour time with no year; a null from format leaves the time
                 // blank.
                 val time = DateUtils.format(item.creationTime, "MM月dd日 HH:mm") ?: ""
-                setTime(
+                setTimeTxt(
                     time
                 )
-                setName(nickName)
-                setContent(noticeContent)
-                setImage(noticeImg)
+                setNoticeTitleTxt(nickName)
+                setNoticeContentTxt(noticeContent)
+                setNoticeImageUrl(noticeImg)
             }
         }
     }

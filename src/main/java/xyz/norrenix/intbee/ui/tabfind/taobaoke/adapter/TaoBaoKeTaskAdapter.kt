@@ -9,8 +9,8 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.taobaoke.TaoBaoKeBaseEntity
 import xyz.norrenix.intbee.ImageLoader
-import xyz.norrenix.intbee.utils.NumberFormatter
-import xyz.norrenix.intbee.utils.HtmlFormatter
+import xyz.norrenix.intbee.util.PriceFormatter
+import xyz.norrenix.intbee.util.TextSpanUtils
 import xyz.norrenix.intbee.util.DisplayUtils
 
 class TaoBaoKeTaskAdapter(context: Context) : BaseAdapterV2<TaoBaoKeBaseEntity>(context) {
@@ -24,16 +24,16 @@ class TaoBaoKeTaskAdapter(context: Context) : BaseAdapterV2<TaoBaoKeBaseEntity>(
 
     override fun convertItem(helper: BaseViewHolder, item: TaoBaoKeBaseEntity, position: Int) {
         helper.setText(R.id.productNameTv, item.title)
-            .setText(R.id.rewardTv, String.format("赚 ¥%s", NumberFormatter.formatAmount(item.reward)))
+            .setText(R.id.rewardTv, String.format("赚 ¥%s", PriceFormatter.formatAmount(item.reward)))
             .setText(
                 R.id.zkPriceTv,
-                HtmlFormatter.formatWithSize("券后 ¥ %s", 16, NumberFormatter.formatAmount(item.zkPrice))
+                TextSpanUtils.sizeKeywords("券后 ¥ %s", 16, PriceFormatter.formatAmount(item.zkPrice))
             )
-            .setText(R.id.couponTv, String.format("%s元", NumberFormatter.formatAmount(item.couponAmount)))
+            .setText(R.id.couponTv, String.format("%s元", PriceFormatter.formatAmount(item.couponAmount)))
             .setText(R.id.couponRemainCountTv, String.format("剩余%s", item.couponRemainCount))
 
         helper.getView<TextView>(R.id.priceTv).run {
-            text = String.format("¥%s", NumberFormatter.formatAmount(item.price))
+            text = String.format("¥%s", PriceFormatter.formatAmount(item.price))
             // OR-ing keeps the view's other paint flags and adds a strike through the original
             // price.
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG

@@ -207,7 +207,7 @@ class ContentDetailComponent(behavior: Navigator, val contentId: String) :
         } else {
             screenWidth / heightFlag * widthFlag
         }.coerceAtLeast(hd).coerceAtMost(maxHeight)
-        setHeight(binding.bannerV, finalHd.toInt())
+        binding.bannerV.setHeight(finalHd.toInt())
     }
 
     private fun loadBanner(

@@ -185,7 +185,7 @@ class InputCommentComponent(
 
         // Focus and keyboard are requested after 100 ms rather than right after isShowInput is
         // set.
-        postRunnableDelayed(context, {
+        context.postRunnableDelayed({
             binding.inputEt.requestFocus()
             binding.inputEt.requestFocusFromTouch()
 

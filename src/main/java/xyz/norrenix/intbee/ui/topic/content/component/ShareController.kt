@@ -119,7 +119,7 @@ class ShareController(val behavior: Navigator, val content: ContentEntity) : Def
                 text, buildShareUrl(), entity.imageLinks)
 
         // The poster gets the full topic link, never the short one.
-        startActivityWithExtras(behavior.context, ShareTopicContentPosterActivity::class.java,
+        behavior.context.startActivityWithExtras(ShareTopicContentPosterActivity::class.java,
                 "DATA" to info)
     }
 

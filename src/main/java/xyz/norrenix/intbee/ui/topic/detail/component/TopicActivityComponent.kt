@@ -47,8 +47,8 @@ class TopicActivityComponent(behavior: Navigator,
 
   override fun getAdapter(): BaseAdapterV2<ActivityPrize> {
     val adapter = ActivityPrizeAdapter(context)
-    addHeaderViewWithSpan(adapter, context, 12, 0)
-    addFooterViewWithSpan(adapter, context, 12, 0)
+    adapter.addHeaderViewWithSpan(context, 12, 0)
+    adapter.addFooterViewWithSpan(context, 12, 0)
     return adapter
   }
 

@@ -56,14 +56,12 @@ class ComponentPoster(
         val adapter = ProductPosterAdapter(context)
         // The header and footer shift adapter positions by one, which getSnappedItem undoes by
         // subtracting 1.
-        addHeaderViewWithSpan(
-            adapter,
+        adapter.addHeaderViewWithSpan(
             context,
             40,
             0
         )
-        addFooterViewWithSpan(
-            adapter,
+        adapter.addFooterViewWithSpan(
             context,
             40,
             0

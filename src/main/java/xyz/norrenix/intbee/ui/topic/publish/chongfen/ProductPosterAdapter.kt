@@ -83,24 +83,24 @@ internal class ProductPosterAdapter(context: Context) : BaseAdapterV2<PosterData
         // 先全部隐藏 在显示
         for (i in 0 until group.childCount) {
             val child = group.getChildAt(i)
-            setVisible(child, false)
+            child.setVisible(false)
         }
 
         for (i in list.indices) {
             val child = group.getChildAt(i)
 
-            setVisible(child, true)
+            child.setVisible(true)
             val productBinding = DataBindingUtil.getBinding<ItemChongfenPosterProductBinding>(child)
             if (productBinding != null) {
                 val info = list[i]
                 productBinding.setCoverUrl(info.cover)
                 productBinding.setProductName(info.name)
-                productBinding.setPriceTxt(formatTwoDecimal(info.productPrice))
+                productBinding.setPriceTxt(info.productPrice.formatTwoDecimal())
                 // A coupon of exactly 0.0 gets empty text, so a reused view does not keep an
                 // earlier coupon line.
                 val noCoupon = info.spreadCouponPrice == 0.0
                 if (!noCoupon) {
-                    productBinding.setCouponTxt("粉丝专享立减${formatTwoDecimal(info.spreadCouponPrice)}元")
+                    productBinding.setCouponTxt("粉丝专享立减${info.spreadCouponPrice.formatTwoDecimal()}元")
                 } else {
                     productBinding.setCouponTxt("")
                 }

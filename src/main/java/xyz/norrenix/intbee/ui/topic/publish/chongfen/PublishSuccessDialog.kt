@@ -139,10 +139,10 @@ class PublishSuccessDialog(
             val itemBinding = DataBindingUtil.getBinding<ItemChongfenPosterProductBinding>(container.getChildAt(index)) ?: return@forEachIndexed
             itemBinding.coverUrl = entity.cover
             itemBinding.productName = entity.name
-            itemBinding.priceTxt = formatTwoDecimal(entity.productPrice)
+            itemBinding.priceTxt = entity.productPrice.formatTwoDecimal()
             // The coupon text is set to empty when there is no coupon, so a reused row does not
             // keep an earlier product's coupon.
-            if (entity.spreadCouponPrice != 0.0) itemBinding.couponTxt = "粉丝专享立减" + formatTwoDecimal(entity.spreadCouponPrice) + "元"
+            if (entity.spreadCouponPrice != 0.0) itemBinding.couponTxt = "粉丝专享立减" + entity.spreadCouponPrice.formatTwoDecimal() + "元"
             else itemBinding.couponTxt = ""
         }
     }
@@ -200,7 +200,7 @@ class PublishSuccessDialog(
         if (cardBitmap == null) {
             cardBitmap = captureCardBitmap()
         }
-        saveBitmap(mContext, cardBitmap!!)
+        mContext.saveBitmap(cardBitmap!!)
         Toast.makeText(mContext.applicationContext, "保存相册成功", Toast.LENGTH_SHORT)
             .apply { setGravity(17, 0, 0) }
             .show()

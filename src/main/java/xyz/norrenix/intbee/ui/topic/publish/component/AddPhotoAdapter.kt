@@ -16,7 +16,7 @@ class AddPhotoAdapter : BaseQuickAdapter<PhotoPicker.PhotoItem, BaseViewHolder>(
             helper.setVisible(R.id.delIv, false).setImageResource(R.id.photoIv, R.mipmap.add_photo_bg)
         } else {
             val img = helper.setVisible(R.id.delIv, true).getView<ImageView>(R.id.photoIv)
-            loadRoundedImage(img, item.path, 8)
+            img.loadRoundedImage(item.path, 8)
         }
         // Registered for every row, but on the add tile the delete view is hidden, so it can't be
         // tapped there.

@@ -107,7 +107,7 @@ class ContentInputComponent(behavior: Navigator) : BaseComponent<ComponentTopicC
         // hint text
         val iconSize = (17 * context.resources.displayMetrics.density + 0.5F).toInt()
         val drawable = context.resources.getDrawable(R.drawable.icon_topic_content_bianji)
-        binding.hintText = prependIcon("说点什么哩，也可以从上面模板选择", drawable, iconSize)
+        binding.hintText = ("说点什么哩，也可以从上面模板选择").prependIcon(drawable, iconSize)
 
         // The same watcher is shared with every template input, so any edit sends a submit-state
         // refresh.

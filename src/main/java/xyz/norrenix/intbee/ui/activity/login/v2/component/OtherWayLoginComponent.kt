@@ -18,7 +18,7 @@ import xyz.norrenix.intbee.common.OneClickVerifier
 import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent
 import xyz.norrenix.intbee.data.response.TokenResp
 import xyz.norrenix.intbee.data.response.V3ThirdLoginResp
-import xyz.norrenix.intbee.databinding.LoginBinding
+import xyz.norrenix.intbee.databinding.LayoutLoginOtherWayBinding
 import xyz.norrenix.intbee.utils.HtmlFormatter
 import xyz.norrenix.intbee.utils.TextClickListener
 import xyz.norrenix.intbee.ui.activity.login.v2.AccountLoginPresenter
@@ -30,7 +30,7 @@ import xyz.norrenix.intbee.util.ViewUtils
  */
 class OtherWayLoginComponent(
     behavior: ComponentBehavior
-) : BaseComponent<LoginBinding>(behavior) {
+) : BaseComponent<LayoutLoginOtherWayBinding>(behavior) {
 
     private var loginType: String? = null
     private val presenter = AccountLoginPresenter(behavior.context as Activity)
@@ -45,7 +45,7 @@ class OtherWayLoginComponent(
     override fun getContainerId(): Int = R.id.otherWayCp
     override fun initListeners() {}
 
-    override fun initView(binding: LoginBinding) {
+    override fun initView(binding: LayoutLoginOtherWayBinding) {
         initShareApi()
 
         observeViewModel()

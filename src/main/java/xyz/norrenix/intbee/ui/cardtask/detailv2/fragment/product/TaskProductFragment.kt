@@ -112,9 +112,9 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
         // A price range appears only when the max is above the base price. An equal or lower max
         // shows the single base price.
         if (entity.productPriceMax <= entity.productPrice) {
-            binding.specText = "¥" + formatTwoDecimal(entity.productPrice)
+            binding.specText = "¥" + entity.productPrice.formatTwoDecimal()
         } else {
-            binding.specText = "¥" + formatTwoDecimal(entity.productPrice) + "-¥" + formatTwoDecimal(entity.productPriceMax)
+            binding.specText = "¥" + entity.productPrice.formatTwoDecimal() + "-¥" + entity.productPriceMax.formatTwoDecimal()
         }
     }
 
@@ -129,7 +129,7 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
             val coupons = TaskRepository2().fetchProductCoupons(productId, options)
             if (!coupons.isNullOrEmpty()) {
                 val price = coupons[0].couponPrice
-                binding.couponText = "优惠券¥" + formatTwoDecimal(price)
+                binding.couponText = "优惠券¥" + price.formatTwoDecimal()
             }
         }
     }

@@ -58,7 +58,7 @@ class RealTimeRankingComponent(
         binding.name = info.name
         binding.ranking = info.ranking
         // The comprehensive score is shown with two decimals.
-        binding.comprehensive = formatTwoDecimal(info.comprehensive)
+        binding.comprehensive = info.comprehensive.formatTwoDecimal()
     }
 
     /**

@@ -36,7 +36,7 @@ class TaskCardBinder {
             }
             // Left blank when minCommission is 0 or below.
             binding.rewardTxt =
-                if (item.minCommission > 0) "佣金¥${formatTwoDecimal(item.minCommission)}/件" else ""
+                if (item.minCommission > 0) "佣金¥${item.minCommission.formatTwoDecimal()}/件" else ""
 
             binding.setHasCpm(item.isShowCpmLabel)
             binding.setHasCpp(item.isShowCppLabel)

@@ -29,7 +29,7 @@ class FindTabSpreadRankAdapter(context: Context) : BaseAdapterV2<BloggerRankEnti
         val followStv = holder.getView<SuperTextView>(R.id.followStv)
         // Both branches set the same four attributes, so a recycled row never keeps the other
         // follow state.
-        updateFollowButton(followStv, t.isFollowed)
+        updateFollowButton(followStv, t.isFollowed())
     }
 
     private fun updateFollowButton(followStv: SuperTextView, isFollowed: Boolean) {

@@ -7,7 +7,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.TaskRankEntity
 import xyz.norrenix.intbee.ImageLoader
-import xyz.norrenix.intbee.utils.NumberFormatter
+import xyz.norrenix.intbee.util.PriceFormatter
 import xyz.norrenix.intbee.util.ViewUtils
 
 /**
@@ -24,21 +24,20 @@ class FindTabTaskRankAdapter(context: Context) : BaseAdapterV2<TaskRankEntity>(c
                 .setVisible(R.id.promotionTagTv, t.isIncludeCpm)
                 .setVisible(R.id.rewardTagTv, t.isIncludeCps)
 
-        // 0 means no platform icon. Any other value is used as a drawable resource id.
-        if (t.platformAskIcon == 0) {
+        // The icon is shown only when the task names a platform it can load.
+        if (!t.loadPlatformAskIcon(holder.getView(R.id.platformIconIv))) {
             holder.setVisible(R.id.platformIconIv, false)
         } else {
             holder.setVisible(R.id.platformIconIv, true)
-                    .setImageResource(R.id.platformIconIv, t.platformAskIcon)
         }
 
         ImageLoader.loadRound(holder.getView(R.id.coverIv), t.taskIcon, 4)
         // The tag follows list position, where 0 is first, not a field of the entity.
-        setRankTag(holder.getView(R.id.rankTagIv), getRealPosition(holder))
+        setRankTag(holder.getView(R.id.rankTagIv), getDataPosition(holder))
     }
 
     /**
-     * 0 or less means unlimited. 9999 shows as is. 15000 passes 1.5 to NumberFormatter, followed
+     * 0 or less means unlimited. 9999 shows as is. 15000 passes 1.5 to PriceFormatter, followed
      * by 万.
      */
     private fun formatMinFans(count: Int): String {
@@ -47,7 +46,7 @@ class FindTabTaskRankAdapter(context: Context) : BaseAdapterV2<TaskRankEntity>(c
         } else if (count <= 9999) {
             "最低粉丝：$count"
         } else {
-            "最低粉丝：${NumberFormatter.format(count / 10000.0)}万"
+            "最低粉丝：${PriceFormatter.format(count / 10000.0)}万"
         }
     }
 

@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.data.entity.SpreadActivityType
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
 import xyz.norrenix.intbee.util.ColorUtils
 import xyz.norrenix.intbee.ImageLoader
-import xyz.norrenix.intbee.utils.NumberFormatter
+import xyz.norrenix.intbee.util.PriceFormatter
 import xyz.norrenix.intbee.util.ViewUtils
 
 /**
@@ -167,12 +167,11 @@ class ActivitiesAdapter(context: Context) : BaseAdapterV2<SpreadActivityEntity>(
             ViewUtils.setGone(labelIv, true)
             GlideApp.with(context).load(task.labelerImage).into(labelIv)
         }
-        // A value of 0 means there is no platform icon resource.
-        if (task.platformAskIcon == 0) {
+        // The icon is shown only when the task names a platform it can load.
+        if (!task.loadPlatformAskIcon(platformIconIv)) {
             ViewUtils.setGone(platformIconIv, false)
         } else {
             ViewUtils.setGone(platformIconIv, true)
-            platformIconIv.setImageResource(task.platformAskIcon)
         }
         taskNameTv.text = task.taskName
         fansCountAskTv.text = formatMinFansCount(task.minFansCountAsk)
@@ -196,7 +195,7 @@ class ActivitiesAdapter(context: Context) : BaseAdapterV2<SpreadActivityEntity>(
             "最低粉丝：${value}"
         }
         else           -> {
-            "最低粉丝：${NumberFormatter.format(value / 10000.0)}万"
+            "最低粉丝：${PriceFormatter.format(value / 10000.0)}万"
         }
     }
 }

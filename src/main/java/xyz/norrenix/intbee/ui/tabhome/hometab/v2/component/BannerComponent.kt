@@ -13,13 +13,13 @@ import xyz.norrenix.intbee.base.component.RefreshViewModel
 import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.entity.PublicityEntity
-import xyz.norrenix.intbee.databinding.BannerComponentBinding
+import xyz.norrenix.intbee.databinding.LayoutHomeTabBannerBinding
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.UploadRepository
 import xyz.norrenix.intbee.ui.topic.content.component.BannerHolder
 
-class BannerComponent(behavior: ComponentBehavior) : BaseComponent<BannerComponentBinding>(behavior) {
+class BannerComponent(behavior: ComponentBehavior) : BaseComponent<LayoutHomeTabBannerBinding>(behavior) {
 
     private var publicities: List<PublicityEntity>? = null
     private var loading = false
@@ -70,7 +70,7 @@ class BannerComponent(behavior: ComponentBehavior) : BaseComponent<BannerCompone
         observeRefresh()
     }
 
-    override fun onBindingCreated(binding: BannerComponentBinding) {
+    override fun onBindingCreated(binding: LayoutHomeTabBannerBinding) {
         setupBanner()
         // Renders whatever is already held (null at first, giving the placeholder) before the
         // fetch finishes.

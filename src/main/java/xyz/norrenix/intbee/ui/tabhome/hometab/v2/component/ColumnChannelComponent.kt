@@ -12,8 +12,8 @@ import xyz.norrenix.intbee.base.component.MergeTagBaseComponent
 import xyz.norrenix.intbee.base.component.RefreshViewModel
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.entity.ColumnEntity
-import xyz.norrenix.intbee.databinding.ColumnChannelBinding
-import xyz.norrenix.intbee.databinding.HomeRootBinding
+import xyz.norrenix.intbee.databinding.LayoutHomeTabColumnChannelBinding
+import xyz.norrenix.intbee.databinding.FragmentHomeTabV2Binding
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.util.ColorUtils
@@ -29,7 +29,7 @@ import xyz.norrenix.intbee.ui.tabhome.columnchannel.RecommendColumnFragment
  * the server returns.
  */
 class ColumnChannelComponent(behavior: ComponentBehavior) :
-    MergeTagBaseComponent<ColumnChannelBinding, HomeRootBinding>(behavior) {
+    MergeTagBaseComponent<LayoutHomeTabColumnChannelBinding, FragmentHomeTabV2Binding>(behavior) {
 
     // Set while a column request is running or has succeeded; cleared when it fails or returns nothing.
     private var requested = false
@@ -37,7 +37,7 @@ class ColumnChannelComponent(behavior: ComponentBehavior) :
     private lateinit var fragmentAdapter: ColumnFragmentAdapter
     private lateinit var refreshViewModel: RefreshViewModel
 
-    override fun wrapBinding(rootBinding: HomeRootBinding): ColumnChannelBinding {
+    override fun wrapBinding(rootBinding: FragmentHomeTabV2Binding): LayoutHomeTabColumnChannelBinding {
         val scrollerLayout = rootBinding.rootCsl
         setStickyListener(scrollerLayout)
         return rootBinding.columnChannelComponent
@@ -72,7 +72,7 @@ class ColumnChannelComponent(behavior: ComponentBehavior) :
         }
     }
 
-    override fun onBindingCreated(binding: ColumnChannelBinding) {
+    override fun onBindingCreated(binding: LayoutHomeTabColumnChannelBinding) {
         observeRefresh()
         setupViewPager()
         adjustViewPagerHeight()

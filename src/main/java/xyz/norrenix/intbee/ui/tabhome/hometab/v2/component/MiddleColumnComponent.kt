@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.common.cache.LocalCache
 import xyz.norrenix.intbee.common.userbehavior.BehaviorData
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.response.AppThemeResp
-import xyz.norrenix.intbee.databinding.MiddleColumnBinding
+import xyz.norrenix.intbee.databinding.LayoutHomeTabMiddleColumnBinding
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.util.ViewUtils
@@ -25,7 +25,7 @@ import xyz.norrenix.intbee.ui.tabhome.hometab.v2.adapter.MiddleColumnAdapter
  * Horizontal strip of category entries, with a scroll indicator shown when the strip overflows.
  */
 class MiddleColumnComponent(behavior: ComponentBehavior) :
-    BaseListComponent<AppThemeResp.Category, MiddleColumnBinding>(behavior) {
+    BaseListComponent<AppThemeResp.Category, LayoutHomeTabMiddleColumnBinding>(behavior) {
 
     override fun getAdapter(): BaseAdapterV2<AppThemeResp.Category> {
         return MiddleColumnAdapter(context)
@@ -41,7 +41,7 @@ class MiddleColumnComponent(behavior: ComponentBehavior) :
         return binding.middleColumnRv
     }
 
-    override fun onBindingCreated(binding: MiddleColumnBinding) {
+    override fun onBindingCreated(binding: LayoutHomeTabMiddleColumnBinding) {
         super.onBindingCreated(binding)
         // Cached or built-in categories appear at once; loadData replaces them when the server
         // returns a non-empty list.

@@ -63,7 +63,7 @@ class CommentActionDialog(context: Context,
             )
             binding.containerV.addView(view)
             // Every page is as wide as the scroll view, so page n starts at n * pageWidth.
-            setWidth(view, pageWidth)
+            view.setWidth(pageWidth)
         }
     }
 
@@ -94,8 +94,7 @@ class CommentActionDialog(context: Context,
                         // createPageViews always returns two views, so index 0 exists.
                         with(pages[0]) {
                             currentPage = this
-                            setHeight(
-                                bind.scrollView,
+                            bind.scrollView.setHeight(
                                 pageHeight
                             )
                         }
@@ -176,7 +175,7 @@ class CommentActionDialog(context: Context,
             pageNo.minus(1).let {
                 if (it >= 0) {
                     pages[it].also { p ->
-                        setHeight(binding.scrollView, p.pageHeight)
+                        binding.scrollView.setHeight(p.pageHeight)
                         binding.scrollView.smoothScrollTo(p.pageNo * pageWidth, 0)
                         currentPage = p
                     }
@@ -190,7 +189,7 @@ class CommentActionDialog(context: Context,
             pageNo.plus(1).let {
                 if (it < pages.size) {
                     pages[it].also { p ->
-                        setHeight(binding.scrollView, p.pageHeight)
+                        binding.scrollView.setHeight(p.pageHeight)
                         binding.scrollView.smoothScrollTo(p.pageNo * pageWidth, 0)
                         currentPage = p
                     }
