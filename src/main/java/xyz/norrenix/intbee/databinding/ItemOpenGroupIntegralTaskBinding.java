@@ -15,7 +15,6 @@ import xyz.norrenix.intbee.R;
 
 /**
  * Binding for item_open_group_integral_task. It has four text views and five bindable values.
- * countIndex is 0 and highlighted is false until they are set.
  */
 public abstract class ItemOpenGroupIntegralTaskBinding extends ViewDataBinding {
   @NonNull
@@ -30,24 +29,20 @@ public abstract class ItemOpenGroupIntegralTaskBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
-  /**
-   * countIndex is an int and the view is a TextView, so it must be turned into text before it can
-   * be shown.
-   */
   @Bindable
-  protected int countIndex;
+  protected String title;
 
   @Bindable
-  protected boolean highlighted;
+  protected int integralValue;
 
   @Bindable
-  protected String titleText;
+  protected String countIndex;
 
   @Bindable
-  protected String descText;
+  protected String desc;
 
   @Bindable
-  protected String integralValueText;
+  protected boolean showLine;
 
   /**
    * _localFieldCount counts the observable fields that a concrete binding watches.
@@ -62,48 +57,37 @@ public abstract class ItemOpenGroupIntegralTaskBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setCountIndex(int countIndex);
-
-  public int getCountIndex() {
-    return countIndex;
-  }
-
-  public abstract void setHighlighted(boolean highlighted);
-
-  /**
-   * This getter uses the is prefix, unlike the get prefix the other boolean bindings here use.
-   */
-  public boolean isHighlighted() {
-    return highlighted;
-  }
-
-  /**
-   * The setter is named setTitle but the field is titleText. An implementation must write
-   * titleText, or getTitle will return stale data.
-   */
   public abstract void setTitle(@Nullable String title);
 
   @Nullable
   public String getTitle() {
-    return titleText;
+    return title;
   }
 
-  public abstract void setDescText(@Nullable String desc);
+  public abstract void setIntegralValue(int integralValue);
 
-  @Nullable
-  public String getDescText() {
-    return descText;
+  public int getIntegralValue() {
+    return integralValue;
   }
 
-  /**
-   * Same rule as for the title: setIntegralValue must store into integralValueText, which is the
-   * field getIntegralValue reads.
-   */
-  public abstract void setIntegralValue(@Nullable String value);
+  public abstract void setCountIndex(@Nullable String countIndex);
 
   @Nullable
-  public String getIntegralValue() {
-    return integralValueText;
+  public String getCountIndex() {
+    return countIndex;
+  }
+
+  public abstract void setDesc(@Nullable String desc);
+
+  @Nullable
+  public String getDesc() {
+    return desc;
+  }
+
+  public abstract void setShowLine(boolean showLine);
+
+  public boolean getShowLine() {
+    return showLine;
   }
 
   @NonNull

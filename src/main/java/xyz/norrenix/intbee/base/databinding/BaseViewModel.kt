@@ -26,11 +26,11 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver, CoroutineScope
     val events = SingleLiveEvent<Result2>()
 
     protected fun showLoading() {
-        this.events.value = Result2.Success
+        this.events.value = Result2.Loading
     }
 
     protected fun hideLoading() {
-        this.events.value = Result2.Loading
+        this.events.value = Result2.Success
     }
 
     protected open fun showError(code: Int, msg: String?) {

@@ -58,28 +58,28 @@ class FeedbackContentDetailActivity : BasicActivity<ActivityFeedbackContentDetai
     }
 
     private fun bindContent(content: FeedbackContent) {
-        // binded is set on both branches so a null or empty image list hides the image area.
+        // hasImage is set on both branches so a null or empty image list hides the image area.
         if (!content.images.isNullOrEmpty()) {
-            b.binded = true
+            binding.setHasImage(true)
             showImages(content.images!!)
         } else {
-            b.binded = false
+            binding.setHasImage(false)
         }
-        b.content = content.content
+        binding.setFeedbackContent(content.content)
         // When formatUnixTime returns null, the date shows as an empty string.
-        b.date = DateUtils.formatUnixTime(content.createTime, "yyyy-MM-dd HH:mm:ss") ?: ""
+        binding.setFeedbackTimeTxt(DateUtils.formatUnixTime(content.createTime, "yyyy-MM-dd HH:mm:ss") ?: "")
 
         // Only the first reply is shown
         if (!content.replies.isNullOrEmpty()) {
-            b.replyBinded = true
+            binding.setHasReply(true)
             bindReply(content.replies!!.first())
         } else {
-            b.replyBinded = false
+            binding.setHasReply(false)
         }
     }
 
     private fun showImages(images: List<String>) {
-        val recyclerView: RecyclerView = b.recyclerView
+        val recyclerView: RecyclerView = binding.recyclerView
         // The grid is sized to the image count and adding is disabled, so it only displays these
         // paths.
         val photoPicker = ReadPhotoGridHelper(this, recyclerView, images.size)
@@ -88,12 +88,12 @@ class FeedbackContentDetailActivity : BasicActivity<ActivityFeedbackContentDetai
     }
 
     private fun bindReply(reply: FeedbackReply) {
-        b.rName = reply.nickname
-        b.rContent = reply.content
-        b.rDate = DateUtils.formatUnixTime(reply.createTime, "yyyy-MM-dd HH:mm:ss") ?: ""
+        binding.setReplyUserName(reply.nickname)
+        binding.setReplyContent(reply.content)
+        binding.setReplyTimeTxt(DateUtils.formatUnixTime(reply.createTime, "yyyy-MM-dd HH:mm:ss") ?: "")
         replyLinkUrl = reply.replyLinkUrl
         // The link button is shown only for a non-blank URL.
-        b.linkBinded = !replyLinkUrl.isNullOrBlank()
+        binding.setShowLinkBtn(!replyLinkUrl.isNullOrBlank())
     }
 
     private fun openReplyLink() {

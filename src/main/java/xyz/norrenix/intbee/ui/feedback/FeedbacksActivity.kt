@@ -40,7 +40,7 @@ class FeedbacksActivity : ListBasicActivity<ActivityFeedbacksBinding, FeedbackCo
 
     override fun configure(config: ListConfigBuilder<FeedbackContent>) {
         super.configure(config)
-        config.setRefreshLayout(b.swipeRefreshLayout)
+        config.setRefreshLayout(binding.swipeRefreshLayout)
             .setDataBinder { item, _ ->
                 openDetail(item)
             }
@@ -61,7 +61,7 @@ class FeedbacksActivity : ListBasicActivity<ActivityFeedbacksBinding, FeedbackCo
         }
     }
 
-    override fun getRecyclerView(): RecyclerView = b.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
     private fun openDetail(item: FeedbackContent) {
         startActivityWithArgs(

@@ -55,8 +55,8 @@ class HelpActivity : BasicActivity<ActivityHelpBinding>() {
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.feedbackBtn -> startActivityWithArgs<CommitFeedbackActivity>()
-            R.id.myFeedbackContainer -> startActivityWithArgs<FeedbacksActivity>()
+            R.id.feedbackBtn -> startActivityWithArgs(CommitFeedbackActivity::class.java)
+            R.id.myFeedbackContainer -> startActivityWithArgs(FeedbacksActivity::class.java)
             R.id.customServiceBtn -> openCustomService()
         }
     }
@@ -85,15 +85,15 @@ class HelpActivity : BasicActivity<ActivityHelpBinding>() {
             showToast("输入不能为空")
             return
         }
-        binding.searchResultShowing = true
-        searchAdapter.setKeyword(keyword)
+        binding.setShowSearch(true)
+        searchAdapter.keyword = keyword
         // Pages for the new keyword are then requested through the setOnPageChanged callback,
         // loadSearchPage.
         searchLoadHelper.reset()
     }
 
     private fun clearSearchResults() {
-        binding.searchResultShowing = false
+        binding.setShowSearch(false)
         // Data can be null before any page has loaded.
         (searchLoadHelper.getData() as? MutableList)?.clear()
         searchLoadHelper.finishRefresh()
@@ -101,12 +101,12 @@ class HelpActivity : BasicActivity<ActivityHelpBinding>() {
 
     private fun setupSearchList() {
         searchAdapter = HelpSearchAdapter(this)
-        searchLoadHelper = PagedListController.factory.create(binding.searchRv, searchAdapter)
-            .setOnItemClick { item, _ -> openHelpDetail(item) }
-            .setLoadingEnabled(true)
-            .setOnPageChanged(this) { page, _ -> loadSearchPage(page) }
+        searchLoadHelper = PagedListController.create(binding.searchRv, searchAdapter)
+            .setDataBinder { item, _ -> openHelpDetail(item) }
+            .setLoadMoreEnabled(true)
+            .createLoader(this) { page, _ -> loadSearchPage(page) }
 
-        searchLoadHelper.stateViews?.apply {
+        searchLoadHelper.getStateViews()?.apply {
             setContentText("没有找到相关问题")
             // empty-state image
             setContentImage(2131230933)
@@ -178,8 +178,9 @@ class HelpActivity : BasicActivity<ActivityHelpBinding>() {
         if (item.id.isBlank()) {
             return
         }
-        startActivityWithArgs<WebViewActivity>(
-            "WEB_URL" to WebLinks.helpUrl(item.id),
+        startActivityWithArgs(
+            WebViewActivity::class.java,
+            "WEB_URL" to WebLinks.getHelpUrl(item.id),
             "TITLE" to "问题详情"
         )
     }

@@ -45,7 +45,7 @@ class HelpDetailActivity : BasicActivity<ActivityHelpDetailBinding>() {
     }
 
     private fun bindHelpContent(content: HelpContent) {
-        binding.title = content.title
+        binding.setHelpTitle(content.title)
         val html = content.content
         renderContent(html)
     }
@@ -60,7 +60,7 @@ class HelpDetailActivity : BasicActivity<ActivityHelpDetailBinding>() {
             // attachTo runs before setup and loadHtml, so the view sits in the scroller before it
             // is configured and filled.
             val helper = WebViewHelper(this)
-            helper.attachTo(binding.csl, params)
+            helper.attachTo(binding.scrollerLayout, params)
             helper.setup()
             helper.setPadding(12)
             helper.loadHtml(content)
@@ -97,9 +97,9 @@ class HelpDetailActivity : BasicActivity<ActivityHelpDetailBinding>() {
             repository.resolveHelp(helpId, resolver)
             // Reached only after resolveHelp returns, so the state shown matches a stored answer.
             if (resolve) {
-                binding.showResolved = true
+                binding.setResolveSelected(true)
             } else {
-                binding.showUnResolved = true
+                binding.setUnResolveSelected(true)
             }
         }
     }

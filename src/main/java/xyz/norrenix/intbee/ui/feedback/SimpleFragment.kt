@@ -47,7 +47,7 @@ class SimpleFragment : ListBasicFragment<FragmentFeedbackHelpSimpleBinding, Help
                 this.page = page
             }
             val list = repository.searchByTags(mTag, options)
-            getHelper().onDataLoaded(list)
+            helper.onDataLoaded(list)
         }
     }
 
@@ -58,7 +58,7 @@ class SimpleFragment : ListBasicFragment<FragmentFeedbackHelpSimpleBinding, Help
         }
         // The id becomes the web address, and a fixed title is shown for every detail page.
         startActivityWithArgs(WebViewActivity::class.java,
-                "WEB_URL" to WebLinks.buildUrl(content.id),
+                "WEB_URL" to WebLinks.getHelpUrl(content.id),
                 "TITLE" to "问题详情")
     }
 

@@ -16,22 +16,22 @@ class DrawIntegralHistoryAdapter(context: Context) : BaseAdapterV2<DrawIntegralH
 
     override fun convertItem(helper: BaseViewHolder, item: DrawIntegralHistory, i: Int) {
         DataBindingUtil.bind<ItemIntegralHistoryBinding>(helper.itemView)?.apply {
-            remark = item.remark
+            title = item.remark
             createTime = DateUtils.formatUnixTime(item.createTime, "yyyy-MM-dd HH:mm") ?: ""
-            integralValue = item.integralValue.toString()
+            value = item.integralValue.toString()
             // Every field is set on each bind because row bindings are reused.
             valueColor = context.getResColor(R.color.color_222222)
             // The status is shown again first because the final branch hides it, and a recycled
             // row could still be hidden.
             statusTv.setVisible(true)
             if (item.drawStatus == 0) {
-                statusText = "可领取"
+                status = "可领取"
                 statusColor = context.getResColor(R.color.color_428bf5)
             } else if (item.drawStatus == 2) {
-                statusText = "未领取消失"
+                status = "未领取消失"
                 statusColor = context.getResColor(R.color.color_999999)
             } else {
-                // Statuses other than 0 and 2 hide the label. statusText and statusColor keep
+                // Statuses other than 0 and 2 hide the label. status and statusColor keep
                 // their old values but are not visible.
                 statusTv.setVisible(false)
             }

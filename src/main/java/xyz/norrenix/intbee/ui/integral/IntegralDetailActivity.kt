@@ -53,9 +53,9 @@ class IntegralDetailActivity : BaseActivityWithDataBinding<BaseViewModel, Activi
         // The fragment order must match titles index for index, because the pager pairs them by
         // position.
         val fragments = listOf(
-            IntegralHistoryFragment.create(),
-            IntegralHistoryFragment.create(0),
-            IntegralHistoryFragment.create(1),
+            IntegralHistoryFragment.newInstance(),
+            IntegralHistoryFragment.newInstance(0),
+            IntegralHistoryFragment.newInstance(1),
             DrawIntegralHistoryFragment()
         )
         val titles = arrayOf("全部", "收入", "支出", "未领取")
@@ -69,6 +69,6 @@ class IntegralDetailActivity : BaseActivityWithDataBinding<BaseViewModel, Activi
     private fun setupStatusBar() {
         // The spacer view takes the status bar height so the content below it is not drawn beneath
         // the bar.
-        binding.statusBarV.run { setHeight(ImmersionBar.getStatusBarHeight(this@IntegralDetailActivity)) }
+        binding.statusBarView.run { setHeight(ImmersionBar.getStatusBarHeight(this@IntegralDetailActivity)) }
     }
 }

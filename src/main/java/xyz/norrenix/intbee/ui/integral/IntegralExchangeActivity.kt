@@ -51,7 +51,7 @@ class IntegralExchangeActivity : DefaultRefreshRecyclerActivity<IntegralProduct>
     override fun initContentView() {
         // binding is lateinit; initData and both loaders read it, so it must be set before they
         // run or they throw UninitializedPropertyAccessException.
-        binding = DataBindingUtil.setContentView(this, getContentViewId())
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
     }
 
     override fun initData() {
@@ -116,11 +116,11 @@ class IntegralExchangeActivity : DefaultRefreshRecyclerActivity<IntegralProduct>
 
     private fun initStatusBar() {
         val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
-        binding.statusBarV.setHeight(statusBarHeight)
+        binding.statusBarView.setHeight(statusBarHeight)
     }
 
     private fun openExchangeDetail() {
-        startActivity(IntegralExchangeDetailActivity::class.java)
+        startActivity2(IntegralExchangeDetailActivity::class.java)
     }
 
     private fun openProductDetail(product: IntegralProduct) {

@@ -27,10 +27,10 @@ class IntegralExchangeDetailAdapter(context: Context)
             if (item.isCardCouponType()) {
                 // The label is shown or hidden on every bind because a recycled view may still
                 // carry the previous row's state.
-                it.typeTv.setVisible(true)
+                it.typeView.setVisible(true)
                 it.type = "兑换卡券"
             } else {
-                it.typeTv.setVisible(false)
+                it.typeView.setVisible(false)
             }
             it.name = item.productName
             // A null formatted time becomes empty text.

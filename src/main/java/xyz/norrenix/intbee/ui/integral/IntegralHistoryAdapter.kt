@@ -26,16 +26,16 @@ class IntegralHistoryAdapter(context: Context)
     override fun convertItem(helper: BaseViewHolder, item: IntegralHistory, i: Int) {
         val binding = DataBindingUtil.bind<ItemIntegralHistoryBinding>(helper.itemView)
         binding?.let {
-            it.remark = item.remark
-            it.time = DateUtils.formatUnixTime(item.createTime, "yyyy-MM-dd HH:mm") ?: ""
+            it.title = item.remark
+            it.createTime = DateUtils.formatUnixTime(item.createTime, "yyyy-MM-dd HH:mm") ?: ""
             // Only a value of exactly 1 counts as a deduction; any other value is shown as a gain
             // with a plus sign.
-            if (item.isReduce() == 1) {
-                it.integralText = "-${item.integralValue}"
-                it.integralColor = context.getColor4(R.color.product_color_tag)
+            if (item.isReduce == 1) {
+                it.value = "-${item.integralValue}"
+                it.valueColor = context.getColor4(R.color.product_color_tag)
             } else {
-                it.integralText = "+${item.integralValue}"
-                it.integralColor = context.getColor4(R.color.color_89c14d)
+                it.value = "+${item.integralValue}"
+                it.valueColor = context.getColor4(R.color.color_89c14d)
             }
             // In a one-row list, position 0 matches first, so that row gets only the top-rounded
             // background.

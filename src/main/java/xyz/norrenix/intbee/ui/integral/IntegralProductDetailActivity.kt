@@ -53,7 +53,7 @@ class IntegralProductDetailActivity
     binding.titleView.setPadding(0, statusBarHeight, 0, 0)
 
     // 初始化 titleView2
-    binding.titleView2.setPadding(0, statusBarHeight, 0, 0)
+    binding.titleViewAlt.setPadding(0, statusBarHeight, 0, 0)
 
     // 监听滚动事件
     titleBarHeight = (48 * resources.displayMetrics.density + 0.5f).toInt() + ImmersionBar.getStatusBarHeight(this)
@@ -62,7 +62,7 @@ class IntegralProductDetailActivity
 
       // titleView2 shows only once the content has scrolled past the full title bar height, and
       // hides again when scrolled back above it.
-      binding.titleView2.setVisible(scrollY > minHeight)
+      binding.titleViewAlt.setVisible(scrollY > minHeight)
     })
   }
 
@@ -225,7 +225,7 @@ class IntegralProductDetailActivity
     binding.curLevelIcon = CommonUtils.getLevelTextIcon(curLevelIndex)
 
     // 库存不足
-    if (product.isSoldOut()) {
+    if (product.isSoldOut) {
       binding.exchangeBtn.setEnabled(false)
       binding.exchangeBtn.text = "库存不足"
     }

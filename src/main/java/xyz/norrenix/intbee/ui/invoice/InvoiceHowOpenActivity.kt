@@ -20,7 +20,7 @@ class InvoiceHowOpenActivity : BasicActivity<ActivityInvoiceHowOpenBinding>() {
     }
 
     private fun initPager() {
-        val b = getBinding()
+        val b = binding
         val pager = b.viewPager
         // Pages and titles pair up by index, so both must keep the same order and length.
         val pages = listOf(PersonHowFragment(), CompanyHowFragment())

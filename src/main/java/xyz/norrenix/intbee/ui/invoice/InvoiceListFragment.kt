@@ -98,7 +98,7 @@ class InvoiceListFragment : RefreshRecyclerViewFragment<InvoiceSimplifyEntity>()
         super.onFragmentResume()
         if (needsReload) {
             needsReload = false
-            showLoading()
+            showDefaultProgress()
             onRefresh()
         }
     }
@@ -133,7 +133,7 @@ class InvoiceListFragment : RefreshRecyclerViewFragment<InvoiceSimplifyEntity>()
         if (invoiceId == null) return
         val b = Bundle()
         b.putString("INVOICE_ID", invoiceId)
-        startActivity3(InvoiceDetailActivity::class.java, b)
+        startActivityWithExtras(InvoiceDetailActivity::class.java, b)
     }
 
     private fun requestPage() {

@@ -19,17 +19,17 @@ internal class InvoiceMoneyDetailAdapter(context: Context) :
 
     override fun convertItem(helper: BaseViewHolder, item: InvoiceMoneyDetail, position: Int) {
         val binding = DataBindingUtil.bind<ItemInvoiceMoneyDetailBinding>(helper.itemView)!!
-        binding.image.loadScaledImage(item.image)
-        binding.name.text = item.name
-        binding.detailNo.text = String.format("编号：%s", item.detailNo)
-        binding.settleDate.text = String.format("时间：%s", DateUtils.formatUnixTime(item.settleDate, "yyyy年MM月") ?: "")
-        binding.settleMoney.text = String.format("金额：¥%s", item.settleMoney.formatTwoDecimal())
-        binding.typeName.text = item.typeName
+        binding.imageView.loadScaledImage(item.image)
+        binding.nameTv.text = item.name
+        binding.numberTv.text = String.format("编号：%s", item.detailNo)
+        binding.timeTv.text = String.format("时间：%s", DateUtils.formatUnixTime(item.settleDate, "yyyy年MM月") ?: "")
+        binding.moneyTv.text = String.format("金额：¥%s", item.settleMoney.formatTwoDecimal())
+        binding.tagTv.text = item.typeName
         // 按类型设置标签颜色
         when (item.type) {
-            0 -> binding.typeName.setSolid(resolveColor(2131099796))
-            1 -> binding.typeName.setSolid(resolveColor(2131099732))
-            else -> binding.typeName.setSolid(resolveColor(2131099736))
+            0 -> binding.tagTv.setSolid(resolveColor(2131099796))
+            1 -> binding.tagTv.setSolid(resolveColor(2131099732))
+            else -> binding.tagTv.setSolid(resolveColor(2131099736))
         }
     }
 

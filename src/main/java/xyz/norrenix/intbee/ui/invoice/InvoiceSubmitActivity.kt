@@ -20,7 +20,7 @@ import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.InvoiceService
 import xyz.norrenix.intbee.repository.ShopApiClient
-import xyz.norrenix.intbee.util.PictureSelectorHelper
+import xyz.norrenix.intbee.util.selectSingle
 import xyz.norrenix.intbee.util.extraDelegateWithDefault
 import xyz.norrenix.intbee.util.hideKeyboard
 import xyz.norrenix.intbee.util.loadScaledImage
@@ -144,7 +144,7 @@ class InvoiceSubmitActivity() : BasicActivity<ActivityInvoiceSubmitBinding>() {
     // 打开图片选择器
     private fun openImagePicker() {
         val selectionModel = PictureSelector.create(this)
-        PictureSelectorHelper.selectSingle(selectionModel)
+        selectionModel.selectSingle()
             .forResult(188)
     }
 
@@ -169,7 +169,7 @@ class InvoiceSubmitActivity() : BasicActivity<ActivityInvoiceSubmitBinding>() {
     // 应用选择的物流公司
     private fun applyCompanySelection(data: Intent?) {
         companySelector.parseSelection(data)?.let { company ->
-            binding.transportTv.text = company.companyName2
+            binding.transportTv.text = company.companyName
         }
     }
 

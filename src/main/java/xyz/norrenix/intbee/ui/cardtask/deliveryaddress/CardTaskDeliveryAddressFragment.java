@@ -244,7 +244,7 @@ public class CardTaskDeliveryAddressFragment extends BaseFragmentV2 {
         }
 
         // The dialog is dismissed on any button, but only the positive button goes on to submit.
-        DialogUtils.createTipDialog(getActivity(), "温馨提示", "获取测品后，未按要求在自媒体平台推广，未提交推广页面将予以封号处理，并在星河平台内通报。推广内容的质量决定下次申请测品的通过率。请谨慎对待！", new MaterialDialog.SingleButtonCallback() {
+        DialogUtils.buildDialog(getActivity(), "温馨提示", "获取测品后，未按要求在自媒体平台推广，未提交推广页面将予以封号处理，并在星河平台内通报。推广内容的质量决定下次申请测品的通过率。请谨慎对待！", new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 dialog.dismiss();

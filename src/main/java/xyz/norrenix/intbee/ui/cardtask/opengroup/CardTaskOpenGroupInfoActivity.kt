@@ -237,7 +237,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
      */
     private fun bindGroupItem(view: CardTaskOpenGroupView, item: OpenGroupInfoItem) {
         view.setInputText(item.link ?: "")
-        view.imageUrls = item.images ?: arrayListOf()
+        view.imageUrls = item.images?.toMutableList() ?: arrayListOf()
         if (view is TbOpenGroupView) {
             view.setOrderNo(item.orderNo)
         }
@@ -401,7 +401,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
             TaskRepository2().submitOpenGroupInfo(
                 cardId,
                 OpenGroupInfoReq(
-                    openGroupInfos = buildOpenGroupInfos()
+                    spreads = buildOpenGroupInfos()
                 )
             )
             // 提交成功统一处理
@@ -580,7 +580,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
             showFinishDialog()
         else {
             setResult(RESULT_OK, Intent())
-            hideKeyboard(this)
+            hideKeyboard()
             finish()
         }
     }
@@ -633,7 +633,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
             productPrice = pprice
         )
         val productExtra = PublishExtra(
-            selectedProducts = mutableListOf(productEntity)
+            products = arrayListOf(productEntity)
         )
         val bundle = Bundle()
         bundle.putSerializable("EXTRA_DATA", productExtra)
@@ -668,7 +668,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
                 productPrice = pprice
             )
             val productExtra = PublishExtra(
-                selectedProducts = mutableListOf(productEntity)
+                products = arrayListOf(productEntity)
             )
 
             bundle.putSerializable("EXTRA_DATA", productExtra)
@@ -746,7 +746,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
     ): Boolean {
         // 检查平台是否已绑定且授权有效
         if (availablePlatform == null || availablePlatform.isNoBind
-            || availablePlatform.isBindFail || availablePlatform.isExpires) {
+            || availablePlatform.isBindFail || availablePlatform.isExpires()) {
             // An unbound, failed or expired account always returns true. A bind is started only
             // when the platform itself is known.
             val platform = MediaPlatforms.getPlatformInfo(platformServiceName)

@@ -152,7 +152,7 @@ class CardTaskOpenGroupView : LinearLayout {
         }
     }
     
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         photoAddHelper.onActivityResult(requestCode, resultCode, data)
     }
     

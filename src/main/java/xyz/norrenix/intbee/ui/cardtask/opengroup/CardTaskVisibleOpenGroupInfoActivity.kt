@@ -138,7 +138,7 @@ class CardTaskVisibleOpenGroupInfoActivity : BasicActivity<ActivityReadOnlyCardT
      */
     private fun bindGroupView(view: CardTaskOpenGroupView, info: OpenGroupInfoItem) {
         view.setInputText(info.link ?: "")
-        view.imageUrls = info.images ?: mutableListOf()
+        view.imageUrls = info.images?.toMutableList() ?: mutableListOf()
 
         // 特殊处理：如果是 TbOpenGroupView，设置 orderNo
         if (view is TbOpenGroupView) {

@@ -12,15 +12,15 @@ class InputFileUploadListener : DownloadListener {
         // is cleared.
         if (task.isCompleted()) {
             // failed
-            binding?.setFailed(true)
-            binding?.setStatusText("失败,点击重试")
+            binding?.setIsUploading(true)
+            binding?.setProgressTxt("失败,点击重试")
         } else {
-            binding?.setFailed(false)
+            binding?.setIsUploading(false)
         }
     }
 
     override fun onProgress(task: DownloadTask, progress: Double) {
         // Progress is scaled by 100 and truncated, e.g. 0.456 shows "45%".
-        binding?.setStatusText("上传中\n${(progress * 100).toInt()}%")
+        binding?.setProgressTxt("上传中\n${(progress * 100).toInt()}%")
     }
 }

@@ -28,7 +28,7 @@ import xyz.norrenix.intbee.util.makeReadOnly
 class OpenGroupDraftActivity : BasicActivity<ActivityOpenGroupDraftBinding>() {
     private val repository = TaskRepository2()
     private val subCardId by extraDelegateWithDefault(EXTRA_SUB_ID_KEY, 0L)
-    private val uuid by extraDelegate<String?>(EXTRA_UUID_KEY)
+    private val uuid by extraDelegateWithDefault<String?>(EXTRA_UUID_KEY, null)
 
     private var openGroupDraft: OpenGroupDraft? = null
     private var picListController: OpenGroupDraftController? = null
@@ -58,9 +58,9 @@ class OpenGroupDraftActivity : BasicActivity<ActivityOpenGroupDraftBinding>() {
 
         // update uploaded files
         picListController?.setItems(
-            images = d.imageLink,
+            list = d.imageLink,
             video = d.videoLink,
-            videoCover = d.videoImageLink,
+            cover = d.videoImageLink,
         )
 
         // && binds before ||. The form goes read-only when the draft is neither under review nor
@@ -89,12 +89,12 @@ class OpenGroupDraftActivity : BasicActivity<ActivityOpenGroupDraftBinding>() {
     private fun postAdjustEditorHeight() {
         binding.root.postDelayed({
             // freeze the scroller at its current measured height
-            val height = binding.scrollerLayout.height
+            val height = binding.csl.height
             val layoutParams =
-                binding.scrollerLayout.layoutParams as? LinearLayout.LayoutParams
+                binding.csl.layoutParams as? LinearLayout.LayoutParams
             layoutParams?.weight = 0f
             layoutParams?.height = height
-            binding.scrollerLayout.layoutParams = layoutParams
+            binding.csl.layoutParams = layoutParams
         }, 200)
     }
 

@@ -23,17 +23,17 @@ internal class OpenGroupDraftAdapter(context: Context) : BaseAdapterV2<SelectIte
                 DataBindingUtil.bind(helper.itemView)
             binding ?: return
             if (item.hasMedia()) {
-                binding.first = false
-                binding.media = true
-                binding.src = item.getPreferredCoverPath()
+                binding.isMain = false
+                binding.isVideo = true
+                binding.imageUri = item.getPreferredCoverPath()
             } else {
                 // Only an image row at data position 0 is marked first; rows with media never are.
-                binding.first = (0 == getDataPosition(helper))
-                binding.media = false
-                binding.src = item.getPreferredImagePath()
+                binding.isMain = (0 == getDataPosition(helper))
+                binding.isVideo = false
+                binding.imageUri = item.getPreferredImagePath()
             }
-            binding.undeletable = item.unDeletable
-            binding.failed = item.isFailed()
+            binding.hideDel = item.unDeletable
+            binding.isUploading = item.isFailed()
             helper.addOnClickListener(R.id.deleteV)
 
             /*- bind -*/

@@ -118,7 +118,7 @@ class OpenGroupDraftController(val recyclerView: RecyclerView) {
                 return
             }
             if (!readOnly) {
-                add(SelectItem.getEmpty())
+                add(SelectItem.EMPTY)
             }
         }
         helper.onDataLoaded(list)
@@ -212,7 +212,7 @@ class OpenGroupDraftController(val recyclerView: RecyclerView) {
             localVideoPath = local.availablePath
             MediaUtils.getAsyncVideoThumbnail(
                 recyclerView.context,
-                getRawLocalVideoPath()
+                localVideoPath
             ) {
                 localVideoCoverPath = it.videoThumbnail
                 videoItem = this
@@ -257,7 +257,7 @@ class OpenGroupDraftController(val recyclerView: RecyclerView) {
     }
 
     private fun setupAdapter() {
-        val builder = PagedListController.factory
+        val builder = PagedListController
             .create(recyclerView, OpenGroupDraftAdapter(recyclerView.context))
         builder.setLoadMoreEnabled(false)
             .setLayoutManager(GridLayoutManager(recyclerView.context, 3))

@@ -36,7 +36,7 @@ class TaskProgressActivity : BasicActivity<ActivityTaskProgressBinding>() {
      * Falls back to 0 when the launching intent carries no card id extra.
      */
     private val cardId by extraDelegateWithDefault(cardIdExtraKey, 0L)
-    private val uuid by extraDelegate(uuidExtraKey)
+    private val uuid by extraDelegateWithDefault<String?>(uuidExtraKey, null)
 
     private var customServiceInfo: CustomServiceInfo? = null
 

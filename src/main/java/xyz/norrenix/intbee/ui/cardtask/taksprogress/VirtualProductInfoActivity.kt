@@ -102,7 +102,7 @@ class VirtualProductInfoActivity : BasicActivity<ActivityVritualProductInfoBindi
     private fun showQrCode(order: CardTaskOrderEntity) {
         // The QR content is a web URL on the current web domain, with the order number and redeem
         // code as query parameters.
-        val url = DomainRegistry.defaultDomainsInstance.getWebDomain() + "/f_mini/router.html?order_no=${order.orderNo}&redeem_code=${order.redeemCode}"
+        val url = DomainRegistry.getDefaultDomains().getItem() + "/f_mini/router.html?order_no=${order.orderNo}&redeem_code=${order.redeemCode}"
         val qrCodeBitmap = QrCodeUtils.encodeQrBitmap(url, null)
 
         binding.qrCodeIv.setImageBitmap(qrCodeBitmap)
@@ -134,7 +134,7 @@ class VirtualProductInfoActivity : BasicActivity<ActivityVritualProductInfoBindi
                 // Before the task has loaded, this copies an empty string.
                 val redeemCode = taskEntity?.order?.redeemCode.orEmpty()
 
-                copyToClipboard(this, redeemCode)
+                copyToClipboard(redeemCode)
             }
             R.id.saveQrCodeBtn -> {
                 val qrCodeCardView = binding.qrCodeCardCl
@@ -156,7 +156,7 @@ class VirtualProductInfoActivity : BasicActivity<ActivityVritualProductInfoBindi
                     putString("EXTRA_MANUFACTURER_UUID", taskEntity?.manufactureUuid)
                     putLong("EXTRA_MANUFACTURER_ID", taskEntity?.manufactureId ?: 0L)
                 }
-                startActivity(ManufacturerActivity::class.java, bundle)
+                startActivity3(ManufacturerActivity::class.java, bundle)
             }
         }
     }

@@ -145,7 +145,7 @@ class CardTaskApplyActivity : ComponentActivity<ActivityCardTaskApplyBinding>() 
         if (applyInfo.cardId == 0L) {
             return false
         }
-        if (weChatRequired && binding.weChatEt.text.isNullOrBlank()) {
+        if (weChatRequired && binding.weChatInputEt.text.isNullOrBlank()) {
             showToast("请输入微信号")
             return false
         }
@@ -203,8 +203,8 @@ class CardTaskApplyActivity : ComponentActivity<ActivityCardTaskApplyBinding>() 
         launch {
             try {
                 val visitingCard = VisitingCardEntity()
-                val weChat = binding.weChatEt.text.toString()
-                visitingCard.contactInfo = ContactInfo(wechat = weChat)
+                val weChat = binding.weChatInputEt.text.toString()
+                visitingCard.contactInfo = ContactInfo(weChatNum = weChat)
                 VisitingCardRepository().saveVisitingCard(visitingCard)
             } catch (e: ApiException) {
                 showError(e)
@@ -224,7 +224,7 @@ class CardTaskApplyActivity : ComponentActivity<ActivityCardTaskApplyBinding>() 
         val applyReq = ApplyCpmTaskReq()
         val couponId = getCouponId()
         // A coupon id of 0 means no coupon is selected, so the request carries null.
-        applyReq.couponId = if (couponId == 0L) null else couponId
+        applyReq.setCouponId(if (couponId == 0L) null else couponId)
 
         if (measureProductComponent.hasStandards()) {
             applyReq.sku = measureProductComponent.sku
@@ -259,7 +259,7 @@ class CardTaskApplyActivity : ComponentActivity<ActivityCardTaskApplyBinding>() 
 
         val extras = Bundle()
         extras.putLong(CARD_ID_EXTRA, applyInfo.cardId)
-        startActivity(TaskProgressActivity::class.java, extras)
+        startActivity3(TaskProgressActivity::class.java, extras)
 
         val intent = Intent()
         intent.putExtra(NEED_RE_REQ_EXTRA, true)
@@ -381,7 +381,7 @@ class CardTaskApplyActivity : ComponentActivity<ActivityCardTaskApplyBinding>() 
         if (!guides.isNullOrEmpty() && !binding.applyGuideCb.isChecked) {
             // Int.MAX_VALUE scrolls to the end of the scroll range so the guide checkbox comes
             // into view.
-            binding.scrollView.smoothScrollTo(0, Int.MAX_VALUE)
+            binding.nestedSv.smoothScrollTo(0, Int.MAX_VALUE)
             showToast("请勾选申请须知")
             return false
         }

@@ -79,8 +79,8 @@ class UpdateApplyInfoActivity : ComponentActivity<ActivityUpdateApplyInfoBinding
      */
     override fun createComponents(): List<BaseComponent<out ViewDataBinding>>? {
         initPlatformSelect()
-        measureProductComponent = MeasureProductComponent(activity = this)
-        offerPriceComponent = OfferPriceComponent(activity = this)
+        measureProductComponent = MeasureProductComponent(this)
+        offerPriceComponent = OfferPriceComponent(this)
         return listOf(platformSelectComponent, measureProductComponent, offerPriceComponent)
     }
 
@@ -125,16 +125,16 @@ class UpdateApplyInfoActivity : ComponentActivity<ActivityUpdateApplyInfoBinding
 
         // 绑定平台信息
         platformSelectComponent.setAssignPlatform(assignPlatformName)
-        platformSelectComponent.updateAskPlatforms(fansConditions.orEmpty())
+        platformSelectComponent.updateAskPlatforms(fansConditions.orEmpty().toMutableList())
 
         // The offer price section is shown and pre-checked only when a quotation already exists.
         // Otherwise its visibility is driven by the platform select listener.
         if (quotationInfo != null) {
             with(offerPriceComponent) {
-                isVisible = true
-                isChecked = true
-                priceValue = quotationInfo?.quotationAmount
-                priceText = quotationInfo?.quotationDoc
+                setVisible(true)
+                setChecked(true)
+                setPriceValue(quotationInfo?.quotationAmount)
+                setPriceText(quotationInfo?.quotationDoc)
             }
         }
     }
@@ -195,7 +195,7 @@ class UpdateApplyInfoActivity : ComponentActivity<ActivityUpdateApplyInfoBinding
         // This listener reads offerPriceComponent, which is assigned after initPlatformSelect()
         // returns. It must not fire before createComponents finishes.
         platformSelectComponent.setOnSelectListener { askPlatformData, isChecked ->
-            offerPriceComponent.isVisible = askPlatformData.canOfferPrice && isChecked
+            offerPriceComponent.setVisible(askPlatformData.canOfferPrice && isChecked)
         }
     }
 

@@ -347,7 +347,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
                 // for page 1.
                 page++;
                 if (tabPresenter != null) {
-                    tabPresenter.updateTitle("");
+                    tabPresenter.onFinishLoadFirstPage("");
                 }
                 loading = false;
             }
@@ -357,7 +357,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
                 reportError(e.getCode(), e.getMessage());
                 listManager.onLoadFailed();
                 if (tabPresenter != null) {
-                    tabPresenter.updateTitle("");
+                    tabPresenter.onFinishLoadFirstPage("");
                 }
                 loading = false;
             }

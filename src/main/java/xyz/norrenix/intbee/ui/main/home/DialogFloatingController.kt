@@ -186,9 +186,9 @@ class DialogFloatingController(
 
         if (resp.amount <= 0.0) {
             val taskDialog = NewUserTaskDialog(host.requireActivity()).apply {
-                setPrimaryListener { confirmRewardTask(resp) }
+                primaryListener = { confirmRewardTask(resp) }
                 // Closing the dialog still binds the task entry on the page.
-                setCloseListener { bindRewardTask(resp) }
+                closeListener = { bindRewardTask(resp) }
             }
             dialog = taskDialog
             taskDialog.show()
@@ -200,8 +200,8 @@ class DialogFloatingController(
         }
         dialog = RewardDialog(host.requireActivity()).apply {
             setImageRes(R.mipmap.bg_reward_h)
-            setAmount(resp.amount)
-            setConfirmClickListener { confirmRewardTask(resp) }
+            setReward(resp.amount)
+            setImageClickListener { confirmRewardTask(resp) }
             // Closing the dialog still binds the task entry on the page.
             setCloseListener { bindRewardTask(resp) }
             show()
@@ -224,7 +224,7 @@ class DialogFloatingController(
     private fun showLotteryAd(advert: AdvertsEntity) {
         logAdvertEvent(UserBehavior.exposureAdFloat, advert)
         binding.lotteryIv.setVisible(true)
-        loadScaledImage(binding.lotteryIv, advert.imageUrl)
+        binding.lotteryIv.loadScaledImage(advert.imageUrl)
         binding.lotteryIv.setOnClickListener {
             logAdvertEvent(UserBehavior.clickAdFloat, advert)
             advert.jump(host)

@@ -75,11 +75,17 @@ class HomeTabFragmentV2 : BaseFragmentWithBinding<FragmentHomeTabV2Binding>(),
      */
     private fun setupRefreshListener() {
         // The spinner is stopped later in onReady, which RefreshFinishEvent also reaches.
-        binding.rootSwipeRefreshLayout.setOnRefreshListener {
-            postInitEvent()
-            dialogFloatingController.loadFloatingAdverts()
-            IntbeeApplication.getInstance().eventBus.post(RefreshEvent())
-        }
+        binding.rootSwipeRefreshLayout.setOnRefreshListener { refresh() }
+    }
+
+    /**
+     * Reloads the tab the way pull-to-refresh does; MainActivity calls it for its home-refresh
+     * route.
+     */
+    fun refresh() {
+        postInitEvent()
+        dialogFloatingController.loadFloatingAdverts()
+        IntbeeApplication.getInstance().eventBus.post(RefreshEvent())
     }
 
     /**
@@ -123,7 +129,7 @@ class HomeTabFragmentV2 : BaseFragmentWithBinding<FragmentHomeTabV2Binding>(),
     private fun updateToTopVisibility(scrollY: Int) {
         // The button shows once scrollY reaches the sticky bar's top. For example, with a top of
         // 800, scrollY 800 shows it and 799 hides it.
-        val stickyView: FrameLayout = binding.columnChannelComponent.stickyFl
+        val stickyView: FrameLayout = binding.columnChannelComponent.stickyLayout
         //判断固定的tabBar离顶部距离
         val stickyViewTop = stickyView.top
         //判断是否要显示返回顶部的按钮

@@ -73,7 +73,7 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
 
     private val cardId: Long by extraDelegateWithDefault(CARD_ID_KEY, 0L)
     private val firstMeasureContent by extraDelegate<ProductOpenGroup>(FIRST_MEASURE_CONTENT_KEY)
-    private val viewUsers: ArrayList<ViewUser>? by extraDelegate(VIEW_USERS_KEY)
+    private val viewUsers: ArrayList<ViewUser>? by extraDelegateWithDefault(VIEW_USERS_KEY, null)
 
     private var templateBinding: LayoutTaskDetailShareTemplateBinding? = null
     private var shareImageHelper: OperatingColumnShareImageHelper? = null

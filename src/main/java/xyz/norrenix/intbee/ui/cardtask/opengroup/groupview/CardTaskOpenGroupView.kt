@@ -165,7 +165,7 @@ open class CardTaskOpenGroupView : LinearLayout {
     var requestCode = -1
     attr?.apply {
       //属性下标：0 默认展开，1 平台图标，2 平台名称，3 选图请求码
-      val sa = cxt.obtainStyledAttributes(attr, AppResources.Styleable.CardTaskOpenGroupView)
+      val sa = cxt.obtainStyledAttributes(attr, R.styleable.CardTaskOpenGroupView)
       iconDrawable = sa.getDrawable(1)
       name = sa.getString(2) ?: ""
       requestCode = sa.getInt(3, -1)
@@ -490,7 +490,7 @@ open class CardTaskOpenGroupView : LinearLayout {
     fun onExpandStart(view: CardTaskOpenGroupView, isExpanded: Boolean)
   }
 
-  fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     photoAddHelper?.onActivityResult(requestCode, resultCode, data)
   }
 

@@ -258,7 +258,7 @@ class SelectContentDialog(context: Context) : BaseLayoutDialog(context) {
 
     private fun initList(recyclerView: RecyclerView) {
         val baseAdapter = ContentAdapter2(context)
-        val builder = PagedListController.builder(recyclerView, baseAdapter)
+        val builder = PagedListController.create(recyclerView, baseAdapter)
         builder.setPageSize(1)
         builder.setInitialPage(2)
         // Picking an item stores it, enables confirm and moves the highlight to that row.

@@ -19,13 +19,13 @@ internal class TabsPagerAdapter(context: Context) : BaseAdapterV2<IntegralTask>(
 
         binding.setTitle(task.title)
         // Renders completed times over required times in full-width parentheses, e.g. "（3/5）".
-        binding.setProgressText(
+        binding.setCountIndex(
             "（" + task.completeTimes.toString() + "/" + task.times.toString() + "）"
         )
-        binding.setDescription(task.description)
+        binding.setDesc(task.description)
         binding.setIntegralValue(task.integralValue)
         // The divider is hidden only under the last data row, so a single-item list shows none.
         // The data position keeps header rows out of the check.
-        binding.setDividerVisible(getDataPosition(helper) != data.size - 1)
+        binding.setShowLine(getDataPosition(helper) != data.size - 1)
     }
 }

@@ -37,7 +37,7 @@ class OrderInfoComponent : BasicComponent<TaskProgressOrderComponentBinding>(R.i
 
     private fun setupPayController() {
         // The host context must be a BasicActivity, or this cast throws ClassCastException.
-        payOrderController = CppDepositPayer(context as BasicActivity)
+        payOrderController = CppDepositPayer(context as BasicActivity<*>)
         payOrderController.onSuccess = {
             showToast("支付成功")
             binding.operate = null

@@ -112,7 +112,7 @@ class TaskFlowComponent : BasicComponent<TaskProgressFlowComponentBinding>(R.id.
     private fun bindOperateController() {
         // Must run in onCreate; operateController is lateinit and onClick and onActivityResult use
         // it without a check.
-        operateController = TaskActionHandler(viewHost)
+        operateController = TaskActionHandler(getViewModel())
         operateController.onTaskFinished =  { _, _ ->
             showLoading()  // 结束后，直接开启加载效果
             sendEvent(ReloadEvent())  // 重新拉取任务

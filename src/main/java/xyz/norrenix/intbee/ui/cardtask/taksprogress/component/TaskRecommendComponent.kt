@@ -48,7 +48,7 @@ class TaskRecommendComponent(val cardId: Long) :
             object : ResultCallback<Result<PageData<CardTaskEntity>>> {
                 override fun onSuccess(result: Result<PageData<CardTaskEntity>>?) {
                     // A null result, or null data at any level, is passed on as null.
-                    getController().onDataLoaded(result?.data?.data)
+                    helper.onDataLoaded(result?.data?.data)
                 }
 
                 override fun onError(e: ApiException) {
@@ -90,6 +90,6 @@ class TaskRecommendComponent(val cardId: Long) :
             .setAdContent("专属任务")
             .setCardId(cardId)
             .put("source_name", "任务进度页")
-        report(data)
+        dispatchUserData(data)
     }
 }

@@ -113,10 +113,10 @@ class MeasureProductComponent(behavior: Navigator) :
         if (specDialog == null) {
             specDialog = SpecSelectDialog(context, standards, taskApplyInfo.stocks)
             specDialog?.apply {
-                setTaskIcon(taskApplyInfo.taskIcon)
+                setDefaultIconUrl(taskApplyInfo.taskIcon)
                 // A null stock means the spec is incomplete, and a count of 0 means sold out. In
                 // both cases the dialog stays open and nothing is selected.
-                onSpecSelected = { dialog, stock ->
+                setListener { dialog, stock ->
                     if (stock == null) {
                         showToast("请选择完整的规格哦！")
                     } else if (stock.stockCount == 0) {
@@ -138,7 +138,7 @@ class MeasureProductComponent(behavior: Navigator) :
         binding.stockStr = buildStandardText()
         // Uses base_1 while no stock is chosen, for the placeholder text, and base_6 once one is.
         val colorRes = if (selectedStock == null) R.color.base_1 else R.color.base_6
-        binding.stockColor = context.getColor4(colorRes)
+        binding.stockStrColor = context.getColor4(colorRes)
     }
 
     private fun resolveImageUrl(): String {
@@ -180,7 +180,7 @@ class MeasureProductComponent(behavior: Navigator) :
             binding.emptyAddrGroup.setVisible(false)
             binding.receiveName = address?.name
             binding.receivePhone = address?.mobile
-            binding.receiveAddress = address?.getfullAddress()
+            binding.receiveAddr = address?.getfullAddress()
         }
     }
 

@@ -23,8 +23,8 @@ class OfferPriceComponent(behavior: Navigator) :
     }
 
     private fun bindListeners() {
-        binding.offerSwitch.setOnCheckedChangeListener { _, isChecked ->
-            binding.showInputs = isChecked
+        binding.offerSw.setOnCheckedChangeListener { _, isChecked ->
+            binding.isShowInputs = isChecked
         }
     }
 
@@ -33,14 +33,14 @@ class OfferPriceComponent(behavior: Navigator) :
      * null or "".
      */
     val isPriceChecked: Boolean
-        get() = binding.root.isVisible && binding.offerSwitch.isChecked
+        get() = binding.root.isVisible && binding.offerSw.isChecked
 
     val priceValue: Double?
         get() {
             if (binding == null) return null
             if (!isPriceChecked) return null
             // Null for non-numeric text, e.g. "12.5" gives 12.5 and "abc" gives null.
-            return binding.priceText?.toDoubleOrNull()
+            return binding.priceTxtInput?.toDoubleOrNull()
         }
 
     val priceText: String
@@ -57,13 +57,13 @@ class OfferPriceComponent(behavior: Navigator) :
 
     fun setChecked(checked: Boolean) {
         if (binding == null) return
-        binding.offerSwitch.isChecked = checked
+        binding.offerSw.isChecked = checked
     }
 
     fun setPriceValue(price: Double?) {
         if (binding == null) return
         // Null or negative prices clear the field; 10.0 shows as "10.0".
-        binding.priceText = if (price == null || price < 0.0) "" else price.toString()
+        binding.priceTxtInput = if (price == null || price < 0.0) "" else price.toString()
     }
 
     fun setPriceText(text: String?) {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.coorchice.library.SuperTextView
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.databinding.DialogFilterHomeBinding
-import xyz.norrenix.intbee.util.getColor5
+import xyz.norrenix.intbee.util.getResColor
 import xyz.norrenix.intbee.widget.BaseDialog2
 
 class FilterDialog(context: Context) : BaseDialog2(context) {
@@ -131,11 +131,11 @@ class FilterDialog(context: Context) : BaseDialog2(context) {
         // A null view or a view that is not a SuperTextView is left unchanged.
         val tagTv = (view as? SuperTextView) ?: return
         if (selected) {
-            tagTv.setSolid(getColor5(this, 2131099828))
-            tagTv.setStrokeColor(getColor5(this, 2131099800))
+            tagTv.setSolid(getResColor(2131099828))
+            tagTv.setStrokeColor(getResColor(2131099800))
         } else {
-            tagTv.setSolid(getColor5(this, R.color.white))
-            tagTv.setStrokeColor(getColor5(this, 2131099780))
+            tagTv.setSolid(getResColor(R.color.white))
+            tagTv.setStrokeColor(getResColor(2131099780))
         }
         tagTv.setSelected(selected)
     }

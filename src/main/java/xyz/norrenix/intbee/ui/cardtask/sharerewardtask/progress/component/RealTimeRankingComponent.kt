@@ -49,16 +49,16 @@ class RealTimeRankingComponent(
         launchCatching {
             // Rankings are paged per card, so cardId and page together pick the slice.
             val ranks = taskRepository.fetchShareRewardRanks(cardId, Options().apply { setPage(page) })
-            onPageLoaded(ranks)
+            onDataLoaded(ranks)
         }
     }
 
     private fun showMyInfo(info: MyShareRewardTaskInfo) {
-        binding.icon = info.icon
-        binding.name = info.name
+        binding.userIcon = info.icon
+        binding.userName = info.name
         binding.ranking = info.ranking
         // The comprehensive score is shown with two decimals.
-        binding.comprehensive = info.comprehensive.formatTwoDecimal()
+        binding.exponent = info.comprehensive.formatTwoDecimal()
     }
 
     /**
@@ -72,7 +72,7 @@ class RealTimeRankingComponent(
             is ShareRewardTaskHolder -> {
                 val info = event.info
                 // A null info only hides the section and leaves the earlier fields bound.
-                binding.hasInfo = info != null
+                binding.setIsJoin(info != null)
                 if (info != null) {
                     showMyInfo(info)
                 }

@@ -40,7 +40,7 @@ class TaskInfoComponent(behavior: Navigator, val cardId: Long)
 
     // 加載任務的數據
     private fun loadTaskInfo() {
-        launchWithCallback({
+        launchCatching({
             sendStartEvent()
         }) {
 
@@ -79,15 +79,15 @@ class TaskInfoComponent(behavior: Navigator, val cardId: Long)
         // A zero reward counts as not rewarded, the same as missing info.
         if (info == null || info.shareReward == 0.0) {
 
-            binding.rewarded = false
+            binding.hasHongBaoReward = false
 
-            binding.rewardText = "分享并访问分红包"
+            binding.shareRewardTxt = "分享并访问分红包"
 
         } else {
 
-            binding.rewarded = true
+            binding.hasHongBaoReward = true
 
-            binding.rewardText = "已获得${info.shareReward.formatTwoDecimal()}元"
+            binding.shareRewardTxt = "已获得${info.shareReward.formatTwoDecimal()}元"
         }
     }
 
@@ -101,30 +101,30 @@ class TaskInfoComponent(behavior: Navigator, val cardId: Long)
         // A missing cpmInfo shows a total of 0, formatted like any other amount.
         val totalAmount = entity.cpmInfo?.rewardAmount ?: 0.0
 
-        binding.totalAmount = "总额¥" + totalAmount.formatFixTwoDecimal()
+        binding.amountTxt = "总额¥" + totalAmount.formatFixTwoDecimal()
 
         // A time that cannot be formatted becomes an empty string, so the range may read "任务时间：-".
         val startTime = DateUtils.formatUnixTime(entity.startTime, "MM.dd") ?: ""
 
         val endTime = DateUtils.formatUnixTime(entity.endTime, "MM.dd") ?: ""
 
-        binding.timeRange = "任务时间：$startTime-$endTime"
+        binding.taskTimeTex = "任务时间：$startTime-$endTime"
 
         // Only status 1 counts as finished; any other value shows the share as not finished.
         val finished = entity.shareRewardStatus == 1
 
-        binding.shareFinished = finished
+        binding.isCarved = finished
 
         val shareTime = DateUtils.formatUnixTime(entity.shareRewardTime, "MM月dd日") ?: ""
 
-        binding.shareTime = shareTime
+        binding.carvedDate = shareTime
 
         val rules = AppCache.getInstance().verifyRule
         // The bundled default rule is used when the cache has no rules or no share rule.
         val rule = rules?.shareRewardTaskRule ?: context.resources.getString(R.string.default_share_task_rule)
 
 
-        binding.rule = rule
+        binding.ruleTxt = rule
     }
 
     // 開始分享

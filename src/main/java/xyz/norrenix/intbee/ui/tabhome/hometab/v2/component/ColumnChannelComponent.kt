@@ -19,7 +19,7 @@ import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.util.ColorUtils
 import xyz.norrenix.intbee.repository.UploadRepository
 import xyz.norrenix.intbee.ui.adapter.viewpagefragmentadapter.FragmentPageItem
-import xyz.norrenix.intbee.ui.tabhome.callback.ColumnCallback
+import xyz.norrenix.intbee.ui.tabhome.contract.ColumnCallback
 import xyz.norrenix.intbee.ui.tabhome.columnchannel.CommonColumnFragment
 import xyz.norrenix.intbee.ui.tabhome.columnchannel.HotColumnFragment
 import xyz.norrenix.intbee.ui.tabhome.columnchannel.RecommendColumnFragment
@@ -58,7 +58,7 @@ class ColumnChannelComponent(behavior: ComponentBehavior) :
     }
 
     /**
-     * The pages here get no app bar, and their title and expand requests are ignored.
+     * The pages here get no app bar, and their title, expand and load-finished calls are ignored.
      */
     private fun createEmptyCallback(): ColumnCallback {
         return object : ColumnCallback {
@@ -68,6 +68,9 @@ class ColumnChannelComponent(behavior: ComponentBehavior) :
             }
 
             override fun setExpanded(expanded: Boolean) {
+            }
+
+            override fun onFinishLoadFirstPage(title: String) {
             }
         }
     }

@@ -23,7 +23,7 @@ class FindContentComponent : BasicComponent<ComponentFindContentBinding>(R.id.co
          * Shown alone, with an empty id, while nothing is cached and the fresh request is still
          * running.
          */
-        private val featuredSection = TopicContentSection(contentType = 0, id = "", section = "精选")
+        private val featuredSection = TopicContentSection(contentType = 0, id = "", name = "精选")
     }
 
     private val contentRepository = TopicRepository()

@@ -59,7 +59,7 @@ class FindTopicComponent : ListBasicComponent<ComponentFindProductTopicBinding, 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
     override fun createAdapter(): BaseAdapterV2<TopicEntity> {
-        val adapter = FindTopicAdapter(context)
+        val adapter = FindTopicAdapter(getContext())
         adapter.setLoadMoreView(LoadMoreView2())
         return adapter
     }
@@ -94,7 +94,7 @@ class FindTopicComponent : ListBasicComponent<ComponentFindProductTopicBinding, 
             // An empty result hides the whole component, whether it is the first page or a later
             // one.
             if (newTopics.isNullOrEmpty()) {
-                setVisible(binding.root, false)
+                binding.root.setVisible(false)
             }
         }
     }

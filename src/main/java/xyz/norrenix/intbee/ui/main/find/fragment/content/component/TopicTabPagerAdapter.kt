@@ -34,12 +34,12 @@ class TopicTabPagerAdapter(
 
         val icon = section.image
         if (icon.isNullOrBlank()) {
-            binding.indicatorVisible = false
+            binding.isIndicatorVisible = false
         } else {
-            binding.indicatorVisible = true
+            binding.isIndicatorVisible = true
             // 24dp converted to pixels
             val desiredHeight = (24 * parent.context.resources.displayMetrics.density + 0.5f).toInt()
-            binding.iconV.loadImageFileFixedHeight(section.image, desiredHeight)
+            binding.icon.loadImageFileFixedHeight(section.image, desiredHeight)
         }
 
         binding.indicator.setImageResource(R.drawable.ic_find_tab_indicator)
@@ -51,12 +51,12 @@ class TopicTabPagerAdapter(
         // getBinding returns null for a view not inflated through data binding, and such a tab is
         // left unchanged.
         val binding = DataBindingUtil.getBinding<ItemFindViewPagerTabBinding>(tab)
-        binding?.selected = false
+        binding?.isSelected = false
     }
 
     override fun onTabSelected(tab: View) {
         val binding = DataBindingUtil.getBinding<ItemFindViewPagerTabBinding>(tab)
-        binding?.selected = true
+        binding?.isSelected = true
     }
 
     override fun getCount(): Int = fragments.size

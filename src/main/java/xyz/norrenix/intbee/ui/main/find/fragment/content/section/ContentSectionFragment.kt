@@ -150,7 +150,7 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
                 // The helper counts pages from 1, while the request counts from 0: page 2 is sent
                 // as 1, and page 1 or 0 is sent as 0.
                 setPage(page.minus(1).coerceAtLeast(0))
-                setSectionId(sectionId)
+                this.sectionId = this@ContentSectionFragment.sectionId
             }
             topicRepository.getContentRecommends(options).also {
                 helper.onPageLoaded(it, page)
@@ -266,8 +266,8 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
         postLoadingEvent()
         launchCatching {
             val options = TopicContentRecommendOptions().apply {
-                setRefresh(true)
-                setSectionId(sectionId)
+                refresh = true
+                this.sectionId = this@ContentSectionFragment.sectionId
             }
             if (!isInitial) {
                 // A pull refresh puts new items in front of the current ones. An empty result
@@ -275,7 +275,7 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
                 topicRepository.getContentRecommends(options, CacheControls.noCacheWeek).takeIf {
                     !it.isNullOrEmpty()
                 }?.let {
-                    helper.getData()?.apply {
+                    (helper.getData() as? MutableList)?.apply {
                         addAll(0, it)
                         // Every existing position shifts by the number of inserted items, so the
                         // whole list is notified.
@@ -382,14 +382,14 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
         // Products get no feedback menu. Only content items can be removed.
         if (recommend.isProduct()) return
         val content = recommend.content ?: return
-        FeedbackPopupHelper.show(
+        FeedbackPopupHelper.showContentFeedback(
             v,
             {
                 // When not logged in, checkLoggedIn starts the login flow, and false leaves the
                 // item in the list.
                 when (checkLoggedIn()) {
                     true -> {
-                        helper.getData()?.removeAt(position)
+                        (helper.getData() as? MutableList)?.removeAt(position)
                         helper.setPreloadCount(position)
                         true
                     }

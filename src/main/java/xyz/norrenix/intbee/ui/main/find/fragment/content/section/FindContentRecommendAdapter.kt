@@ -79,7 +79,7 @@ class FindContentRecommendAdapter(context: Context) :
             }
             b.isLiked = content.isLiked
             b.likeCount = content.likeCount
-            b.highQuality = content.isHighQuality
+            b.isHighQuality = content.isHighQuality
             applyCoverSize(helper, content.imageSize)
             // Like taps reach the adapter's child click listener, not the item click.
             helper.addOnClickListener(R.id.likeIv)

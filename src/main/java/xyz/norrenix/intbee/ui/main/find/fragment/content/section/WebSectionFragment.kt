@@ -47,7 +47,7 @@ class WebSectionFragment : BasicFragment<FragmentFindWebSectionBinding>() {
         }
 
         // 0: loading state
-        binding.loadingBinding.setState(0)
+        binding.loadingBinding.setStatus(0)
         loadUrl()
     }
 
@@ -86,7 +86,7 @@ class WebSectionFragment : BasicFragment<FragmentFindWebSectionBinding>() {
                 // state visible. The finished event is posted either way.
                 if (!loadFailed) {
                     // 1: content state
-                    binding.loadingBinding.setState(1)
+                    binding.loadingBinding.setStatus(1)
                 }
                 postRefreshEvent()
             }
@@ -103,7 +103,7 @@ class WebSectionFragment : BasicFragment<FragmentFindWebSectionBinding>() {
                 if (request?.isForMainFrame == true) {
                     loadFailed = true
                     // 2: error state
-                    binding.loadingBinding.setState(2)
+                    binding.loadingBinding.setStatus(2)
                 }
             }
 
