@@ -328,7 +328,7 @@ public class RefreshLoadMoreManagerV2<T> {
     private RefreshLoadMoreManagerV2() {
     }
 
-    private RefreshLoadMoreManagerV2(RefreshLoadMoreBuilder<T> builder) {
+    protected RefreshLoadMoreManagerV2(RefreshLoadMoreBuilder<T> builder) {
         if (builder.recyclerView == null) {
             throw new RuntimeException("RecyclerView is must setting!");
         }

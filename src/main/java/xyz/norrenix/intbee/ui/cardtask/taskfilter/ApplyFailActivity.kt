@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.basic.ListConfigBuilder
-import xyz.norrenix.intbee.basic.RequestLauncher
 import xyz.norrenix.intbee.basic.activity.ListBasicActivity
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.CpmTaskEntity
@@ -24,8 +23,8 @@ class ApplyFailActivity : ListBasicActivity<ActivityTaskApplyFailBinding, CpmTas
      * manager.
      */
     private fun loadPage(page: Int) {
-        with(RequestLauncher) {
-            launchRequest {
+        run {
+            launchCatching {
                 // Activity type 20 lists the tasks whose application failed
                 val options = CpmTaskOptions().apply {
                     this.page = page
@@ -33,7 +32,7 @@ class ApplyFailActivity : ListBasicActivity<ActivityTaskApplyFailBinding, CpmTas
                 }
                 val data = repository.fetchCpmTaskPage(options.options)
                 // A missing response or body is forwarded as null rather than dropped.
-                listManager().onDataLoaded(data?.data)
+                helper.onDataLoaded(data?.data)
             }
         }
     }
@@ -46,7 +45,7 @@ class ApplyFailActivity : ListBasicActivity<ActivityTaskApplyFailBinding, CpmTas
         super.configure(config)
         config.setRefreshLayout(binding.swipeRefreshLayout).setDataBinder { item, position ->
             val extras = Bundle().apply { putLong("EXTRA_CARD_ID", item.cardId) }
-            startActivityWithExtras(TaskProgressActivity::class.java, extras)
+            startActivity3(TaskProgressActivity::class.java, extras)
         }
     }
 

@@ -146,8 +146,8 @@ class PlatformSelectComponent(
             )
             val user = findBindResp(ask.platformId, results)
             user?.let {
-                item.bindStatus = it.isAuthenticated
-                item.expiresStatus = it.isExpires
+                item.bindStatus = it.getIsAuthenticated()
+                item.expiresStatus = it.getIsExpires()
                 item.blogName = it.blogName
                 item.canOfferPrice = it.isQuotation
             }
@@ -215,8 +215,8 @@ class PlatformSelectComponent(
         binding.sysSelectLl.root.setBackgroundColor(
             getColor4(context, R.color.color_F1F0FF)
         )
-        binding.sysSelectLl.nameTv.text = "系统指定"
-        binding.sysSelectLl.iconIv.setImageResource(R.drawable.fenghuoniao)
+        binding.sysSelectLl.nameView.text = "系统指定"
+        binding.sysSelectLl.iconView.setImageResource(R.drawable.fenghuoniao)
     }
 
     private fun updateSystemSection(items: MutableList<PlatformSelectData>) {
@@ -241,7 +241,7 @@ class PlatformSelectComponent(
     }
 
     private fun updateSelectButton() {
-        val btn = binding.sysSelectLl.selectBtn
+        val btn = binding.sysSelectLl.selectButton
         if (systemAssign.isSelected) {
             btn.text = "已选"
             btn.setSolid(getColor4(context, R.color.light_blue_673F9E))
@@ -352,7 +352,7 @@ class PlatformSelectComponent(
         // Built once, so the dialog keeps the platform list from its first creation.
         if (platformBindDialog == null) {
             platformBindDialog = PlatformBindDialog(getContext(), buildBindList()).apply {
-                setItemClickListener { resp -> finishBinding(resp) }
+                itemClickListener = { resp -> finishBinding(resp) }
                 setTitle("请绑定一个自媒体渠道")
             }
         }
@@ -405,7 +405,7 @@ class PlatformSelectComponent(
     }
 
     private fun refreshSelectState() {
-        manager.refresh()
+        getManager().refreshAll()
         updateSelectButton()
         updateHint(selectedItem)
     }

@@ -23,7 +23,7 @@ class AdvertClickHelper(val behavior: Navigator, private val advertsEntity: Adve
         val fragment = if (behavior is Fragment) behavior else null
 
         (behavior as? UserBehaviorListener)?.report(
-            BehaviorData(UserBehavior.clickChannel)
+            BehaviorData(UserBehavior.clickAdChannel)
                 .putExpand("source_name", adContent)
                 .putExpand("url", url)
                 .setAdvertsPosition(appPostion)

@@ -58,7 +58,7 @@ class ChannelComponent(behavior: Navigator) :
         // Null parts become empty, e.g. a null parent title with template "Sale" gives "-Sale".
         val name = "${parentTitle.orEmpty()}-${templateName.orEmpty()}"
         (behavior as? UserBehaviorListener)?.report(
-            BehaviorData(UserBehavior.exposureAdCode())
+            BehaviorData(UserBehavior.exposureAdChannel)
                 .putExpand("source_name", name)
                 .putExpand("url", url.orEmpty())
                 .setAdvertsPosition(position)

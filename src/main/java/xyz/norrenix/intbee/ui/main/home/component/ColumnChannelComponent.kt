@@ -17,6 +17,7 @@ import xyz.norrenix.intbee.common.MediaPlatforms
 import xyz.norrenix.intbee.common.session.AppCache
 import xyz.norrenix.intbee.common.userbehavior.BehaviorData
 import xyz.norrenix.intbee.common.userbehavior.UserDataMap
+import xyz.norrenix.intbee.common.userbehavior.columnTabSwitch
 import xyz.norrenix.intbee.data.entity.ColumnEntity
 import xyz.norrenix.intbee.databinding.LayoutHomeTabColumnChannelBinding
 import xyz.norrenix.intbee.event.HomeColumnEvent
@@ -146,7 +147,7 @@ class ColumnChannelComponent(behavior: Navigator): BaseComponent<LayoutHomeTabCo
      * Icon displayed according to selected platform
      */
     private fun updateSelectedIcon(filterData: FilterConditions) {
-        setVisible(binding.defaultSelectedIcon, false)
+        binding.defaultSelectedIcon.setVisible(false)
         // A missing platform name is looked up as an empty string. An unknown platform leaves an
         // empty icon URL while the default icon stays hidden.
         val platformInfo = MediaPlatforms.getPlatformByServiceName(filterData.platformName ?: "")
@@ -161,7 +162,7 @@ class ColumnChannelComponent(behavior: Navigator): BaseComponent<LayoutHomeTabCo
      * Restore filter button to default icon
      */
     private fun showDefaultIcon() {
-        setVisible(binding.defaultSelectedIcon, true)
+        binding.defaultSelectedIcon.setVisible(true)
         binding.filterIconUrl = ""
     }
 
@@ -170,7 +171,7 @@ class ColumnChannelComponent(behavior: Navigator): BaseComponent<LayoutHomeTabCo
         // The dialog is created once and reused, so its listener is attached only once.
         if (filterDialog == null) {
             filterDialog = FilterDialog(context).apply {
-                setListener { filterData, _ ->
+                listener = { filterData, _ ->
                     if (!filterData.platformName.isNullOrBlank()) {
                         updateSelectedIcon(filterData)
                     } else {

@@ -1,4 +1,3 @@
-// Stand-in for the payment library's Alipay result parser (xyz.norrenix.pay.alipay.PayResult, not served).
 package xyz.norrenix.pay.alipay;
 
 /**
