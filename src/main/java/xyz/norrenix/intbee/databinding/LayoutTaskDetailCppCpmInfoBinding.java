@@ -39,36 +39,26 @@ public abstract class LayoutTaskDetailCppCpmInfoBinding extends ViewDataBinding 
   @NonNull
   public final TextView territoryView;
 
-  /**
-   * Nullable. Set through setRankText, which the subclass implements.
-   */
   @Bindable
-  protected String rankText;
-
-  /**
-   * iconShown, hotIndexShown, labelShown and arrowShown are primitives, so they default to false
-   * until set.
-   */
-  @Bindable
-  protected boolean iconShown;
+  protected boolean mShowLabels;
 
   @Bindable
-  protected String territoryText;
+  protected boolean mCanOfferPrice;
 
   @Bindable
-  protected boolean hotIndexShown;
+  protected java.lang.String mTerritoryTxt;
 
   @Bindable
-  protected boolean labelShown;
-
-  /**
-   * Nullable. Set through setClickListener.
-   */
-  @Bindable
-  protected View.OnClickListener clickListener;
+  protected boolean mNoLimit;
 
   @Bindable
-  protected boolean arrowShown;
+  protected android.view.View.OnClickListener mClickListener;
+
+  @Bindable
+  protected java.lang.String mHotIndexTxt;
+
+  @Bindable
+  protected boolean mIsDarkStyle;
 
   protected LayoutTaskDetailCppCpmInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, SuperTextView arrowV, TextView hotIndexV, LinearLayout labelContainer,
@@ -82,53 +72,49 @@ public abstract class LayoutTaskDetailCppCpmInfoBinding extends ViewDataBinding 
     this.territoryView = territoryV;
   }
 
-  /**
-   * Getters return the last stored value, which may not yet be on screen until the next binding
-   * pass.
-   */
-  public abstract void setRankText(@Nullable String rankText);
+  public abstract void setShowLabels(boolean showLabels);
+
+  public boolean getShowLabels() {
+    return mShowLabels;
+  }
+
+  public abstract void setCanOfferPrice(boolean canOfferPrice);
+
+  public boolean getCanOfferPrice() {
+    return mCanOfferPrice;
+  }
+
+  public abstract void setTerritoryTxt(@Nullable java.lang.String territoryTxt);
 
   @Nullable
-  public String getRankText() {
-    return rankText;
+  public java.lang.String getTerritoryTxt() {
+    return mTerritoryTxt;
   }
 
-  public abstract void setIconShown(boolean iconShown);
+  public abstract void setNoLimit(boolean noLimit);
 
-  public boolean getIconShown() {
-    return iconShown;
+  public boolean getNoLimit() {
+    return mNoLimit;
   }
 
-  public abstract void setTerritoryText(@Nullable String territoryText);
+  public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
 
   @Nullable
-  public String getTerritoryText() {
-    return territoryText;
+  public android.view.View.OnClickListener getClickListener() {
+    return mClickListener;
   }
 
-  public abstract void setHotIndexShown(boolean hotIndexShown);
-
-  public boolean getHotIndexShown() {
-    return hotIndexShown;
-  }
-
-  public abstract void setLabelShown(boolean labelShown);
-
-  public boolean getLabelShown() {
-    return labelShown;
-  }
-
-  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+  public abstract void setHotIndexTxt(@Nullable java.lang.String hotIndexTxt);
 
   @Nullable
-  public View.OnClickListener getClickListener() {
-    return clickListener;
+  public java.lang.String getHotIndexTxt() {
+    return mHotIndexTxt;
   }
 
-  public abstract void setArrowShown(boolean arrowShown);
+  public abstract void setIsDarkStyle(boolean isDarkStyle);
 
-  public boolean getArrowShown() {
-    return arrowShown;
+  public boolean getIsDarkStyle() {
+    return mIsDarkStyle;
   }
 
   @NonNull

@@ -170,9 +170,9 @@ public abstract class LayoutTaskDetailCpsInfoBinding extends ViewDataBinding {
     return this.hotIndexText;
   }
 
-  public abstract void setBackgroundRes(int backgroundRes);
+  public abstract void setLookCount(int lookCount);
 
-  public int getBackgroundRes() {
+  public int getLookCount() {
     return this.backgroundRes;
   }
 

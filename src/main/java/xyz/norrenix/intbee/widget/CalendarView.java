@@ -347,7 +347,7 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
                 .setAdapter(dayAdapter)
                 .setOnItemChildClickListener(new ListHelper.OnItemChildClickListener() {
                     @Override
-                    public void onItemChildClick(View view, BaseAdapter.AdapterItem itemBean, int position) {
+                    public void onItemChildClick(View view, BaseAdapter.Item itemBean, int position) {
 
                     }
                 }).build();

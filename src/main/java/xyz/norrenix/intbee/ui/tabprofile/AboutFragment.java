@@ -23,7 +23,7 @@ import xyz.norrenix.intbee.data.response.PackVersionResp;
 import xyz.norrenix.intbee.data.response.VersionResp;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.utils.HtmlFormatter;
+import xyz.norrenix.intbee.util.TextSpanUtils;
 import xyz.norrenix.intbee.util.AppInfoUtils;
 import xyz.norrenix.intbee.utils.DateUtils;
 import xyz.norrenix.intbee.util.TitleBarHelper;
@@ -107,7 +107,7 @@ public class AboutFragment extends BaseFragment {
     private void setupPrivacyLinks() {
         // The first title sits on its own line, and the other two are joined by "|".
         String template = "%s\n%s|%s";
-        privacyTv.setText(HtmlFormatter.formatWithLinks(template, this::openAgreement,
+        privacyTv.setText(TextSpanUtils.linkKeywords(template, this::openAgreement,
                 userAgreementTitle, privacyTitle, serviceAgreementTitle));
         // Without LinkMovementMethod the link spans would not react to taps.
         privacyTv.setMovementMethod(LinkMovementMethod.getInstance());

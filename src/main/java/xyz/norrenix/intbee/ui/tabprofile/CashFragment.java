@@ -29,7 +29,7 @@ import xyz.norrenix.intbee.data.request.PayPasswordReq;
 import xyz.norrenix.intbee.data.response.IdentityInfoResp;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.utils.HtmlFormatter;
+import xyz.norrenix.intbee.util.TextSpanUtils;
 import xyz.norrenix.intbee.ui.fragment.CashSuccessFragment;
 import xyz.norrenix.intbee.util.PriceFormatter;
 import xyz.norrenix.intbee.util.TitleBarHelper;
@@ -120,9 +120,9 @@ public class CashFragment extends BaseFragment {
                 maxCashAmount = Math.min(NON_CORPORATE_LIMIT, balance);
                 nameLabelTv.setText("姓名");
             }
-            realNameTv.setText(HtmlFormatter.maskText(identityName, 0, 1));
+            realNameTv.setText(TextSpanUtils.maskRange(identityName, 0, 1, 0));
             if (!TextUtils.isEmpty(accountNo)){
-                bankNo.setText(HtmlFormatter.maskBankNo(accountNo));
+                bankNo.setText(TextSpanUtils.maskBankCard(accountNo));
             }
         } else {
             maxCashAmount = Math.min(NON_CORPORATE_LIMIT, balance);

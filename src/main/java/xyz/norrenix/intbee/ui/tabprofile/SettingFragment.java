@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseFragment;
-import xyz.norrenix.intbee.common.AnalyticsUtils;
+import xyz.norrenix.intbee.common.SdkManager;
 import xyz.norrenix.intbee.common.Logger;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.Result;
@@ -39,7 +39,7 @@ import xyz.norrenix.intbee.api.BindPresenter;
 import xyz.norrenix.intbee.repository.LoginRepository;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.utils.HtmlFormatter;
+import xyz.norrenix.intbee.util.TextSpanUtils;
 import xyz.norrenix.intbee.ui.address.AddressListFragment;
 import xyz.norrenix.intbee.ui.account.phonebind.PhoneBindSettingActivity;
 import xyz.norrenix.intbee.util.AppInfoUtils;
@@ -190,7 +190,7 @@ public class SettingFragment extends BaseFragment {
      * This needs a logged-in user in LocalCache, because a null user would throw here.
      */
     private String getMaskedPhone() {
-        return HtmlFormatter.mask(LocalCache.getInstance().getUser().getMobile(), 3, 6);
+        return TextSpanUtils.maskPhone(LocalCache.getInstance().getUser().getMobile(), 3, 6);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void clearLoginSession() {
-        AnalyticsUtils.setUserId(null);
+        SdkManager.bindSdkUser(null);
         MobclickAgent.onProfileSignOff();
     }
 

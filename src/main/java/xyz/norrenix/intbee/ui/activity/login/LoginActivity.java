@@ -31,7 +31,7 @@ import xyz.norrenix.base.util.MD5;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
-import xyz.norrenix.intbee.common.AnalyticsUtils;
+import xyz.norrenix.intbee.common.SdkManager;
 import xyz.norrenix.intbee.common.DialogUtils;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.Result;
@@ -538,7 +538,7 @@ public class LoginActivity extends BaseActivity {
 
     private void recordUserSignIn(String uuid)
     {
-        AnalyticsUtils.setUser(uuid);
+        SdkManager.bindSdkUser(uuid);
         MobclickAgent.onProfileSignIn(uuid);
     }
 

@@ -17,7 +17,7 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.V3SendVerifyCodeReq;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.utils.HtmlFormatter;
+import xyz.norrenix.intbee.util.TextSpanUtils;
 import xyz.norrenix.intbee.repository.LoginRepository;
 import xyz.norrenix.intbee.util.ViewUtils;
 import xyz.norrenix.intbee.widget.ItemPhoneLayout;
@@ -71,7 +71,7 @@ public class SmsLoginPhoneActivity extends BaseActivity {
         // The three %s slots take the agreement titles in array order.
         String fullText = "您填写的手机号码将作为您使用云雀的登录账号，完成登录即代表同意"
                 + "%s %s %s";
-        SpannableString spannableString = HtmlFormatter.format(fullText, this::openAgreement,
+        SpannableString spannableString = TextSpanUtils.linkKeywords(fullText, this::openAgreement,
                 new String[]{userAgreement, privacyPolicy, entrustAgreement});
         tc.setText(spannableString);
         // Without LinkMovementMethod the title spans are shown but taps on them do nothing.
@@ -81,7 +81,7 @@ public class SmsLoginPhoneActivity extends BaseActivity {
     private void openAgreement(String title) {
         String code = null;
         String name = null;
-        // Matches the same strings handed to HtmlFormatter.format; a title matching none leaves
+        // Matches the same strings handed to TextSpanUtils.linkKeywords; a title matching none leaves
         // code and name null.
         switch (title) {
             case userAgreement:

@@ -19,7 +19,7 @@ import retrofit2.Response;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.common.AnalyticsTracker;
-import xyz.norrenix.intbee.common.AnalyticsUtils;
+import xyz.norrenix.intbee.common.SdkManager;
 import xyz.norrenix.intbee.common.ChannelManager;
 import xyz.norrenix.intbee.common.DeviceUtils;
 import xyz.norrenix.intbee.common.cache.LocalCache;
@@ -178,7 +178,7 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
         params.put("channel", ChannelManager.getInstance().getChannel());
         AnalyticsTracker.onEvent(this, "intbee_register", params);
 
-        AnalyticsUtils.record("mobile", true);
+        SdkManager.updateSdkType("mobile", true);
 
         DeviceUtils.refresh();
 

@@ -17,7 +17,7 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.V3SendVerifyCodeReq;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.utils.HtmlFormatter;
+import xyz.norrenix.intbee.util.TextSpanUtils;
 import xyz.norrenix.intbee.repository.LoginRepository;
 import xyz.norrenix.intbee.util.ViewUtils;
 import xyz.norrenix.intbee.widget.ItemPhoneLayout;
@@ -72,7 +72,7 @@ public class ThirdLoginPhoneActivity extends BaseActivity {
                 + "%s %s %s";
         // The titles fill the three %s slots in array order and are also the strings openAgreement
         // switches on.
-        SpannableString spannableString = HtmlFormatter.format(fullText, this::openAgreement,
+        SpannableString spannableString = TextSpanUtils.linkKeywords(fullText, this::openAgreement,
                 new String[]{userAgreement, privacyPolicy, entrustAgreement});
         tc.setText(spannableString);
         // Without LinkMovementMethod the title spans are shown but taps do nothing.

@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
-import xyz.norrenix.intbee.common.AnalyticsUtils;
+import xyz.norrenix.intbee.common.SdkManager;
 import xyz.norrenix.intbee.common.DeviceUtils;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent;
@@ -162,7 +162,7 @@ public class ThirdLoginVerifyCodeActivity extends BaseActivity {
      * event.
      */
     private void onBindSuccess() {
-        AnalyticsUtils.reportLogin(loginType, true);
+        SdkManager.updateSdkType(loginType, true);
         DeviceUtils.onLoginSuccess();
         trackLoginChannel();
     }

@@ -14,12 +14,12 @@ import butterknife.OnClick;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
-import xyz.norrenix.intbee.common.AnalyticsUtils;
+import xyz.norrenix.intbee.common.SdkManager;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.MBReq;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.utils.HtmlFormatter;
+import xyz.norrenix.intbee.util.TextSpanUtils;
 import xyz.norrenix.intbee.api.BindPresenter;
 import xyz.norrenix.intbee.ui.activity.WebViewActivity;
 
@@ -113,7 +113,7 @@ public class CommonBindActivity extends BaseActivity {
     }
 
     private void dismissDialog() {
-        AnalyticsUtils.reportBind();
+        SdkManager.resumeSdk();
     }
 
     private void submitBind() {
@@ -144,7 +144,7 @@ public class CommonBindActivity extends BaseActivity {
             return;
         }
 
-        String text = HtmlFormatter.format(content);
+        String text = TextSpanUtils.findUrl(content);
         // An empty result is ignored so formatting never wipes the user's input.
         if(TextUtils.isEmpty(text)){
             return;

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.coorchice.library.SuperTextView
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.BaseActivityKt
-import xyz.norrenix.intbee.common.AnalyticsUtils
+import xyz.norrenix.intbee.common.SdkManager
 import xyz.norrenix.intbee.common.DialogUtils
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.request.MBReq
@@ -126,7 +126,7 @@ class RedBookBindActivity : BaseActivityKt() {
     }
 
     private fun clearLoading() {
-        AnalyticsUtils.onMediaBound()
+        SdkManager.resumeSdk()
     }
 
     private fun submitBinding() {

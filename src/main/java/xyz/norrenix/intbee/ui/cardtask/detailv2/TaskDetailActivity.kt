@@ -106,12 +106,12 @@ class TaskDetailActivity :
         when (v.id) {
             R.id.shareContainer -> {
                 // Share and accept both run only when openTaskDetail allows it.
-                if (openTaskDetail(baseViewModel, cardId)) {
+                if (openTaskDetail(getBaseViewModel(), cardId)) {
                     openShareActivity()
                 }
             }
             R.id.bottomBtn -> {
-                if (openTaskDetail(baseViewModel, cardId)) {
+                if (openTaskDetail(getBaseViewModel(), cardId)) {
                     presenter?.onAcceptClick()
                 }
             }
@@ -126,7 +126,7 @@ class TaskDetailActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Removes the pending timeout so it can't animate views after destruction.
-        animationTimeout?.let { removeRunnable(this, it) }
+        animationTimeout?.let { removeRunnable(it) }
     }
 
     override fun getContentLayoutId() = R.layout.activity_task_detail_v2
@@ -151,13 +151,13 @@ class TaskDetailActivity :
             // Runs before hasContent is reassigned below, so setStatusBarDark sees the value left
             // by the previous colour event.
             setStatusBarDark(true)
-            binding.setBarColor(getColor4(this, R.color.md_grey_100))
+            binding.setTabIndex(getColor4(this, R.color.md_grey_100))
             hasContent = false
             binding.setShowMultiTab(false)
             updateBottomButtons(true)
         } else {
             setStatusBarDark(false)
-            binding.setBarColor(color)
+            binding.setTabIndex(color)
             hasContent = true
             binding.setShowMultiTab(true)
             updateBottomButtons(false)
@@ -196,7 +196,7 @@ class TaskDetailActivity :
                 val card = if (tryFromCache) {
                     repo.fetchCardTask(cardId, CacheControls.noCacheWeek)
                 } else {
-                    repo.loadCardTask(cardId)
+                    repo.fetchCardTask(cardId)
                 }
                 if (card != null) {
                     bindCardTask(card)
@@ -220,8 +220,8 @@ class TaskDetailActivity :
     }
 
     private fun showContent() {
-        binding.loadingPageView.setPageState(1)
-        binding.actionBarContainer.shareContainer.setVisible(true)
+        binding.loadingPage.setStatus(1)
+        binding.actionBar.shareContainer.setVisible(true)
         binding.setLoading(false)
     }
 
@@ -264,7 +264,7 @@ class TaskDetailActivity :
         // 48dp in pixels plus the value from ImmersionBar.getStatusBarHeight; at density 3.0 the first part is 144.5,
         // truncated to 144.
         val topPadding = ImmersionBar.getStatusBarHeight(this) + (48 * resources.displayMetrics.density + 0.5f).toInt()
-        binding.loadingPageView.root.setMarginTop(topPadding)
+        binding.loadingPage.root.setMarginTop(topPadding)
     }
 
     private fun bindCardTask(card: CardTaskEntity) {
@@ -320,21 +320,21 @@ class TaskDetailActivity :
     }
 
     private fun showLoadingState() {
-        binding.loadingPageView.setPageState(0)
+        binding.loadingPage.setStatus(0)
         binding.setLoading(true)
-        binding.actionBarContainer.shareContainer.setVisible(false)
+        binding.actionBar.shareContainer.setVisible(false)
     }
 
     private fun showErrorState() {
-        binding.loadingPageView.setPageState(2)
+        binding.loadingPage.setStatus(2)
         binding.setLoading(true)
-        binding.actionBarContainer.shareContainer.setVisible(false)
+        binding.actionBar.shareContainer.setVisible(false)
     }
 
     private fun postCardEvent(card: CardTaskEntity) = postEvent(TaskDetailHolder(card))
 
     private fun startRightShareAnimate() {
-        val wxShareContainer = binding.actionBarContainer.wxShareContainer
+        val wxShareContainer = binding.actionBar.wxShareContainer
         // Scale swings 1 → 0.8 → 1 endlessly, 500ms per direction.
         val animator = ValueAnimator.ofFloat(1f, 0.8f).apply {
             repeatCount = ValueAnimator.INFINITE
@@ -357,7 +357,7 @@ class TaskDetailActivity :
         animationTimeout = Runnable {
             animator.cancel()
             animator.removeAllUpdateListeners()
-            val shareBtn = binding.actionBarContainer.shareBtn
+            val shareBtn = binding.actionBar.shareBtn
             wxShareContainer.animate()
                 .scaleX(0f)
                 .scaleY(0f)
@@ -372,7 +372,7 @@ class TaskDetailActivity :
         }
         // Three seconds after the first card binds, the pulsing icon is replaced by the plain
         // share button.
-        postRunnableDelayed(this, animationTimeout!!, 3000L)
+        postRunnableDelayed(animationTimeout!!, 3000L)
     }
 
     private var openGroup: ProductOpenGroup? = null

@@ -18,7 +18,7 @@ import xyz.norrenix.intbee.ui.cardtask.cppdeposit.CppDepositActivity
 import xyz.norrenix.intbee.ui.cardtask.cppdeposit.PendingPayTaskActivity
 import xyz.norrenix.intbee.ui.cardtask.detailv2.share.ShareController
 import xyz.norrenix.intbee.ui.cardtask.taskapply.CardTaskApplyActivity
-import xyz.norrenix.intbee.ui.common.activity.Live800Activity
+import xyz.norrenix.intbee.ui.activity.Live800Activity
 
 class TaskDetailPresenter(
     val host: TaskDetailActivity,

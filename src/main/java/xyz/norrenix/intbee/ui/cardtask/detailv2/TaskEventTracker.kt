@@ -6,7 +6,7 @@ import xyz.norrenix.intbee.common.userbehavior.PageTracker
 import xyz.norrenix.intbee.common.userbehavior.UserBehavior
 import xyz.norrenix.intbee.repository.UserRepository
 
-class TaskEventTracker(provider: PageProvider) : PageTracker(provider) {
+internal class TaskEventTracker(provider: PageProvider) : PageTracker(provider) {
 
     private val eventSender = UserRepository()
 

@@ -151,7 +151,7 @@ public class TaskProcessActivity extends BaseActivity {
                 .setLoadMoreEnabled(true).setRecyclerView(recyclerView).setHeaderCount(1)
                 .setOnItemClickListener(new ListHelper.OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseAdapter.AdapterItem item, int position) {
+                    public void onItemClick(BaseAdapter.Item item, int position) {
                         IntBeeCardEntity beeCard = (IntBeeCardEntity) item;
                         trackEvent(new UserBehaviorEvent(58).setCardId(beeCard.getCardId())
                                 .addParam("source_name", "任务进度页"));

@@ -40,15 +40,15 @@ import xyz.norrenix.intbee.R.id.tagFbl
 import xyz.norrenix.intbee.R.id.videoInputEt
 import xyz.norrenix.intbee.R.id.weChatInputEt
 import xyz.norrenix.intbee.base.BaseActivityKt
-import xyz.norrenix.intbee.common.AnalyticsUtils
+import xyz.norrenix.intbee.common.SdkManager
 import xyz.norrenix.intbee.common.DialogUtils
 import xyz.norrenix.intbee.data.entity.ContactInfo
 import xyz.norrenix.intbee.data.entity.VisitingCardEntity
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.util.ColorUtils
-import xyz.norrenix.intbee.util.IntentExtras
-import xyz.norrenix.intbee.utils.NumberFormatter
+import xyz.norrenix.intbee.util.extraDelegateWithDefault
+import xyz.norrenix.intbee.util.PriceFormatter
 import xyz.norrenix.intbee.util.ViewUtils
 import xyz.norrenix.intbee.api.VisitingCardApi
 
@@ -77,7 +77,7 @@ class VisitingCardActivity : BaseActivityKt() {
     /**
      * Defaults to false when the extra is missing.
      */
-    private val formApplyCardCreate by IntentExtras.booleanExtra(FORM_APPLY_CARD_KEY, false)
+    private val formApplyCardCreate by extraDelegateWithDefault(FORM_APPLY_CARD_KEY, false)
 
     /**
      * Keeps the two checkboxes opposite each other. Setting the other box fires this listener
@@ -313,18 +313,18 @@ class VisitingCardActivity : BaseActivityKt() {
         }
         entity?.territories = selectedTerritories
         entity?.isFreeReplacement = findViewById<AppCompatCheckBox>(displaceTrueCb).isChecked
-        entity?.picOfferPrice = findViewById<EditText>(picInputEt).text.toString().toDouble()
-        entity?.videoOfferPrice = findViewById<EditText>(videoInputEt).text.toString().toDouble()
+        entity?.setPicOfferPrice(findViewById<EditText>(picInputEt).text.toString().toDouble())
+        entity?.setVideoOfferPrice(findViewById<EditText>(videoInputEt).text.toString().toDouble())
         entity?.contactInfo?.name = findViewById<EditText>(nameInputEt).text.toString()
         entity?.contactInfo?.weChatNum = findViewById<EditText>(weChatInputEt).text.toString()
         entity?.contactInfo?.mobile = findViewById<EditText>(phoneInputEt).text.toString()
     }
 
     private fun createCard() {
-        // dismissProgress runs only after a successful create, never after an update.
+        // resetSession runs only after a successful create, never after an update.
         saveWithCoroutine {
             repository.create(entity!!)
-            dismissProgress()
+            resetSession()
         }
     }
 
@@ -334,8 +334,8 @@ class VisitingCardActivity : BaseActivityKt() {
         }
     }
 
-    private fun dismissProgress() {
-        AnalyticsUtils.trackDismiss()
+    private fun resetSession() {
+        SdkManager.clearSdkState()
     }
 
     /**
@@ -477,8 +477,8 @@ class VisitingCardActivity : BaseActivityKt() {
 
     private fun bindPriceFields(picPrice: Double?, videoPrice: Double?) {
         // A null price leaves the field empty, so validation asks for it.
-        findViewById<EditText>(picInputEt).setText(picPrice?.let { NumberFormatter.format(it) })
-        findViewById<EditText>(videoInputEt).setText(videoPrice?.let { NumberFormatter.format(it) })
+        findViewById<EditText>(picInputEt).setText(picPrice?.let { PriceFormatter.format(it) })
+        findViewById<EditText>(videoInputEt).setText(videoPrice?.let { PriceFormatter.format(it) })
     }
 
     private fun createLabelView(label: LabelData): View {

@@ -90,20 +90,20 @@ class TabsComponent: BasicComponent<ComponentTaskDetailTabsBinding>(R.id.compone
         // recorded to detect changes.
         if (spreadCount != 0 && entity.productId != 0L) {
             checkMeasureCount(entity.cardId,spreadCount)
-            val f = ProductOpenGroupsFragment.factory.newInstance(entity.productId)
+            val f = ProductOpenGroupsFragment.newInstance(entity.productId)
             titles.add(f)
             pageTitles.add(reviewTabTitle)
         }
         // 自定义页签
         entity.customTab?.let { customPage ->
             val url = customPage.content
-            val f = CustomTabFragment.factory.newInstance(url)
+            val f = CustomTabFragment.newInstance(url)
             val title = customPage.title
             titles.add(f)
             pageTitles.add(title)
         }
         if (entity.hasProductInfo()) {
-            titles.add(TaskProductFragment.factory.newInstance())
+            titles.add(TaskProductFragment.createInstance())
             pageTitles.add("产品详情")
         }
         // 没有页面 不继续处理
@@ -113,8 +113,8 @@ class TabsComponent: BasicComponent<ComponentTaskDetailTabsBinding>(R.id.compone
         if (titles.size == 1) {
             disableNestedScroll()
             binding.onlyTitle = pageTitles[0]
-            binding.isOnlyOne = true
-        } else binding.isOnlyOne = false
+            binding.isOnly = true
+        } else binding.isOnly = false
         // This runs after the adapter is set, so its fragments can receive the entity.
         bindTaskDetailFragments(entity)
     }
@@ -137,7 +137,7 @@ class TabsComponent: BasicComponent<ComponentTaskDetailTabsBinding>(R.id.compone
                     setFragmentsFlag(true)
                 }
                 val measureContentCount =
-                    TaskDetailMeasureContentCount(userId = userId, cardId = cardId, lastContentCount = count)
+                    TaskDetailMeasureContentCount(uuid = userId, cardId = cardId, lastContentCount = count)
                 TaskDatabaseServer.insertDetailMeasureContentCount(measureContentCount)
 
             } else {
@@ -156,7 +156,7 @@ class TabsComponent: BasicComponent<ComponentTaskDetailTabsBinding>(R.id.compone
 
     private fun bindTaskDetailFragments(entity: CardTaskEntity) {
         pagerAdapter?.fragments?.forEach { fragment ->
-            if (fragment is TaskDetailBindFragment) fragment.updateEntity(entity)
+            if (fragment is TaskDetailBindFragment<*>) fragment.updateEntity(entity)
         }
     }
 

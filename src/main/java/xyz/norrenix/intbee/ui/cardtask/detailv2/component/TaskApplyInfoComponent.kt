@@ -22,7 +22,7 @@ class TaskApplyInfoComponent : BasicComponent<ComponentTaskDetailApplyInfoBindin
     private var isApplied = false
 
     private fun refreshApplied() {
-        binding.isExpend = isApplied
+        binding.expanded = isApplied
     }
 
     private fun formatDuration(duration: Long): String {
@@ -39,7 +39,7 @@ class TaskApplyInfoComponent : BasicComponent<ComponentTaskDetailApplyInfoBindin
 
         bindTags()
 
-        binding.isCppFragment = entity.isCppDeposit
+        binding.showDeposit = entity.isCppDeposit
 
         updateQuota()
 
@@ -53,18 +53,18 @@ class TaskApplyInfoComponent : BasicComponent<ComponentTaskDetailApplyInfoBindin
 
     private fun updateDeadline() {
         if (cardTask!!.modeTags.haveShareReward()) {
-            binding.cutOffTimeText = "任务结束"
+            binding.cutTimeLabelTxt = "任务结束"
         } else {
-            binding.cutOffTimeText = "截止申请"
+            binding.cutTimeLabelTxt = "截止申请"
         }
 
         // Remaining time is measured against server time, not the device clock. Zero or negative
         // shows an empty countdown instead of a negative duration.
         val remainTime = cardTask!!.endTime - DateUtils.getServerTime()
         if (remainTime <= 0) {
-            binding.cutOffTime = ""
+            binding.cutOffTimeTxt = ""
         } else {
-            binding.cutOffTime = formatDuration(remainTime)
+            binding.cutOffTimeTxt = formatDuration(remainTime)
         }
     }
 
@@ -82,7 +82,7 @@ class TaskApplyInfoComponent : BasicComponent<ComponentTaskDetailApplyInfoBindin
             // A null or empty viewer list dispatches no ViewUserList event and leaves the danmu
             // container unchanged.
             if (!viewers.isNullOrEmpty()) {
-                dispatchEvent(ViewUserList(viewers))
+                sendEvent(ViewUserList(viewers))
 
                 val data = arrayListOf<DanMuInfo>()
                 viewers.forEach { viewUser ->

@@ -167,27 +167,27 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
         val entity = taskEntity!!
         val tags = entity.identifies
         if (tags == null || tags.isEmpty()) {
-            binding.identifiesShown = false
+            binding.showLabels = false
         } else {
             // Cleared before adding so that repeated detail events don't stack duplicate labels.
             // When there are no tags the old views are kept but hidden.
             binding.labelContainer.removeAllViews()
-            binding.identifiesShown = true
+            binding.showLabels = true
             for (tag in tags) {
                 addLabelView(binding.labelContainer, tag)
             }
         }
         val territory = getTerritoryText()
-        binding.territoryText = territory
+        binding.territoryTxt = territory
         bindHeatInfo(binding)
         val taskInfo = entity.taskInfo
-        binding.iconShown = taskInfo?.isQuotation ?: false
+        binding.canOfferPrice = taskInfo?.isQuotation ?: false
         val fansConditions = entity.fansConditions
         // With no fan conditions the text label is shown; otherwise platform icons replace it.
         if (fansConditions.isEmpty()) {
-            binding.labelShown = true
+            binding.noLimit = true
         } else {
-            binding.labelShown = false
+            binding.noLimit = false
             bindFansIcons(binding.platformIconContainer, fansConditions)
         }
         binding.clickListener = View.OnClickListener { view ->
@@ -218,7 +218,7 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
             bindFansIcons(binding.platformIconContainer, fansConditions)
         }
         val viewsText = views
-        binding.viewCount = viewsText
+        binding.lookCount = viewsText
         binding.iconRes = applyCount
         loadFansUsers(binding)
     }
@@ -413,7 +413,7 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
     private fun applyCppCpmColors() {
         val binding = getCppCpmBinding()
         if (binding != null) {
-            binding.arrowShown = hasPalette
+            binding.isDarkStyle = hasPalette
             tintLabels(binding.labelContainer)
         }
     }
@@ -461,9 +461,9 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
             binding.rankView.text = "报名中 "
             binding.rankView.setTypeface(null, Typeface.BOLD)
             if (rank > 0) {
-                binding.rankText = "今日任务热度No.$rank"
+                binding.hotIndexTxt = "今日任务热度No.$rank"
             } else {
-                binding.rankText = placeHolder
+                binding.hotIndexTxt = placeHolder
             }
         } else {
             val rankPrefix = if (rank > 0) {
@@ -475,7 +475,7 @@ class TaskInfoComponent : BasicComponent<ComponentTaskDetailTaskInfoBinding>(R.i
             }
             binding.rankView.text = rankPrefix
             // A heat value below 10 is treated as not yet computed and shows the placeholder.
-            binding.rankText = if (heat >= 10) {
+            binding.hotIndexTxt = if (heat >= 10) {
                 "自媒体热度指数${formatCount(heat)}"
             } else {
                 placeHolder

@@ -50,7 +50,7 @@ class TaskCreativeInfoFragment : TaskDetailBindFragment<FragmentTaskDetailCreati
     private fun canShare(): Boolean {
         // With no entity loaded yet, the share button does nothing.
         val entity = entity ?: return false
-        return viewModel.openTaskDetail(entity.cardId)
+        return openTaskDetail(getViewModel(), entity.cardId)
     }
 
     private fun loadImage(imageView: ImageView, imgUrl: String, screenWidth: Int) {
@@ -101,7 +101,7 @@ class TaskCreativeInfoFragment : TaskDetailBindFragment<FragmentTaskDetailCreati
         // state.
         val CardTycoonTaskInfoEntity = entity.taskInfo ?: return
         // the share flag is read from the stored entity, not the passed one
-        binding.showShare = !this.entity!!.modeTags.haveShareReward() && this.entity!!.isAccepted
+        binding.isShowShare = !this.entity!!.modeTags.haveShareReward() && this.entity!!.isAccepted
         val imgUrls = CardTycoonTaskInfoEntity.creativeImages
         showCreativeImages(imgUrls)
     }

@@ -39,7 +39,7 @@ class TaskDescFragment : TaskDetailBindFragment<FragmentTaskDetailDescBinding>()
         // With no structured items, the item list is hidden and the plain taskDesc text is used
         // instead. A blank taskDesc leaves descText unchanged.
         if(descItems.isNullOrEmpty()) {
-            binding.showDesc = false
+            binding.isShowDesc = false
             val taskDesc = CardTycoonTaskInfoEntity.taskDesc
             if(!taskDesc.isNullOrBlank()) {
                 binding.descText = taskDesc
@@ -47,7 +47,7 @@ class TaskDescFragment : TaskDetailBindFragment<FragmentTaskDetailDescBinding>()
             return
         }
         // Items are present, so the list container is shown and filled from them.
-        binding.showDesc = true
+        binding.isShowDesc = true
         val container = binding.descContainer
         fillDescItems(container, descItems)
     }

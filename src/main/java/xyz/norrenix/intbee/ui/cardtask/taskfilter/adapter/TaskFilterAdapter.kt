@@ -45,12 +45,12 @@ class TaskFilterAdapter(context: Context) : BaseAdapterV2<CpmTaskEntity>(context
         binding.imageUrl = item.productIcon
         binding.taskName = item.taskName
         binding.platformIconUrl = item.assignPlatformIcon
-        binding.isHighQuality = item.isHighQuality
-        binding.isNoReward = item.isNoReward
-        binding.taskTag.showCppLabel(item.isShowCppLabel)
-        binding.taskTag.showCpmLabel(item.isShowCpmLabel)
-        binding.taskTag.showCpsLabel(item.isShowCpsLabel)
-        binding.isShareRewardTask = item.modeTags.haveShareReward()
+        binding.setIsHighQuality(item.isHighQuality)
+        binding.setIsNoReward(item.isNoReward)
+        binding.taskTag.setMeasuring(item.isShowCppLabel)
+        binding.taskTag.setPromotion(item.isShowCpmLabel)
+        binding.taskTag.setReward(item.isShowCpsLabel)
+        binding.setIsShareRewardTask(item.modeTags.haveShareReward())
 
         // 分享赏金任务显示累计收益
         if (item.modeTags.haveShareReward()) {

@@ -171,12 +171,12 @@ class ChannelComponent(behavior: Navigator) :
             DataBindingUtil.bind<LayoutHomeChannelStyle4Binding>(view)?.apply {
                 // A missing main block is replaced by an empty CommonData so the binding never
                 // receives null.
-                mainData = data.main ?: CommonData()
+                main = data.main ?: CommonData()
 
                 data.secondary.let { secondary ->
                     if (secondary.isNotEmpty()) {
-                        secondary1Data = secondary[0]
-                        secondary2Data = secondary[1]
+                        secondary1 = secondary[0]
+                        secondary2 = secondary[1]
                     }
                 }
                 clickEvent = AdvertClickHelper(behavior, entity)

@@ -25,18 +25,18 @@ internal class HomeTabAdapter(
                 LayoutInflater.from(parent.context), R.layout.item_new_home_view_pager_tab, null, false
         )
         // tabs must already hold an entry for every position the strip asks for.
-        binding.tabTitle = tabs[position].title
+        binding.name = tabs[position].title
         return binding.root
     }
 
     override fun onTabUnselected(tab: View) {
         // getBinding returns null for a view not inflated through data binding, and then nothing
         // changes. Views from createTabView always have one.
-        DataBindingUtil.getBinding<ItemNewHomeViewPagerTabBinding>(tab)?.selected = false
+        DataBindingUtil.getBinding<ItemNewHomeViewPagerTabBinding>(tab)?.isSelected = false
     }
 
     override fun onTabSelected(tab: View) {
-        DataBindingUtil.getBinding<ItemNewHomeViewPagerTabBinding>(tab)?.selected = true
+        DataBindingUtil.getBinding<ItemNewHomeViewPagerTabBinding>(tab)?.isSelected = true
     }
 
 }

@@ -71,7 +71,7 @@ class YouXuanSectionTasksActivity : ListBasicActivity<ActivitySpreadActivityTask
             helper.onDataLoaded(null)
         } else {
             val id = spreadActivityEntity!!.id
-            activityRequest({ dismissLoading() }) {
+            launchCatching({ dismissLoading() }) {
                 val activity = ShopApiClient().fetchSpreadActivity(id)
                 // A null response passes null tasks on to the helper.
                 helper.onDataLoaded(activity?.tasks)

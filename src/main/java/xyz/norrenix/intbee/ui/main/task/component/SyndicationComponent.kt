@@ -17,7 +17,7 @@ import xyz.norrenix.intbee.common.UrlRouter
 import xyz.norrenix.intbee.common.im.ChatLauncher
 import xyz.norrenix.intbee.common.AppStore
 import xyz.norrenix.intbee.common.userbehavior.BehaviorData
-import xyz.norrenix.intbee.common.userbehavior.UserBehaviorHelper
+import xyz.norrenix.intbee.common.userbehavior.EventConstants
 import xyz.norrenix.intbee.common.userbehavior.UserDataMap
 import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.entity.TaskPageTheme
@@ -35,10 +35,10 @@ import xyz.norrenix.intbee.ui.cardtask.cppdeposit.PendingPayTaskActivity
 import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity
 import xyz.norrenix.intbee.ui.cardtask.taskapply.CardTaskApplyActivity
 import xyz.norrenix.intbee.util.TextSpanUtils
-import xyz.norrenix.intbee.util.getColor
+import xyz.norrenix.intbee.util.getColor4
 import xyz.norrenix.intbee.util.loadScaledImage
 import xyz.norrenix.intbee.util.loadScaledImageWithResPlaceholder
-import xyz.norrenix.intbee.util.visible
+import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.utils.ReferenceCounter
 
 /**
@@ -72,7 +72,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    }
 
    override fun createAdapter(): BaseAdapterV2<SyndicationWrapper> {
-      return SyndicationAdapter(context)
+      return SyndicationAdapter(getContext())
    }
 
    override fun getRecyclerView(): RecyclerView {
@@ -83,11 +83,11 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
       super.configure(config)
       config.setLoadMoreEnabled(false)
          .setDataBinder { item, position ->
-            val taskItem = item.taskItem
+            val taskItem = item.syndicationTask
             if (taskItem != null) {
                openTaskDetail(taskItem, position)
             } else {
-               val contentItem = item.contentItem
+               val contentItem = item.syndicationContent
                if (contentItem != null) {
                   openContentUrl(contentItem)
                }
@@ -95,7 +95,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
          }
          .setItemBinder { view, item, position ->
             if (view.getId() == R.id.applyBtn) {
-               val taskItem = item.taskItem
+               val taskItem = item.syndicationTask
                if (taskItem != null) {
                   applyForTask(taskItem, position)
                }
@@ -123,13 +123,13 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
          }
          val items = helper.getData() ?: return@fetchApplyCount
          for (i in 0 until items.size) {
-            val task = items[i].taskItem
+            val task = items[i].syndicationTask
             // Only the first row whose card id matches the event is marked, and only that row is
             // redrawn.
             if (task != null && task.cardId == event.getCardId()) {
                // Status 1 is the value applyForTask treats as already applied, so the apply button
                // on this row stops doing anything.
-               task.setApplyStatus(1)
+               task.applyStatus = 1
                helper.setPageSize(i)
                return@fetchApplyCount
             }
@@ -175,9 +175,9 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
 
    private fun setupRecyclerView() {
       // The list stays hidden, with a placeholder count, until a load brings back data.
-      binding.recyclerView.visible(false)
+      binding.recyclerView.setVisible(false)
       updateHeader("n")
-      binding.setShowList(false)
+      binding.setShowChangeBtn(false)
    }
 
    private fun refreshList() {
@@ -195,7 +195,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
       launchCatching(
          onFinally = { clickGuard.decrement() },
          block = {
-            val list = repository.fetchSyndicationContents(options, CacheControls.noCacheWeek())
+            val list = repository.fetchSyndicationContents(options, CacheControls.noCacheWeek)
             val items = ArrayList<SyndicationWrapper>()
             if (!(list.isNullOrEmpty())) {
                for (content in list) {
@@ -205,7 +205,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
             helper.replaceData(items)
             if (items.isNotEmpty()) {
                setupCardLayout()
-               binding.setShowList(true)
+               binding.setShowChangeBtn(true)
             }
             showOtherText()
          }
@@ -217,7 +217,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
       launchCatching(
          onFinally = { clickGuard.decrement() },
          block = {
-            val cacheControl = if (cursor != null) null else CacheControls.noCacheWeek()
+            val cacheControl = if (cursor != null) null else CacheControls.noCacheWeek
             val response = repository.fetchSyndicationTasks(cursor, options, cacheControl)
             val list = response?.data
             if (cursor == null) {
@@ -234,7 +234,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
                helper.replaceData(all)
                setupTaskLayout()
                updateApplyCountText(applyCount)
-               binding.setShowList(true)
+               binding.setShowChangeBtn(true)
             } else {
                // An empty page after earlier data wraps back to the first page. If that first page
                // is now empty too, hasTaskData turns false and the next pass falls to contents, so
@@ -265,7 +265,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
       launchCatching(
          onFinally = { clickGuard.decrement() },
          block = {
-            val resp = repository.fetchUserApplyTaskCount(CacheControls.noCacheWeek())
+            val resp = repository.fetchUserApplyTaskCount(CacheControls.noCacheWeek)
             applyCount = resp
             if (resp != null) {
                c(resp)
@@ -277,18 +277,18 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    private fun updateHeader(countText: String?) {
       updateGradeIcon()
       if (hasTitleBg) {
-         binding.setTitleColor(getColor(context, R.color.white))
-         binding.setSubTitleColor(getColor(context, R.color.color_cccccc))
+         binding.setTitleColor(getColor4(getContext(), R.color.white))
+         binding.setApplyCountTxtColor(getColor4(getContext(), R.color.color_cccccc))
       } else {
-         binding.setTitleColor(getColor(context, R.color.color_main_text_dark))
-         binding.setSubTitleColor(getColor(context, R.color.color_666666))
+         binding.setTitleColor(getColor4(getContext(), R.color.color_main_text_dark))
+         binding.setApplyCountTxtColor(getColor4(getContext(), R.color.color_666666))
       }
       // Null or empty text falls back to "n" so the subtitle template is never left with a blank
       // keyword.
       if (countText.isNullOrEmpty()) {
-         binding.setSubTitle(formatRemainingText("n"))
+         binding.setApplyCountTxt(formatRemainingText("n"))
       } else {
-         binding.setSubTitle(formatRemainingText(countText))
+         binding.setApplyCountTxt(formatRemainingText(countText))
       }
    }
 
@@ -308,7 +308,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
       val colorRes = if (hasTitleBg) R.color.white else R.color.color_main_color
       return TextSpanUtils.colorKeywords(
          "今天还剩%s次申请机会",
-         getColor(context, colorRes),
+         getColor4(getContext(), colorRes),
          s
       )
    }
@@ -316,7 +316,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    private fun updateGradeIcon() {
       val user: UserResp? = AppStore.instance.userInfo
       if (user == null) {
-         binding.setTitleIcon(R.drawable.ic_level_0)
+         binding.setGradeIconRes(R.drawable.ic_level_0)
          return
       }
       // Grades 2 to 5 map to icons level 1 to 4. Grade 1, any other value, or no user gets level
@@ -328,23 +328,23 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
          5 -> R.drawable.ic_level_4
          else -> R.drawable.ic_level_0
       }
-      binding.setTitleIcon(icon)
+      binding.setGradeIconRes(icon)
    }
 
    private fun setupCardLayout() {
-      binding.recyclerView.visible(true)
+      binding.recyclerView.setVisible(true)
       setListPadding(5)
    }
 
    private fun setupTaskLayout() {
-      binding.recyclerView.visible(true)
+      binding.recyclerView.setVisible(true)
       setListPadding(0)
    }
 
    private fun setListPadding(horizontalDp: Int) {
       // Converts dp to px with rounding, e.g. 5 dp at density 2.75 gives 13.75 + 0.5, which
       // becomes 14 px. Top and bottom padding are kept.
-      val hPx = (horizontalDp * context.resources.displayMetrics.density + 0.5f).toInt()
+      val hPx = (horizontalDp * getContext().resources.displayMetrics.density + 0.5f).toInt()
       binding.recyclerView.setPadding(hPx, binding.recyclerView.paddingTop, hPx, binding.recyclerView.paddingBottom)
    }
 
@@ -353,21 +353,21 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
     */
    private fun showOtherText() {
       if (hasTitleBg) {
-         binding.setTitleColor(getColor(context, R.color.white))
-         binding.setSubTitleColor(getColor(context, R.color.color_cccccc))
+         binding.setTitleColor(getColor4(getContext(), R.color.white))
+         binding.setApplyCountTxtColor(getColor4(getContext(), R.color.color_cccccc))
       } else {
-         binding.setTitleColor(getColor(context, R.color.color_main_color))
-         binding.setSubTitleColor(getColor(context, R.color.color_999999))
+         binding.setTitleColor(getColor4(getContext(), R.color.color_main_color))
+         binding.setApplyCountTxtColor(getColor4(getContext(), R.color.color_999999))
       }
-      binding.setTitleIcon(R.drawable.ic_task_default)
-      binding.setSubTitle("逛逛其他的")
+      binding.setGradeIconRes(R.drawable.ic_task_default)
+      binding.setApplyCountTxt("逛逛其他的")
    }
 
    private fun openContentUrl(content: SyndicationContent) {
       val url = content.targetUrl
       // Contents without a target URL do nothing when tapped.
       if (url.isNullOrEmpty()) return
-      UrlRouter.openUrl(context, url, "")
+      UrlRouter.openUrl(getContext(), url, "")
    }
 
    private fun openTaskDetail(task: SyndicationTask, position: Int) {
@@ -401,7 +401,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    private suspend fun fetchContentSuspend() {
       val list = try {
          // Cache-only read. A miss or error leaves the current list untouched.
-         repository.fetchSyndicationContents(options, CacheControls.onlyIfCachedWeek())
+         repository.fetchSyndicationContents(options, CacheControls.onlyIfCachedWeek)
       } catch (_: Exception) {
          null
       }
@@ -418,7 +418,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
 
    private suspend fun fetchTasksSuspend() {
       val response = try {
-         repository.fetchSyndicationTasks(null, options, CacheControls.onlyIfCachedWeek())
+         repository.fetchSyndicationTasks(null, options, CacheControls.onlyIfCachedWeek)
       } catch (_: Exception) {
          null
       }
@@ -442,7 +442,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
       launchCatching(block = {
          // 先用缓存展示，再请求最新数据
          val resp: UserApplyTaskCountResp? = try {
-            repository.fetchUserApplyTaskCount(CacheControls.onlyIfCachedWeek())
+            repository.fetchUserApplyTaskCount(CacheControls.onlyIfCachedWeek)
          } catch (_: Exception) {
             null
          }
@@ -458,7 +458,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    }
 
    private fun showPayDialog(message: String) {
-      DialogHelper.showCustomButtonDialog(context, "提示", message, "去支付", "取消") { dialog, action ->
+      DialogHelper.showCustomButtonDialog(getContext(), "提示", message, "去支付", "取消") { dialog, action ->
          dialog.dismiss()
          if (action == DialogAction.POSITIVE) {
             startActivityWithArgs(PendingPayTaskActivity::class.java)
@@ -467,7 +467,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    }
 
    private fun showProtectedDialog() {
-      DialogHelper.showCustomButtonDialog(context, "测品保障", "该任务是\"测品保障博主\"专属，加入后才可申请", "去加入", "取消") { dialog, action ->
+      DialogHelper.showCustomButtonDialog(getContext(), "测品保障", "该任务是\"测品保障博主\"专属，加入后才可申请", "去加入", "取消") { dialog, action ->
          dialog.dismiss()
          if (action == DialogAction.POSITIVE) {
             startActivityWithArgs(CppDepositActivity::class.java)
@@ -476,7 +476,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    }
 
    private fun showContactDialog(message: String) {
-      DialogHelper.showCustomButtonDialog(context, "提示", message, "联系客服", "取消") { dialog, action ->
+      DialogHelper.showCustomButtonDialog(getContext(), "提示", message, "联系客服", "取消") { dialog, action ->
          dialog.dismiss()
          if (action == DialogAction.POSITIVE) {
             openCustomerService()
@@ -485,7 +485,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    }
 
    private fun showNoticeDialog(message: String) {
-      DialogHelper.showTitledCustomDialog(context, "提示", message, "确认") { dialog, _ ->
+      DialogHelper.showTitledCustomDialog(getContext(), "提示", message, "确认") { dialog, _ ->
          dialog.dismiss()
       }.show()
    }
@@ -515,10 +515,10 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    }
 
    private fun openCustomerService() {
-      ChatLauncher.openChat(context, "111")
+      ChatLauncher.openChat(getContext(), "111")
    }
 
    private fun getPageTag(): String {
-      return UserBehaviorHelper.buildPageKey("syndication", "tab_task_pe")
+      return EventConstants.buildPageKey("syndication", "tab_task_pe")
    }
 }

@@ -20,9 +20,9 @@ class TaskCardBinder {
             binding.taskName = item.taskName
             binding.labelImageUrl = item.labelerImage
             // When loadPlatformAskIcon returns false, the default icon is set instead.
-            if (!item.loadPlatformAskIcon(binding.platformIconIv)) {
+            if (!item.loadPlatformAskIcon(binding.platformIconView)) {
                 // 兜底默认图标
-                binding.platformIconIv.setImageResource(R.drawable.task_detail_weibo_logo)
+                binding.platformIconView.setImageResource(R.drawable.task_detail_weibo_logo)
             }
             binding.fansAskTxt = formatMinFans(item.minAskCondition)
 
@@ -64,7 +64,7 @@ class TaskCardBinder {
                 return "最低粉丝：$fans"
             }
             val w = fans.toDouble() / 10000
-            val one = formatOneDecimal(w)
+            val one = w.formatOneDecimal()
             return "最低粉丝：${one}万"
         }
     }

@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CardRepository
 import xyz.norrenix.intbee.util.ColorUtils
-import xyz.norrenix.intbee.utils.HtmlFormatter
+import xyz.norrenix.intbee.util.TextSpanUtils
 
 /**
  * Shows how many task chances remain. It refetches on loadData and on every refreshEvent.
@@ -88,7 +88,7 @@ class HeaderComponent(behavior: ComponentBehavior) : BaseComponent<HeaderCompone
 		if (resultNum < 0) {
 			resultNum = 0
 		}
-		binding.chanceTv.text = HtmlFormatter.format("还有%s个任务机会", ColorUtils.getColor(context, R.color.color_fc920c),
+		binding.chanceTv.text = TextSpanUtils.colorKeywords("还有%s个任务机会", ColorUtils.getColor(context, R.color.color_fc920c),
 			"$resultNum/$max"
 		)
 	}

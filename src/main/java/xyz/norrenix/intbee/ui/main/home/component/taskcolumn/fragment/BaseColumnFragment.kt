@@ -21,14 +21,14 @@ import xyz.norrenix.intbee.util.extraDelegateWithDefault
 import xyz.norrenix.intbee.ui.cardtask.adapter.TaskCardAdapter
 import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity
 import xyz.norrenix.intbee.ui.main.home.RefreshEvent
-import xyz.norrenix.intbee.widget.LoadMoreView
+import xyz.norrenix.intbee.widget.EndLoadMoreView
 import java.util.HashMap
 
 abstract class BaseColumnFragment : ListBasicFragment<FragmentHomeTabColumnBinding, CardTaskEntity>() {
 
     protected val columnTitle by extraDelegateWithDefault(KEY_COLUMN_TITLE, "")
-    protected val entity by extraDelegate<ColumnEntity>(KEY_COLUMN_ENTITY)
-    protected val nextTitle by extraDelegate<String>(KEY_NEXT_TITLE)
+    protected val entity by extraDelegateWithDefault<ColumnEntity?>(KEY_COLUMN_ENTITY, null)
+    protected val nextTitle by extraDelegateWithDefault<String?>(KEY_NEXT_TITLE, null)
 
     /**
      * 原始适配器，用于做曝光
@@ -51,10 +51,10 @@ abstract class BaseColumnFragment : ListBasicFragment<FragmentHomeTabColumnBindi
     override fun createAdapter(): TaskCardAdapter =
         ColumnTaskAdapter(requireActivity()).also {
             adapter = it
-            val loadMoreView = LoadMoreView()
-            // When there is no next column title, LoadMoreView keeps its default text.
+            val loadMoreView = EndLoadMoreView()
+            // When there is no next column title, the end view keeps its default text.
             nextTitle?.let { next ->
-                loadMoreView.setText("继续上拉加载$next")
+                loadMoreView.setEndText("继续上拉加载$next")
             }
             it.setLoadMoreView(loadMoreView)
             it.setExposureListener { entity, layoutPosition, tp ->
@@ -108,7 +108,7 @@ abstract class BaseColumnFragment : ListBasicFragment<FragmentHomeTabColumnBindi
         PageIntentUtils.addPosition(this, getTabBarName(), columnTitle)
         val bundle = Bundle()
         bundle.putLong("EXTRA_CARD_ID", entity.cardId)
-        startActivityWithExtras(TaskDetailActivity::class.java, bundle)
+        startActivity3(TaskDetailActivity::class.java, bundle)
     }
 
     override fun onFragmentPause() {

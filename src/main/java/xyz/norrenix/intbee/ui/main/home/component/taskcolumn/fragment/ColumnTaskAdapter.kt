@@ -32,7 +32,7 @@ class ColumnTaskAdapter(context: Context)
     /**
      * The banner check comes first, since the banner is also a CardTaskEntity.
      */
-    override fun getItemViewType2(t: CardTaskEntity): Int {
+    override fun getItemLayoutId(t: CardTaskEntity): Int {
         return if (t is ColumnBannerEntity) {
             R.layout.item_home_tasks_banner
         } else {
@@ -124,7 +124,7 @@ class ColumnTaskAdapter(context: Context)
         setOnItemLongClickListener(::onLongClickItem)
     }
 
-    override fun convert8(helper: BaseViewHolder, item: CardTaskEntity, itemViewType: Int) {
+    override fun convertItem(helper: BaseViewHolder, item: CardTaskEntity, itemViewType: Int) {
         // Every bind hides the open feedback view, so a recycled row never shows it for another
         // item.
         headerBinding?.also {

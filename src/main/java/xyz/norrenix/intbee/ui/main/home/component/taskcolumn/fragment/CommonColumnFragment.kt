@@ -32,7 +32,7 @@ class CommonColumnFragment : BaseColumnFragment() {
      * Created once per fragment, so every page request goes through the same repository.
      */
     private val repo = TaskRepository2()
-    private var currentFilter: FilterConditions = FilterConditions.default
+    private var currentFilter: FilterConditions = FilterConditions.getDefault()
     private var needReloadOnResume: Boolean = false
     private var scrollYDistance = 0
     private var lastScrollFloatBtn = false
@@ -44,9 +44,9 @@ class CommonColumnFragment : BaseColumnFragment() {
      */
     private fun convertColumn(tasks: List<CardTaskEntity>?): List<CardTaskEntity> {
         val list = mutableListOf<CardTaskEntity>()
-        columnEntity?.also {
+        entity?.also {
             it.imageUrl?.takeIf { url -> url.isNotBlank() }?.let {
-                list.add(ColumnBannerEntity(columnEntity!!))
+                list.add(ColumnBannerEntity(entity!!))
             }
         }
         if (!tasks.isNullOrEmpty()) {
@@ -67,8 +67,8 @@ class CommonColumnFragment : BaseColumnFragment() {
             searchBy = "activity"
             searchText = columnTitle
             platformName = currentFilter.platformName
-            platformMinFans = currentFilter.readMinFansAsk()
-            platformMaxFans = currentFilter.readMaxFansAsk()
+            platformMinFans = currentFilter.minFansAsk
+            platformMaxFans = currentFilter.maxFansAsk
             this.page = page
             limit = 20
         }
@@ -176,7 +176,7 @@ class CommonColumnFragment : BaseColumnFragment() {
     override fun onItemClick(position: Int) {
         // The cache is tried only before the first load and only with the default filter.
         // requestData further limits it to page 0.
-        if (helper.isLoaded() || currentFilter != FilterConditions.default) {
+        if (helper.isLoaded() || currentFilter != FilterConditions.getDefault()) {
             requestData(position)
         } else {
             requestData(position, true)
