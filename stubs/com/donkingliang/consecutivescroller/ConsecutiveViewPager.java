@@ -13,12 +13,32 @@ import java.util.List;
 
 public class ConsecutiveViewPager extends ViewPager implements IConsecutiveScroller {
 
+    /** Height taken from the enclosing layout's height when measuring (e.g. a sticky tab strip above). */
+    private int adjustHeight;
+
     public ConsecutiveViewPager(Context context) {
         super(context);
     }
 
     public ConsecutiveViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setAdjustHeight(int adjustHeight) {
+        if (this.adjustHeight != adjustHeight) {
+            this.adjustHeight = adjustHeight;
+            requestLayout();
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The pager is given the layout's height; the adjust height comes off it.
+        if (adjustHeight > 0 && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
+            int height = Math.max(0, MeasureSpec.getSize(heightMeasureSpec) - adjustHeight);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.getMode(heightMeasureSpec));
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override

@@ -18,6 +18,7 @@ public abstract class Layer {
     private final Context context;
     private View view;
     private final List<OnInitializeListener> initializeListeners = new ArrayList<>();
+    private final List<OnBindDataListener> bindDataListeners = new ArrayList<>();
     private final List<OnClickListener> clickListeners = new ArrayList<>();
     private final List<int[]> clickIds = new ArrayList<>();
 
@@ -37,6 +38,12 @@ public abstract class Layer {
     /** Runs once the view is in place. */
     public Layer addOnInitializeListener(OnInitializeListener listener) {
         initializeListeners.add(listener);
+        return this;
+    }
+
+    /** Runs each time the view has been built and put in place, before the initialize listeners. */
+    public Layer addOnBindDataListener(OnBindDataListener listener) {
+        bindDataListeners.add(listener);
         return this;
     }
 
@@ -71,6 +78,9 @@ public abstract class Layer {
                 }
             }
         }
+        for (OnBindDataListener listener : bindDataListeners) {
+            listener.onBindData(this);
+        }
         for (OnInitializeListener listener : initializeListeners) {
             listener.onInitialize(this);
         }
@@ -87,8 +97,13 @@ public abstract class Layer {
         return view;
     }
 
+    /** The same view as {@link #getView()}. */
+    public View getChild() {
+        return view;
+    }
+
     /** A view of the layer by id, null when it has none (or is not shown yet). */
-    public View findViewById(int id) {
+    public <V extends View> V findViewById(int id) {
         return view == null ? null : view.findViewById(id);
     }
 
@@ -104,6 +119,10 @@ public abstract class Layer {
 
     public interface OnInitializeListener {
         void onInitialize(Layer layer);
+    }
+
+    public interface OnBindDataListener {
+        void onBindData(Layer layer);
     }
 
     public interface OnClickListener {

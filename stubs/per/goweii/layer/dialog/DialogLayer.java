@@ -47,6 +47,12 @@ public class DialogLayer extends Layer {
     }
 
     @Override
+    public DialogLayer addOnBindDataListener(OnBindDataListener listener) {
+        super.addOnBindDataListener(listener);
+        return this;
+    }
+
+    @Override
     public DialogLayer addOnClickListener(OnClickListener listener, int... viewIds) {
         super.addOnClickListener(listener, viewIds);
         return this;

@@ -1098,6 +1098,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // count. A new layout should take index 345 and a key above this one to keep the values unique
     // and the literals ascending.
     LAYOUT_INDEXES.put(2131559227, 344);
+    // The older tabs' layouts (not pinned) follow from 345 on.
+    LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.fragment_find_tab_v2, 345);
+    LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.layout_find_tab_header, 346);
+    LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.layout_find_tab_spread_rank, 347);
+    LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.layout_find_tab_task_rank, 348);
+    LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.fragment_task_tab_v2, 349);
+    LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.layout_task_tab_header, 350);
+    LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.layout_task_tab_tasks, 351);
+    LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.layout_task_tab_empty, 352);
+    LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.fragment_profile_tab_v2, 353);
+    LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.layout_profile_tab_user_info, 354);
+    LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.layout_profile_tab_asset_info, 355);
   }
 
   /*
@@ -3273,7 +3285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(344);
 
   /**
-   * Handles internal ids 301 to 344, the block where (id - 1) / 50 == 6. Any other id reaches
+   * Handles internal ids 301 to 355, the blocks where (id - 1) / 50 is 6 or 7. Any other id reaches
    * default and returns null. A matching id with the wrong tag throws IllegalArgumentException,
    * with the received tag in the message.
    */
@@ -3549,6 +3561,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for widget_task_detail_progress is invalid. Received: " + tag);
       }
+      case  345: {
+        if ("layout/fragment_find_tab_v2_0".equals(tag)) {
+          return new xyz.norrenix.intbee.databinding.FragmentFindTabV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_find_tab_v2 is invalid. Received: " + tag);
+      }
+      case  346: {
+        if ("layout/layout_find_tab_header_0".equals(tag)) {
+          return new xyz.norrenix.intbee.databinding.HeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_find_tab_header is invalid. Received: " + tag);
+      }
+      case  347: {
+        if ("layout/layout_find_tab_spread_rank_0".equals(tag)) {
+          return new xyz.norrenix.intbee.databinding.SpreadRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_find_tab_spread_rank is invalid. Received: " + tag);
+      }
+      case  348: {
+        if ("layout/layout_find_tab_task_rank_0".equals(tag)) {
+          return new xyz.norrenix.intbee.databinding.TaskRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_find_tab_task_rank is invalid. Received: " + tag);
+      }
+      case  349: {
+        if ("layout/fragment_task_tab_v2_0".equals(tag)) {
+          return new xyz.norrenix.intbee.databinding.FragmentTaskTabV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_task_tab_v2 is invalid. Received: " + tag);
+      }
+      case  350: {
+        if ("layout/layout_task_tab_header_0".equals(tag)) {
+          return new xyz.norrenix.intbee.databinding.HeaderComponentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_task_tab_header is invalid. Received: " + tag);
+      }
+      case  351: {
+        if ("layout/layout_task_tab_tasks_0".equals(tag)) {
+          return new xyz.norrenix.intbee.databinding.TasksComponentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_task_tab_tasks is invalid. Received: " + tag);
+      }
+      case  352: {
+        if ("layout/layout_task_tab_empty_0".equals(tag)) {
+          return new xyz.norrenix.intbee.databinding.EmptyComponentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_task_tab_empty is invalid. Received: " + tag);
+      }
+      case  353: {
+        if ("layout/fragment_profile_tab_v2_0".equals(tag)) {
+          return new xyz.norrenix.intbee.databinding.FragmentProfileTabV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile_tab_v2 is invalid. Received: " + tag);
+      }
+      case  354: {
+        if ("layout/layout_profile_tab_user_info_0".equals(tag)) {
+          return new xyz.norrenix.intbee.databinding.LayoutProfileTabUserInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_profile_tab_user_info is invalid. Received: " + tag);
+      }
+      case  355: {
+        if ("layout/layout_profile_tab_asset_info_0".equals(tag)) {
+          return new xyz.norrenix.intbee.databinding.LayoutProfileTabAssetInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_profile_tab_asset_info is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -3600,9 +3678,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  5:
           return createBinding3(component, view, localizedLayoutId, tag);
         case  6:
+        case  7:
           return createBindingGroupSeven(component, view, localizedLayoutId, tag);
-        // A quotient of 7 or more, meaning an internal id of 351 or above, has no creator and ends
-        // in null.
+        // Ids 351 to 355 (quotient 7) share the seventh creator. A quotient of 8 or more, meaning an
+        // internal id of 401 or above, has no creator and ends in null.
         default:
           break;
       }
@@ -4111,6 +4190,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // HashMap constructor; keep the two in step when entries are added or removed.
             layoutIds.put("layout/view_home_feedback_0", R.layout.view_home_feedback);
             layoutIds.put("layout/widget_task_detail_progress_0", R.layout.widget_task_detail_progress);
+            layoutIds.put("layout/fragment_find_tab_v2_0", R.layout.fragment_find_tab_v2);
+            layoutIds.put("layout/layout_find_tab_header_0", R.layout.layout_find_tab_header);
+            layoutIds.put("layout/layout_find_tab_spread_rank_0", R.layout.layout_find_tab_spread_rank);
+            layoutIds.put("layout/layout_find_tab_task_rank_0", R.layout.layout_find_tab_task_rank);
+            layoutIds.put("layout/fragment_task_tab_v2_0", R.layout.fragment_task_tab_v2);
+            layoutIds.put("layout/layout_task_tab_header_0", R.layout.layout_task_tab_header);
+            layoutIds.put("layout/layout_task_tab_tasks_0", R.layout.layout_task_tab_tasks);
+            layoutIds.put("layout/layout_task_tab_empty_0", R.layout.layout_task_tab_empty);
+            layoutIds.put("layout/fragment_profile_tab_v2_0", R.layout.fragment_profile_tab_v2);
+            layoutIds.put("layout/layout_profile_tab_user_info_0", R.layout.layout_profile_tab_user_info);
+            layoutIds.put("layout/layout_profile_tab_asset_info_0", R.layout.layout_profile_tab_asset_info);
         }
     }
 

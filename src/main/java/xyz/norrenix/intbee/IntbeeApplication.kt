@@ -110,6 +110,11 @@ class IntbeeApplication : Application() {
     companion object {
         private lateinit var app: IntbeeApplication
 
+        /** Handed to the report editor (TrialWriteReportActivity). */
+        @JvmField
+        val imageLoader: com.nostra13.universalimageloader.core.ImageLoader =
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance()
+
         val instance: IntbeeApplication
             @JvmName("instance") get() = app
 

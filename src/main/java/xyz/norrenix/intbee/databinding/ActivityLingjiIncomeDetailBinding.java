@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.base.databinding.BackListener;
+import xyz.norrenix.intbee.base.databinding.OnBackListener;
 import xyz.norrenix.intbee.ui.lingji.viewmodel.LingJiIncomeDetailViewModel;
 
 /**
@@ -35,7 +35,7 @@ public abstract class ActivityLingjiIncomeDetailBinding extends ViewDataBinding 
   protected View.OnClickListener mClickListener;
 
   @Bindable
-  protected BackListener mBackListener;
+  protected OnBackListener mBackListener;
 
   /**
    * _localFieldCount is the number of observed local fields. The subclass passes 3, one for each
@@ -60,7 +60,7 @@ public abstract class ActivityLingjiIncomeDetailBinding extends ViewDataBinding 
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
-  public abstract void setBackListener(@Nullable BackListener backListener);
+  public abstract void setBackListener(@Nullable OnBackListener backListener);
 
   @Nullable
   public LingJiIncomeDetailViewModel getViewModel() {
@@ -73,7 +73,7 @@ public abstract class ActivityLingjiIncomeDetailBinding extends ViewDataBinding 
   }
 
   @Nullable
-  public BackListener getBackListener() {
+  public OnBackListener getBackListener() {
     return mBackListener;
   }
 

@@ -118,7 +118,7 @@ public class ActivityLingjiIncomeDetailBindingImpl extends ActivityLingjiIncomeD
         } else if (34 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         } else if (16 == variableId) {
-            setBackListener((xyz.norrenix.intbee.base.databinding.BackListener) variable);
+            setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         } else {
             variableSet = false;
         }
@@ -148,7 +148,7 @@ public class ActivityLingjiIncomeDetailBindingImpl extends ActivityLingjiIncomeD
     }
 
     @Override
-    public void setBackListener(@Nullable xyz.norrenix.intbee.base.databinding.BackListener BackListener) {
+    public void setBackListener(@Nullable xyz.norrenix.intbee.base.databinding.OnBackListener BackListener) {
         this.mBackListener = BackListener;
         synchronized (this) {
             // Tested by mask 0x60 in executeBindings.
@@ -224,7 +224,7 @@ public class ActivityLingjiIncomeDetailBindingImpl extends ActivityLingjiIncomeD
         // Copied to locals so one pass uses a single consistent set of values.
         xyz.norrenix.intbee.ui.lingji.viewmodel.LingJiIncomeDetailViewModel viewModel = mViewModel;
         android.view.View.OnClickListener clickListener = mClickListener;
-        xyz.norrenix.intbee.base.databinding.BackListener backListener = mBackListener;
+        xyz.norrenix.intbee.base.databinding.OnBackListener backListener = mBackListener;
 
         // For example, setClickListener sets 0x10 and 0x10 & 0x50 is nonzero, so this runs.
         // setViewModel alone gives 0x8 & 0x50 = 0, so it is skipped.

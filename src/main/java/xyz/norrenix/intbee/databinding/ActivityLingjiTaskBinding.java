@@ -17,7 +17,7 @@ import com.coorchice.library.SuperTextView;
 import com.donkingliang.consecutivescroller.ConsecutiveViewPager;
 
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.base.databinding.BackListener;
+import xyz.norrenix.intbee.base.databinding.OnBackListener;
 import xyz.norrenix.intbee.ui.lingji.viewmodel.LingJiTaskViewModel;
 import xyz.norrenix.intbee.widget.ViewPagerSlidingTabStrip;
 
@@ -81,7 +81,7 @@ public abstract class ActivityLingjiTaskBinding extends ViewDataBinding {
   protected View.OnClickListener mClickListener;
 
   @Bindable
-  protected BackListener mBackListener;
+  protected OnBackListener mBackListener;
 
   /**
    * Change the text through setTitleText or setDescText. Writing these fields directly flags
@@ -125,7 +125,7 @@ public abstract class ActivityLingjiTaskBinding extends ViewDataBinding {
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
-  public abstract void setBackListener(@Nullable BackListener backListener);
+  public abstract void setBackListener(@Nullable OnBackListener backListener);
 
   /**
    * Null is accepted for both text setters.
@@ -145,7 +145,7 @@ public abstract class ActivityLingjiTaskBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public BackListener getBackListener() {
+  public OnBackListener getBackListener() {
     return mBackListener;
   }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.coorchice.library.SuperTextView;
 
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.base.databinding.BackListener;
+import xyz.norrenix.intbee.base.databinding.OnBackListener;
 import xyz.norrenix.intbee.ui.lingji.viewmodel.LingJiTaskDetailViewModel;
 
 /**
@@ -133,7 +133,7 @@ public abstract class ActivityLingjiTaskDetailBinding extends ViewDataBinding {
   protected View.OnClickListener mClickListener;
 
   @Bindable
-  protected BackListener mBackListener;
+  protected OnBackListener mBackListener;
 
   /**
    * The view arguments come in the same order as the fields. _localFieldCount is the number of
@@ -190,7 +190,7 @@ public abstract class ActivityLingjiTaskDetailBinding extends ViewDataBinding {
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
-  public abstract void setBackListener(@Nullable BackListener backListener);
+  public abstract void setBackListener(@Nullable OnBackListener backListener);
 
   @Nullable
   public LingJiTaskDetailViewModel getViewModel() {
@@ -203,7 +203,7 @@ public abstract class ActivityLingjiTaskDetailBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public BackListener getBackListener() {
+  public OnBackListener getBackListener() {
     return mBackListener;
   }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.coorchice.library.SuperTextView;
 
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.base.databinding.BackListener;
+import xyz.norrenix.intbee.base.databinding.OnBackListener;
 import xyz.norrenix.intbee.ui.lingji.viewmodel.LingJiTaskDetailViewModel;
 
 /**
@@ -98,7 +98,7 @@ public class ActivityLingjiTaskDetailBindingImpl extends ActivityLingjiTaskDetai
         if (456 == variableId) {
             this.setViewModel((LingJiTaskDetailViewModel)variable);
         } else if (16 == variableId) {
-            this.setBackListener((BackListener)variable);
+            this.setBackListener((OnBackListener)variable);
         } else {
             if (34 != variableId) {
                 variableSet = false;
@@ -118,7 +118,7 @@ public class ActivityLingjiTaskDetailBindingImpl extends ActivityLingjiTaskDetai
     }
 
     @Override
-    public void setBackListener(@Nullable BackListener BackListener) {
+    public void setBackListener(@Nullable OnBackListener BackListener) {
         this.mBackListener = BackListener;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
@@ -179,7 +179,7 @@ public class ActivityLingjiTaskDetailBindingImpl extends ActivityLingjiTaskDetai
             this.mDirtyFlags = 0L;
         }
 
-        BackListener backListener = this.mBackListener;
+        OnBackListener backListener = this.mBackListener;
         View.OnClickListener clickListener = this.mClickListener;
         // 20 = back-listener bit 4 plus full-refresh bit 16.
         long dirtyFlagsForData = 20L & dirtyFlags;

@@ -38,21 +38,17 @@ public abstract class ComponentContentPublishTopicBinding extends ViewDataBindin
   @NonNull
   public final TextView titleTagV;
 
-  /**
-   * Each getter returns the last value set, not state read from the views. selected and expanded
-   * start false and topicTitle starts null until set.
-   */
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected String mSelectedTopicName;
 
   @Bindable
-  protected boolean selected;
+  protected boolean mHasRecommendTopic;
 
   @Bindable
-  protected boolean expanded;
+  protected boolean mIsAssignTopic;
 
   @Bindable
-  protected String topicTitle;
+  protected View.OnClickListener mClickListener;
 
   /**
    * Views arrive in the order of the fields above. _localFieldCount is the number of observable
@@ -69,6 +65,32 @@ public abstract class ComponentContentPublishTopicBinding extends ViewDataBindin
     this.selectedTopicV = selectedTopicV;
     this.titleIconV = titleIconV;
     this.titleTagV = titleTagV;
+  }
+
+  public abstract void setSelectedTopicName(@Nullable String selectedTopicName);
+
+  @Nullable
+  public String getSelectedTopicName() {
+    return mSelectedTopicName;
+  }
+
+  public abstract void setHasRecommendTopic(boolean hasRecommendTopic);
+
+  public boolean getHasRecommendTopic() {
+    return mHasRecommendTopic;
+  }
+
+  public abstract void setIsAssignTopic(boolean isAssignTopic);
+
+  public boolean getIsAssignTopic() {
+    return mIsAssignTopic;
+  }
+
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
   }
 
   /**
@@ -116,29 +138,4 @@ public abstract class ComponentContentPublishTopicBinding extends ViewDataBindin
     return (ComponentContentPublishTopicBinding)ViewDataBinding.bind(bindingComponent, view, 2131558557);
   }
 
-  @Nullable
-  public View.OnClickListener getClickListener() {
-    return clickListener;
-  }
-
-  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
-
-  public boolean getSelected() {
-    return selected;
-  }
-
-  public abstract void setSelected(boolean selected);
-
-  public boolean getExpanded() {
-    return expanded;
-  }
-
-  public abstract void setExpanded(boolean expanded);
-
-  @Nullable
-  public String getTopicTitle() {
-    return topicTitle;
-  }
-
-  public abstract void setTopicTitle(@Nullable String topicTitle);
 }

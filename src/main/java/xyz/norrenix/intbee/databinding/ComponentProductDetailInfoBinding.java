@@ -22,9 +22,6 @@ import xyz.norrenix.intbee.widget.RoundWrapperView;
  */
 public abstract class ComponentProductDetailInfoBinding extends ViewDataBinding {
 
-    @Bindable
-    protected View.OnClickListener clickListener;
-
     /**
      * The views are fixed at construction and never reassigned.
      */
@@ -41,34 +38,38 @@ public abstract class ComponentProductDetailInfoBinding extends ViewDataBinding 
     @NonNull
     public final SuperTextView wantBtn;
 
-    /**
-     * Reference fields start null and booleans start false until their setter runs. The getters
-     * return these stored values unchanged.
-     */
     @Bindable
-    protected String name;
+    protected CharSequence productName;
+
     @Bindable
-    protected boolean limited;
-    /**
-     * Both prices are CharSequence rather than String, so styled text with spans can be passed as
-     * is.
-     */
+    protected String productCoverUrl;
+
     @Bindable
-    protected CharSequence price;
+    protected String productPriceTxt;
+
     @Bindable
-    protected boolean used;
+    protected boolean isWanted;
+
     @Bindable
-    protected boolean wanted;
+    protected String wantedTxt;
+
     @Bindable
-    protected String subtitle;
+    protected String couponPrice;
+
     @Bindable
-    protected String coverUrl;
+    protected CharSequence hotValueTxt;
+
     @Bindable
-    protected CharSequence originalPrice;
+    protected boolean isZoneHot;
+
     @Bindable
-    protected String statistics;
+    protected boolean hasCoupon;
+
     @Bindable
-    protected String badge;
+    protected View.OnClickListener clickListener;
+
+    @Bindable
+    protected String productDesc;
 
     protected ComponentProductDetailInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RoundWrapperView couponContainer, LimitScrollerView limitScroller, ImageView productCover,
@@ -82,61 +83,78 @@ public abstract class ComponentProductDetailInfoBinding extends ViewDataBinding 
         this.wantBtn = wantBtn;
     }
 
-    /**
-     * Only the setters are abstract; each getter reads its protected field directly.
-     */
-    public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
+    public abstract void setProductName(@Nullable CharSequence productName);
+
     @Nullable
-    public android.view.View.OnClickListener getClickListener() {
+    public CharSequence getProductName() {
+        return productName;
+    }
+
+    public abstract void setProductCoverUrl(@Nullable String productCoverUrl);
+
+    @Nullable
+    public String getProductCoverUrl() {
+        return productCoverUrl;
+    }
+
+    public abstract void setProductPriceTxt(@Nullable String productPriceTxt);
+
+    @Nullable
+    public String getProductPriceTxt() {
+        return productPriceTxt;
+    }
+
+    public abstract void setIsWanted(boolean isWanted);
+
+    public boolean getIsWanted() {
+        return isWanted;
+    }
+
+    public abstract void setWantedTxt(@Nullable String wantedTxt);
+
+    @Nullable
+    public String getWantedTxt() {
+        return wantedTxt;
+    }
+
+    public abstract void setCouponPrice(@Nullable String couponPrice);
+
+    @Nullable
+    public String getCouponPrice() {
+        return couponPrice;
+    }
+
+    public abstract void setHotValueTxt(@Nullable CharSequence hotValueTxt);
+
+    @Nullable
+    public CharSequence getHotValueTxt() {
+        return hotValueTxt;
+    }
+
+    public abstract void setIsZoneHot(boolean isZoneHot);
+
+    public boolean getIsZoneHot() {
+        return isZoneHot;
+    }
+
+    public abstract void setHasCoupon(boolean hasCoupon);
+
+    public boolean getHasCoupon() {
+        return hasCoupon;
+    }
+
+    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
         return clickListener;
     }
 
-    public abstract void setName(@Nullable String name);
-    public abstract void setLimited(boolean limited);
-    public abstract void setPrice(@Nullable CharSequence price);
-    public abstract void setUsed(boolean used);
-    public abstract void setWanted(boolean wanted);
-    public abstract void setSubtitle(@Nullable String subtitle);
-    public abstract void setCoverUrl(@Nullable String coverUrl);
-    public abstract void setOriginalPrice(@Nullable CharSequence originalPrice);
-    public abstract void setStatistics(@Nullable String statistics);
-    public abstract void setBadge(@Nullable String badge);
+    public abstract void setProductDesc(@Nullable String productDesc);
+
     @Nullable
-    public String getCoverUrl() {
-        return coverUrl;
-    }
-    public boolean isWanted() {
-        return wanted;
-    }
-    @Nullable
-    public CharSequence getOriginalPrice() {
-        return originalPrice;
-    }
-    public boolean isUsed() {
-        return used;
-    }
-    public boolean isLimited() {
-        return limited;
-    }
-    @Nullable
-    public String getName() {
-        return name;
-    }
-    @Nullable
-    public String getSubtitle() {
-        return subtitle;
-    }
-    @Nullable
-    public CharSequence getPrice() {
-        return price;
-    }
-    @Nullable
-    public String getBadge() {
-        return badge;
-    }
-    @Nullable
-    public String getStatistics() {
-        return statistics;
+    public String getProductDesc() {
+        return productDesc;
     }
 
     /**

@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import xyz.norrenix.intbee.common.TLog;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.http.coverter.GsonConverterFactoryDecorator;
 
 /**
@@ -40,7 +40,7 @@ public class ApiClient {
                         // Every request is logged by URL and has the headers below set on it.
                         // header() replaces any value the caller gave for the same name.
                         Request request = chain.request();
-                        TLog.log(request.url().toString());
+                        IntLog.infoLong(request.url().toString());
                         // The access token is read from the cache on every request, so a newly
                         // stored token is used without rebuilding the client.
                         request = request.newBuilder()

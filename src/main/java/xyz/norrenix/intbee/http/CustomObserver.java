@@ -11,7 +11,7 @@ import java.util.List;
 
 import retrofit2.HttpException;
 
-import xyz.norrenix.intbee.common.TLog;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.request.ErrorLogReq;
 import xyz.norrenix.intbee.data.response.UserResp;
@@ -42,7 +42,7 @@ public class CustomObserver<T> implements Observer<T> {
             apiCallBack.onSuccess(t);
         } catch (Exception e) {
             e.printStackTrace();
-            TLog.log("onNext:Error===>" + e.getMessage());
+            IntLog.infoLong("onNext:Error===>" + e.getMessage());
         }
     }
 
@@ -53,7 +53,7 @@ public class CustomObserver<T> implements Observer<T> {
             // Errors that already arrive as ApiException keep their code. Their message is toasted
             // when the callback supports it, then passed on unchanged.
             if (e instanceof ApiException) {
-                TLog.log("ApiError===>" + e.getMessage());
+                IntLog.infoLong("ApiError===>" + e.getMessage());
                 ApiException apiException = (ApiException) e;
                 if (apiCallBack instanceof ApiCallBackImpl) {
                     ((ApiCallBackImpl) apiCallBack).showApiErrorMsg(apiException.getMessage());
@@ -73,13 +73,13 @@ public class CustomObserver<T> implements Observer<T> {
                         || e instanceof SocketTimeoutException) {
                     code = -9998;
                 }
-                TLog.log("Throwable===>" + e.getMessage());
+                IntLog.infoLong("Throwable===>" + e.getMessage());
                 ApiException apiException = new ApiException(code, e.getMessage());
                 apiCallBack.onFailure(apiException);
             }
         } catch (Exception e1) {
             e1.printStackTrace();
-            TLog.log("onError:Error===>" + e1.getMessage());
+            IntLog.infoLong("onError:Error===>" + e1.getMessage());
         }
     }
 

@@ -7,7 +7,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import xyz.norrenix.intbee.common.TLog;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.data.Options;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.PublicityEntity;
@@ -80,7 +80,7 @@ public class CommonModel {
         for (int i = 0; i < filePaths.size(); i++) {
             String filePath = filePaths.get(i);
             // Logged before the existence check, so missing paths appear in the log too.
-            TLog.log("uploadImage===>filePath" + filePath);
+            IntLog.infoLong("uploadImage===>filePath" + filePath);
             File file = new File(filePath); //生成文件
             // Paths that do not exist are skipped silently. OkHttp reads the file only when the
             // body is written, so the file must still exist then.
@@ -105,7 +105,7 @@ public class CommonModel {
     public void uploadImage(String filePath, ApiCallBack<Result<MultipleImageResp>> back) {
         if (filePath == null || filePath.isEmpty()) return;
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        TLog.log("uploadImage===>filePath" + filePath);
+        IntLog.infoLong("uploadImage===>filePath" + filePath);
         File file = new File(filePath); //生成文件
         if (file.exists()) {
             //把文件以流文件的类型传入

@@ -118,7 +118,7 @@ public class EditTextWithNumView extends LinearLayout{
 				mTextColor=a.getColor(0,mTextColor);
 				mTextSize=a.getDimension(1,mTextSize);
 				mCountColor=a.getColor(3,mCountColor);
-				mCountSize=a.getDimension(3,mCountSize);
+				mCountSize=a.getDimension(4,mCountSize);
 			}catch (Exception ex){
 				ex.printStackTrace();
 			}finally {

@@ -15,7 +15,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
-import xyz.norrenix.intbee.common.TLog;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.http.exception.ApiException;
 
@@ -37,7 +37,7 @@ public class GsonResponseBodyConverterHook<T> implements Converter<ResponseBody,
     public T convert(ResponseBody value) throws IOException {
         // string() consumes the stream once, so both parses below work on this in-memory copy.
         String response = value.string();
-        TLog.log("ResponseBody====>" + response);
+        IntLog.infoLong("ResponseBody====>" + response);
         try {
             Result result = gson.fromJson(response, Result.class);
             if (result.isCodeInvalid()) {

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import xyz.norrenix.intbee.common.TLog;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.response.TokenResp;
@@ -96,7 +96,7 @@ public class TransformUtils {
         synchronized (lock) {
 
 
-            TLog.log("刷新accessToken");
+            IntLog.infoLong("刷新accessToken");
 
             UserService service = ApiClient.getInstance().getService(UserService.class);
             String refreshToken = LocalCache.getDefault().getRefreshToken();
@@ -119,11 +119,11 @@ public class TransformUtils {
                     if (resp.getData() != null) {
                         LocalCache.getDefault().saveToken(resp.getData());
                         mRefreshTokenError = null;
-                        TLog.log("刷新accessToken成功!");
+                        IntLog.infoLong("刷新accessToken成功!");
                     } else {
                         // A response without data counts as a failed refresh (3004).
                         mRefreshTokenError = new ApiException(3004, "登录超时!");
-                        TLog.log("刷新accessToken失败!error==>" + mRefreshTokenError.getMessage());
+                        IntLog.infoLong("刷新accessToken失败!error==>" + mRefreshTokenError.getMessage());
 
                     }
                 }
@@ -132,7 +132,7 @@ public class TransformUtils {
                 public void onError(@NonNull Throwable e) {
                     mRefreshTokenError = e;
 
-                    TLog.log("刷新accessToken失败!error==>" + mRefreshTokenError.getMessage());
+                    IntLog.infoLong("刷新accessToken失败!error==>" + mRefreshTokenError.getMessage());
                 }
 
                 @Override

@@ -108,7 +108,7 @@ class BasicPrivilegeInstrActivity : BasicActivity<ActivityBasicPrivilegeInstrBin
 
         binding.indicateRecyclerView.run {
             snapHelper.attachToRecyclerView(this)
-            snapHelper.setPageChangeListener {
+            snapHelper.pageChangeListener = {
                 IntLog.infoLongTag(
                     "Other",
                     "onSnapListener potion: $it"
@@ -167,7 +167,7 @@ class BasicPrivilegeInstrActivity : BasicActivity<ActivityBasicPrivilegeInstrBin
     }
 
     private fun openApplyTask() {
-        UrlRouter.openUserPage(this)
+        UrlRouter.openHomePage(this)
     }
 
     private fun openTaskChanges() {
@@ -184,9 +184,9 @@ class BasicPrivilegeInstrActivity : BasicActivity<ActivityBasicPrivilegeInstrBin
             return
         }
         with(privilege) {
-            binding.title.text = title
-            binding.description.text = description
-            binding.subtitle.text = buildSubtitle(privilege)
+            binding.titleTv.text = title
+            binding.descTv.text = description
+            binding.objectTv.text = buildSubtitle(privilege)
 
             // Hidden first so a privilege with no flag shows no button; with several flags the
             // last matching text wins.

@@ -146,7 +146,7 @@ class AccountLoginActivity :
 
     private fun login() {
         val mobile = "+86-" + binding.phoneNumEt.text
-        val password = MD5.encryptToMD5(binding.pwdEt.password).toLowerCase()
+        val password = MD5.encryptToMD5(binding.pwdEt.password).lowercase()
         launch {
             viewModel.login(mobile, password)
         }

@@ -32,7 +32,7 @@ class ManufactureShopsActivity : ListBasicActivity<ActivityManufactureShopsBindi
 
     override fun getAdapter(): BaseAdapterV2<ManufactureShopEntity> =
         ManufactureShopAdapter(this)
-            .apply { addHeaderView(this, this@ManufactureShopsActivity, 7) }
+            .apply { addHeaderView(this@ManufactureShopsActivity, 7) }
 
     override fun configure(config: ListConfigBuilder<ManufactureShopEntity>) {
         super.configure(config)

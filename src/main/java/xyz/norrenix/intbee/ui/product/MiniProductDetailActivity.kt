@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.common.OneClickLogin
 import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.data.request.options.TopicProductRecommendOptions
 import xyz.norrenix.intbee.databinding.ActivityTopicProductDetailBinding
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.topic.publish.PublishExtra
 import xyz.norrenix.intbee.ui.topic.publish.TopicContentPublishActivity
 import xyz.norrenix.intbee.ui.topic.publish.chongfen.ChongFenPublishActivity
@@ -26,7 +26,7 @@ import xyz.norrenix.intbee.utils.CommonUtils
 class MiniProductDetailActivity :
     ListBasicActivity<ActivityTopicProductDetailBinding, ProductEntity>() {
 
-    private val repository = TopicApi()
+    private val repository = TopicRepository()
 
     companion object {
         const val EXTRA_PRODUCT_ID_KEY = "EXTRA_PRODUCT_ID"
@@ -161,7 +161,7 @@ class MiniProductDetailActivity :
         }
         // The bundle carries only the product id, so after returning through login isDefaultLike
         // falls back to false.
-        OneClickLogin(baseViewModel).startOneClickLoginFrom(
+        OneClickLogin(getBaseViewModel()).startOneClickLoginFrom(
             MiniProductDetailActivity::class.java,
             bundleOf(
                 EXTRA_PRODUCT_ID_KEY to productId

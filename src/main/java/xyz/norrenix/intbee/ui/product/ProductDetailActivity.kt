@@ -69,7 +69,7 @@ class ProductDetailActivity : BasicActivity<ActivityProductDetailBinding>() {
     private fun loadProduct() {
         showLoading()
         launchCatching(
-            finallyBlock = {
+            onFinally = {
                 dismissLoading()
             }
         ) {
@@ -81,7 +81,7 @@ class ProductDetailActivity : BasicActivity<ActivityProductDetailBinding>() {
 
     // 绑定滚动监听器
     private fun bindScrollListener() {
-        binding.scrollerLayout.setOnVerticalScrollChangeListener { _, scrollY, oldScrollY, _ ->
+        binding.rootCsl.setOnVerticalScrollChangeListener { _, scrollY, oldScrollY, _ ->
             onScrollChanged(scrollY, oldScrollY)
         }
     }
@@ -105,16 +105,16 @@ class ProductDetailActivity : BasicActivity<ActivityProductDetailBinding>() {
         if (bottomThreshold == 0) {
             // Computed on the first scroll, since layout sizes are ready by then; 0 means not yet
             // computed. Example: anchor bottom 1200 minus title height 150 gives 1050.
-            bottomThreshold = binding.contentLayout.anchorView.bottom - binding.titleLayout.root.height
+            bottomThreshold = binding.topicContentComponent.tabContainer.bottom - binding.titleComponent.root.height
         }
         // The flag is pushed on every scroll event, unlike the title and bottom bar, which change
         // only on a crossing.
-        binding.setScrolledPastInfo(scrollY > bottomThreshold)
+        binding.setShowPublishBtn(scrollY > bottomThreshold)
     }
 
     // 滚动到主题内容
     private fun scrollToContent() {
-        binding.scrollerLayout.scrollToChild(binding.contentLayout.root)
+        binding.rootCsl.scrollToChild(binding.topicContentComponent.root)
     }
 
     // 处理发布按钮点击
@@ -159,11 +159,11 @@ class ProductDetailActivity : BasicActivity<ActivityProductDetailBinding>() {
             is StickyOffsetEvent -> {
                 // The same title height serves as both the sticky offset and the height
                 // adjustment.
-                binding.scrollerLayout.stickyOffset = event.titleHeight
-                binding.scrollerLayout.adjustHeightOffset = event.titleHeight
+                binding.rootCsl.stickyOffset = event.titleHeight
+                binding.rootCsl.adjustHeightOffset = event.titleHeight
             }
 
-            is ExpandEvent -> binding.setExpanded(event.isExpanded)
+            is ExpandEvent -> binding.setShowShade(event.isExpanded)
             is PublishEvent -> onPublishClick()
         }
     }
@@ -185,7 +185,7 @@ class ProductDetailActivity : BasicActivity<ActivityProductDetailBinding>() {
     }
 
     override fun onBackPressed() {
-        if (binding.getExpanded()) {
+        if (binding.isShowShade()) {
             // While expanded, back posts the collapse state (4) instead of leaving the page.
             postEvent(ScrollStateEvent(4))
         } else {

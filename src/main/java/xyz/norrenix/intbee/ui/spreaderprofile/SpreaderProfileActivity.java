@@ -367,7 +367,7 @@ public class SpreaderProfileActivity extends BaseActivity {
           Bundle bundle = getIntent().getExtras();
           // Passes this class and the original extras, so the same profile can be reopened
           // afterwards.
-          new LoginRedirector(this).redirect(SpreaderProfileActivity.class, bundle);
+          new LoginRedirector(this).startLogin(SpreaderProfileActivity.class, bundle);
           return;
         }
         // Unfollowing needs confirmation. Following is sent directly.

@@ -15,6 +15,7 @@ import xyz.norrenix.intbee.databinding.ActivityTopicProductDetailBinding
 import xyz.norrenix.intbee.util.extraDelegateWithDefault
 import xyz.norrenix.intbee.repository.TopicProductRepository
 import xyz.norrenix.intbee.ui.product.ProductDetailActivity
+import xyz.norrenix.intbee.ui.product.ProductLoadMoreView
 import xyz.norrenix.intbee.ui.topic.publish.PublishExtra
 import xyz.norrenix.intbee.ui.topic.publish.TopicContentPublishActivity
 import xyz.norrenix.intbee.ui.topic.publish.chongfen.ChongFenPublishActivity
@@ -39,7 +40,7 @@ class TopicProductDetailActivity : ListBasicActivity<ActivityTopicProductDetailB
         if (!AppUtils.needLogin()) {
             return true
         }
-        LoginRedirector(context()).startLogin(
+        LoginRedirector(this).startLogin(
             TopicProductDetailActivity::class.java,
             bundleOf(EXTRA_PRODUCT_ID_KEY to productId)
         )
@@ -47,7 +48,7 @@ class TopicProductDetailActivity : ListBasicActivity<ActivityTopicProductDetailB
     }
 
     private fun loadRecommendedProducts(page: Int) {
-        safeLaunch {
+        launchCatching {
             val options = TopicProductRecommendOptions().apply {
                 productId = this@TopicProductDetailActivity.productId
                 this.page = page
@@ -60,11 +61,11 @@ class TopicProductDetailActivity : ListBasicActivity<ActivityTopicProductDetailB
             }
             // Only the first item of the first page may be pre-selected, so later pages never add
             // entries.
-            if (page == adapter.pageConfig().firstPage() && !list.isNullOrEmpty()) {
+            if (page == helper.config.initialPage && !list.isNullOrEmpty()) {
                 addLikedProduct(list[0])
             }
-            adapter.onDataLoaded(list)
-            hideLoading()
+            helper.onDataLoaded(list)
+            dismissLoading()
         }
     }
 
@@ -105,13 +106,13 @@ class TopicProductDetailActivity : ListBasicActivity<ActivityTopicProductDetailB
             item.isLiked = true
             likedProducts[item.id] = item
         }
-        adapter.refreshItem(position)
+        binding.recyclerView.adapter?.notifyItemChanged(position)
         refreshLikedState()
 
         if (!alreadyAdded) {
             // Errors from the like request are ignored. The local liked state has already been set
             // and stays as it is.
-            safeLaunch(onError = {}) {
+            launchCatching(onError = {}) {
                 repository.likeProduct(item.id)
             }
         }
@@ -185,7 +186,7 @@ class TopicProductDetailActivity : ListBasicActivity<ActivityTopicProductDetailB
 
     override fun getAdapter(): BaseAdapterV2<ProductEntity> =
         TopicProductDetailAdapter(this).apply {
-            setLoadMoreView(TopicLoadMoreView())
+            setLoadMoreView(ProductLoadMoreView())
         }
 
     override fun onLoadPage(page: Int) {

@@ -17,24 +17,24 @@ class TopicProductDetailAdapter(context: Context) : BaseAdapterV2<ProductEntity>
         // are registered.
         val binding: ItemTopicProductDetailBinding? = DataBindingUtil.bind(holder.itemView)
         binding?.let {
-            it.setCover(item.cover)
-            it.setName(item.name)
+            it.setCoverUrl(item.cover)
+            it.setProductName(item.name)
             // A coupon price above 0 and up to 5 is shown as a discount rate from spreadDiscount.
             // A price above 5 is shown as an amount off. Zero or below shows empty text.
             when {
                 item.spreadCouponPrice > 0 && item.spreadCouponPrice <= 5 -> {
-                    it.setCouponDesc("粉丝专属优惠券，单件折扣${PriceFormatter.format(item.spreadDiscount)}折")
+                    it.setCouponPrice("粉丝专属优惠券，单件折扣${PriceFormatter.format(item.spreadDiscount)}折")
                 }
                 item.spreadCouponPrice > 5 -> {
-                    it.setCouponDesc("粉丝专属优惠券，单件立减${PriceFormatter.format(item.spreadCouponPrice)}元")
+                    it.setCouponPrice("粉丝专属优惠券，单件立减${PriceFormatter.format(item.spreadCouponPrice)}元")
                 }
                 else -> {
-                    it.setCouponDesc("")
+                    it.setCouponPrice("")
                 }
             }
             it.setTopicName(item.topicInfo?.name)
             it.setLiked(item.isLiked)
-            it.setLikeNum(item.likeNum)
+            it.setLikeCount(item.likeNum)
 
             // These ids reach the activity's onItemChildClick handler.
             holder.addOnClickListener(R.id.commentV)

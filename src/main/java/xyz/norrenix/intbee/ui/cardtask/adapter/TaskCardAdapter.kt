@@ -156,7 +156,7 @@ open class TaskCardAdapter(context: Context) : BaseAdapterV2<CardTaskEntity>(con
         val commissionText = if (mData.isPlatformSell && (mData.minCommission) > 0) {
             buildCommissionText(mData.minCommission, mData.productTag)
         } else ""
-        binding.setCommissionText(commissionText)
+        binding.setRewardTxt(commissionText)
     }
 
     override fun getItemLayoutId(t: CardTaskEntity): Int {

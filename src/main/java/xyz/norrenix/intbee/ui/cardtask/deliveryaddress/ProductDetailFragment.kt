@@ -36,7 +36,7 @@ class ProductDetailFragment : BaseFragmentKt() {
     override fun initData(view: View?) {
         this.view?.findViewById<View>(R.id.leftItem)!!.setOnClickListener {
             if (!ClickThrottle.isFastClick()) {
-                closePage()
+                finishActivity()
             }
         }
         this.view?.findViewById<TextView>(R.id.centerItem)!!.text = "测品详情"

@@ -296,7 +296,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
         addGroupView(OTHER_PLATFORM)
 
         for (groupView in groupViews) {
-            binding.groupContainer.addView(
+            binding.container.addView(
                 groupView,
                 ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -332,7 +332,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
         }
 
         // 对带 URL 输入的 view 添加监听（修改时清除 content）
-        groupView.urlEt?.let {
+        groupView.getUrlEt()?.let {
             watchTextChange(platformServiceName, it)
         }
 

@@ -101,7 +101,7 @@ class CardTaskVisibleOpenGroupInfoActivity : BasicActivity<ActivityReadOnlyCardT
         // Views join the container only after the loop, so the selected platform, inserted at
         // index 0, renders first.
         for (groupView in groupViews) {
-            binding.groupContainer.addView(groupView, ViewGroup.LayoutParams(
+            binding.containerLl.addView(groupView, ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ))

@@ -259,7 +259,7 @@ class CardTaskApplyActivity : ComponentActivity<ActivityCardTaskApplyBinding>() 
 
         val extras = Bundle()
         extras.putLong(CARD_ID_EXTRA, applyInfo.cardId)
-        startActivity3(TaskProgressActivity::class.java, extras)
+        startActivityWithExtras(TaskProgressActivity::class.java, extras)
 
         val intent = Intent()
         intent.putExtra(NEED_RE_REQ_EXTRA, true)

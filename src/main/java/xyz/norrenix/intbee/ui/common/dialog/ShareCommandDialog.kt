@@ -34,9 +34,9 @@ class ShareCommandDialog(
             userName = TextSpanUtils.maskRange(data.subtitle, 3, 0, 3)
             taskIcon = data.cover
             taskName = data.countText
-            hasCpm = data.isLiked
-            hasCpp = data.isCommented
-            hasCps = data.isShared
+            setHasCpm(data.isLiked)
+            setHasCpp(data.isCommented)
+            setHasCps(data.isShared)
         }
     }
 

@@ -27,7 +27,7 @@ class BaseInfoComponent(baseBehavior: Navigator) :
     private fun openGradeHistory() {
         // The page address travels in the "WEB_URL" extra.
         startActivityWithExtras(WebViewActivity::class.java, Bundle().apply {
-            putString("WEB_URL", WebLinks.gradeHistoryUrl())
+            putString("WEB_URL", WebLinks.getLevelLogUrl())
         })
     }
 

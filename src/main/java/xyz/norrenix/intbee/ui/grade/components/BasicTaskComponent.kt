@@ -148,7 +148,7 @@ class BasicTaskComponent(baseBehavior: Navigator) :
         // The dialog is built once, and later calls reuse the list from the first call.
         if (fansAskDialog == null) {
             fansAskDialog = FansAskDialog(context, fansAsk).apply {
-                setOnConfirmListener { launchVisitingCard() }
+                onBindListener = { launchVisitingCard() }
             }
         }
         fansAskDialog?.show()

@@ -44,7 +44,7 @@ class GradePrivilegeComponent(baseBehavior: Navigator) : BaseListComponent<Layou
 
     private suspend fun loadPrivileges() {
         try {
-            val gradePrivileges = GradeRepository().getBasicPrivileges()
+            val gradePrivileges = GradeRepository().getGradePrivileges()
             // A null or empty list leaves the section hidden, as set in onBindingCreated.
             if (gradePrivileges.isNullOrEmpty()) return
             binding.root.setVisible(true)
@@ -69,7 +69,7 @@ class GradePrivilegeComponent(baseBehavior: Navigator) : BaseListComponent<Layou
                     return@launch
                 }
                 val prizeDialog = GradePrizeDialog(context, info)
-                prizeDialog.setShareListener { showShareDialog(it) }
+                prizeDialog.shareListener = { showShareDialog(it) }
                 prizeDialog.show()
             } catch (e: ApiException) {
                 reportError(e.code, e.message)

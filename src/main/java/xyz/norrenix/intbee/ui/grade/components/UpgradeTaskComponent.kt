@@ -88,13 +88,13 @@ class UpgradeTaskComponent(baseBehavior: Navigator) : BaseComponent<LayoutGradeU
         // Levels 3 and 4 show a target count and level 5 shows a rank percentage; a missing task
         // leaves that label unchanged.
         findTaskByLevel(activity, 3)?.also { task ->
-            binding.predictProgressV.v3TargetTv.text = task.targetNum.toString() + "个目标"
+            binding.predictProgressV.target1Tv.text = task.targetNum.toString() + "个目标"
         }
         findTaskByLevel(activity, 4)?.also { task ->
-            binding.predictProgressV.v4TargetTv.text = task.targetNum.toString() + "个目标"
+            binding.predictProgressV.target2Tv.text = task.targetNum.toString() + "个目标"
         }
         findTaskByLevel(activity, 5)?.also { task ->
-            binding.predictProgressV.v5TargetTv.text = "排名" + (task.levelRankScale() * 100).formatTwoDecimal() + "%"
+            binding.predictProgressV.target3Tv.text = "排名" + (task.levelRankScale() * 100).formatTwoDecimal() + "%"
         }
     }
 
@@ -175,7 +175,7 @@ class UpgradeTaskComponent(baseBehavior: Navigator) : BaseComponent<LayoutGradeU
                 context,
                 iconRes = iconRes.iconRes,
                 title = "恭喜您，" + lastMonth + "月冲榜等级V" + levelIndex,
-                message = "可开启专享特权至" + currentMonth
+                desc = "可开启专享特权至" + currentMonth
             )
             dialog.setOnDismissListener(this::onLevelDialogDismissed)
             dialog.show()
@@ -191,7 +191,7 @@ class UpgradeTaskComponent(baseBehavior: Navigator) : BaseComponent<LayoutGradeU
     private fun showEnabledDialog() {
         val currentMonth = DateUtils.formatUnixTime(DateUtils.getServerTime(), "MM") ?: ""
         val dialog = GradeNewActivityDialog(context, "${currentMonth}月冲榜已开启")
-        dialog.setOnLookUpListener(this::showGiftsDescDialog)
+        dialog.onLookUpListener = this::showGiftsDescDialog
         dialog.show()
     }
 
@@ -210,7 +210,7 @@ class UpgradeTaskComponent(baseBehavior: Navigator) : BaseComponent<LayoutGradeU
             R.id.lookupBtn -> openLookupPage()
             R.id.giftsIv -> showGiftsDescDialog()
             R.id.targetRuleBtn -> {
-                CommonUtils.showRulePage(context, "intbee-level", "目标规则")
+                CommonUtils.openAgreement(context, "intbee-level", "目标规则")
             }
         }
     }
@@ -224,7 +224,7 @@ class UpgradeTaskComponent(baseBehavior: Navigator) : BaseComponent<LayoutGradeU
     private fun updateStarViews(relativeLevel: Int) {
         val activatedColor = getColor4(context, R.color.v_tag_activated)
         val deactivatedColor = getColor4(context, R.color.v_tag_deactivated)
-        val ids = binding.predictProgressV.starGroup.referencedIds
+        val ids = binding.predictProgressV.circleGroup.referencedIds
         for (i in ids.indices) {
             val starView = binding.predictProgressV.root.findViewById<SuperTextView>(ids[i])
             if (i < relativeLevel) {
@@ -238,7 +238,7 @@ class UpgradeTaskComponent(baseBehavior: Navigator) : BaseComponent<LayoutGradeU
     }
 
     private fun updateAlphaViews(relativeLevel: Int) {
-        val alphaIds = binding.predictProgressV.alphaGroup.referencedIds
+        val alphaIds = binding.predictProgressV.levelIconGroup.referencedIds
         for (i in alphaIds.indices) {
             val alphaView = binding.predictProgressV.root.findViewById<View>(alphaIds[i])
             if (i < relativeLevel) {
@@ -254,7 +254,7 @@ class UpgradeTaskComponent(baseBehavior: Navigator) : BaseComponent<LayoutGradeU
     private fun updateBackgroundColors(relativeLevel: Int) {
         val activatedColor = getColor4(context, R.color.v_tag_activated)
         val deactivatedColor = getColor4(context, R.color.v_tag_deactivated)
-        val backgroundIds = binding.predictProgressV.colorGroup.referencedIds
+        val backgroundIds = binding.predictProgressV.processGroup.referencedIds
         for (i in backgroundIds.indices) {
             val backgroundView = binding.predictProgressV.root.findViewById<View>(backgroundIds[i])
             if (i < relativeLevel) {

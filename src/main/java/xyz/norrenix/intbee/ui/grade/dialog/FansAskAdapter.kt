@@ -28,11 +28,11 @@ class FansAskAdapter(context: Context, fansAsks: List<FansAsk>) : BaseAdapterV2<
         // platform and given an empty image source.
         if (info != null) {
             val iconIv = helper.getView<ImageView>(R.id.iconIv)
-            loadImage(iconIv, info.platformIcon)
+            iconIv.loadImage(info.platformIcon)
             helper.setText(R.id.fansAskTv, "${info.platformName} $name")
         } else {
             val iconIv = helper.getView<ImageView>(R.id.iconIv)
-            loadImage(iconIv, "")
+            iconIv.loadImage("")
             helper.setText(R.id.fansAskTv, "未知平台 $name")
         }
     }

@@ -48,7 +48,7 @@ class GradePrizeAdapter(context: Context) : BaseAdapterV2<GradePrize>(context) {
             .addOnClickListener(R.id.prizeTypeNameTv)
 
         val iconIv = helper.getView<ImageView>(R.id.iconIv)
-        loadScaledImage(iconIv, item.prizeIcon)
+        iconIv.loadScaledImage(item.prizeIcon)
     }
 
     /**

@@ -30,7 +30,7 @@ class GradePrizeDialog(context: Context, private val info: GradePrizeInfo) : Bas
         val rootBinding = DataBindingUtil.bind<DialogPrizeInfoBinding>(view)
         rootBinding?.apply {
             // exceedRate is scaled by 100 before the percent sign, so 0.5 shows as 50.
-            rankText = "上期冲榜排名${info.ranking}，超过了" + info.exceedRate * 100 + "%的用户"
+            ranking = "上期冲榜排名${info.ranking}，超过了" + info.exceedRate * 100 + "%的用户"
             val layoutManager = LinearLayoutManager(context)
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             val mRecyclerViewAdapter: BaseQuickAdapter<GradePrize, BaseViewHolder> =

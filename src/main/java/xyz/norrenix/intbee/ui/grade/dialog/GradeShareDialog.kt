@@ -120,7 +120,7 @@ class GradeShareDialog(
 
     private fun saveImage(view: View) {
         val bitmap = BitmapUtils.captureView(view)
-        saveBitmap(context, bitmap)
+        context.saveBitmap(bitmap)
 
         val toast = Toast.makeText(context.applicationContext, "保存相册成功", Toast.LENGTH_SHORT)
         toast.setGravity(Gravity.CENTER, 0, 0)

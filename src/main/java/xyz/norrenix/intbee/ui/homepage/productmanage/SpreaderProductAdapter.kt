@@ -19,14 +19,12 @@ class SpreaderProductAdapter(context: Context) : BaseAdapterV2<SpreaderProduct>(
         // Each dp size becomes pixels rounded to the nearest whole pixel. At density 1.5, 2dp
         // gives 3.0 + 0.5 = 3.5, which becomes 3 px, and 1dp gives 2.0, which becomes 2 px.
         val density = context.resources.displayMetrics.density
-        SpacingDecoration(0).apply {
-            setSpacing(0, (density * 2 + 0.5f).toInt())
-            setHorizontalSpacing((density * 4 + 0.5f).toInt())
-            setVerticalSpacing((density * 2 + 0.5f).toInt())
-            setCornerRadius((density * 10 + 0.5f).toInt())
-            setBackgroundColor(context.getColor4(R.color.tagBackGround))
+        SpacingDecoration(context.getColor4(R.color.tagBackGround)).apply {
+            setMargins(0, (density * 2 + 0.5f).toInt())
+            setPadding((density * 4 + 0.5f).toInt())
+            setRadius((density * 10 + 0.5f).toInt().toFloat())
             setStrokeColor(context.getColor4(R.color.divider))
-            setStrokeWidth((density * 1 + 0.5f).toInt())
+            setStrokeWidth((density * 1 + 0.5f).toInt().toFloat())
         }
     }
 

@@ -21,7 +21,7 @@ import xyz.norrenix.intbee.data.topic.ContentEntity
 import xyz.norrenix.intbee.databinding.ComponentMerchantTopicContentsBinding
 import xyz.norrenix.intbee.event.ContentLikeEvent
 import xyz.norrenix.intbee.network.error.ApiException
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.merchant.MerchantHomePageActivity
 import xyz.norrenix.intbee.ui.merchant.ProductIdEvent
 import xyz.norrenix.intbee.ui.topic.adapter.ContentAdapter
@@ -39,7 +39,7 @@ class MerchantContentsComponent(
 
     override fun getLayoutId(): Int = R.id.merchantContentsComponent
 
-    private val repository = TopicApi()
+    private val repository = TopicRepository()
 
     /**
      * 0 means no product picked yet; fetchContents skips the request while it stays 0.
@@ -73,7 +73,7 @@ class MerchantContentsComponent(
 
     override fun loadPage(page: Int) {
         // Only the first page shows the loading layout.
-        if (page == startPage) {
+        if (page == getStartPage()) {
             showLoadingState()
         }
         fetchContents(page)
@@ -120,11 +120,11 @@ class MerchantContentsComponent(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ContentLikeEvent) {
         if (lastClickedPosition != -1) {
-            val entity = manager.getData()[lastClickedPosition]
+            val entity = getManager().getData()[lastClickedPosition]
             // The row changes only when its id matches the event's content id.
             if (entity != null && entity.id == event.contentId) {
                 entity.isLiked = event.isLiked
-                manager.updateItem(lastClickedPosition)
+                getManager().updateItem(lastClickedPosition)
             }
         }
     }
@@ -137,7 +137,7 @@ class MerchantContentsComponent(
         }
         val bundle = Bundle()
         bundle.putString("EXTRA_CONTENT_ID", entity.id)
-        routingTo(TopicContentDetailActivity::class.java, bundle)
+        startActivityWithExtras(TopicContentDetailActivity::class.java, bundle)
     }
 
     private var loadJob: Job? = null
@@ -168,31 +168,31 @@ class MerchantContentsComponent(
      * 空数据页
      */
     private fun showEmptyState() {
-        manager.setEmptyLayout(R.layout.state_empty_content)
+        getManager().setEmptyLayout(R.layout.state_empty_content)
     }
 
     /**
      * 加载态
      */
     private fun showLoadingState() {
-        manager.setEmptyLayout(R.layout.state_content_loading)
+        getManager().setEmptyLayout(R.layout.state_content_loading)
     }
 
     private fun clearItems() {
-        manager.setData(listOf())
+        getManager().setData(listOf())
     }
 
     private fun deleteItem(view: View, position: Int) {
         // Does nothing when there is no entity at this position.
-        val entity = manager.getData()?.get(position) ?: return
-        FeedbackPopupHelper.showPopup(view, {
+        val entity = getManager().getData()?.get(position) ?: return
+        FeedbackPopupHelper.showContentFeedback(view, {
             // Deleting needs a token. Without one, one-click login starts, aimed back at this
             // merchant page with the same shopId, and the item stays.
             if (checkLoginOrRedirect()) {
                 // Removes from the backing data and then notifies the adapter for the same
                 // position.
-                manager.getData()?.removeAt(position)
-                manager.removeItem(position)
+                getManager().getData()?.removeAt(position)
+                getManager().removeItem(position)
                 true
             } else false
         }, entity)

@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2
 import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.data.request.options.TopicProductOptions
 import xyz.norrenix.intbee.databinding.ComponentMerchantProductsBinding
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.merchant.ProductIdEvent
 import xyz.norrenix.intbee.util.TextSpanUtils
 import xyz.norrenix.intbee.util.addHeaderViewWithSpan
@@ -29,7 +29,7 @@ class MerchantProductsComponent(
     val productId: Long
 ) :
     BaseListComponent<ComponentMerchantProductsBinding, ProductEntity>(behavior) {
-    private val repository = TopicApi()
+    private val repository = TopicRepository()
 
     override fun buildManager(builder: RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<ProductEntity>): RefreshLoadMoreManagerV2<ProductEntity> {
         // Each request asks for 9 products.

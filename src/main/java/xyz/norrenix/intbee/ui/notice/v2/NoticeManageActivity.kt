@@ -31,6 +31,7 @@ import xyz.norrenix.intbee.ui.notice.v2.adapter.CommonNoticeAdapter
 import xyz.norrenix.intbee.utils.SettingsLauncher
 import xyz.norrenix.intbee.event.ConfigChangedEvent
 import xyz.norrenix.intbee.util.loadImage
+import xyz.norrenix.intbee.util.setVisible
 
 class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, NoticeEntity>() {
     private lateinit var notificationManagerCompat: NotificationManagerCompat
@@ -100,9 +101,9 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
 
     private fun updateNotificationTip() {
         if (notificationTipClosed) {
-            binding.setSwitchOn(false)
+            binding.noticeSettingContainer.setVisible(false)
         } else {
-            binding.setSwitchOn(!notificationManagerCompat.areNotificationsEnabled())
+            binding.noticeSettingContainer.setVisible(!notificationManagerCompat.areNotificationsEnabled())
         }
     }
 

@@ -39,7 +39,7 @@ class InfoComponent :
 
     private fun onCouponClicked() {
         val product = product ?: return
-        if (ProductDetailLauncher.checkLogin(this, product.id)) {
+        if (ProductDetailLauncher.launch(this, product.id)) {
             val products = ArrayList<ProductEntity>()
             products.add(product)
             val extra = PublishExtra(products = products)
@@ -54,7 +54,7 @@ class InfoComponent :
         // Blocks a second toggle while one is still pending; the first block passed to
         // launchCatching clears the flag again.
         if (requesting) return
-        if (!ProductDetailLauncher.checkLogin(this, product.id)) return
+        if (!ProductDetailLauncher.launch(this, product.id)) return
         requesting = true
         launchCatching({ requesting = false }) {
             // Local state and the count change only after the repository call returns, so if that
@@ -91,9 +91,9 @@ class InfoComponent :
 
     private fun showPassUsers(users: List<User>) {
         val adapter = PassUserAdapter(users, this)
-        binding.limitV.setAdapter(adapter)
+        binding.limitScroller.setAdapter(adapter)
         // Scrolling starts only once an adapter is set; onResume restarts it and onStop pauses it.
-        binding.limitV.startScroll()
+        binding.limitScroller.startScroll()
     }
 
     private fun postWantEvent(entity: ProductEntity) {
@@ -104,9 +104,9 @@ class InfoComponent :
 
     private fun bindEntity() {
         val product = product ?: return
-        binding.subtitle = product.cover
+        binding.productCoverUrl = product.cover
         bindTitle(product)
-        binding.coverUrl = product.desc
+        binding.productDesc = product.desc
         bindHeat(product)
         loadPassUsers()
         bindWantState(product)
@@ -117,29 +117,29 @@ class InfoComponent :
         // When the coupon price is zero or less, none of the coupon fields are written here.
         val limited = entity.spreadCouponPrice > 0
         if (limited) {
-            binding.isLimited = limited
-            binding.coupon = entity.spreadCouponPrice.formatTwoDecimal() + "元丨粉丝专属优惠券"
+            binding.hasCoupon = limited
+            binding.couponPrice = entity.spreadCouponPrice.formatTwoDecimal() + "元丨粉丝专属优惠券"
             val statistics = "智蜂参考价：" + entity.productPrice.formatTwoDecimal() + "元/" + entity.stockName
-            binding.statistics = statistics
+            binding.productPriceTxt = statistics
         }
     }
 
     private fun bindWantState(entity: ProductEntity) {
         val wanted = entity.isWanted
-        binding.isUsed = wanted
+        binding.isWanted = wanted
         if (wanted) {
-            binding.badge = "已想要(" + entity.wantNum + ")"
+            binding.wantedTxt = "已想要(" + entity.wantNum + ")"
         } else {
-            binding.badge = "想要(" + entity.wantNum + ")"
+            binding.wantedTxt = "想要(" + entity.wantNum + ")"
         }
     }
 
     private fun bindHeat(entity: ProductEntity) {
         val heatNum = entity.heatNum
         // True only when the heat is exactly zero.
-        binding.isWanted = heatNum == 0
+        binding.isZoneHot = heatNum == 0
         if (heatNum <= 9999) {
-            binding.price = TextSpanUtils.sizeKeywords(
+            binding.hotValueTxt = TextSpanUtils.sizeKeywords(
                 "%s",
                 22,
                 heatNum.toString()
@@ -149,7 +149,7 @@ class InfoComponent :
             val intValue = heatNum / 10000
             // The second digit is truncated, not rounded: 12345 gives "1.2万", 19999 gives "1.9万".
             val integerPart = heatNum % 10000 / 1000
-            binding.price = TextSpanUtils.sizeKeywords(
+            binding.hotValueTxt = TextSpanUtils.sizeKeywords(
                 "%s万",
                 22,
                 "$intValue.$integerPart"
@@ -168,18 +168,18 @@ class InfoComponent :
         val dp15 = (context.resources.displayMetrics.density * 15 + 0.5f).toInt()
         val dp12 = (context.resources.displayMetrics.density * 12 + 0.5f).toInt()
         val displayColor = getColor4(context, 2131099800)
-        style.setInsets(0, dp2)
-        style.setSpacing(dp8)
+        style.setMargins(0, dp2)
+        style.setRadius(dp8.toFloat())
         style.setMargin(dp15)
         style.setPadding(dp12)
-        style.setColor(displayColor)
+        style.setTextColor(displayColor)
         return style
     }
 
     private fun bindTitle(entity: ProductEntity) {
         val tags = entity.sysTags
         if (tags.isNullOrEmpty()) {
-            binding.originalPrice = entity.name
+            binding.productName = entity.name
         } else {
             val firstTag = tags[0]
             val tagStyle = buildTagStyle()
@@ -191,7 +191,7 @@ class InfoComponent :
                 tagStyle,
                 firstTag
             )
-            binding.originalPrice = span
+            binding.productName = span
         }
     }
 
@@ -217,12 +217,12 @@ class InfoComponent :
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        binding.limitV.startScroll()
+        binding.limitScroller.startScroll()
     }
 
     override fun onStop(owner: LifecycleOwner) {
         // Paused before super so the scroller stops while the binding is still in use.
-        binding.limitV.pauseScroll()
+        binding.limitScroller.pauseScroll()
         super.onStop(owner)
     }
 
@@ -255,8 +255,8 @@ class InfoComponent :
         override fun bindView(view: View, position: Int) {
             val binding = DataBindingUtil.bind<ItemProductDetailPassUserBinding>(view)
             val user = users[position]
-            binding?.icon = user.icon
-            binding?.alias = TextSpanUtils.maskRange(user.alias, 4, user.alias.length - 7, 2)
+            binding?.userIcon = user.icon
+            binding?.titleTxt = TextSpanUtils.maskRange(user.alias, 4, user.alias.length - 7, 2)
         }
     }
 }

@@ -24,9 +24,9 @@ internal class OpenGroupAdapter(
             .bind<ItemProductDetailOpenGroupBinding>(helper.itemView)
         // When bind yields null, the row stays unfilled and coverV gets no click listener.
         binding?.let {
-            it.screenshot = item.screenshot
+            it.coverUrl = item.screenshot
             it.platformIcon = item.platformIcon
-            it.blogName = item.blogName
+            it.bloggerName = item.blogName
             // Registering coverV lets its taps reach the adapter's child click listener.
             helper.addOnClickListener(R.id.coverV)
         }

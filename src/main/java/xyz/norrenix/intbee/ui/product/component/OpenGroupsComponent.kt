@@ -80,7 +80,7 @@ class OpenGroupsComponent(val productId: Long) :
             val options = Options()
             options.page = page
             val groups = repository.getProductOpenGroups(productId, options)
-            adapter.onDataLoaded(groups)
+            helper.onDataLoaded(groups)
         }
     }
 

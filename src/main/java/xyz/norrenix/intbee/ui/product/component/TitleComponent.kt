@@ -33,7 +33,7 @@ open class TitleComponent : BasicComponent<ComponentProductDetailTitleBinding>(R
                 loadCardInfo()
             }
             is ToolbarVisibilityEvent -> {
-                binding.isShowTitle = event.isShow
+                binding.setIsShowTitle(event.isShow)
             }
         }
     }
@@ -48,7 +48,7 @@ open class TitleComponent : BasicComponent<ComponentProductDetailTitleBinding>(R
         super.onClick(v)
         when (v.id) {
             R.id.back1Btn, R.id.back2Btn ->
-                finishPage()
+                onBack()
             R.id.centerItem ->
                 sendEvent(ScrollToTopEvent())
             R.id.task1Btn, R.id.task2Btn ->
@@ -66,7 +66,7 @@ open class TitleComponent : BasicComponent<ComponentProductDetailTitleBinding>(R
             // appear only after a real card is found.
             info?.takeIf { it.cardId != 0L }?.let {
                 cardId = it.cardId
-                binding.isShowTask = true
+                binding.setIsShowTask(true)
             }
         }
     }
@@ -93,7 +93,7 @@ open class TitleComponent : BasicComponent<ComponentProductDetailTitleBinding>(R
         val cardId = cardId.takeIf {
             it != 0L
         } ?: return
-        launchActivity(
+        startActivityWithArgs(
             TaskDetailActivity::class.java,
             "EXTRA_CARD_ID" to cardId
         )

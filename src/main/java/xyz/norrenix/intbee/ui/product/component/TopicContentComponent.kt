@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.data.request.options.TopicContentOptions
 import xyz.norrenix.intbee.data.topic.ContentEntity
 import xyz.norrenix.intbee.databinding.ComponentProductDetailTopicContentBinding
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.product.ProductDetailLauncher
 import xyz.norrenix.intbee.ui.product.ProductLoadedEvent
 import xyz.norrenix.intbee.ui.product.PublishEvent
@@ -28,7 +28,7 @@ class TopicContentComponent(
 ) {
 
     private var product: ProductEntity? = null
-    private val repository = TopicApi()
+    private val repository = TopicRepository()
     /**
      * This is set for each page request so that switchSort ignores taps while a request is
      * running.
@@ -42,7 +42,7 @@ class TopicContentComponent(
                 product = event.product
             }
             is RefreshEvent ->
-                adapter.reset()
+                helper.reset()
         }
     }
 
@@ -86,7 +86,7 @@ class TopicContentComponent(
                 it.orderby = if (newest) "newest" else "hot"
             }
             val data = repository.getAllContents(opts)
-            adapter.onDataLoaded(data)
+            helper.onDataLoaded(data)
             // 如果是第一页请求，检查是否有数据
             if (page == 0) {
                 val isEmpty = data.isNullOrEmpty()
@@ -94,7 +94,7 @@ class TopicContentComponent(
                     showEmptyState()
                 }
                 // 控制 tab 隐藏
-                binding.isShowTab = !isEmpty
+                binding.showTab = !isEmpty
             }
         }
     }
@@ -106,7 +106,7 @@ class TopicContentComponent(
 
     // 显示发布奖励横幅样式
     private fun showPublishRewardBanner() {
-        val stateViews = adapter.stateViews ?: return
+        val stateViews = helper.getStateViews() ?: return
         stateViews.setContentImage(R.drawable.ic_topic_reward)
         stateViews.setContentText("发布奖励20积分")
         stateViews.setContentButton("分享你用过的心得") { view ->
@@ -154,7 +154,7 @@ class TopicContentComponent(
             return
         binding.newest = newest
         // This uses the same reset path as RefreshEvent.
-        adapter.reset()
+        helper.reset()
     }
 
     private fun openContentDetail(entity: ContentEntity) {
@@ -165,23 +165,23 @@ class TopicContentComponent(
     }
 
     private fun showItemMenu(view: View, position: Int) {
-        val entity = adapter.data?.get(position) ?: return
-        FeedbackPopupHelper.show(view, {
+        val entity = helper.getData()?.get(position) ?: return
+        FeedbackPopupHelper.showContentFeedback(view, {
             val handle = ProductDetailLauncher
                 .launch(this, productId)
             // The item is removed locally only when the launcher reports it handled. The same flag
             // is returned to the popup.
             if (handle) {
-                adapter.data
-                    ?.removeAt(position)
-                adapter.setPreloadCount(position)
+                (getRecyclerView().adapter as? BaseQuickAdapter<*, *>)
+                    ?.remove(position)
+                helper.setPreloadCount(position)
             }
             handle
         }, entity)
     }
 
     private fun openDetail(contentEntity: ContentEntity) {
-        launchActivity(
+        startActivityWithArgs(
             TopicContentDetailActivity::class.java,
             "EXTRA_CONTENT_ID" to contentEntity.id
         )

@@ -118,10 +118,10 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
 
             R.id.earsIv -> {
                 val cache = LocalCache.getDefault()
-                val isVisible = cache.isAssetVisible
+                val isVisible = cache.showMoneyFlag
                 // The flipped flag is stored before re-rendering, so updateAssetInfo reads the new
                 // value.
-                LocalCache.getDefault().isAssetVisible = !isVisible
+                LocalCache.getDefault().saveShowMoneyFlag(!isVisible)
                 updateAssetInfo()
             }
 
@@ -269,7 +269,7 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
     }
 
     private fun setupRefresh() {
-        binding.swipeRefreshLayout.setOnRefreshListener { reloadData() }
+        binding.swipeRefreshLayout.setOnRefreshListener { loadData() }
     }
 
     private fun setupScrollTitle() {
@@ -303,7 +303,7 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
         val cache = LocalCache.getDefault()
         // The visibility flag is stored in LocalCache, so the masked or shown state carries over
         // to the next time this screen opens.
-        if (cache.isAssetVisible) {
+        if (cache.showMoneyFlag) {
             binding.assetInfo.setAssetVisible(true)
             binding.assetInfo.setAvailableMoney(PriceFormatter.format(cur.availableMoney))
             binding.assetInfo.setSettleMoney(PriceFormatter.format(cur.settleMoney))
@@ -342,7 +342,7 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
                             when (which) {
                                 DialogAction.POSITIVE -> {
                                     dialog.dismiss()
-                                    val authInfo = LocalCache.getDefault().authInfo
+                                    val authInfo = LocalCache.getDefault().cacheIdentityInfo
                                     // A user who has done corporate auth before skips the type
                                     // picker. Both paths pass IS_FROM_CASH and report back under
                                     // REQUEST_AUTH.

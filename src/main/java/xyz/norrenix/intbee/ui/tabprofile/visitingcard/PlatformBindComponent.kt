@@ -35,7 +35,7 @@ class PlatformBindComponent(private val activity: BaseActivityKt, container: Lin
     init {
         adapter.setOnItemClickListener { _, _, position ->
             val resp = adapter.data[position]
-            if (resp.isNoBind || resp.isExpires || resp.isBindFail) {
+            if (resp.isNoBind || resp.isExpires() || resp.isBindFail) {
                 activity.showDefaultProgress()
                 bindHelper.bindPlatform(resp)
             }

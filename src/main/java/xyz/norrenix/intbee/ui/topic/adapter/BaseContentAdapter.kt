@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.common.GlideImageLoader
 import xyz.norrenix.intbee.common.im.ChatLauncher
 import xyz.norrenix.intbee.data.topic.ContentEntity
 import xyz.norrenix.intbee.repository.ShopApiClient
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.homepage.BloggerHomePageActivity
 import xyz.norrenix.intbee.util.formatTwoDecimal
 import xyz.norrenix.intbee.util.startActivityWithExtras
@@ -22,7 +22,7 @@ import xyz.norrenix.intbee.util.startActivityWithExtras
  */
 abstract class BaseContentAdapter(context: Context) : BaseAdapterV2<ContentEntity>(context) {
 
-    private val repository = TopicApi()
+    private val repository = TopicRepository()
     private var scope = MainScope()
     private var enabled = false
     var navigator: PageHost? = null

@@ -110,7 +110,7 @@ open class ContentAdapter(context: Context) : BaseContentAdapter(context) {
     private fun openDetail(item: ContentEntity) {
         // Nothing happens when the context is not a Navigator or the item is of chongfen type.
         val nav = context as? Navigator ?: return
-        if (item.isChongFenType()) {
+        if (item.isChongFenType) {
             return
         } else {
             val bundle = Bundle()
@@ -166,7 +166,7 @@ open class ContentAdapter(context: Context) : BaseContentAdapter(context) {
             binding.isShowMultiTag = true
         } else {
             binding.isShowMultiTag = false
-            binding.userGrade = item.user?.levelRes ?: 0
+            binding.tagCount = item.user?.levelRes ?: 0
         }
         // 用户发布时间
         binding.productName = DateUtils.formatUnixTime(item.createTime, "yyyy/MM/dd") ?: ""
@@ -192,24 +192,24 @@ open class ContentAdapter(context: Context) : BaseContentAdapter(context) {
         binding.userName = item.user?.alias
         // 用户等级或者认证
         if (item.user?.isOfficial() == true) {
-            binding.official = true
+            binding.isOfficial = true
         } else {
-            binding.official = false
-            binding.userGrade = item.user?.levelRes ?: 0
+            binding.isOfficial = false
+            binding.userGradeRes = item.user?.levelRes ?: 0
         }
         // 用户发布时间
-        binding.time = DateUtils.formatUnixTime(item.createTime, "yyyy/MM/dd") ?: ""
+        binding.timeTxt = DateUtils.formatUnixTime(item.createTime, "yyyy/MM/dd") ?: ""
         // 文字内容
         binding.content = item.title
         // 用户发布的内容被点击的次数
-        binding.viewCount = formatCount(item.viewCount)
+        binding.viewCountTxt = formatCount(item.viewCount)
         // 商品展示的位置
         helper.addOnClickListener(R.id.productContainerBg).addOnClickListener(R.id.iconV)
         // 商品图像设置
         if (item.products.isNotEmpty()) {
             // Only the first product's cover and name are shown.
             val productItem = item.products[0]
-            binding.coverUrl = productItem.cover // 商品封面
+            binding.productCover = productItem.cover // 商品封面
             binding.productName = productItem.name // 商品名称
         }
     }
@@ -221,9 +221,9 @@ open class ContentAdapter(context: Context) : BaseContentAdapter(context) {
         binding.viewCount = item.user?.alias
         // 用户等级或者认证
         if (item.user?.isOfficial() == true) {
-            binding.showCount = true
+            binding.isShowCount = true
         } else {
-            binding.showCount = false
+            binding.isShowCount = false
             binding.imageCount = item.user?.levelRes ?: 0
         }
         // 用户发布时间
@@ -243,13 +243,13 @@ open class ContentAdapter(context: Context) : BaseContentAdapter(context) {
         // 文字内容
         binding.content = item.title
         // 点赞的状态
-        binding.official = item.isLiked
+        binding.setOfficial(item.isLiked)
         // 赞的次数
         binding.userGrade = item.likeCount
         // 用户发布的内容被点击的次数
         binding.linkCount = formatCount(item.viewCount)
         // The images flag follows isChongFenType rather than the number of links.
-        binding.showImages = item.isChongFenType()
+        binding.isShowImages = item.isChongFenType
         // 子控件点击事件
         helper.addOnClickListener(R.id.likeIv).addOnClickListener(R.id.linkCountV).addOnClickListener(R.id.iconV)
             .addOnClickListener(R.id.image1V).addOnClickListener(R.id.image2V).addOnClickListener(R.id.image3V)

@@ -62,11 +62,11 @@ class TopicContentDetailActivity: ComponentActivity<ActivityTopicContentDetailBi
 
     private fun scrollToHeaderDelayed() {
         // The scroll runs 150 ms later instead of at once.
-        postRunnableDelayed(this, { scrollToHeader() }, 150)
+        postRunnableDelayed({ scrollToHeader() }, 150)
     }
 
     private fun scrollToHeader() {
-        val position = binding.detailComponent.header.top
+        val position = binding.detailComponent.lineView.top
         binding.rootScroller.scrollTo(0, position)
     }
 
@@ -85,12 +85,12 @@ class TopicContentDetailActivity: ComponentActivity<ActivityTopicContentDetailBi
     }
 
     private fun scrollToCommentDelayed(position: Int) {
-        postRunnableDelayed(this, { scrollToComment(position) }, 200)
+        postRunnableDelayed({ scrollToComment(position) }, 200)
     }
 
     private fun scrollToComment(position: Int) {
         val commentComponent = binding.commentComponent.root
-        val recyclerView = binding.commentComponent.recyclerView
+        val recyclerView = binding.commentComponent.commentList
         val commentPosition = recyclerView.top
 
         // The offset is the list's top within the comment component, so the outer scroll and the

@@ -22,7 +22,7 @@ import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.data.topic.TopicEntity
 import xyz.norrenix.intbee.data.topic.User
 import xyz.norrenix.intbee.databinding.LayoutImmersionTitleContentBinding
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.topic.publish.PublishExtra
 import xyz.norrenix.intbee.ui.topic.publish.TopicContentPublishActivity
 import xyz.norrenix.intbee.ui.topic.publish.chongfen.ChongFenPublishActivity
@@ -40,7 +40,7 @@ import xyz.norrenix.intbee.utils.CommonUtils
  */
 abstract class BaseTopicDetailActivity<T : ViewDataBinding> : ComponentActivity<T>() {
 
-    private val topicRepository = TopicApi()
+    private val topicRepository = TopicRepository()
     /**
      * Falls back to 0 when the intent has no EXTRA_TOPIC_ID.
      */
@@ -71,7 +71,7 @@ abstract class BaseTopicDetailActivity<T : ViewDataBinding> : ComponentActivity<
      * 切换为未滚动时的标题样式
      */
     protected fun applyCollapsedTitle(titleInfoContainer: LayoutImmersionTitleContentBinding) {
-        titleInfoContainer.normal = false
+        titleInfoContainer.isNormal = false
         ImmersionBar.with(this)
             .statusBarDarkFont(false)
             .init()
@@ -221,7 +221,7 @@ abstract class BaseTopicDetailActivity<T : ViewDataBinding> : ComponentActivity<
      * 切换为滚动超过阈值后的标题样式
      */
     protected fun applyExpandedTitle(titleInfoContainer: LayoutImmersionTitleContentBinding) {
-        titleInfoContainer.normal = true
+        titleInfoContainer.isNormal = true
         ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .init()

@@ -14,13 +14,13 @@ import xyz.norrenix.intbee.ui.topic.detail.component.TopicContentsComponent
 import xyz.norrenix.intbee.ui.topic.publish.PublishExtra
 import xyz.norrenix.intbee.utils.TopSnapHelper
 import xyz.norrenix.intbee.util.postRunnable
-import xyz.norrenix.intbee.util.spanFormat
+import xyz.norrenix.intbee.util.sizeKeywords
 
 class ChongFenTopicDetailActivity : BaseTopicDetailActivity<ActivityChongfenTopicDetailBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_chongfen_topic_detail
 
-    override fun createComponents(): List<BaseComponent<out ViewDataBinding?>> {
+    override fun createComponents(): List<BaseComponent<out ViewDataBinding>> {
         return listOf(
             TopicActivityComponent(this, topicId),
             TopicContentsComponent(this, topicId)
@@ -46,7 +46,7 @@ class ChongFenTopicDetailActivity : BaseTopicDetailActivity<ActivityChongfenTopi
         // Product 列表（设置 Adapter 和横向 LayoutManager）
         setupProductList()
 
-        binding.contentsComponent.title = "宠粉令"
+        binding.contentsComponent.titleName = "宠粉令"
     }
 
     private fun setupProductList() {
@@ -69,7 +69,7 @@ class ChongFenTopicDetailActivity : BaseTopicDetailActivity<ActivityChongfenTopi
         val dataSize = productAdapter.data.size
         // Shown 1-based, e.g. position 0 of 5 items gives "1/5". An empty list shows "0/0".
         val realPosition = if (dataSize == 0) 0 else position + 1
-        binding.indicateTxt = "%s/$dataSize".spanFormat(14, realPosition.toString())
+        binding.indicateTxt = "%s/$dataSize".sizeKeywords(14, realPosition.toString())
     }
 
     override fun onClick(v: View) {

@@ -30,14 +30,14 @@ class VTalkTopicDetailActivity : BaseTopicDetailActivity<ActivityVTalkTopciDetai
     productAdapter = VTalkProductAdapter(this).apply {
       // Header and footer are spacer views outside the adapter data, so they never reach
       // onProductClicked.
-      addHeaderViewWithSpan(this, this@VTalkTopicDetailActivity, 4, 0)
-      addFooterViewWithSpan(this, this@VTalkTopicDetailActivity, 12, 0)
+      addHeaderViewWithSpan(this@VTalkTopicDetailActivity, 4, 0)
+      addFooterViewWithSpan(this@VTalkTopicDetailActivity, 12, 0)
       setOnItemClickListener { adapter, view, position ->
         onProductClicked(adapter, view, position)
       }
     }
-    binding.productRecyclerView.adapter = productAdapter
-    binding.productRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+    binding.productRv.adapter = productAdapter
+    binding.productRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
   }
 
   private fun onProductClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -48,7 +48,7 @@ class VTalkTopicDetailActivity : BaseTopicDetailActivity<ActivityVTalkTopciDetai
 
   private fun publishProduct(product: ProductEntity) {
     // PublishExtra takes a list, so the single clicked product is wrapped in one.
-    val productList = mutableListOf<ProductEntity>()
+    val productList = arrayListOf<ProductEntity>()
     productList.add(product)
     toPublishContent(PublishExtra(topicEntity, productList, true))
   }
@@ -71,7 +71,7 @@ class VTalkTopicDetailActivity : BaseTopicDetailActivity<ActivityVTalkTopciDetai
     super.onRankUsersLoaded(list)
     // A null or empty list never sets the flag back to false, so an earlier true stays bound.
     if (!list.isNullOrEmpty()) {
-      binding.setHasRankUsers(true)
+      binding.setShowRank(true)
       showRankIcons(binding.rankIconsContainer, list)
     }
   }
@@ -79,7 +79,7 @@ class VTalkTopicDetailActivity : BaseTopicDetailActivity<ActivityVTalkTopciDetai
   override fun onProductsLoaded(list: List<ProductEntity>?) {
     super.onProductsLoaded(list)
     if (!list.isNullOrEmpty()) {
-      binding.setHasProducts(true)
+      binding.setShowProducts(true)
       // productAdapter is lateinit; initProductList must have run before any product result
       // arrives.
       productAdapter.setNewData(list)
@@ -92,24 +92,24 @@ class VTalkTopicDetailActivity : BaseTopicDetailActivity<ActivityVTalkTopciDetai
 
     setupScrollListener(binding.rootScroller, binding.titleContainer)
     applyStickyOffset(binding.rootScroller)
-    setupSwipeRefresh(binding.swipeRefreshLayout)
+    setupSwipeRefresh(binding.swipeRefresh)
 
     // Must run before products can load, since onProductsLoaded touches productAdapter.
     initProductList()
 
     bindTopicData()
-    binding.guideLayout.setGuideHintTxt("V说")
+    binding.activityComponent.setGuideHintTxt("V说")
   }
 
   private fun bindTopicData() {
-    binding.setUserIcon(currentUserIcon)
+    binding.setCurUserIcon(getCurrentUserIcon())
   }
 
   override fun onClick(v: View) {
     super.onClick(v)
     when (v.id) {
       R.id.postTopicBtn -> {
-        postTopic()
+        toPublishContent()
       }
     }
   }

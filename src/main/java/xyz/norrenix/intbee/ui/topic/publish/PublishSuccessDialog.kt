@@ -230,7 +230,7 @@ class PublishSuccessDialog(
     }
 
     private fun copyCommand() {
-        copyToClipboard(context, command, false)
+        context.copyToClipboard(command, false)
         Toast.makeText(context.applicationContext, "复制口令成功", Toast.LENGTH_SHORT)
                 .apply { setGravity(Gravity.CENTER, 0, 0) }
                 .show()

@@ -15,7 +15,6 @@ import java.io.File
 import xyz.norrenix.intbee.GlideHelper
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.WebLinks
-import xyz.norrenix.intbee.base.launchTask
 import xyz.norrenix.intbee.base.component.BaseComponent
 import xyz.norrenix.intbee.base.databinding.ComponentActivity
 import xyz.norrenix.intbee.common.AppStore
@@ -25,7 +24,7 @@ import xyz.norrenix.intbee.data.topic.ImageSize
 import xyz.norrenix.intbee.databinding.ActivityTopicContentPublishBinding
 import xyz.norrenix.intbee.util.extraDelegateWithDefault
 import xyz.norrenix.intbee.util.startActivityWithExtras
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.topic.content.share.ShareTopicContentPosterInfo
 import xyz.norrenix.intbee.ui.topic.publish.component.ContentInputComponent
 import xyz.norrenix.intbee.ui.topic.publish.component.ProductSelectComponent
@@ -101,7 +100,7 @@ class TopicContentPublishActivity : ComponentActivity<ActivityTopicContentPublis
         when (event) {
             is SubmitStateEvent -> {
                 // Recomputes whether publishing is allowed whenever a component reports a change.
-                binding.setCanPublish(canPublish())
+                binding.setEnableSubmit(canPublish())
             }
         }
     }
@@ -123,7 +122,7 @@ class TopicContentPublishActivity : ComponentActivity<ActivityTopicContentPublis
         BitmapFactory.decodeFile(file.absolutePath, bitmapFactoryOptions)
         val width: Int = bitmapFactoryOptions.outWidth
         val height: Int = bitmapFactoryOptions.outHeight
-        return ImageSize(h = height, w = width)
+        return ImageSize(height = height, width = width)
     }
 
     private fun loadImageSizeAndPublish() {
@@ -154,16 +153,16 @@ class TopicContentPublishActivity : ComponentActivity<ActivityTopicContentPublis
         val productIds =products.map { it.id }
         val req = ContentReq(
                 topicId = topic.id,
-                productIds = productIds,
-                images = photos,
-                content = json,
-                0,
-                imageStr = imageSize,
+                productId = productIds,
+                imageLinks = photos,
+                message = json,
+                type = 0,
+                imageSize = imageSize,
         )
-        launchTask {
+        launchCatching {
 
             showDefaultProgress()
-            val contentId = TopicApi().createContent(req)
+            val contentId = TopicRepository().createContent(req)
             dismissProgress()
             // A null or empty id closes the screen without setting a result, so the caller
             // receives RESULT_CANCELED.

@@ -11,6 +11,6 @@ class TopicContentPublishSuccessActivity : ShareTopicContentPosterActivity() {
     override fun onResume() {
         // Sets the title again on every resume, after the base class has run.
         super.onResume()
-        (binding as ActivityBaseSharePosterBinding).titleBar.setTitleText("发布成功")
+        (binding as ActivityBaseSharePosterBinding).titleContainer.centerItem.text = "发布成功"
     }
 }

@@ -8,7 +8,7 @@ import xyz.norrenix.intbee.basic.activity.ListBasicActivity
 import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.topic.RankingUser
 import xyz.norrenix.intbee.databinding.ActivityTopicUserRankingBinding
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.homepage.BloggerHomePageActivity
 import xyz.norrenix.intbee.util.extraDelegateWithDefault
 import xyz.norrenix.intbee.util.setMarginTop
@@ -21,7 +21,7 @@ class TopicUserRankingActivity : ListBasicActivity<ActivityTopicUserRankingBindi
 
     override fun getContentLayoutId() = R.layout.activity_topic_user_ranking
 
-    private val repository = TopicApi()
+    private val repository = TopicRepository()
 
     /**
      * A missing extra leaves the id at 0, and the ranking request is still sent with that id.

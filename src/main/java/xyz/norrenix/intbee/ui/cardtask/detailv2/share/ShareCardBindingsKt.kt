@@ -44,7 +44,7 @@ fun LayoutTaskDetailShareApplyInfoCardBinding.bindApplyInfoCard(
         }
     }
 
-    iconV.loadImage(getUserIcon())
+    iconImage.loadImage(getUserIcon())
     titleName.text = getUserAlias()
     if (detail.modeTags.haveCpp()) {
         inviteText.text = "邀您申请免费试用"
@@ -52,7 +52,7 @@ fun LayoutTaskDetailShareApplyInfoCardBinding.bindApplyInfoCard(
         inviteText.text = "邀您申请付费推广"
     }
 
-    coverV.loadRoundedImage(detail.taskIcon, 4)
+    coverImage.loadRoundedImage(detail.taskIcon, 4)
     productName.text = detail.taskName
     measureInfo.text = detail.describeReward()
     // Share-reward tasks have no quota, so activityUserLimit is shown only for other modes.
@@ -61,24 +61,24 @@ fun LayoutTaskDetailShareApplyInfoCardBinding.bindApplyInfoCard(
     // Exactly one of the platform icons and the no-limit label is visible at a time.
     if (detail.fansConditions.isEmpty()) {
         platformIconContainer.setVisible(false)
-        noLimitLabelV.setVisible(true)
+        noLimitLabel.setVisible(true)
     } else {
         platformIconContainer.setVisible(true)
-        noLimitLabelV.setVisible(false)
+        noLimitLabel.setVisible(false)
         platformIconContainer.loadPlatformIcons(detail.fansConditions)
     }
 
     // 剩余时间
     val endTime = detail.endTime
-    val currentTime = DateUtils.serverTime
+    val currentTime = DateUtils.getServerTime()
     val timeDiff = endTime - currentTime
-    // Remaining time is measured against DateUtils.serverTime; at zero or below the whole
+    // Remaining time is measured against DateUtils.getServerTime(); at zero or below the whole
     // countdown row is hidden rather than showing a negative value.
     if (timeDiff <= 0L) {
-        cutTimeLabelV.setVisible(false)
+        cutTimeLabel.setVisible(false)
         cutTimeContainer.setVisible(false)
     } else {
-        cutTimeLabelV.setVisible(true)
+        cutTimeLabel.setVisible(true)
         cutTimeContainer.setVisible(true)
         val cutTimeTime = CountDownHelper.CountDownTime(timeDiff)
         dayText.text = cutTimeTime.days
@@ -88,14 +88,14 @@ fun LayoutTaskDetailShareApplyInfoCardBinding.bindApplyInfoCard(
 
     // 参与人数
     if (joinUserIcons.isNullOrEmpty()) {
-        joinCountV.setVisible(false)
+        joinCount.setVisible(false)
         joinIconContainer.setVisible(false)
     } else {
         // 截断到9个
         val limitedJoinUserIcons = if (joinUserIcons.size <= 8) joinUserIcons else joinUserIcons.subList(0, 9)
-        joinCountV.setVisible(true)
+        joinCount.setVisible(true)
         joinIconContainer.setVisible(true)
-        joinCountV.text = "${detail.taskViewsCount}人正在参与"
+        joinCount.text = "${detail.taskViewsCount}人正在参与"
         joinIconContainer.loadJoinIcons(limitedJoinUserIcons)
     }
 }
@@ -123,20 +123,20 @@ fun LayoutTaskDetailShareBrandInviteCardBinding.bindBrandInviteCard(
     detail: CardTaskEntity,
     storeUrlIcon: String,
 ) {
-    iconV.loadImage(storeUrlIcon)
+    iconImage.loadImage(storeUrlIcon)
     titleName.text = detail.brandNameOrShopName
 
-    coverV.loadRoundedImage(detail.taskIcon, 8)
+    coverImage.loadRoundedImage(detail.taskIcon, 8)
     productName.text = detail.taskName
 
     if (detail.modeTags.haveCpp()) {
         // The OR keeps any existing paint flags while adding the strike-through on the price.
-        productPriceV.paintFlags = productPriceV.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        productPriceV.text = "￥" + detail.productPriceMax.formatFixTwoDecimal()
+        productPrice.paintFlags = productPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        productPrice.text = "￥" + detail.productPriceMax.formatFixTwoDecimal()
         inviteText.text = "邀您领取品质好物"
     } else {
         inviteText.text = "邀您参与付费推广"
-        productPriceV.text = ""
+        productPrice.text = ""
     }
     measureInfo.text = detail.getFreeTrialHint()
 }
@@ -148,10 +148,10 @@ fun LayoutTaskDetailShareDescCardBinding.bindDescCard(
     detail: CardTaskEntity,
     storeUrlIcon: String,
 ) {
-    iconV.loadImage(storeUrlIcon)
+    iconImage.loadImage(storeUrlIcon)
     titleName.text = detail.brandNameOrShopName
 
-    coverV.loadRoundedImage(detail.taskIcon, 2)
+    coverImage.loadRoundedImage(detail.taskIcon, 2)
     productName.text = detail.taskName
 
     val taskInfo = detail.taskInfo
@@ -159,7 +159,7 @@ fun LayoutTaskDetailShareDescCardBinding.bindDescCard(
     // further is bound.
     if (taskInfo == null) {
         descContainer.setVisible(false)
-        descV.setVisible(false)
+        descText.setVisible(false)
         return
     }
     val descItems = taskInfo.descItems
@@ -167,12 +167,12 @@ fun LayoutTaskDetailShareDescCardBinding.bindDescCard(
     // taskDesc leaves the text empty.
     if (descItems != null && descItems.isNotEmpty()) {
         descContainer.setVisible(true)
-        descV.setVisible(false)
+        descText.setVisible(false)
         fillDescItems(descContainer, descItems)
     } else {
         descContainer.setVisible(false)
-        descV.setVisible(true)
-        descV.text = taskInfo.taskDesc ?: ""
+        descText.setVisible(true)
+        descText.text = taskInfo.taskDesc ?: ""
     }
 }
 
@@ -183,12 +183,12 @@ fun LayoutTaskDetailShareMeasureContentCardBinding.bindMeasureContentCard(
     detail: CardTaskEntity,
     firstMeasureContent: ProductOpenGroup,
 ) {
-    iconV.loadImage(firstMeasureContent.userIcon)
+    iconImage.loadImage(firstMeasureContent.userIcon)
     titleName.text = firstMeasureContent.blogName
-    contentCoverV.loadRoundedImage(firstMeasureContent.screenshot, 8)
+    contentCoverImage.loadRoundedImage(firstMeasureContent.screenshot, 8)
     measureContent.text = firstMeasureContent.openGroupContent
 
-    productCoverV.loadRoundedImage(detail.taskIcon, 2)
+    productCoverImage.loadRoundedImage(detail.taskIcon, 2)
     productName.text = detail.taskName
 }
 
@@ -219,12 +219,12 @@ private fun getUserAlias() = AppStore.getInstance().userInfo?.alias.orEmpty()
  * 加载参与人头像到容器中。
  */
 private fun ViewGroup.loadJoinIcons(icons: List<String>) {
-    fillIndicators(icons.size) { view, index -> view.loadImage(icons[index]) }
+    fillIndicators(this, icons.size) { view, index -> view.loadImage(icons[index]) }
 }
 
 /**
  * 加载粉丝条件平台图标到容器中。
  */
 private fun ViewGroup.loadPlatformIcons(conditions: List<FansCondition>) {
-    fillIndicators(conditions.size) { view, index -> conditions[index].loadPlatformIcon(view) }
+    fillIndicators(this, conditions.size) { view, index -> conditions[index].loadPlatformIcon(view) }
 }

@@ -17,7 +17,7 @@ import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.ShortUrlRepository
 import xyz.norrenix.intbee.ui.pictorial.PictorialData
 import xyz.norrenix.intbee.util.postRunnableDelayed
-import xyz.norrenix.intbee.utils.formatMoney
+import xyz.norrenix.intbee.utils.StringUtils
 import xyz.norrenix.intbee.widget.ShareDialog
 
 /**
@@ -198,7 +198,7 @@ class ShareController @JvmOverloads constructor(private val baseBehavior: Naviga
         var price = cardTaskEntity.productPrice
         if (!cpsMode) {
             cardTaskEntity.taskInfo?.also { taskInfo->
-                taskInfo.creativeImages?.takeIf { it.isNotEmpty() }?.also { imageUrls = it }
+                taskInfo.creativeImages?.takeIf { it.isNotEmpty() }?.also { imageUrls = ArrayList(it) }
                 taskInfo.creativeCopywriter?.takeIf { it.isNotBlank() }?.also { title = it }
             }
             price = 0.0
@@ -220,9 +220,9 @@ class ShareController @JvmOverloads constructor(private val baseBehavior: Naviga
         val max = cardTaskEntity.maxCommission
         // Equal bounds show one amount; for example 5 and 12 show a range, 5 and 5 a single value.
         return if (min == max) {
-            String.format("佣金 ¥%s/件", min.formatMoney())
+            String.format("佣金 ¥%s/件", StringUtils.formatMoney(min))
         } else {
-            String.format("佣金 ¥%s-%s/件", min.formatMoney(), max.formatMoney())
+            String.format("佣金 ¥%s-%s/件", StringUtils.formatMoney(min), StringUtils.formatMoney(max))
         }
     }
 

@@ -32,9 +32,9 @@ class ShareCpsPosterActivity : BaseSharePosterActivity() {
 
     override fun createCustomView(container: ViewGroup): View {
         contentViewBinding = DataBindingUtil.inflate<LayoutShareCpsTemplateBinding>(LayoutInflater.from(this), R.layout.layout_share_cps_template, container,false).also { contentViewBinding->
-            contentViewBinding.price =
-                ("¥%s").sizeKeywords(22, pictorialData.priceValue.formatFixTwoDecimal())
-            contentViewBinding.content = pictorialData.titleText
+            contentViewBinding.priceTxt =
+                ("¥%s").sizeKeywords(22, pictorialData.price.formatFixTwoDecimal())
+            contentViewBinding.contentTxt = pictorialData.title
             // Null when there are no images, so the container is left empty.
             inflateImageLayout(contentViewBinding.imageContainer)?.also { imageLayout->
                 contentViewBinding.imageContainer.addView(imageLayout)
@@ -50,54 +50,54 @@ class ShareCpsPosterActivity : BaseSharePosterActivity() {
 
     override fun setPosterVisible(visible: Boolean) {
         // The font is light exactly when the poster is hidden.
-        contentViewBinding.lightFont = !visible
+        contentViewBinding.isLightFont = !visible
     }
 
     // Picks the image grid layout by the number of images; six or more use the six-image grid
-    private fun inflateImageLayout(container: ViewGroup) = when(pictorialData.imageList.size){
+    private fun inflateImageLayout(container: ViewGroup) = when(pictorialData.images.size){
         0->null
         1->DataBindingUtil.inflate<LayoutShareCpsOneImageBinding>(LayoutInflater.from(this), R.layout.layout_share_cps_one_image, container, false)
             .also {
                 // The list has one element here, so this equals index 0.
-                it.imageUrl1 = pictorialData.imageList.firstOrNull()
+                it.imageUrl1 = pictorialData.images.firstOrNull()
             }.root
         2->DataBindingUtil.inflate<LayoutShareCpsTwoImageBinding>(LayoutInflater.from(this), R.layout.layout_share_cps_two_image, container, false)
             .also {
-                it.imageUrl1 = pictorialData.imageList[0]
-                it.imageUrl2 = pictorialData.imageList[1]
+                it.imageUrl1 = pictorialData.images[0]
+                it.imageUrl2 = pictorialData.images[1]
             }.root
         3->DataBindingUtil.inflate<LayoutShareCpsThreeImageBinding>(LayoutInflater.from(this), R.layout.layout_share_cps_three_image, container, false)
             .also {
-                it.imageUrl1 = pictorialData.imageList[0]
-                it.imageUrl2 = pictorialData.imageList[1]
-                it.imageUrl3 = pictorialData.imageList[2]
+                it.imageUrl1 = pictorialData.images[0]
+                it.imageUrl2 = pictorialData.images[1]
+                it.imageUrl3 = pictorialData.images[2]
             }.root
         4->DataBindingUtil.inflate<LayoutShareCpsFourImageBinding>(LayoutInflater.from(this), R.layout.layout_share_cps_four_image, container, false)
             .also {
-                it.imageUrl1 = pictorialData.imageList[0]
-                it.imageUrl2 = pictorialData.imageList[1]
-                it.imageUrl3 = pictorialData.imageList[2]
-                it.imageUrl4 = pictorialData.imageList[3]
+                it.imageUrl1 = pictorialData.images[0]
+                it.imageUrl2 = pictorialData.images[1]
+                it.imageUrl3 = pictorialData.images[2]
+                it.imageUrl4 = pictorialData.images[3]
             }.root
         5->DataBindingUtil.inflate<LayoutShareCpsFiveImageBinding>(LayoutInflater.from(this), R.layout.layout_share_cps_five_image, container, false)
             .also {
-                it.imageUrl1 = pictorialData.imageList[0]
-                it.imageUrl2 = pictorialData.imageList[1]
-                it.imageUrl3 = pictorialData.imageList[2]
-                it.imageUrl4 = pictorialData.imageList[3]
-                it.imageUrl5 = pictorialData.imageList[4]
+                it.imageUrl1 = pictorialData.images[0]
+                it.imageUrl2 = pictorialData.images[1]
+                it.imageUrl3 = pictorialData.images[2]
+                it.imageUrl4 = pictorialData.images[3]
+                it.imageUrl5 = pictorialData.images[4]
             }.root
         else->DataBindingUtil.inflate<LayoutShareCpsSixImageBinding>(LayoutInflater.from(this), R.layout.layout_share_cps_six_image, container, false)
             .also {
-                it.imageUrl1 = pictorialData.imageList[0]
-                it.imageUrl2 = pictorialData.imageList[1]
-                it.imageUrl3 = pictorialData.imageList[2]
-                it.imageUrl4 = pictorialData.imageList[3]
-                it.imageUrl5 = pictorialData.imageList[4]
-                it.imageUrl6 = pictorialData.imageList[5]
+                it.imageUrl1 = pictorialData.images[0]
+                it.imageUrl2 = pictorialData.images[1]
+                it.imageUrl3 = pictorialData.images[2]
+                it.imageUrl4 = pictorialData.images[3]
+                it.imageUrl5 = pictorialData.images[4]
+                it.imageUrl6 = pictorialData.images[5]
                 // This branch only sees six or more images, so the count is never negative; for
                 // example 9 images leave 3 beyond the grid.
-                it.overCount = pictorialData.imageList.size - 6
+                it.overCount = pictorialData.images.size - 6
             }.root
     }
 

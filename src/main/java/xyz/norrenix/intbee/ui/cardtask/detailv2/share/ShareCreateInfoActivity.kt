@@ -26,7 +26,7 @@ class ShareCreateInfoActivity : BaseSharePosterActivity() {
         val binding = DataBindingUtil.inflate<LayoutShareCreateInfoTemplateBinding>(LayoutInflater.from(this), R.layout.layout_share_create_info_template, container, false)
         // With an empty image list no views are added, and the template is returned with an empty
         // container.
-        pictorialData.imageList.takeIf { it.isNotEmpty() }?.let { images ->
+        pictorialData.images.takeIf { it.isNotEmpty() }?.let { images ->
             val density = resources.displayMetrics.density
             // 327dp converted to pixels and rounded to the nearest pixel. At density 3.0 this
             // gives 981; at 2.75, 899.75 truncates to 899.

@@ -19,7 +19,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.basic.activity.BasicActivity
 import xyz.norrenix.intbee.common.AppStore
 import xyz.norrenix.intbee.common.GsonProvider
-import xyz.norrenix.intbee.common.ShareQrCodeLoader
+import xyz.norrenix.intbee.common.loadQrCodeBitmap
 import xyz.norrenix.intbee.common.operatingcolumn.OperatingColumnAdapter
 import xyz.norrenix.intbee.common.operatingcolumn.ShareChannel
 import xyz.norrenix.intbee.common.operatingcolumn.OperatingColumnShareImageHelper
@@ -72,7 +72,7 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
     private var currentPageIndex: Int = 0
 
     private val cardId: Long by extraDelegateWithDefault(CARD_ID_KEY, 0L)
-    private val firstMeasureContent by extraDelegate<ProductOpenGroup>(FIRST_MEASURE_CONTENT_KEY)
+    private val firstMeasureContent by extraDelegateWithDefault<ProductOpenGroup?>(FIRST_MEASURE_CONTENT_KEY, null)
     private val viewUsers: ArrayList<ViewUser>? by extraDelegateWithDefault(VIEW_USERS_KEY, null)
 
     private var templateBinding: LayoutTaskDetailShareTemplateBinding? = null
@@ -175,7 +175,7 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
             val shortIndex = saveLongText(campaign)
             // The QR code carries only the short index. The full parameters are stored behind it.
             val scene = "short_index=$shortIndex"
-            val qrBitmap = ShareQrCodeLoader.loadQrCodeBitmap(
+            val qrBitmap = loadQrCodeBitmap(
                 this@TaskDetailShareActivity,
                 "pages/details/index",
                 scene
@@ -234,7 +234,7 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
     private fun renderTemplateBitmap(qrCodeBitmap: Bitmap): Bitmap {
         val cardType = pageTypes[currentPageIndex]
         val binding = prepareTemplateBinding(qrCodeBitmap)
-        addTemplateContent(binding.containerV, cardType)
+        addTemplateContent(binding.containerView, cardType)
         binding.root.measureAndLayout()
         return binding.root.toBitmap()
     }
@@ -256,7 +256,7 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
         binding.qrCodeView.setImageBitmap(qrCodeBitmap)
         // The binding is reused, so earlier cards must be removed or they would pile up in the
         // container.
-        binding.containerV.removeAllViews()
+        binding.containerView.removeAllViews()
         return binding
     }
 
@@ -351,10 +351,10 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
             setPages(
                 {
                     ShareCardPagerAdapter(
-                        cardTask = cardTask,
-                        storeIcon = storeIcon,
+                        detail = cardTask,
+                        storeUrlIcon = storeIcon,
                         firstMeasureContent = firstMeasureContent,
-                        viewUserIcons = getViewUserIcons(),
+                        joinUserIcons = getViewUserIcons(),
                     )
                 },
                 pageTypes
@@ -417,10 +417,10 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
         val applyInfoBinding = DataBindingUtil.inflate<LayoutTaskDetailShareApplyInfoCardBinding>(
             layoutInflater,
             R.layout.layout_task_detail_share_apply_info_card,
-            binding.containerV,
+            binding.containerView,
             false
         )
-        binding.containerV.addView(applyInfoBinding.root)
+        binding.containerView.addView(applyInfoBinding.root)
         applyInfoBinding.bindApplyInfoCard(cardTask!!, getViewUserIcons())
         binding.root.measureAndLayout()
 

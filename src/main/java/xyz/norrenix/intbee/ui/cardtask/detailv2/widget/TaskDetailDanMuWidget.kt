@@ -21,7 +21,7 @@ import com.coorchice.library.SuperTextView
 import java.util.LinkedList
 import java.util.Random
 import xyz.norrenix.intbee.R
-import xyz.norrenix.intbee.util.getMargins
+import xyz.norrenix.intbee.util.margins
 import xyz.norrenix.intbee.util.loadImage
 import xyz.norrenix.intbee.util.setWidthValue
 
@@ -249,7 +249,7 @@ class TaskDetailDanMuWidget @JvmOverloads constructor(
             val view = view as ViewGroup
             for (i in 0 until view.childCount) {
                 val child = view.getChildAt(i)
-                val margins = child.getMargins()
+                val margins = child.margins
                 width += margins[0] + margins[1]
                 width += child.width
             }
@@ -361,7 +361,7 @@ class TaskDetailDanMuWidget @JvmOverloads constructor(
             // The width is set from the measured text so the view fits a recycled bubble's new
             // content.
             val width = nameView.paint.measureText(content) + (nameView.paddingStart + nameView.paddingEnd)
-            setWidthValue(nameView, width.toInt())
+            nameView.setWidthValue(width.toInt())
         }
     }
 

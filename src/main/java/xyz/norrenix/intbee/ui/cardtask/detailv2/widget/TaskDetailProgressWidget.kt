@@ -91,7 +91,7 @@ class TaskDetailProgressWidget @JvmOverloads constructor(
         // The bar is never narrower than the indicator. At width 300, progress 30 gives 90, but an
         // indicator of 120 makes the bar 120.
         val progressWidth = max((this.width.toDouble() * progress / 100.0).toInt(), width)
-        setWidthValue(progressBar, progressWidth)
+        progressBar.setWidthValue(progressWidth)
         // Places the indicator at the bar's end. A bar of 90, width 60 and label 20 give 40.
         indicateContainer.translationX = (progressWidth - width + indicatorWidth / 2.0f)
     }
@@ -105,7 +105,7 @@ class TaskDetailProgressWidget @JvmOverloads constructor(
     private fun applyProgress(progress: Int) {
         val text = onSettingText?.invoke(progress) ?: progressFormat.format(progress.toString())
         if (progress == 0) {
-            setWidthValue(progressBar, 0)
+            progressBar.setWidthValue(0)
             // Zero progress hides the label and leaves the indicator 8dp in from the start.
             indicateContainer.translationX = (8 * context.resources.displayMetrics.density + 0.5f).toInt().toFloat()
             progressText.text = text

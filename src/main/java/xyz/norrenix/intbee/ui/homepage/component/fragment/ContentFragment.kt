@@ -16,7 +16,7 @@ import xyz.norrenix.intbee.data.request.options.TopicContentOptions
 import xyz.norrenix.intbee.data.topic.ContentEntity
 import xyz.norrenix.intbee.databinding.LayoutOnlyConsecutiveRecyclerviewBinding
 import xyz.norrenix.intbee.event.ContentLikeEvent
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.homepage.BloggerHomePageLauncher
 import xyz.norrenix.intbee.ui.topic.content.TopicContentDetailActivity
 import xyz.norrenix.intbee.ui.topic.publish.TopicContentPublishActivity
@@ -46,7 +46,7 @@ class ContentFragment :
      * 博主 uuid
      */
     private val uuid by extraDelegateWithDefault<String>(UUID_KEY, "")
-    private val repository = TopicApi()
+    private val repository = TopicRepository()
     // 当前用户点击的图片位置
     private var currentPosition = -1
 

@@ -103,8 +103,8 @@ class BannerComponent(behavior: Navigator) :
 
     private fun applyStatusBarColor() {
         val themeColor = getImmersionColor()
-        binding.bannerBgView.setBgColor(themeColor)
-        binding.bannerBgView.setHeightShadowColor(CommonUtils.withAlpha(0F, themeColor))
+        binding.bannerBgView.setShaderStartColor(themeColor)
+        binding.bannerBgView.setShaderEndColor(CommonUtils.withAlpha(0F, themeColor))
     }
 
     private fun setupBanner() {

@@ -12,7 +12,8 @@ import xyz.norrenix.intbee.WebLinks
 import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.base.component.BaseComponentWithViewModel
 import xyz.norrenix.intbee.common.session.AppCache
-import xyz.norrenix.intbee.common.userbehavior.AdUriHelper
+import xyz.norrenix.intbee.common.userbehavior.AppPosition
+import xyz.norrenix.intbee.common.userbehavior.EventConstants
 import xyz.norrenix.intbee.common.userbehavior.BehaviorData
 import xyz.norrenix.intbee.common.userbehavior.PageIntentUtils
 import xyz.norrenix.intbee.common.userbehavior.PageProvider
@@ -43,7 +44,7 @@ class HeaderComponent(baseBehavior: Navigator) :
      * Position key shared by the deposit, grade and integral clicks. It is rebuilt from the same
      * two fixed values on every call.
      */
-    private fun getBehaviorPosition() = AdUriHelper.joinPositionAndPage(
+    private fun getBehaviorPosition() = EventConstants.buildPageKey(
         "icon_bar",
         "my_pe"
     )
@@ -93,7 +94,7 @@ class HeaderComponent(baseBehavior: Navigator) :
         reportClick(getBehaviorPosition(), "我的积分")
         // Ad params go onto the integral URL so the web page gets the same position and content as
         // the tracked event.
-        val uri = AdUriHelper.appendAdParams(Uri.parse(WebLinks.getIntegralUrl()), getBehaviorPosition(),
+        val uri = AppPosition.getNewUriWithAppPosition(Uri.parse(WebLinks.getIntegralUrl()), getBehaviorPosition(),
             "我的积分")
         val bundle = Bundle()
         bundle.putString("WEB_URL", uri.toString())

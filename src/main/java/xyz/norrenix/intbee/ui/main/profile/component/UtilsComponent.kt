@@ -7,7 +7,7 @@ import xyz.norrenix.intbee.WebLinks
 import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.base.component.BaseComponent
 import xyz.norrenix.intbee.common.im.ChatLauncher
-import xyz.norrenix.intbee.common.userbehavior.AdUriHelper
+import xyz.norrenix.intbee.common.userbehavior.EventConstants
 import xyz.norrenix.intbee.common.userbehavior.BehaviorData
 import xyz.norrenix.intbee.common.userbehavior.PageIntentUtils
 import xyz.norrenix.intbee.common.userbehavior.PageProvider
@@ -29,7 +29,7 @@ class UtilsComponent(baseBehavior: Navigator) : BaseComponent<LayoutProfileTabUt
      * Same position key as in HeaderComponent, so follow and card clicks report under the same
      * position as the header's grade and integral clicks.
      */
-    private fun getBehaviorPosition() = AdUriHelper.joinPositionAndPage(
+    private fun getBehaviorPosition() = EventConstants.buildPageKey(
         "icon_bar",
         "my_pe"
     )
@@ -51,7 +51,7 @@ class UtilsComponent(baseBehavior: Navigator) : BaseComponent<LayoutProfileTabUt
     private fun onInviteClick() {
         trackBehavior(BehaviorData(UserBehavior.clickInviteMedia))
         val bundle = Bundle()
-        bundle.putString("WEB_URL", WebLinks.getInviteUrl())
+        bundle.putString("WEB_URL", WebLinks.getInviteFriendUrl())
         // Opened without a request code, so nothing is reloaded when the invite page returns.
         startActivityWithExtras(WebViewActivity::class.java, bundle)
     }

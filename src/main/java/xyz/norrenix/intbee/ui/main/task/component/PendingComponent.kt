@@ -32,7 +32,7 @@ import xyz.norrenix.intbee.ui.main.task.TaskTabMarker
 import xyz.norrenix.intbee.ui.main.task.dialog.InviteFeedbackDialog
 import xyz.norrenix.intbee.ui.main.task.dialog.TaskCreditDialog
 import xyz.norrenix.intbee.util.TextSpanUtils
-import xyz.norrenix.intbee.util.getColors
+import xyz.norrenix.intbee.util.getColor4
 import xyz.norrenix.intbee.util.setPaddingBottom
 import xyz.norrenix.intbee.widget.CustomBanner
 
@@ -45,7 +45,7 @@ class PendingComponent : BasicComponent<ComponentTaskTabPendingBinding>(R.id.pen
     private val bannerSpacing by lazy {
         // 8.5dp rounded to the nearest pixel, so density 2 gives 8.5*2+0.5 = 17.5 → 17px. It is
         // computed once and used as both page spacing and banner bottom padding.
-        context.resources.displayMetrics.run { (density * 8.5f + 0.5f).toInt() }
+        getContext().resources.displayMetrics.run { (density * 8.5f + 0.5f).toInt() }
     }
 
     private fun getBannerSpacing() = bannerSpacing
@@ -82,10 +82,10 @@ class PendingComponent : BasicComponent<ComponentTaskTabPendingBinding>(R.id.pen
         updateBannerPadding()
         binding.pagerV.setupBanner()
         binding.invitePagerV.setupBanner()
-        initViews()
+        registerEventBus()
         // handleCpmTask and onActivityResult use this handler, so they depend on onCreate having
         // run.
-        operateController = TaskActionHandler(getHost())
+        operateController = TaskActionHandler(getViewModel())
     }
 
     /**
@@ -181,16 +181,16 @@ class PendingComponent : BasicComponent<ComponentTaskTabPendingBinding>(R.id.pen
         // Bottom padding is 8dp when a pending-pay count above zero or either banner is showing,
         // otherwise 15dp. At density 3 that is 8*3+0.5 = 24.5 → 24px, or 15*3+0.5 = 45.5 → 45px.
         val height = if (binding.pendingPayCount > 0 || binding.showPager || binding.showInvitePager) 8 else 15
-        binding.paddingBottom = context.resources.displayMetrics.run { (height * density + 0.5f).toInt() }
+        binding.paddingBottom = getContext().resources.displayMetrics.run { (height * density + 0.5f).toInt() }
     }
 
     private fun showPendingCount(count: Int) {
         // The count replaces %s and is highlighted in yellow2.
         binding.taskCountTxt = TextSpanUtils
-            .colorKeywords("%s个任务进行中", getColors(context, R.color.yellow2), count.toString())
+            .colorKeywords("%s个任务进行中", getColor4(getContext(), R.color.yellow2), count.toString())
     }
 
-    private fun CustomBanner<Any>.setupBanner() {
+    private fun CustomBanner<Any?>.setupBanner() {
         clipChildren = false
         clipToPadding = false
         // Unclipped children plus two offscreen pages let neighbouring cards draw beside the
@@ -198,17 +198,17 @@ class PendingComponent : BasicComponent<ComponentTaskTabPendingBinding>(R.id.pen
         offscreenPageLimit = 2
         setPageTransformer(CardPageTransformer(
                 bannerSpacing,
-                this@PendingComponent.context.resources.displayMetrics.run { (11 * density + 0.5f).toInt() }))
+                this@PendingComponent.getContext().resources.displayMetrics.run { (11 * density + 0.5f).toInt() }))
     }
 
-    private fun CustomBanner<Any>.setPagerBanner(list: List<BaseCardTaskEntity>) {
+    private fun CustomBanner<Any?>.setPagerBanner(list: List<BaseCardTaskEntity>) {
         setItems({ createPagerClickListener() }, list)
         // A single card neither loops nor gets bottom spacing.
         setCanLoop(list.size != 1)
         setPaddingBottom(if (list.size == 1) 0 else getBannerSpacing())
     }
 
-    private fun CustomBanner<Any>.setInviteBanner(list: List<CardTaskEntity>) {
+    private fun CustomBanner<Any?>.setInviteBanner(list: List<CardTaskEntity>) {
         // A click on an invite banner page opens that card's detail.
         setOnItemClickListener { i ->
             val pager = data[i] as CardTaskEntity
@@ -220,7 +220,7 @@ class PendingComponent : BasicComponent<ComponentTaskTabPendingBinding>(R.id.pen
     }
 
     private fun showDeleteDialog(cardId: Long, position: Int) {
-        InviteFeedbackDialog(context).apply {
+        InviteFeedbackDialog(getContext()).apply {
             // The card is removed from a copy of the banner data right after the submit is
             // launched, without waiting for its result, and the banner is rebuilt from that copy.
             listener = {
@@ -259,7 +259,7 @@ class PendingComponent : BasicComponent<ComponentTaskTabPendingBinding>(R.id.pen
         showLoading()
         val response = TaskRepository2().fetchTaskRecordStat()
         dismissLoading()
-        TaskCreditDialog(context, response)
+        TaskCreditDialog(getContext(), response)
     } catch (e: ApiException) {
         handle(e)
         null

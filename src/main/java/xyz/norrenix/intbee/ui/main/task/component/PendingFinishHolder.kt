@@ -51,9 +51,9 @@ internal class PendingFinishHolder(val clickListener: ItemClickListener) :
             binding.taskName = data.taskName
             binding.platformIconUrl = data.assignPlatformIcon
             binding.noReward = data.isNoReward
-            binding.taskTag.showCppLabel = data.isShowCppLabel
-            binding.taskTag.showCpmLabel = data.isShowCpmLabel
-            binding.taskTag.showCpsLabel = data.isShowCpsLabel
+            binding.taskTag.setMeasuring(data.isShowCppLabel)
+            binding.taskTag.setPromotion(data.isShowCpmLabel)
+            binding.taskTag.setReward(data.isShowCpsLabel)
             // A cut-off time of 0 means no deadline, so the remaining-time text is cleared.
             if (data.spreadCutOffTime == 0L) {
                 binding.remainTime = ""
@@ -100,6 +100,6 @@ internal class PendingFinishHolder(val clickListener: ItemClickListener) :
 
     private fun getProgressText(taskEntity: CpmTaskEntity): String {
         // Button text comes from the task's process status.
-        return TaskStatus.fromProcess(taskEntity)
+        return TaskStatus.getActionText(taskEntity)
     }
 }

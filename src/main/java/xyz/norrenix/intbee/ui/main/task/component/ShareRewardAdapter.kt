@@ -37,7 +37,7 @@ internal class ShareRewardAdapter(context: Context) : BaseAdapterV2<ShareRewardT
 
             // A subCardId of 0 is treated as not joined.
             val joined = t.subCardId != 0L
-            it.joined = joined
+            it.isJoined = joined
 
             if(!joined) {
                 it.rankTxt = context.getColor4(R.color.primary).let { color ->

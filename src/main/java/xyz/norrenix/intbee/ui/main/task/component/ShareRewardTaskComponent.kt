@@ -37,7 +37,7 @@ class ShareRewardTaskComponent : ListBasicComponent<ComponentSpreadAllPeopleTask
 	}
 
 	override fun createAdapter(): BaseAdapterV2<ShareRewardTask> {
-		return ShareRewardAdapter(context)
+		return ShareRewardAdapter(getContext())
 	}
 
 	override fun onLoadPage(page: Int) {

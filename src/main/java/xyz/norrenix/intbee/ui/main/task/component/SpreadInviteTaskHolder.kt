@@ -27,24 +27,24 @@ internal class SpreadInviteTaskHolder(val clickListener: ItemClickListener) : Ho
         // The listener reports whatever position was bound last, so it is overwritten on every
         // bind.
         clickListener.position = position
-        binding.mainTitle = data.brandNameOrShopName
-        binding.companyIconUrl = data.taskIcon
+        binding.brandName = data.brandNameOrShopName
+        binding.imageUrl = data.taskIcon
         binding.taskName = data.taskName
         data.loadPlatformAskIcon(binding.platformIconIv)
-        binding.showCppLabel = data.modeTags.haveCpp()
-        binding.showCpmLabel = data.modeTags.haveCpm()
+        binding.setIsCpp(data.modeTags.haveCpp())
+        binding.setIsCpm(data.modeTags.haveCpm())
         if (data.modeTags.haveCpm()) {
             // Fee is formatted to two decimals.
-            binding.spreadFeeTxt = "推广费：¥${data.minCommission.formatFixTwoDecimal()}"
+            binding.cpmTxt = "推广费：¥${data.minCommission.formatFixTwoDecimal()}"
         }
         if (data.modeTags.haveCps()) {
             // The rate is scaled by 100 with no rounding or fixed decimals, unlike the fee above.
-            binding.cpsRateTxt = "佣金：售价${data.commissionRate * 100}%"
+            binding.rewardTxt = "佣金：售价${data.commissionRate * 100}%"
         }
-        binding.haveEquityCard = data.isHasEquityCard
+        binding.setHasExempt(data.isHasEquityCard)
         // All three areas share one listener; onItemClick tells them apart by the clicked view.
-        binding.equityCenterV.setOnClickListener(clickListener)
-        binding.shareV.setOnClickListener(clickListener)
-        binding.nextV.setOnClickListener(clickListener)
+        binding.feedbackBtn.setOnClickListener(clickListener)
+        binding.submitBtn.setOnClickListener(clickListener)
+        binding.rootV.setOnClickListener(clickListener)
     }
 }

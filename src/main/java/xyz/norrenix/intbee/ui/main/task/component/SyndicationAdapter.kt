@@ -46,26 +46,26 @@ internal class SyndicationAdapter(context: Context) : BaseAdapterV2<SyndicationW
             taskItem?.run {
                 it.coverUrl = productIcon
                 it.taskName = taskName
-                it.isNew = newFlag == 1
+                it.setIsNew(newFlag == 1)
 
                 //申请状态 0未申请 1已申请
                 if (applyStatus == 1) {
                     // A null or blank theme value falls back to the bundled drawable. Otherwise
                     // that drawable is only the placeholder while the themed image loads.
                     if(appliedStatusText.isNullOrBlank())
-                        it.applyBtn.setImageResource(R.drawable.ic_task_continue_process)
+                        it.applyButton.setImageResource(R.drawable.ic_task_continue_process)
                     else
-                        loadScaledImageWithResPlaceholder(it.applyBtn, appliedStatusText, R.drawable.ic_task_continue_process)
+                        it.applyButton.loadScaledImageWithResPlaceholder(appliedStatusText, R.drawable.ic_task_continue_process)
                 } else {
                     if(applyStatusText.isNullOrBlank())
-                        it.applyBtn.setImageResource(R.drawable.ic_task_apply_process)
+                        it.applyButton.setImageResource(R.drawable.ic_task_apply_process)
                     else
-                        loadScaledImageWithResPlaceholder(it.applyBtn, applyStatusText, R.drawable.ic_task_apply_process)
+                        it.applyButton.loadScaledImageWithResPlaceholder(applyStatusText, R.drawable.ic_task_apply_process)
                 }
 
                 // Only the last data item hides its divider line, comparing its data position with
                 // data.size - 1.
-                it.hideLine = getDataPosition(holder) == data.size - 1
+                it.isHideLine = getDataPosition(holder) == data.size - 1
                 // Registers applyBtn so the adapter's child-click callback gets the tap.
                 holder.addOnClickListener(R.id.applyBtn)
             }

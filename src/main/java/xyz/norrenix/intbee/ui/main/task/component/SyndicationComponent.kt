@@ -458,7 +458,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    }
 
    private fun showPayDialog(message: String) {
-      DialogHelper.showCustomButtonDialog(getContext(), "提示", message, "去支付", "取消") { dialog, action ->
+      DialogHelper.showTitledCustomDialog(getContext(), "提示", message, "去支付", "取消") { dialog, action ->
          dialog.dismiss()
          if (action == DialogAction.POSITIVE) {
             startActivityWithArgs(PendingPayTaskActivity::class.java)
@@ -467,7 +467,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    }
 
    private fun showProtectedDialog() {
-      DialogHelper.showCustomButtonDialog(getContext(), "测品保障", "该任务是\"测品保障博主\"专属，加入后才可申请", "去加入", "取消") { dialog, action ->
+      DialogHelper.showTitledCustomDialog(getContext(), "测品保障", "该任务是\"测品保障博主\"专属，加入后才可申请", "去加入", "取消") { dialog, action ->
          dialog.dismiss()
          if (action == DialogAction.POSITIVE) {
             startActivityWithArgs(CppDepositActivity::class.java)
@@ -476,7 +476,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    }
 
    private fun showContactDialog(message: String) {
-      DialogHelper.showCustomButtonDialog(getContext(), "提示", message, "联系客服", "取消") { dialog, action ->
+      DialogHelper.showTitledCustomDialog(getContext(), "提示", message, "联系客服", "取消") { dialog, action ->
          dialog.dismiss()
          if (action == DialogAction.POSITIVE) {
             openCustomerService()
@@ -485,7 +485,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    }
 
    private fun showNoticeDialog(message: String) {
-      DialogHelper.showTitledCustomDialog(getContext(), "提示", message, "确认") { dialog, _ ->
+      DialogHelper.showTitledPositiveDialog(getContext(), "提示", message, "确认") { dialog, _ ->
          dialog.dismiss()
       }.show()
    }

@@ -15,7 +15,7 @@ class TaskSchoolAdapter(context: Context) : BaseAdapterV2<TaskSchoolContent>(con
 			binding.coverUrl = item.coverIcon
 			binding.taskName = item.title
 			// Only the last data position is flagged new, e.g. with three items only position 2.
-			binding.isNew = (getDataPosition(helper) == data.size - 1)
+			binding.setIsNew(getDataPosition(helper) == data.size - 1)
 		}
 	}
 

@@ -16,7 +16,7 @@ import xyz.norrenix.intbee.ui.activity.WebViewActivity
 import xyz.norrenix.intbee.ui.main.task.TaskTabMarker
 import xyz.norrenix.intbee.ui.topic.content.TopicContentDetailActivity
 import xyz.norrenix.intbee.util.TextSpanUtils
-import xyz.norrenix.intbee.util.getColorCompat
+import xyz.norrenix.intbee.util.getColor4
 import xyz.norrenix.intbee.util.setVisible
 import xyz.norrenix.intbee.utils.ReferenceCounter
 import xyz.norrenix.intbee.WebLinks
@@ -29,7 +29,7 @@ class TaskSchoolComponent: ListBasicComponent<ComponentTaskTabSchoolBinding, Tas
 	 */
 	private val throttle = ReferenceCounter(2)
 
-	override fun createAdapter(): BaseAdapterV2<TaskSchoolContent> = TaskSchoolAdapter(context)
+	override fun createAdapter(): BaseAdapterV2<TaskSchoolContent> = TaskSchoolAdapter(getContext())
 
 	override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
@@ -100,7 +100,7 @@ class TaskSchoolComponent: ListBasicComponent<ComponentTaskTabSchoolBinding, Tas
 	private fun showCount(count: Int){
 		val ssb = TextSpanUtils.colorKeywords(
 			"共有%s项进行中",
-			getColorCompat(context, R.color.mine_fragment_text_selected_color),
+			getColor4(getContext(), R.color.mine_fragment_text_selected_color),
 			count.toString()
 		)
 		binding.setTaskCountTxt(ssb)

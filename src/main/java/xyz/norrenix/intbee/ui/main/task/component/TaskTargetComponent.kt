@@ -32,7 +32,7 @@ class TaskTargetComponent : BasicComponent<ComponentTaskTabTaskTargetContainerBi
 		val container = binding.root as ViewGroup
 		// Inflated unattached and then added by hand, so each call appends one more child to the
 		// container.
-		val binding = DataBindingUtil.inflate<T>(LayoutInflater.from(context), layout, container, false)
+		val binding = DataBindingUtil.inflate<T>(LayoutInflater.from(getContext()), layout, container, false)
 		container.addView(binding.root)
 		return binding
 	}
@@ -40,13 +40,13 @@ class TaskTargetComponent : BasicComponent<ComponentTaskTabTaskTargetContainerBi
 	private fun createActivityStyle(): TaskComponentView {
 		val binding = inflateBinding<ComponentTaskTabTaskTargetActivityBinding>(R.layout.component_task_tab_task_target_activity)
 		binding.clickListener = this
-		return TaskTargetActivityComponent(context, binding)
+		return TaskTargetActivityComponent(getContext(), binding)
 	}
 
 	private fun createDefaultStyle(): TaskComponentView{
 		val binding = inflateBinding<ComponentTaskTabTaskTargetBinding>(R.layout.component_task_tab_task_target)
 		binding.clickListener = this
-		return TaskTargetComponent2(context, binding)
+		return TaskTargetComponent2(getContext(), binding)
 	}
 
 	private fun chooseStyle(){

@@ -42,18 +42,18 @@ class TaskTargetComponent2(
     }
 
     override fun refresh() {
-        binding.node1Light = false
-        binding.node2Light = false
-        binding.node3Light = false
-        binding.node4Light = false
-        binding.progressBar.setProgress(0, false)
+        binding.isNode1Light = false
+        binding.isNode2Light = false
+        binding.isNode3Light = false
+        binding.isNode4Light = false
+        binding.progressBar.setProgressAnimated(0, false)
     }
 
     override fun setProgress(progress: Float) {
         // The ratio becomes a 0–100 bar value rounded up, so any nonzero fraction shows at least
         // 1; e.g. 0.371 becomes 38.
         val currentProgress = ceil(progress * 100).toInt()
-        binding.progressBar.setProgress(currentProgress, false)
+        binding.progressBar.setProgressAnimated(currentProgress, false)
     }
 
     private fun bindSeekListener() {
@@ -71,22 +71,22 @@ class TaskTargetComponent2(
         // Stage 3 and the final node both light all four.
         when (stage) {
             0 -> {
-                binding.node1Light = true
+                binding.isNode1Light = true
             }
             1 -> {
-                binding.node1Light = true
-                binding.node2Light = true
+                binding.isNode1Light = true
+                binding.isNode2Light = true
             }
             2 -> {
-                binding.node1Light = true
-                binding.node2Light = true
-                binding.node3Light = true
+                binding.isNode1Light = true
+                binding.isNode2Light = true
+                binding.isNode3Light = true
             }
             else -> {
-                binding.node1Light = true
-                binding.node2Light = true
-                binding.node3Light = true
-                binding.node4Light = true
+                binding.isNode1Light = true
+                binding.isNode2Light = true
+                binding.isNode3Light = true
+                binding.isNode4Light = true
             }
         }
     }

@@ -17,7 +17,7 @@ class TaskCreditDialog(context: Context, private val recordStat: TaskRecordStatR
     BaseLayoutDialog(context) {
     override fun initViews(view: View) {
         DataBindingUtil.bind<DialogTaskCreditBinding>(view)?.let {
-            it.recordStat = recordStat
+            it.setData(recordStat)
             // Any click routed through the layout's listener just closes the dialog.
             it.setClickListener { _ ->
                 dismiss()

@@ -85,7 +85,7 @@ class FindTabFragmentV2 : BaseFragmentKt() {
     }
 
     private fun scrollToTop() {
-        binding.scrollerLayout.smoothScrollToChild(binding.headerLayout.headerView)
+        binding.scrollerLayout.smoothScrollToChild(binding.headerComponent.headerView)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -107,9 +107,9 @@ class FindTabFragmentV2 : BaseFragmentKt() {
 
     override fun onFragmentPause() {
         super.onFragmentPause()
-        // Only onInvisible is forwarded to components. onVisible just restyles the bar.
+        // Only the pause is forwarded to components. Showing the tab just restyles the bar.
         components.forEach {
-            it.onInvisible()
+            it.onPause(this)
         }
     }
 

@@ -80,7 +80,7 @@ class TaskTabFragmentV2 : BaseFragmentKt() {
         initScrollListener()
 
         components.forEach {
-            it.onViewCreated(contentView)
+            it.attachRootView(contentView)
         }
     }
 
@@ -117,12 +117,12 @@ class TaskTabFragmentV2 : BaseFragmentKt() {
     }
 
     private fun openHistory() {
-        logUserBehavior(UserBehaviorEvent(119))
+        report(UserBehaviorEvent(119))
         startFragment(TaskHistoryFragment::class.java)
     }
 
     private fun scrollToTop() {
-        binding.scrollerLayout.smoothScrollToChild(binding.header.stickyView)
+        binding.scrollerLayout.smoothScrollToChild(binding.headerComponent.stickyView)
     }
 
     override fun loadData() {
@@ -156,7 +156,7 @@ class TaskTabFragmentV2 : BaseFragmentKt() {
     override fun onFragmentPause() {
         super.onFragmentPause()
         for (component in components) {
-            component.onPause()
+            component.onPause(this)
         }
     }
 

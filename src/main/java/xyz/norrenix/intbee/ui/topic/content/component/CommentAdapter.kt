@@ -105,9 +105,9 @@ internal class CommentAdapter(context: Context) : BaseAdapterV2<CommentEntity>(c
                 it.isLiked = user.isLiked()
                 it.isReposted = user.isReposted()
                 it.setUserIconUrl(user.icon)
-                it.userName = user.alias
+                it.setUserName(user.alias)
             }
-            it.message = item.message
+            it.setMessage(item.message)
             it.timeTxt = formatDate(item.createTime)
 
             val container: LinearLayout = it.replyContainer

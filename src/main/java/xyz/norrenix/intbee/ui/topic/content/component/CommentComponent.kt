@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.data.request.DataReport
 import xyz.norrenix.intbee.data.topic.CommentEntity
 import xyz.norrenix.intbee.data.topic.ReplyEntity
 import xyz.norrenix.intbee.databinding.ComponentTopicContentCommentBinding
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.repository.UserRepository
 import xyz.norrenix.intbee.ui.topic.content.component.dialog.CommentActionDialog
 import xyz.norrenix.intbee.ui.topic.content.component.dialog.CommentActionDialog.DialogAction
@@ -25,7 +25,7 @@ import xyz.norrenix.intbee.util.copyToClipboard
 class CommentComponent(behavior: Navigator, val contentId: String) :
     BaseListComponent<ComponentTopicContentCommentBinding, CommentEntity>(behavior) {
 
-    private val repository = TopicApi()
+    private val repository = TopicRepository()
     private lateinit var adapter: CommentAdapter
     /**
      * Index of the comment awaiting a reply, or -1 when none is pending. It is set on selection
@@ -50,7 +50,7 @@ class CommentComponent(behavior: Navigator, val contentId: String) :
     override fun getAdapter(): BaseAdapterV2<CommentEntity> {
         adapter = CommentAdapter(context).also {
             it.setOnItemLongClickListener { _, _, position ->
-                showCommentMenu(manager.data[position], position)
+                showCommentMenu(getManager().data[position], position)
                 // Returning true consumes the long press.
                 true
             }
@@ -66,7 +66,7 @@ class CommentComponent(behavior: Navigator, val contentId: String) :
         loadPage7(page)
     }
 
-    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.commentList
 
     override fun onEvent5(event: Any) {
         super.onEvent5(event)
@@ -85,7 +85,7 @@ class CommentComponent(behavior: Navigator, val contentId: String) :
                 // A reply event with nothing pending is ignored, so replies are applied only to
                 // the comment that was selected.
                 if (pendingPosition != -1) {
-                    val comment = manager.data[pendingPosition]
+                    val comment = getManager().data[pendingPosition]
                     // The new reply goes first, ahead of the existing replies. A fresh list is
                     // assigned instead of changing the old one in place.
                     val replies = ArrayList<ReplyEntity>().also {
@@ -94,7 +94,7 @@ class CommentComponent(behavior: Navigator, val contentId: String) :
                     }
                     comment.replies = replies
 
-                    manager.notifyItemChanged(pendingPosition)
+                    getManager().updateItem(pendingPosition)
                     sendScrollEvent(pendingPosition)
                     // Reset so a later reply event cannot attach to the same comment again.
                     pendingPosition = -1
@@ -124,7 +124,7 @@ class CommentComponent(behavior: Navigator, val contentId: String) :
      * 显示无数据状态
      */
     private fun showEmptyState() {
-        manager.setEmptyView(R.layout.status_topic_detail_comment)
+        getManager().setEmptyLayout(R.layout.status_topic_detail_comment)
     }
 
     private fun showCommentMenu(comment: CommentEntity, position: Int) {
@@ -154,7 +154,7 @@ class CommentComponent(behavior: Navigator, val contentId: String) :
             }
         }
         actionSheet.clickListener = { dialog, reason ->
-            val report = DataReport(reason = reason, type = 3, targetId = comment.id)
+            val report = DataReport(reportType = reason, type = 3, commentId = comment.id)
             dialog.dismiss()
             // The success toast is shown at once, before the report is sent and whatever its
             // outcome.
@@ -191,7 +191,7 @@ class CommentComponent(behavior: Navigator, val contentId: String) :
             }
         }
         actionSheet.clickListener = { dialog, reason ->
-            val report = DataReport(content = reply.message, reason = reason, type = 4, targetId = comment.id)
+            val report = DataReport(reportDetail = reply.message, reportType = reason, type = 4, commentId = comment.id)
             dialog.dismiss()
             val toast = Toast.makeText(actionSheet.context.applicationContext, "成功", Toast.LENGTH_SHORT)
             toast.setGravity(Gravity.CENTER, 0, 0)

@@ -23,7 +23,7 @@ import xyz.norrenix.intbee.common.webview.WebViewHelper
 import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.data.topic.ContentEntity
 import xyz.norrenix.intbee.databinding.ComponentTopicContentDetailV2Binding
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.product.ProductDetailActivity
 import xyz.norrenix.intbee.ui.topic.detail.ChongFenTopicDetailActivity
 import xyz.norrenix.intbee.ui.topic.detail.VTalkTopicDetailActivity
@@ -37,10 +37,10 @@ class ContentDetailComponent(behavior: Navigator, val contentId: String) :
 
     private var contentEntity: ContentEntity? = null
 
-    private val contentRepository: TopicApi = TopicApi()
+    private val contentRepository: TopicRepository = TopicRepository()
 
     override fun getRecyclerView(): RecyclerView {
-        return binding.productRecyclerV
+        return binding.productRecyclerView
     }
 
     override fun getAdapter(): BaseAdapterV2<ProductEntity> {
@@ -79,7 +79,7 @@ class ContentDetailComponent(behavior: Navigator, val contentId: String) :
     }
 
     private fun loadContentDetail() {
-        launchCatching(doFinally = { dismissProgress() }) {
+        launchCatching(onFinally = { dismissProgress() }) {
             val content = contentRepository.getContent(contentId)
             if (content != null) {
                 contentEntity = content
@@ -164,12 +164,12 @@ class ContentDetailComponent(behavior: Navigator, val contentId: String) :
         }
         // Looping is off so ViewPager positions map one-to-one to indices in datas, for both the
         // indicator and the image browser.
-        binding.bannerV.isCanLoop = false
-        binding.bannerV.isAutoPlay = false
-        binding.bannerV.setOnItemClickListener { position -> openImageBrowser(position) }
+        binding.bannerView.isCanLoop = false
+        binding.bannerView.isAutoPlay = false
+        binding.bannerView.setOnItemClickListener { position -> openImageBrowser(position) }
         // A single item shows no indicator; three items on the first page show "1/3".
         binding.indicateTxt = datas.size.formatPageIndicator()
-        binding.bannerV.viewPager.addOnPageChangeListener(object :
+        binding.bannerView.viewPager.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 binding.indicateTxt = datas.size.formatPageIndicator(position)
@@ -207,14 +207,14 @@ class ContentDetailComponent(behavior: Navigator, val contentId: String) :
         } else {
             screenWidth / heightFlag * widthFlag
         }.coerceAtLeast(hd).coerceAtMost(maxHeight)
-        binding.bannerV.setHeight(finalHd.toInt())
+        binding.bannerView.setHeight(finalHd.toInt())
     }
 
     private fun loadBanner(
         datas: MutableList<BannerItem>,
     ) {
         if (datas.isEmpty()) {
-            binding.bannerV.setPlaceholder({ createPlaceholder() }, datas)
+            binding.bannerView.setPlaceholder({ createPlaceholder() }, datas)
             return
         }
         // When a video exists, the first item is the video link, so the banner is sized from that
@@ -229,12 +229,12 @@ class ContentDetailComponent(behavior: Navigator, val contentId: String) :
                     // The height is set before the items are handed to the banner. A failed load
                     // leaves the height unchanged.
                     resizeBanner(resource, datas.size == 1)
-                    binding.bannerV.setPlaceholder({ createSuccessPlaceholder() }, datas)
+                    binding.bannerView.setPlaceholder({ createSuccessPlaceholder() }, datas)
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
-                    binding.bannerV.setPlaceholder({ createErrorPlaceholder() }, datas)
+                    binding.bannerView.setPlaceholder({ createErrorPlaceholder() }, datas)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -272,7 +272,7 @@ class ContentDetailComponent(behavior: Navigator, val contentId: String) :
                 .setImageList(imageLinks)
                 .setTransformType(com.maning.imagebrowserlibrary.model.ImageBrowserConfig.TransformType.Transform_DepthPage)
                 .setScreenOrientationType(com.maning.imagebrowserlibrary.model.ImageBrowserConfig.ScreenOrientationType.ScreenOrientation_Portrait)
-                .show(binding.bannerV)
+                .show(binding.bannerView)
         }
     }
 

@@ -98,7 +98,7 @@ internal class CouponSharePanel(
     }
 
     private fun copyToClipboard() {
-        copyToClipboard(context, couponCode, false)
+        context.copyToClipboard(couponCode, false)
         Toast.makeText(context.applicationContext, "复制口令成功", Toast.LENGTH_SHORT).apply {
             setGravity(Gravity.CENTER, 0, 0)
         }.show()

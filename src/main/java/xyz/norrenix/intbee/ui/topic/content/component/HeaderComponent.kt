@@ -22,7 +22,7 @@ import xyz.norrenix.intbee.event.FollowUserEvent
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.FollowApi
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.homepage.BloggerHomePageActivity
 import xyz.norrenix.intbee.ui.topic.content.component.dialog.TopicContentOperateDialog
 import xyz.norrenix.intbee.ui.topic.publish.update.TopicContentUpdateActivity
@@ -101,8 +101,8 @@ class HeaderComponent(
         busy = true
         // The finish block clears busy whatever the outcome. The activity is closed only if the
         // call returns without throwing.
-        launchCatching(finish = { busy = false }) {
-            TopicApi().deleteComment(entity.id)
+        launchCatching(onFinally = { busy = false }) {
+            TopicRepository().deleteComment(entity.id)
             (context as Activity).finish()
         }
     }
@@ -167,8 +167,8 @@ class HeaderComponent(
 
         val entity = contentEntity?: return
         busy = true
-        launchCatching(finish = { busy = false }) {
-            TopicApi().deleteContent(entity.id)
+        launchCatching(onFinally = { busy = false }) {
+            TopicRepository().deleteContent(entity.id)
         }
 
         // The controller is created once and reused. Products are reassigned on every share

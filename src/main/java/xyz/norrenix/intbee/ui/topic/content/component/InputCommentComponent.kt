@@ -20,7 +20,7 @@ import xyz.norrenix.intbee.data.topic.ReplyReq
 import xyz.norrenix.intbee.data.topic.User
 import xyz.norrenix.intbee.databinding.ComponentTopicContentInputCommentBinding
 import xyz.norrenix.intbee.event.ContentLikeEvent
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.util.postRunnableDelayed
 
 class InputCommentComponent(
@@ -29,7 +29,7 @@ class InputCommentComponent(
 )
     : BaseComponent<ComponentTopicContentInputCommentBinding>(behavior) {
 
-    private val repository = TopicApi()
+    private val repository = TopicRepository()
     private var contentEntity: ContentEntity? = null
     private var products: List<ProductEntity>? = null
     private var submitting: Boolean = false
@@ -154,7 +154,7 @@ class InputCommentComponent(
         val currentUser = getCurrentUser()
 
         val user = currentUser?.let {
-            User(it.uuid, it.alias, it.icon, userGrade = it.userGrade)
+            User(it.uuid, it.alias, it.icon, levelIndex = it.userGrade)
         }
 
         val time = System.currentTimeMillis()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.WebLinks
 import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.repository.ShortUrlRepository
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.util.startActivityWithExtras
 import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.data.topic.ContentEntity
@@ -73,7 +73,7 @@ class ShareController(val behavior: Navigator, val content: ContentEntity) : Def
     private fun createDialog() {
         // A missing or empty short link falls back to the full topic link.
         val url = if (shareText.isNullOrEmpty()) buildShareUrl() else shareText
-        dialog = ContentShareDialogBuilder(content)
+        dialog = CouponSharePanelBuilder(content)
             .setDouYin(false)
             .setShareTitle("分享内容标题")
             .setShowImageText(false)
@@ -104,7 +104,7 @@ class ShareController(val behavior: Navigator, val content: ContentEntity) : Def
         val entity = content
         MainScope().launch {
             try {
-                TopicApi().deleteContent(entity.id)
+                TopicRepository().deleteContent(entity.id)
             } catch (e: Exception) {
                 // Failures are ignored
             }

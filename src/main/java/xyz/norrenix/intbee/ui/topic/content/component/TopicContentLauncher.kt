@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.ui.topic.content.component
 import androidx.core.os.bundleOf
 import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.common.OneClickLogin
-import xyz.norrenix.intbee.utils.isTokenEmpty
+import xyz.norrenix.intbee.utils.CommonUtils
 import xyz.norrenix.intbee.ui.topic.content.TopicContentDetailActivity
 
 class TopicContentLauncher {
@@ -16,7 +16,7 @@ class TopicContentLauncher {
          */
         fun openDetail(baseBehavior: Navigator, contentId: String): Boolean {
 
-            if (isTokenEmpty()) {
+            if (CommonUtils.isTokenEmpty()) {
                 OneClickLogin(baseBehavior).startOneClickLoginFrom(TopicContentDetailActivity::class.java,
                         bundleOf("EXTRA_CONTENT_ID" to contentId))
                 return false

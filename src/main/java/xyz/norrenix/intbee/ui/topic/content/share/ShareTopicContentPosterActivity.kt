@@ -21,8 +21,8 @@ open class ShareTopicContentPosterActivity : BaseSharePosterActivity() {
      * Without the extra, a default info with no images is used.
      */
     private val shareInfoDelegate = extraDelegateWithDefault(
-        key = EXTRA_DATA,
-        defVal = ShareTopicContentPosterInfo()
+        extra = EXTRA_DATA,
+        defaultValue = ShareTopicContentPosterInfo()
     )
     private val shareInfo: ShareTopicContentPosterInfo by shareInfoDelegate
 

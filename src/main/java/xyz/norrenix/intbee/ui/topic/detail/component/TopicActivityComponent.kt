@@ -11,7 +11,7 @@ import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2
 import xyz.norrenix.intbee.data.topic.ActivityPrize
 import xyz.norrenix.intbee.data.topic.TopicEntity
 import xyz.norrenix.intbee.databinding.ComponentTopicDetailActivityBinding
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.activity.WebViewActivity
 import xyz.norrenix.intbee.ui.topic.detail.TopicDetailEvent
 import xyz.norrenix.intbee.ui.topic.rank.TopicUserRankingActivity
@@ -85,7 +85,7 @@ class TopicActivityComponent(behavior: Navigator,
 
   private fun loadPrizes(activityId: Long) {
     launchCatching {
-      val api = TopicApi()
+      val api = TopicRepository()
       // A null detail passes null prizes on to onDataLoaded.
       val detail = api.getActivityDetail(activityId)
       onDataLoaded(detail?.prizes)

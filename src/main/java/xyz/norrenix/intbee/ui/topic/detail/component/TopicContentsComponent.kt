@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -29,7 +30,7 @@ import xyz.norrenix.intbee.databinding.ItemTopicChongfenOneProductBinding
 import xyz.norrenix.intbee.databinding.ItemTopicContentBinding
 import xyz.norrenix.intbee.databinding.LayoutOnlyConsecutiveRecyclerviewBinding
 import xyz.norrenix.intbee.event.ContentLikeEvent
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.common.adapter.ItemTitlePagerAdapter
 import xyz.norrenix.intbee.ui.topic.adapter.ContentAdapter
 import xyz.norrenix.intbee.ui.topic.content.TopicContentDetailActivity
@@ -94,14 +95,14 @@ class TopicContentsComponent(behavior: Navigator, val topicId: Long) : BaseCompo
                 super.onPageSelected(position)
                 // Swipes update this flag too, so selectTab always compares against the page
                 // actually shown.
-                binding.newest = (position == 1)
+                binding.isNewest = (position == 1)
             }
         })
     }
 
     private fun selectTab(newest: Boolean) {
         // Already on the requested tab, so the pager is left alone.
-        if (binding.newest == newest) return
+        if (binding.isNewest == newest) return
         if (newest) {
             binding.viewPager.currentItem = 1
         } else {
@@ -136,7 +137,7 @@ class TopicContentsComponent(behavior: Navigator, val topicId: Long) : BaseCompo
 
         private val isNewest: Boolean by extraDelegateWithDefault(isNewestKey, false)
 
-        private val repository = TopicApi()
+        private val repository = TopicRepository()
 
         /**
          * Holds the position of the item last opened in detail, or -1 if none. ContentLikeEvent
@@ -148,7 +149,7 @@ class TopicContentsComponent(behavior: Navigator, val topicId: Long) : BaseCompo
 
         override fun configHelper(config: ListConfigBuilder<ContentEntity>) {
             super.configHelper(config)
-            config.setStateViewIds(AltStateViewIds()).setDataBinder { data, position ->
+            config.setEmptyView(AltStateViewIds()).setDataBinder { data, position ->
                 selectedPosition = position
                 openContentDetail(data)
             }
@@ -215,22 +216,21 @@ class TopicContentsComponent(behavior: Navigator, val topicId: Long) : BaseCompo
         }
 
         private fun showItemMenu(view: View, position: Int) {
-            val itemData = helper.data?.get(position) ?: return
-            FeedbackPopupHelper.showFeedbackMenu(
+            val itemData = helper.getData()?.get(position) ?: return
+            FeedbackPopupHelper.showContentFeedback(
                     view,
                     // Removes the item only for a logged-in user and reports whether it was removed
-                    onDismiss = {
+                    onAction = {
                         var handled = false
                         if (ensureLoggedIn()) {
                             handled = true
                             // Removes the item from the data first, then notifies the adapter, so
                             // the adapter animates a single-row removal.
-                            helper.data?.removeAt(position)
-                            helper.notifyItemRemoved(position)
+                            (getRecyclerView().adapter as? BaseQuickAdapter<*, *>)?.remove(position)
                         }
                         handled
                     },
-                    topic = itemData
+                    content = itemData
             )
         }
 
@@ -238,7 +238,7 @@ class TopicContentsComponent(behavior: Navigator, val topicId: Long) : BaseCompo
             if (CommonUtils.isTokenEmpty()) {
                 // Starts login with the current activity class and topic id. Returns false, so the
                 // item stays in the list.
-                OneClickLogin(viewModel).startOneClickLoginFrom(
+                OneClickLogin(getViewModel()).startOneClickLoginFrom(
                         context!!.javaClass,
                         bundleOf("EXTRA_TOPIC_ID" to topicId)
                 )
@@ -270,12 +270,12 @@ class TopicContentsComponent(behavior: Navigator, val topicId: Long) : BaseCompo
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onEvent(event: ContentLikeEvent) {
             if (selectedPosition != -1) {
-                val data = helper.data?.get(selectedPosition)
+                val data = helper.getData()?.get(selectedPosition)
                 // Checks the id as well as the position, since the list may have been reloaded and
                 // the position may now hold another item.
                 if (data != null && data.id == event.contentId) {
                     data.isLiked = event.isLiked
-                    helper.notifyItemChanged(selectedPosition)
+                    getRecyclerView().adapter?.notifyItemChanged(selectedPosition)
                 }
             }
         }
@@ -302,17 +302,17 @@ class TopicContentsComponent(behavior: Navigator, val topicId: Long) : BaseCompo
 
         override fun fillContent(binding: ItemTopicContentBinding, helper: BaseViewHolder, item: ContentEntity) {
             super.fillContent(binding, helper, item)
-            binding.showLike = item.isTop()
+            binding.isShowLike = item.isTop
         }
 
         override fun fillMultiProducts(binding: ItemTopicChongfenMultProductsBinding, helper: BaseViewHolder, item: ContentEntity) {
             super.fillMultiProducts(binding, helper, item)
-            binding.isOfficial = item.isTop()
+            binding.isOfficial = item.isTop
         }
 
         override fun fillOneProduct(binding: ItemTopicChongfenOneProductBinding, helper: BaseViewHolder, item: ContentEntity) {
             super.fillOneProduct(binding, helper, item)
-            binding.top = item.isTop()
+            binding.isTop = item.isTop
         }
     }
 }

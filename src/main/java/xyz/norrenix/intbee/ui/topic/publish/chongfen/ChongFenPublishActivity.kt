@@ -9,9 +9,8 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.WebLinks
 import xyz.norrenix.intbee.base.component.BaseComponent
 import xyz.norrenix.intbee.base.databinding.ComponentActivity
-import xyz.norrenix.intbee.base.launchRequest
 import xyz.norrenix.intbee.databinding.ActivityChongfenPublishBinding
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.data.topic.ContentReq
 import xyz.norrenix.intbee.ui.topic.publish.PublishExtra
 import xyz.norrenix.intbee.util.extraDelegateWithDefault
@@ -68,15 +67,15 @@ class ChongFenPublishActivity : ComponentActivity<ActivityChongfenPublishBinding
         // dialog are the same item.
         val snappedItem = posterComponent.getSnappedItem()
         val req = ContentReq(
-            topic_id = publishExtra?.topic?.id,
-            products = products,
-            text = posterText,
+            topicId = publishExtra?.topic?.id,
+            productId = products,
+            message = posterText,
             type = 1,
-            poster_image = snappedItem?.bgUrl,
+            templateImage = snappedItem?.bgUrl,
         )
-        launchRequest {
+        launchCatching {
             showDefaultProgress()
-            val createContent = TopicApi().createContent(req)
+            val createContent = TopicRepository().createContent(req)
             dismissProgress()
             // A null id from createContent is the only failure handled here; the progress is
             // dismissed before either branch.

@@ -15,10 +15,10 @@ import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.data.topic.TopicEntity
 import xyz.norrenix.intbee.databinding.ComponentChongfenPublishPosterBinding
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.util.addFooterViewWithSpan
 import xyz.norrenix.intbee.util.addHeaderViewWithSpan
-import xyz.norrenix.intbee.util.colorOf
+import xyz.norrenix.intbee.util.getColor3
 
 /**
  *
@@ -70,7 +70,7 @@ class ComponentPoster(
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return getBinding().recyclerView
+        return getBinding().posterRecyclerView
     }
 
     override fun onBindingCreated(binding: ComponentChongfenPublishPosterBinding) {
@@ -117,7 +117,7 @@ class ComponentPoster(
             .build()
         writeTitleDialog.inputEditText?.apply {
             inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
-            setTextColor(colorOf(2131100125))
+            setTextColor(getColor3(2131100125))
             setHorizontallyScrolling(true)
             gravity = Gravity.TOP
         }
@@ -143,9 +143,9 @@ class ComponentPoster(
         val items = getManager().data
         if (items.isNullOrEmpty()) return
         items.forEach {
-            it.inputText = text
+            it.inputTxt = text
         }
-        getManager().refresh()
+        getManager().refreshAll()
     }
 
     private fun updateProducts(products: List<ProductEntity>) {
@@ -156,16 +156,16 @@ class ComponentPoster(
         items.forEach {
             it.products = products
         }
-        getManager().refresh()
+        getManager().refreshAll()
     }
 
     private fun attachSnapHelper(){
         snapHelper = PagerSnapHelper()
-        snapHelper.attachToRecyclerView(getBinding().recyclerView)
+        snapHelper.attachToRecyclerView(getBinding().posterRecyclerView)
     }
 
     private suspend fun requestTemplateImages(): List<String>? {
-        return TopicApi().getPosterTemplates()
+        return TopicRepository().getSearchKeywords()
     }
 
 
@@ -180,15 +180,15 @@ class ComponentPoster(
     }
 
     private fun loadPosters() {
-        launchTask {
+        launchCatching {
             val templateImages = fetchTemplateImages()
             // With no templates, onDataLoaded is never called and the list stays empty.
             if (templateImages.isEmpty().not()) {
                 templateImages.map {
                     PosterData(
-                        templateImage = it,
+                        bgUrl = it,
                         topicName = topic?.name ?: "",
-                        inputText = posterText,
+                        inputTxt = posterText,
                         products = selectedProducts,
                         qrCodeUrl = WebLinks.routerUrl(),
                     )

@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.data.SelectData
 import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.data.topic.TopicEntity
 import xyz.norrenix.intbee.databinding.ComponentChengfenPublishProductBinding
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.util.addHeaderViewWithSpan
 import xyz.norrenix.intbee.widget.LoadMoreView2
 
@@ -30,7 +30,7 @@ internal class ComponentSelectProduct(
 
 ) : BaseListComponent<ComponentChengfenPublishProductBinding, SelectData<ProductEntity>>(behavior) {
 
-    private val productRepository = TopicApi()
+    private val productRepository = TopicRepository()
 
     private val selectedProducts = mutableListOf<ProductEntity>()
 
@@ -96,7 +96,7 @@ internal class ComponentSelectProduct(
             selectedProducts.add(data.data)
         }
         data.isSelected = !data.isSelected
-        manager.updateItem(position)
+        getManager().updateItem(position)
 
         binding.setSelectedCount(selectedProducts.size)
         dispatchSelectionChanged()
@@ -149,7 +149,7 @@ internal class ComponentSelectProduct(
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerView
+        return binding.productRecyclerView
     }
 
     /**

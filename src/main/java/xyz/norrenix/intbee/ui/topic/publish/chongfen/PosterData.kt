@@ -7,7 +7,7 @@ import xyz.norrenix.intbee.data.entity.ProductEntity
  * Poster content. bgBitmap starts null and is filled by the adapter after the first background
  * load, then reused.
  */
-internal class PosterData(val bgUrl: String = "",
+class PosterData(val bgUrl: String = "",
                           val topicName: String = "",
                           var inputTxt: String = "",
                           var products: List<ProductEntity> = emptyList(),

@@ -31,12 +31,12 @@ internal class ProductPosterAdapter(context: Context) : BaseAdapterV2<PosterData
         val binding = DataBindingUtil.bind<ItemTopicChongfenPosterBinding>(helper.itemView)
         if (binding != null) {
             binding.setBgUrl(item.bgUrl)
-            binding.setInputTxt(item.inputTxt)
+            binding.setContent(item.inputTxt)
             binding.setTopicName(item.topicName)
             // Without a user, icon and alias are left unset.
             if (user != null) {
                 binding.setUserIcon(user.icon)
-                binding.setUserAlias(user.alias)
+                binding.setUserName(user.alias)
             }
 
 

@@ -75,7 +75,7 @@ class PublishSuccessDialog(
         binding = DataBindingUtil.bind<DialogChengfenPublishSuccessBinding>(view!!)!!
         val userInfo = AppCache.getInstance().userInfo
         binding.bgUrl = posterData.bgUrl
-        binding.content = posterData.inputText
+        binding.content = posterData.inputTxt
         binding.topicName = posterData.topicName
         // Without user info, the icon and name stay unset.
         if (userInfo != null) {
@@ -89,11 +89,11 @@ class PublishSuccessDialog(
         if (bgBitmap != null) {
             binding.dimBgView.setImageBitmap(bgBitmap)
         } else {
-            GlideHelper.with(mContext).load(posterData.bgUrl).into(binding.dimBgView)
+            GlideHelper.with(context).load(posterData.bgUrl).into(binding.dimBgView)
         }
 
         // 渲染二维码位图
-        val qrCode = QrCodeUtils.createQrCode(mContext, posterData.qrCodeUrl, 2131231667)
+        val qrCode = QrCodeUtils.createQrCode(context, posterData.qrCodeUrl, 2131231667)
         binding.qrCodeView.setImageBitmap(qrCode)
 
         // 绑定商品区域
@@ -125,7 +125,7 @@ class PublishSuccessDialog(
             val toAdd = productList.size - container.childCount
             for (i in 0 until toAdd) {
                 val itemBinding = DataBindingUtil.inflate<ItemChongfenPosterProductBinding>(
-                    LayoutInflater.from(mContext),
+                    LayoutInflater.from(context),
                     R.layout.item_chongfen_poster_product,
                     null,
                     false
@@ -166,7 +166,7 @@ class PublishSuccessDialog(
                 // With no logged-in user, nothing is copied and no toast is shown.
                 val userInfo = AppCache.getInstance().userInfo ?: return@launch
                 val params = TopicContentCouponParams(
-                    topicContentId = contentId,
+                    contentId = contentId,
                     uuid = userInfo.uuid,
                 )
                 commandCode = ShopApiClient().createTopicCouponShareCommand(params)
@@ -185,8 +185,8 @@ class PublishSuccessDialog(
     }
 
     private fun copyCommandToClipboard() {
-        copyToClipboard(mContext, commandCode, false)
-        Toast.makeText(mContext.applicationContext, "复制口令成功", Toast.LENGTH_SHORT)
+        context.copyToClipboard(commandCode, false)
+        Toast.makeText(context.applicationContext, "复制口令成功", Toast.LENGTH_SHORT)
             .apply { setGravity(17, 0, 0) }
             .show()
     }
@@ -200,8 +200,8 @@ class PublishSuccessDialog(
         if (cardBitmap == null) {
             cardBitmap = captureCardBitmap()
         }
-        mContext.saveBitmap(cardBitmap!!)
-        Toast.makeText(mContext.applicationContext, "保存相册成功", Toast.LENGTH_SHORT)
+        context.saveBitmap(cardBitmap!!)
+        Toast.makeText(context.applicationContext, "保存相册成功", Toast.LENGTH_SHORT)
             .apply { setGravity(17, 0, 0) }
             .show()
     }

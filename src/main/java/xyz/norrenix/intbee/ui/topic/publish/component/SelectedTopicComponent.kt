@@ -9,7 +9,7 @@ import xyz.norrenix.intbee.base.component.BaseComponent
 import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.topic.TopicEntity
 import xyz.norrenix.intbee.databinding.ComponentContentPublishTopicBinding
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.topic.publish.SubmitStateEvent
 import xyz.norrenix.intbee.ui.topic.publish.TopicHolder
 import xyz.norrenix.intbee.ui.topic.publish.component.productselect.TopicSelectDialog
@@ -36,7 +36,7 @@ class SelectedTopicComponent(
      */
     override fun loadData() {
         if (preselected) {
-            binding.isSelected = false
+            binding.hasRecommendTopic = false
         } else {
             loadTopSuggestions()
         }
@@ -45,7 +45,7 @@ class SelectedTopicComponent(
     private fun loadTopSuggestions() {
         launchCatching {
             val options = Options().apply { limit = 3 }
-            val topics = TopicApi().getTopics(options)
+            val topics = TopicRepository().getTopics(options)
             // A null or empty result adds no chips and leaves isSelected unchanged.
             if (!topics.isNullOrEmpty()) {
                 showTopicChips(topics)
@@ -54,7 +54,7 @@ class SelectedTopicComponent(
     }
 
     private fun showTopicChips(list: List<TopicEntity>) {
-        binding.isSelected = true
+        binding.hasRecommendTopic = true
         for (item in list) {
             binding.recommendContainer.addView(
                 SuperTextView(context).apply {
@@ -87,7 +87,7 @@ class SelectedTopicComponent(
      */
     private fun selectTopic(item: TopicEntity) {
         topic = item
-        binding.topicTitle = item.name
+        binding.selectedTopicName = item.name
         postSelectionChange(item)
         postSubmitState()
     }
@@ -105,7 +105,7 @@ class SelectedTopicComponent(
         if (v?.id == R.id.clickPlaceholder) {
             // isExpanded is set from preselected in onBindingCreated, so a preselected topic
             // cannot be changed through the picker.
-            if (binding.isExpanded) return
+            if (binding.isAssignTopic) return
             showPicker()
         }
     }
@@ -120,7 +120,7 @@ class SelectedTopicComponent(
 
     private fun createPickerDialog() {
         pickerDialog = TopicSelectDialog(context).apply {
-            setOnTopicSelected { item ->
+            onTopicSelected = { item ->
                 selectTopic(item)
                 postSubmitState()
             }
@@ -133,8 +133,8 @@ class SelectedTopicComponent(
      */
     override fun onBindingCreated(binding: ComponentContentPublishTopicBinding) {
         if (topic != null) {
-            this.binding.isExpanded = preselected
-            this.binding.topicTitle = topic!!.name
+            this.binding.isAssignTopic = preselected
+            this.binding.selectedTopicName = topic!!.name
             postSelectionChange(topic!!)
             postSubmitState()
         }

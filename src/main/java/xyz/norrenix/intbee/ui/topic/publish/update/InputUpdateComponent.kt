@@ -20,7 +20,7 @@ import xyz.norrenix.intbee.databinding.ItemContentPublishTemplateBinding
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.ShopApiClient
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.topic.publish.component.PhotoGridComponent
 import xyz.norrenix.intbee.util.TextSpanUtils
 
@@ -102,7 +102,7 @@ class InputUpdateComponent(
 
   private fun loadContent() {
     launchCatching({ dismissLoading() }) {
-      val content = TopicApi().getContent(contentId, 1)
+      val content = TopicRepository().getContent(contentId, 1)
       if (content != null) {
         bindContent(content)
       }
@@ -271,7 +271,7 @@ class InputUpdateComponent(
       map["其他"] = text
     }
 
-    return GsonProvider.get().toJson(map)
+    return GsonProvider.getGson().toJson(map)
   }
 
   fun getImagePaths(): List<String> {

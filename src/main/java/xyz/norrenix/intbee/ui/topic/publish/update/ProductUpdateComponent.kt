@@ -6,7 +6,7 @@ import xyz.norrenix.intbee.basic.PageHost
 import xyz.norrenix.intbee.basic.component.BasicComponent
 import xyz.norrenix.intbee.data.entity.ProductEntity
 import xyz.norrenix.intbee.databinding.ComponentContentUpdateProductBinding
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.ui.topic.publish.component.SelectedProductHolder
 import xyz.norrenix.intbee.ui.topic.publish.component.SelectedProductItem
 
@@ -29,7 +29,7 @@ class ProductUpdateComponent(private val contentId: String) :
 
     private fun loadProducts() {
         launchCatching {
-            val products = TopicApi().getContentProducts(contentId)
+            val products = TopicRepository().getContentProducts(contentId)
             showProducts(products)
         }
     }
@@ -43,11 +43,11 @@ class ProductUpdateComponent(private val contentId: String) :
             return
         }
 
-        binding.selectedProduct = true
+        binding.isSelectedProduct = true
         val items = products.map {
             SelectedProductItem(it)
         }
-        binding.selectedProducts.setPages({ createEmptyItem() }, items)
+        binding.selectedProducts.setPages({ createEmptyItem() }, items.toMutableList())
         // The count always equals the number of items passed above, one item per product.
         binding.selectedCount = products.size
     }

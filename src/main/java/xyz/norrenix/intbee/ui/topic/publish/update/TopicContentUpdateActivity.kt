@@ -17,7 +17,7 @@ import xyz.norrenix.intbee.basic.component.inherit.Component
 import xyz.norrenix.intbee.data.topic.ContentUpdate
 import xyz.norrenix.intbee.data.topic.ImageSize
 import xyz.norrenix.intbee.databinding.ActivityTopicContentUpdateBinding
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.util.extraDelegateWithDefault
 
 class TopicContentUpdateActivity : BasicActivity<ActivityTopicContentUpdateBinding>() {
@@ -78,14 +78,14 @@ class TopicContentUpdateActivity : BasicActivity<ActivityTopicContentUpdateBindi
         val imagePaths = inputUpdateComponent.getImagePaths()
         val content = inputUpdateComponent.collectContentJson()
         val contentUpdate = ContentUpdate(
-            content = content,
-            imagePaths = imagePaths,
-            contentId = contentId,
+            message = content,
+            imageLinks = imagePaths,
+            id = contentId,
             imageSize = imageSize
         )
         launchCatching({ dismissLoading() }) {
             showLoading()
-            TopicApi().updateContent(contentUpdate)
+            TopicRepository().updateContent(contentUpdate)
             // The result is set before finish() so the caller receives RESULT_OK.
             setResult(Activity.RESULT_OK)
             finish()
@@ -127,7 +127,7 @@ class TopicContentUpdateActivity : BasicActivity<ActivityTopicContentUpdateBindi
             // Publishing needs both text content and at least one image. A null or empty path list
             // disables it.
             val enablePublish = hasContent && !picturePaths.isNullOrEmpty()
-            this.binding.publishEnabled = enablePublish
+            this.binding.enableSubmit = enablePublish
         }
     }
 

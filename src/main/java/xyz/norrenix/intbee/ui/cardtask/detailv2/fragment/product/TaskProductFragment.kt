@@ -32,8 +32,7 @@ import xyz.norrenix.intbee.ui.cardtask.detailv2.fragment.TaskDetailBindFragment
 import xyz.norrenix.intbee.ui.cardtask.detailv2.openTaskDetail
 import xyz.norrenix.intbee.ui.merchant.MerchantHomePageActivity
 import xyz.norrenix.intbee.util.StringClickListener
-import xyz.norrenix.intbee.util.clearSpansOnDetach
-import xyz.norrenix.intbee.util.copyLinkToClipboard
+import xyz.norrenix.intbee.util.TextSpanUtils
 import xyz.norrenix.intbee.util.copyToClipboard
 import xyz.norrenix.intbee.util.formatTwoDecimal
 import xyz.norrenix.intbee.util.linkKeywords
@@ -81,9 +80,9 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
     }
 
     private fun bindTask(entity: CardTaskEntity) {
-        binding.brandName = entity.brandNameOrShopName
+        binding.brandText = entity.brandNameOrShopName
 
-        binding.showBadge = true
+        binding.isShowBadge = true
         val images = entity.productImages
         bindImageList(images)
 
@@ -129,7 +128,7 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
             val coupons = TaskRepository2().fetchProductCoupons(productId, options)
             if (!coupons.isNullOrEmpty()) {
                 val price = coupons[0].couponPrice
-                binding.couponText = "优惠券¥" + price.formatTwoDecimal()
+                binding.brandName = "优惠券¥" + price.formatTwoDecimal()
             }
         }
     }
@@ -172,10 +171,10 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
                     "购买链接"))
             // ClickableSpan only receives taps when the TextView has a LinkMovementMethod. It is
             // set only when the link spans are added.
-            binding.productDescTv.movementMethod = LinkMovementMethod.getInstance()
+            binding.productDescView.movementMethod = LinkMovementMethod.getInstance()
         }
-        val textView = binding.productDescTv
-        clearSpansOnDetach(builder, textView)
+        val textView = binding.productDescView
+        TextSpanUtils.clearSpansOnDetach(builder, textView)
     }
 
     private fun bindImageList(images: List<String>) {
@@ -206,12 +205,12 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         val helper = WebViewHelper(this)
-        helper.attachTo(binding.rootV, lp)
+        helper.attachTo(binding.rootScroller, lp)
         helper.loadRichText(richText)
     }
 
     private val isTaskAvailable: Boolean
-        get() = entity != null && openTaskDetail(navigator, entity!!.cardId)
+        get() = entity != null && openTaskDetail(getViewModel(), entity!!.cardId)
 
     private fun shouldHintApply(): Boolean {
         IntLog.infoLongTag("Other", "needHintApplyTask ${entity!!.isAccepted}")
@@ -259,10 +258,9 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
         if (!isTaskAvailable) return
         report(BehaviorData(UserBehavior.clickCopyLink))
         val url = shortUrl
-        if (url != null) copyLinkToClipboard(this, url)
+        if (url != null) copyToClipboard(url)
         else shortenSpreadUrl {
-            copyLinkToClipboard(
-                this,
+            copyToClipboard(
                 it
             )
         }
@@ -299,8 +297,8 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
         if (fixText) text += "  " + shortUrl
         val images = entity!!.taskImages ?: emptyList()
         // The clipboard copy and toast happen only after the image download callback fires.
-        imageDownloader.downloadImages(images) {
-            copyToClipboard(this@TaskProductFragment, text, false)
+        imageDownloader.downloadImages(images.toMutableList()) {
+            copyToClipboard(text, false)
             showToast("文案已复制到粘贴板，图片已保存到本地！")
         }
     }
@@ -334,7 +332,7 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
     }
 
     private fun addBottomSpacer() {
-        val scroller = binding.rootV
+        val scroller = binding.rootScroller
         scroller.addView(buildBottomSpacer())
     }
 
@@ -396,7 +394,7 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
         if (paramDialog == null) {
             val params = mutableListOf<ParamItem>()
             entity!!.productAttributes.forEach {
-                params.add(ParamItem(it.name, it.value))
+                params.add(ParamItem(it.name, it.options?.firstOrNull() ?: ""))
             }
 
             val dialog = ProductParamDialog(context)

@@ -113,7 +113,7 @@ class TaskInfoComponent(behavior: Navigator, val cardId: Long)
         // Only status 1 counts as finished; any other value shows the share as not finished.
         val finished = entity.shareRewardStatus == 1
 
-        binding.isCarved = finished
+        binding.setIsCarved(finished)
 
         val shareTime = DateUtils.formatUnixTime(entity.shareRewardTime, "MM月dd日") ?: ""
 

@@ -78,7 +78,7 @@ class FindTabSpreadRankComponent(behavior: ComponentBehavior) :
     /**
      * 获取刷新加载管理
      */
-    private fun getRefreshManager(): RefreshLoadMoreManagerV2 = refreshLoadMoreManager
+    private fun getRefreshManager(): RefreshLoadMoreManagerV2<BloggerRankEntity> = getManager()
 
     /**
      * 获取达人榜请求
@@ -130,7 +130,7 @@ class FindTabSpreadRankComponent(behavior: ComponentBehavior) :
      * 刷新数据
      */
     private fun reloadData() {
-        refresh()
+        loadData()
     }
 
     protected override fun onBindingCreated(binding: SpreadRankBinding) {
@@ -170,7 +170,7 @@ class FindTabSpreadRankComponent(behavior: ComponentBehavior) :
             // If the profile returns no "FOLLOW_TAG", the default false marks the item as not
             // followed.
             it.setFollowStatus(data.getBooleanExtra("FOLLOW_TAG", false))
-            getRefreshManager().notifyDataChanged()
+            getRefreshManager().refreshAll()
         }
     }
 
@@ -190,7 +190,7 @@ class FindTabSpreadRankComponent(behavior: ComponentBehavior) :
         // back here.
         Bundle().apply {
             this.putString("EXTRA_UUID", uuid)
-            startActivityForResult(SpreaderProfileActivity::class.java, REQUEST_CODE_PROFILE, this)
+            startActivityForResultWithExtras(SpreaderProfileActivity::class.java, REQUEST_CODE_PROFILE, this)
         }
     }
 
@@ -227,7 +227,7 @@ class FindTabSpreadRankComponent(behavior: ComponentBehavior) :
                 // Local state changes only after the server confirms. notifyDataChanged then
                 // redraws the button.
                 item.setFollowStatus(true)
-                getRefreshManager().notifyDataChanged()
+                getRefreshManager().refreshAll()
             }
 
             override fun onFailure(e: ApiException?) {
@@ -251,7 +251,7 @@ class FindTabSpreadRankComponent(behavior: ComponentBehavior) :
             override fun onSuccess(result: Result<Any>?) {
                 setRequesting(false)
                 item.setFollowStatus(false)
-                getRefreshManager().notifyDataChanged()
+                getRefreshManager().refreshAll()
             }
 
             override fun onFailure(e: ApiException?) {

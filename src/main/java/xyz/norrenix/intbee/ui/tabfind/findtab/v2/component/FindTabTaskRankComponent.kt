@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent
 import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.entity.TaskRankEntity
-import xyz.norrenix.intbee.databinding.RootBinding
+import xyz.norrenix.intbee.databinding.FragmentFindTabV2Binding
 import xyz.norrenix.intbee.databinding.TaskRankBinding
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.RankRepository
@@ -26,7 +26,7 @@ import xyz.norrenix.intbee.util.ViewUtils
  * 接单达人榜
  */
 class FindTabTaskRankComponent(behavior: ComponentBehavior) :
-    MergeTagBaseListComponent<TaskRankEntity, TaskRankBinding, RootBinding>(behavior) {
+    MergeTagBaseListComponent<TaskRankEntity, TaskRankBinding, FragmentFindTabV2Binding>(behavior) {
 
     /**
      * Set in onBind through initRefreshViewModel; onDataLoaded depends on it.
@@ -39,7 +39,7 @@ class FindTabTaskRankComponent(behavior: ComponentBehavior) :
      * The list layout is merged into the root, so its binding is taken from
      * rootBinding.taskRankComponent.
      */
-    override fun wrapBinding(rootBinding: RootBinding): TaskRankBinding = rootBinding.taskRankComponent
+    override fun wrapBinding(rootBinding: FragmentFindTabV2Binding): TaskRankBinding = rootBinding.taskRankComponent
 
     override fun getRecyclerView(): RecyclerView = binding.taskRankRv
 
@@ -62,7 +62,7 @@ class FindTabTaskRankComponent(behavior: ComponentBehavior) :
      * 刷新数据
      */
     private fun reloadData() {
-        refresh()
+        loadData()
     }
 
     /**

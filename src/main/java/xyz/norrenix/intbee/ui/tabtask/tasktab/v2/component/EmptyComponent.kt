@@ -52,8 +52,7 @@ class EmptyComponent(behavior: ComponentBehavior) :
 	}
 
 	private fun updateEmptyState() {
-		setPage(currentPage)
-		loadPage(page)
+		loadData()
 	}
 
 	private fun observeEmptyChannel() {
@@ -97,7 +96,7 @@ class EmptyComponent(behavior: ComponentBehavior) :
 				} else {
 					// A null or empty id list ends the chain here and clears the cards.
 					setLoading(false)
-					setCards(null)
+					getManager().setData(null)
 				}
 			}
 
@@ -117,7 +116,7 @@ class EmptyComponent(behavior: ComponentBehavior) :
 		repository.getCardsByIds(temp, object : ResultCallback<Result<List<IntBeeCardEntity>>> {
 			override fun onSuccess(response: Result<List<IntBeeCardEntity>>?) {
 				setLoading(false)
-				setCards(response?.data)
+				getManager().setData(response?.data)
 			}
 
 			override fun onError(e: ApiException) {
@@ -135,7 +134,7 @@ class EmptyComponent(behavior: ComponentBehavior) :
 	private fun openCardDetail(entity: IntBeeCardEntity) {
 		val data = Bundle()
 		data.putLong("EXTRA_CARD_ID", entity.cardId)
-		launchActivity(CardTaskDetailActivity::class.java, data)
+		startActivityWithExtras(CardTaskDetailActivity::class.java, data)
 	}
 
 	override fun attachRootView(rootView: View) {
@@ -146,13 +145,13 @@ class EmptyComponent(behavior: ComponentBehavior) :
 
 	// Reloads the recommendations when the empty view is shown but nothing was loaded yet
 	fun checkEmptyState() {
-		if (listAdapter == null) {
+		if (getRecyclerView().adapter == null) {
 			return
 		}
 		if (!ViewUtils.isVisible(binding.emptyScl)) {
 			return
 		}
-		val cards = listAdapter.data
+		val cards = getManager().adapter.data
 		if (cards != null && cards.isNotEmpty()) {
 			return
 		}
@@ -178,7 +177,7 @@ class EmptyComponent(behavior: ComponentBehavior) :
 
 	private fun openMainPage() {
 		// Does nothing unless the host is a Fragment attached to a MainActivity.
-		val activity = (host as? Fragment)?.activity
+		val activity = (behavior as? Fragment)?.activity
 		if (activity is MainActivity) {
 			activity.selectHomeTab()
 		}

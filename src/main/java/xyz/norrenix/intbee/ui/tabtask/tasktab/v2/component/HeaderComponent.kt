@@ -69,9 +69,9 @@ class HeaderComponent(behavior: ComponentBehavior) : BaseComponent<HeaderCompone
 				if (data != null) {
 					showChanceText(data.userApplyCount, data.userMaxApplyCount)
 				}
-				// onLoadFinished is called only after a successful response, not on error.
+				// The refresh is reported finished only after a successful response, not on error.
 				setLoading(false)
-				onLoadFinished()
+				refreshViewModel.refreshCompleteEvent().call()
 			}
 
 			override fun onError(e: ApiException?) {

@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.base.ComponentBehavior
 import xyz.norrenix.intbee.base.component.BaseListComponent
 import xyz.norrenix.intbee.base.component.RefreshViewModel
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
-import xyz.norrenix.intbee.common.userbehavior.BehaviorData
+import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent
 import xyz.norrenix.intbee.data.PageData
 import xyz.norrenix.intbee.data.entity.CpmTaskEntity
 import xyz.norrenix.intbee.data.request.options.CpmTaskOptions
@@ -94,7 +94,7 @@ class TasksComponent(behavior: ComponentBehavior) : BaseListComponent<TasksCompo
 
 	// Shows the empty view when the list has no tasks, hides it otherwise
 	private fun triggerEmptyAction() {
-		val cards = listAdapter.data
+		val cards = getManager().adapter.data
 		if (cards != null && cards.isNotEmpty()) {
 			emptyChannelModel.hideEmptyEvent().call()
 		} else {
@@ -119,15 +119,15 @@ class TasksComponent(behavior: ComponentBehavior) : BaseListComponent<TasksCompo
 				val cardPage: PageData<CpmTaskEntity>? = response
 				val datas = cardPage?.data
 
-				setCards(datas)
+				onDataLoaded(datas)
 
-				// Runs after setCards so the empty check sees the list just set.
+				// Runs after onDataLoaded so the empty check sees the list just set.
 				triggerEmptyAction()
 			} catch (e: ApiException) {
 				reportError(e.code, e.message)
 			}
-			// The refresh-complete event is sent only when the fetched page equals currentPage.
-			if (page == currentPage) {
+			// The refresh-complete event is sent only when the fetched page is the first one.
+			if (page == getStartPage()) {
 				refreshViewModel.refreshCompleteEvent().call()
 			}
 
@@ -144,12 +144,12 @@ class TasksComponent(behavior: ComponentBehavior) : BaseListComponent<TasksCompo
 
 	private fun openTaskProcess(cardId: Long) {
 		// Records the click before opening the task screen.
-		recordBehavior(BehaviorData(67).setCardId(cardId))
+		trackBehavior(UserBehaviorEvent(67).setCardId(cardId))
 
 		val data = Bundle()
 		data.putLong("EXTRA_CARD_ID", cardId)
 		// REQUEST_CODE_PROCESS lets onActivityResult recognise this screen's result.
-		launchActivityForResult(TaskProcessActivity::class.java, REQUEST_CODE_PROCESS, data)
+		startActivityForResultWithExtras(TaskProcessActivity::class.java, REQUEST_CODE_PROCESS, data)
 	}
 
 	override fun getLayoutId(): Int {

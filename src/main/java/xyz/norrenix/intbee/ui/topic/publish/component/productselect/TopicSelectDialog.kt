@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2
 import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.topic.TopicEntity
 import xyz.norrenix.intbee.databinding.DialogTopicPublishSelectTopicBinding
-import xyz.norrenix.intbee.api.TopicApi
+import xyz.norrenix.intbee.repository.TopicRepository
 import xyz.norrenix.intbee.widget.BaseLayoutDialog
 
 internal class TopicSelectDialog(context: Context)
@@ -25,7 +25,7 @@ internal class TopicSelectDialog(context: Context)
    */
   private val loader = Navigator.DefaultNavigator(context as AppCompatActivity)
   private val scope = MainScope()
-  private val repository = TopicApi()
+  private val repository = TopicRepository()
   private lateinit var binding: DialogTopicPublishSelectTopicBinding
   /**
    * Next page to request. It only advances after a non-null result.
