@@ -1110,6 +1110,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.fragment_profile_tab_v2, 353);
     LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.layout_profile_tab_user_info, 354);
     LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.layout_profile_tab_asset_info, 355);
+    // The LingJi screens' layouts follow from 356 on.
+    LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.activity_lingji_income_detail, 356);
+    LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.activity_lingji_task, 357);
+    LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.activity_lingji_task_detail, 358);
+    LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.layout_lingji_detail_bill_stat, 359);
+    LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.layout_lingji_detail_today_income, 360);
   }
 
   /*
@@ -3285,7 +3291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(344);
 
   /**
-   * Handles internal ids 301 to 355, the blocks where (id - 1) / 50 is 6 or 7. Any other id reaches
+   * Handles internal ids 301 to 360, the blocks where (id - 1) / 50 is 6 or 7. Any other id reaches
    * default and returns null. A matching id with the wrong tag throws IllegalArgumentException,
    * with the received tag in the message.
    */
@@ -3627,6 +3633,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_profile_tab_asset_info is invalid. Received: " + tag);
       }
+      case  356: {
+        if ("layout/activity_lingji_income_detail_0".equals(tag)) {
+          return new xyz.norrenix.intbee.databinding.ActivityLingjiIncomeDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_lingji_income_detail is invalid. Received: " + tag);
+      }
+      case  357: {
+        if ("layout/activity_lingji_task_0".equals(tag)) {
+          return new xyz.norrenix.intbee.databinding.ActivityLingjiTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_lingji_task is invalid. Received: " + tag);
+      }
+      case  358: {
+        if ("layout/activity_lingji_task_detail_0".equals(tag)) {
+          return new xyz.norrenix.intbee.databinding.ActivityLingjiTaskDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_lingji_task_detail is invalid. Received: " + tag);
+      }
+      case  359: {
+        if ("layout/layout_lingji_detail_bill_stat_0".equals(tag)) {
+          return new xyz.norrenix.intbee.databinding.LayoutLingjiDetailBillStatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_lingji_detail_bill_stat is invalid. Received: " + tag);
+      }
+      case  360: {
+        if ("layout/layout_lingji_detail_today_income_0".equals(tag)) {
+          return new xyz.norrenix.intbee.databinding.LayoutLingjiDetailTodayIncomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_lingji_detail_today_income is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -3680,7 +3716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  6:
         case  7:
           return createBindingGroupSeven(component, view, localizedLayoutId, tag);
-        // Ids 351 to 355 (quotient 7) share the seventh creator. A quotient of 8 or more, meaning an
+        // Ids 351 to 360 (quotient 7) share the seventh creator. A quotient of 8 or more, meaning an
         // internal id of 401 or above, has no creator and ends in null.
         default:
           break;
@@ -4201,6 +4237,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/fragment_profile_tab_v2_0", R.layout.fragment_profile_tab_v2);
             layoutIds.put("layout/layout_profile_tab_user_info_0", R.layout.layout_profile_tab_user_info);
             layoutIds.put("layout/layout_profile_tab_asset_info_0", R.layout.layout_profile_tab_asset_info);
+            layoutIds.put("layout/activity_lingji_income_detail_0", R.layout.activity_lingji_income_detail);
+            layoutIds.put("layout/activity_lingji_task_0", R.layout.activity_lingji_task);
+            layoutIds.put("layout/activity_lingji_task_detail_0", R.layout.activity_lingji_task_detail);
+            layoutIds.put("layout/layout_lingji_detail_bill_stat_0", R.layout.layout_lingji_detail_bill_stat);
+            layoutIds.put("layout/layout_lingji_detail_today_income_0", R.layout.layout_lingji_detail_today_income);
         }
     }
 

@@ -36,10 +36,10 @@ public abstract class ActivityCardTaskOpenGroupInfoBinding extends ViewDataBindi
   public final TextView toOpenGroupTv;
 
   @Bindable
-  protected OnBackListener mBackListener;
+  protected OnBackListener backListener;
 
   @Bindable
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   /**
    * Argument order must match the concrete constructor's casts. Each view is final and assigned
@@ -63,7 +63,7 @@ public abstract class ActivityCardTaskOpenGroupInfoBinding extends ViewDataBindi
 
   @Nullable
   public OnBackListener getBackListener() {
-    return mBackListener;
+    return backListener;
   }
 
   /**
@@ -74,7 +74,7 @@ public abstract class ActivityCardTaskOpenGroupInfoBinding extends ViewDataBindi
 
   @Nullable
   public View.OnClickListener getClickListener() {
-    return mClickListener;
+    return clickListener;
   }
 
   @NonNull

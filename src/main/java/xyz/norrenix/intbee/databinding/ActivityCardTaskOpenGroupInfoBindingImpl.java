@@ -51,7 +51,7 @@ public class ActivityCardTaskOpenGroupInfoBindingImpl extends ActivityCardTaskOp
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.submitTv.setTag(null);
-        this.tipTv.setTag(null);
+        this.toOpenGroupTv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -147,7 +147,7 @@ public class ActivityCardTaskOpenGroupInfoBindingImpl extends ActivityCardTaskOp
         // 0x6 is clickListener 0x2 or full 0x4. Both views get the same listener, or null.
         if ((dirtyFlags & 0x6L) != 0) {
             this.submitTv.setOnClickListener(clickListener);
-            this.tipTv.setOnClickListener(clickListener);
+            this.toOpenGroupTv.setOnClickListener(clickListener);
         }
         // The included title binding runs after its back listener and title have been pushed into
         // it.

@@ -47,31 +47,31 @@ public abstract class ActivityOpenGroupDraftBinding extends ViewDataBinding {
   public final TextView submitBtn;
 
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   @Bindable
-  protected OnBackListener backListener;
+  protected OnBackListener mBackListener;
 
   @Bindable
-  protected String title;
+  protected String mTitle;
 
   @Bindable
-  protected boolean enabled;
+  protected boolean mEnabled;
 
   @Bindable
-  protected String content;
+  protected String mContent;
 
   @Bindable
-  protected String hint;
+  protected String mHint;
 
   @Bindable
-  protected boolean loading;
+  protected boolean mLoading;
 
   @Bindable
-  protected boolean editable;
+  protected boolean mEditable;
 
   @Bindable
-  protected String extra;
+  protected String mExtra;
 
   /**
    * The view arguments come from slots already mapped by the subclass. _localFieldCount is the
@@ -133,60 +133,60 @@ public abstract class ActivityOpenGroupDraftBinding extends ViewDataBinding {
 
   @Nullable
   public String getTitle() {
-    return title;
+    return mTitle;
   }
 
   public abstract void setTitle(@Nullable String title);
 
   @Nullable
   public OnBackListener getBackListener() {
-    return backListener;
+    return mBackListener;
   }
 
   public abstract void setBackListener(@Nullable OnBackListener backListener);
 
   @Nullable
   public View.OnClickListener getClickListener() {
-    return clickListener;
+    return mClickListener;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   @Nullable
   public String getContent() {
-    return content;
+    return mContent;
   }
 
   public abstract void setContent(@Nullable String content);
 
   public boolean isEnabled() {
-    return enabled;
+    return mEnabled;
   }
 
   public abstract void setEnabled(boolean enabled);
 
   public boolean isLoading() {
-    return loading;
+    return mLoading;
   }
 
   public abstract void setLoading(boolean loading);
 
   public boolean isEditable() {
-    return editable;
+    return mEditable;
   }
 
   public abstract void setEditable(boolean editable);
 
   @Nullable
   public String getExtra() {
-    return extra;
+    return mExtra;
   }
 
   public abstract void setExtra(@Nullable String extra);
 
   @Nullable
   public String getHint() {
-    return hint;
+    return mHint;
   }
 
   public abstract void setHint(@Nullable String hint);

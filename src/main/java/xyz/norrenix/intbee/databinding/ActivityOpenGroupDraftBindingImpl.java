@@ -48,7 +48,7 @@ public class ActivityOpenGroupDraftBindingImpl extends ActivityOpenGroupDraftBin
         public void onChange() {
             // Each text change goes through setContent. That marks 0x100 and schedules a rebind,
             // which writes the same content back through setTextInput.
-            java.lang.String callbackArg_0 = xyz.norrenix.intbee.databinding.adapters.EditTextBindingAdapters.getTextInput(contentInputView);
+            java.lang.String callbackArg_0 = xyz.norrenix.intbee.databinding.adapters.EditTextBindingAdapters.getTextInput(contentInputV);
             java.lang.String viewModelContent = mContent;
             setContent(callbackArg_0);
         }
@@ -71,8 +71,8 @@ public class ActivityOpenGroupDraftBindingImpl extends ActivityOpenGroupDraftBin
             );
         // These views were found through their binding tags. The tags are cleared once the view is
         // held in a field.
-        this.amendReasonView.setTag(null);
-        this.contentInputView.setTag(null);
+        this.amendReasonV.setTag(null);
+        this.contentInputV.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -82,7 +82,7 @@ public class ActivityOpenGroupDraftBindingImpl extends ActivityOpenGroupDraftBin
         this.mboundView6 = (xyz.norrenix.intbee.databinding.LayoutTitleContentBinding) bindings[6];
         // Registered as contained so it is tied to this binding and rebinds with it.
         setContainedBinding(this.mboundView6);
-        this.submitButton.setTag(null);
+        this.submitBtn.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting value of the flags with a single full-rebind request.
         invalidateAll();
@@ -291,18 +291,18 @@ public class ActivityOpenGroupDraftBindingImpl extends ActivityOpenGroupDraftBin
             }
         }
         if ((dirtyFlags & 0x204L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amendReasonView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amendReasonV, title);
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            this.submitButton.setOnClickListener(clickListener);
+            this.submitBtn.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            xyz.norrenix.intbee.databinding.adapters.EditTextBindingAdapters.setTextInput(this.contentInputView, content);
+            xyz.norrenix.intbee.databinding.adapters.EditTextBindingAdapters.setTextInput(this.contentInputV, content);
         }
         // This runs only on a full rebind. The inverse listener is attached once, and the title
         // literal never changes.
         if ((dirtyFlags & 0x200L) != 0) {
-            xyz.norrenix.intbee.databinding.adapters.EditTextBindingAdapters.setTextInputAttrChanged(this.contentInputView, this.contentInputViewandroidTextAttrChanged);
+            xyz.norrenix.intbee.databinding.adapters.EditTextBindingAdapters.setTextInputAttrChanged(this.contentInputV, this.contentInputViewandroidTextAttrChanged);
             this.mboundView6.setTitle("上传初稿");
         }
         if ((dirtyFlags & 0x220L) != 0) {
@@ -315,16 +315,16 @@ public class ActivityOpenGroupDraftBindingImpl extends ActivityOpenGroupDraftBin
             xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.mboundView1, vmEnabled);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.submitButton, viewModelLoading);
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.submitBtn, viewModelLoading);
         }
         if ((dirtyFlags & 0x202L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, hint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitBtn, hint);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            this.submitButton.setEnabled(viewModelEditable);
+            this.submitBtn.setEnabled(viewModelEditable);
             // setAlpha needs API 11. Below that, only the enabled state follows the editable flag.
             if (getBuildSdkInt() >= 11) {
-                this.submitButton.setAlpha(viewModelEditableBooleanTrueFloat10ViewModelEditableBooleanFalseFloat05);
+                this.submitBtn.setAlpha(viewModelEditableBooleanTrueFloat10ViewModelEditableBooleanFalseFloat05);
             }
         }
         // Runs last, so the back listener just pushed into the included layout is applied in this

@@ -66,38 +66,35 @@ public abstract class ActivityTaskDetailBinding extends ViewDataBinding {
   @NonNull
   public final ConsecutiveViewPager viewPager;
 
-  /**
-   * The boolean variables read false and the others read null until their setters run.
-   */
   @Bindable
-  protected OnBackListener backListener;
+  protected boolean hasExempt;
 
   @Bindable
-  protected boolean loading;
+  protected boolean showMultiTab;
 
   @Bindable
-  protected boolean error;
+  protected xyz.norrenix.intbee.base.databinding.OnBackListener backListener;
 
   @Bindable
-  protected String title;
+  protected java.lang.String bottomRewardTxt;
 
   @Bindable
-  protected String subtitle;
+  protected java.lang.String bottomTxt;
 
   @Bindable
-  protected boolean bottomVisible;
+  protected boolean showBottomBtn;
 
   @Bindable
-  protected String rewardText;
+  protected boolean bottomEnabled;
 
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected android.view.View.OnClickListener clickListener;
 
   @Bindable
-  protected boolean couponVisible;
+  protected boolean showOneTab;
 
   @Bindable
-  protected boolean noReward;
+  protected java.lang.String oneTabTitle;
 
   /**
    * Arguments are assigned in the order given. Several share a type (FrameLayout, TextView), so a
@@ -128,73 +125,69 @@ public abstract class ActivityTaskDetailBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  /**
-   * All setters here are abstract and accept null for the object-typed variables. The getters
-   * below return the protected fields directly, so they reflect only what a setter stored.
-   */
-  public abstract void setBackListener(@Nullable OnBackListener backListener);
+  public abstract void setHasExempt(boolean hasExempt);
 
-  public abstract void setLoading(boolean loading);
+  public boolean getHasExempt() {
+    return hasExempt;
+  }
 
-  public abstract void setError(boolean error);
+  public abstract void setShowMultiTab(boolean showMultiTab);
 
-  public abstract void setTitle(@Nullable String title);
+  public boolean getShowMultiTab() {
+    return showMultiTab;
+  }
 
-  public abstract void setSubtitle(@Nullable String subtitle);
-
-  public abstract void setBottomVisible(boolean bottomVisible);
-
-  public abstract void setRewardText(@Nullable String rewardText);
-
-  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
-
-  public abstract void setCouponVisible(boolean couponVisible);
-
-  public abstract void setNoReward(boolean noReward);
+  public abstract void setBackListener(@Nullable xyz.norrenix.intbee.base.databinding.OnBackListener backListener);
 
   @Nullable
-  public OnBackListener getBackListener() {
+  public xyz.norrenix.intbee.base.databinding.OnBackListener getBackListener() {
     return backListener;
   }
 
-  public boolean isLoading() {
-    return loading;
-  }
-
-  public boolean isError() {
-    return error;
-  }
+  public abstract void setBottomRewardTxt(@Nullable java.lang.String bottomRewardTxt);
 
   @Nullable
-  public String getTitle() {
-    return title;
+  public java.lang.String getBottomRewardTxt() {
+    return bottomRewardTxt;
   }
+
+  public abstract void setBottomTxt(@Nullable java.lang.String bottomTxt);
 
   @Nullable
-  public String getSubtitle() {
-    return subtitle;
+  public java.lang.String getBottomTxt() {
+    return bottomTxt;
   }
 
-  public boolean isBottomVisible() {
-    return bottomVisible;
+  public abstract void setShowBottomBtn(boolean showBottomBtn);
+
+  public boolean getShowBottomBtn() {
+    return showBottomBtn;
   }
+
+  public abstract void setBottomEnabled(boolean bottomEnabled);
+
+  public boolean getBottomEnabled() {
+    return bottomEnabled;
+  }
+
+  public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
 
   @Nullable
-  public String getRewardText() {
-    return rewardText;
-  }
-
-  @Nullable
-  public View.OnClickListener getClickListener() {
+  public android.view.View.OnClickListener getClickListener() {
     return clickListener;
   }
 
-  public boolean isCouponVisible() {
-    return couponVisible;
+  public abstract void setShowOneTab(boolean showOneTab);
+
+  public boolean getShowOneTab() {
+    return showOneTab;
   }
 
-  public boolean isNoReward() {
-    return noReward;
+  public abstract void setOneTabTitle(@Nullable java.lang.String oneTabTitle);
+
+  @Nullable
+  public java.lang.String getOneTabTitle() {
+    return oneTabTitle;
   }
 
   /**

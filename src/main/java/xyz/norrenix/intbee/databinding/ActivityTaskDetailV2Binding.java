@@ -44,40 +44,40 @@ public abstract class ActivityTaskDetailV2Binding extends ViewDataBinding {
    * Until a setter runs, object variables read null, booleans false and tabIndex 0.
    */
   @Bindable
-  protected OnBackListener backListener;
+  protected OnBackListener mBackListener;
 
   /**
    * No range check here; any int is stored as given.
    */
   @Bindable
-  protected int tabIndex;
+  protected int mTabIndex;
 
   @Bindable
-  protected boolean showBottomBtn;
+  protected boolean mHasExempt;
 
   @Bindable
-  protected String title;
+  protected String mTitle;
 
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   @Bindable
-  protected boolean showMultiTab;
+  protected boolean mShowOneTab;
 
   @Bindable
-  protected boolean hasExempt;
+  protected boolean mBottomEnabled;
 
   @Bindable
-  protected boolean showOneTab;
+  protected boolean mActionBarVisible;
 
   @Bindable
-  protected boolean actionBarVisible;
+  protected boolean mShowBottomBtn;
 
   @Bindable
-  protected boolean loading;
+  protected boolean mLoading;
 
   @Bindable
-  protected boolean bottomEnabled;
+  protected boolean mShowMultiTab;
 
   protected ActivityTaskDetailV2Binding(Object _bindingComponent, View _root,
       int _localFieldCount, LayoutTaskDetailActionBarBinding actionBar,
@@ -102,69 +102,69 @@ public abstract class ActivityTaskDetailV2Binding extends ViewDataBinding {
 
   @Nullable
   public OnBackListener getBackListener() {
-    return backListener;
+    return mBackListener;
   }
 
   public abstract void setTabIndex(int tabIndex);
 
   public int getTabIndex() {
-    return tabIndex;
+    return mTabIndex;
   }
 
   public abstract void setShowBottomBtn(boolean showBottomBtn);
 
   public boolean isShowBottomBtn() {
-    return showBottomBtn;
+    return mHasExempt;
   }
 
   public abstract void setTitle(@Nullable String title);
 
   @Nullable
   public String getTitle() {
-    return title;
+    return mTitle;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   @Nullable
   public View.OnClickListener getClickListener() {
-    return clickListener;
+    return mClickListener;
   }
 
   public abstract void setShowMultiTab(boolean showMultiTab);
 
   public boolean isShowMultiTab() {
-    return showMultiTab;
+    return mShowOneTab;
   }
 
   public abstract void setHasExempt(boolean hasExempt);
 
   public boolean isHasExempt() {
-    return hasExempt;
+    return mBottomEnabled;
   }
 
   public abstract void setShowOneTab(boolean showOneTab);
 
   public boolean isShowOneTab() {
-    return showOneTab;
+    return mActionBarVisible;
   }
 
   public abstract void setActionBarVisible(boolean actionBarVisible);
 
   public boolean isActionBarVisible() {
-    return actionBarVisible;
+    return mShowBottomBtn;
   }
 
   public abstract void setLoading(boolean loading);
 
   public boolean isLoading() {
-    return loading;
+    return mLoading;
   }
 
   public abstract void setBottomEnabled(boolean bottomEnabled);
 
   public boolean isBottomEnabled() {
-    return bottomEnabled;
+    return mShowMultiTab;
   }
 
   @NonNull

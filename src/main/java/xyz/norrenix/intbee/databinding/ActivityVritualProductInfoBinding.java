@@ -73,14 +73,14 @@ public abstract class ActivityVritualProductInfoBinding extends ViewDataBinding 
   public final TextView validTimeTv;
 
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   @Bindable
-  protected OnBackListener backListener;
+  protected OnBackListener mBackListener;
 
   @Nullable
   public OnBackListener getBackListener() {
-    return backListener;
+    return mBackListener;
   }
 
   /**
@@ -114,7 +114,7 @@ public abstract class ActivityVritualProductInfoBinding extends ViewDataBinding 
 
   @Nullable
   public View.OnClickListener getClickListener() {
-    return clickListener;
+    return mClickListener;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

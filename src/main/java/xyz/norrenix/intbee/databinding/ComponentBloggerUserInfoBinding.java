@@ -68,59 +68,47 @@ public abstract class ComponentBloggerUserInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView userNameView;
 
-  /**
-   * Boolean variables keep the "is" prefix on the field but not on the setter. For example, isMine
-   * is set with setMine and read with isMine().
-   */
   @Bindable
-  protected boolean isMine;
+  protected boolean mIsFollowed;
 
   @Bindable
-  protected String signature;
+  protected java.lang.String mUserName;
 
   @Bindable
-  protected String avatarUrl;
+  protected int mCpsCount;
 
   @Bindable
-  protected String nickname;
+  protected java.lang.String mUserIcon;
 
   @Bindable
-  protected boolean isShowEdit;
+  protected boolean mHasPlatforms;
 
   @Bindable
-  protected boolean isVerified;
-
-  /**
-   * gradeLevel and platformId are plain ints, so they read 0 until set. There is no null state to
-   * tell "unset" apart.
-   */
-  @Bindable
-  protected int gradeLevel;
+  protected android.view.View.OnClickListener mClickListener;
 
   @Bindable
-  protected int platformId;
-
-  /**
-   * The counts are CharSequence, so formatted or styled text can be passed. Null is allowed by the
-   * annotations.
-   */
-  @Bindable
-  protected CharSequence fansCount;
+  protected boolean mIsSelf;
 
   @Bindable
-  protected boolean isShowChat;
+  protected int mUserGradeRes;
 
   @Bindable
-  protected boolean isBlocked;
+  protected boolean mIsOfficial;
 
   @Bindable
-  protected CharSequence followCount;
+  protected boolean mShowCoupon;
 
   @Bindable
-  protected CharSequence contentCount;
+  protected java.lang.CharSequence mFollowCountTxt;
 
   @Bindable
-  protected View.OnClickListener onClickListener;
+  protected java.lang.String mUserDesc;
+
+  @Bindable
+  protected java.lang.CharSequence mContentCountTxt;
+
+  @Bindable
+  protected java.lang.CharSequence mFansCountTxt;
 
   /**
    * Views are assigned strictly in parameter order. Several parameters share a type: three
@@ -150,99 +138,95 @@ public abstract class ComponentBloggerUserInfoBinding extends ViewDataBinding {
     this.userNameView = userNameV;
   }
 
-  /**
-   * Getters return whatever the field last held: false, 0 or null until the first set. They do not
-   * read anything back from the views.
-   */
-  public abstract void setGradeLevel(int gradeLevel);
+  public abstract void setIsFollowed(boolean isFollowed);
 
-  public int getGradeLevel() {
-    return gradeLevel;
+  public boolean getIsFollowed() {
+    return mIsFollowed;
   }
 
-  public abstract void setAvatarUrl(@Nullable String avatarUrl);
+  public abstract void setUserName(@Nullable java.lang.String userName);
 
   @Nullable
-  public String getAvatarUrl() {
-    return avatarUrl;
+  public java.lang.String getUserName() {
+    return mUserName;
   }
 
-  public abstract void setNickname(@Nullable String nickname);
+  public abstract void setCpsCount(int cpsCount);
+
+  public int getCpsCount() {
+    return mCpsCount;
+  }
+
+  public abstract void setUserIcon(@Nullable java.lang.String userIcon);
 
   @Nullable
-  public String getNickname() {
-    return nickname;
+  public java.lang.String getUserIcon() {
+    return mUserIcon;
   }
 
-  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+  public abstract void setHasPlatforms(boolean hasPlatforms);
+
+  public boolean getHasPlatforms() {
+    return mHasPlatforms;
+  }
+
+  public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
 
   @Nullable
-  public View.OnClickListener getOnClickListener() {
-    return onClickListener;
+  public android.view.View.OnClickListener getClickListener() {
+    return mClickListener;
   }
 
-  public abstract void setContentCount(@Nullable CharSequence contentCount);
+  public abstract void setIsSelf(boolean isSelf);
+
+  public boolean getIsSelf() {
+    return mIsSelf;
+  }
+
+  public abstract void setUserGradeRes(int userGradeRes);
+
+  public int getUserGradeRes() {
+    return mUserGradeRes;
+  }
+
+  public abstract void setIsOfficial(boolean isOfficial);
+
+  public boolean getIsOfficial() {
+    return mIsOfficial;
+  }
+
+  public abstract void setShowCoupon(boolean showCoupon);
+
+  public boolean getShowCoupon() {
+    return mShowCoupon;
+  }
+
+  public abstract void setFollowCountTxt(@Nullable java.lang.CharSequence followCountTxt);
 
   @Nullable
-  public CharSequence getContentCount() {
-    return contentCount;
+  public java.lang.CharSequence getFollowCountTxt() {
+    return mFollowCountTxt;
   }
 
-  public abstract void setPlatformId(int platformId);
-
-  public int getPlatformId() {
-    return platformId;
-  }
-
-  public abstract void setFansCount(@Nullable CharSequence fansCount);
+  public abstract void setUserDesc(@Nullable java.lang.String userDesc);
 
   @Nullable
-  public CharSequence getFansCount() {
-    return fansCount;
+  public java.lang.String getUserDesc() {
+    return mUserDesc;
   }
 
-  public abstract void setFollowCount(@Nullable CharSequence followCount);
+  public abstract void setContentCountTxt(@Nullable java.lang.CharSequence contentCountTxt);
 
   @Nullable
-  public CharSequence getFollowCount() {
-    return followCount;
+  public java.lang.CharSequence getContentCountTxt() {
+    return mContentCountTxt;
   }
 
-  public abstract void setVerified(boolean isVerified);
-
-  public boolean isVerified() {
-    return isVerified;
-  }
-
-  public abstract void setShowChat(boolean isShowChat);
-
-  public boolean isShowChat() {
-    return isShowChat;
-  }
-
-  public abstract void setShowEdit(boolean isShowEdit);
-
-  public boolean isShowEdit() {
-    return isShowEdit;
-  }
-
-  public abstract void setBlocked(boolean isBlocked);
-
-  public boolean isBlocked() {
-    return isBlocked;
-  }
-
-  public abstract void setMine(boolean isMine);
-
-  public boolean isMine() {
-    return isMine;
-  }
-
-  public abstract void setSignature(@Nullable String signature);
+  public abstract void setFansCountTxt(@Nullable java.lang.CharSequence fansCountTxt);
 
   @Nullable
-  public String getSignature() {
-    return signature;
+  public java.lang.CharSequence getFansCountTxt() {
+    return mFansCountTxt;
   }
 
   @NonNull

@@ -78,11 +78,11 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
             );
         // Each bound view has its tag cleared once it has been looked up. setRootTag then stores
         // this binding on the root view.
-        this.chatButton.setTag(null);
+        this.chatBtn.setTag(null);
         this.cpsContainer.setTag(null);
-        this.editButton.setTag(null);
-        this.followButton.setTag(null);
-        this.userIconView.setTag(null);
+        this.editBtn.setTag(null);
+        this.followBtn.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.TextView) bindings[10];
@@ -97,8 +97,8 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.platformButton.setTag(null);
-        this.shareButton.setTag(null);
+        this.platformRecycler.setTag(null);
+        this.territoriesContainer.setTag(null);
         this.userDescView.setTag(null);
         this.userGradeView.setTag(null);
         this.userNameView.setTag(null);
@@ -382,11 +382,11 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
 
             // All five follow-button values switch on isFollowed. The start drawable is null when
             // followed, which removes the icon.
-            followButtonSolidColor = ((isFollowed) ? (getColorFromResource(followButton, 2131100159)) : (getColorFromResource(followButton, 2131099814)));
+            followButtonSolidColor = ((isFollowed) ? (getColorFromResource(followBtn, 2131100159)) : (getColorFromResource(followBtn, 2131099814)));
             followButtonText = ((isFollowed) ? ("\u5df2\u5173\u6ce8") : ("\u5173\u6ce8"));
-            followButtonTextColor = ((isFollowed) ? (getColorFromResource(followButton, 2131100140)) : (getColorFromResource(followButton, 2131100141)));
-            followButtonDrawableStart = ((isFollowed) ? (null) : (AppCompatResources.getDrawable(followButton.getContext(), 2131231216)));
-            followButtonStrokeColor = getColorFromResource(followButton, (isFollowed) ? (2131099774) : (2131099814));
+            followButtonTextColor = ((isFollowed) ? (getColorFromResource(followBtn, 2131100140)) : (getColorFromResource(followBtn, 2131100141)));
+            followButtonDrawableStart = ((isFollowed) ? (null) : (AppCompatResources.getDrawable(followBtn.getContext(), 2131231216)));
+            followButtonStrokeColor = getColorFromResource(followBtn, (isFollowed) ? (2131099774) : (2131099814));
         }
         if ((dirtyFlags & 0x4004L) != 0) {
             java.lang.String cpsCountPrefix = "\u79cd\u8349\u597d\u7269 " + cpsCount;
@@ -460,10 +460,10 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
         // One listener serves all four views, so it has to tell them apart by the View it is
         // given.
         if ((dirtyFlags & 0x4020L) != 0) {
-            this.chatButton.setOnClickListener(clickListener);
+            this.chatBtn.setOnClickListener(clickListener);
             this.cpsContainer.setOnClickListener(clickListener);
-            this.editButton.setOnClickListener(clickListener);
-            this.followButton.setOnClickListener(clickListener);
+            this.editBtn.setOnClickListener(clickListener);
+            this.followBtn.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x4004L) != 0) {
             ViewBindingAdapters.setVisible(this.cpsContainer, cpsCountPositive);
@@ -472,18 +472,18 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
         if ((dirtyFlags & 0x4040L) != 0) {
             // Both views are driven by isSelf in the same block, so exactly one of them is
             // visible.
-            ViewBindingAdapters.setVisible(this.editButton, isSelf);
-            ViewBindingAdapters.setVisible(this.followButton, notSelf);
+            ViewBindingAdapters.setVisible(this.editBtn, isSelf);
+            ViewBindingAdapters.setVisible(this.followBtn, notSelf);
         }
         if ((dirtyFlags & 0x4001L) != 0) {
-            TextViewBindingAdapter.setText(this.followButton, followButtonText);
-            ViewBindingAdapters.setDrawableStart(this.followButton, followButtonDrawableStart);
-            this.followButton.setTextColor(followButtonTextColor);
-            WidgetBindingAdapters.setSolidColor(this.followButton, followButtonSolidColor);
-            WidgetBindingAdapters.setStrokeColor(this.followButton, followButtonStrokeColor);
+            TextViewBindingAdapter.setText(this.followBtn, followButtonText);
+            ViewBindingAdapters.setDrawableStart(this.followBtn, followButtonDrawableStart);
+            this.followBtn.setTextColor(followButtonTextColor);
+            WidgetBindingAdapters.setSolidColor(this.followBtn, followButtonSolidColor);
+            WidgetBindingAdapters.setStrokeColor(this.followBtn, followButtonStrokeColor);
         }
         if ((dirtyFlags & 0x4008L) != 0) {
-            ImageBindingAdapters.setCircleImageUrl(this.userIconView, userIcon, null);
+            ImageBindingAdapters.setCircleImageUrl(this.iconView, userIcon, null);
         }
         if ((dirtyFlags & 0x5000L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView10, contentCountText);
@@ -494,7 +494,7 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
         if ((dirtyFlags & 0x4100L) != 0) {
             // Same pairing: either the official mark or shareButton is visible, never both.
             ViewBindingAdapters.setVisible(this.mboundView5, isOfficial);
-            ViewBindingAdapters.setVisible(this.shareButton, notOfficial);
+            ViewBindingAdapters.setVisible(this.territoriesContainer, notOfficial);
         }
         if ((dirtyFlags & 0x6000L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView8, fansCountText);
@@ -503,7 +503,7 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
             TextViewBindingAdapter.setText(this.mboundView9, followCountText);
         }
         if ((dirtyFlags & 0x4010L) != 0) {
-            ViewBindingAdapters.setVisible(this.platformButton, hasPlatforms);
+            ViewBindingAdapters.setVisible(this.platformRecycler, hasPlatforms);
         }
         if ((dirtyFlags & 0x4800L) != 0) {
             TextViewBindingAdapter.setText(this.userDescView, userDesc);

@@ -40,13 +40,13 @@ public abstract class ComponentMerchantProductsBinding extends ViewDataBinding {
    * Typed as CharSequence, so a Spanned with styling can be passed as well as a plain String.
    */
   @Bindable
-  protected CharSequence mDescription;
+  protected CharSequence description;
 
   @Bindable
-  protected CharSequence mCouponInfo;
+  protected CharSequence couponInfo;
 
   @Bindable
-  protected CharSequence mProductName;
+  protected CharSequence productName;
 
   /**
    * bannerView and productRecycler have no bindable variable in this class. Callers reach them
@@ -71,17 +71,17 @@ public abstract class ComponentMerchantProductsBinding extends ViewDataBinding {
 
   @Nullable
   public CharSequence getDescription() {
-    return mDescription;
+    return description;
   }
 
   @Nullable
   public CharSequence getCouponInfo() {
-    return mCouponInfo;
+    return couponInfo;
   }
 
   @Nullable
   public CharSequence getProductName() {
-    return mProductName;
+    return productName;
   }
 
   /**

@@ -209,6 +209,11 @@ public class ComponentTopicContentDetailV2BindingImpl extends ComponentTopicCont
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are snapshotted and cleared under the lock, so a setter running after this keeps
         // its bit for the next pass.

@@ -51,28 +51,28 @@ public abstract class ComponentTopicContentPublishInputBinding extends ViewDataB
    * Five independent flags, one per template button. None of them excludes the others.
    */
   @Bindable
-  protected boolean mIsTipsShown;
+  protected boolean isSeedingShown;
 
   @Bindable
-  protected boolean mIsReasonShown;
+  protected boolean isExperienceShown;
 
   @Bindable
-  protected boolean mIsSeedingShown;
+  protected boolean isIntroShown;
 
   @Bindable
-  protected boolean mIsIntroShown;
+  protected boolean isTipsShown;
 
   @Bindable
-  protected boolean mIsExperienceShown;
+  protected boolean isReasonShown;
 
   @Bindable
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   @Bindable
-  protected CharSequence mHintText;
+  protected CharSequence hintText;
 
   @Bindable
-  protected String mTipText;
+  protected String tipText;
 
   /**
    * Views arrive already looked up. _localFieldCount is the number of observable fields this
@@ -99,31 +99,31 @@ public abstract class ComponentTopicContentPublishInputBinding extends ViewDataB
   public abstract void setTipsShown(boolean isTipsShown);
 
   public boolean isTipsShown() {
-    return mIsTipsShown;
+    return isSeedingShown;
   }
 
   public abstract void setReasonShown(boolean isReasonShown);
 
   public boolean isReasonShown() {
-    return mIsReasonShown;
+    return isExperienceShown;
   }
 
   public abstract void setSeedingShown(boolean isSeedingShown);
 
   public boolean isSeedingShown() {
-    return mIsSeedingShown;
+    return isIntroShown;
   }
 
   public abstract void setIntroShown(boolean isIntroShown);
 
   public boolean isIntroShown() {
-    return mIsIntroShown;
+    return isTipsShown;
   }
 
   public abstract void setExperienceShown(boolean isExperienceShown);
 
   public boolean isExperienceShown() {
-    return mIsExperienceShown;
+    return isReasonShown;
   }
 
   /**
@@ -133,21 +133,21 @@ public abstract class ComponentTopicContentPublishInputBinding extends ViewDataB
 
   @Nullable
   public View.OnClickListener getClickListener() {
-    return mClickListener;
+    return clickListener;
   }
 
   public abstract void setHintText(@Nullable CharSequence hintText);
 
   @Nullable
   public CharSequence getHintText() {
-    return mHintText;
+    return hintText;
   }
 
   public abstract void setTipText(@Nullable String tipText);
 
   @Nullable
   public String getTipText() {
-    return mTipText;
+    return tipText;
   }
 
   @NonNull

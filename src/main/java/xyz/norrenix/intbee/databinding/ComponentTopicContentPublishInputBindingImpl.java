@@ -117,7 +117,7 @@ public class ComponentTopicContentPublishInputBindingImpl extends ComponentTopic
             setIntroShown((boolean) variable);
         }
         else if (209 == variableId) {
-            setSelectedIntro((boolean) variable);
+            setExperienceShown((boolean) variable);
         }
         else if (155 == variableId) {
             setHintText((java.lang.CharSequence) variable);
@@ -181,7 +181,7 @@ public class ComponentTopicContentPublishInputBindingImpl extends ComponentTopic
         super.requestRebind();
     }
     @Override
-    public void setSelectedIntro(boolean IsSelectedIntro) {
+    public void setExperienceShown(boolean IsSelectedIntro) {
         this.isReasonShown = IsSelectedIntro;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

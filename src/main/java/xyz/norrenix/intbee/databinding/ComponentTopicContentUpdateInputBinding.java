@@ -52,31 +52,31 @@ public abstract class ComponentTopicContentUpdateInputBinding extends ViewDataBi
   public final TextView titleTagView;
 
   @Bindable
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   @Bindable
-  protected boolean mSelectedExperience;
+  protected boolean selectedExperience;
 
   @Bindable
-  protected boolean mSelectedReason;
+  protected boolean selectedReason;
 
   @Bindable
-  protected boolean mSelectedIntro;
+  protected boolean selectedIntro;
 
   @Bindable
-  protected boolean mSelectedSeeding;
+  protected boolean selectedSeeding;
 
   @Bindable
-  protected boolean mSelectedTips;
+  protected boolean selectedTips;
 
   @Bindable
-  protected CharSequence mInputHint;
+  protected CharSequence inputHint;
 
   @Bindable
-  protected String mInputText;
+  protected String inputText;
 
   @Bindable
-  protected String mContentText;
+  protected String contentText;
 
   /**
    * Arguments must follow the order the subclass passes its mapped views in. contentInputV is
@@ -105,7 +105,7 @@ public abstract class ComponentTopicContentUpdateInputBinding extends ViewDataBi
 
   @Nullable
   public View.OnClickListener getClickListener() {
-    return mClickListener;
+    return clickListener;
   }
 
   public abstract void setSelectedExperience(boolean selectedExperience);
@@ -122,41 +122,41 @@ public abstract class ComponentTopicContentUpdateInputBinding extends ViewDataBi
 
   @Nullable
   public CharSequence getInputHint() {
-    return mInputHint;
+    return inputHint;
   }
 
   public abstract void setInputText(@Nullable String inputText);
 
   @Nullable
   public String getInputText() {
-    return mInputText;
+    return inputText;
   }
 
   public abstract void setContentText(@Nullable String contentText);
 
   @Nullable
   public String getContentText() {
-    return mContentText;
+    return contentText;
   }
 
   public boolean isSelectedIntro() {
-    return mSelectedIntro;
+    return selectedIntro;
   }
 
   public boolean isSelectedTips() {
-    return mSelectedTips;
+    return selectedTips;
   }
 
   public boolean isSelectedSeeding() {
-    return mSelectedSeeding;
+    return selectedSeeding;
   }
 
   public boolean isSelectedExperience() {
-    return mSelectedExperience;
+    return selectedExperience;
   }
 
   public boolean isSelectedReason() {
-    return mSelectedReason;
+    return selectedReason;
   }
 
   @NonNull

@@ -29,7 +29,7 @@ public abstract class DialogTopicContentOperateBinding extends ViewDataBinding {
    * Change only through setClickListener, so the subclass can mark the binding for a rebind.
    */
   @Bindable
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   /**
    * Parameter order (cancelBtn, deleteBtn, editBtn) is positional, and subclass arguments must
@@ -47,7 +47,7 @@ public abstract class DialogTopicContentOperateBinding extends ViewDataBinding {
 
   @Nullable
   public View.OnClickListener getClickListener() {
-    return mClickListener;
+    return clickListener;
   }
 
   /**

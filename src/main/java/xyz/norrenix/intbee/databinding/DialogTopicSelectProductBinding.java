@@ -28,14 +28,14 @@ public abstract class DialogTopicSelectProductBinding extends ViewDataBinding {
     @NonNull
     public final CustomEditText searchInput;
     @Bindable
-    protected String searchKeyword;
+    protected String searchText;
     @Bindable
     protected View.OnClickListener clickListener;
     /**
      * A primitive, so it reads 0 until set and has no null state.
      */
     @Bindable
-    protected int position;
+    protected int selectedCount;
 
     /**
      * The parameter named search is stored in searchInput. The subclass must pass clearBtn,
@@ -92,7 +92,7 @@ public abstract class DialogTopicSelectProductBinding extends ViewDataBinding {
 
     @Nullable
     public String getSearchKeyword() {
-        return searchKeyword;
+        return searchText;
     }
 
     /**
@@ -108,7 +108,7 @@ public abstract class DialogTopicSelectProductBinding extends ViewDataBinding {
     public abstract void setClickListener(@Nullable View.OnClickListener ClickListener);
 
     public int getPosition() {
-        return position;
+        return selectedCount;
     }
 
     /**

@@ -30,19 +30,16 @@ public abstract class ItemChongfenTopicProductBinding extends ViewDataBinding {
   public final TextView productView;
 
   @Bindable
+  protected CharSequence productName;
+
+  @Bindable
+  protected CharSequence productPriceTxt;
+
+  @Bindable
   protected String coverUrl;
 
-  /**
-   * Typed as CharSequence so callers may pass spanned text, as with priceTxt and productTxt.
-   */
   @Bindable
   protected CharSequence couponPriceTxt;
-
-  @Bindable
-  protected CharSequence priceTxt;
-
-  @Bindable
-  protected CharSequence productTxt;
 
   protected ItemChongfenTopicProductBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView couponPriceView, ImageView coverView,
@@ -54,22 +51,18 @@ public abstract class ItemChongfenTopicProductBinding extends ViewDataBinding {
     this.productView = productView;
   }
 
-  /**
-   * Implementations mark the value dirty and request a rebind. Writing the protected field
-   * directly does neither.
-   */
-  public abstract void setProductTxt(@Nullable CharSequence productTxt);
+  public abstract void setProductName(@Nullable CharSequence productName);
 
   @Nullable
-  public CharSequence getProductTxt() {
-    return productTxt;
+  public CharSequence getProductName() {
+    return productName;
   }
 
-  public abstract void setPriceTxt(@Nullable CharSequence priceTxt);
+  public abstract void setProductPriceTxt(@Nullable CharSequence productPriceTxt);
 
   @Nullable
-  public CharSequence getPriceTxt() {
-    return priceTxt;
+  public CharSequence getProductPriceTxt() {
+    return productPriceTxt;
   }
 
   public abstract void setCoverUrl(@Nullable String coverUrl);

@@ -51,35 +51,28 @@ public abstract class ItemCpsProductManageBinding extends ViewDataBinding {
   public final ImageView shareButton;
 
   @Bindable
-  protected String couponEndTime;
+  protected boolean mIsSelected;
 
   @Bindable
-  protected String productName;
+  protected java.lang.CharSequence mProductNameTxt;
 
   @Bindable
-  protected String coverUrl;
-
-  /**
-   * Both flags start false until their setters run.
-   */
-  @Bindable
-  protected boolean couponEnabled;
+  protected String mCouponEndTimeTxt;
 
   @Bindable
-  protected boolean rewardEnabled;
-
-  /**
-   * priceText and couponText are CharSequence, so styled text is accepted; rewardText and
-   * couponEndTime take only String.
-   */
-  @Bindable
-  protected CharSequence priceText;
+  protected boolean mIsEditState;
 
   @Bindable
-  protected CharSequence couponText;
+  protected java.lang.CharSequence mPriceTxt;
 
   @Bindable
-  protected String rewardText;
+  protected String mCoverUrl;
+
+  @Bindable
+  protected String mRewardTxt;
+
+  @Bindable
+  protected String mCouponTxt;
 
   /**
    * The view parameters are assigned by name, so the order the subclass passes them in must match
@@ -101,58 +94,58 @@ public abstract class ItemCpsProductManageBinding extends ViewDataBinding {
     this.shareButton = shareButton;
   }
 
-  public abstract void setCouponEndTime(@Nullable String couponEndTime);
+  public abstract void setIsSelected(boolean isSelected);
 
-  public abstract void setProductName(@Nullable String productName);
+  public boolean getIsSelected() {
+    return mIsSelected;
+  }
+
+  public abstract void setProductNameTxt(@Nullable java.lang.CharSequence productNameTxt);
+
+  @Nullable
+  public java.lang.CharSequence getProductNameTxt() {
+    return mProductNameTxt;
+  }
+
+  public abstract void setCouponEndTimeTxt(@Nullable String couponEndTimeTxt);
+
+  @Nullable
+  public String getCouponEndTimeTxt() {
+    return mCouponEndTimeTxt;
+  }
+
+  public abstract void setIsEditState(boolean isEditState);
+
+  public boolean getIsEditState() {
+    return mIsEditState;
+  }
+
+  public abstract void setPriceTxt(@Nullable java.lang.CharSequence priceTxt);
+
+  @Nullable
+  public java.lang.CharSequence getPriceTxt() {
+    return mPriceTxt;
+  }
 
   public abstract void setCoverUrl(@Nullable String coverUrl);
 
-  public abstract void setCouponEnabled(boolean couponEnabled);
-
-  public abstract void setRewardEnabled(boolean rewardEnabled);
-
-  public abstract void setPriceText(@Nullable CharSequence priceText);
-
-  public abstract void setCouponText(@Nullable CharSequence couponText);
-
-  public abstract void setRewardText(@Nullable String rewardText);
-
-  @Nullable
-  public String getCouponEndTime() {
-    return couponEndTime;
-  }
-
-  @Nullable
-  public String getProductName() {
-    return productName;
-  }
-
   @Nullable
   public String getCoverUrl() {
-    return coverUrl;
+    return mCoverUrl;
   }
 
-  public boolean isCouponEnabled() {
-    return couponEnabled;
-  }
-
-  public boolean isRewardEnabled() {
-    return rewardEnabled;
-  }
+  public abstract void setRewardTxt(@Nullable String rewardTxt);
 
   @Nullable
-  public CharSequence getPriceText() {
-    return priceText;
+  public String getRewardTxt() {
+    return mRewardTxt;
   }
 
-  @Nullable
-  public CharSequence getCouponText() {
-    return couponText;
-  }
+  public abstract void setCouponTxt(@Nullable String couponTxt);
 
   @Nullable
-  public String getRewardText() {
-    return rewardText;
+  public String getCouponTxt() {
+    return mCouponTxt;
   }
 
   @NonNull

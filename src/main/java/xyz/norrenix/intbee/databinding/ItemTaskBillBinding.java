@@ -36,19 +36,19 @@ public abstract class ItemTaskBillBinding extends ViewDataBinding {
     public final TextView timeText;
 
     @Bindable
-    protected String amount;
+    protected String mStatus;
 
     @Bindable
-    protected String rewardText;
+    protected String mIconUrl;
 
     @Bindable
-    protected String status;
+    protected String mAmountStr;
 
     @Bindable
-    protected String taskName;
+    protected String mTimeStr;
 
     @Bindable
-    protected String time;
+    protected String mTaskName;
 
     /**
      * Views are assigned once here, and the subclass decides which inflated view goes into each
@@ -66,42 +66,39 @@ public abstract class ItemTaskBillBinding extends ViewDataBinding {
         this.timeText = timeText;
     }
 
-    public abstract void setAmount(@Nullable String amount);
-
-    public abstract void setRewardText(@Nullable String rewardText);
-
     public abstract void setStatus(@Nullable String status);
-
-    public abstract void setTaskName(@Nullable String taskName);
-
-    public abstract void setTime(@Nullable String time);
-
-    /**
-     * Getters return the last value set, which may not be shown yet if a rebind is pending.
-     */
-    @Nullable
-    public String getAmount() {
-        return amount;
-    }
-
-    @Nullable
-    public String getRewardText() {
-        return rewardText;
-    }
 
     @Nullable
     public String getStatus() {
-        return status;
+        return mStatus;
     }
+
+    public abstract void setIconUrl(@Nullable String iconUrl);
+
+    @Nullable
+    public String getIconUrl() {
+        return mIconUrl;
+    }
+
+    public abstract void setAmountStr(@Nullable String amountStr);
+
+    @Nullable
+    public String getAmountStr() {
+        return mAmountStr;
+    }
+
+    public abstract void setTimeStr(@Nullable String timeStr);
+
+    @Nullable
+    public String getTimeStr() {
+        return mTimeStr;
+    }
+
+    public abstract void setTaskName(@Nullable String taskName);
 
     @Nullable
     public String getTaskName() {
-        return taskName;
-    }
-
-    @Nullable
-    public String getTime() {
-        return time;
+        return mTaskName;
     }
 
     /**

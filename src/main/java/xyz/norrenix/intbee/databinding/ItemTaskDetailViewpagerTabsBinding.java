@@ -33,23 +33,19 @@ public abstract class ItemTaskDetailViewpagerTabsBinding extends ViewDataBinding
   public final TextView nameView;
 
   @Bindable
-  protected View.OnClickListener clickListener;
-
-  /**
-   * tabColor, selected and dotVisible are primitives, so before any setter call their getters
-   * return 0 and false rather than null.
-   */
-  @Bindable
-  protected int tabColor;
+  protected boolean mIsSelected;
 
   @Bindable
-  protected boolean selected;
+  protected java.lang.CharSequence mName;
 
   @Bindable
-  protected CharSequence name;
+  protected android.view.View.OnClickListener mClickListener;
 
   @Bindable
-  protected boolean dotVisible;
+  protected boolean mShowDot;
+
+  @Bindable
+  protected int mIndicatorRes;
 
   /**
    * The name view is stored in nameView. The subclass passes the views in the order content tag,
@@ -65,40 +61,36 @@ public abstract class ItemTaskDetailViewpagerTabsBinding extends ViewDataBinding
     this.nameView = nameV;
   }
 
-  /**
-   * Setter parameters share their field names, so an implementation that assigns them must qualify
-   * the field with this.
-   */
-  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+  public abstract void setIsSelected(boolean isSelected);
+
+  public boolean getIsSelected() {
+    return mIsSelected;
+  }
+
+  public abstract void setName(@Nullable java.lang.CharSequence name);
 
   @Nullable
-  public View.OnClickListener getClickListener() {
-    return clickListener;
+  public java.lang.CharSequence getName() {
+    return mName;
   }
 
-  public abstract void setTabColor(int tabColor);
-
-  public int getTabColor() {
-    return tabColor;
-  }
-
-  public abstract void setSelected(boolean selected);
-
-  public boolean getSelected() {
-    return selected;
-  }
-
-  public abstract void setName(@Nullable CharSequence name);
+  public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
 
   @Nullable
-  public CharSequence getName() {
-    return name;
+  public android.view.View.OnClickListener getClickListener() {
+    return mClickListener;
   }
 
-  public abstract void setDotVisible(boolean dotVisible);
+  public abstract void setShowDot(boolean showDot);
 
-  public boolean getDotVisible() {
-    return dotVisible;
+  public boolean getShowDot() {
+    return mShowDot;
+  }
+
+  public abstract void setIndicatorRes(int indicatorRes);
+
+  public int getIndicatorRes() {
+    return mIndicatorRes;
   }
 
   @NonNull

@@ -63,32 +63,32 @@ public abstract class ItemTopicChongfenMultProductsBinding extends ViewDataBindi
   public final TextView viewCountView;
 
   @Bindable
-  protected String productName;
+  protected String mProductName;
 
   @Bindable
-  protected CharSequence price;
+  protected CharSequence mPrice;
 
   /**
    * tagCount, showMultiTag and official are primitives, so they read 0 and false until set. Only
    * the CharSequence and String values can be null.
    */
   @Bindable
-  protected int tagCount;
+  protected int mTagCount;
 
   @Bindable
-  protected boolean showMultiTag;
+  protected boolean mShowMultiTag;
 
   @Bindable
-  protected String coverUrl;
+  protected String mCoverUrl;
 
   @Bindable
-  protected CharSequence content;
+  protected CharSequence mContent;
 
   @Bindable
-  protected CharSequence time;
+  protected CharSequence mTime;
 
   @Bindable
-  protected boolean official;
+  protected boolean mOfficial;
 
   /**
    * The subclass passes the views in this parameter order. Swapping two arguments of the same
@@ -122,7 +122,7 @@ public abstract class ItemTopicChongfenMultProductsBinding extends ViewDataBindi
 
   @Nullable
   public CharSequence getContent() {
-    return content;
+    return mContent;
   }
 
   /**
@@ -131,47 +131,47 @@ public abstract class ItemTopicChongfenMultProductsBinding extends ViewDataBindi
   public abstract void setShowMultiTag(boolean showMultiTag);
 
   public boolean isShowMultiTag() {
-    return showMultiTag;
+    return mShowMultiTag;
   }
 
   public abstract void setOfficial(boolean official);
 
   public boolean isOfficial() {
-    return official;
+    return mOfficial;
   }
 
   public abstract void setCoverUrl(@Nullable String coverUrl);
 
   @Nullable
   public String getCoverUrl() {
-    return coverUrl;
+    return mCoverUrl;
   }
 
   public abstract void setTagCount(int tagCount);
 
   public int getTagCount() {
-    return tagCount;
+    return mTagCount;
   }
 
   public abstract void setProductName(@Nullable String productName);
 
   @Nullable
   public String getProductName() {
-    return productName;
+    return mProductName;
   }
 
   public abstract void setPrice(@Nullable CharSequence price);
 
   @Nullable
   public CharSequence getPrice() {
-    return price;
+    return mPrice;
   }
 
   public abstract void setTime(@Nullable CharSequence time);
 
   @Nullable
   public CharSequence getTime() {
-    return time;
+    return mTime;
   }
 
   /**

@@ -15,11 +15,12 @@ import androidx.databinding.ViewDataBinding;
  * references.
  */
 public abstract class ItemTopicContentDetailProductBinding extends ViewDataBinding {
-  @Bindable
-  protected String productName;
 
   @Bindable
-  protected CharSequence productText;
+  protected String mCoverUrl;
+
+  @Bindable
+  protected CharSequence mProductName;
 
   protected ItemTopicContentDetailProductBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -27,18 +28,18 @@ public abstract class ItemTopicContentDetailProductBinding extends ViewDataBindi
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setProductName(@Nullable String productName);
+  public abstract void setCoverUrl(@Nullable String coverUrl);
 
   @Nullable
-  public String getProductName() {
-    return this.productName;
+  public String getCoverUrl() {
+    return mCoverUrl;
   }
 
-  public abstract void setProductText(@Nullable CharSequence productText);
+  public abstract void setProductName(@Nullable CharSequence productName);
 
   @Nullable
-  public CharSequence getProductText() {
-    return this.productText;
+  public CharSequence getProductName() {
+    return mProductName;
   }
 
   @NonNull

@@ -19,12 +19,8 @@ public abstract class LayoutShareCpsOneImageBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout container;
 
-  /**
-   * The setter is expected to set this field and schedule a rebind. A direct write is never
-   * observed by the binding.
-   */
   @Bindable
-  protected String imageUrl1;
+  protected String mImageUrl;
 
   /**
    * The container is the only view argument, so the subclass passes its single mapped slot here.
@@ -35,11 +31,11 @@ public abstract class LayoutShareCpsOneImageBinding extends ViewDataBinding {
     this.container = container;
   }
 
-  public abstract void setImageUrl1(@Nullable String imageUrl1);
+  public abstract void setImageUrl(@Nullable String imageUrl);
 
   @Nullable
-  public String getImageUrl1() {
-    return imageUrl1;
+  public String getImageUrl() {
+    return mImageUrl;
   }
 
   public static LayoutShareCpsOneImageBinding createFromView(@NonNull View view) {

@@ -33,7 +33,7 @@ public class LayoutShareCpsOneImageBindingImpl extends LayoutShareCpsOneImageBin
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             );
-        this.containerV.setTag(null);
+        this.container.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);

@@ -182,9 +182,9 @@ public class TaskProgressInfoComponentBindingImpl extends TaskProgressInfoCompon
             this.clickView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.taskTagBinding.setShowCppLabel(entityShowCppLabel);
-            this.taskTagBinding.setShowCpmLabel(entityShowCpmLabel);
-            this.taskTagBinding.setShowCpsLabel(entityShowCpsLabel);
+            this.taskTagBinding.setMeasuring(entityShowCppLabel);
+            this.taskTagBinding.setPromotion(entityShowCpmLabel);
+            this.taskTagBinding.setReward(entityShowCpsLabel);
             ViewBindingAdapters.setVisible(this.spreadChannelIcon, hasAssignPlatformIcon);
             ImageBindingAdapters.setCircleImageUrl(this.spreadChannelIcon, entityAssignPlatformIcon, null);
             ViewBindingAdapters.setVisible(this.spreadChannelLabel, hasAssignPlatformIcon);

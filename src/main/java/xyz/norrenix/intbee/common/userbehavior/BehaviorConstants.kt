@@ -23,7 +23,3 @@ object BehaviorConstants {
     @JvmStatic
     fun findPageInfo(pageKey: String): PageInfo? = UserBehavior.findPageEvent(pageKey)
 }
-
-/** The page's title, which screens report as source_name. */
-val PageInfo.pageName: String
-    get() = title

@@ -6,4 +6,8 @@ package xyz.norrenix.intbee.common.userbehavior
 data class PageInfo(
         val name: String = "",
         val title: String = ""
-)
+) {
+    /** Screens report the title as the page's source_name. */
+    val pageName: String
+        get() = title
+}

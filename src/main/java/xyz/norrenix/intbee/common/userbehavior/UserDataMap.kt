@@ -10,9 +10,8 @@ val UserBehavior.Companion.PRODUCT_CLICK: EventInfo
 /** Switching the home page's column tab is a click on that tab. */
 fun UserBehavior.Companion.columnTabSwitch(): EventInfo = clickTabColumn
 
-/** The notice screens name them through UserDataMapping. */
-typealias UserDataMapping = UserBehavior
-
-/** Opening a notice is a message click. */
-val UserBehavior.Companion.clickMessageEvent: EventInfo
-    get() = clickMessage
+/** The notice screens' name for the message click of [UserBehavior]. */
+object UserDataMapping {
+    val clickMessageEvent: EventInfo
+        get() = UserBehavior.clickMessage
+}

@@ -6,6 +6,14 @@ public class BankEntity extends BaseEntity {
     private String bank;
     private String code;
 
+    public BankEntity() {
+    }
+
+    public BankEntity(String code, String bank) {
+        this.code = code;
+        this.bank = bank;
+    }
+
     public String getBank() {
         return bank;
     }

@@ -9,6 +9,7 @@ public class InvoiceReq extends BaseRequest {
         private ArrayList<String> bill_no_array;
         private String email;
         private String invoice_title;
+        private String taxpayer_regist_num;
 
         public void setBill_no_array(ArrayList<String> bill_no_array) {
             this.bill_no_array = bill_no_array;
@@ -20,6 +21,10 @@ public class InvoiceReq extends BaseRequest {
 
         public void setInvoice_title(String invoice_title) {
             this.invoice_title = invoice_title;
+        }
+
+        public void setTaxpayer_regist_num(String taxpayer_regist_num) {
+            this.taxpayer_regist_num = taxpayer_regist_num;
         }
     }
 
@@ -33,6 +38,8 @@ public class InvoiceReq extends BaseRequest {
         private String city;
         private String district;
         private String address;
+        private String phone;
+        private String account_no;
 
         public void setInvoice_address(String invoice_address) {
             this.invoice_address = invoice_address;
@@ -68,6 +75,14 @@ public class InvoiceReq extends BaseRequest {
 
         public void setAddress(String address) {
             this.address = address;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+        public void setAccount_no(String account_no) {
+            this.account_no = account_no;
         }
     }
 }

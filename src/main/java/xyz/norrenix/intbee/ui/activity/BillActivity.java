@@ -38,7 +38,7 @@ import java.util.Map;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.base.BaseAdapter;
-import xyz.norrenix.intbee.common.TLog;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.data.BaseEntity;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.BillEntity;
@@ -233,7 +233,7 @@ public class BillActivity extends BaseActivity {
                         // Any instant in the chosen month works, because getBills keeps only its
                         // "yyyy" and "MM" parts.
                         long time = DateUtils.getMonthLastMomentUnixTime(millseconds);
-                        TLog.log(TAG, "TimePickerDialog==>onDateSet:" + time);
+                        IntLog.verboseTag(TAG, "TimePickerDialog==>onDateSet:" + time);
                         onReStartLoad(time);
                     }
                 })
@@ -291,7 +291,7 @@ public class BillActivity extends BaseActivity {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                TLog.log("onRefresh");
+                IntLog.verbose("onRefresh");
 
                 setRefreshing();
 
@@ -373,7 +373,7 @@ public class BillActivity extends BaseActivity {
      * 分页加载，获取历史数据
      */
     private void loadMore() {
-        TLog.log("onLoadMore");
+        IntLog.verbose("onLoadMore");
 
         int size = adapter.getData().size();
         if (size == 0) {
@@ -404,7 +404,7 @@ public class BillActivity extends BaseActivity {
      * 分页加载新数据
      */
     private void upFetch() {
-        TLog.log("onUpFetch");
+        IntLog.verbose("onUpFetch");
 
         if (adapter.getData().size() == 0) {
             return;

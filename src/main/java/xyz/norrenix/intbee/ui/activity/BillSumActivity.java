@@ -15,7 +15,7 @@ import java.util.Date;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
-import xyz.norrenix.intbee.common.TLog;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.response.BillSumResp;
 import xyz.norrenix.intbee.http.ApiCallBack;
@@ -182,7 +182,7 @@ public class BillSumActivity extends BaseActivity {
                         // The pick is normalized to the last moment of its month. The label, y and
                         // m all come from this one timestamp, so they always agree.
                         long monthLastTimestamp = DateUtils.getMonthLastMomentUnixTime(millseconds);
-                        TLog.log(TAG, "TimePickerDialog==>onDateSet:" + monthLastTimestamp);
+                        IntLog.verboseTag(TAG, "TimePickerDialog==>onDateSet:" + monthLastTimestamp);
                         setData(monthLastTimestamp);
                         y = DateUtils.formatUnixTime(monthLastTimestamp, "yyyy");
                         m = DateUtils.formatUnixTime(monthLastTimestamp, "MM");

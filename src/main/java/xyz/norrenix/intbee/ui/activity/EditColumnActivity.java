@@ -17,7 +17,7 @@ import java.util.List;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
-import xyz.norrenix.intbee.common.TLog;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.ColumnDragEntity;
@@ -196,12 +196,12 @@ public class EditColumnActivity extends BaseActivity {
             columnModel.updateColumn(req, new ApiCallBack<Result<Object>>() {
                 @Override
                 public void onSuccess(Result<Object> result) {
-                    TLog.log(TAG, "updateColumn===>onSuccess");
+                    IntLog.verboseTag(TAG, "updateColumn===>onSuccess");
                 }
 
                 @Override
                 public void onFailure(ApiException e) {
-                    TLog.log(TAG, "updateColumn===>onFailure");
+                    IntLog.verboseTag(TAG, "updateColumn===>onFailure");
                 }
             });
         }

@@ -21,7 +21,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.base.BaseAdapter;
 import xyz.norrenix.intbee.common.ListHelper;
-import xyz.norrenix.intbee.common.Logger;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.LabelEntity;
@@ -232,7 +232,7 @@ public class InterestTagsActivity extends BaseActivity {
       UserRepository userService = new UserRepository();
       UpdateUserReq req = new UpdateUserReq();
       req.setUserTags(tags);
-      Logger.debug(tags);
+      IntLog.verbose(tags);
       userService.updateUser(req, new ResultCallback<Result<Object>>() {
         @Override
         public void onSuccess(Result<Object> result) {

@@ -37,7 +37,7 @@ import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.common.AppLifecycleHelper;
 import xyz.norrenix.intbee.common.BackNavigator;
 import xyz.norrenix.intbee.common.DownLoadApkManager;
-import xyz.norrenix.intbee.common.Logger;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.common.PrivacyManager;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent;
@@ -48,7 +48,7 @@ import xyz.norrenix.intbee.data.response.VersionResp;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.UploadRepository;
-import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity;
+import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity;
 import xyz.norrenix.intbee.ui.spreaderprofile.SpreaderProfileActivity;
 import xyz.norrenix.intbee.ui.tabfind.findtab.v2.FindTabFragmentV2;
 import xyz.norrenix.intbee.ui.main.home.HomeTabFragmentV2;
@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity {
         // The alias is set only for a cached user with push enabled. It is the user's uuid, sent
         // with sequence number 1.
         if (userResp != null && !LocalCache.getInstance().isPushDisabled()) {
-            Logger.debug("JPush", "RegistrationID: " + JPushInterface.getRegistrationID(this));
+            IntLog.verboseTag("JPush", "RegistrationID: " + JPushInterface.getRegistrationID(this));
             JPushInterface.setAlias(this, 1, userResp.getUuid());
         }
     }
@@ -357,7 +357,7 @@ public class MainActivity extends BaseActivity {
                 mainTabLayout.setTabCurrenItem(0);
                 break;
             case PAGE_CARD_TASK_DETAIL:
-                launch(CardTaskDetailActivity.class, getIntent().getExtras());
+                launch(TaskDetailActivity.class, getIntent().getExtras());
                 break;
             case PAGE_WEB_VIEW:
                 openWebViewPage();

@@ -19,7 +19,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseAdapter;
 import xyz.norrenix.intbee.data.entity.ProductEntity;
 import xyz.norrenix.intbee.data.entity.SpreaderRankEntity;
-import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity;
+import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity;
 import xyz.norrenix.intbee.util.DisplayUtils;
 import xyz.norrenix.intbee.util.PriceFormatter;
 import xyz.norrenix.intbee.util.ViewUtils;
@@ -238,7 +238,7 @@ public class SpreaderV2Adapter extends BaseAdapter<SpreaderRankEntity> {
                 extras.putLong("EXTRA_CARD_ID", cardId);
                 extras.putString("EXTRA_BEHAVIOR_CONTENT", "蜂神榜页面");
 
-                Intent intent = new Intent(context, CardTaskDetailActivity.class);
+                Intent intent = new Intent(context, TaskDetailActivity.class);
                 intent.putExtras(extras);
                 context.startActivity(intent);
             }

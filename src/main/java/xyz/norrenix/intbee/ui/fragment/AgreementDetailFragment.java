@@ -4,7 +4,7 @@ import android.view.View;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseFragment;
-import xyz.norrenix.intbee.utils.ToolbarHelper;
+import xyz.norrenix.intbee.util.TitleBarHelper;
 
 /**
  * Sets the toolbar title from the arguments and embeds the agreement page for the given code.
@@ -27,7 +27,7 @@ public class AgreementDetailFragment extends BaseFragment {
 
     @Override
     protected void initData(View view) {
-        ToolbarHelper helper = new ToolbarHelper(getActivity());
+        TitleBarHelper helper = new TitleBarHelper(getActivity());
         helper.setTitle(title);
         showAgreement();
     }

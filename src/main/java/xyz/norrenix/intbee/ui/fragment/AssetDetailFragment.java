@@ -47,7 +47,7 @@ import xyz.norrenix.intbee.model.OrderModel;
 import xyz.norrenix.intbee.ui.activity.share.PlatformRes;
 import xyz.norrenix.intbee.ui.fragment.card.data.CardDataActivity;
 import xyz.norrenix.intbee.utils.DateUtils;
-import xyz.norrenix.intbee.utils.DensityUtil;
+import xyz.norrenix.intbee.utils.CommonUtils;
 import xyz.norrenix.intbee.utils.StringUtils;
 import xyz.norrenix.intbee.utils.Utils;
 
@@ -627,7 +627,7 @@ public class AssetDetailFragment extends BaseFragment {
         // parent's default params.
         if (!firstItem) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(0, DensityUtil.dip2px(getContext(), 10), 0, 0);
+            layoutParams.setMargins(0, CommonUtils.dp2px(getContext(), 10), 0, 0);
             itemView.setLayoutParams(layoutParams);
         }
         ImageView colorIv = itemView.findViewById(R.id.color_iv);

@@ -11,13 +11,13 @@ import butterknife.BindView;
 import java.util.List;
 
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.api.BankApi;
 import xyz.norrenix.intbee.base.BaseAdapter;
 import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.common.ListHelper;
 import xyz.norrenix.intbee.data.entity.BankEntity;
-import xyz.norrenix.intbee.network.ResultCallback;
-import xyz.norrenix.intbee.network.error.ApiException;
+import xyz.norrenix.intbee.http.ApiCallBack;
+import xyz.norrenix.intbee.http.exception.ApiException;
+import xyz.norrenix.intbee.model.BankModel;
 import xyz.norrenix.intbee.ui.adapter.BankListAdapter;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 
@@ -53,10 +53,9 @@ public class BankFragment extends BaseFragment {
   @Override
   protected void loadData() {
     showDefaultProgress();
-    BankApi api = new BankApi();
     // The success path writes into pager, which initView creates, so initView must run before this
     // callback is delivered.
-    api.getBankList(new ResultCallback<List<BankEntity>>() {
+    new BankModel().getBankInfo(new ApiCallBack<List<BankEntity>>() {
 
       @Override
       public void onSuccess(List<BankEntity> bean) {
@@ -65,8 +64,8 @@ public class BankFragment extends BaseFragment {
       }
 
       @Override
-      public void onError(ApiException apiException) {
-        reportError(apiException.getCode(), apiException.getMessage());
+      public void onFailure(ApiException apiException) {
+        reportError(apiException.getErrorCode(), apiException.getMessage());
       }
     });
   }

@@ -26,7 +26,7 @@ import xyz.norrenix.intbee.data.request.options.BillsOrderDetailOptions;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.ui.adapter.BillDetailAdapter;
-import xyz.norrenix.intbee.util.DisplayUtils;
+import xyz.norrenix.intbee.utils.CommonUtils;
 import xyz.norrenix.intbee.util.ViewUtils;
 
 /**
@@ -144,7 +144,7 @@ public class BillOrderDetailFrag extends BaseFragmentKt {
   }
 
   private void setupStatusTabs() {
-    int screenWidth = DisplayUtils.getScreenWidth(getActivity());
+    int screenWidth = CommonUtils.getScreenWidth(getActivity());
     // One third of the screen, used as each tab's minimum width when there are exactly three tabs.
     // On a 1080 px screen this is 360.
     int width = screenWidth / 3;

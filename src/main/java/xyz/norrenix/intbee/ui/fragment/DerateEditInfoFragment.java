@@ -54,7 +54,7 @@ public class DerateEditInfoFragment extends BaseFragment {
         TitleBarHelper titleBarHelper = new TitleBarHelper(getActivity());
         titleBarHelper.setTitle(title)
                 .setRightText("保存")
-                .setRightClickListener(this);
+                .setRightListener(this);
 
         editInfo.setHint(hintValue);
         addLengthFilter();

@@ -13,7 +13,7 @@ import java.util.List;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.v2.BaseFragmentV2;
 import xyz.norrenix.intbee.ui.adapter.ItemTitlePagerAdapter;
-import xyz.norrenix.intbee.utils.ToolbarHelper;
+import xyz.norrenix.intbee.util.TitleBarHelper;
 import xyz.norrenix.intbee.widget.ViewPagerSlidingTabStrip;
 
 /**
@@ -55,7 +55,7 @@ public class FollowInfoFragment extends BaseFragmentV2 {
 
     @Override
     protected void initData(View view) {
-        ToolbarHelper helper = new ToolbarHelper(getActivity());
+        TitleBarHelper helper = new TitleBarHelper(getActivity());
         helper.setTitle( "我的关注");
         setupViewPager();
     }

@@ -16,7 +16,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.network.ApiCallback;
 import xyz.norrenix.intbee.network.ApiResponses;
 import xyz.norrenix.intbee.base.BaseFragment;
-import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2;
+import xyz.norrenix.intbee.common.RefreshLoadMoreManager;
 import xyz.norrenix.intbee.common.userbehavior.BehaviorEventBuilder;
 import xyz.norrenix.intbee.common.userbehavior.BehaviorEventType;
 import xyz.norrenix.intbee.api.FollowManufacturerApi;
@@ -45,7 +45,7 @@ public class FollowManufacturerListFragment extends BaseFragment {
     @BindView(R.id.empty_layout)
     EmptyLayout emptyLayout;
 
-    RefreshLoadMoreManagerV2<FollowManufacturerEntity> loadMoreManager;
+    RefreshLoadMoreManager<FollowManufacturerEntity> loadMoreManager;
     private FollowManufacturerApi api;
 
     /**
@@ -65,7 +65,7 @@ public class FollowManufacturerListFragment extends BaseFragment {
             @Override
             public void onFailure(ApiResponses.ApiException e) {
                 reportError(e.getCode(), e.getMessage());
-                loadMoreManager.finishLoading();
+                loadMoreManager.loadingFail();
                 // Each known error code picks its own hint; any other code uses the generic one.
                 if (e.getCode() == -9997) {
                     emptyLayout.setHintText("数据请求超时，请稍后再试");
@@ -76,7 +76,7 @@ public class FollowManufacturerListFragment extends BaseFragment {
                 }
                 // If the empty layout is on screen, it switches to show type 1 with the hint.
                 // Otherwise it is hidden so the rows already loaded stay visible.
-                if (emptyLayout.isDisplaying()) {
+                if (emptyLayout.getVisibility() == View.VISIBLE) {
                     emptyLayout.setShowType(1);
                 } else {
                     emptyLayout.hide();
@@ -93,7 +93,7 @@ public class FollowManufacturerListFragment extends BaseFragment {
                         entity.setLayoutId(R.layout.item_follow_manufacturer);
                     }
                     if (page == 0) {
-                        loadMoreManager.setNewData(models);
+                        loadMoreManager.setData(models);
                     } else {
                         loadMoreManager.addData(models);
                     }
@@ -109,16 +109,15 @@ public class FollowManufacturerListFragment extends BaseFragment {
     private void initRefresh() {
         FollowManufacturerAdapter adapter = new FollowManufacturerAdapter(getActivity());
         // Refresh goes to refreshData, load-more to loadMore, and row clicks to openManufacturer.
-        loadMoreManager = new RefreshLoadMoreManagerV2.LoadMoreBuilder<FollowManufacturerEntity>(getActivity())
-                .adapter(adapter)
-                .refreshLayout(smartRefreshLayout)
-                .recyclerView(recyclerView)
-                .loadMoreView(R.layout.load_more_view)
-                .pageSize(10)
-                .autoLoadMore(true)
-                .onRefresh(() -> refreshData())
-                .onLoadMore(() -> loadMore())
-                .onItemClick((entity, i) -> openManufacturer(entity, i))
+        loadMoreManager = new RefreshLoadMoreManager.Builder(getActivity())
+                .setAdapter(adapter)
+                .setSwipeRefreshLayout(smartRefreshLayout)
+                .setRecyclerView(recyclerView)
+                .setLimit(10)
+                .setOpenLoadMore(true)
+                .setOnRefreshListener(() -> refreshData())
+                .setOnLoadMoreListener(() -> loadMore())
+                .setOnListItemClickListener((entity, i) -> openManufacturer((FollowManufacturerEntity) entity, i))
                 .build();
     }
 
@@ -138,7 +137,7 @@ public class FollowManufacturerListFragment extends BaseFragment {
     private void openManufacturer(FollowManufacturerEntity entity, int adapterPosition) {
         // Remembered so an unfollow reported on return can remove this row.
         selectedPosition = adapterPosition;
-        logBehavior(new BehaviorEventBuilder(BehaviorEventType.FOLLOWED_MANUFACTURER_CLICK)
+        report(new BehaviorEventBuilder(BehaviorEventType.FOLLOWED_MANUFACTURER_CLICK)
                 .put("user_name", entity.getShopName()));
 
         Bundle bundle = new Bundle();
@@ -193,7 +192,7 @@ public class FollowManufacturerListFragment extends BaseFragment {
                         // -1 keeps a later result from removing another row.
                         if (!isFollow && selectedPosition != -1) {
                             loadMoreManager.getData().remove(selectedPosition);
-                            loadMoreManager.notifyDataChanged();
+                            loadMoreManager.notifyDataSetChanged();
                             selectedPosition = -1;
                         }
                     }

@@ -25,7 +25,7 @@ import xyz.norrenix.intbee.network.ApiCallback;
 import xyz.norrenix.intbee.network.ApiResponses.ApiException;
 import xyz.norrenix.intbee.base.BaseAdapter;
 import xyz.norrenix.intbee.base.BaseFragment;
-import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2;
+import xyz.norrenix.intbee.common.RefreshLoadMoreManager;
 import xyz.norrenix.intbee.common.userbehavior.BehaviorEventBuilder;
 import xyz.norrenix.intbee.common.userbehavior.BehaviorEventType;
 import xyz.norrenix.intbee.repository.SpreaderProfileRepository;
@@ -53,7 +53,7 @@ public class FollowSpreaderListFragment extends BaseFragment {
     @BindView(R.id.empty_layout)
     EmptyLayout emptyLayout;
 
-    RefreshLoadMoreManagerV2<FollowVEntity> refreshLoadMoreManager;
+    RefreshLoadMoreManager<FollowVEntity> refreshLoadMoreManager;
     private SpreaderProfileRepository repository;
 
     /**
@@ -66,7 +66,7 @@ public class FollowSpreaderListFragment extends BaseFragment {
 
 
     private void openBloggerHomePage(FollowVEntity bloggerEntity) {
-        trackBehavior(new BehaviorEventBuilder(BehaviorEventType.VIEW_BLOGGER).putParam("user_name", bloggerEntity.getAlias()));
+        report(new BehaviorEventBuilder(BehaviorEventType.VIEW_BLOGGER).putParam("user_name", bloggerEntity.getAlias()));
         Bundle bundle = new Bundle();
         bundle.putString("EXTRA_UUID", bloggerEntity.getSpreaderUuid());
         startActivityForResultWithExtras(BloggerHomePageActivity.class, REQUEST_CODE_BLOGGER_HOME, bundle);
@@ -97,7 +97,7 @@ public class FollowSpreaderListFragment extends BaseFragment {
                     @Override
                     public void onError(ApiException ex) {
                         reportError(ex.getCode(), ex.getMessage());
-                        refreshLoadMoreManager.finishLoading();
+                        refreshLoadMoreManager.loadingFail();
                         // Each of these two error codes gets its own hint text, and any other code
                         // gets the generic failure hint.
                         if (ex.getCode() == -9997) {
@@ -107,7 +107,7 @@ public class FollowSpreaderListFragment extends BaseFragment {
                         } else {
                             emptyLayout.setHintText("数据请求失败，请稍后再试");
                         }
-                        if (emptyLayout.isEmpty()) {
+                        if (emptyLayout.getVisibility() == View.VISIBLE) {
                             emptyLayout.setShowType(1);
                         } else {
                             emptyLayout.hide();
@@ -144,16 +144,16 @@ public class FollowSpreaderListFragment extends BaseFragment {
 
     private void setupRefreshManager() {
         FollowVAdapter adapter = new FollowVAdapter(getActivity());
-        refreshLoadMoreManager = new RefreshLoadMoreManagerV2.LoadMoreBuilder<FollowVEntity>(getActivity())
+        refreshLoadMoreManager = new RefreshLoadMoreManager.Builder(getActivity())
                 .setAdapter(adapter)
-                .setRefreshLayout(smartRefreshLayout)
+                .setSwipeRefreshLayout(smartRefreshLayout)
                 .setRecyclerView(recyclerView)
-                .setEmptyLayoutRes(R.layout.item_store_list_empty)
-                .setLoadMoreEnabled(true)
-                .setPageSize(PAGE_SIZE)
+                .setEmptyLayoutResId(R.layout.item_store_list_empty)
+                .setOpenLoadMore(true)
+                .setLimit(PAGE_SIZE)
                 .setOnRefreshListener(this::refreshData)
                 .setOnLoadMoreListener(this::loadMoreData)
-                .setOnItemClickListener(this::onItemClick)
+                .setOnListItemClickListener((item, position) -> onItemClick((FollowVEntity) item, position))
                 .build();
     }
 

@@ -233,7 +233,7 @@ public class InvoiceAddFragment extends BaseFragment {
         InvoiceReq.AddElectric req = new InvoiceReq.AddElectric();
         req.setBill_no_array(mBillNoData);
         req.setEmail(email.getText().toString().trim());
-        req.setTaxpayerRegistNum(Utils.getTextViewText(electronicTax));
+        req.setTaxpayer_regist_num(Utils.getTextViewText(electronicTax));
         req.setInvoice_title(invoiceTitle.getText().toString().trim());
         new InvoiceModel().saveElectric(req, new ApiCallBack<Result<Object>>() {
             @Override

@@ -21,8 +21,8 @@ import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.data.entity.QrInfoEntity;
 import xyz.norrenix.intbee.data.response.UserResp;
-import xyz.norrenix.intbee.util.AppInfoUtils;
-import xyz.norrenix.intbee.util.QrCodeGenerator;
+import xyz.norrenix.intbee.utils.AgentUtils;
+import xyz.norrenix.intbee.utils.QrCodeUtils;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 
 /**
@@ -50,7 +50,7 @@ public class QrCodeDownloadFragment extends BaseFragment {
         String fileName = String.format("%s_shop_qrcode.png", AppCache.getInstance()
                 .getUserInfo()
                 .getUuid());
-        String dir = AppInfoUtils.getAlbumDir() + File.separator + fileName;
+        String dir = AgentUtils.getTempDir() + File.separator + fileName;
         File file = new File(dir);
         if (!file.exists()) {
             try {
@@ -71,7 +71,7 @@ public class QrCodeDownloadFragment extends BaseFragment {
             String savePath = buildSavePath();
             BitmapUtils.saveBitmap(bitmap, savePath);
             // Registers the file with the media scanner so it appears in the album.
-            AppInfoUtils.notifyMediaScan(getContext(), savePath);
+            AgentUtils.insertImageToGallery(getContext(), savePath);
             Toast.makeText(getContext(), "二维码已经保存到相册", Toast.LENGTH_SHORT)
                     .show();
         } catch (Exception e) {
@@ -87,7 +87,7 @@ public class QrCodeDownloadFragment extends BaseFragment {
         Bitmap logo = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap
                 .intbee_logo);
         try {
-            Bitmap bitmap = QrCodeGenerator.encode(qrCodeUrl, logo);
+            Bitmap bitmap = QrCodeUtils.encodeQrBitmap(qrCodeUrl, logo);
             if (null != bitmap) {
                 qrcodeIv.setImageBitmap(bitmap);
             }

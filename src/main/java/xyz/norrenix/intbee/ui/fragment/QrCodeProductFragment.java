@@ -23,11 +23,11 @@ import xyz.norrenix.intbee.base.v2.BaseFragmentV2;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.common.share.ShareBase;
 import xyz.norrenix.intbee.data.entity.QrInfoEntity;
-import xyz.norrenix.intbee.utils.AppInfoUtils;
+import xyz.norrenix.intbee.utils.AgentUtils;
 import xyz.norrenix.intbee.utils.DateUtils;
-import xyz.norrenix.intbee.utils.DisplayUtils;
+import xyz.norrenix.intbee.utils.CommonUtils;
 import xyz.norrenix.intbee.util.PriceFormatter;
-import xyz.norrenix.intbee.utils.QrCodeGenerator;
+import xyz.norrenix.intbee.utils.QrCodeUtils;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 
 /**
@@ -78,7 +78,7 @@ public class QrCodeProductFragment extends BaseFragmentV2 {
      */
     private String buildQrFilePath() {
         String fileName = String.format("%s_%s_product_qrcode.png", LocalCache.getInstance().getUserInfo().getUuid(), System.currentTimeMillis() / 1000);
-        String filePath = AppInfoUtils.getCacheDir() + File.separator + fileName;
+        String filePath = AgentUtils.getTempDir() + File.separator + fileName;
         File file = new File(filePath);
         if (!file.exists()) {
             try {
@@ -101,7 +101,7 @@ public class QrCodeProductFragment extends BaseFragmentV2 {
             }
             String saveFilePath = buildQrFilePath();
             BitmapUtils.saveBitmap(cachedBitmap, saveFilePath);
-            AppInfoUtils.scanFile(getContext(), saveFilePath);
+            AgentUtils.insertImageToGallery(getContext(), saveFilePath);
             Toast.makeText(getContext(), "二维码已经保存到相册", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
@@ -204,7 +204,7 @@ public class QrCodeProductFragment extends BaseFragmentV2 {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) productIconIv.getLayoutParams();
         // The icon height is the screen width minus 54dp. For example, a 1080 px screen where 54dp
         // is 162 px gives 918 px. Only the height is changed.
-        final int size = DisplayUtils.getScreenWidth(getContext()) - DisplayUtils.dp2px(getContext(), 54.0F);
+        final int size = CommonUtils.getScreenWidth(getContext()) - CommonUtils.dp2px(getContext(), 54.0F);
         params.height = size;
         productIconIv.setLayoutParams(params);
         if (qrInfoEntity != null) {
@@ -241,7 +241,7 @@ public class QrCodeProductFragment extends BaseFragmentV2 {
         }
         Bitmap decoratorBitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.blogo);
         try {
-            Bitmap logoBitmap = QrCodeGenerator.generate(content, decoratorBitmap);
+            Bitmap logoBitmap = QrCodeUtils.encodeQrBitmap(content, decoratorBitmap);
             if (logoBitmap != null) {
                 qrcodeIv.setImageBitmap(logoBitmap);
             }

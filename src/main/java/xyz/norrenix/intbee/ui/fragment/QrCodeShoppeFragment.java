@@ -24,8 +24,8 @@ import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.common.share.ShareBase;
 import xyz.norrenix.intbee.data.entity.QrInfoEntity;
 import xyz.norrenix.intbee.data.response.UserResp;
-import xyz.norrenix.intbee.utils.AppInfoUtils;
-import xyz.norrenix.intbee.utils.QrCodeGenerator;
+import xyz.norrenix.intbee.utils.AgentUtils;
+import xyz.norrenix.intbee.utils.QrCodeUtils;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 import xyz.norrenix.intbee.util.ViewUtils;
 
@@ -94,7 +94,7 @@ public class QrCodeShoppeFragment extends BaseFragmentV2 {
      */
     private String buildShopQrFilePath() {
         String fileName = String.format("%s_shop_qrcode.png", LocalCache.getInstance().getUserInfo().getUuid());
-        String filePath = AppInfoUtils.getCacheDir() + File.separator + fileName;
+        String filePath = AgentUtils.getTempDir() + File.separator + fileName;
         File file = new File(filePath);
         if (!file.exists()) {
             try {
@@ -116,7 +116,7 @@ public class QrCodeShoppeFragment extends BaseFragmentV2 {
             }
             String saveFilePath = buildShopQrFilePath();
             BitmapUtils.saveBitmap(cachedBitmap, saveFilePath);
-            AppInfoUtils.scanFile(getContext(), saveFilePath);
+            AgentUtils.insertImageToGallery(getContext(), saveFilePath);
             Toast.makeText(getContext(), "二维码已经保存到相册", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
@@ -257,7 +257,7 @@ public class QrCodeShoppeFragment extends BaseFragmentV2 {
         }
         Bitmap decoratorBitmap = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.intbee_logo);
         try {
-            Bitmap logoBitmap = QrCodeGenerator.generate(content, decoratorBitmap);
+            Bitmap logoBitmap = QrCodeUtils.encodeQrBitmap(content, decoratorBitmap);
             if (logoBitmap != null) {
                 qrcodeIv.setImageBitmap(logoBitmap);
             }

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseFragment;
-import xyz.norrenix.intbee.utils.ToolbarHelper;
+import xyz.norrenix.intbee.util.TitleBarHelper;
 
 /**
  * Recharge screen. It sets the toolbar title, and the next button only shows a toast; the amount
@@ -29,7 +29,7 @@ public class RechargeFragment extends BaseFragment {
 
     @Override
     protected void initData(View root) {
-        new ToolbarHelper(getActivity()).setTitle("充值");
+        new TitleBarHelper(getActivity()).setTitle("充值");
         // The fragment itself listens, and onClick filters by view id.
         nextBtn.setOnClickListener(this);
     }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.common.webview.WebViewManager;
-import xyz.norrenix.intbee.utils.ToolbarHelper;
+import xyz.norrenix.intbee.util.TitleBarHelper;
 
 /**
  * Shows store info in a WebView. It loads a local asset page, then hands the data URL from the
@@ -45,7 +45,7 @@ public class StoreInfoFragment extends BaseFragment {
 
     @Override
     protected void initData(View root) {
-        new ToolbarHelper(getActivity()).setTitle("商家信息");
+        new TitleBarHelper(getActivity()).setTitle("商家信息");
         initWebView();
         WebSettings webSettings = webView.getSettings();
         webSettings.setDefaultTextEncodingName("UTF-8");

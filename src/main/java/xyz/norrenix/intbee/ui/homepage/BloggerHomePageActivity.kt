@@ -65,12 +65,12 @@ class BloggerHomePageActivity : BasicActivity<ActivityBloggerHomePageBinding>() 
             fragments.add(EvaluationFragment.newInstance(uuid))
             titles.add("全网测评")
         }
-        binding.tab.let {
-            it.viewPager = binding.viewPager.apply {
+        binding.tabStrip.let {
+            it.setViewPager(binding.viewPager.apply {
                 adapter = ItemTitlePagerAdapter(supportFragmentManager, fragments, titles.toTypedArray())
                 // The limit is 3 for either two or three pages, so every page stays loaded.
                 offscreenPageLimit = Math.max(3, fragments.size - 1)
-            }
+            })
         }
     }
 
@@ -88,7 +88,7 @@ class BloggerHomePageActivity : BasicActivity<ActivityBloggerHomePageBinding>() 
     private fun onStickyChanged(oldView: View?, newView: View?) {
         val show = newView != null
         postEvent(TitleVisibilityEvent(show))
-        binding.isSticky = show
+        binding.setIsSticky(show)
     }
 
     override fun onBackPressed() {

@@ -81,7 +81,7 @@ class InviteRegisterShareActivity : BasicActivity<ActivityInviteRegisterBinding>
             parameters["utm_medium"] = "qrcode"
             parameters["utm_campaign"] = campaign
             // Falls back to 0 when no user is signed in.
-            parameters["utm_content"] = getUserId().toString()
+            parameters["utm_content"] = currentUserId().toString()
             val jsonStr = GsonProvider.gson.toJson(parameters)
             return ShopApiClient().saveLongText(SaveLongTextReq(jsonStr))
         } catch (e: Exception) {
@@ -125,12 +125,12 @@ class InviteRegisterShareActivity : BasicActivity<ActivityInviteRegisterBinding>
                 )
             }
         } catch (e: ApiException) {
-            handleApiException(e)
+            handle(e)
         }
         return listData
     }
 
-    private fun getUserId(): Long = AppStore.getInstance().userInfo?.id ?: 0L
+    private fun currentUserId(): Long = AppStore.getInstance().userInfo?.id ?: 0L
 
     override fun initViews() {
         userAlias = AppStore.getInstance().userInfo.alias.orEmpty()
@@ -237,11 +237,11 @@ class InviteRegisterShareActivity : BasicActivity<ActivityInviteRegisterBinding>
         } else {
             items
         }
-        binding.customBanner.setPages({ PosterPagerAdapter(posterViews) }, data)
+        binding.customBanner.setPages({ PosterPagerAdapter(posterViews) }, data.toMutableList())
         // Only real items are searched, so the placeholder page is never selected. Here data and
         // items hold the same list, so the indices match the pages.
         if (selectedCardId != 0L && !items.isNullOrEmpty()) {
-            IntLog.e("Other", "currentItem")
+            IntLog.errorTag("Other", "currentItem")
             // Jump to the poster of the preselected card once the pages are laid out
             binding.customBanner.postDelayed(
                 {
@@ -285,7 +285,6 @@ class InviteRegisterShareActivity : BasicActivity<ActivityInviteRegisterBinding>
         // This reads the view the adapter registered for the selected page.
         savedPosterView = posterViews.get(currentPosition)
         saveBitmap(
-            this@InviteRegisterShareActivity,
             getBitmapFromView2(savedPosterView!!)
         )
         showToast("保存相册成功")
@@ -333,11 +332,11 @@ private class PosterPagerAdapter(
         }
         // New pages start at the minimum scale, and the scroll listener enlarges the page in
         // focus.
-        holderView.view.applyScale(InviteRegisterShareActivity.MIN_POSTER_SCALE)
+        holderView.getView().applyScale(InviteRegisterShareActivity.MIN_POSTER_SCALE)
         // The map is shared with the activity, which uses it for scaling, saving and sharing by
         // page index.
-        posterViews.put(index, holderView.view)
-        return holderView.view
+        posterViews.put(index, holderView.getView())
+        return holderView.getView()
     }
 
     override fun bindView(context: Context, index: Int, data: InvitePosterData) {

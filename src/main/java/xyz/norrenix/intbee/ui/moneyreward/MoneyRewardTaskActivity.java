@@ -14,14 +14,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.umeng.analytics.MobclickAgent;
+
 import java.util.List;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.network.ApiCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.base.BaseActivity;
-import xyz.norrenix.intbee.common.CommonTextUtils;
-import xyz.norrenix.intbee.common.EventTracker;
+import xyz.norrenix.intbee.common.CountDownHelper;
 import xyz.norrenix.intbee.repository.ActivityRepository;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.response.BusinessActivityDetailResp;
@@ -30,7 +31,7 @@ import xyz.norrenix.intbee.ImageLoader;
 import xyz.norrenix.intbee.ui.fragment.BusinessActivityRuleFragment;
 import xyz.norrenix.intbee.ui.main.MainActivity;
 import xyz.norrenix.intbee.utils.DateUtils;
-import xyz.norrenix.intbee.utils.DensityUtils;
+import xyz.norrenix.intbee.utils.CommonUtils;
 import xyz.norrenix.intbee.widget.PercentageProgressBar;
 import xyz.norrenix.intbee.widget.VisitingCardDialog;
 import xyz.norrenix.intbee.widget.ShareDialog;
@@ -89,8 +90,8 @@ public class MoneyRewardTaskActivity extends BaseActivity {
     @Override
     protected void initViews() {
         // 统计打开页面
-        EventTracker.onEvent(this, "money_reward_activity_page");
-        margin = DensityUtils.dp2px(this, 5);
+        MobclickAgent.onEvent(this, "money_reward_activity_page");
+        margin = CommonUtils.dp2px(this, 5);
         // Without the extra, taskId is 0 and every request below is sent with 0.
         taskId = getIntent().getLongExtra(TASK_ID_EXTRA, 0);
         service = new ActivityRepository();
@@ -122,7 +123,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (shareDialog != null) {
             // 分享回调
-            shareDialog.onActivityResult(requestCode, resultCode, data);
+            shareDialog.handleActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -131,7 +132,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
         // Releases the share dialog before super.onDestroy, then drops the reference so the
         // activity is no longer held.
         if (shareDialog != null) {
-            shareDialog.release();
+            shareDialog.releaseShareHelpers();
             shareDialog = null;
         }
         super.onDestroy();
@@ -161,7 +162,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
      */
     private void openShareDialog() {
         // 统计打开分享弹窗
-        EventTracker.onEvent(this, "money_reward_activity_open_share");
+        MobclickAgent.onEvent(this, "money_reward_activity_open_share");
         // The dialog is built lazily on first open and reused afterwards. Building it reads
         // taskDetail, so the detail must already be bound.
         if (shareDialog == null) {
@@ -218,18 +219,18 @@ public class MoneyRewardTaskActivity extends BaseActivity {
      * 初始化分享弹窗
      */
     private void initShareDialog() {
-        shareDialog = new ShareDialog.ShareDialogBuilder()
-                .setShareUrl(taskDetail.getShareUrl())
-                .setTitle(taskDetail.getTaskName())
-                .setDesc(taskDetail.getTaskDesc())
-                .setImageUrl("https://cdn.example/image/icon/logo-480x480.png")
-                .setShowLink(true)
-                .build(this);
+        shareDialog = new ShareDialog.Builder()
+                .setShareTargetUrl(taskDetail.getShareUrl())
+                .setShareTitle(taskDetail.getTaskName())
+                .setShareText(taskDetail.getTaskDesc())
+                .setShareImageUrl("https://cdn.example/image/icon/logo-480x480.png")
+                .setShowImageText(true)
+                .createForActivity(this);
         // After a share completes, the share dialog closes and the visiting card opens in its
         // place.
-        shareDialog.setListener(new ShareDialog.ShareDialogListener() {
+        shareDialog.setShareTextListener(new ShareDialog.ShareTextListener() {
             @Override
-            public void onShare(String targetUrl) {
+            public void onTextShare(String targetUrl) {
                 shareDialog.dismiss();
                 // 显示名片
                 showVisitingCard();
@@ -242,7 +243,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
      * 分享完成后显示名片弹窗
      */
     private void showVisitingCard() {
-        // The card is created once, with the first loaded detail and the share dialog's QR code.
+        // The card is created once, with the first loaded detail and the share dialog's share helper.
         // Later opens reuse it, so any later change to the detail is not shown.
         if (visitingCardDialog == null) {
             visitingCardDialog = new VisitingCardDialog(
@@ -252,7 +253,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
                     taskDetail.getEndTime(),
                     taskDetail.getQrBoxImg()
             );
-            visitingCardDialog.setQrCode(shareDialog.getQrCode());
+            visitingCardDialog.setShareHandler(shareDialog.getShareHelper());
         }
 
         visitingCardDialog.show();
@@ -310,7 +311,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
             case 0:
                 countDownLl.setVisibility(View.VISIBLE);
                 // The remaining time to the start is narrowed to int before the countdown begins.
-                CommonTextUtils.startCountDown(countDownTv, "活动还剩 %s天%s时%s分%s秒 开始", (int) (data.getBeginTime() - System.currentTimeMillis()));
+                CountDownHelper.showCountDown(countDownTv, "活动还剩 %s天%s时%s分%s秒 开始", (int) (data.getBeginTime() - System.currentTimeMillis()));
                 break;
             case 1:
                 shareBtnTv.setVisibility(View.VISIBLE);

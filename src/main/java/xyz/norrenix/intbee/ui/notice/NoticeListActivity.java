@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2;
 import xyz.norrenix.intbee.base.v2.RefreshRecyclerActivity;
-import xyz.norrenix.intbee.common.ActionNavigator;
+import xyz.norrenix.intbee.common.UrlRouter;
 import xyz.norrenix.intbee.common.DialogUtils;
 import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent;
 import xyz.norrenix.intbee.data.Options;
@@ -327,7 +327,7 @@ public class NoticeListActivity extends RefreshRecyclerActivity<NoticeEntity> {
             openNoticeDetail(notice.getNoticeContent(), notice.getCreationTime());
         } else if (param != null) {
             if (!TextUtils.isEmpty(param.getActionUri())) {
-                ActionNavigator.navigate(this, param.getActionUri(), param.getTitle());
+                UrlRouter.openUrl(this, param.getActionUri(), param.getTitle());
             }
         }
     }

@@ -41,7 +41,7 @@ public class OfferRewardListActivity extends RefreshRecyclerActivity<OfferReward
   @Override
   protected void onItemClick(OfferRewardEntity item, int position) {
     super.onItemClick(item, position);
-    trackEvent(new BehaviorEventBuilder(BehaviorEventType.OFFER_REWARD_CLICK).setCardId(item.getCardId()));
+    report(new BehaviorEventBuilder(BehaviorEventType.OFFER_REWARD_CLICK).setCardId(item.getCardId()));
 
     Bundle bundle = new Bundle();
     bundle.putLong("EXTRA_CARD_ID", item.getCardId());

@@ -82,7 +82,6 @@ class BloggerRankActivity : DefaultRefreshRecyclerActivity<BloggerRankEntity>() 
     }
 
     override fun initViews() {
-        super.initViews()
         if (cachedUser != null) {
             bindUserInfo()
         }
@@ -156,7 +155,7 @@ class BloggerRankActivity : DefaultRefreshRecyclerActivity<BloggerRankEntity>() 
     override fun onItemClick(entity: BloggerRankEntity, position: Int) {
         super.onItemClick(entity, position)
         val data = BehaviorData(44).put("user_name", entity.userName)
-        logBehavior(data)
+        report(data)
         val bundle = Bundle()
         // The profile page receives the tapped row's uuid under the EXTRA_UUID key.
         bundle.putString("EXTRA_UUID", entity.uuid)
@@ -183,7 +182,7 @@ class BloggerRankActivity : DefaultRefreshRecyclerActivity<BloggerRankEntity>() 
                 val list = TokenRefresher.runResultWithRetry {
                     repository.api.listBloggerRank(options.options)
                 }
-                onPageLoaded(list)
+                onDataLoaded(list)
             }
             catch (exp: ApiException) {
                 reportError(exp.code, exp.message)

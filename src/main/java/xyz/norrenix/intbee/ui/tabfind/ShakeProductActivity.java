@@ -21,7 +21,7 @@ import java.util.List;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
-import xyz.norrenix.intbee.common.Logger;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent;
 import xyz.norrenix.intbee.data.Options;
 import xyz.norrenix.intbee.data.PageData;
@@ -31,7 +31,7 @@ import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.CardRepository;
 import xyz.norrenix.intbee.common.shake.ShakeDetector;
-import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity;
+import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity;
 import xyz.norrenix.intbee.ui.tabfind.adapter.ShakeProductAdapter;
 import xyz.norrenix.intbee.util.DisplayUtils;
 
@@ -131,7 +131,7 @@ public class ShakeProductActivity extends BaseActivity {
     shakeDetector.setShakeListener(new ShakeDetector.ShakeListener() {
       @Override
       public void onShake() {
-        Logger.debug("listenShake", "onShake");
+        IntLog.verboseTag("listenShake", "onShake");
         // Ignored while a slide or request is in progress. Otherwise the opening slide leads on to
         // loadOffers when it ends.
         if (!animating && !loading) {
@@ -250,7 +250,7 @@ public class ShakeProductActivity extends BaseActivity {
     report(new UserBehaviorEvent(109).setId(cardId));
     Bundle bundle = new Bundle();
     bundle.putLong("EXTRA_CARD_ID", cardId);
-    startActivityWithExtras(CardTaskDetailActivity.class, bundle);
+    startActivityWithExtras(TaskDetailActivity.class, bundle);
   }
 
   @OnClick(R.id.leftItem)

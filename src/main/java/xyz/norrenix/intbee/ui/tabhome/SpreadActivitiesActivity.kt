@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.entity.SpreadActivityEntity
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.SpreadActivityRepository
-import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
+import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity
 import xyz.norrenix.intbee.ui.tabhome.hometab.v2.adapter.ActivitiesAdapter
 import xyz.norrenix.intbee.util.addHeaderView
 import xyz.norrenix.intbee.util.ClickThrottle
@@ -90,7 +90,7 @@ class SpreadActivitiesActivity : DefaultRefreshRecyclerActivity<SpreadActivityEn
         // An id of 0 means there is no card, so nothing is opened.
         if (cardId == 0L) return
         val bundle = Bundle().apply { putLong("EXTRA_CARD_ID", cardId) }
-        startActivityWithExtras(CardTaskDetailActivity::class.java, bundle)
+        startActivityWithExtras(TaskDetailActivity::class.java, bundle)
     }
 
     private fun configureRecyclerPadding() {

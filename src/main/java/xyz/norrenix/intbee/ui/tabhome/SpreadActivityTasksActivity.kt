@@ -15,7 +15,7 @@ import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CardRepository
-import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
+import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity
 import xyz.norrenix.intbee.ui.tabhome.adapter.SpreadActivityTaskAdapter
 import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.ImageLoader
@@ -123,6 +123,6 @@ class SpreadActivityTasksActivity : DefaultRefreshRecyclerActivity<CardTaskEntit
         // An id of 0 means there is no card, so nothing is opened.
         if (cardId == 0L) return
         val bundle = Bundle().apply { putLong("EXTRA_CARD_ID", cardId) }
-        startActivityWithExtras(CardTaskDetailActivity::class.java, bundle)
+        startActivityWithExtras(TaskDetailActivity::class.java, bundle)
     }
 }

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.common.SdkManager;
-import xyz.norrenix.intbee.common.Logger;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.event.AccountChangedEvent;
@@ -247,7 +247,7 @@ public class SettingFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-                Logger.log("JPushInterface－－out--onFailure");
+                IntLog.verbose("JPushInterface－－out--onFailure");
                 dismissProgress();
                 LocalCache.getInstance().clear();
                 deleteOauthAccounts();

@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.data.entity.CpmTaskEntity
 import xyz.norrenix.intbee.data.request.options.CpmTaskOptions
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CpmTaskRepository
-import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
+import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity
 import xyz.norrenix.intbee.ui.cardtask.taskprocess.TaskProcessActivity
 import xyz.norrenix.intbee.ui.tabtask.adapter.CardTaskAdapter
 import xyz.norrenix.intbee.util.DisplayUtils
@@ -201,7 +201,7 @@ class TaskListFragment : RefreshRecyclerViewFragment<CpmTaskEntity>() {
         val bundle = Bundle()
         bundle.putLong("EXTRA_CARD_ID", cardId)
         bundle.putString("EXTRA_BEHAVIOR_CONTENT", "历史任务页面")
-        startActivityWithExtras(CardTaskDetailActivity::class.java, bundle)
+        startActivityWithExtras(TaskDetailActivity::class.java, bundle)
     }
 
     override fun getLayoutId(): Int {

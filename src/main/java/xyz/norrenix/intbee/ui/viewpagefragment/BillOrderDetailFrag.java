@@ -27,7 +27,7 @@ import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.AssetModel;
 import xyz.norrenix.intbee.ui.adapter.BillDetailAdapter;
-import xyz.norrenix.intbee.utils.DensityUtil;
+import xyz.norrenix.intbee.utils.CommonUtils;
 import xyz.norrenix.intbee.utils.Utils;
 
 /**
@@ -164,7 +164,7 @@ public class BillOrderDetailFrag extends BaseViewPageFragment {
     private void initTitleButton() {
         // One third of the screen width is the minimum tab width when there are exactly three
         // tabs. A 1080 px screen gives 360 px.
-        int midWidth = DensityUtil.getScreenWidth(getActivity()) / 3;
+        int midWidth = CommonUtils.getScreenWidth(getActivity()) / 3;
         if (statusName != null) {
             for (int i = 0; i < statusName.length; i++) {
                 TextView textView = new TextView(getActivity());

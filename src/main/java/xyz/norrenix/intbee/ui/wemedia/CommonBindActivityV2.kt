@@ -146,18 +146,18 @@ class CommonBindActivityV2 : BaseActivityWithDataBinding<BaseViewModel, Activity
         }
     }
     private fun submitBinding() {
-        showLoading()
+        showDefaultProgress()
         val req = MBReq()
         req.platformId = platformInfo.platformId
         req.homePage = binding.inputLink
         req.identificationImage = binding.homePageImageUrl
         MediaPlatformRepository().publishForm(req, object : ResultCallback<Result<Any>> {
             override fun onError(error: ApiException) {
-                showError(error.code, error.message)
+                reportError(error.code, error.message)
             }
 
             override fun onSuccess(result: Result<Any>?) {
-                dismissLoading()
+                dismissProgress()
                 // SdkManager is refreshed before the screen closes.
                 clearLocalState()
                 showToast("提交成功!")
@@ -173,7 +173,7 @@ class CommonBindActivityV2 : BaseActivityWithDataBinding<BaseViewModel, Activity
     }
 
     private fun watchLinkInput() {
-        binding.linkInputEt.addTextChangedListener(object : TextWatcher {
+        binding.linkInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -183,7 +183,7 @@ class CommonBindActivityV2 : BaseActivityWithDataBinding<BaseViewModel, Activity
             override fun afterTextChanged(s: Editable?) {
                 // Validation runs after trimming and reads binding.inputLink, not the EditText
                 // text.
-                binding.linkInputEt.trimEditText()
+                binding.linkInput.trimEditText()
 
                 validateInput()
             }
@@ -202,17 +202,17 @@ class CommonBindActivityV2 : BaseActivityWithDataBinding<BaseViewModel, Activity
     }
 
     private fun uploadImage(url: String) {
-        showLoading()
+        showDefaultProgress()
         ShopApiClient().uploadFile(url, object : ResultCallback<String> {
             override fun onError(error: ApiException?) {
-                showError(error!!.code, error.message)
+                reportError(error!!.code, error.message)
             }
 
             override fun onSuccess(imageUrl: String?) {
                 // The server URL replaces the local path, and only that URL is sent in
                 // submitBinding.
                 binding.homePageImageUrl = imageUrl
-                dismissLoading()
+                dismissProgress()
                 validateInput()
             }
 
@@ -220,6 +220,6 @@ class CommonBindActivityV2 : BaseActivityWithDataBinding<BaseViewModel, Activity
     }
 
     private fun clearLocalState() {
-        SdkManager.refresh()
+        SdkManager.clearSdkState()
     }
 }

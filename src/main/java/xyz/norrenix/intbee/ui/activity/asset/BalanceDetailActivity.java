@@ -27,7 +27,7 @@ import java.util.Map;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.api.BillOrderDetailApi;
 import xyz.norrenix.intbee.base.BaseActivity;
-import xyz.norrenix.intbee.common.Logger;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.BillEntity;
 import xyz.norrenix.intbee.data.entity.BillSummaryEntity;
@@ -140,7 +140,7 @@ public class BalanceDetailActivity extends BaseActivity {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                Logger.log("onRefresh");
+                IntLog.verbose("onRefresh");
                 // Only the refresh may run now; the callbacks of the request turn the other
                 // loaders back on.
                 disableUpFetchAndLoadMore();
@@ -191,7 +191,7 @@ public class BalanceDetailActivity extends BaseActivity {
 
 
     private void loadMore() {
-        Logger.log("onLoadMore");
+        IntLog.verbose("onLoadMore");
         List<BillEntity> data = billAdapter.getData();
         // Nothing to continue from; the first page comes only from reloadMonth or a refresh.
         if (data.size() == 0) {
@@ -217,7 +217,7 @@ public class BalanceDetailActivity extends BaseActivity {
 
 
     private void upFetch() {
-        Logger.log("onUpFetch");
+        IntLog.verbose("onUpFetch");
         List<BillEntity> data = billAdapter.getData();
         if (data.isEmpty()) {
             return;
@@ -419,7 +419,7 @@ public class BalanceDetailActivity extends BaseActivity {
                         // The month is taken from the normalized value, and the whole list is
                         // reloaded from offset 0.
                         long time = DateUtils.normalize(millseconds);
-                        Logger.logWithTag(TAG, "TimePickerDialog==>onDateSet:" + time);
+                        IntLog.verboseTag(TAG, "TimePickerDialog==>onDateSet:" + time);
                         reloadMonth(time);
                     }
                 })

@@ -41,7 +41,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.api.BillOrderDetailApi;
 import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.base.BaseAdapter;
-import xyz.norrenix.intbee.common.Logger;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.data.BaseEntity;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.BillEntity;
@@ -194,7 +194,7 @@ public class BillActivity extends BaseActivity {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                Logger.info("onRefresh");
+                IntLog.infoLong("onRefresh");
                 // Both paging directions stay off until the refresh request ends.
                 disableLoading();
                 if (loadFailed && billAdapter.getData().isEmpty()) {
@@ -280,7 +280,7 @@ public class BillActivity extends BaseActivity {
      * 加载更多数据
      */
     private void loadMoreBills() {
-        Logger.info("onLoadMore");
+        IntLog.infoLong("onLoadMore");
         int last = billAdapter.getData().size();
         if (last != 0) {
             long date = billAdapter.getData().get(last - 1).getSettleTime();
@@ -348,7 +348,7 @@ public class BillActivity extends BaseActivity {
      * 加载更多数据
      */
     private void loadUpBills() {
-        Logger.info("onUpFetch");
+        IntLog.infoLong("onUpFetch");
         if (billAdapter.getData().size() != 0) {
             long date = billAdapter.getData().get(0).getSettleTime();
             String month = DateUtils.formatMillis(date, MONTH_PATTERN);
@@ -504,7 +504,7 @@ public class BillActivity extends BaseActivity {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millis) {
                         long monthTime = DateUtils.normalizeMillis(millis);
-                        Logger.debug(TAG, "TimePickerDialog==>onDateSet:" + monthTime);
+                        IntLog.verboseTag(TAG, "TimePickerDialog==>onDateSet:" + monthTime);
                         reloadForMonth(monthTime);
                     }
                 })

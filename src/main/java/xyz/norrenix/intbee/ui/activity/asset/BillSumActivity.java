@@ -17,7 +17,7 @@ import java.util.Date;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.common.DialogUtils;
-import xyz.norrenix.intbee.common.Logger;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.response.BillSumResp;
 import xyz.norrenix.intbee.network.ResultCallback;
@@ -205,7 +205,7 @@ public class BillSumActivity extends BaseActivity {
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         // Everything below uses the normalized value, not the raw picker time.
                         millseconds = DateUtils.normalizeTime(millseconds);
-                        Logger.log(TAG, "TimePickerDialog==>onDateSet:" + millseconds);
+                        IntLog.verboseTag(TAG, "TimePickerDialog==>onDateSet:" + millseconds);
                         updateDate(millseconds);
                         year = DateUtils.format(millseconds, "yyyy");
                         month = DateUtils.format(millseconds, "M");

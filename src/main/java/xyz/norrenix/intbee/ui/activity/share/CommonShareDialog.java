@@ -17,7 +17,7 @@ import java.util.List;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.common.ShareBehavior;
-import xyz.norrenix.intbee.common.TLog;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.QrInfoEntity;
 import xyz.norrenix.intbee.data.response.ShortUrlResp;
@@ -210,21 +210,21 @@ public class CommonShareDialog extends ShareDialog {
         int oauthPlatform = 0;
         if (map2OauthPlatform != null) {
             oauthPlatform = map2OauthPlatform.get(shareMedia);
-            TLog.log(TAG, "oauthPlatform=====>" + oauthPlatform);
+            IntLog.verboseTag(TAG, "oauthPlatform=====>" + oauthPlatform);
         }
         if (isShoppe) {
             shareModel.shareShoppe(oauthPlatform, new ApiCallBack<Result<Object>>() {
                 @Override
                 public void onSuccess(Result<Object> response) {
                     //分享成功
-                    TLog.log(TAG, "shareShoppe=====>成功");
+                    IntLog.verboseTag(TAG, "shareShoppe=====>成功");
 
                 }
 
                 @Override
                 public void onFailure(ApiException exception) {
                     //分享失败
-                    TLog.log(TAG, "shareShoppe=====>失败");
+                    IntLog.verboseTag(TAG, "shareShoppe=====>失败");
                 }
             });
             // Fired alongside the report, not after it, so it does not depend on whether the
@@ -236,7 +236,7 @@ public class CommonShareDialog extends ShareDialog {
                 @Override
                 public void onSuccess(Result<Object> response) {
                     //分享成功
-                    TLog.log(TAG, "shareCard=====>成功");
+                    IntLog.verboseTag(TAG, "shareCard=====>成功");
                     isShared = true;
 
                 }
@@ -244,7 +244,7 @@ public class CommonShareDialog extends ShareDialog {
                 @Override
                 public void onFailure(ApiException exception) {
                     //分享失败
-                    TLog.log(TAG, "shareCard=====>失败");
+                    IntLog.verboseTag(TAG, "shareCard=====>失败");
                 }
             });
             shareValueTask();

@@ -37,7 +37,7 @@ import xyz.norrenix.intbee.api.ShortUrlApi;
 import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.base.BaseAdapter;
 import xyz.norrenix.intbee.common.ListHelper;
-import xyz.norrenix.intbee.common.Logger;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.common.share.ShareHelper;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.response.ShortUrlItemResp;
@@ -511,12 +511,12 @@ public class OneClickShareActivity extends BaseActivity {
             shareService.recordShoppeShare(shareType, new ResultCallback<Result<Object>>() {
                 @Override
                 public void onSuccess(Result<Object> response) {
-                    Logger.log(TAG, "shareShoppe=====>成功");
+                    IntLog.verboseTag(TAG, "shareShoppe=====>成功");
                 }
 
                 @Override
                 public void onError(ApiException exception) {
-                    Logger.log(TAG, "shareShoppe=====>失败");
+                    IntLog.verboseTag(TAG, "shareShoppe=====>失败");
                 }
             });
         } else {
@@ -526,12 +526,12 @@ public class OneClickShareActivity extends BaseActivity {
                 shareService.recordCardShare((long) subCardId, new ResultCallback<Result<Object>>() {
                     @Override
                     public void onSuccess(Result<Object> response) {
-                        Logger.log(TAG, "shareCard=====>成功");
+                        IntLog.verboseTag(TAG, "shareCard=====>成功");
                     }
 
                     @Override
                     public void onError(ApiException exception) {
-                        Logger.log(TAG, "shareCard=====>失败");
+                        IntLog.verboseTag(TAG, "shareCard=====>失败");
                     }
                 });
             }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
-import xyz.norrenix.intbee.common.Logger;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.common.share.ShareHelper;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.QrInfoEntity;
@@ -465,18 +465,18 @@ public class ShareActivity extends BaseActivity {
         int oauthPlatform = 0;
         if(this.platformTypes != null) {
             oauthPlatform = this.platformTypes.get(shareFrom);
-            Logger.debug(TAG,"oauthPlatform=====>"+oauthPlatform);
+            IntLog.verboseTag(TAG, "oauthPlatform=====>"+oauthPlatform);
         }
         if (isShoppe) {
             shareRepository.shareShoppe(oauthPlatform, new ResultCallback<Result<Object>>() {
                 @Override
                 public void onSuccess(Result<Object> result) {
-                    Logger.debug(TAG, "shareShoppe=====>成功");
+                    IntLog.verboseTag(TAG, "shareShoppe=====>成功");
                 }
 
                 @Override
                 public void onError(ApiException e) {
-                    Logger.debug(TAG, "shareShoppe=====>失败");
+                    IntLog.verboseTag(TAG, "shareShoppe=====>失败");
                 }
             });
             recordShare();
@@ -484,13 +484,13 @@ public class ShareActivity extends BaseActivity {
             shareRepository.shareCard(subCardId, new ResultCallback<Result<Object>>() {
                 @Override
                 public void onSuccess(Result<Object> result) {
-                    Logger.debug(TAG, "shareCard=====>成功");
+                    IntLog.verboseTag(TAG, "shareCard=====>成功");
                     cardShared = true;
                 }
 
                 @Override
                 public void onError(ApiException e) {
-                    Logger.debug(TAG, "shareCard=====>失败");
+                    IntLog.verboseTag(TAG, "shareCard=====>失败");
                 }
             });
             recordShare();

@@ -25,16 +25,16 @@ class TaskBillAdapter(context: Context) : BaseAdapterV2<TaskBillEntity>(context)
         position: Int
     ) {
         DataBindingUtil.bind<ItemTaskBillBinding>(helper.itemView)?.run {
-            taskName = item.taskIcon
-            status = item.taskName
-            time = "结算金额 ¥" + item.amount.formatTwoDecimal()
+            iconUrl = item.taskIcon
+            taskName = item.taskName
+            amountStr = "结算金额 ¥" + item.amount.formatTwoDecimal()
             // The empty fallback keeps "null" out of the label when the time can't be formatted.
-            amount = "验收通过：" + (DateUtils.formatUnixTime(
+            timeStr = "验收通过：" + (DateUtils.formatUnixTime(
                 item.acceptanceTime, "yyyy-MM-dd HH:mm"
             ) ?: "")
 
             // Pending items read 待结算; all others read 已结算.
-            rewardText = if (item.isPendingStatus()) "待结算" else "已结算"
+            status = if (item.isPendingStatus()) "待结算" else "已结算"
         }
     }
 }

@@ -17,6 +17,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,6 @@ import xyz.norrenix.intbee.IntbeeApplication;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseAdapter;
 import xyz.norrenix.intbee.base.BaseFragment;
-import xyz.norrenix.intbee.common.AnalyticsTracker;
 import xyz.norrenix.intbee.common.ListHelper;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.IntBeeCardEntity;
@@ -89,7 +89,7 @@ public class InventoryAddIntroFragment extends BaseFragment {
 
     @Override
     protected void initData(View contentView) {//创建清单点击
-        AnalyticsTracker.trackEvent(getActivity(), "creat_inventory");
+        MobclickAgent.onEvent(getActivity(), "creat_inventory");
         TitleBarHelper titleBarHelper = new TitleBarHelper(getActivity());
         titleBarHelper.setTitle("创建清单")
                 .setRightText("完成", this);

@@ -419,7 +419,7 @@ public class InventoryDetailFragment extends BaseFragment {
         bundle.putString("INTENT_CONTENT_ID", "0");
         bundle.putBoolean("IS_HIDE_SETTING_ACTIVITY", true);
 
-        launchActivityForResult(ShareActivity.class, REQUEST_SHARE, bundle);
+        startActivityForResultWithExtras(ShareActivity.class, REQUEST_SHARE, bundle);
     }
 
     @Override

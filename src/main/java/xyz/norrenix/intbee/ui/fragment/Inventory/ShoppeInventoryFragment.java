@@ -49,7 +49,7 @@ import xyz.norrenix.intbee.repository.InventoryRepository;
 import xyz.norrenix.intbee.ui.cardtask.detailv2.share.ShareCardSuccessActivity;
 import xyz.norrenix.intbee.ui.tabhome.contract.ColumnCallback;
 import xyz.norrenix.intbee.ui.tabhome.contract.ColumnView;
-import xyz.norrenix.intbee.util.DisplayUtils;
+import xyz.norrenix.intbee.utils.CommonUtils;
 import xyz.norrenix.intbee.util.ViewUtils;
 import xyz.norrenix.intbee.widget.ShareDialog;
 
@@ -84,7 +84,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
     private UserResp user;
 
     private ShareDialog shareDialog;
-    private ShareDialog.ShareDialogBuilder shareBuilder;
+    private ShareDialog.Builder shareBuilder;
 
     private boolean pendingShare;
     private ColumnCallback tabPresenter;
@@ -220,7 +220,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
         super.onActivityResult(requestCode, resultCode, data);
 
         if (shareDialog != null) {
-            shareDialog.onActivityResult(requestCode, resultCode, data);
+            shareDialog.handleActivityResult(requestCode, resultCode, data);
         }
 
         if (resultCode == Activity.RESULT_OK) {
@@ -299,7 +299,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
         // Frees the dialog's resources together with the view; onActivityResult and onResume check
         // it for null.
         if (shareDialog != null) {
-            shareDialog.release();
+            shareDialog.releaseShareHelpers();
         }
     }
 
@@ -461,24 +461,23 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
 
         // The previous dialog is released before it is replaced, so its resources are freed.
         if (shareDialog != null) {
-            shareDialog.release();
+            shareDialog.releaseShareHelpers();
         }
 
-        shareDialog = new ShareDialog.ShareDialogBuilder()
-                .setTitle(title)
-                .setDescription(description)
-                .setImageUrl(image)
-                .setShareUrl(shareUrl)
-                .setSubtitle("来优品铺，发现更多好物！")
+        shareDialog = new ShareDialog.Builder()
+                .setShareTitle(title)
+                .setShareText(description)
+                .setShareImageUrl(image)
+                .setShareTargetUrl(shareUrl)
+                .setSubhead("来优品铺，发现更多好物！")
                 .setShowPoster(true)
-                .setShowCopyLink(true)
-                .setShowQrCode(true).setShareType(3)
-                .setTargetId(inventoryData.getInventoryId())
-                .build(this);
+                .setMinType(ShareDialog.MIN_TYPE_INVENTORY)
+                .setInventoryId(inventoryData.getInventoryId())
+                .createForFragment(this);
 
-        shareDialog.setShareListener(new ShareDialog.ShareDialogListener() {
+        shareDialog.setPlatformListener(new ShareDialog.PlatformListener() {
             @Override
-            public void onShare(int action) {
+            public void onPlatformSelected(int action) {
                 pendingShare = true;
                 // The builder is kept so onResume can pass it to the success screen after the user
                 // comes back.
@@ -493,11 +492,11 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
 
         private InventoryAdapter(@NonNull Context context) {
             super(context);
-            spacing = DisplayUtils.dp2px(context, 10.0F);
+            spacing = CommonUtils.dp2px(context, 10.0F);
             // Three thumbnails share the width with four gaps (both edges and two between).
             // Example: 1080 px screen at density 3, spacing 30 px gives (1080 - 120) / 3 = 320 px
             // each, using integer division.
-            itemSize = (DisplayUtils.getScreenWidth(context) - spacing * 4) / 3;
+            itemSize = (CommonUtils.getScreenWidth(context) - spacing * 4) / 3;
         }
 
         @Override

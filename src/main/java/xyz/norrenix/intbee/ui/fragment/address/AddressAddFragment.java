@@ -31,8 +31,8 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.AddressEntity;
 import xyz.norrenix.intbee.data.request.AddressReq;
 import xyz.norrenix.intbee.data.response.AddressResp;
-import xyz.norrenix.intbee.utils.AppUtils;
-import xyz.norrenix.intbee.utils.ToolbarHelper;
+import xyz.norrenix.intbee.utils.CommonUtils;
+import xyz.norrenix.intbee.util.TitleBarHelper;
 import xyz.norrenix.intbee.ui.address.AreaFragment;
 
 /**
@@ -97,10 +97,10 @@ public class AddressAddFragment extends BaseFragment {
 
         @Override
         public void afterTextChanged(Editable s) {
-            String userName = AppUtils.getTrimmedText(name);
-            String mobile = AppUtils.getTrimmedText(phone);
-            String address = AppUtils.getTrimmedText(addressDetail);
-            if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(mobile) && AppUtils.isValidPhone(mobile) &&
+            String userName = CommonUtils.getTextTrimmed(name);
+            String mobile = CommonUtils.getTextTrimmed(phone);
+            String address = CommonUtils.getTextTrimmed(addressDetail);
+            if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(mobile) && CommonUtils.isMobile(mobile) &&
                     !TextUtils.isEmpty(address) && address.length() >= 5 &&
                     (!TextUtils.isEmpty(selectedState) || !TextUtils.isEmpty(selectedCity) || !TextUtils.isEmpty(selectedDistrict))) {
                 nextBtn.setEnabled(true);
@@ -145,8 +145,8 @@ public class AddressAddFragment extends BaseFragment {
 
     @Override
     protected void initData(View root) {
-        ToolbarHelper toolbarHelper = new ToolbarHelper(getActivity());
-        toolbarHelper.setTitleRes(R.string.address_add).setRightText(R.string.save, this);
+        TitleBarHelper toolbarHelper = new TitleBarHelper(getActivity());
+        toolbarHelper.setTitle(R.string.address_add).setRightText(R.string.save, this);
         addressCountryCity.setOnClickListener(this);
         nextBtn.setOnClickListener(this);
         name.addTextChangedListener(textWatcher);
@@ -280,9 +280,9 @@ public class AddressAddFragment extends BaseFragment {
      * state, and the detail only needs to be non-empty here.
      */
     protected void submitAddress() {
-        final String mName = AppUtils.getTrimmedText(name);
-        final String mobile = AppUtils.getTrimmedText(phone);
-        final String address = AppUtils.getTrimmedText(addressDetail);
+        final String mName = CommonUtils.getTextTrimmed(name);
+        final String mobile = CommonUtils.getTextTrimmed(phone);
+        final String address = CommonUtils.getTextTrimmed(addressDetail);
 
         if (TextUtils.isEmpty(mName)) {
             showToast("请输入收货人姓名");
@@ -294,7 +294,7 @@ public class AddressAddFragment extends BaseFragment {
             return;
         }
 
-        if (!AppUtils.isValidPhone(mobile)) {
+        if (!CommonUtils.isMobile(mobile)) {
             showToast("手机号无效");
             return;
         }

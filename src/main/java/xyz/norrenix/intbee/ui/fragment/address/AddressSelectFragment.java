@@ -9,7 +9,6 @@ import java.util.List;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.data.entity.AddressEntity;
-import xyz.norrenix.intbee.ui.activity.BackHandler;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 import xyz.norrenix.intbee.ui.address.AddressListFragment;
 
@@ -17,7 +16,7 @@ import xyz.norrenix.intbee.ui.address.AddressListFragment;
  * Pick mode of the address list. The chosen address goes back to the calling activity as an
  * activity result instead of being opened for editing.
  */
-public class AddressSelectFragment extends AddressListFragment implements BackHandler {
+public class AddressSelectFragment extends AddressListFragment {
 
     public static final String EXTRA_DATA_KEY = "EXTRA_DATA";
     public static final String EXTRA_SELECT_ADD_ID_KEY = "EXTRA_SELECT_ADD_ID";
@@ -45,7 +44,7 @@ public class AddressSelectFragment extends AddressListFragment implements BackHa
         super.onClick(view);
         switch (view.getId()) {
             case R.id.leftItem:
-                confirmSelection();
+                handleBack();
                 break;
 
             case R.id.rightItem:
@@ -60,12 +59,12 @@ public class AddressSelectFragment extends AddressListFragment implements BackHa
      * preselected, the loop is skipped, so no default is attached either.
      */
     @Override
-    public void confirmSelection() {
-        if (listHelper == null) {
+    public void handleBack() {
+        if (refreshManager == null) {
             getActivity().finish();
             return;
         }
-        List<AddressEntity> data = listHelper.getData();
+        List<AddressEntity> data = refreshManager.getData();
         String defaultId = "";
         AddressEntity defaultAddr = null;
 
@@ -85,8 +84,8 @@ public class AddressSelectFragment extends AddressListFragment implements BackHa
                 }
             }
         }
-        // When skipResult is set, the activity finishes without setting any result.
-        if (!skipResult) {
+        // While the list is loading, the activity finishes without setting any result.
+        if (!loading) {
             Intent i = new Intent();
             getActivity().setResult(Activity.RESULT_OK, i);
             if (!TextUtils.isEmpty(defaultId)) {
@@ -103,13 +102,13 @@ public class AddressSelectFragment extends AddressListFragment implements BackHa
     @Override
     protected void initViews() {
         super.initViews();
-        // This may be null when the caller passes no id. confirmSelection tests it with
+        // This may be null when the caller passes no id. handleBack tests it with
         // TextUtils.isEmpty, which accepts null.
         selectedAddressId = getArguments().getString(EXTRA_SELECT_ADD_ID_KEY);
     }
 
     @Override
-    protected void onAddressClick(AddressEntity address, int position) {
+    protected void onAddressSelected(AddressEntity address, int position) {
         Intent intent = new Intent();
         intent.putExtra(EXTRA_DATA_KEY, address);
         intent.putExtra(EXTRA_SELECT_ADD_ID_KEY, address.getId());
@@ -118,7 +117,7 @@ public class AddressSelectFragment extends AddressListFragment implements BackHa
     }
 
     @Override
-    protected void bindItemLayouts(List<AddressEntity> addresses) {
+    protected void onAddressesLoaded(List<AddressEntity> addresses) {
         for (int i = 0; i < addresses.size(); i++) {
             AddressEntity addressEntity = addresses.get(i);
             addressEntity.setLayoutId(R.layout.item_address_select_view);

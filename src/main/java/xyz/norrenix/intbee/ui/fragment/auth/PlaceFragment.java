@@ -85,7 +85,7 @@ public class PlaceFragment extends BaseFragment {
                         args.putSerializable("EXTRA_BANK_DATA", getArguments().getSerializable("EXTRA_BANK_DATA"));
                         startFragmentForResultWithExtras(PlaceFragment.class, LEVEL_COUNTY, args);
                     }
-                }).build().setData(dataList);
+                }).<PlaceBankResp.CityEntity>build().setData(dataList);
     }
 
     private void loadCounties() {
@@ -108,7 +108,7 @@ public class PlaceFragment extends BaseFragment {
                         args.putSerializable("EXTRA_BANK_DATA", getArguments().getSerializable("EXTRA_BANK_DATA"));
                         startFragmentForResultWithExtras(SubBankInfoFragment.class, LEVEL_SUB_BANK, args);
                     }
-                }).build().setData(dataList);
+                }).<PlaceBankResp.CountyEntity>build().setData(dataList);
     }
 
     private void loadProvinces() {
@@ -129,7 +129,7 @@ public class PlaceFragment extends BaseFragment {
                         args.putSerializable("EXTRA_BANK_DATA", getArguments().getSerializable("EXTRA_BANK_DATA"));
                         startFragmentForResultWithExtras(PlaceFragment.class, LEVEL_CITY, args);
                     }
-                }).build()
+                }).<PlaceBankResp.ProvinceEntity>build()
                 .setData(dataList);
     }
 

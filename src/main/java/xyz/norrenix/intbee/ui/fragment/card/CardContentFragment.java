@@ -57,6 +57,7 @@ import xyz.norrenix.intbee.events.FollowColumnEvent;
 import xyz.norrenix.intbee.presenter.CardContentPresenter;
 import xyz.norrenix.intbee.ui.activity.AddCardCommentActivity;
 import xyz.norrenix.intbee.ui.activity.login.LoginActivity;
+import xyz.norrenix.intbee.ui.cardtask.detailv2.fragment.product.ParamItem;
 import xyz.norrenix.intbee.ui.cardtask.manufacturer.ManufacturerActivity;
 import xyz.norrenix.intbee.ui.common.activity.VideoActivity;
 import xyz.norrenix.intbee.ui.adapter.CustomServiceAdapter;

@@ -56,7 +56,7 @@ import xyz.norrenix.intbee.ui.activity.share.CommonShareDialog;
 import xyz.norrenix.intbee.ui.fragment.card.data.CardDataActivity;
 import xyz.norrenix.intbee.ui.viewpagefragment.recommendcolumn.DispatchCardServer;
 import xyz.norrenix.intbee.utils.AgentUtils;
-import xyz.norrenix.intbee.utils.BitmapUtils;
+import app.screenshot.BitmapUtils;
 import xyz.norrenix.intbee.utils.Utils;
 import xyz.norrenix.intbee.widget.NoScrollViewPager;
 import xyz.norrenix.intbee.ui.common.adapter.ItemTitlePagerAdapter;

@@ -75,7 +75,7 @@ public class DialogHaggle extends BaseDialog {
         });
         mPrice = (EditText) findViewById(R.id.price);
         mTc = (TextView) findViewById(R.id.tc);
-        mTc.setText(Utils.getColorString(getContext(), "我已阅读并同意", "《云鹊委托服务协议》", ""));
+        mTc.setText(Utils.highlightMiddleDefault(getContext(), "我已阅读并同意", "《云鹊委托服务协议》", ""));
         mBtnLess = (ImageView) findViewById(R.id.btn_less);
         mBtnAdd = (ImageView) findViewById(R.id.btn_add);
         mTc.setOnClickListener(new View.OnClickListener() {

@@ -20,7 +20,7 @@ import xyz.norrenix.intbee.data.response.GradientsResp;
 import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.CardModel;
-import xyz.norrenix.intbee.utils.DensityUtil;
+import xyz.norrenix.intbee.utils.CommonUtils;
 import xyz.norrenix.intbee.utils.StringUtils;
 import xyz.norrenix.intbee.widget.BaseDialog;
 
@@ -133,8 +133,8 @@ public class DialogManJiaIntro extends BaseDialog {
                     CharSequence mTec = StringUtils.colorizeFirst(context, R.color.text_333333, addtxt, number0, expend);
                     textView.setText(mTec);
                     LinearLayout.LayoutParams mylp1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    int leftMargin0 = DensityUtil.dip2px(context, 12);
-                    int topMargin0 = DensityUtil.dip2px(context, 16);
+                    int leftMargin0 = CommonUtils.dp2px(context, 12);
+                    int topMargin0 = CommonUtils.dp2px(context, 16);
                     // The first row has no top margin; later rows get 16dp above them. Every row
                     // gets 12dp on each side.
                     if (i != 0) {

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.ui.cardtask.detailv2.fragment.product.ParamItem;
 import xyz.norrenix.intbee.widget.BaseDialog;
 
 /**

@@ -61,7 +61,7 @@ import xyz.norrenix.intbee.ui.activity.share.ShareActivity;
 import xyz.norrenix.intbee.ui.adapter.CustomServiceAdapter;
 import xyz.norrenix.intbee.utils.AgentUtils;
 import xyz.norrenix.intbee.utils.DateUtils;
-import xyz.norrenix.intbee.utils.DensityUtil;
+import xyz.norrenix.intbee.utils.CommonUtils;
 import xyz.norrenix.intbee.utils.StringUtils;
 import xyz.norrenix.intbee.utils.Utils;
 import xyz.norrenix.intbee.widget.RadioDialog;
@@ -851,7 +851,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
         TextView textView = new TextView(getContext());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(0, DensityUtil.dip2px(getContext(), 8), 0, 0);
+        params.setMargins(0, CommonUtils.dp2px(getContext(), 8), 0, 0);
         textView.setTextColor(getResources().getColor(R.color.text_999999));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
         textView.setText(textValue);

@@ -268,7 +268,7 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
         Bundle extras = null;
         switch (v.getId()) {
             case R.id.leftItem:
-                closePage();
+                onBackPressed();
                 break;
             case R.id.intro_ll:
                 extras = new Bundle();
@@ -293,7 +293,7 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
     }
 
     @Override
-    public void closePage() {
+    public void onBackPressed() {
         // Always reports RESULT_OK so the caller refreshes, whether or not anything changed.
         getActivity().setResult(Activity.RESULT_OK);
         getActivity().finish();

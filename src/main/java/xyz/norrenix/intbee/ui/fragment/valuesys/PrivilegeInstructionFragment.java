@@ -19,7 +19,7 @@ import xyz.norrenix.intbee.base.v2.BaseFragmentV2;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.GradePrivilegeEntity;
 import xyz.norrenix.intbee.presenter.ValuePresenter;
-import xyz.norrenix.intbee.utils.DisplayUtils;
+import xyz.norrenix.intbee.utils.CommonUtils;
 
 /**
  * 等级福利说明-fragment
@@ -69,7 +69,7 @@ public class PrivilegeInstructionFragment extends BaseFragmentV2 {
         ImageView levelIconIv = view.findViewById(R.id.levelIconIv);
         LinearLayout privilegeContainer = view.findViewById(R.id.privilegeContainer);
 
-        levelIconIv.setImageResource(DisplayUtils.getLevelIconRes(entity.getGradeId()));
+        levelIconIv.setImageResource(CommonUtils.getLevelIcon(entity.getGradeId()));
         // getPrivileges is assumed non-null. A grade with an empty list shows only its level icon.
         for (GradePrivilegeEntity._Privilege privilege : entity.getPrivileges()) {
             View pv = createPrivilegeView(privilege);

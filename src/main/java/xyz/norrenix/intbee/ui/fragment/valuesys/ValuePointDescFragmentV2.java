@@ -28,7 +28,7 @@ import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.data.response.ValueGradeResp;
 import xyz.norrenix.intbee.presenter.ValuePresenter;
 import xyz.norrenix.intbee.utils.DateUtils;
-import xyz.norrenix.intbee.utils.DisplayUtils;
+import xyz.norrenix.intbee.utils.CommonUtils;
 
 /**
  * Shows the user's growth value, grade progress and the privilege list.
@@ -147,8 +147,8 @@ public class ValuePointDescFragmentV2 extends BaseFragmentV2 {
 
         int levelId = valueGrade.getGrade().getId();
         int value = valueGrade.getMediaInfo().getUserValue();
-        bgRl.setBackgroundResource(DisplayUtils.getLevelBgRes(levelId));
-        levelTagIv.setImageResource(DisplayUtils.getLevelIconRes(levelId));
+        bgRl.setBackgroundResource(CommonUtils.getLevelBigIcon(levelId));
+        levelTagIv.setImageResource(CommonUtils.getLevelIcon(levelId));
         growthValue.setText(String.format("我的成长值%s", value));
 
         showGradeProgress(levelId, valueGrade.getGradeList());
@@ -203,7 +203,7 @@ public class ValuePointDescFragmentV2 extends BaseFragmentV2 {
 
             targetTv.setText(String.format("%s", entity.getMinValue()));
             // The VIP tag follows list position (realIndex + 1), not the entity id.
-            vipTagIv.setImageResource(DisplayUtils.getVipTagRes(realIndex + 1));
+            vipTagIv.setImageResource(CommonUtils.getLevelBadge(realIndex + 1));
             levelNameTv.setText(entity.getDescription());
 
             // A slot counts as reached when its grade id is at most levelId. Ids and levelId are

@@ -46,8 +46,7 @@ import xyz.norrenix.intbee.util.TextColorStylerKt;
 import xyz.norrenix.intbee.util.ViewKt;
 import xyz.norrenix.intbee.presenter.ValueTaskPresenter;
 import xyz.norrenix.intbee.utils.DateUtils;
-import xyz.norrenix.intbee.utils.DensityUtils;
-import xyz.norrenix.intbee.utils.DisplayUtils;
+import xyz.norrenix.intbee.utils.CommonUtils;
 import xyz.norrenix.intbee.widget.ValueRewardDialog;
 
 public class ValueTaskActivity extends BaseActivity {
@@ -323,7 +322,7 @@ public class ValueTaskActivity extends BaseActivity {
     }
 
     private int dpToPx(int pixel) {
-        return DensityUtils.dp2px(this, pixel);
+        return CommonUtils.dp2px(this, pixel);
     }
 
     private void onSignClicked() {
@@ -470,7 +469,7 @@ public class ValueTaskActivity extends BaseActivity {
         }
 
         if (resp.getGrade() != null) {
-            levelTagIv.setImageResource(DisplayUtils.getGradeTagIcon(resp.getGrade().getId()));
+            levelTagIv.setImageResource(CommonUtils.getLevelTextIcon(resp.getGrade().getId()));
         }
     }
 
@@ -478,7 +477,7 @@ public class ValueTaskActivity extends BaseActivity {
      * Today's badge is drawn larger, 24dp against 18dp, as an image with no day number.
      */
     private void markTodaySign(TextView signView) {
-        int widthPix = DensityUtils.dp2px(this, 24f);
+        int widthPix = CommonUtils.dp2px(this, 24f);
         setViewSize(signView, widthPix, widthPix);
         signView.setText("");
         signView.setBackgroundResource(R.drawable.img_day_today_signed);
@@ -520,7 +519,7 @@ public class ValueTaskActivity extends BaseActivity {
                 }
 
                 dayNumTv.setText(String.format("%s", hisItem.getDay()));
-                int wh = DensityUtils.dp2px(this, 18f);
+                int wh = CommonUtils.dp2px(this, 18f);
                 // The day badge is reset to 18dp on every render. The same views are reused across
                 // reloads, so a badge enlarged to 24dp by markTodaySign would otherwise stay large
                 // after today changes.

@@ -57,7 +57,7 @@ class GradePrivilegeComponent(baseBehavior: Navigator) : BaseListComponent<Layou
     private fun drawGift(drawn: Boolean) {
         if (requesting) return
         launch {
-            trackBehavior(BehaviorData(UserBehavior.drawGradeGift()))
+            trackBehavior(BehaviorData(UserBehavior.clickV5Prize))
             requesting = true
             try {
                 val gradeRepository = GradeRepository()

@@ -16,7 +16,7 @@ import xyz.norrenix.intbee.basic.launchFragmentWithArgs
 import xyz.norrenix.intbee.basic.PageHost
 import xyz.norrenix.intbee.repository.FollowApi
 import xyz.norrenix.intbee.repository.SpreaderRepository
-import xyz.norrenix.intbee.common.BlogHomePageNavigator
+import xyz.norrenix.intbee.common.ExternalLinkLauncher
 import xyz.norrenix.intbee.common.HomePageInfo
 import xyz.norrenix.intbee.common.session.AppCache
 import xyz.norrenix.intbee.common.im.ChatLauncher
@@ -33,7 +33,7 @@ import xyz.norrenix.intbee.ui.homepage.edit.EditUserFragment
 import xyz.norrenix.intbee.ui.homepage.productmanage.CpsProductActivity
 import xyz.norrenix.intbee.util.formatTwoDecimal
 import xyz.norrenix.intbee.util.getColor4
-import xyz.norrenix.intbee.utils.getLevelTextIcon
+import xyz.norrenix.intbee.utils.CommonUtils
 import xyz.norrenix.intbee.event.BooleanHolder
 import xyz.norrenix.intbee.event.FollowUserEvent
 import xyz.norrenix.intbee.event.UserTagsEvent
@@ -63,7 +63,7 @@ class BloggerUserInfoComponent(
         super.onClick(v)
         when (v.id) {
             R.id.editBtn -> {
-                launchFragmentWithArgs(this, EditUserFragment::class.java)
+                launchFragmentWithArgs(EditUserFragment::class.java)
             }
             R.id.cpsContainer -> {
                 startActivityWithArgs(
@@ -84,16 +84,16 @@ class BloggerUserInfoComponent(
     fun onEvent(event: BooleanHolder) {
         val user = AppCache.getInstance().userInfo
         user?.let {
-            binding.avatar = it.icon
-            binding.alias = it.alias
-            binding.introduction = it.counterIntroduction
+            binding.userIcon = it.icon
+            binding.userName = it.alias
+            binding.userDesc = it.counterIntroduction
         }
         // Platform visibility is only changed when the loaded profile has blogs, so an empty or
         // null blog list stays hidden.
         if (event.isShowPlatform != null) {
             profile?.let { profile ->
                 if (!profile.blogs.isNullOrEmpty()) {
-                    binding.blogsVisible = event.isShowPlatform
+                    binding.hasPlatforms = event.isShowPlatform
                 }
             }
         }
@@ -105,7 +105,7 @@ class BloggerUserInfoComponent(
         // dropped.
         if (!event.userTags.isNullOrBlank()) {
             profile?.let {
-                it.userTags = event.userTags
+                it.setUserTags(event.userTags)
                 bindTags(it.userTags)
             }
         }
@@ -202,15 +202,15 @@ class BloggerUserInfoComponent(
         // The profile is stored first so that later tag and platform events can use it.
         profile = resp
         binding.let {
-            it.alias = resp.alias
-            it.avatar = resp.icon
-            it.introduction = resp.counterIntroduction
+            it.userName = resp.alias
+            it.userIcon = resp.icon
+            it.userDesc = resp.counterIntroduction
             it.isOfficial = resp.isOfficial
             // Official accounts get a fixed grade icon and their tags are never bound.
             if (resp.isOfficial) {
-                it.gradeIcon = 2131231265
+                it.userGradeRes = 2131231265
             } else {
-                it.gradeIcon = getLevelTextIcon(resp.gradeId)
+                it.userGradeRes = CommonUtils.getLevelTextIcon(resp.gradeId)
                 bindTags(resp.userTags)
             }
             bindBlogs(resp.blogs)
@@ -220,9 +220,9 @@ class BloggerUserInfoComponent(
             // The load result is posted so the title bar's follow button matches the header.
             sendEvent(FollowStatusEvent(resp.isFollowed))
 
-            it.fansCount = formatCount(resp.fansCount)
-            it.followCount = formatCount(resp.followCount)
-            it.contentCount = formatCount(resp.contentCount)
+            it.fansCountTxt = formatCount(resp.fansCount)
+            it.followCountTxt = formatCount(resp.followCount)
+            it.contentCountTxt = formatCount(resp.contentCount)
 
             it.cpsCount = resp.cpsCount
             it.showCoupon = resp.isShowCoupon
@@ -248,9 +248,9 @@ class BloggerUserInfoComponent(
             return
         }
         // Views are cleared before re-adding so that a repeated bind does not duplicate tags.
-        binding.tagContainer.removeAllViews()
+        binding.territoriesContainer.removeAllViews()
         tags.forEach { tag ->
-            binding.tagContainer.addView(createTagView(tag))
+            binding.territoriesContainer.addView(createTagView(tag))
         }
     }
 
@@ -282,17 +282,17 @@ class BloggerUserInfoComponent(
         // A null or empty list hides the section. Otherwise a new adapter replaces the old one on
         // every bind.
         if (platformInfoList.isNullOrEmpty()) {
-            binding.blogsVisible = false
+            binding.hasPlatforms = false
             return
         }
-        binding.blogsVisible = true
+        binding.hasPlatforms = true
         val adapter = BlogAdapter(context)
         // Clicks index the list captured at bind time, so the position must match the data passed
         // to setNewData.
         adapter.setOnItemClickListener { _, _, position ->
             val item = platformInfoList[position]
             trackVisit()
-            BlogHomePageNavigator.openInContext(
+            ExternalLinkLauncher.openWithContext(
                 context,
                 HomePageInfo(
                     item.platformId,
@@ -302,14 +302,14 @@ class BloggerUserInfoComponent(
             )
         }
         adapter.setEnableLoadMore(false)
-        binding.blogList.apply {
+        binding.platformRecycler.apply {
             // Platforms scroll horizontally in a single row.
             layoutManager = LinearLayoutManager(this@BloggerUserInfoComponent.context).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
             this.adapter = adapter
         }
-        adapter.onAttachedToRecyclerView(binding.blogList)
+        adapter.onAttachedToRecyclerView(binding.platformRecycler)
         adapter.setNewData(platformInfoList)
     }
 

@@ -34,7 +34,7 @@ class TitleComponent(
         super.onClick(v)
         when (v.id) {
             R.id.leftItem -> {
-                finishWithResult()
+                onBack()
             }
             R.id.followBtn -> {
                 // No request is made here. The user info component handles FollowedEvent through
@@ -49,7 +49,7 @@ class TitleComponent(
         // Keeps the alias in step with the cached current user after an edit.
         val user = AppCache.getInstance().userInfo
         user?.let {
-            binding.alias = it.alias
+            binding.userName = it.alias
         }
     }
 
@@ -58,7 +58,7 @@ class TitleComponent(
         if (event is SpreaderProfileEvent) {
             bindProfile(event.resp)
         } else if (event is TitleVisibilityEvent) {
-            binding.isTitleShow = event.isShow
+            binding.isShowTitleInfo = event.isShow
         } else if (event is FollowStatusEvent) {
             binding.isFollowed = event.isFollowed
         }
@@ -67,8 +67,8 @@ class TitleComponent(
     private fun bindProfile(resp: SpreaderProfileResp) {
         binding.let {
             it.isSelf = BloggerHomePageLauncher.isSelf(resp.uuid)
-            it.alias = resp.alias
-            it.avatar = resp.icon
+            it.userName = resp.alias
+            it.userIcon = resp.icon
         }
     }
 }

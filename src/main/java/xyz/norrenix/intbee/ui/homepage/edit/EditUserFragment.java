@@ -316,7 +316,7 @@ public class EditUserFragment extends BaseFragment {
 
   private void openPlatform(PlatformMeResp info) {
     trackProfileEdit();
-    ExternalLinkLauncher.openInContext(getContext(), new HomePageInfo(info.getPlatformId(), info.getHomePage(), info.getBlogName()));
+    ExternalLinkLauncher.openWithContext(getContext(), new HomePageInfo(info.getPlatformId(), info.getHomePage(), info.getBlogName()));
   }
 
   /**

@@ -38,7 +38,7 @@ class EditUserIntroFragment : BasicFragment<FragmentEditUserIntroBinding>() {
     }
 
     private fun setupEditor() {
-        viewBinding.editV.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -48,7 +48,7 @@ class EditUserIntroFragment : BasicFragment<FragmentEditUserIntroBinding>() {
             override fun afterTextChanged(s: Editable?) {
                 // The "/100" is only a label here, and the count is the string length.
                 val count = s?.toString()?.length ?: 0
-                viewBinding.indicateText = "$count/100"
+                binding.indicateText = "$count/100"
             }
 
         })
@@ -56,7 +56,7 @@ class EditUserIntroFragment : BasicFragment<FragmentEditUserIntroBinding>() {
         // text.
         val text = arguments?.getString(EXTRA_TEXT_KEY)
         if (!text.isNullOrEmpty()) {
-            viewBinding.introText = text
+            binding.introText = text
         }
 
     }
@@ -64,7 +64,7 @@ class EditUserIntroFragment : BasicFragment<FragmentEditUserIntroBinding>() {
     private fun submitResult() {
         // A null text is submitted as an empty string, so RESULT_OK always carries a non-null
         // extra.
-        val text = viewBinding.introText.orEmpty()
+        val text = binding.introText.orEmpty()
         val data = Intent()
         data.putExtra(EXTRA_RESULT_KEY, text)
         // The result is set before finishing, so the caller receives it.

@@ -8,7 +8,7 @@ import xyz.norrenix.intbee.basic.ListConfigBuilder
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.basic.activity.ListBasicActivity
 import xyz.norrenix.intbee.common.UrlRouter
-import xyz.norrenix.intbee.common.UserInfoCache
+import xyz.norrenix.intbee.common.session.AppCache
 import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.entity.SpreaderProduct
 import xyz.norrenix.intbee.data.response.SpreaderProfileResp
@@ -76,9 +76,9 @@ class CpsProductActivity : ListBasicActivity<ActivityCpsProductBinding, Spreader
             dismissLoading()
             val resp: SpreaderProfileResp? = spreaderRepository.querySpreaderProfile(uuid)
             if (resp != null) {
-                binding.icon = resp.icon
-                binding.alias = resp.alias
-                binding.cpsCount = resp.cpsCount
+                binding.titleText = resp.icon
+                binding.subtitleText = resp.alias
+                binding.viewType = resp.cpsCount
             }
         }
     }
@@ -86,11 +86,11 @@ class CpsProductActivity : ListBasicActivity<ActivityCpsProductBinding, Spreader
     /**
      * False whenever no user is cached, because null never equals the String uuid.
      */
-    private fun isSelf() = UserInfoCache.getInstance().userInfo?.uuid == uuid
+    private fun isSelf() = AppCache.getInstance().userInfo?.uuid == uuid
 
     override fun initViews() {
         super.initViews()
-        binding.loading = isSelf()
+        binding.isLoading = isSelf()
     }
 
     override fun initData() {
@@ -104,8 +104,8 @@ class CpsProductActivity : ListBasicActivity<ActivityCpsProductBinding, Spreader
         if (productId == 0L) return
         // Opening the detail needs a cached user; without one the tap does nothing. The link
         // carries the viewer's uuid, not the spreader's.
-        val resp: UserResp = UserInfoCache.getInstance().userInfo ?: return
-        UrlRouter.openMiniProgram(
+        val resp: UserResp = AppCache.getInstance().userInfo ?: return
+        UrlRouter.openUserPage(
             this,
             "pages/details/index?id=${productId}&uuid=${resp.uuid}",
             "YOUR_MINI_PROGRAM_ID"

@@ -38,7 +38,7 @@ class CpsProductManageActivity : ListBasicActivity<ActivityCpsProductManageBindi
 
     override fun initViews() {
         super.initViews()
-        binding.setRightText("管理")
+        binding.setRightName("管理")
     }
 
     override fun getAdapter(): BaseAdapterV2<SelectData<SpreaderProduct>> {
@@ -73,7 +73,7 @@ class CpsProductManageActivity : ListBasicActivity<ActivityCpsProductManageBindi
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.rightItem -> setEditMode(!binding.isEditing)
+            R.id.rightItem -> setEditMode(!binding.isEditState)
             R.id.deleteContainer -> confirmDelete()
         }
     }
@@ -103,14 +103,14 @@ class CpsProductManageActivity : ListBasicActivity<ActivityCpsProductManageBindi
     }
 
     private fun openCardDetail(data: SelectData<SpreaderProduct>) {
-        startActivityWithExtras(TaskDetailActivity::class.java, "EXTRA_CARD_ID" to data.data.cardId)
+        startActivityWithArgs(TaskDetailActivity::class.java, "EXTRA_CARD_ID" to data.data.cardId)
     }
 
     private fun setEditMode(editing: Boolean) {
         selectMode = editing
-        binding.isEditing = editing
+        binding.isEditState = editing
         if (editing) {
-            binding.setRightText("完成")
+            binding.setRightName("完成")
             // Flags from the last edit session are cleared before the list is emptied, because the
             // list is the only record of which rows are still marked selected.
             for (item in selectedItems) {
@@ -120,7 +120,7 @@ class CpsProductManageActivity : ListBasicActivity<ActivityCpsProductManageBindi
             selectedItems.clear()
             updateDeleteButton()
         } else {
-            binding.setRightText("管理")
+            binding.setRightName("管理")
             adapter.setSelectMode(false)
         }
     }
@@ -140,9 +140,9 @@ class CpsProductManageActivity : ListBasicActivity<ActivityCpsProductManageBindi
     }
 
     private fun updateDeleteButton() {
-        binding.isDeleteEnabled = selectedItems.isNotEmpty()
+        binding.delEnable = selectedItems.isNotEmpty()
         val count = selectedItems.size
-        binding.setDeleteText(if (count == 0) "删除" else "删除(已选中 $count 件)")
+        binding.setDelBtnTxt(if (count == 0) "删除" else "删除(已选中 $count 件)")
     }
 
     private fun copyProductLink(item: SelectData<SpreaderProduct>) {
@@ -154,7 +154,7 @@ class CpsProductManageActivity : ListBasicActivity<ActivityCpsProductManageBindi
             val url = item.data.spreadTargetUrl
             val shortUrl = shareRepository.getShortUrl(url)
             val shareUrl = if (shortUrl.isNotEmpty()) shortUrl else url
-            copyToClipboard(this, shareUrl)
+            copyToClipboard(shareUrl)
         })
     }
 
@@ -174,6 +174,7 @@ class CpsProductManageActivity : ListBasicActivity<ActivityCpsProductManageBindi
             dialog.dismiss()
             when (which) {
                 DialogAction.POSITIVE -> deleteSelectedProducts()
+                else -> Unit
             }
         }.show()
     }
@@ -200,7 +201,7 @@ class CpsProductManageActivity : ListBasicActivity<ActivityCpsProductManageBindi
     }
 
     private fun removeSelectedItems() {
-        val data = helper.data
+        val data = helper.getData() as? MutableList<SelectData<SpreaderProduct>>
         // Rows must be removed before selectedItems is cleared, because that list says which rows
         // to drop.
         data?.removeAll(selectedItems)

@@ -25,26 +25,26 @@ class SpreaderProductAdapter2(context: Context) : BaseAdapterV2<SelectData<Sprea
         DataBindingUtil.bind<ItemCpsProductManageBinding>(helper.itemView)?.apply {
             val data = item.data
             coverUrl = data.cover
-            productName = data.productName
-            priceText = SpreaderProduct.formatPrice(data.productPrice)
-            selectMode = this@SpreaderProductAdapter2.selectMode
-            selected = item.isSelected
+            productNameTxt = data.productName
+            priceTxt = SpreaderProduct.formatPrice(data.productPrice)
+            isEditState = this@SpreaderProductAdapter2.selectMode
+            isSelected = item.isSelected
             // Coupon expiry is checked against DateUtils.getServerTime() on every bind, so a row
             // can switch to commission text once the end time passes.
             val serverTime = DateUtils.getServerTime()
             // 粉丝专享券有效时展示券信息，否则展示佣金
             if (data.spreadCouponPrice > 0 && data.spreadCouponEndTime > serverTime) {
-                couponText = "粉丝专享券 ${data.spreadCouponPrice.formatTwoDecimal()}元"
-                couponEndTime = "有效期至${DateUtils.formatUnixTime(data.spreadCouponEndTime, "yyyy年MM月dd日") ?: ""}"
+                couponTxt = "粉丝专享券 ${data.spreadCouponPrice.formatTwoDecimal()}元"
+                couponEndTimeTxt = "有效期至${DateUtils.formatUnixTime(data.spreadCouponEndTime, "yyyy年MM月dd日") ?: ""}"
                 // Each branch sets all three texts because row bindings are reused, and a text
                 // left unset would keep a previous item's value.
-                rewardText = ""
+                rewardTxt = ""
             } else {
-                couponText = ""
-                couponEndTime = ""
+                couponTxt = ""
+                couponEndTimeTxt = ""
                 // commissionRate holds 100 times the shown percent, so 1500 displays as 15
                 // percent.
-                rewardText = "佣金：${data.reward.formatTwoDecimal()}元/件 (${(data.commissionRate / 100).formatTwoDecimal()}%)"
+                rewardTxt = "佣金：${data.reward.formatTwoDecimal()}元/件 (${(data.commissionRate / 100).formatTwoDecimal()}%)"
             }
             helper.addOnClickListener(R.id.copyLinkBtn)
                 .addOnClickListener(R.id.shareBtn)

@@ -37,7 +37,7 @@ class MerchantInfoComponent(behavior: Navigator, val shopId: String) :
                 // hasShops is only ever switched to true. An empty result or a failed query leaves
                 // the layout's default.
                 if (!shops.isNullOrEmpty()) {
-                    binding.hasShops = true
+                    binding.setHasStoreInfo(true)
                 }
             } catch (e: Exception) {
                 // 查询失败时保持默认状态
@@ -61,7 +61,7 @@ class MerchantInfoComponent(behavior: Navigator, val shopId: String) :
                     binding.iconUrl = storeIcon
                     binding.merchantName = shopName
                     // The auth tag is on whenever a license string is present and non-empty.
-                    binding.auth = !businessLicense.isNullOrEmpty()
+                    binding.setAuth(!businessLicense.isNullOrEmpty())
                 }
             }
 

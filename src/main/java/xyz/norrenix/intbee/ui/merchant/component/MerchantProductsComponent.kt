@@ -41,10 +41,10 @@ class MerchantProductsComponent(
      * 获取商品列表
      */
     private fun loadProducts(page: Int) {
-        launchSafelyCatchLoadingOnly {
+        launchCatching {
             val options = TopicProductOptions().apply {
                 setPage(page)
-                setShopId(this@MerchantProductsComponent.shopId)
+                shopId = this@MerchantProductsComponent.shopId
             }
             val products = repository.getSelectedProducts(options)
             val resultProducts = ArrayList<ProductEntity>()
@@ -77,10 +77,10 @@ class MerchantProductsComponent(
      * 初始化Banner
      */
     private fun initBanner() {
-        binding.bannerV.apply {
+        binding.bannerView.apply {
             isAutoPlay(true)
             // The banner stops at the last image instead of wrapping to the first.
-            canLoop = false
+            setCanLoop(false)
             setPageIndicator(intArrayOf(R.drawable.app_ic_small_banner_round_indicator, R.drawable.app_ic_small_banner_round_indicator_selected))
             setOnItemClickListener {
                 // The banner data is treated as image URLs. The clicked index becomes the
@@ -121,14 +121,14 @@ class MerchantProductsComponent(
             .setImageList(demoList)
             .setTransformType(ImageBrowserConfig.TransformType.Transform_DepthPage)
             .setScreenOrientationType(ImageBrowserConfig.ScreenOrientationType.ScreenOrientation_Portrait)
-            .show(binding.bannerV)
+            .show(binding.bannerView)
     }
 
     /**
      * 设置主图
      */
     private fun setBannerImages(images: List<String>?) {
-        binding.bannerV.setPages({ BannerImageLoader() }, images)
+        binding.bannerView.setPages({ BannerImageLoader() }, images?.toMutableList())
     }
 
     /**
@@ -173,7 +173,7 @@ class MerchantProductsComponent(
         initBanner()
     }
 
-    override fun getRecyclerView(): RecyclerView = binding.productRv
+    override fun getRecyclerView(): RecyclerView = binding.productRecycler
 
     /**
      * This is set in getAdapter. Calling setSelectedPosition before that throws

@@ -20,7 +20,7 @@ internal class ProductAdapter(context: Context) :
         binding?.apply {
             // selectedPosition is a data index, so it is compared with getDataPosition rather than
             // the adapter position, which also counts the header.
-            selected = selectedPosition == getDataPosition(helper)
+            isSelected = selectedPosition == getDataPosition(helper)
             coverUrl = item.cover
         }
     }

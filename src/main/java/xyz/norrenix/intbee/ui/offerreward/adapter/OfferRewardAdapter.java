@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.ImageLoader;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2;
 import xyz.norrenix.intbee.data.entity.OfferRewardEntity;
-import xyz.norrenix.intbee.utils.AppUtils;
+import xyz.norrenix.intbee.utils.CommonUtils;
 
 /**
  * 悬赏池列表
@@ -32,13 +32,13 @@ public class OfferRewardAdapter extends BaseAdapterV2<OfferRewardEntity> {
 
     // 各种边距
     int screenWidth = metrics.widthPixels;
-    int outerPadding = AppUtils.dpToPx(context, 15.0F);
+    int outerPadding = CommonUtils.dp2px(context, 15.0F);
     // Item width is half of the screen width minus 15dp, using integer division. For example, a
     // 1080px screen where 15dp is 45px gives (1080 - 45) / 2 = 517.
     itemWidth = (screenWidth - outerPadding) / 2;
 
     // 图片圆角
-    imageCornerRadius = AppUtils.dpToPx(context, 4.0F);
+    imageCornerRadius = CommonUtils.dp2px(context, 4.0F);
   }
 
   @Override

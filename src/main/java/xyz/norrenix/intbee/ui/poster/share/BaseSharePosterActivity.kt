@@ -25,7 +25,7 @@ import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.entity.PosterEntity
 import xyz.norrenix.intbee.databinding.ActivityBaseSharePosterBinding
 import xyz.norrenix.intbee.repository.PosterRepository
-import xyz.norrenix.intbee.util.getColorCompat
+import xyz.norrenix.intbee.util.getColor4
 import xyz.norrenix.intbee.util.loadImageFileFixedWidth
 import xyz.norrenix.intbee.util.setPaddingEnd
 import xyz.norrenix.intbee.util.setWidth
@@ -101,7 +101,7 @@ abstract class BaseSharePosterActivity : BasicActivity<ActivityBaseSharePosterBi
         val imagePath = getExtraImagePath()
         // A null or blank path leaves the QR ImageView unchanged.
         if (!imagePath.isNullOrBlank()) {
-            binding.qrCodeIv.setImageBitmap(QrCodeUtils.encodeQrBitmap(imagePath, null))
+            binding.qrCodeV.setImageBitmap(QrCodeUtils.encodeQrBitmap(imagePath, null))
         }
     }
 
@@ -149,9 +149,9 @@ abstract class BaseSharePosterActivity : BasicActivity<ActivityBaseSharePosterBi
     }
 
     private fun showEmptyState() {
-        binding.setImageVisible(false)
-        binding.setHasPoster(false)
-        binding.bgContainer.setBackgroundColor(getColorCompat(this, R.color.white))
+        binding.setShowPoster(false)
+        binding.setShowChangeBtn(false)
+        binding.root.setBackgroundColor(getColor4(this, R.color.white))
         setPosterVisible(true)
     }
 
@@ -160,16 +160,16 @@ abstract class BaseSharePosterActivity : BasicActivity<ActivityBaseSharePosterBi
             showEmptyState()
             return
         }
-        binding.setHasPoster(true)
+        binding.setShowChangeBtn(true)
         if (!poster.image.isNullOrBlank()) {
-            binding.setImageVisible(true)
+            binding.setShowPoster(true)
             binding.posterV.loadImageFileFixedWidth(poster.image, posterWidth)
         }
         if (!poster.coverImage.isNullOrBlank()) {
             loadCoverImage(poster.coverImage)
         } else {
             // Without a cover, the background falls back to white.
-            binding.bgContainer.setBackgroundColor(getColorCompat(this, R.color.white))
+            binding.root.setBackgroundColor(getColor4(this, R.color.white))
         }
         setPosterVisible(false)
     }
@@ -194,7 +194,7 @@ abstract class BaseSharePosterActivity : BasicActivity<ActivityBaseSharePosterBi
         BitmapFactory.decodeFile(file.absolutePath, option)
         val outWidth = option.outWidth.toDouble()
         val outHeight = option.outHeight.toDouble()
-        val screenWidth = binding.bgContainer.width
+        val screenWidth = binding.root.width
         // The height keeps the aspect ratio at the container's width. For example, a 1080×2000
         // image in a 720px container gets height 1333.
         GlideHelper.with(this).asBitmap().load(imageUrl)
@@ -202,7 +202,7 @@ abstract class BaseSharePosterActivity : BasicActivity<ActivityBaseSharePosterBi
     }
 
     private fun setShareMode(active: Boolean) {
-        binding.setShareMode(active)
+        binding.setIsPosterStyle(active)
         // End padding is 74dp in share mode and 6dp otherwise, converted and rounded as above.
         binding.shareRecyclerView.setPaddingEnd(((if (active) 74 else 6) * resources.displayMetrics.density + 0.5f).toInt())
     }
@@ -239,7 +239,7 @@ abstract class BaseSharePosterActivity : BasicActivity<ActivityBaseSharePosterBi
                 // Only the vertical axis repeats, filling height beyond the scaled image. The
                 // horizontal axis keeps the default mode.
                 tileModeY = Shader.TileMode.REPEAT
-                activity.binding.bgContainer.background = this
+                activity.binding.root.background = this
             }
         }
 

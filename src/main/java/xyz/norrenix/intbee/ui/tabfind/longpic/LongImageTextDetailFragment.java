@@ -36,7 +36,7 @@ import java.util.List;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.common.DialogUtils;
-import xyz.norrenix.intbee.common.Logger;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.AuthorizerEntity;
@@ -307,7 +307,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
         }
 
         // The access token is masked so it never reaches the log
-        Logger.debug(String.format(HTML_URL_FORMAT, articleId, "***"));
+        IntLog.verbose(String.format(HTML_URL_FORMAT, articleId, "***"));
         webview.loadUrl(buildHtmlUrl());
         webview.setWebViewClient(new WebViewClient() {
             @Override

@@ -16,7 +16,7 @@ import xyz.norrenix.intbee.util.DisplayUtils
 import xyz.norrenix.intbee.ImageLoader
 import xyz.norrenix.intbee.util.IntentExtras
 import xyz.norrenix.intbee.ui.adapter.IntBeeCardAdapter
-import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
+import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity
 import xyz.norrenix.intbee.ui.tabhome.contract.ColumnCallback
 import xyz.norrenix.intbee.ui.tabhome.contract.ColumnView
 
@@ -218,7 +218,7 @@ abstract class BaseColumnFragment : BaseFragmentKt(), ColumnView {
         val bundle = Bundle()
         // The detail screen reads the card under EXTRA_CARD_ID.
         bundle.putLong("EXTRA_CARD_ID", entity.cardId)
-        launchActivity(CardTaskDetailActivity::class.java, bundle)
+        launchActivity(TaskDetailActivity::class.java, bundle)
     }
 
     override fun setColumnCallback(listener: ColumnCallback?) {

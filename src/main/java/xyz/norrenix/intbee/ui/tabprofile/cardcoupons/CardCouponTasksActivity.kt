@@ -22,7 +22,7 @@ import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CardRepository
 import xyz.norrenix.intbee.repository.CouponRepository
 import xyz.norrenix.intbee.ui.adapter.IntBeeCardAdapter
-import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
+import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity
 import xyz.norrenix.intbee.util.AdapterBinder
 import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.util.ColorUtils
@@ -154,7 +154,7 @@ class CardCouponTasksActivity : DefaultRefreshRecyclerActivity<IntBeeCardEntity>
         // Raw string keys; they must stay identical to the names the detail page reads.
         bundle.putLong("EXTRA_CARD_ID", cardId)
         bundle.putString("EXTRA_BEHAVIOR_CONTENT", "卡券使用页")
-        openActivity(CardTaskDetailActivity::class.java, bundle)
+        openActivity(TaskDetailActivity::class.java, bundle)
     }
 
 

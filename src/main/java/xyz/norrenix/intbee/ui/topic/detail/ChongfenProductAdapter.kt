@@ -17,14 +17,14 @@ internal class ChongfenProductAdapter(context: Context) : BaseAdapterV2<ProductE
       DataBindingUtil.bind(helper.itemView)
     if (binding != null) {
       binding.setCoverUrl(product.cover)
-      binding.setCouponPriceTxt(product.name)
-      binding.setProductTxt(product.productPrice.formatTwoDecimal())
+      binding.setProductName(product.name)
+      binding.setProductPriceTxt(product.productPrice.formatTwoDecimal())
       // A zero or negative coupon price shows empty text instead of a formatted zero.
       var priceTxt = ""
       if (product.spreadCouponPrice > 0.0) {
         priceTxt = product.spreadCouponPrice.formatTwoDecimal()
       }
-      binding.setPriceTxt(priceTxt)
+      binding.setCouponPriceTxt(priceTxt)
     }
   }
 

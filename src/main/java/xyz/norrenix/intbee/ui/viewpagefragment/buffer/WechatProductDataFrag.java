@@ -77,7 +77,7 @@ public class WechatProductDataFrag extends BaseViewPageFragment {
 
     @Override
     protected void initViews() {
-        simpleDateFormat = Utils.getSimpleDataFormat();
+        simpleDateFormat = Utils.getDateFormat();
         bufferWechatModel = new BufferWechatModel();
     }
 

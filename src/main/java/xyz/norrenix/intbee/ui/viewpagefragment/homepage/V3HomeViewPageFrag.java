@@ -472,7 +472,7 @@ public class V3HomeViewPageFrag extends BaseViewPageFragment {
             localImages.add(new PublicityEntity());
         }
 
-        convenientBanner.setPages(new CBViewHolderCreator<BannerHolderView>() {
+        convenientBanner.setItems(new CBViewHolderCreator<BannerHolderView>() {
             @Override
             public BannerHolderView createHolder() {
                 return new BannerHolderView();

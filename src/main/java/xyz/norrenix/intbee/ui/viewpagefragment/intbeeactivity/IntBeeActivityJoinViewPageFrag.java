@@ -33,7 +33,7 @@ import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.VoteActivityModel;
 import xyz.norrenix.intbee.ui.activity.intbeeactivity.VoteJoinDetailActivity;
-import xyz.norrenix.intbee.utils.DensityUtil;
+import xyz.norrenix.intbee.utils.CommonUtils;
 import xyz.norrenix.intbee.utils.StringUtils;
 import xyz.norrenix.intbee.widget.EmptyLayout;
 
@@ -84,7 +84,7 @@ public class IntBeeActivityJoinViewPageFrag extends BaseViewPageFragment {
 	protected void initData(View contentView) {
 		// Header column width is (screen width minus 1dp in px) / 3, e.g. (1080 - 3) / 3 = 359 px
 		// at density 3.
-		int width = DensityUtil.getScreenWidth(getContext()) - DensityUtil.dip2px(getContext(), 1.0F);
+		int width = CommonUtils.getScreenWidth(getContext()) - CommonUtils.dp2px(getContext(), 1.0F);
 		width /= 3;
 		setMaxWidth(voteNameTab, width);
 		setMaxWidth(storeNameTab, width);
@@ -231,7 +231,7 @@ public class IntBeeActivityJoinViewPageFrag extends BaseViewPageFragment {
 		public VoteJoinAdapter(@NonNull Context context) {
 			super(context);
 			//重点  投票中心  自定义列表宽度
-			maxWidth = DensityUtil.getScreenWidth(context) / 3;
+			maxWidth = CommonUtils.getScreenWidth(context) / 3;
 
 		}
 

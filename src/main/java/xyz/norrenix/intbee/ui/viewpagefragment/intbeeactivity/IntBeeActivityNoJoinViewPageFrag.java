@@ -32,7 +32,7 @@ import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.VoteActivityModel;
 import xyz.norrenix.intbee.ui.activity.intbeeactivity.VoteNoJoinDetailActivity;
 import xyz.norrenix.intbee.utils.DateUtils;
-import xyz.norrenix.intbee.utils.DensityUtil;
+import xyz.norrenix.intbee.utils.CommonUtils;
 import xyz.norrenix.intbee.widget.EmptyLayout;
 
 /**
@@ -94,8 +94,8 @@ public class IntBeeActivityNoJoinViewPageFrag extends BaseViewPageFragment {
         // The header splits the screen width, less 1 dp, into three columns. For example, a 1080
         // px screen at 3 px per dp gives (1080 - 3) / 3 = 359 px per tab. Rows use screenWidth / 3
         // = 360 px instead.
-        int eWith = DensityUtil.dip2px(getContext(), 1.0f);
-        int width = (DensityUtil.getScreenWidth(getContext()) - eWith) / 3;
+        int eWith = CommonUtils.dp2px(getContext(), 1.0f);
+        int width = (CommonUtils.getScreenWidth(getContext()) - eWith) / 3;
         setMaxWidth(voteNameTab, width);
         setMaxWidth(storeNameTab, width);
         setMaxWidth(timeTab, width);
@@ -189,7 +189,7 @@ public class IntBeeActivityNoJoinViewPageFrag extends BaseViewPageFragment {
 
         public VoteNoJoinAdapter(@NonNull Context context) {
             super(context);
-            maxWidth = DensityUtil.getScreenWidth(context) / 3;
+            maxWidth = CommonUtils.getScreenWidth(context) / 3;
         }
 
         @Override

@@ -29,7 +29,7 @@ import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.TrialActivityModel;
 import xyz.norrenix.intbee.ui.activity.intbeeactivity.trial.TrialDetailActivity;
 import xyz.norrenix.intbee.ui.activity.intbeeactivity.trial.TrialReportActivity;
-import xyz.norrenix.intbee.utils.DensityUtil;
+import xyz.norrenix.intbee.utils.CommonUtils;
 import xyz.norrenix.intbee.utils.StringUtils;
 import xyz.norrenix.intbee.widget.EmptyLayout;
 
@@ -78,10 +78,10 @@ public class TrialJoinViewPageFrag extends BaseViewPageFragment {
 
     @Override
     protected void initData(View view) {
-        int eWith = DensityUtil.dip2px(getContext(), 1.0f);
+        int eWith = CommonUtils.dp2px(getContext(), 1.0f);
         // Header tab width is (screenWidth - 1 dp) / 3. For example, a 1080 px screen at 3 px per
         // dp gives 359 px; rows use screenWidth / 3 = 360 px.
-        int width = (DensityUtil.getScreenWidth(getContext()) - eWith) / 3;
+        int width = (CommonUtils.getScreenWidth(getContext()) - eWith) / 3;
         setMaxWidth(voteNameTab, width);
         setMaxWidth(storeNameTab, width);
         setMaxWidth(statusTab, width);
@@ -119,7 +119,7 @@ public class TrialJoinViewPageFrag extends BaseViewPageFragment {
 
         public TrailJoinAdapter(@NonNull Context context) {
             super(context);
-            maxWidth = DensityUtil.getScreenWidth(context) / 3;
+            maxWidth = CommonUtils.getScreenWidth(context) / 3;
         }
 
         @Override

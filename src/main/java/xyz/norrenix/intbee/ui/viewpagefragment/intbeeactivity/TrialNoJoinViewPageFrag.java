@@ -30,7 +30,7 @@ import xyz.norrenix.intbee.model.TrialActivityModel;
 import xyz.norrenix.intbee.ui.activity.intbeeactivity.trial.TrialDetailActivity;
 import xyz.norrenix.intbee.ui.activity.intbeeactivity.trial.TrialListActivity;
 import xyz.norrenix.intbee.utils.DateUtils;
-import xyz.norrenix.intbee.utils.DensityUtil;
+import xyz.norrenix.intbee.utils.CommonUtils;
 import xyz.norrenix.intbee.widget.EmptyLayout;
 
 /**
@@ -88,11 +88,11 @@ public class TrialNoJoinViewPageFrag extends BaseViewPageFragment {
 
     @Override
     protected void initData(View rootView) {
-        final int borderWidth = DensityUtil.dip2px(getContext(), 1.0F);
+        final int borderWidth = CommonUtils.dp2px(getContext(), 1.0F);
         // Splits the screen width, less a 1 dp border, into three equal header tabs. For example,
         // a 1080 px screen with a 3 px border gives (1080 - 3) / 3 = 359 px per tab. The division
         // truncates.
-        int maxWidth = (DensityUtil.getScreenWidth(getContext()) - borderWidth) / 3;
+        int maxWidth = (CommonUtils.getScreenWidth(getContext()) - borderWidth) / 3;
         setMaxWidth(voteNameTab, maxWidth);
         setMaxWidth(storeNameTab, maxWidth);
         setMaxWidth(timeTab, maxWidth);
@@ -267,7 +267,7 @@ public class TrialNoJoinViewPageFrag extends BaseViewPageFragment {
             super(context);
             // Unlike the header tabs, no border is subtracted. A 1080 px screen gives 360 px here
             // against 359 px for the tabs.
-            maxWidth = DensityUtil.getScreenWidth(context) / 3;
+            maxWidth = CommonUtils.getScreenWidth(context) / 3;
         }
 
         @Override

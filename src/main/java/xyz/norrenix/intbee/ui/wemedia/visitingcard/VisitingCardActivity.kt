@@ -155,7 +155,7 @@ class VisitingCardActivity : BasicActivity<ActivityVisitingCardBinding>() {
     }
 
     private fun resetSession() {
-        SdkManager.resetSession()
+        SdkManager.clearSdkState()
     }
 
     /**
@@ -316,7 +316,7 @@ class VisitingCardActivity : BasicActivity<ActivityVisitingCardBinding>() {
         if (platformResps.isNullOrEmpty()) return false
         // Compares counts only, then requires that no binding has expired.
         if (platformInfos!!.size != platformResps!!.size) return false
-        return platformResps!!.any { it.isExpires }.not()
+        return platformResps!!.any { it.isExpires() }.not()
     }
 
     /**
@@ -326,7 +326,7 @@ class VisitingCardActivity : BasicActivity<ActivityVisitingCardBinding>() {
         // Created once; later calls only show it again.
         if (platformBindDialog == null) {
             platformBindDialog = PlatformBindDialog(this, buildPlatformList()).apply {
-                setItemClickListener { resp ->
+                itemClickListener = { resp ->
                     onPlatformSelected(resp)
                 }
             }
@@ -343,7 +343,7 @@ class VisitingCardActivity : BasicActivity<ActivityVisitingCardBinding>() {
             val existing = findPlatformResp(info.platformId)
             // Expired or failed bindings are offered again, platforms with no status get a new
             // entry with only id and name, and valid bindings are dropped.
-            if (existing != null && (existing.isExpires || existing.isBindFail)) {
+            if (existing != null && (existing.isExpires() || existing.isBindFail)) {
                 existing
             } else if (existing == null) {
                 PlatformMeResp().apply {
@@ -407,7 +407,7 @@ class VisitingCardActivity : BasicActivity<ActivityVisitingCardBinding>() {
                 when {
                     // Only unbound, expired or failed items start a bind; taps on bound items do
                     // nothing.
-                    resp.isNoBind || resp.isExpires || resp.isBindFail -> onPlatformSelected(resp)
+                    resp.isNoBind || resp.isExpires() || resp.isBindFail -> onPlatformSelected(resp)
                 }
             }
             addFooterViewWithSpan(this@VisitingCardActivity, 8, 0)

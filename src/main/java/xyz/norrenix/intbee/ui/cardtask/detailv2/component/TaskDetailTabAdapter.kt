@@ -44,14 +44,14 @@ internal class TaskDetailTabAdapter(
     override fun onTabUnselected(tab: View) {
         // getBinding returns null for a view not inflated through data binding, so such tabs are
         // skipped.
-        DataBindingUtil.getBinding<ItemTaskDetailViewpagerTabsBinding>(tab)?.selected = false
+        DataBindingUtil.getBinding<ItemTaskDetailViewpagerTabsBinding>(tab)?.isSelected = false
     }
 
     override fun onTabSelected(tab: View) {
-        DataBindingUtil.getBinding<ItemTaskDetailViewpagerTabsBinding>(tab)?.selected = true
+        DataBindingUtil.getBinding<ItemTaskDetailViewpagerTabsBinding>(tab)?.isSelected = true
     }
 
     fun setSelectedState(dotVisible: Boolean) {
-        binding?.dotVisible = dotVisible
+        binding?.showDot = dotVisible
     }
 }

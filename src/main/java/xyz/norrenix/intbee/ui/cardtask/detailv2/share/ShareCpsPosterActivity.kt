@@ -59,7 +59,7 @@ class ShareCpsPosterActivity : BaseSharePosterActivity() {
         1->DataBindingUtil.inflate<LayoutShareCpsOneImageBinding>(LayoutInflater.from(this), R.layout.layout_share_cps_one_image, container, false)
             .also {
                 // The list has one element here, so this equals index 0.
-                it.imageUrl1 = pictorialData.images.firstOrNull()
+                it.imageUrl = pictorialData.images.firstOrNull()
             }.root
         2->DataBindingUtil.inflate<LayoutShareCpsTwoImageBinding>(LayoutInflater.from(this), R.layout.layout_share_cps_two_image, container, false)
             .also {

@@ -28,7 +28,7 @@ import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.ShareModel;
 import xyz.norrenix.intbee.ui.activity.share.PlatformRes;
 import xyz.norrenix.intbee.utils.DateUtils;
-import xyz.norrenix.intbee.utils.DensityUtil;
+import xyz.norrenix.intbee.utils.CommonUtils;
 
 /**
  * Shows a sub-card's share counts per platform, plus product views and orders per platform, each
@@ -268,7 +268,7 @@ public class ShareRecordFragment extends BaseFragment {
             // Inflating with a null parent drops the layout's root params. That is why the margin
             // is set on freshly built params.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(0,DensityUtil.dip2px(getContext(),10f),0,0);
+            layoutParams.setMargins(0,CommonUtils.dp2px(getContext(),10f),0,0);
             view.setLayoutParams(layoutParams);
         }
         ImageView colorIv = view.findViewById(R.id.color_iv);

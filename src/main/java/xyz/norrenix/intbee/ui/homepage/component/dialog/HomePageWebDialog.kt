@@ -89,7 +89,7 @@ class HomePageWebDialog : BottomSheetDialogFragment(), View.OnClickListener {
         setupBottomSheet(dialog)
         WebViewManager(this).run {
             // 设置WebView
-            webView = createWebViewWithParams(
+            webView = createWebView(
                 binding.containerV,
                 ConsecutiveScrollerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
@@ -112,7 +112,7 @@ class HomePageWebDialog : BottomSheetDialogFragment(), View.OnClickListener {
         behavior.apply {
             // Skipping the collapsed state and starting expanded makes the sheet open at full
             // height. A drag down then hides it instead of stopping halfway.
-            isSkipCollapsed = true
+            skipCollapsed = true
             state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
@@ -161,7 +161,7 @@ class HomePageWebDialog : BottomSheetDialogFragment(), View.OnClickListener {
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             // 尝试处理URL
-            if (X5UrlHelper.handleUrl(url)) {
+            if (X5UrlHelper.isX5AppUrl(url)) {
                 return true
             }
             // 交由系统处理

@@ -66,7 +66,7 @@ class BloggerContentAdapter(context: Context) : BaseAdapterV2<ContentEntity>(con
 
         // Layout size
         if (coverWidth == 0) {
-            coverWidth = LayoutUtils.getColumnWidth(context, edge = 34, columnCount = 2)
+            coverWidth = LayoutUtils.getColumnWidth(context, space = 34, column = 2)
             intRange = LayoutUtils.getAspectSize(coverWidth)
         }
         val coverV = holder.getView<ImageView>(R.id.coverV)

@@ -109,7 +109,7 @@ class CollectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclerviewBi
         val wanted = entity.isWanted
         // Repeat taps are ignored until the callback passed to launchCatching clears wantPending.
         if (wantPending) return
-        if (!BloggerHomePageLauncher.LoginGuard.check(context, uuid)) {
+        if (!BloggerHomePageLauncher.open(requireContext(), uuid)) {
             return
         }
         // The flag is set only after the login check passes, so a failed check leaves it clear.

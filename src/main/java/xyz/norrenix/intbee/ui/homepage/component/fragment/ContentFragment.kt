@@ -78,7 +78,7 @@ class ContentFragment :
                     R.id.likeIv,R.id.linkCountV -> {
                         // The like toggles only when canInteract allows it; otherwise the tap does
                         // nothing.
-                        if(BloggerHomePageLauncher.canInteract(context,uuid))
+                        if(BloggerHomePageLauncher.open(requireContext(),uuid))
                         toggleLike(item,position)
                     }
                 }
@@ -159,16 +159,16 @@ class ContentFragment :
             }
             entity.isAuditFail -> {
                 // 如果是审核失败,则点击item跳转到更新页面
-                navigateTo(TopicContentUpdateActivity::class.java, "EXTRA_CONTENT_ID" to entity.id)
+                startActivityWithArgs(TopicContentUpdateActivity::class.java, "EXTRA_CONTENT_ID" to entity.id)
             }
             else -> {
-                navigateTo(TopicContentDetailActivity::class.java, "EXTRA_CONTENT_ID" to entity.id)
+                startActivityWithArgs(TopicContentDetailActivity::class.java, "EXTRA_CONTENT_ID" to entity.id)
             }
         }
     }
 
     private fun openPublish() {
-        navigateTo(TopicContentPublishActivity::class.java)
+        startActivityWithArgs(TopicContentPublishActivity::class.java)
     }
     /**
      * 切换点赞状态
@@ -181,7 +181,7 @@ class ContentFragment :
         val origin = entity.isLiked
         entity.isLiked = !origin
         helper.setPageSize(position)
-        launchCatching(errorHandler = {}) {
+        launchCatching(onError = {}) {
             if (origin){
                 repository.hideContent(entity.id)
             }else{

@@ -64,7 +64,7 @@ class PlatformEvaluationAdapter(context: Context) :
 
             userIconUrl = spreaderProfile?.icon
             userName = spreaderProfile?.alias
-            platformIconV.loadRoundedImageWithResPlaceholder(
+            platformIconView.loadRoundedImageWithResPlaceholder(
                 item.cover,
                 4,
                 getPlatformIconRes(item.platformServiceName)

@@ -16,8 +16,8 @@ internal class ProductAdapter(context: Context) : BaseAdapterV2<ProductEntity>(c
     override fun convertItem(helper: BaseViewHolder, item: ProductEntity, position: Int) {
         val binding: ItemTopicContentDetailProductBinding? = DataBindingUtil.bind(helper.itemView)
         if (binding != null) {
-            binding.productName = item.cover
-            binding.productText = item.name
+            binding.coverUrl = item.cover
+            binding.productName = item.name
         }
     }
 

@@ -40,7 +40,7 @@ class PlatformBindAdapter(context: Context) : BaseAdapterV2<PlatformMeResp>(cont
         // flags are set. If no flag matches, the text is empty and colour resource 0 goes to
         // getColor4.
         return when {
-            item.isExpires -> "授权过期" to R.color.rasberry
+            item.isExpires() -> "授权过期" to R.color.rasberry
             item.isAuthing -> "认证中" to 2131099783
             item.isBindFail -> "绑定失败" to R.color.rasberry
             item.isBindSuccess -> "已绑定" to R.color.deep_sky_blue

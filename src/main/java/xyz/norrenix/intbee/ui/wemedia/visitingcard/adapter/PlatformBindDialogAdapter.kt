@@ -22,7 +22,7 @@ class PlatformBindDialogAdapter(context: Context) : BaseAdapterV2<PlatformMeResp
             setIconUrl(getPlatformIcon(item.platformId))
             // Always shows the platform name. The blog name appears only as the status text of
             // bound items.
-            setName(item.platformName)
+            setPlatformName(item.platformName)
             val (text, color) = getStatusLabel(item)
             setStatusText(text)
             setStatusColor(color)
@@ -38,7 +38,7 @@ class PlatformBindDialogAdapter(context: Context) : BaseAdapterV2<PlatformMeResp
         // The first matching flag wins. Here success is checked before failure, the reverse of
         // PlatformBindAdapter. Unmatched items get empty text and colour resource 0.
         return when {
-            item.isExpires -> "授权过期" to R.color.rasberry
+            item.isExpires() -> "授权过期" to R.color.rasberry
             item.isAuthing -> "认证中" to 2131099783
             item.isBindSuccess -> item.blogName!! to R.color.dodger_blue
             item.isBindFail -> "绑定失败" to R.color.rasberry

@@ -18,7 +18,7 @@ import xyz.norrenix.intbee.databinding.FragmentFindTabV2Binding
 import xyz.norrenix.intbee.databinding.TaskRankBinding
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.RankRepository
-import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
+import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity
 import xyz.norrenix.intbee.ui.tabfind.findtab.v2.adapter.FindTabTaskRankAdapter
 import xyz.norrenix.intbee.util.ViewUtils
 
@@ -125,7 +125,7 @@ class FindTabTaskRankComponent(behavior: ComponentBehavior) :
         // "EXTRA_CARD_ID".
         Bundle().apply {
             this.putLong("EXTRA_CARD_ID", cardId)
-            startActivityWithExtras(CardTaskDetailActivity::class.java, this)
+            startActivityWithExtras(TaskDetailActivity::class.java, this)
         }
     }
 }

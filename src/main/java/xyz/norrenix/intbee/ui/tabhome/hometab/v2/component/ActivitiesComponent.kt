@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.data.entity.SpreadActivityEntity
 import xyz.norrenix.intbee.databinding.ActivitiesComponentBinding
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.SpreadActivityRepository
-import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
+import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity
 import xyz.norrenix.intbee.ui.tabhome.SpreadActivitiesActivity
 import xyz.norrenix.intbee.ui.tabhome.SpreadActivityTasksActivity
 import xyz.norrenix.intbee.ui.tabhome.hometab.v2.adapter.ActivitiesAdapter
@@ -158,7 +158,7 @@ class ActivitiesComponent(behavior: ComponentBehavior) : BaseListComponent<Sprea
         if (cardId == 0L) {
             return
         }
-        openActivity(CardTaskDetailActivity::class.java, Bundle().apply {
+        openActivity(TaskDetailActivity::class.java, Bundle().apply {
             putLong("EXTRA_CARD_ID", cardId)
         })
     }

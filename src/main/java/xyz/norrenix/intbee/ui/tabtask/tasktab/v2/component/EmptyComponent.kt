@@ -17,7 +17,7 @@ import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.CardRepository
 import xyz.norrenix.intbee.ui.activity.MainActivity
 import xyz.norrenix.intbee.ui.adapter.IntBeeCardAdapter
-import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
+import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity
 import xyz.norrenix.intbee.util.ViewUtils
 
 /**
@@ -134,7 +134,7 @@ class EmptyComponent(behavior: ComponentBehavior) :
 	private fun openCardDetail(entity: IntBeeCardEntity) {
 		val data = Bundle()
 		data.putLong("EXTRA_CARD_ID", entity.cardId)
-		startActivityWithExtras(CardTaskDetailActivity::class.java, data)
+		startActivityWithExtras(TaskDetailActivity::class.java, data)
 	}
 
 	override fun attachRootView(rootView: View) {
