@@ -222,6 +222,11 @@ public abstract class ShareBase {
             }
         }
 
+        /** Back from the share app with no callback yet: the progress dialog is closed. */
+        public void onResume() {
+            dismissProgress();
+        }
+
         /**
          * After release, shareAction is null, so any later share call on this object throws
          * NullPointerException. Sina SSO state is cleared before the API is released.

@@ -142,7 +142,7 @@ public class AddInterestTagsActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        hideSoftKeyboard();
+        hideKeyboard();
         // Back always reports RESULT_OK, even when no tag was added.
         setResult(RESULT_OK);
         finish();
@@ -202,7 +202,7 @@ public class AddInterestTagsActivity extends BaseActivity {
                 intent.putExtra(EXTRA_TAG_SLUG, slug);
                 intent.putExtra(EXTRA_TAG_TYPE, type);
                 setResult(RESULT_OK, intent);
-                hideSoftKeyboard();
+                hideKeyboard();
                 finish();
             }
 

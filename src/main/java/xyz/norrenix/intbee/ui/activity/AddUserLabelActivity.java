@@ -97,7 +97,7 @@ public class AddUserLabelActivity extends BaseActivity {
         }
 
         showDefaultProgress();
-        final UserResp userResp = LocalCache.getInstance().getUser();
+        final UserResp userResp = LocalCache.getInstance().getUserInfo();
         // For example, cached "a,b" plus slug "cdef" gives "a,b,cdef".
         StringBuffer tags = new StringBuffer(userResp.getUserTags());
         tags.append(",");
@@ -112,12 +112,12 @@ public class AddUserLabelActivity extends BaseActivity {
                 // The cache is written only after the server accepts the change, so a failed
                 // request leaves the local tags as they were.
                 userResp.setUserTags(tags.toString());
-                LocalCache.getInstance().saveUser(userResp);
+                LocalCache.getInstance().saveUserInfo(userResp);
                 Intent intent = new Intent();
                 intent.putExtra(EXTRA_TAG_SLUG, slug);
                 intent.putExtra(EXTRA_TAG_TYPE, type);
                 setResult(RESULT_OK, intent);
-                hideSoftKeyboard();
+                hideKeyboard();
                 finish();
             }
 

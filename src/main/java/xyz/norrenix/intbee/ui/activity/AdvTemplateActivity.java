@@ -24,7 +24,7 @@ import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.CommonModel;
 import xyz.norrenix.intbee.ui.adapter.viewpagefragmentadapter.AdvTemplateAdapter;
 import xyz.norrenix.intbee.ui.fragment.card.CardDetailActivity;
-import xyz.norrenix.intbee.utils.DensityUtil;
+import xyz.norrenix.intbee.utils.ScreenUtils;
 
 /**
  * 广告模板的页面
@@ -116,7 +116,7 @@ public class AdvTemplateActivity extends BaseActivity {
                 //处理模板一的间距和两列布局
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) marketingIv.getLayoutParams();
                 // Only the two-column template gets an 8dp gap between the header and the grid.
-                layoutParams.bottomMargin = DensityUtil.dip2px(this, 8);
+                layoutParams.bottomMargin = ScreenUtils.dpToPx(this, 8);
                 marketingIv.setLayoutParams(layoutParams);
                 builder.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                 break;
@@ -179,7 +179,7 @@ public class AdvTemplateActivity extends BaseActivity {
         marketingIv = new ImageView(this);
         // The header is full width and 275dp tall. initManager relies on this params type for the
         // template-one margin.
-        LinearLayout.LayoutParams marketingParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 275));
+        LinearLayout.LayoutParams marketingParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(this, 275));
         marketingIv.setLayoutParams(marketingParam);
         marketingIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
         marketingIv.setImageResource(R.drawable.home_goods_default_diagram);

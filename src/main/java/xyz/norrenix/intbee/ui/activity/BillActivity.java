@@ -51,7 +51,7 @@ import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.AssetModel;
 import xyz.norrenix.intbee.ui.adapter.BillAdapter;
 import xyz.norrenix.intbee.utils.DateUtils;
-import xyz.norrenix.intbee.utils.DensityUtil;
+import xyz.norrenix.intbee.utils.ScreenUtils;
 import xyz.norrenix.intbee.utils.Utils;
 
 /**
@@ -253,7 +253,7 @@ public class BillActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
             // The list and the first-load time are reset before the request, so rows from the
             // previous query never mix with the new ones.
-            adapter.setFirstLoadTime(time);
+            adapter.setCurrentTime(time);
         }
 
         // The picker is rebuilt so that it opens on the month now being shown.
@@ -366,7 +366,7 @@ public class BillActivity extends BaseActivity {
         // before the end.
         adapter.setStartUpFetchPosition(4);
         adapter.setPreLoadNumber(4);
-        adapter.setSummary(adapterSummarys);
+        adapter.setSummaries(adapterSummarys);
     }
 
     /**
@@ -705,8 +705,8 @@ public class BillActivity extends BaseActivity {
 
         // The height is the screen minus the title bar and status bar, so the popup fills the area
         // below the title.
-        popupWindow = new PopupWindow(popupView, DensityUtil.getScreenWidth(this),
-                DensityUtil.getScreenHeight(this) - titleRl.getHeight() - DensityUtil.getStatusBarHeight(this));
+        popupWindow = new PopupWindow(popupView, ScreenUtils.getScreenWidth(this),
+                ScreenUtils.getScreenHeight(this) - titleRl.getHeight() - ScreenUtils.getStatusBarHeight(this));
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -764,8 +764,8 @@ public class BillActivity extends BaseActivity {
 
         // The height is the screen minus the title and status bars, so the dropdown covers the
         // content below the title.
-        titlepopupWindow = new PopupWindow(popupView, DensityUtil.getScreenWidth(this),
-                DensityUtil.getScreenHeight(this) - centerItem.getHeight() - DensityUtil.getStatusBarHeight(this));
+        titlepopupWindow = new PopupWindow(popupView, ScreenUtils.getScreenWidth(this),
+                ScreenUtils.getScreenHeight(this) - centerItem.getHeight() - ScreenUtils.getStatusBarHeight(this));
         titlepopupWindow.setFocusable(true);
         titlepopupWindow.setOutsideTouchable(true);
         titlepopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

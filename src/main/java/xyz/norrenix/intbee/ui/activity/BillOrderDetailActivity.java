@@ -54,7 +54,7 @@ public class BillOrderDetailActivity extends BaseActivity {
         tab.setItemLayout(R.layout.item_bill_tab);
         tab.setTabNames(tabNames);
 
-        tab.notifyChange();
+        tab.updateTabs();
 
         tab.setViewPager(viewPager);
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
-import xyz.norrenix.intbee.common.PhotoAddHelper;
+import xyz.norrenix.intbee.common.PhotoPicker;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.FeedbackV2Req;
 import xyz.norrenix.intbee.network.ResultCallback;
@@ -115,7 +115,7 @@ public class FeedbackActivityV2 extends BaseActivity {
     private String selectedType;
     private AppCompatCheckBox selectedCheckBox;
 
-    private PhotoAddHelper photoPicker;
+    private PhotoPicker photoPicker;
     private UserRepository feedbackService;
     private UploadRepository uploadService;
 
@@ -142,7 +142,7 @@ public class FeedbackActivityV2 extends BaseActivity {
         if (TextUtils.isEmpty(imagePath)) {
             return;
         }
-        photoPicker.addImages(Arrays.asList(imagePath));
+        photoPicker.setPaths(Arrays.asList(imagePath));
         photoCount++;
         updatePhotoCount();
     }
@@ -167,7 +167,7 @@ public class FeedbackActivityV2 extends BaseActivity {
             return;
         }
 
-        List<String> images = photoPicker.getImages();
+        List<String> images = photoPicker.getPaths();
         if(submitting){
             return;
         }
@@ -189,18 +189,18 @@ public class FeedbackActivityV2 extends BaseActivity {
 
     private void initPhotoPicker() {
         // Photos are laid out in a grid of PHOTO_SPAN_COUNT columns.
-        photoPicker = new PhotoAddHelper(this, photoRecyclerView, PHOTO_SPAN_COUNT);
-        photoPicker.setOnImagesSelectedListener(new PhotoAddHelper.OnImagesSelectedListener() {
+        photoPicker = new PhotoPicker(this, photoRecyclerView, PHOTO_SPAN_COUNT);
+        photoPicker.setSelectListener(new PhotoPicker.PhotoSelectListener() {
             @Override
-            public boolean onImagesSelected(List<String> paths) {
+            public boolean onPhotosChanged(List<String> paths) {
                 photoCount += paths.size();
                 updatePhotoCount();
                 return false;
             }
         });
-        photoPicker.setOnImageRemovedListener(new PhotoAddHelper.OnImageRemovedListener() {
+        photoPicker.setDeleteListener(new PhotoPicker.PhotoDeleteListener() {
             @Override
-            public void onImageRemoved(String path, int position) {
+            public void onPhotoDeleted(String path, int position) {
                 photoCount--;
                 updatePhotoCount();
             }
@@ -358,7 +358,7 @@ public class FeedbackActivityV2 extends BaseActivity {
             req.setImages(uploadedUrls);
         }
 
-        feedbackService.submitFeedback(req, new ResultCallback<Result<Object>>() {
+        feedbackService.sendFeedbackV2(req, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
                 // The screen closes only after the server accepts the feedback.

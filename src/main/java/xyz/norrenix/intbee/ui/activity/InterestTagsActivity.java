@@ -129,7 +129,7 @@ public class InterestTagsActivity extends BaseActivity {
    */
   private void loadUserTags() {
     showDefaultProgress();
-    String userTags = LocalCache.getInstance().getUser().getUserTags();
+    String userTags = LocalCache.getInstance().getUserInfo().getUserTags();
     if (!TextUtils.isEmpty(userTags)) {
       String[] split = userTags.split(",");
       List<LabelEntity> userTagList = new ArrayList<>();
@@ -216,7 +216,7 @@ public class InterestTagsActivity extends BaseActivity {
   private void saveUserTags() {
 
     if (tagsChanged) {
-      UserResp userResp = LocalCache.getInstance().getUser();
+      UserResp userResp = LocalCache.getInstance().getUserInfo();
 
       StringBuffer userTags = new StringBuffer();
       for (LabelEntity datum : getUserTagItems()) {
@@ -238,7 +238,7 @@ public class InterestTagsActivity extends BaseActivity {
         public void onSuccess(Result<Object> result) {
           // The local cache is written only after the server accepts the change.
           userResp.setUserTags(req.getUserTags());
-          LocalCache.getInstance().saveUser(userResp);
+          LocalCache.getInstance().saveUserInfo(userResp);
           loadSysTags();
           dismissProgress();
           InterestTagsActivity.this.userTags.clear();
@@ -374,7 +374,7 @@ public class InterestTagsActivity extends BaseActivity {
    * accepts it, both lists are reloaded from the cache.
    */
   private void addTag(String slug, int type) {
-    UserResp userResp = LocalCache.getInstance().getUser();
+    UserResp userResp = LocalCache.getInstance().getUserInfo();
     StringBuffer buffer = new StringBuffer(userResp.getUserTags());
     buffer.append(",");
     buffer.append(slug);
@@ -386,7 +386,7 @@ public class InterestTagsActivity extends BaseActivity {
       @Override
       public void onSuccess(Result<Object> result) {
         userResp.setUserTags(buffer.toString());
-        LocalCache.getInstance().saveUser(userResp);
+        LocalCache.getInstance().saveUserInfo(userResp);
         loadUserTags();
       }
 

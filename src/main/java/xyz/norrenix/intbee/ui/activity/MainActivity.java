@@ -1,5 +1,6 @@
 package xyz.norrenix.intbee.ui.activity;
 
+import xyz.norrenix.intbee.common.session.AppCache;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,8 +35,8 @@ import permissions.dispatcher.RuntimePermissions;
 import xyz.norrenix.intbee.IntbeeApplication;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
-import xyz.norrenix.intbee.common.AppLifecycleHelper;
-import xyz.norrenix.intbee.common.BackNavigator;
+import xyz.norrenix.intbee.common.LaunchAdvertManager;
+import xyz.norrenix.intbee.common.OneClickLogin;
 import xyz.norrenix.intbee.common.DownLoadApkManager;
 import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.common.PrivacyManager;
@@ -54,10 +55,9 @@ import xyz.norrenix.intbee.ui.tabfind.findtab.v2.FindTabFragmentV2;
 import xyz.norrenix.intbee.ui.main.home.HomeTabFragmentV2;
 import xyz.norrenix.intbee.ui.tabprofile.profiletab.ProfileTabFragmentV2;
 import xyz.norrenix.intbee.ui.tabtask.tasktab.v2.TaskTabFragmentV2;
-import xyz.norrenix.intbee.util.AppInfoUtils;
+import xyz.norrenix.intbee.utils.AgentUtils;
 import xyz.norrenix.intbee.util.ClickThrottle;
 import xyz.norrenix.intbee.utils.DateUtils;
-import xyz.norrenix.intbee.utils.ShareInitializer;
 import xyz.norrenix.intbee.util.ViewUtils;
 import xyz.norrenix.intbee.widget.MainTabLayout;
 import xyz.norrenix.intbee.widget.NoviceGuideDialog;
@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity {
     private static final int REQUEST_SELECT_LABEL = 17;
 
     @Nullable
-    private BackNavigator backNavigator;
+    private OneClickLogin backNavigator;
     @BindView(R.id.view_page)
     ViewPager viewPage;
     @BindView(R.id.main_tab_layout)
@@ -156,9 +156,9 @@ public class MainActivity extends BaseActivity {
      * The navigator is created on first use and kept for later calls.
      */
     @NotNull
-    private BackNavigator getBackNavigator() {
+    private OneClickLogin getBackNavigator() {
         if (backNavigator == null) {
-            backNavigator = new BackNavigator(this);
+            backNavigator = new OneClickLogin(this);
         }
         return backNavigator;
     }
@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initShare() {
-        ShareInitializer.init(this);
+        UMShareAPI.get(this);
     }
 
     @Override
@@ -185,9 +185,9 @@ public class MainActivity extends BaseActivity {
 
     private void setupTabListener() {
         mainTabLayout.setViewPager(viewPage);
-        // Every tab change is tracked. A guest is handed to the BackNavigator for tabs 1 to 3
+        // Every tab change is tracked. A guest is handed to one-click login for tabs 1 to 3
         // unless ClickThrottle reports a fast click within its 1000 ms window.
-        mainTabLayout.setOnTabChangedListner(new MainTabLayout.OnTabChangedListener() {
+        mainTabLayout.setOnTabChangedListener(new MainTabLayout.OnTabChangedListener() {
             @Override
             public void onTabChanged(int position) {
                 trackTabClick(position);
@@ -203,19 +203,19 @@ public class MainActivity extends BaseActivity {
                             // The tab index and page code must stay paired as in handleTargetPage:
                             // 1 is FIND, 2 is TASK, 3 is PROFILE.
                             bundle.putInt(MainActivity.EXTRA_TO_BEFORE_PAGE, MainActivity.PAGE_FIND_TAB);
-                            getBackNavigator().navigate(bundle);
+                            getBackNavigator().startOneClickLogin(bundle);
                             break;
                         case 2:
                             //我的任务页面
                             bundle = new Bundle();
                             bundle.putInt(MainActivity.EXTRA_TO_BEFORE_PAGE, MainActivity.PAGE_TASK_TAB);
-                            getBackNavigator().navigate(bundle);
+                            getBackNavigator().startOneClickLogin(bundle);
                             break;
                         case 3:
                             //我的页面
                             bundle = new Bundle();
                             bundle.putInt(MainActivity.EXTRA_TO_BEFORE_PAGE, MainActivity.PAGE_PROFILE_TAB);
-                            getBackNavigator().navigate(bundle);
+                            getBackNavigator().startOneClickLogin(bundle);
                             break;
                         default:
                             break;
@@ -226,11 +226,11 @@ public class MainActivity extends BaseActivity {
     }
 
     private void bindPushAlias() {
-        final UserResp userResp = LocalCache.getInstance().getUser();
+        final UserResp userResp = LocalCache.getInstance().getUserInfo();
 
         // The alias is set only for a cached user with push enabled. It is the user's uuid, sent
         // with sequence number 1.
-        if (userResp != null && !LocalCache.getInstance().isPushDisabled()) {
+        if (userResp != null && !AppCache.getInstance().isSetJPushAlias()) {
             IntLog.verboseTag("JPush", "RegistrationID: " + JPushInterface.getRegistrationID(this));
             JPushInterface.setAlias(this, 1, userResp.getUuid());
         }
@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity {
      * This also reloads currentUser from the cache, and ensureUserTags relies on that side effect.
      */
     private boolean hasLoggedInUser() {
-        currentUser = LocalCache.getInstance().getUser();
+        currentUser = LocalCache.getInstance().getUserInfo();
         return currentUser != null;
     }
 
@@ -275,8 +275,8 @@ public class MainActivity extends BaseActivity {
         viewPage.postDelayed(new Runnable() {
             @Override
             public void run() {
-                AppLifecycleHelper.getInstance().init(MainActivity.this);
-                AppLifecycleHelper.getInstance().start();
+                LaunchAdvertManager.getInstance().init(MainActivity.this);
+                LaunchAdvertManager.getInstance().fetchAds();
             }
         }, 1000);
     }
@@ -333,19 +333,19 @@ public class MainActivity extends BaseActivity {
                 return false;
             case PAGE_TASK_TAB:
                 // Tab indexes follow the adapter order: 0 home, 1 find, 2 task, 3 profile.
-                mainTabLayout.setTabCurrenItem(2);
+                mainTabLayout.setTabCurrentItem(2);
                 break;
             case PAGE_SPREADER_PROFILE:
-                launch(SpreaderProfileActivity.class, getIntent().getExtras());
+                startActivityWithExtras(SpreaderProfileActivity.class, getIntent().getExtras());
                 break;
             case PAGE_MANUFACTURER:
-                launch(ManufacturerActivity.class, getIntent().getExtras());
+                startActivityWithExtras(ManufacturerActivity.class, getIntent().getExtras());
                 break;
             case PAGE_FIND_TAB:
-                mainTabLayout.setTabCurrenItem(1);
+                mainTabLayout.setTabCurrentItem(1);
                 break;
             case PAGE_PROFILE_TAB:
-                mainTabLayout.setTabCurrenItem(3);
+                mainTabLayout.setTabCurrentItem(3);
                 break;
             case PAGE_HOME_REFRESH:
                 // This is null until setupViewPager has built the adapter.
@@ -354,10 +354,10 @@ public class MainActivity extends BaseActivity {
                 }
                 break;
             case PAGE_HOME_TAB:
-                mainTabLayout.setTabCurrenItem(0);
+                mainTabLayout.setTabCurrentItem(0);
                 break;
             case PAGE_CARD_TASK_DETAIL:
-                launch(TaskDetailActivity.class, getIntent().getExtras());
+                startActivityWithExtras(TaskDetailActivity.class, getIntent().getExtras());
                 break;
             case PAGE_WEB_VIEW:
                 openWebViewPage();
@@ -370,7 +370,7 @@ public class MainActivity extends BaseActivity {
 
     private void openWebViewPage() {
         saveLaunchFlag();
-        launch(WebViewActivity.class, getIntent().getExtras());
+        startActivityWithExtras(WebViewActivity.class, getIntent().getExtras());
     }
 
     /**
@@ -520,7 +520,7 @@ public class MainActivity extends BaseActivity {
         // later overrides that default.
         viewPage.post(()-> runStartupChecks());
 
-        mainTabLayout.setTabCurrenItem(0);
+        mainTabLayout.setTabCurrentItem(0);
     }
 
     @NeedsPermission("android.permission.READ_PHONE_STATE")
@@ -530,7 +530,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void selectHomeTab() {
-        mainTabLayout.setTabCurrenItem(0);
+        mainTabLayout.setTabCurrentItem(0);
     }
 
     private void showPublicity(PublicityEntity messageEntity) {
@@ -570,13 +570,13 @@ public class MainActivity extends BaseActivity {
      */
     @NeedsPermission("android.permission.WRITE_EXTERNAL_STORAGE")
     public void checkVersionThen(Runnable runnable) {
-        VersionResp versionResp = LocalCache.getInstance().getVersion();
+        VersionResp versionResp = LocalCache.getInstance().getVersionInfo();
         if (versionResp == null) {
             updateDialogShowing = false;
             runnable.run();
             return;
         }
-        int versionCode = AppInfoUtils.getPackageInfo((Context) this).versionCode;
+        int versionCode = AgentUtils.getPackageInfo((Context) this).versionCode;
         if (versionResp.getLowestCode() > versionCode) {
             showUpdateDialog(versionResp.getNotifyCode());
             updateDialogShowing = true;

@@ -365,7 +365,7 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
                 // Advances even when the page came back empty.
                 page += 1;
                 setRightItem();
-                emptyLayout.dismiss();
+                emptyLayout.hide();
             }
 
             @Override
@@ -378,7 +378,7 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
                     // 1: network error state
                     emptyLayout.setShowType(1);
                 } else {
-                    emptyLayout.dismiss();
+                    emptyLayout.hide();
                 }
                 setRightItem();
             }

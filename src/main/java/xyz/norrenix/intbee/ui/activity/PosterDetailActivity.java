@@ -27,7 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import xyz.norrenix.base.util.ImageTool;
+import lib.android.utils.image.ImageTool;
+import xyz.norrenix.base.util.BitmapUtils;
 import xyz.norrenix.intbee.GlideApp;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
@@ -147,7 +148,7 @@ public class PosterDetailActivity extends BaseActivity {
             View capView = LocalCache.getDefault().getWeiboInfo() == null ? image : posterView;
             Bitmap bitmap = ImageTool.getBitmapFromView(capView);
             String filePath = getFilePath();
-            ImageTool.saveBitmap(bitmap, filePath);
+            BitmapUtils.saveBitmapFile(bitmap, filePath);
             AgentUtils.saveToGalley(this ,filePath);
             // Reached only if capture, file write and gallery insert all returned normally.
             Toast.makeText(this, "已保存到相册", Toast.LENGTH_SHORT).show();

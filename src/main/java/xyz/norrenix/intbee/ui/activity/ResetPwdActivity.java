@@ -153,7 +153,7 @@ public class ResetPwdActivity extends BaseActivity {
         String newPwd = passwordLayout.getPassword();
         String confirmPwd = confirmPasswordLayout.getPassword();
         if(!newPwd.equals(confirmPwd)) {
-            showToast(R.string.confirm_password_error);
+            showToastRes(R.string.confirm_password_error);
             return;
         }
 

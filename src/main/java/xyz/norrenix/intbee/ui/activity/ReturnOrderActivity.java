@@ -1,5 +1,6 @@
 package xyz.norrenix.intbee.ui.activity;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -46,7 +47,7 @@ import xyz.norrenix.intbee.repository.ReturnOrderRepository;
 import xyz.norrenix.intbee.repository.UploadRepository;
 import xyz.norrenix.intbee.ui.adapter.AddPhotoAdapter;
 import xyz.norrenix.intbee.ui.adapter.CustomServiceAdapter;
-import xyz.norrenix.intbee.util.AppInfoUtils;
+import xyz.norrenix.intbee.utils.AgentUtils;
 import xyz.norrenix.intbee.util.PriceFormatter;
 import xyz.norrenix.intbee.widget.CustomServiceDialog;
 import xyz.norrenix.intbee.widget.OptionPickerDialog;
@@ -174,7 +175,7 @@ public class ReturnOrderActivity extends BaseActivity {
                 }
                 break;
             case R.id.shipping_type_tv:
-                openActivityForResult(LogisticsCompaniesActivity.class,LOGISTICS_REQUEST_CODE);
+                startActivityForResult2(LogisticsCompaniesActivity.class,LOGISTICS_REQUEST_CODE);
                 break;
             case R.id.submit_tv:
                 submitReturn(orderId, orderNo);
@@ -384,7 +385,7 @@ public class ReturnOrderActivity extends BaseActivity {
         PictureSelector pictureSelector = PictureSelector.create(this);
         // The picker allows only the free slots, e.g. 1 photo held gives 3 - 1 = 2. The request
         // code 188 must match the check in onActivityResult.
-        PictureSelectorHelper.selectPictures(pictureSelector, 3 - photoList.size()).forResult(188);
+        pictureSelector.openGallery(PictureMimeType.ofImage()).maxSelectNum(3 - photoList.size()).forResult(188);
     }
 
     /**
@@ -403,7 +404,7 @@ public class ReturnOrderActivity extends BaseActivity {
                     List<AddPhotoAdapter.PhotoItem> photoItems = new ArrayList<>();
                     for (String remotePhoto : remotePhotos) {
                         AddPhotoAdapter.PhotoItem photoItem = new AddPhotoAdapter.PhotoItem();
-                        photoItem.setPath(remotePhoto);
+                        photoItem.setUrl(remotePhoto);
                         photoItems.add(photoItem);
                     }
 
@@ -689,7 +690,7 @@ public class ReturnOrderActivity extends BaseActivity {
     }
 
     public void copyToClipboard(String url) {
-        AppInfoUtils.copyText("", url, this);
+        AgentUtils.copyTextToClipboard("", url, this);
         showToast("已经复制到剪贴板");
     }
 
@@ -724,7 +725,7 @@ public class ReturnOrderActivity extends BaseActivity {
             if (!photoList.isEmpty()) {
                 List<String> photos = new ArrayList<>();
                 for (AddPhotoAdapter.PhotoItem item : photoList) {
-                    photos.add(item.getPath());
+                    photos.add(item.getUrl());
                 }
                 reasonReq.setPhotos(photos);
             }

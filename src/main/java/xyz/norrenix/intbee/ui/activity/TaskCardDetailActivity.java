@@ -845,7 +845,7 @@ public class TaskCardDetailActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("TO_BEFORE_PAGE", 1001);
 
-                    bundle.putString("EXTRA_PRODUCT_ID", cardDetailEntity.getProductId());
+                    bundle.putString("EXTRA_PRODUCT_ID", String.valueOf(cardDetailEntity.getProductId()));
                     bundle.putLong("EXTRA_CARD_ID", cardDetailEntity.getCardId());
                     bundle.putLong("EXTRA_SUB_CARD_ID", cardDetailEntity.getSubCardId());
 

@@ -28,7 +28,7 @@ import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.AppUserModel;
 import xyz.norrenix.intbee.utils.ActionBarHelper;
-import xyz.norrenix.intbee.utils.IdcardValidator;
+import xyz.norrenix.intbee.utils.IdCardUtils;
 import xyz.norrenix.intbee.utils.Utils;
 
 /**
@@ -118,7 +118,7 @@ public class UserIdInfoActivity extends BaseActivity {
                     break;
                 }
 
-                if (!IdcardValidator.validate18Idcard(Utils.getTextViewText(idCardNo))) {
+                if (!IdCardUtils.isValid18(Utils.getTextViewText(idCardNo))) {
                     showToast("请填写正确的身份证号码信息！");
                     break;
                 }

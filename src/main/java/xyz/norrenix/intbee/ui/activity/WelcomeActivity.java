@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.contract.WelcomeContract;
 import xyz.norrenix.intbee.presenter.WelcomePresenter;
 import xyz.norrenix.intbee.utils.AgentUtils;
-import xyz.norrenix.intbee.utils.NetWorkUtils;
+import xyz.norrenix.intbee.utils.NetworkUtils;
 
 /**
  * 欢迎界面
@@ -39,7 +39,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
         presenter.start();
 
         int delayMillis = 500;
-        boolean connected = NetWorkUtils.isNetworkConnected(this);
+        boolean connected = NetworkUtils.Companion.isNetworkConnected(this);
         if (!connected) {
             // Without a network connection the splash stays 1000 ms instead of 500 ms.
             delayMillis = 1000;

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseAdapter;
 import xyz.norrenix.intbee.data.entity.AddressEntity;
-import xyz.norrenix.intbee.utils.AppUtils;
+import xyz.norrenix.intbee.utils.CommonUtils;
 
 /**
  * Binds addresses in two layouts chosen by itemViewType, and the phone is set in both.
@@ -43,7 +43,7 @@ public class AddressAdapter extends BaseAdapter<AddressEntity> {
             helper.setText(R.id.name, item.getName());
             if (item.isDefault()) {
                 TextView addressTv = helper.getView(R.id.address);
-                addressTv.setText(AppUtils.getColorText(addressTv.getContext(),
+                addressTv.setText(CommonUtils.highlightMiddle(addressTv.getContext(),
                         2131100142, "",
                         "[默认地址]", item.getfullAddress()));
             } else {

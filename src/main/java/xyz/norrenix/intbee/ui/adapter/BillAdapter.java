@@ -24,9 +24,9 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseAdapter;
 import xyz.norrenix.intbee.data.entity.BillEntity;
 import xyz.norrenix.intbee.data.entity.BillSummaryEntity;
-import xyz.norrenix.intbee.utils.AppUtils;
+import xyz.norrenix.intbee.utils.CommonUtils;
 import xyz.norrenix.intbee.utils.DateUtils;
-import xyz.norrenix.intbee.utils.MoneyUtils;
+import xyz.norrenix.intbee.utils.StringUtils;
 
 /**
  * Bills grouped under sticky month headers. A header id is the start time parsed from the bill's
@@ -55,7 +55,7 @@ public class BillAdapter extends BaseAdapter<BillEntity> implements StickyHeader
     public BillAdapter(@NonNull Context context) {
         super(context);
         inflater = LayoutInflater.from(context);
-        dateFormat = AppUtils.getDateFormat("yyyy-MM-dd");
+        dateFormat = CommonUtils.getPatternDateFormat("yyyy-MM-dd");
     }
 
     @Override
@@ -93,16 +93,16 @@ public class BillAdapter extends BaseAdapter<BillEntity> implements StickyHeader
                 // Trading types 0002, 0004 and 0005 show the trading money, and all others show
                 // the sell expense.
                 if ("0002".equals(item.getTradingType()) || "0004".equals(item.getTradingType()) || "0005".equals(item.getTradingType())) {
-                    helper.setText(R.id.price_tv, String.format(priceFormat, MoneyUtils.format(item.getTradingMoney())));
+                    helper.setText(R.id.price_tv, String.format(priceFormat, StringUtils.formatMoney(item.getTradingMoney())));
                 } else {
-                    helper.setText(R.id.price_tv, String.format(priceFormat, MoneyUtils.format(item.getSellExpend())));
+                    helper.setText(R.id.price_tv, String.format(priceFormat, StringUtils.formatMoney(item.getSellExpend())));
                 }
 
                 helper.setText(R.id.content_tv, item.getTradingTypeDesc());
                 String settleTime = dateFormat.format(new Date(item.getSettleTime()));
                 //取现显示手续费
                 if ("0004".equals(item.getTradingType())) {
-                    helper.setText(R.id.content_tv, String.format("%s  手续费%s", item.getTradingTypeDesc(), "¥" + MoneyUtils.format(item.getWithdrawCashFee())));
+                    helper.setText(R.id.content_tv, String.format("%s  手续费%s", item.getTradingTypeDesc(), "¥" + StringUtils.formatMoney(item.getWithdrawCashFee())));
                 }
 
                 // Types 0006, 0001 and 0008 are labelled as settlement time, and the rest as trade
@@ -124,9 +124,9 @@ public class BillAdapter extends BaseAdapter<BillEntity> implements StickyHeader
         // A month with no summary, or a null or empty map, shows zero income and zero expense.
         if (summaries != null && !summaries.isEmpty() && summaries.containsKey(month)) {
             BillSummaryEntity summary = summaries.get(month);
-            holder.summaryView.setText(String.format("本月收入：¥%s元     本月支出：¥%s元", MoneyUtils.format(summary.getIncome()), MoneyUtils.format(summary.getOutcome())));
+            holder.summaryView.setText(String.format("本月收入：¥%s元     本月支出：¥%s元", StringUtils.formatMoney(summary.getIncome()), StringUtils.formatMoney(summary.getOutcome())));
         } else {
-            holder.summaryView.setText(String.format("本月收入：¥%s元     本月支出：¥%s元", MoneyUtils.format(0D), MoneyUtils.format(0D)));
+            holder.summaryView.setText(String.format("本月收入：¥%s元     本月支出：¥%s元", StringUtils.formatMoney(0D), StringUtils.formatMoney(0D)));
         }
         holder.filterDateView.setText(month);
     }

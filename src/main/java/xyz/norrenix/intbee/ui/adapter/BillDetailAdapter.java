@@ -12,8 +12,8 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseAdapter;
 import xyz.norrenix.intbee.data.entity.BillOrderDetailEntity;
 import xyz.norrenix.intbee.util.ImageViewKt;
-import xyz.norrenix.intbee.utils.AppUtils;
-import xyz.norrenix.intbee.utils.MoneyUtils;
+import xyz.norrenix.intbee.utils.CommonUtils;
+import xyz.norrenix.intbee.utils.StringUtils;
 
 /**
  * Binds only rows whose type is item_bill_detail; rows of any other type are left untouched.
@@ -28,16 +28,16 @@ public class BillDetailAdapter extends BaseAdapter<BillOrderDetailEntity> {
         if (itemType == R.layout.item_bill_detail) {
             ImageViewKt.loadImage((ImageView) helper.getView(R.id.product_image), item.getProductImage());
             helper.setText(R.id.product_name, item.getProductName());
-            helper.setText(R.id.order_money, String.format("¥%s", MoneyUtils.format(item.getTradingMoney())));
-            helper.setText(R.id.service_fee, String.format("¥%s", MoneyUtils.format(item.getSellExpend())));
-            helper.setText(R.id.revenue, String.format("¥%s", MoneyUtils.format(item.getRealSpread())));
+            helper.setText(R.id.order_money, String.format("¥%s", StringUtils.formatMoney(item.getTradingMoney())));
+            helper.setText(R.id.service_fee, String.format("¥%s", StringUtils.formatMoney(item.getSellExpend())));
+            helper.setText(R.id.revenue, String.format("¥%s", StringUtils.formatMoney(item.getRealSpread())));
             // The stored rate is divided by 100 before formatting, so 1500 is formatted as 15.0,
             // and the percent sign is added after the format.
-            helper.setText(R.id.service_fee_ratio, String.format("%s", MoneyUtils.format(item.getCommissionRate() / 100.0)) + "%");
-            helper.setText(R.id.freeze_money, String.format("¥%s", MoneyUtils.format(item.getTaxMoney())));
-            helper.setText(R.id.platform_fee, String.format("¥%s", MoneyUtils.format(item.getSpreadFee())));
-            helper.setText(R.id.pay_time, String.format("付款 %s", AppUtils.getDateFormat("yyyy-MM-dd HH:mm").format(item.getTradingTime())));
-            helper.setText(R.id.balance_time, String.format("结算 %s", AppUtils.getDateFormat("yyyy-MM-dd HH:mm").format(item.getSettleTime())));
+            helper.setText(R.id.service_fee_ratio, String.format("%s", StringUtils.formatMoney(item.getCommissionRate() / 100.0)) + "%");
+            helper.setText(R.id.freeze_money, String.format("¥%s", StringUtils.formatMoney(item.getTaxMoney())));
+            helper.setText(R.id.platform_fee, String.format("¥%s", StringUtils.formatMoney(item.getSpreadFee())));
+            helper.setText(R.id.pay_time, String.format("付款 %s", CommonUtils.getPatternDateFormat("yyyy-MM-dd HH:mm").format(item.getTradingTime())));
+            helper.setText(R.id.balance_time, String.format("结算 %s", CommonUtils.getPatternDateFormat("yyyy-MM-dd HH:mm").format(item.getSettleTime())));
 
             String statusName = item.getStatusName();
             // The status view is hidden when the name is null or empty.

@@ -20,7 +20,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseAdapter;
 import xyz.norrenix.intbee.data.entity.CommentEntity;
 import xyz.norrenix.intbee.utils.DateUtils;
-import xyz.norrenix.intbee.utils.DensityUtil;
+import xyz.norrenix.intbee.utils.ScreenUtils;
 
 /**
  * Binds one product comment: up to three images, seller replies, user info, a date line with the
@@ -35,7 +35,7 @@ public class CardCommentAdapter extends BaseAdapter<CommentEntity> {
 
     public CardCommentAdapter(@NonNull Context context) {
         super(context);
-        screenWidth = DensityUtil.getScreenWidth(context);
+        screenWidth = ScreenUtils.getScreenWidth(context);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class CardCommentAdapter extends BaseAdapter<CommentEntity> {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
         // 10dp top margin converted to pixels; the reply text is 12sp.
-        params.setMargins(0, DensityUtil.dip2px(context, 10f),
+        params.setMargins(0, ScreenUtils.dpToPx(context, 10f),
             0, 0);
         tv.setLayoutParams(params);
         tv.setText(text);

@@ -21,7 +21,7 @@ import java.util.List;
 import xyz.norrenix.intbee.ImageLoader;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseAdapter;
-import xyz.norrenix.intbee.common.MediaPlatformManager;
+import xyz.norrenix.intbee.common.MediaPlatforms;
 import xyz.norrenix.intbee.data.entity.IntBeeCardEntity;
 import xyz.norrenix.intbee.data.entity.MediaPlatformInfo;
 import xyz.norrenix.intbee.data.entity.cardtask.FansCondition;
@@ -70,7 +70,7 @@ public class IntBeeCardAdapter extends BaseAdapter<IntBeeCardEntity> {
         // the platform is unknown or the icon never arrives.
         textView.setText(entity.getTaskName());
         FansCondition fansCondition = fansConditions.get(0);
-        MediaPlatformInfo platformInfo = MediaPlatformManager.instance.getPlatformInfo(fansCondition.getPlatformId());
+        MediaPlatformInfo platformInfo = MediaPlatforms.Companion.getPlatformById(fansCondition.getPlatformId());
         if (platformInfo == null) return;
         // The icon is requested at iconSize square. The override onResourceReady below rebuilds the name with
         // the drawable it receives.

@@ -1,5 +1,6 @@
 package xyz.norrenix.intbee.ui.adapter;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -170,7 +171,7 @@ public class SpreaderV2Adapter extends BaseAdapter<SpreaderRankEntity> {
                 ProductEntity product = item.get(i);
                 ImageLoader.with(context)
                         .load(product.getProductIcon())
-                        .roundedCorners(itemSpacing)
+                        .transform(new RoundedCorners(itemSpacing))
                         .placeholder(R.drawable.home_goods_default_diagram)
                         .into(productImageIv);
                 productNameTv.setText(product.getProductName());

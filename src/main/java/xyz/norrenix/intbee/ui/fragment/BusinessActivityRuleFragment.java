@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.network.ApiCallback;
 import xyz.norrenix.intbee.network.ApiResponses;
 import xyz.norrenix.intbee.base.v2.BaseFragmentV2;
 import xyz.norrenix.intbee.common.webview.WebViewManager;
-import xyz.norrenix.intbee.repository.ActivityRepository;
+import xyz.norrenix.intbee.repository.BusinessActivityRepository;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.AgreementEntity;
 
@@ -35,7 +35,7 @@ public class BusinessActivityRuleFragment extends BaseFragmentV2 {
     WebView webView;
 
     private long taskId;
-    private ActivityRepository api;
+    private BusinessActivityRepository api;
     private WebViewManager webViewManager;
 
     private void initWebView() {
@@ -46,7 +46,7 @@ public class BusinessActivityRuleFragment extends BaseFragmentV2 {
     @Override
     protected void initViews() {
         taskId = getArguments().getLong(TASK_ID_EXTRA);
-        api = new ActivityRepository();
+        api = new BusinessActivityRepository();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class BusinessActivityRuleFragment extends BaseFragmentV2 {
     protected void loadData() {
         // hideLoading runs only on success; the failure path calls showError instead.
         showDefaultProgress();
-        api.getActivityRule(taskId, new ApiCallback<Result<AgreementEntity>>() {
+        api.getAgreement(taskId, new ApiCallback<Result<AgreementEntity>>() {
             @Override
             public void onFailure(ApiResponses.ApiException e) {
                 reportError(e.getCode(), e.getMessage());

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.network.error.ApiException
-import xyz.norrenix.intbee.util.AdapterBinder
+import xyz.norrenix.intbee.util.addHeaderView
 import xyz.norrenix.intbee.util.ClickThrottle
 import xyz.norrenix.intbee.util.extraDelegateWithDefault
 import xyz.norrenix.intbee.util.getResColor
@@ -116,7 +116,7 @@ class LingJiTaskListFragment : DefaultRefreshRecyclerFragment<LingJiTaskEntity>(
     override fun createAdapter(): BaseAdapterV2<LingJiTaskEntity> {
         // Throws if called while the fragment is detached from its activity.
         val adapter = LingJiTaskAdapter(activity!!)
-        AdapterBinder.bind(adapter, activity!!, 10)
+        adapter.addHeaderView(activity!!, 10)
         return adapter
     }
 

@@ -23,7 +23,7 @@ import xyz.norrenix.intbee.network.ApiCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.common.CountDownHelper;
-import xyz.norrenix.intbee.repository.ActivityRepository;
+import xyz.norrenix.intbee.repository.BusinessActivityRepository;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.response.BusinessActivityDetailResp;
 import xyz.norrenix.intbee.data.response.MoneyRewardProcessResp;
@@ -81,7 +81,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
     private ShareDialog shareDialog;
 
     private VisitingCardDialog visitingCardDialog;
-    private ActivityRepository service;
+    private BusinessActivityRepository service;
     private BusinessActivityDetailResp taskDetail;
 
     private LongSparseArray<View> childViews = new LongSparseArray<>();
@@ -94,7 +94,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
         margin = CommonUtils.dp2px(this, 5);
         // Without the extra, taskId is 0 and every request below is sent with 0.
         taskId = getIntent().getLongExtra(TASK_ID_EXTRA, 0);
-        service = new ActivityRepository();
+        service = new BusinessActivityRepository();
         initView();
     }
 
@@ -264,7 +264,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
         // hideLoading runs only on the success path, including when the data is null. The error
         // path goes to showError instead.
         showDefaultProgress();
-        service.getMoneyRewardDetail(taskId, new ApiCallback<Result<BusinessActivityDetailResp>>() {
+        service.getActivityDetail(taskId, new ApiCallback<Result<BusinessActivityDetailResp>>() {
             @Override
             public void onError(ApiException exception) {
                 reportError(exception.getCode(), exception.getMessage());

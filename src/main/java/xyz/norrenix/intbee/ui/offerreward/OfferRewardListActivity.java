@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.base.v2.RefreshRecyclerActivity;
 import xyz.norrenix.intbee.common.RefreshLoadMoreManagerV2;
 import xyz.norrenix.intbee.common.userbehavior.BehaviorEventBuilder;
 import xyz.norrenix.intbee.common.userbehavior.BehaviorEventType;
-import xyz.norrenix.intbee.repository.RewardRepository;
+import xyz.norrenix.intbee.repository.LegacyCardRepository;
 import xyz.norrenix.intbee.data.Options;
 import xyz.norrenix.intbee.data.PageData;
 import xyz.norrenix.intbee.data.Result;
@@ -30,7 +30,7 @@ public class OfferRewardListActivity extends RefreshRecyclerActivity<OfferReward
    * pageIndex is the next page to request. It leaves 0 only after a successful response, so 0 also
    * means the first page is not loaded yet.
    */
-  private RewardRepository rewardRepository = new RewardRepository();
+  private LegacyCardRepository rewardRepository = new LegacyCardRepository();
   private int pageIndex;
   @BindView(R.id.centerItem)
   TextView centerItem;
@@ -110,7 +110,7 @@ public class OfferRewardListActivity extends RefreshRecyclerActivity<OfferReward
   private void loadRewards() {
     Options opts = new Options();
     opts.setPage(pageIndex);
-    rewardRepository.loadPage(opts, new ApiCallback<Result<PageData<OfferRewardEntity>>>() {
+    rewardRepository.getOfferRewards(opts, new ApiCallback<Result<PageData<OfferRewardEntity>>>() {
       @Override
       public void onError(ApiResponses.ApiException e) {
         OfferRewardListActivity.this.reportError(e.getCode(), e.getMessage());

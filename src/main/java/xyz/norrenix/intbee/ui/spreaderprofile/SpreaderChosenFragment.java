@@ -41,9 +41,9 @@ public class SpreaderChosenFragment extends RefreshRecyclerViewFragment<Spreader
         // When the adapter holds more rows than data items, an extra trailing row such as the
         // load-more footer is present, and only that last row spans both columns. For example, 7
         // items plus the footer gives a count of 8, so position 7 gets span 2.
-        final boolean setFullSpanForLast = loadMoreManager.getData() != null &&
-            loadMoreManager.getAdapter().getItemCount() > loadMoreManager.getData().size()
-            && position == loadMoreManager.getAdapter().getItemCount()
+        final boolean setFullSpanForLast = refreshManager.getData() != null &&
+            refreshManager.getAdapter().getItemCount() > refreshManager.getData().size()
+            && position == refreshManager.getAdapter().getItemCount()
             - 1;
         if (setFullSpanForLast) {
           return 2;
@@ -61,7 +61,7 @@ public class SpreaderChosenFragment extends RefreshRecyclerViewFragment<Spreader
     repository.fetchChosenList(spreaderUuid, opts, new ApiCallback<Result<List<SpreaderChosenEntity>>>() {
       @Override
       public void onError(ApiResponses.ApiException e) {
-        SpreaderChosenFragment.this.showError(e.getCode(), e.getMessage());
+        SpreaderChosenFragment.this.reportError(e.getCode(), e.getMessage());
       }
 
       @Override
@@ -70,9 +70,9 @@ public class SpreaderChosenFragment extends RefreshRecyclerViewFragment<Spreader
           // Page 0 replaces the list and later pages append. pageIndex advances only when data
           // arrived.
           if (pageIndex == 0) {
-            loadMoreManager.setNewData(result.getData());
+            refreshManager.setData(result.getData());
           } else {
-            loadMoreManager.addData(result.getData());
+            refreshManager.addItems(result.getData());
           }
           pageIndex++;
         }

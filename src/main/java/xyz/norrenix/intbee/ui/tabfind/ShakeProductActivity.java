@@ -100,7 +100,7 @@ public class ShakeProductActivity extends BaseActivity {
   protected void onDestroy() {
     // Stop listening for shakes and halt a slide that is still running.
     if (shakeDetector != null) {
-      shakeDetector.stop();
+      shakeDetector.stopListening();
     }
     if (heightAnimator != null && heightAnimator.isRunning()) {
       heightAnimator.cancel();
@@ -128,7 +128,7 @@ public class ShakeProductActivity extends BaseActivity {
 
   private void startShakeListener() {
     shakeDetector = ShakeDetector.create(this);
-    shakeDetector.setShakeListener(new ShakeDetector.ShakeListener() {
+    shakeDetector.setListener(new ShakeDetector.ShakeListener() {
       @Override
       public void onShake() {
         IntLog.verboseTag("listenShake", "onShake");
@@ -139,7 +139,7 @@ public class ShakeProductActivity extends BaseActivity {
         }
       }
     });
-    shakeDetector.start();
+    shakeDetector.startListening();
   }
 
   private void startLoading() {

@@ -24,7 +24,7 @@ import xyz.norrenix.intbee.data.response.VersionResp;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.util.TextSpanUtils;
-import xyz.norrenix.intbee.util.AppInfoUtils;
+import xyz.norrenix.intbee.utils.AgentUtils;
 import xyz.norrenix.intbee.utils.DateUtils;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 import xyz.norrenix.intbee.util.ViewUtils;
@@ -82,7 +82,7 @@ public class AboutFragment extends BaseFragment {
                 // nextBtn's click does nothing.
                 latestVersion = result.getData().getAndroid();
                 if (latestVersion != null) {
-                    if (latestVersion.getVersionCode() > AppInfoUtils.getPackageInfo(getActivity()).versionCode) {
+                    if (latestVersion.getVersionCode() > AgentUtils.getPackageInfo(getActivity()).versionCode) {
                         latestVer.setText(String.format("最新版本：%s", latestVersion.getVersionName()));
                         latestVer.setVisibility(View.VISIBLE);
                         ver.setTextColor(ViewUtils.getColor(getContext(), R.color.text_999999));
@@ -146,7 +146,7 @@ public class AboutFragment extends BaseFragment {
     @Override
     protected void initData(View rootView) {
         new TitleBarHelper(getActivity()).setTitle("关于APP");
-        ver.setText(String.format("版本号：v%s (%s)", AppInfoUtils.getPackageInfo(getActivity()).versionName, "12"));
+        ver.setText(String.format("版本号：v%s (%s)", AgentUtils.getPackageInfo(getActivity()).versionName, "12"));
         nextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

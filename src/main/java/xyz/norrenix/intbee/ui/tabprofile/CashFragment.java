@@ -385,7 +385,7 @@ public class CashFragment extends BaseFragment {
      * must still be attached to its activity.
      */
     void returnResultAndFinish(double amount) {
-        openPage(CashSuccessFragment.class);
+        startFragment(CashSuccessFragment.class);
 
         Intent i = new Intent();
         i.putExtra(RESULT_AMOUNT_KEY, amount);

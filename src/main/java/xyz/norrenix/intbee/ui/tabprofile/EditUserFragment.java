@@ -1,5 +1,6 @@
 package xyz.norrenix.intbee.ui.tabprofile;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -84,7 +85,7 @@ public class EditUserFragment extends BaseFragment {
         if(identityInfoResp.isVerify()){
             // A cached identity that already exists is kept as is, and the server is not asked
             // again.
-            final IdentityInfoResp localIdentityInfoResp = LocalCache.getInstance().getCachedIdentityInfo();
+            final IdentityInfoResp localIdentityInfoResp = LocalCache.getInstance().getCacheIdentityInfo();
             if(localIdentityInfoResp != null){
                 return;
             }
@@ -110,7 +111,7 @@ public class EditUserFragment extends BaseFragment {
                     identityInfoResp.setStartVerifyTime(System.currentTimeMillis());
                     identityInfoResp.setPay_status(cacheResp.getPayStatus());
                     identityInfoResp.setPay_fail_reason(cacheResp.getPayFailReason());
-                    LocalCache.getInstance().saveCachedIdentityInfo(identityInfoResp);
+                    LocalCache.getInstance().saveCacheIdentityInfo(identityInfoResp);
                 }
 
                 @Override
@@ -129,7 +130,7 @@ public class EditUserFragment extends BaseFragment {
         iconView.setOnClickListener(this);
         nicknameView.setOnClickListener(this);
         authView.setOnClickListener(this);
-        UserResp userResp = LocalCache.getInstance().getUser();
+        UserResp userResp = LocalCache.getInstance().getUserInfo();
         showUserInfo(userResp);
     }
 
@@ -166,7 +167,7 @@ public class EditUserFragment extends BaseFragment {
             }else if(identityInfoResp.isCorporate()){
                 startFragmentForResult(CorperateViewFragment.class,0);
             }else if(identityInfoResp.isUnauthenticated()){
-                final IdentityInfoResp localIdentityInfoResp = LocalCache.getInstance().getCachedIdentityInfo();
+                final IdentityInfoResp localIdentityInfoResp = LocalCache.getInstance().getCacheIdentityInfo();
                 if(localIdentityInfoResp == null || !"corporate".equals(localIdentityInfoResp.getAuthType())){
                     //没有缓存,或者缓存不是企业信息
                     startFragmentForResult(AuthTypeFragment.class,0);
@@ -180,7 +181,7 @@ public class EditUserFragment extends BaseFragment {
             return;
         }
         //没有认证信息, 按缓存决定进入的页面
-        final IdentityInfoResp localIdentityInfoResp = LocalCache.getInstance().getCachedIdentityInfo();
+        final IdentityInfoResp localIdentityInfoResp = LocalCache.getInstance().getCacheIdentityInfo();
         if(localIdentityInfoResp == null || !"corporate".equals(localIdentityInfoResp.getAuthType())){
             //没有缓存,或者缓存不是企业信息
             startFragmentForResult(AuthTypeFragment.class,0);
@@ -194,14 +195,14 @@ public class EditUserFragment extends BaseFragment {
      * Crops to 16:9, and the result comes back under request code 188.
      */
     private void selectIconImage() {
-        PictureSelectorHelper.openGallery(PictureSelector.create(this))
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
                 .isEnableCrop(true)// 是否裁剪
                 .withAspectRatio(16, 9)// 调整裁剪比例
                 .forResult(188);
     }
 
     private void editNickname() {
-        UserResp userResp = LocalCache.getInstance().getUser();
+        UserResp userResp = LocalCache.getInstance().getUserInfo();
         Bundle bundle = new Bundle();
         bundle.putString("EXTRA_TITLE", "昵称");
         // Assumes a cached user exists, or this throws.
@@ -267,9 +268,9 @@ public class EditUserFragment extends BaseFragment {
             public void onSuccess(Result<Object> data) {
                 dismissProgress();
                 ViewUtils.setText(nickName, alias);
-                UserResp userResp = LocalCache.getInstance().getUser();
+                UserResp userResp = LocalCache.getInstance().getUserInfo();
                 userResp.setAlias(alias);
-                LocalCache.getInstance().saveUser(userResp);
+                LocalCache.getInstance().saveUserInfo(userResp);
             }
 
             @Override
@@ -295,9 +296,9 @@ public class EditUserFragment extends BaseFragment {
                 // A null URL leaves everything unchanged.
                 if(data != null){
                     ImageLoader.with(EditUserFragment.this).load(data).circleCrop().placeholder(R.drawable.wode_morentouxiang).into(userIcon);
-                    UserResp userResp = LocalCache.getInstance().getUser();
+                    UserResp userResp = LocalCache.getInstance().getUserInfo();
                     userResp.setIcon(data);
-                    LocalCache.getInstance().saveUser(userResp);
+                    LocalCache.getInstance().saveUserInfo(userResp);
                     // Tells other screens holding user data to refresh.
                     IntbeeApplication.getInstance().getEventBus().post(new UserUpdateEvent());
                     uploadIcon(data);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.v2.BaseFragmentV2;
-import xyz.norrenix.intbee.common.AnalyticsTracker;
+import xyz.norrenix.intbee.common.AnalyticsEvents;
 import xyz.norrenix.intbee.ui.activity.FeedbackActivityV2;
 
 /**
@@ -48,7 +48,7 @@ public class HelpFragment extends BaseFragmentV2 {
 
     @Override
     protected void initData(View v) {
-        AnalyticsTracker.trackEvent(getActivity(), "help");
+        AnalyticsEvents.onEvent(getActivity(), "help");
         // Without a WebChromeClient, the page's JavaScript dialogs and title updates are not
         // handled.
         webview.setWebChromeClient(new WebChromeClient());
@@ -77,7 +77,7 @@ public class HelpFragment extends BaseFragmentV2 {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.leftItem:
-                goBack();
+                finishActivity();
                 break;
             case R.id.rightItem:
                 startActivity2(FeedbackActivityV2.class);

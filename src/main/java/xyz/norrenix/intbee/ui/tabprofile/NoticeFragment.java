@@ -114,10 +114,10 @@ public class NoticeFragment extends BaseFragment {
                 // Only the value 1 shows the switch as on.
                 emailSwitch.setChecked(isReceiveEmail == 1);
                 //save email
-                UserResp userResp = LocalCache.getInstance().getUser();
+                UserResp userResp = LocalCache.getInstance().getUserInfo();
                 // Assumes a cached user exists.
                 userResp.setEmail(email);
-                LocalCache.getInstance().saveUser(userResp);
+                LocalCache.getInstance().saveUserInfo(userResp);
 
                 emailSwitch.setOnCheckedChangeListener(emailSwitchListener);
             }

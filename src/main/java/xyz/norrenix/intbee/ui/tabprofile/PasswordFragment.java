@@ -9,7 +9,7 @@ import butterknife.BindView;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.api.BillOrderDetailApi;
 import xyz.norrenix.intbee.base.BaseFragment;
-import xyz.norrenix.intbee.common.CaptchaVerifier;
+import xyz.norrenix.intbee.common.GeeTestHelper;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.response.UserResp;
@@ -39,15 +39,15 @@ public class PasswordFragment extends BaseFragment {
      * Does nothing without a cached user or with an empty mobile.
      */
     private void sendVerifyCode() {
-        UserResp userResp = LocalCache.getInstance().getUser();
+        UserResp userResp = LocalCache.getInstance().getUserInfo();
         if (userResp == null || userResp.getMobile().isEmpty()) {
             return;
         }
         // 进入验证流程
         final String phone = userResp.getMobile();
-        CaptchaVerifier captchaVerifier = new CaptchaVerifier(getActivity());
+        GeeTestHelper captchaVerifier = new GeeTestHelper(getActivity());
         // The callback has a return type, so every path returns null.
-        captchaVerifier.verify("+86-" + phone, result -> {
+        captchaVerifier.startVerify("+86-" + phone, result -> {
             String ticket;
             String randStr;
             // A null result still continues to the code check screen, with an empty ticket and
@@ -66,8 +66,8 @@ public class PasswordFragment extends BaseFragment {
                     showToast("校验请求失败，请重试！");
                     return null;
                 }
-                ticket = result.getTicket();
-                randStr = result.getRandStr();
+                ticket = result.getChallenge();
+                randStr = result.getValidate();
             }
             CheckVerifyExtra checkVerifyCodeParams = new CheckVerifyExtra(
                     phone,

@@ -42,8 +42,8 @@ import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.util.TextSpanUtils;
 import xyz.norrenix.intbee.ui.address.AddressListFragment;
 import xyz.norrenix.intbee.ui.account.phonebind.PhoneBindSettingActivity;
-import xyz.norrenix.intbee.util.AppInfoUtils;
-import xyz.norrenix.intbee.utils.CacheUtil;
+import xyz.norrenix.intbee.utils.AgentUtils;
+import xyz.norrenix.intbee.utils.CacheManager;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 import xyz.norrenix.intbee.util.ViewUtils;
 
@@ -130,7 +130,7 @@ public class SettingFragment extends BaseFragment {
     private void clearAppCache() {
         showProgress("正在清理缓存");
         Observable.create(emitter -> {
-            CacheUtil.INSTANCE.clearCache(getActivity());
+            CacheManager.Companion.clearCache(getActivity());
             emitter.onComplete();
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -190,7 +190,7 @@ public class SettingFragment extends BaseFragment {
      * This needs a logged-in user in LocalCache, because a null user would throw here.
      */
     private String getMaskedPhone() {
-        return TextSpanUtils.maskPhone(LocalCache.getInstance().getUser().getMobile(), 3, 6);
+        return TextSpanUtils.maskPhone(LocalCache.getInstance().getUserInfo().getMobile(), 3, 6);
     }
 
     @Override
@@ -215,13 +215,13 @@ public class SettingFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-                onRequestFailed(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
 
     private String getVersionText() {
-        return "版本号v" + AppInfoUtils.getPackageInfo(getActivity()).versionName;
+        return "版本号v" + AgentUtils.getPackageInfo(getActivity()).versionName;
     }
 
 
@@ -235,7 +235,7 @@ public class SettingFragment extends BaseFragment {
             @Override
             public void onSuccess(Result<Object> result) {
                 dismissProgress();
-                LocalCache.getInstance().clear();
+                LocalCache.getInstance().clearCache();
                 clearLoginSession();
                 resetPushAlias();
                 deleteOauthAccounts();
@@ -249,7 +249,7 @@ public class SettingFragment extends BaseFragment {
             public void onError(ApiException e) {
                 IntLog.verbose("JPushInterface－－out--onFailure");
                 dismissProgress();
-                LocalCache.getInstance().clear();
+                LocalCache.getInstance().clearCache();
                 deleteOauthAccounts();
                 resetPushAlias();
                 clearLoginSession();
@@ -322,7 +322,7 @@ public class SettingFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-                onRequestFailed(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
 
                 // A failed request flips the switch back, undoing the toggle the tap already made.
                 // This does not send another request because switchV has no checked-change

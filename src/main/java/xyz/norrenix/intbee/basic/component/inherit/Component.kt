@@ -26,6 +26,10 @@ abstract class Component<T : ViewDataBinding>(
 
     protected lateinit var binding: T
     protected lateinit var host: PageHost
+
+    /** The host's context; components read it as a property (ViewHost declares getContext()). */
+    protected val context: android.content.Context
+        @JvmName("hostContext") get() = getContext()
     private lateinit var eventProvider: EventProvider
 
     // Maps the allocated request code to the caller's original request code

@@ -435,7 +435,7 @@ public class BalanceDetailActivity extends BaseActivity {
             billAdapter.getData().clear();
             billAdapter.notifyDataSetChanged();
 
-            billAdapter.setCurrentMonth(selectedMonth);
+            billAdapter.setCurrentTime(selectedMonth);
 
         }
         showMonthPicker(selectedMonth);
@@ -508,7 +508,7 @@ public class BalanceDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException exception) {
-                handleApiError(exception.getCode(), exception.getMessage());
+                reportError(exception.getCode(), exception.getMessage());
                 onLoadFailed(direction, isRefresh);
                 loadFailed = true;
             }

@@ -174,7 +174,7 @@ public class BillActivity extends BaseActivity {
         // reaches 4 rows before the end.
         billAdapter.setStartUpFetchPosition(4);
         billAdapter.setPreLoadNumber(4);
-        billAdapter.setSummaryMap(summaryMap);
+        billAdapter.setSummaries(summaryMap);
     }
 
     /**
@@ -391,7 +391,7 @@ public class BillActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.code(), e.getMessage());
+                showError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -522,7 +522,7 @@ public class BillActivity extends BaseActivity {
         if (billAdapter != null) {
             billAdapter.getData().clear();
             billAdapter.notifyDataSetChanged();
-            billAdapter.setSelectedMonth(date);
+            billAdapter.setCurrentTime(date);
         }
         // The picker is rebuilt with each new month.
         showMonthPicker(date);
@@ -593,7 +593,7 @@ public class BillActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.code(), e.getMessage());
+                showError(e.getCode(), e.getMessage());
                 handleRequestError(order, refresh);
                 loadFailed = true;
             }

@@ -167,7 +167,7 @@ public class VoteJoinActivity extends BaseActivity {
                 }
                 // Incremented only on success, so a failed load-more retries the same page.
                 page++;
-                emptyLayout.dismiss();
+                emptyLayout.hide();
             }
 
             @Override
@@ -179,7 +179,7 @@ public class VoteJoinActivity extends BaseActivity {
                 if (emptyLayout.isLoading()) {
                     emptyLayout.setShowType(1);
                 }else{
-                    emptyLayout.dismiss();
+                    emptyLayout.hide();
                 }
             }
         });

@@ -29,7 +29,7 @@ import xyz.norrenix.intbee.model.VoteActivityModel;
 import xyz.norrenix.intbee.ui.activity.share.ShareDialog;
 import xyz.norrenix.intbee.ui.fragment.vote.VoteInfoDetailFragment;
 import xyz.norrenix.intbee.ui.fragment.vote.VoteRankingDetailFragment;
-import xyz.norrenix.intbee.utils.DensityUtil;
+import xyz.norrenix.intbee.utils.ScreenUtils;
 import xyz.norrenix.intbee.widget.SlideDetailsLayout;
 import xyz.norrenix.intbee.widget.VerticalScrollView;
 
@@ -204,7 +204,7 @@ public class VoteJoinDetailActivity extends BaseActivity {
         if (voteRankingDetailFragment != null) {
             // Example: 1920 screen, 72 status bar, 144 title and 150 button give 1920 - 72 - 144 -
             // 150 = 1554 px for the fragment.
-            int height = DensityUtil.getScreenHeight(this) - DensityUtil.getStatusBarHeight(this);
+            int height = ScreenUtils.getScreenHeight(this) - ScreenUtils.getStatusBarHeight(this);
             voteRankingDetailFragment.setVoteNoStartLlHeight(height - titleRl.getHeight() - submitTv.getHeight());
         }
     }

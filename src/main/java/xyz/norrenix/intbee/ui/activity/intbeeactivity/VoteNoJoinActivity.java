@@ -209,7 +209,7 @@ public class VoteNoJoinActivity extends BaseActivity {
                 }
                 // The page advances only on success, so a failed load-more retries the same page.
                 page++;
-                emptyLayout.dismiss();
+                emptyLayout.hide();
             }
 
             @Override
@@ -219,7 +219,7 @@ public class VoteNoJoinActivity extends BaseActivity {
                 if (emptyLayout.isLoading())
                     emptyLayout.setShowType(1);
                 else
-                    emptyLayout.dismiss();
+                    emptyLayout.hide();
             }
         });
     }

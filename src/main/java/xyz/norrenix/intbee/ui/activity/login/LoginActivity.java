@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity {
         // saved.
         phoneLayout.getAccountView().setText("");
 		
-		String phone = LocalCache.getInstance().getSavedAccount();
+		String phone = LocalCache.getInstance().getLastPhoneNum();
 		
 		if (!TextUtils.isEmpty(phone)) {
 			phoneLayout.getAccountView().setText(phone);
@@ -341,7 +341,7 @@ public class LoginActivity extends BaseActivity {
      * "86-13800000000" becomes "13800000000". Without a "-" the field is left as it is.
      */
     private void fillSavedAccount() {
-        UserResp userResp = LocalCache.getInstance().getUser();
+        UserResp userResp = LocalCache.getInstance().getUserInfo();
 
         if (userResp != null) {
             String phone = userResp.getMobile();
@@ -367,7 +367,7 @@ public class LoginActivity extends BaseActivity {
                 public void onSuccess(Result<UserResp> result) {
                     dismissProgress();
                     final UserResp userResp = result.getData();
-                    LocalCache.getInstance().saveUser(userResp);
+                    LocalCache.getInstance().saveUserInfo(userResp);
                     recordUserSignIn(userResp.getUuid());
 
                     fetchIdentityInfo();

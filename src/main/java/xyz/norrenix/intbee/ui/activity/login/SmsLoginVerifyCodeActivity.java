@@ -18,10 +18,10 @@ import retrofit2.Response;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
-import xyz.norrenix.intbee.common.AnalyticsTracker;
+import xyz.norrenix.intbee.common.AnalyticsEvents;
 import xyz.norrenix.intbee.common.SdkManager;
-import xyz.norrenix.intbee.common.ChannelManager;
-import xyz.norrenix.intbee.common.DeviceUtils;
+import xyz.norrenix.intbee.common.ChannelConfig;
+import xyz.norrenix.intbee.utils.DeviceIdUtils;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent;
 import xyz.norrenix.intbee.data.Result;
@@ -76,7 +76,7 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
         nextBtn.setOnClickListener(this);
 
         // The first code was already sent by the previous screen, so the countdown starts at once.
-        verifyCode.startCountdown();
+        verifyCode.startCountDown();
         verifyCode.setRequestVerifyCode(new V3NewItemVerifyCodeLayout.RequestVerifyCodeListener() {
             @Override
             public void onRequestVerifyCode() {
@@ -175,12 +175,12 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
         // channel, refreshes device info and logs the sms event.
         HashMap<String, String> params = new HashMap<>();
         //渠道
-        params.put("channel", ChannelManager.getInstance().getChannel());
-        AnalyticsTracker.onEvent(this, "intbee_register", params);
+        params.put("channel", ChannelConfig.getInstance().getChannel());
+        AnalyticsEvents.onEventWithParams(this, "intbee_register", params);
 
         SdkManager.updateSdkType("mobile", true);
 
-        DeviceUtils.refresh();
+        DeviceIdUtils.initDeviceIds(this);
 
         trackSmsEvent();
     }
@@ -213,7 +213,7 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Stopped before super.onDestroy(), pairing with the start in initView.
-        verifyCode.stopCountdown();
+        verifyCode.resetCountDown();
         super.onDestroy();
     }
 

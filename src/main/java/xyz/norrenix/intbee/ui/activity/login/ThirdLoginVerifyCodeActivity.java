@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.common.SdkManager;
-import xyz.norrenix.intbee.common.DeviceUtils;
+import xyz.norrenix.intbee.utils.DeviceIdUtils;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent;
 import xyz.norrenix.intbee.data.Result;
@@ -71,7 +71,7 @@ public class ThirdLoginVerifyCodeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // The code widget is released before the base class tears the activity down.
-        verifyCode.release();
+        verifyCode.resetCountDown();
         super.onDestroy();
     }
 
@@ -81,7 +81,7 @@ public class ThirdLoginVerifyCodeActivity extends BaseActivity {
            @Override
            public void onSuccess(Result<UserResp> result) {
                UserResp account = result.getData();
-               LocalCache.getInstance().saveUser(account);
+               LocalCache.getInstance().saveUserInfo(account);
                Intent intent = new Intent(ThirdLoginVerifyCodeActivity.this, LoginActivity.class);
                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                intent.putExtra("go", "main");
@@ -115,7 +115,7 @@ public class ThirdLoginVerifyCodeActivity extends BaseActivity {
         initVariables();
         backBtn.setOnClickListener(this);
         nextBtn.setOnClickListener(this);
-        verifyCode.init();
+        verifyCode.startCountDown();
         verifyCode.setRequestVerifyCode(new V3NewItemVerifyCodeLayout.RequestVerifyCodeListener() {
             @Override
             public void onRequestVerifyCode() {
@@ -163,7 +163,7 @@ public class ThirdLoginVerifyCodeActivity extends BaseActivity {
      */
     private void onBindSuccess() {
         SdkManager.updateSdkType(loginType, true);
-        DeviceUtils.onLoginSuccess();
+        DeviceIdUtils.initDeviceIds(this);
         trackLoginChannel();
     }
 

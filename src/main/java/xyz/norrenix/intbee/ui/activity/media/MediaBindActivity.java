@@ -41,7 +41,7 @@ import xyz.norrenix.intbee.model.AppUserModel;
 import xyz.norrenix.intbee.model.ValueModel;
 import xyz.norrenix.intbee.utils.AESCrypt;
 import xyz.norrenix.intbee.utils.ActionBarHelper;
-import xyz.norrenix.intbee.utils.DensityUtil;
+import xyz.norrenix.intbee.utils.ScreenUtils;
 import xyz.norrenix.intbee.utils.Utils;
 
 /**
@@ -146,7 +146,7 @@ public class MediaBindActivity extends BaseActivity {
             }
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (i != 0) {
-                params.topMargin = DensityUtil.dip2px(MediaBindActivity.this, 1);
+                params.topMargin = ScreenUtils.dpToPx(MediaBindActivity.this, 1);
             }
             mediaBind.addView(view, params);
             switch_btn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -207,11 +207,11 @@ public class MediaBindActivity extends BaseActivity {
 
 
     private void unbind(final PlatformResp pm) {
-        if (pm.getPid() == 0) {
+        if (pm.getId() == 0) {
             return;
         }
         showDefaultProgress();
-        new MediaModel().unbind(String.valueOf(pm.getPid()), new ApiCallBack<Result<Object>>() {
+        new MediaModel().unbind(String.valueOf(pm.getId()), new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
                 authPlatForm();

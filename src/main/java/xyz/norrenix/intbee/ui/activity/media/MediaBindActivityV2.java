@@ -170,7 +170,7 @@ public class MediaBindActivityV2 extends BaseActivity {
         mbReq.setPlatformId(11);
         Bundle bundle = new Bundle();
         bundle.putSerializable("EXTRA_REQ_DATA", mbReq);
-        openActivityForResult(RedBookBindActivity.class, REQUEST_CODE_BIND, bundle);
+        startActivityForResultWithExtras(RedBookBindActivity.class, REQUEST_CODE_BIND, bundle);
     }
 
     private void bindDouYin() {
@@ -298,7 +298,7 @@ public class MediaBindActivityV2 extends BaseActivity {
         req.setPlatformId(10);
         Bundle bundle = new Bundle();
         bundle.putSerializable("EXTRA_REQ_DATA", req);
-        openActivityForResult(CommonBindActivity.class, REQUEST_CODE_BIND, bundle);
+        startActivityForResultWithExtras(CommonBindActivity.class, REQUEST_CODE_BIND, bundle);
     }
 
     private void showUnbindConfirm(int position) {

@@ -25,8 +25,8 @@ import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.api.BindPresenter;
 import xyz.norrenix.intbee.repository.ShortUrlRepository;
-import xyz.norrenix.intbee.util.AppInfoUtils;
-import xyz.norrenix.intbee.util.QrCodeGenerator;
+import xyz.norrenix.intbee.utils.AgentUtils;
+import xyz.norrenix.intbee.utils.QrCodeUtils;
 
 /**
  * 公众号授权二维码
@@ -108,7 +108,7 @@ public class WeChatPublishBindActivity extends BaseActivity {
         try {
             // A null bitmap and a thrown exception both show the same retry toast and leave the
             // image unchanged.
-            Bitmap qrCode = QrCodeGenerator.create(url, null);
+            Bitmap qrCode = QrCodeUtils.encodeQrBitmap(url, null);
             if (qrCode == null) {
                 showToast("获取二维码失败，请重试");
             } else {
@@ -140,7 +140,7 @@ public class WeChatPublishBindActivity extends BaseActivity {
             Bitmap qrCodeBp = BitmapUtils.fromView(qrCodeIv);
             String saveFile = createQrFile();
             BitmapUtils.saveToFile(qrCodeBp, saveFile);
-            AppInfoUtils.notifyGallery(getApplicationContext(), saveFile);
+            AgentUtils.insertImageToGallery(getApplicationContext(), saveFile);
             Toast.makeText(getApplicationContext(), "二维码已经保存到相册", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
 
@@ -169,9 +169,9 @@ public class WeChatPublishBindActivity extends BaseActivity {
         // One file per user, named like "<uuid>_wechat_publish_bind_qrcode.png", so each save
         // overwrites the last. A failed createNewFile is only logged, and the path is still
         // returned.
-        String filename = LocalCache.getInstance().getUser().getUuid();
+        String filename = LocalCache.getInstance().getUserInfo().getUuid();
         filename = String.format("%s_wechat_publish_bind_qrcode.png", filename);
-        String fullPath = AppInfoUtils.getPictureDir() + File.separator + filename;
+        String fullPath = AgentUtils.getImageCachePath() + File.separator + filename;
 
         File qrFile = new File(fullPath);
         if (!qrFile.exists()) {

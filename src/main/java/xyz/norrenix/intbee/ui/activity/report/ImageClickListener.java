@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import xyz.norrenix.intbee.utils.AppUtils;
+import xyz.norrenix.intbee.utils.CommonUtils;
 
 /**
  * Per-thumbnail click handler that shows a delete confirmation and hands the tapped view to
@@ -23,9 +23,9 @@ class ImageClickListener implements View.OnClickListener {
 
         new MaterialDialog.Builder(activity).positiveText("删除").negativeText("取消")
                 .content("删除图片？")
-                .contentColor(AppUtils.getColor(activity, 2131100123))
-                .positiveColor(AppUtils.getColor(activity, 2131100132))
-                .negativeColor(AppUtils.getColor(activity, 2131100123))
+                .contentColor(CommonUtils.getColor(activity, 2131100123))
+                .positiveColor(CommonUtils.getColor(activity, 2131100132))
+                .negativeColor(CommonUtils.getColor(activity, 2131100123))
                 .onAny(new DeleteConfirmListener(this, view)).build().show();
     }
 }

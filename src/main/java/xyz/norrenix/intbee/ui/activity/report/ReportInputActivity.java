@@ -29,7 +29,7 @@ import xyz.norrenix.intbee.data.request.ReportProductReq;
 import xyz.norrenix.intbee.util.PictureSelectorHelper;
 import xyz.norrenix.intbee.network.ApiCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.utils.AppUtils;
+import xyz.norrenix.intbee.utils.CommonUtils;
 import xyz.norrenix.intbee.utils.ToolbarHelper;
 
 /**
@@ -122,8 +122,8 @@ public class ReportInputActivity extends BaseActivity {
      */
     private void addImageView(String url) {
         ImageView imageView = new ImageView(this);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(AppUtils.dp2px(this, 55), AppUtils.dp2px(this, 55));
-        layoutParams.setMargins(AppUtils.dp2px(this, 10), 0, 0, 0);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(CommonUtils.dp2px(this, 55), CommonUtils.dp2px(this, 55));
+        layoutParams.setMargins(CommonUtils.dp2px(this, 10), 0, 0, 0);
         imageView.setLayoutParams(layoutParams);
 
         imageView.setOnClickListener(new ImageClickListener(this, url));

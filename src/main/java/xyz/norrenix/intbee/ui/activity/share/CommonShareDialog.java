@@ -1,5 +1,6 @@
 package xyz.norrenix.intbee.ui.activity.share;
 
+import xyz.norrenix.intbee.base.Navigator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -452,15 +453,15 @@ public class CommonShareDialog extends ShareDialog {
         if (isShoppe) {
             bundle = new Bundle();
             bundle.putSerializable(QR_INFO, qrInfoEntity);
-            startFragmentWithExtras(QrCodeShoppeFragment.class, bundle);
+            ((Navigator) context).startFragmentWithExtras(QrCodeShoppeFragment.class, bundle);
         } else if (isShareRule) {
             bundle = new Bundle();
             bundle.putSerializable(QR_INFO, qrInfoEntity);
-            startFragmentWithExtras(QrCodeDownloadFragment.class, bundle);
+            ((Navigator) context).startFragmentWithExtras(QrCodeDownloadFragment.class, bundle);
         } else {
             bundle = new Bundle();
             bundle.putSerializable(QR_INFO, qrInfoEntity);
-            startFragmentWithExtras(QrCodeProductFragment.class, bundle);
+            ((Navigator) context).startFragmentWithExtras(QrCodeProductFragment.class, bundle);
         }
         qrInfoEntity.setTargetUrl(originTargetUrl);
 

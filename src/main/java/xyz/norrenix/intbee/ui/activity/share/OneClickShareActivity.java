@@ -38,7 +38,7 @@ import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.base.BaseAdapter;
 import xyz.norrenix.intbee.common.ListHelper;
 import xyz.norrenix.intbee.common.IntLog;
-import xyz.norrenix.intbee.common.share.ShareHelper;
+import xyz.norrenix.intbee.common.share.ShareBase;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.response.ShortUrlItemResp;
 import xyz.norrenix.intbee.event.CloseEvent;
@@ -77,7 +77,7 @@ public class OneClickShareActivity extends BaseActivity {
     private List<Integer> selectedPlatformIds;
     private ShareRecordService shareService;
     ListHelper<OneClickShareItem> recyclerHelper;
-    private ShareHelper shareHelper;
+    private ShareBase shareHelper;
     private List<Integer> allPlatformIds;
 
     /**
@@ -183,9 +183,9 @@ public class OneClickShareActivity extends BaseActivity {
     }
 
     private void setupListeners() {
-        shareHelper.setCallback(new ShareHelper.ShareHelperCallback() {
+        shareHelper.setListener(new ShareBase.ShareListener() {
             @Override
-            public void onSuccess(int platformId) {
+            public void onShareSuccess(int platformId) {
                 Log.i(TAG, "onSuccess");
                 MobclickAgent.onEvent(OneClickShareActivity.this, "finish_share");
                 setShareResult(platformId, true);
@@ -196,20 +196,20 @@ public class OneClickShareActivity extends BaseActivity {
             }
 
             @Override
-            public void onStart(int platformId) {
+            public void onShareStart(int platformId) {
                 // Marks the platform as not yet successful, so a cancel or failure leaves false in
                 // the results.
                 setShareResult(platformId, false);
             }
 
             @Override
-            public void onCancel(int platformId) {
+            public void onShareCancel(int platformId) {
                 Log.i(TAG, "onCancel");
                 sendDelayedMessage(platformId);
             }
 
             @Override
-            public void onFail(int platformId, Throwable err) {
+            public void onShareError(int platformId, Throwable err) {
                 Log.i(TAG, "onFail===>" + err);
                 sendDelayedMessage(platformId);
             }
@@ -344,8 +344,8 @@ public class OneClickShareActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The share helper sees the result first, so its callbacks can fire before the request
         // codes below are handled.
-        if (shareHelper instanceof ShareHelper.ActivityShareHelper) {
-            ((ShareHelper.ActivityShareHelper) shareHelper).onActivityResult(requestCode, resultCode, data);
+        if (shareHelper instanceof ShareBase.SimpleShare) {
+            ((ShareBase.SimpleShare) shareHelper).onActivityResult(requestCode, resultCode, data);
         }
         switch (requestCode) {
             case REQUEST_WEIBO_SHARE:
@@ -376,8 +376,8 @@ public class OneClickShareActivity extends BaseActivity {
         IntbeeApplication.getInstance().getEventHelper().unregister(this);
         // With the handler cleared, later sendDelayedMessage calls do nothing.
         handler = null;
-        if (shareHelper instanceof ShareHelper.ActivityShareHelper) {
-            ((ShareHelper.ActivityShareHelper) shareHelper).release();
+        if (shareHelper instanceof ShareBase.SimpleShare) {
+            ((ShareBase.SimpleShare) shareHelper).release();
         }
 
     }
@@ -404,8 +404,8 @@ public class OneClickShareActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (shareHelper instanceof ShareHelper.ActivityShareHelper) {
-            ((ShareHelper.ActivityShareHelper) shareHelper).onResume();
+        if (shareHelper instanceof ShareBase.SimpleShare) {
+            ((ShareBase.SimpleShare) shareHelper).onResume();
         }
     }
 
@@ -422,7 +422,7 @@ public class OneClickShareActivity extends BaseActivity {
                 targetUrl + "&platform_id=3"};
         subCardId = getIntent().getIntExtra(EXTRA_SUB_CARD_ID, 0);
         isShoppe = getIntent().getBooleanExtra(EXTRA_IS_SHOPPE, false);
-        shareHelper = new ShareHelper.ActivityShareHelper(this);
+        shareHelper = new ShareBase.SimpleShare(this);
         initPlatformIds();
         initCheckedStates();
         IntbeeApplication.getInstance().getEventHelper().register(this);
@@ -478,7 +478,7 @@ public class OneClickShareActivity extends BaseActivity {
         }
         // Falls back to the long URL when no short URL was stored for it.
         String shareUrl = !TextUtils.isEmpty(shortUrls.get(targetUrl)) ? shortUrls.get(targetUrl) : targetUrl;
-        shareHelper.share(platformId, shareTitle, shareText, imageUrl, shareUrl);
+        shareHelper.shareWeb(platformId, shareTitle, shareText, shareUrl, imageUrl);
     }
 
     private void recordShare(int platformId) {

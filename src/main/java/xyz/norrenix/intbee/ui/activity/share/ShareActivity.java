@@ -19,7 +19,7 @@ import java.util.List;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.common.IntLog;
-import xyz.norrenix.intbee.common.share.ShareHelper;
+import xyz.norrenix.intbee.common.share.ShareBase;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.QrInfoEntity;
 import xyz.norrenix.intbee.data.response.ShortUrlResp;
@@ -33,7 +33,7 @@ import xyz.norrenix.intbee.ui.fragment.SelectQrCodeDialog;
 import xyz.norrenix.intbee.ui.fragment.QrCodeDownloadFragment;
 import xyz.norrenix.intbee.ui.fragment.QrCodeProductFragment;
 import xyz.norrenix.intbee.ui.fragment.QrCodeShoppeFragment;
-import xyz.norrenix.intbee.util.AppInfoUtils;
+import xyz.norrenix.intbee.utils.AgentUtils;
 import xyz.norrenix.intbee.widget.GridLayout;
 
 public class ShareActivity extends BaseActivity {
@@ -84,7 +84,7 @@ public class ShareActivity extends BaseActivity {
     // Maps the share platform code to the platform id reported after a successful share
     private SparseIntArray platformTypes;
 
-    private ShareHelper shareHelper;
+    private ShareBase shareHelper;
     private ShareRecordService shareRepository;
     private ShortUrlRepository shortUrlRepository;
     private StatisticsRepository statisticsRepository;
@@ -160,9 +160,9 @@ public class ShareActivity extends BaseActivity {
     }
 
     private void bindListeners() {
-        shareHelper.setShareCallback(new ShareHelper.ShareHelperCallback() {
+        shareHelper.setListener(new ShareBase.ShareListener() {
             @Override
-            public void onFail(int shareFrom, Throwable throwable) {
+            public void onShareError(int shareFrom, Throwable throwable) {
                 Log.i(TAG, "onFail===>" + throwable.getMessage());
                 String reason = throwable.getMessage();
                 if (!"".equals(reason)) reason = "";
@@ -174,17 +174,17 @@ public class ShareActivity extends BaseActivity {
             }
 
             @Override
-            public void onCancel(int shareFrom) {
+            public void onShareCancel(int shareFrom) {
                 ShareActivity.this.showToast("");
             }
 
             @Override
-            public void onStart(int shareFrom) {
+            public void onShareStart(int shareFrom) {
 
             }
 
             @Override
-            public void onSuccess(int shareFrom) {
+            public void onShareSuccess(int shareFrom) {
                 MobclickAgent.onEvent(ShareActivity.this, "finish_share");
                 shareToPlatformType(shareFrom);
             }
@@ -244,8 +244,8 @@ public class ShareActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (shareHelper instanceof ShareHelper.ActivityShareHelper) {
-            ((ShareHelper.ActivityShareHelper) shareHelper)
+        if (shareHelper instanceof ShareBase.SimpleShare) {
+            ((ShareBase.SimpleShare) shareHelper)
                     .onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -261,16 +261,16 @@ public class ShareActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (shareHelper instanceof ShareHelper.ActivityShareHelper) {
-            ((ShareHelper.ActivityShareHelper) shareHelper).onDestroy();
+        if (shareHelper instanceof ShareBase.SimpleShare) {
+            ((ShareBase.SimpleShare) shareHelper).release();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (shareHelper instanceof ShareHelper.ActivityShareHelper) {
-            ((ShareHelper.ActivityShareHelper) shareHelper).onResume();
+        if (shareHelper instanceof ShareBase.SimpleShare) {
+            ((ShareBase.SimpleShare) shareHelper).onResume();
         }
     }
 
@@ -313,7 +313,7 @@ public class ShareActivity extends BaseActivity {
         contentId = getIntent().getStringExtra(CONTENT_ID_KEY);
         isShoppe = getIntent().getBooleanExtra(IS_SHOPPE_KEY, false);
         isShareRule = getIntent().getBooleanExtra(SHARE_RULE_KEY, false);
-        shareHelper = new ShareHelper.ActivityShareHelper(this);
+        shareHelper = new ShareBase.SimpleShare(this);
         shareRepository = new ShareRecordService();
         shortUrlRepository = new ShortUrlRepository();
         statisticsRepository = new StatisticsRepository();
@@ -363,7 +363,7 @@ public class ShareActivity extends BaseActivity {
         String url = shareTargetUrl + "&platform_id=" + 0;
         String label = "";
         String text = String.format(label, "", url);
-        AppInfoUtils.copyToClipboard("", text, this);
+        AgentUtils.copy("", text, this);
         showToast("已经复制到剪贴板");
     }
 
@@ -522,19 +522,19 @@ public class ShareActivity extends BaseActivity {
                 ShortUrlResp shortUrlResp = result.getData();
                 if (shortUrlResp != null) {
                     String newUrl = shortUrlResp.getShorturl();
-                    shareHelper.share(codes[1],
-                            finalTitle, finalText, shareImageUrl, newUrl);
+                    shareHelper.shareWeb(codes[1],
+                            finalTitle, finalText, newUrl, shareImageUrl);
                 } else {
-                    shareHelper.share(codes[1],
-                            finalTitle, finalText, shareImageUrl, url);
+                    shareHelper.shareWeb(codes[1],
+                            finalTitle, finalText, url, shareImageUrl);
                 }
             }
 
             @Override
             public void onError(ApiException e) {
                 dismissProgress();
-                shareHelper.share(codes[1],
-                        finalTitle, finalText, shareImageUrl, url);
+                shareHelper.shareWeb(codes[1],
+                        finalTitle, finalText, url, shareImageUrl);
             }
         });
     }

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import xyz.norrenix.intbee.ui.common.adapter.viewpagefragmentadapter.TabInfo;
+import com.astuetz.PagerSlidingTabStrip;
+
 import xyz.norrenix.intbee.widget.ViewPagerSlidingTabStrip;
 
 public class ViewPageFragmentAdapter extends FragmentStatePagerAdapter {
@@ -40,6 +42,18 @@ public class ViewPageFragmentAdapter extends FragmentStatePagerAdapter {
         viewPager = pager;
         pager.setAdapter(this);
         tabStrip.setViewPager(pager);
+    }
+
+    /**
+     * The same for the library's tab strip, which the older screens' layouts hold.
+     */
+    public ViewPageFragmentAdapter(final FragmentManager fm, final PagerSlidingTabStrip stripTab, final ViewPager pager) {
+        super(fm);
+        tabs = new ArrayList<>();
+        context = pager.getContext();
+        viewPager = pager;
+        pager.setAdapter(this);
+        stripTab.setViewPager(pager);
     }
 
     public void addTabs(final List<TabInfo> moreTabs) {

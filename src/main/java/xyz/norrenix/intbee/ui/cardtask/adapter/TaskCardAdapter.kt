@@ -17,6 +17,7 @@ import xyz.norrenix.intbee.databinding.ItemTaskCardBinding
 import xyz.norrenix.intbee.util.TextSpanUtils
 import xyz.norrenix.intbee.util.formatTwoDecimal
 import xyz.norrenix.intbee.util.loadScaledImage
+import xyz.norrenix.intbee.util.prependIcon
 import xyz.norrenix.intbee.util.setVisible
 
 open class TaskCardAdapter(context: Context) : BaseAdapterV2<CardTaskEntity>(context) {
@@ -86,8 +87,8 @@ open class TaskCardAdapter(context: Context) : BaseAdapterV2<CardTaskEntity>(con
         val shareIcon = mData.modeTags.haveShareReward() // 是否有分享奖励
         var taskName: CharSequence = mData.taskName
         if (shareIcon) { // 需分享
-            taskName = TextSpanUtils.prependIcon(
-                taskName, context.resources.getDrawable(R.drawable.icon_task_card_hongbao)
+            taskName = mData.taskName.prependIcon(
+                context.resources.getDrawable(R.drawable.icon_task_card_hongbao)
             )
         }
         binding.setTaskName(taskName)

@@ -71,7 +71,7 @@ class CppDepositActivity : BaseActivityWithDataBinding<CppDepositViewModel, Acti
     private fun showExitDialog() {
         val msg = "退出测品保障后，您将失去任务特权"
         // Only the positive action withdraws the deposit. Any other button just closes the dialog.
-        val dialog = DialogHelper.showTitledConfirmDialog(this, "退出提醒", msg, onConfirm = { dialog, which ->
+        val dialog = DialogHelper.showTitledConfirmDialog(this, "退出提醒", msg, { dialog, which ->
             when (which) {
                 DialogAction.POSITIVE -> {
                     dialog.dismiss()

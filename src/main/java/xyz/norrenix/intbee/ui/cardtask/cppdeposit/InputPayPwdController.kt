@@ -126,9 +126,9 @@ class InputPayPwdController(private val activity: AppCompatActivity) : DefaultLi
     private fun showSetPwdPrompt() {
         DialogHelper.showCustomButtonDialog(
             activity,
-            content = "您还没设置支付密码，请先设置支付密码再进行提现！",
-            positiveStr = "去设置",
-            negativeStr = "取消"
+            "您还没设置支付密码，请先设置支付密码再进行提现！",
+            "去设置",
+            "取消"
         ) { dialog: MaterialDialog, which: DialogAction ->
             when (which) {
                 DialogAction.POSITIVE -> {

@@ -33,7 +33,7 @@ import xyz.norrenix.intbee.IntbeeApplication;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseAdapter;
 import xyz.norrenix.intbee.base.v2.BaseFragmentV2;
-import xyz.norrenix.intbee.common.PagedListManager;
+import xyz.norrenix.intbee.common.RefreshLoadMoreManager;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.Options;
 import xyz.norrenix.intbee.data.Result;
@@ -73,7 +73,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
 
     private InventoryAdapter adapter;
 
-    private PagedListManager<InventoryEntity> listManager;
+    private RefreshLoadMoreManager<InventoryEntity> listManager;
 
     private InventoryRepository inventoryService;
     private InventoryEntity selectedInventory;
@@ -130,21 +130,20 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
                 return false;
             }
         });
-        listManager = new PagedListManager.PagedListBuilder(getActivity())
+        listManager = new RefreshLoadMoreManager.Builder(getActivity())
                 .setAdapter(adapter)
                 .setRecyclerView(recyclerView)
-                .setEmptyLayout(R.layout.layout_shoppe_empty)
-                .setRefreshLayout(smartRefreshLayoutHome)
-                .setAutoRefresh(false)
-                .setOnLoadMoreListener(new PagedListManager.OnLoadMoreListener() {
+                .setEmptyLayoutResId(R.layout.layout_shoppe_empty)
+                .setOpenLoadMore(true)
+                .setOnLoadMoreListener(new RefreshLoadMoreManager.OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {
                         loadNextPage();
                     }
                 })
-                .setOnItemClickListener(new PagedListManager.OnItemClickListener() {
+                .setOnListItemClickListener(new RefreshLoadMoreManager.OnListItemClickListener() {
                     @Override
-                    public void onItemClick(BaseAdapter.Item item, int position) {
+                    public void onListItemClick(BaseAdapter.Item item, int position) {
                         InventoryEntity inventoryEntity = (InventoryEntity) item;
                         // The empty-state placeholder has no inventory id, so clicking it opens
                         // nothing.
@@ -156,9 +155,9 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
                         startFragmentWithExtras(InventoryDetailFragment.class, bundle);
                     }
                 })
-                .setOnItemChildClickListener(new PagedListManager.OnItemChildClickListener() {
+                .setOnListItemChildClickListener(new RefreshLoadMoreManager.OnListItemChildClickListener() {
                     @Override
-                    public void onItemChildClick(View view, BaseAdapter.Item data, int position) {
+                    public void onListItemChildClick(View view, BaseAdapter.Item data, int position) {
                         if (view.getId() == R.id.create_inventory) {
                             startFragmentForResult(InventoryAddIntroFragment.class, REQUEST_CODE_ADD_FIRST_INTRO);
                         } else if (view.getId() == R.id.share_tv) {
@@ -279,7 +278,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
             // 列表只有空白占位项时先将其移除
             if (listManager.getData().size() == 1 && TextUtils.isEmpty(((InventoryEntity) listManager.getData().get(0)).getInventoryId())) {
                 listManager.getData().remove(0);
-                listManager.notifyDataChanged();
+                listManager.notifyDataSetChanged();
             }
             InventoryEntity inventoryData = createEntity(id, title, remark);
             // Added to the adapter at index 0, above all server-loaded entries.
@@ -289,8 +288,8 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
 
 
     @Override
-    public void onPageShow() {
-        super.onPageShow();
+    public void onFragmentResume() {
+        super.onFragmentResume();
     }
 
     @Override
@@ -339,9 +338,9 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
                 setLayoutIds(list);
 
                 if (page == 0) {
-                    listManager.setNewData(list);
+                    listManager.setData(list);
                 } else {
-                    listManager.appendData(list);
+                    listManager.addData(list);
                 }
                 // For example, refresh loads page 0 and sets page to 1, so the next load-more asks
                 // for page 1.
@@ -355,7 +354,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
             @Override
             public void onFailure(ApiException e) {
                 reportError(e.getCode(), e.getMessage());
-                listManager.onLoadFailed();
+                listManager.loadingFail();
                 if (tabPresenter != null) {
                     tabPresenter.onFinishLoadFirstPage("");
                 }

@@ -27,6 +27,8 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.UpdateUserReq;
 import xyz.norrenix.intbee.data.response.TempTokenResp;
 import xyz.norrenix.intbee.data.response.UserResp;
+import xyz.norrenix.intbee.http.ApiCallBack;
+import xyz.norrenix.intbee.model.AppUserModel;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.ResourceRepository;
@@ -91,7 +93,7 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
         final UserResp userResp = LocalCache.getInstance().getUserInfo();
 
         showDefaultProgress();
-        userRepo.getTempToken(new ResultCallback<Result<TempTokenResp>>() {
+        new AppUserModel().getTempToken(new ApiCallBack<Result<TempTokenResp>>() {
             @Override
             public void onSuccess(Result<TempTokenResp> result) {
                 dismissProgress();
@@ -102,12 +104,12 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
                 Bundle extras = new Bundle();
                 extras.putString("TITLE", "小店预览");
                 extras.putString("WEB_URL", url);
-                openActivityForResult(WebViewActivity.class, REQUEST_PREVIEW, extras);
+                startActivityForResultWithExtras(WebViewActivity.class, REQUEST_PREVIEW, extras);
             }
 
             @Override
-            public void onError(ApiException e) {
-                reportError(e.getCode(), e.getMessage());
+            public void onFailure(xyz.norrenix.intbee.http.exception.ApiException e) {
+                reportError(e.getErrorCode(), e.getMessage());
             }
         });
     }

@@ -199,13 +199,13 @@ public class VoteRankingDetailFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK && requestCode == ADD_ADDRESS_CODE && null != awardResult) {
             showAddressBtn(true);
             addressTv.setText("运单信息");
-            CommonAddressAddFragment.CommonAddressData addressData = (CommonAddressAddFragment.CommonAddressData) data.getSerializableExtra("RESULT_ADDRESS_DATA");
+            CommonAddressAddFragment.AddressInfo addressData = (CommonAddressAddFragment.AddressInfo) data.getSerializableExtra("RESULT_ADDRESS_DATA");
             awardResult.setName(addressData.name);
-            awardResult.setMobile(addressData.mobile);
+            awardResult.setMobile(addressData.phone);
             awardResult.setState(addressData.province);
             awardResult.setCity(addressData.city);
             awardResult.setDistrict(addressData.district);
-            awardResult.setAddress(addressData.detail);
+            awardResult.setAddress(addressData.detailAddress);
         }
     }
 

@@ -1,5 +1,6 @@
 package xyz.norrenix.intbee.ui.tabfind.adapter;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -33,7 +34,7 @@ public class SchoolBusinessAdapter extends BaseAdapterV2<SchoolArticleEntity> {
     protected void convertItem(BaseViewHolder helper, SchoolArticleEntity item, int position) {
         ImageLoader.with(context)
                 .load(item.getImageUrl())
-                .roundedCorners(cornerRadius)
+                .transform(new RoundedCorners(cornerRadius))
                 .placeholder(R.drawable.home_goods_default_diagram)
                 .into((ImageView) helper.getView(R.id.picIv));
         helper.setText(R.id.titleTv, item.getTitle());

@@ -141,7 +141,7 @@ public class LongImageListFragment extends BaseFragmentV2 {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.leftItem:
-                goBack();
+                finishActivity();
                 break;
 
             case R.id.rightItem:

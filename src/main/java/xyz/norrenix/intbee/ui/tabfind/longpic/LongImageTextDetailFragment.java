@@ -46,7 +46,7 @@ import xyz.norrenix.intbee.data.response.LongBuildImageResp;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.ArticleService;
-import xyz.norrenix.intbee.util.AppInfoUtils;
+import xyz.norrenix.intbee.utils.AgentUtils;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 import xyz.norrenix.intbee.widget.ObservableWebView;
 import xyz.norrenix.intbee.widget.PopupMenu;
@@ -240,7 +240,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
                 // authorizer unchanged.
                 if (!entities.isEmpty()) {
                     AuthorizerEntity authorizerEntity = entities.get(0);
-                    LocalCache.getInstance().setAuthorizer(authorizerEntity);
+                    LocalCache.getInstance().saveAuthorizerInfo(authorizerEntity);
                 }
             }
 
@@ -270,7 +270,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
     }
 
     private void fetchShareUrl() {
-        AuthorizerEntity authorizerEntity = LocalCache.getInstance().getAuthorizer();
+        AuthorizerEntity authorizerEntity = LocalCache.getInstance().getAuthorizerInfo();
         // With no cached authorizer, sharing silently does nothing.
         if (authorizerEntity != null) {
             String type = authorizerEntity.getType();
@@ -493,7 +493,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
             // shown.
             if (!TextUtils.isEmpty(path)) {
                 Toast.makeText(getActivity(), "图片已经保存到本地", Toast.LENGTH_SHORT).show();
-                AppInfoUtils.notifyGallery(getActivity(), path);
+                AgentUtils.insertImageToGallery(getActivity(), path);
             }
         }
     }

@@ -1,5 +1,6 @@
 package xyz.norrenix.intbee.ui.tabfind.longpic;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -514,16 +515,16 @@ public class LongImageTextFragment extends BaseFragment implements BackHandler {
   }
 
   private void selectCoverImage() {
-    PictureSelectorHelper
-        .createImagePicker(PictureSelector.create(this))
+    PictureSelector
+        .create(this).openGallery(PictureMimeType.ofImage())
         .isEnableCrop(true)
         .withAspectRatio(16, 9)
         .forResult(REQUEST_PICK_IMAGE);
   }
 
   private void selectImage() {
-    PictureSelectorHelper
-        .createImagePicker(PictureSelector.create(this))
+    PictureSelector
+        .create(this).openGallery(PictureMimeType.ofImage())
         .forResult(REQUEST_PICK_IMAGE);
   }
 

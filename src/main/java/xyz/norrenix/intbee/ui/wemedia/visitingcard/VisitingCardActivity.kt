@@ -376,11 +376,11 @@ class VisitingCardActivity : BasicActivity<ActivityVisitingCardBinding>() {
      */
     private fun confirmSaveBeforeExit() {
         DialogHelper.showCustomButtonDialog(
-            context = this,
-            str1 = "是否保存该页面修改内容",
-            str2 = "保存",
-            str3 = "取消",
-            onButtonClick = { dialog, action ->
+            this,
+            "是否保存该页面修改内容",
+            "保存",
+            "取消",
+            { dialog, action ->
                 dialog.dismiss()
                 when (action) {
                     DialogAction.POSITIVE -> {

@@ -61,7 +61,7 @@ public class TrialActivity extends BaseActivity {
     private void initTabView() {
         tab.setItemLayout(R.layout.item_bill_tab);
         tab.setTabNames(tabNames);
-        tab.notifyChange();
+        tab.updateTabs();
         tab.setViewPager(viewPage);
     }
 

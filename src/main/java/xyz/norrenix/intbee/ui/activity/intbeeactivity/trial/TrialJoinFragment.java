@@ -174,7 +174,7 @@ public class TrialJoinFragment extends BaseFragment {
                 // page advances only after the data has been handed to the manager, so the page ==
                 // 0 check above sees the value used in the request.
                 page++;
-                emptyLayout.dismiss();
+                emptyLayout.hide();
             }
 
             @Override
@@ -184,7 +184,7 @@ public class TrialJoinFragment extends BaseFragment {
                 if (emptyLayout.isLoading()) {
                     emptyLayout.setShowType(1);
                 } else {
-                    emptyLayout.dismiss();
+                    emptyLayout.hide();
                 }
             }
         });

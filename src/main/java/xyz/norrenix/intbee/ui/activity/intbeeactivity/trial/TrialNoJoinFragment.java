@@ -165,7 +165,7 @@ public class TrialNoJoinFragment extends BaseFragment {
                         // The page only advances after a success, so a failed load-more asks for
                         // the same page again.
                         page++;
-                        emptyLayout.dismiss();
+                        emptyLayout.hide();
                     }
 
                     @Override
@@ -178,7 +178,7 @@ public class TrialNoJoinFragment extends BaseFragment {
                         if (emptyLayout.isLoading()) {
                             emptyLayout.setShowType(1);
                         } else {
-                            emptyLayout.dismiss();
+                            emptyLayout.hide();
                         }
                     }
                 });

@@ -304,7 +304,7 @@ public class TrialViewReportActivity extends BaseActivity {
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("EXTRA_CARD_ID", item.getCardId());
-                bundle.putString("EXTRA_PRODUCT_ID", item.getProductId());
+                bundle.putString("EXTRA_PRODUCT_ID", String.valueOf(item.getProductId()));
                 startActivityForResultWithExtras(CardDetailActivity.class, 0, bundle);
             }
         });

@@ -289,7 +289,7 @@ class TaskDetailShareActivity : BasicActivity<ActivityTaskDetailShareBinding>() 
             GlideHelper.with(this)
                 .asBitmap()
                 .load(productCover)
-                .transform(this, 25)
+                .blurContext(this, 25)
                 .into(object : ImageViewTarget<Bitmap>(binding.bgView) {
                     override fun setResource(resource: Bitmap?) {
                         if (resource != null) {
