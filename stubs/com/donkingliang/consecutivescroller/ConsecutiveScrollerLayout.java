@@ -115,7 +115,7 @@ public class ConsecutiveScrollerLayout extends ViewGroup implements NestedScroll
                     heightSpec = MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY);
                 } else if (pass == 1 && viewport > 0) {
                     // A scrolling child is at most one screen tall; it scrolls the rest inside.
-                    int height = Math.max(0, viewport - stickyInset(child) - lp.topMargin - lp.bottomMargin);
+                    int height = Math.max(0, viewport - stickyInset(child) - adjustHeightOffset - lp.topMargin - lp.bottomMargin);
                     heightSpec = MeasureSpec.makeMeasureSpec(height,
                             lp.height == LayoutParams.MATCH_PARENT ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
                 } else if (lp.height == LayoutParams.MATCH_PARENT && viewport > 0) {
@@ -336,12 +336,29 @@ public class ConsecutiveScrollerLayout extends ViewGroup implements NestedScroll
         }
     }
 
+    /** Height taken off each scrolling child, e.g. for a bar that covers the top of the layout. */
+    private int adjustHeightOffset;
+
+    public void setAdjustHeightOffset(int offset) {
+        adjustHeightOffset = offset;
+        requestLayout();
+    }
+
+    public int getAdjustHeightOffset() {
+        return adjustHeightOffset;
+    }
+
     /** Jumps so that the child (or the child of this layout that holds it) is at the top. */
     public void scrollToChild(View view) {
+        scrollToChildWithOffset(view, 0);
+    }
+
+    /** Like scrollToChild, with the child offset pixels further down the content (up the screen). */
+    public void scrollToChildWithOffset(View view, int offset) {
         View child = directChild(view);
         if (child == null) return;
         scroller.abortAnimation();
-        scrollSelfTo(childScrollTop(child));
+        scrollSelfTo(childScrollTop(child) + offset);
         reportScroll();
         setScrollState(SCROLL_STATE_IDLE);
     }
