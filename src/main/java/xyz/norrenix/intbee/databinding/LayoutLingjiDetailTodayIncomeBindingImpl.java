@@ -177,7 +177,7 @@ public class LayoutLingjiDetailTodayIncomeBindingImpl extends LayoutLingjiDetail
         if (changed != 0L) {
             LiveData<LingJiIncomeEntity> todayIncomeData;
             if (viewModel != null) {
-                todayIncomeData = viewModel.getTodayIncome();
+                todayIncomeData = viewModel.getIncomeData();
             } else {
                 todayIncomeData = null;
             }

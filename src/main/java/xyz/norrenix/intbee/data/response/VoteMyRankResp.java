@@ -79,5 +79,29 @@ public class VoteMyRankResp extends BaseResponse {
         public int getPrizeGrade() {
             return prizeGrade;
         }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public void setState(String state) {
+            this.state = state;
+        }
+
+        public void setCity(String city) {
+            this.city = city;
+        }
+
+        public void setDistrict(String district) {
+            this.district = district;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
     }
 }

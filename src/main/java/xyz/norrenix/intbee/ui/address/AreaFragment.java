@@ -187,7 +187,7 @@ public class AreaFragment extends BaseFragment {
         // whose elements are the same objects as those in the copy.
         List cities = (List) getArguments().getSerializable(EXTRA_DATA);
         AreaAdapter adapter = new AreaAdapter(getContext());
-        new RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<>(getActivity())
+        new RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<AreaEntity>(getActivity())
                 .setAdapter(adapter)
                 .setRecyclerView(recyclerView)
                 .setItemClickListener((entity, position) -> onCityClicked(cities, adapter, entity, position))
@@ -202,7 +202,7 @@ public class AreaFragment extends BaseFragment {
             return;
         }
         AreaAdapter adapter = new AreaAdapter(getContext());
-        RefreshLoadMoreManagerV2 manager = new RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<>(getActivity())
+        RefreshLoadMoreManagerV2 manager = new RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<AreaEntity>(getActivity())
                 .setAdapter(adapter)
                 .setRecyclerView(recyclerView)
                 .setItemClickListener((entity, position) -> onStateClicked(districts, adapter, entity, position))
@@ -226,7 +226,7 @@ public class AreaFragment extends BaseFragment {
             areas.add(area);
         }
         AreaAdapter adapter = new AreaAdapter(getContext());
-        new RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<>(getActivity())
+        new RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<AreaEntity>(getActivity())
                 .setAdapter(adapter)
                 .setRecyclerView(recyclerView)
                 .setItemClickListener((entity, position) -> onDistrictClicked(districts, adapter, entity, position))

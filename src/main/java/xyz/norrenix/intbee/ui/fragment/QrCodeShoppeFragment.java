@@ -219,8 +219,8 @@ public class QrCodeShoppeFragment extends BaseFragmentV2 {
             UserResp userResp = LocalCache.getInstance().getUserInfo();
             if (userResp != null) {
                 ImageLoader.with(this)
-                        .load(userResp.getIcon())
                         .asBitmap()
+                        .load(userResp.getIcon())
                         .placeholder(R.drawable.wode_morentouxiang)
                         .into(iconIv);
             }
@@ -242,7 +242,7 @@ public class QrCodeShoppeFragment extends BaseFragmentV2 {
 
         // Loaded whether or not the entity is present, using the corner radius from initDimens.
         ImageLoader.with(this).load(R.drawable.fenxiangerweima_beijing)
-                .roundCorners(radiusPx)
+                .cornerRadius(radiusPx)
                 .into(beijin);
 
     }

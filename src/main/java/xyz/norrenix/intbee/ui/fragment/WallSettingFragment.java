@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -27,7 +28,6 @@ import xyz.norrenix.intbee.data.request.UpdateUserReq;
 import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.util.PictureSelectorHelper;
 import xyz.norrenix.intbee.repository.ResourceRepository;
 import xyz.norrenix.intbee.repository.UploadRepository;
 import xyz.norrenix.intbee.repository.UserRepository;
@@ -127,7 +127,7 @@ public class WallSettingFragment extends BaseFragment {
      * Crops to 16:9. Request code 188 must match the check in onActivityResult.
      */
     private void openImagePicker() {
-        PictureSelectorHelper.wrap(PictureSelector.create(this))
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
                 .isEnableCrop(true)
                 .withAspectRatio(16, 9)
                 .forResult(188);

@@ -70,7 +70,7 @@ public class NoticeInvoiceDetailActivity extends BaseActivity {
     private ResultCallback<Result<MsgInvoiceDetailResp>> apiCallback = new ResultCallback<Result<MsgInvoiceDetailResp>>() {
         @Override
         public void onSuccess(Result<MsgInvoiceDetailResp> result) {
-            hideLoading();
+            dismissProgress();
             // With no data the views stay as the layout defines them, and only the loading state
             // is cleared.
             if (result.getData() != null) {
@@ -80,7 +80,7 @@ public class NoticeInvoiceDetailActivity extends BaseActivity {
 
         @Override
         public void onFailure(ApiException e) {
-            handleApiError(e.getCode(), e.getMessage());
+            reportError(e.getCode(), e.getMessage());
         }
     };
 
@@ -115,7 +115,7 @@ public class NoticeInvoiceDetailActivity extends BaseActivity {
         // epoch.
         long time = getIntent().getLongExtra(MES_TIME_EXTRA, 0);
         if (time != 0) {
-            dateTv.setText(DateUtils.formatDate(time, "yyyy.MM.dd HH:mm"));
+            dateTv.setText(DateUtils.formatUnixTime(time, "yyyy.MM.dd HH:mm"));
         }
     }
 
@@ -132,11 +132,11 @@ public class NoticeInvoiceDetailActivity extends BaseActivity {
 
 
     private void requestInvoiceDetail(int type, int id) {
-        // Returns before showLoading, so a missing id never leaves a loading indicator up.
+        // Returns before showDefaultProgress, so a missing id never leaves a loading indicator up.
         if (id == 0) {
             return;
         }
-        showLoading();
+        showDefaultProgress();
         if (type == TYPE_PERSONAL) {
             dataRepository2.getPersonalInvoiceDetail(id, apiCallback);
         } else {

@@ -164,6 +164,6 @@ public class StartupPrefetcher {
 
     private void flushErrorReports() {
         // This method only refreshes MediaPlatforms.
-        MediaPlatforms.Companion.refresh();
+        MediaPlatforms.Companion.refreshPlatforms();
     }
 }

@@ -66,8 +66,8 @@ public class AuthTypeFragment extends BaseFragment {
             // The avatar loads only when an icon URL is present.
             if (!TextUtils.isEmpty(mUser.getIcon())) {
                 GlideHelper.with(getActivity())
-                        .load(mUser.getIcon())
                         .asBitmap()
+                        .load(mUser.getIcon())
                         .into(this.image);
             }
         }

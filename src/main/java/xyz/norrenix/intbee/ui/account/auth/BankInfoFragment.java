@@ -53,7 +53,7 @@ public class BankInfoFragment extends BaseFragment {
 
         new TitleBar(getActivity()).setCenterText("选择银行");
 
-        bankListManager = new RefreshLoadMoreManagerV2.Builder<AuthBankEntity>(
+        bankListManager = new RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<AuthBankEntity>(
                 getActivity())
                 .setAdapter(bankAdapter)
                 .setRecyclerView(recyclerView)

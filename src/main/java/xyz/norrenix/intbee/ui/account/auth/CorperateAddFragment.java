@@ -356,7 +356,7 @@ public class CorperateAddFragment extends BaseFragment {
         // after this time.
         newIdentity.setStartVerifyTime(DateUtils.getServerTime());
 
-        AppCache.getInstance().saveIdentityInfo(newIdentity);
+        AppCache.getInstance().setCacheIdentityInfo(newIdentity);
     }
 
     /**

@@ -102,7 +102,7 @@ public class CorperateValidateFragment extends BaseFragment {
                 @Override
                 public void run() {
                     //清空缓存中的认证信息
-                    AppCache.getInstance().saveIdentityInfo(null);
+                    AppCache.getInstance().setCacheIdentityInfo(null);
                     showMessageDialog("由于24小时内没有进行验证, 请重新发起验证!");
                 }
             });
@@ -195,7 +195,7 @@ public class CorperateValidateFragment extends BaseFragment {
                         IdentityInfoResp cacheIdentity = AppCache.getInstance().getCacheIdentityInfo();
                         cacheIdentity.setPay_status(data.getPayStatus());
                         cacheIdentity.setPay_fail_reason(data.getPayFailReason());
-                        AppCache.getInstance().saveIdentityInfo(cacheIdentity);
+                        AppCache.getInstance().setCacheIdentityInfo(cacheIdentity);
 
                         getActivity().setResult(2);
                         getActivity().finish();
@@ -255,7 +255,7 @@ public class CorperateValidateFragment extends BaseFragment {
                 AnalyticsEvents.onEvent(getActivity(), "corporate");
                 showToast("验证成功");
                 //清空缓存中的认证信息
-                AppCache.getInstance().saveIdentityInfo(null);
+                AppCache.getInstance().setCacheIdentityInfo(null);
                 MobclickAgent.onEvent(getActivity(), "pass_auth");
 
                 refreshIdentityAndFinish();

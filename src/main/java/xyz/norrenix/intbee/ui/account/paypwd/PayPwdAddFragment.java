@@ -107,22 +107,22 @@ public class PayPwdAddFragment extends BaseFragment {
         this.nextBtn.setEnabled(false);//初始disable
         this.newPwd.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void a(String psw) {
+            public void onInputFinish(String psw) {
                 // This override moves focus to the confirm field. The other override re-evaluates
                 // the button.
                 PayPwdAddFragment.this.newPwdConfirm.requestFocus();
             }
             @Override
-            public void b(String psw) {
+            public void onTextChanged(String psw) {
                 PayPwdAddFragment.this.refreshSubmitState();
             }
         });
         this.newPwdConfirm.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void a(String psw) {
+            public void onInputFinish(String psw) {
             }
             @Override
-            public void b(String psw) {
+            public void onTextChanged(String psw) {
                 PayPwdAddFragment.this.refreshSubmitState();
             }
         });

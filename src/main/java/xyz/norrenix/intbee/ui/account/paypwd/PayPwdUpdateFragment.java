@@ -126,30 +126,30 @@ public class PayPwdUpdateFragment extends BaseFragment {
         // empty because that field is last.
         this.oldPwd.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void a(String psw) {
+            public void onInputFinish(String psw) {
                 PayPwdUpdateFragment.this.newPwd.requestFocus();
             }
             @Override
-            public void b(String psw) {
+            public void onTextChanged(String psw) {
                 PayPwdUpdateFragment.this.refreshSubmitState();
             }
         });
         this.newPwd.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void a(String psw) {
+            public void onInputFinish(String psw) {
                 PayPwdUpdateFragment.this.newPwdConfirm.requestFocus();
             }
             @Override
-            public void b(String psw) {
+            public void onTextChanged(String psw) {
                 PayPwdUpdateFragment.this.refreshSubmitState();
             }
         });
         this.newPwdConfirm.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void a(String psw) {
+            public void onInputFinish(String psw) {
             }
             @Override
-            public void b(String psw) {
+            public void onTextChanged(String psw) {
                 PayPwdUpdateFragment.this.refreshSubmitState();
             }
         });

@@ -57,21 +57,21 @@ public class ForgetPayPwdActivity extends BaseActivity {
 
         newPwd.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void a(String psw) {
+            public void onInputFinish(String psw) {
             }
 
             @Override
-            public void b(String psw) {
+            public void onTextChanged(String psw) {
                 updateButtonState();
             }
         });
         newPwdConfirm.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void a(String psw) {
+            public void onInputFinish(String psw) {
             }
 
             @Override
-            public void b(String psw) {
+            public void onTextChanged(String psw) {
                 updateButtonState();
             }
         });

@@ -50,14 +50,14 @@ public class PayPwdDialog extends BaseDialog {
         forgotView = (TextView) findViewById(R.id.forgot);
         passwordView.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void a(String psw) {
+            public void onInputFinish(String psw) {
                 // The listener is optional; when none is set, the entered password is dropped.
                 if (finishListener != null) {
                     finishListener.onPasswordComplete(PayPwdDialog.this, psw);
                 }
             }
             @Override
-            public void b(String psw) {
+            public void onTextChanged(String psw) {
             }
         });
 

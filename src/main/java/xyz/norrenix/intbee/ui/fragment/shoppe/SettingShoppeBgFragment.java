@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -30,7 +31,6 @@ import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.ResourceRepository;
 import xyz.norrenix.intbee.repository.UploadRepository;
-import xyz.norrenix.intbee.util.PictureSelectorHelper;
 
 /**
  * 背景设置 fragment
@@ -131,7 +131,7 @@ public class SettingShoppeBgFragment extends BaseFragment {
     private void openImagePicker(){
         // The crop frame is fixed at 10:4, e.g. 1000 x 400 pixels. Request code 188 must match the
         // check in onActivityResult.
-        PictureSelectorHelper.createImageSelection(PictureSelector.create(this))
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
                 .isEnableCrop(true)
                 .freeStyleCropEnabled(false)
                 .showCropFrame(true)

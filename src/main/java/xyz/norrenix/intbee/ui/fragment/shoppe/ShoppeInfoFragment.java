@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -37,7 +38,6 @@ import xyz.norrenix.intbee.repository.UserRepository;
 import xyz.norrenix.intbee.ui.activity.BackHandler;
 import xyz.norrenix.intbee.ui.activity.WebViewActivity;
 import xyz.norrenix.intbee.ui.fragment.WallSettingFragment;
-import xyz.norrenix.intbee.util.PictureSelectorHelper;
 
 /**
  * 小店信息设置 fragment.
@@ -81,7 +81,7 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
     private void openPicker(){
         // Code 188 is matched in onActivityResult. The picked image is uploaded and becomes the
         // shop head icon.
-        PictureSelectorHelper.createImageSelection(PictureSelector.create(this)).forResult(188);
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).forResult(188);
     }
 
     /**

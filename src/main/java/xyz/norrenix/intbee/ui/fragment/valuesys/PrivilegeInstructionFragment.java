@@ -84,7 +84,7 @@ public class PrivilegeInstructionFragment extends BaseFragmentV2 {
         ImageView iconIv = view.findViewById(R.id.privilegeIconIv);
         TextView textTv = view.findViewById(R.id.privilegeTextTv);
 
-        ImageLoader.with(this).load(privilege.getImageUrl()).asBitmap().into(iconIv);
+        ImageLoader.with(this).asBitmap().load(privilege.getImageUrl()).into(iconIv);
         textTv.setText(privilege.getTitle());
 
         return view;

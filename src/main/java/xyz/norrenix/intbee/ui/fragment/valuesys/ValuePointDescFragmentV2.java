@@ -138,7 +138,7 @@ public class ValuePointDescFragmentV2 extends BaseFragmentV2 {
     private void showUserInfo() {
         // getUserResp is assumed non-null here.
         UserResp userResp = AppCache.getInstance().getUserInfo();
-        ImageLoader.with(getActivity()).load(userResp.getIcon()).circle().placeholder(2131231753).into(userHeaderIv);
+        ImageLoader.with(getActivity()).load(userResp.getIcon()).circleCrop().placeholder(2131231753).into(userHeaderIv);
         userNameTv.setText(userResp.getAlias());
 
         showJoinTime(userResp.getCreateTime());
@@ -253,7 +253,7 @@ public class ValuePointDescFragmentV2 extends BaseFragmentV2 {
 
         // Indexes 0 to 5 each get their own badge; index 6 and above share the last one.
         numIv.setImageResource(getPrivilegeNumIconRes(index));
-        ImageLoader.with(getActivity()).load(privilege.getImageUrl()).asBitmap().into(iconIv);
+        ImageLoader.with(getActivity()).asBitmap().load(privilege.getImageUrl()).into(iconIv);
         titleTv.setText(privilege.getTitle());
         textTv.setText(privilege.getDescription());
         // isHaving == 0 shows the mask; any other value hides it.

@@ -63,7 +63,7 @@ public class OfferRewardAdapter extends BaseAdapterV2<OfferRewardEntity> {
       // Only the first task image is shown.
       ImageLoader.with(context).load((String) item.getTaskImages().get(0))
               .placeholder(2131231132)
-              .roundedCorners(imageCornerRadius)
+              .cornerRadius(imageCornerRadius)
               .into(productIv);
     }
 

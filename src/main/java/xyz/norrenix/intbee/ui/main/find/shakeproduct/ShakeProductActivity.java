@@ -159,7 +159,7 @@ public class ShakeProductActivity extends BaseActivity {
     }
 
     private void openTaskDetail(long cardId) {
-        recordBehavior(new BehaviorData(UserBehavior.clickShakeTask).setCardId(cardId));
+        report(new BehaviorData(UserBehavior.clickShakeTask).setCardId(cardId));
         Bundle bundle = new Bundle();
         bundle.putLong("EXTRA_CARD_ID", cardId);
         startActivityWithExtras(TaskDetailActivity.class, bundle);

@@ -36,7 +36,7 @@ public class ShakeProductAdapter extends BaseAdapterV2<OfferRewardEntity> {
                     .with(context)
                     .load(item.getTaskImages().get(0))
                     .placeholder(2131231133)
-                    .roundedCorners(cornerRadius)
+                    .cornerRadius(cornerRadius)
                     .into(productImageIv);
         } else {
             // Clearing the pending load first keeps a recycled cell from later receiving an image

@@ -113,7 +113,7 @@ public class ColumnActivity extends BaseActivity {
     public void onClick(View v) {}
 
     private void openTaskDetail(CardTaskEntity cardTaskEntity) {
-        recordBehavior(new BehaviorData(UserBehavior.clickTask)
+        report(new BehaviorData(UserBehavior.clickTask)
                 .setCardId(cardTaskEntity.getCardId())
                 .putExpand("source_name", columnTitle));
 

@@ -84,7 +84,7 @@ public class StoreCategoryActivity extends BaseActivity {
         categoryRepository.listStoreCategories(new ResultCallback<Result<List<StoreCategoryEntity>>>() {
             @Override
             public void onSuccess(Result<List<StoreCategoryEntity>> stringResult) {
-                List<BaseAdapter.Item> items = new ArrayList<>();
+                List<StoreCategoryEntity> items = new ArrayList<>();
                 for (StoreCategoryEntity it : stringResult.getData()) {
                     // Left entities must carry this layout before reaching the left adapter.
                     it.setLayoutId(CategoryLeftAdapter.ITEM_LAYOUT);
@@ -114,7 +114,7 @@ public class StoreCategoryActivity extends BaseActivity {
         bundle.putString("COLUMN_TITLE",item.getName());
         bundle.putString("SEARCH_TEXT",findSearchText(item.getId()));
         startActivityWithExtras(ColumnActivity.class, bundle);
-        reportBehavior(new BehaviorData(UserBehavior.clickThirdCategory).putExpand("source_name",item.getName()));
+        report(new BehaviorData(UserBehavior.clickThirdCategory).putExpand("source_name",item.getName()));
     }
 
     /**
@@ -183,7 +183,7 @@ public class StoreCategoryActivity extends BaseActivity {
         refreshManager.refreshAll();
         rightAdapter.setNewData(buildRightList(entity));
         // 埋点
-        reportBehavior(new BehaviorData(UserBehavior.clickFirstCategory).putExpand("source_name",entity.getName()));
+        report(new BehaviorData(UserBehavior.clickFirstCategory).putExpand("source_name",entity.getName()));
     }
 
 

@@ -230,7 +230,7 @@ public class SettingFragment extends BaseFragment {
      * Emits no items, only completion, so onNext in clearCache never runs.
      */
     private void clearCacheFiles(ObservableEmitter<Object> emitter) throws Exception {
-        CacheManager.Companion.clearAllCache(getActivity());
+        CacheManager.Companion.clearCache(getActivity());
         emitter.onComplete();
     }
 
