@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.ui.login
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import lib.common.util.crypto.MD5
+import app.screenshot.CryptoUtils
 import com.maning.imagebrowserlibrary.utils.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.R
@@ -146,7 +146,7 @@ class AccountLoginActivity :
 
     private fun login() {
         val mobile = "+86-" + binding.phoneNumEt.text
-        val password = MD5.encryptToMD5(binding.pwdEt.password).lowercase()
+        val password = CryptoUtils.encryptToMD5(binding.pwdEt.password).lowercase()
         launch {
             viewModel.login(mobile, password)
         }

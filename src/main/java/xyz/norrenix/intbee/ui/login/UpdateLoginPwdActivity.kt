@@ -3,7 +3,7 @@ package xyz.norrenix.intbee.ui.login
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import lib.common.util.crypto.MD5.encryptToMD5
+import xyz.norrenix.base.util.MD5.encryptToMD5
 import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.databinding.BaseActivityWithDataBinding

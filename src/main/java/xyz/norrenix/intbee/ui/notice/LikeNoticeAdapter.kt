@@ -3,6 +3,7 @@ package xyz.norrenix.intbee.ui.notice
 import android.content.Context
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseViewHolder
+import xyz.norrenix.intbee.BR
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.NoticeEntity
@@ -19,18 +20,18 @@ class LikeNoticeAdapter(context: Context) : BaseAdapterV2<NoticeEntity>(context)
             val noticeImage = item.noticeImage //图片
 
             binding.userIcon = iconUrl
-            binding.title = noticeTitle
-            binding.time = DateUtils.formatUnixTime(item.creationTime, "yyyy-MM-dd") ?: ""
+            binding.setVariable(BR.noticeTitle, noticeTitle)
+            binding.setVariable(BR.noticeTimeTxt, DateUtils.formatUnixTime(item.creationTime, "yyyy-MM-dd") ?: "")
             // Only action 174 shows content and image. Here the topic text is parsed from
             // noticeContent, not from args2 as in the comment list.
             if (item.action?.id == 174) {//点赞了我的话题
-                binding.content = item.parseTopicContent(item.noticeContent) //内容
-                binding.imageUrl = noticeImage
+                binding.setVariable(BR.noticeContent, item.parseTopicContent(item.noticeContent)) //内容
+                binding.setVariable(BR.noticeImage, noticeImage)
             } else {//其他类型
                 // Otherwise both fields are cleared, so a recycled row keeps no previous content
                 // or image.
-                binding.content = ""
-                binding.imageUrl = ""
+                binding.setVariable(BR.noticeContent, "")
+                binding.setVariable(BR.noticeImage, "")
             }
             // The avatar is the only clickable child view in this row.
             helper.addOnClickListener(R.id.userIconV)

@@ -3,6 +3,7 @@ package xyz.norrenix.intbee.ui.notice.v2
 import android.content.Context
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseViewHolder
+import xyz.norrenix.intbee.BR
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.NoticeEntity
@@ -24,19 +25,19 @@ class LikeNoticeAdapter(context: Context) : BaseAdapterV2<NoticeEntity>(context)
             val image = item.noticeImage
 
             binding.userIcon = userName
-            binding.title = actionName
-            binding.time = DateUtils.format(item.creationTime, "yyyy-MM-dd") ?: ""
+            binding.setVariable(BR.noticeTitle, actionName)
+            binding.setVariable(BR.noticeTimeTxt, DateUtils.format(item.creationTime, "yyyy-MM-dd") ?: "")
 
             if (item.action?.id == 174) {
                 // Only action id 174 shows content and image, with content passed through
                 // parseTopicContent.
-                binding.content = item.parseTopicContent(item.noticeContent)
-                binding.imageUrl = image
+                binding.setVariable(BR.noticeContent, item.parseTopicContent(item.noticeContent))
+                binding.setVariable(BR.noticeImage, image)
             } else {
                 // Other rows get empty strings so a recycled view drops the previous row's content
                 // and image.
-                binding.content = ""
-                binding.imageUrl = ""
+                binding.setVariable(BR.noticeContent, "")
+                binding.setVariable(BR.noticeImage, "")
             }
 
             // Only the avatar is clickable here; this layout registers no reply button.

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
+import xyz.norrenix.intbee.BR
 import xyz.norrenix.intbee.IntbeeApplication
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.network.ResultCallback
@@ -31,7 +32,6 @@ import xyz.norrenix.intbee.ui.notice.v2.adapter.CommonNoticeAdapter
 import xyz.norrenix.intbee.utils.SettingsLauncher
 import xyz.norrenix.intbee.event.ConfigChangedEvent
 import xyz.norrenix.intbee.util.loadImage
-import xyz.norrenix.intbee.util.setVisible
 
 class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, NoticeEntity>() {
     private lateinit var notificationManagerCompat: NotificationManagerCompat
@@ -101,16 +101,16 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
 
     private fun updateNotificationTip() {
         if (notificationTipClosed) {
-            binding.noticeSettingContainer.setVisible(false)
+            binding.setVariable(BR.isOpenSetting, false)
         } else {
-            binding.noticeSettingContainer.setVisible(!notificationManagerCompat.areNotificationsEnabled())
+            binding.setVariable(BR.isOpenSetting, !notificationManagerCompat.areNotificationsEnabled())
         }
     }
 
     private fun clearUnreadCounts() {
-        binding.setSysUnread("")
-        binding.setLikeUnread("")
-        binding.setCommentUnread("")
+        binding.setVariable(BR.sysNoticeCountTxt, "")
+        binding.setVariable(BR.likeCountTxt, "")
+        binding.setVariable(BR.commentCountTxt, "")
         binding.taskSessionV.setCountText("")
     }
 
@@ -222,23 +222,23 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
                         when (it.type) {
                             4 -> {
                                 binding.setSysNoticeTitle(it.typeName)
-                                binding.setSysUnread(formatUnreadCount(it.unreadCount))
+                                binding.setVariable(BR.sysNoticeCountTxt, formatUnreadCount(it.unreadCount))
                             }
 
                             9 -> {
-                                binding.setLikeTitle(it.typeName)
-                                binding.setLikeUnread(formatUnreadCount(it.unreadCount))
+                                binding.setVariable(BR.likeNoticeTitle, it.typeName)
+                                binding.setVariable(BR.likeCountTxt, formatUnreadCount(it.unreadCount))
                             }
 
                             8 -> {
-                                binding.setCommentTitle(it.typeName)
-                                binding.setCommentUnread(formatUnreadCount(it.unreadCount))
+                                binding.setVariable(BR.commentNoticeTitle, it.typeName)
+                                binding.setVariable(BR.commentCountTxt, formatUnreadCount(it.unreadCount))
                             }
 
                             1 -> {
                                 binding.taskSessionV.setCountText(formatUnreadCount(it.unreadCount))
                                 binding.taskSessionV.userIconView.loadImage(it.noticeImage)
-                                binding.setTaskTitle(it.action?.name ?: "")
+                                binding.taskSessionV.setTitleText(it.action?.name ?: "")
                                 binding.taskSessionV.setContentText(it.noticeContent)
                             }
                         }
