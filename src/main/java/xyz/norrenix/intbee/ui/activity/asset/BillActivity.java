@@ -391,7 +391,7 @@ public class BillActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -593,7 +593,7 @@ public class BillActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
                 handleRequestError(order, refresh);
                 loadFailed = true;
             }

@@ -264,7 +264,7 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
     }
 
     private void trackSmsEvent() {
-        trackBehavior(new UserBehaviorEvent(3).put("channel", "sms"));
+        report(new UserBehaviorEvent(3).putExpand("channel", "sms"));
     }
 
     private String getFullPhone() {

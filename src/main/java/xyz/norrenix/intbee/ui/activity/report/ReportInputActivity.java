@@ -30,7 +30,7 @@ import xyz.norrenix.intbee.util.PictureSelectorHelper;
 import xyz.norrenix.intbee.network.ApiCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.utils.CommonUtils;
-import xyz.norrenix.intbee.utils.ToolbarHelper;
+import xyz.norrenix.intbee.utils.ActionBarHelper;
 
 /**
  * Screen for writing a product report with attached images. The product id and report type come
@@ -77,7 +77,7 @@ public class ReportInputActivity extends BaseActivity {
     @Override
     protected void initViews() {
         initRepository();
-        new ToolbarHelper(this).setTitle("填写举报信息");
+        new ActionBarHelper(this).setTitle("填写举报信息");
         // The activity is the click listener for both views, and onClick dispatches by view id.
         addImage.setOnClickListener(this);
         nextBtn.setOnClickListener(this);
