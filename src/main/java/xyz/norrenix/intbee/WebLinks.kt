@@ -61,5 +61,14 @@ class WebLinks {
         fun getContentUrl(contentId:String): String {
             return DomainRegistry.getItemDomain() + "/topic/content.html?content_id=" + contentId
         }
+        fun lookupUrl(): String {
+            return DomainRegistry.getItemDomain() + "/lookup.html"
+        }
+        fun taskSchoolUrl(): String {
+            return DomainRegistry.getItemDomain() + "/task_school.html"
+        }
+        fun taskAwardUrl(): String {
+            return DomainRegistry.getItemDomain() + "/task_award.html"
+        }
     }
 }

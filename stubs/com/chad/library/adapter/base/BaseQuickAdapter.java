@@ -64,6 +64,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private MultiTypeDelegate<T> mMultiTypeDelegate;
     private SpanSizeLookup mSpanSizeLookup;
+    private boolean headerViewAsFlow;
+    private boolean footerViewAsFlow;
 
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
@@ -200,6 +202,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return type == HEADER_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW || type == LOADING_VIEW;
     }
 
+    /** A fixed row spans the whole grid width, unless its header or footer was set to flow as one cell. */
+    private boolean spansFullWidth(int type) {
+        return isFixedViewType(type) && !(type == HEADER_VIEW && headerViewAsFlow) && !(type == FOOTER_VIEW && footerViewAsFlow);
+    }
+
+    public void setHeaderViewAsFlow(boolean headerViewAsFlow) {
+        this.headerViewAsFlow = headerViewAsFlow;
+    }
+
+    public void setFooterViewAsFlow(boolean footerViewAsFlow) {
+        this.footerViewAsFlow = footerViewAsFlow;
+    }
+
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
@@ -329,7 +344,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
-                        if (isFixedViewType(getItemViewType(position))) {
+                        if (spansFullWidth(getItemViewType(position))) {
                             return grid.getSpanCount();
                         }
                         return mSpanSizeLookup == null ? 1 : mSpanSizeLookup.getSpanSize(grid, position);
@@ -343,7 +358,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onViewAttachedToWindow(K holder) {
         super.onViewAttachedToWindow(holder);
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
-        if (lp instanceof StaggeredGridLayoutManager.LayoutParams && isFixedViewType(holder.getItemViewType())) {
+        if (lp instanceof StaggeredGridLayoutManager.LayoutParams && spansFullWidth(holder.getItemViewType())) {
             ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
         }
     }

@@ -6,6 +6,8 @@ import xyz.norrenix.intbee.network.ServiceFactory
 import xyz.norrenix.intbee.async.TokenRefresher
 import xyz.norrenix.intbee.api.rx.AccessTokenRefresher
 import xyz.norrenix.intbee.api.UserApi
+import xyz.norrenix.intbee.http.ApiClient
+import xyz.norrenix.intbee.http.services.UserService
 import xyz.norrenix.intbee.common.session.AppCache
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.entity.CancelAccountInfo
@@ -13,6 +15,7 @@ import xyz.norrenix.intbee.data.entity.IMToken
 import xyz.norrenix.intbee.data.entity.PushRegistrationIdEntity
 import xyz.norrenix.intbee.data.entity.UserFollowInfo
 import xyz.norrenix.intbee.data.request.AddEventReq
+import xyz.norrenix.intbee.data.request.AddUserReq
 import xyz.norrenix.intbee.data.request.DataFeedback
 import xyz.norrenix.intbee.data.request.DataReport
 import xyz.norrenix.intbee.data.request.FeedbackV2Req
@@ -26,6 +29,7 @@ import xyz.norrenix.intbee.data.request.V3ResetPwdReq
 import xyz.norrenix.intbee.data.request.V3SendVerifyCodeReq
 import xyz.norrenix.intbee.data.request.V3ThirdBindReq
 import xyz.norrenix.intbee.data.request.V3ThirdLoginReq
+import xyz.norrenix.intbee.data.request.SettingReq
 import xyz.norrenix.intbee.data.request.options.PhoneBindChangeReq
 import xyz.norrenix.intbee.data.response.GeeTestRegisterResp
 import xyz.norrenix.intbee.data.response.TokenResp
@@ -67,6 +71,29 @@ class UserRepository {
         deviceIds["android_id"] = androidId
         deviceIds["udid"] = deviceId
         return deviceIds
+    }
+
+    /** The profile endpoints (settings, new user) live on UserService. */
+    private val profileService: UserService by lazy { ApiClient.getInstance().getService(UserService::class.java) }
+
+    // 消息通知设置
+    fun getSetting(callback: ResultCallback<*>?) {
+        profileService.noticeSetting()
+            .compose(AccessTokenRefresher.create())
+            .subscribe(ResultObserver(callback))
+    }
+
+    fun updateSetting(request: SettingReq?, callback: ResultCallback<*>?) {
+        profileService.updateSetting(request)
+            .compose(AccessTokenRefresher.create())
+            .subscribe(ResultObserver(callback))
+    }
+
+    // 新用户
+    fun addUser(request: AddUserReq?, callback: ResultCallback<*>?) {
+        profileService.addUser(request)
+            .compose(AccessTokenRefresher.create())
+            .subscribe(ResultObserver(callback))
     }
 
     // 上报事件

@@ -151,6 +151,17 @@ public abstract class RefreshRecyclerViewFragment<T> extends BaseFragmentKt {
     }
   }
 
+  /** The refresh layout's spinner state; false, and nothing to set, before initData finds the layout. */
+  public boolean isRefreshing() {
+    return swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing();
+  }
+
+  public void setRefreshing(boolean refreshing) {
+    if (swipeRefreshLayout != null) {
+      swipeRefreshLayout.setRefreshing(refreshing);
+    }
+  }
+
   protected void onEmptyReload() {
     // No-op.
   }

@@ -16,6 +16,12 @@ public class SearchCardReq extends BaseRequest {
     private int limit = 10;
     @SerializedName("mode_tags")
     private String modeTags;
+    @SerializedName("platform_name")
+    private String platformName;
+    @SerializedName("platform_min_fans")
+    private Integer platformMinFans;
+    @SerializedName("platform_max_fans")
+    private Integer platformMaxFans;
 
     public String getSearchText() {
         return searchText;
@@ -57,11 +63,38 @@ public class SearchCardReq extends BaseRequest {
         this.modeTags = modeTags;
     }
 
+    public String getPlatformName() {
+        return platformName;
+    }
+
+    public void setPlatformName(String platformName) {
+        this.platformName = platformName;
+    }
+
+    public Integer getPlatformMinFans() {
+        return platformMinFans;
+    }
+
+    public void setPlatformMinFans(Integer platformMinFans) {
+        this.platformMinFans = platformMinFans;
+    }
+
+    public Integer getPlatformMaxFans() {
+        return platformMaxFans;
+    }
+
+    public void setPlatformMaxFans(Integer platformMaxFans) {
+        this.platformMaxFans = platformMaxFans;
+    }
+
     public Map<String, String> options() {
         Map<String, String> options = new HashMap<>();
         if (searchText != null) options.put("search_text", searchText);
         if (searchBy != null) options.put("search_by", searchBy);
         if (modeTags != null) options.put("mode_tags", modeTags);
+        if (platformName != null) options.put("platform_name", platformName);
+        if (platformMinFans != null) options.put("platform_min_fans", String.valueOf(platformMinFans));
+        if (platformMaxFans != null) options.put("platform_max_fans", String.valueOf(platformMaxFans));
         options.put("page", String.valueOf(page));
         options.put("limit", String.valueOf(limit));
         return options;

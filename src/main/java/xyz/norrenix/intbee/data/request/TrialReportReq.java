@@ -1,5 +1,7 @@
 package xyz.norrenix.intbee.data.request;
 
+import com.google.gson.annotations.SerializedName;
+
 import xyz.norrenix.intbee.data.BaseRequest;
 
 public class TrialReportReq extends BaseRequest {
@@ -17,6 +19,11 @@ public class TrialReportReq extends BaseRequest {
     }
 
     public static class Update extends Add {
+        @SerializedName("report_id")
+        private long reportId;
 
+        public void setReportId(long reportId) {
+            this.reportId = reportId;
+        }
     }
 }

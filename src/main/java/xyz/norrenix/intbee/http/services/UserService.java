@@ -30,6 +30,7 @@ import xyz.norrenix.intbee.data.request.RegisterThirdReq;
 import xyz.norrenix.intbee.data.request.ResetPwdReq;
 import xyz.norrenix.intbee.data.request.SetPasswordReq;
 import xyz.norrenix.intbee.data.request.SettingEmailReq;
+import xyz.norrenix.intbee.data.request.SettingReq;
 import xyz.norrenix.intbee.data.request.UpdateColumnReq;
 import xyz.norrenix.intbee.data.request.UpdatePwdReq;
 import xyz.norrenix.intbee.data.request.UpdateUserReq;
@@ -95,6 +96,9 @@ public interface UserService {
 
     @GET("v1/profile/settings")
     Observable<Result<SettingResp>> noticeSetting();
+
+    @PUT("v1/profile/settings")
+    Observable<Result<Object>> updateSetting(@Body SettingReq body);
 
     @PUT("v1/profile/settings/notice-switch")
     Observable<Result<Object>> switchEmail(@Body NoticeSwitchReq body);

@@ -29,8 +29,8 @@ import xyz.norrenix.intbee.model.ColumnModel;
 import xyz.norrenix.intbee.ui.adapter.EditColumnAdapter;
 import xyz.norrenix.intbee.widget.dragboxview.DragBoxItem;
 import xyz.norrenix.intbee.widget.dragboxview.DragBoxView;
-import xyz.norrenix.intbee.widget.dragboxview.OnDragBoxItemClickListener;
-import xyz.norrenix.intbee.widget.dragboxview.OnDragBoxItemDragListener;
+import xyz.norrenix.intbee.widget.dragboxview.DragBoxItemClickListener;
+import xyz.norrenix.intbee.widget.dragboxview.DragBoxItemDragListener;
 import xyz.norrenix.intbee.ui.main.home.category.ColumnActivity;
 
 /**
@@ -92,9 +92,9 @@ public class EditColumnActivity extends BaseActivity {
 
         adapter = new EditColumnAdapter();
         dragBoxView.setFlexBoxAdapter(adapter);
-        dragBoxView.setOnDragBoxItemClickListener(new OnDragBoxItemClickListener() {
+        dragBoxView.setOnDragBoxItemClickListener(new DragBoxItemClickListener() {
             @Override
-            public void onItemClickInNormal(DragBoxItem dragBoxItem, int position) {
+            public void onItemClick(DragBoxItem dragBoxItem, int position) {
                 ColumnDragEntity entity = (ColumnDragEntity) dragBoxItem;
                 Bundle bundle = new Bundle();
                 bundle.putString("COLUMN_TITLE", entity.getSlug());
@@ -102,7 +102,7 @@ public class EditColumnActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemChildClickInDragStatus(View childClickView, DragBoxItem dragBoxItem, int position) {
+            public void onEditChildClick(View childClickView, DragBoxItem dragBoxItem, int position) {
                 if (childClickView.getId() == R.id.del_iv) {
                     isEdit = true;
                     ColumnDragEntity entity = (ColumnDragEntity) dragBoxItem;
@@ -116,9 +116,9 @@ public class EditColumnActivity extends BaseActivity {
                 }
             }
         });
-        dragBoxView.setOnDragBoxItemDragListener(new OnDragBoxItemDragListener() {
+        dragBoxView.setOnDragBoxItemDragListener(new DragBoxItemDragListener() {
             @Override
-            public void onItemDragMoving(DragBoxItem dragItem, int fromPosition, DragBoxItem dropItem, int toPosition) {
+            public void onDragMoving(DragBoxItem dragItem, int fromPosition, DragBoxItem dropItem, int toPosition) {
                 isEdit = true;
             }
         });

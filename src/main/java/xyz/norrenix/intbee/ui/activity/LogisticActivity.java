@@ -249,7 +249,7 @@ public class LogisticActivity extends BaseActivity {
             if (updateTime != 0) {
                 // The intent time is scaled by 1000 before formatting, so 1500000000 becomes
                 // 1500000000000.
-                entity.setAcceptTime(DateUtils.formatUnixTime(updateTime * 1000));
+                entity.setAcceptTime(DateUtils.formatUnixDateTime(updateTime * 1000));
             }
             list.add(entity);
             getLogisticInfo(list);

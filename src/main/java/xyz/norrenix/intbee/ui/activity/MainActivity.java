@@ -535,10 +535,10 @@ public class MainActivity extends BaseActivity {
 
     private void showPublicity(PublicityEntity messageEntity) {
         // Publicity shows only when intervalTimer has passed since the last showing, with both
-        // values in DateUtils.now() units. For example, last 1000 and interval 600 hide it until
+        // values in DateUtils.getServerTime() units. For example, last 1000 and interval 600 hide it until
         // now reaches 1600. The time is stored before the dialog opens.
         long time = LocalCache.getInstance().getLastPublicityTime();
-        long nowTime = DateUtils.now();
+        long nowTime = DateUtils.getServerTime();
         if (nowTime < time + messageEntity.getIntervalTimer()) {
             return;
         }

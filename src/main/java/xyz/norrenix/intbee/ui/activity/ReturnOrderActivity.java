@@ -50,7 +50,7 @@ import xyz.norrenix.intbee.ui.adapter.CustomServiceAdapter;
 import xyz.norrenix.intbee.utils.AgentUtils;
 import xyz.norrenix.intbee.util.PriceFormatter;
 import xyz.norrenix.intbee.widget.CustomServiceDialog;
-import xyz.norrenix.intbee.widget.OptionPickerDialog;
+import xyz.norrenix.intbee.widget.SingleChoiceDialog;
 
 /**
  * 退货提交页面
@@ -120,9 +120,9 @@ public class ReturnOrderActivity extends BaseActivity {
 
     private ListHelper<AddPhotoAdapter.PhotoItem> photoRecyclerHelper;
 
-    private OptionPickerDialog returnTypeDialog;
+    private SingleChoiceDialog returnTypeDialog;
 
-    private OptionPickerDialog returnReasonDialog;
+    private SingleChoiceDialog returnReasonDialog;
 
     private MaterialDialog exitDialog;
 
@@ -298,20 +298,20 @@ public class ReturnOrderActivity extends BaseActivity {
      * 初始化退货理由选择框
      */
     private void initReasonDialog() {
-        List<OptionPickerDialog.OptionItem> items = new ArrayList<>();
+        List<SingleChoiceDialog.ChoiceOption> items = new ArrayList<>();
 
         for (int i = 0; i < returnReasonOptions.length; i++) {
 
-            OptionPickerDialog.OptionItem optionItem = new OptionPickerDialog.OptionItem();
+            SingleChoiceDialog.ChoiceOption optionItem = new SingleChoiceDialog.ChoiceOption();
             optionItem.setName(returnReasonOptions[i]);
             items.add(optionItem);
         }
         returnReasonDialog =
-                new OptionPickerDialog(ReturnOrderActivity.this, items, getString(R.string.return_reason_tv), false);
-        returnReasonDialog.setOnOptionSelectedListener(
-                new OptionPickerDialog.OnOptionSelectedListener() {
+                new SingleChoiceDialog(ReturnOrderActivity.this, items, getString(R.string.return_reason_tv), false);
+        returnReasonDialog.setItemSelectListener(
+                new SingleChoiceDialog.OnItemSelectListener() {
                     @Override
-                    public void onOptionSelected(Dialog dialog, OptionPickerDialog.OptionItem item, int index, boolean isMultiSelected) {
+                    public void onItemSelected(Dialog dialog, SingleChoiceDialog.ChoiceOption item, int index, boolean isMultiSelected) {
                         dialog.dismiss();
                         returnReasonTv.setText(item.getName());
                     }
@@ -324,19 +324,19 @@ public class ReturnOrderActivity extends BaseActivity {
      * 初始化退货类型列表选择框
      */
     private void initReturnTypeDialog() {
-        List<OptionPickerDialog.OptionItem> items = new ArrayList<>();
+        List<SingleChoiceDialog.ChoiceOption> items = new ArrayList<>();
 
         for (int i = 0; i < returnTypeOptions.length; i++) {
 
-            OptionPickerDialog.OptionItem optionItem = new OptionPickerDialog.OptionItem();
+            SingleChoiceDialog.ChoiceOption optionItem = new SingleChoiceDialog.ChoiceOption();
             optionItem.setName(returnTypeOptions[i]);
             items.add(optionItem);
         }
         returnTypeDialog =
-                new OptionPickerDialog(ReturnOrderActivity.this, items, getString(R.string.return_order_type_label), false);
-        returnTypeDialog.setOnOptionSelectedListener(new OptionPickerDialog.OnOptionSelectedListener() {
+                new SingleChoiceDialog(ReturnOrderActivity.this, items, getString(R.string.return_order_type_label), false);
+        returnTypeDialog.setItemSelectListener(new SingleChoiceDialog.OnItemSelectListener() {
             @Override
-            public void onOptionSelected(Dialog dialog, OptionPickerDialog.OptionItem item, int index, boolean isMultiSelected) {
+            public void onItemSelected(Dialog dialog, SingleChoiceDialog.ChoiceOption item, int index, boolean isMultiSelected) {
                 dialog.dismiss();
 
                 // Matching is by displayed text, so RECEIVED_TEXT must stay identical to the
@@ -355,7 +355,7 @@ public class ReturnOrderActivity extends BaseActivity {
         // A completed order has one option, so it is preselected and treated as received. That
         // makes shipping company and tracking number mandatory on submit.
         if ("completed".equals(orderStatus)) {
-            returnTypeDialog.setSelectedIndex(0);
+            returnTypeDialog.selectPosition(0);
             returnTypeTv.setText(returnTypeOptions[0]);
             isReceived=true;
         } else {

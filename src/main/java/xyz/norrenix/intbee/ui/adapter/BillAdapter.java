@@ -61,7 +61,7 @@ public class BillAdapter extends BaseAdapter<BillEntity> implements StickyHeader
     @Override
     public long getHeaderId(int position) {
         // A position at or past the end uses the item before it.
-        String curDateMonth = DateUtils.format(!getData().isEmpty() ? (getData().size() <= position ? getData().get(position - 1) : getData().get(position)).getSettleTime() : currentTime, DATE_PATTERN_MONTH);
+        String curDateMonth = DateUtils.formatUnixTime(!getData().isEmpty() ? (getData().size() <= position ? getData().get(position - 1) : getData().get(position)).getSettleTime() : currentTime, DATE_PATTERN_MONTH);
         if (monthIds.containsKey(curDateMonth)) {
             return monthIds.get(curDateMonth);
         } else {

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.data.entity.ColumnDragEntity;
-import xyz.norrenix.intbee.widget.dragboxview.DragBoxAdapter;
+import xyz.norrenix.intbee.widget.dragboxview.DragBoxViewAdapter;
 import xyz.norrenix.intbee.widget.dragboxview.DragBoxViewHolder;
 
 /**
@@ -12,10 +12,10 @@ import xyz.norrenix.intbee.widget.dragboxview.DragBoxViewHolder;
  * fixed columns only change text colour.
  */
 public class EditColumnAdapter
-    implements DragBoxAdapter<ColumnDragEntity> {
+    implements DragBoxViewAdapter<ColumnDragEntity> {
 
     @Override
-    public void bindDragLayoutInNormal(DragBoxViewHolder holder, ColumnDragEntity columnDragEntity) {
+    public void convertDragItem(DragBoxViewHolder holder, ColumnDragEntity columnDragEntity) {
         holder.setText(R.id.custom_column_name_tv, columnDragEntity.getSlug())
             .setVisible(R.id.del_iv, false);
     }
@@ -26,7 +26,7 @@ public class EditColumnAdapter
     }
 
     @Override
-    public void bindDragLayoutInDragStatus(DragBoxViewHolder holder, ColumnDragEntity columnDragEntity) {
+    public void convertDragEditing(DragBoxViewHolder holder, ColumnDragEntity columnDragEntity) {
         // The delete click is registered only in drag status, the only state in which the icon is
         // visible.
         holder.setText(R.id.custom_column_name_tv, columnDragEntity.getSlug())
@@ -35,13 +35,13 @@ public class EditColumnAdapter
     }
 
     @Override
-    public void bindNoDragLayoutInNormal(DragBoxViewHolder holder, ColumnDragEntity columnDragEntity) {
+    public void convertNoDragItem(DragBoxViewHolder holder, ColumnDragEntity columnDragEntity) {
         holder.setText(R.id.sys_column_name_tv, columnDragEntity.getSlug())
             .setTextColor(R.id.sys_column_name_tv, Color.parseColor("#444444"));
     }
 
     @Override
-    public void bindNoDragLayoutInDragStatus(DragBoxViewHolder holder, ColumnDragEntity columnDragEntity) {
+    public void convertNoDragEditing(DragBoxViewHolder holder, ColumnDragEntity columnDragEntity) {
         // Fixed columns turn grey (#999999) in drag status and return to #444444 in normal mode.
         holder.setText(R.id.sys_column_name_tv, columnDragEntity.getSlug())
             .setTextColor(R.id.sys_column_name_tv, Color.parseColor("#999999"));

@@ -105,7 +105,7 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
         ImageLoader.with(getActivity()).load(taskDetail.getTaskImg()).placeholder(R.drawable.icon_default).into(backgroundImage);
         // Hidden by default; only status 2 shows it again below.
         informationTitleText.setVisibility(View.GONE);
-        informationMsgText.setText(String.format("活动有效期：%s-%s", DateUtils.format(taskDetail.getBeginTime(), DATE_PATTERN), DateUtils.format(taskDetail.getEndTime(), DATE_PATTERN)));
+        informationMsgText.setText(String.format("活动有效期：%s-%s", DateUtils.formatUnixTime(taskDetail.getBeginTime(), DATE_PATTERN), DateUtils.formatUnixTime(taskDetail.getEndTime(), DATE_PATTERN)));
         boolean queryDatesLoad = false;
         switch (taskDetail.getTaskStatus()) {
             case 0:
@@ -317,7 +317,7 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
         super.onActivityResult(requestCode, resultCode, data);
         // Share results come back through the host, so they are passed on to the dialog.
         if (shareDialog != null) {
-            shareDialog.onActivityResult(requestCode, resultCode, data);
+            shareDialog.handleActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -325,7 +325,7 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
     public void onDestroyView() {
         // Released before super and set to null, so the next view creates a new dialog.
         if (shareDialog != null) {
-            shareDialog.release();
+            shareDialog.releaseShareHelpers();
             shareDialog = null;
         }
         super.onDestroyView();

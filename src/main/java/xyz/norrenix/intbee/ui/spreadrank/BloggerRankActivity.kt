@@ -18,7 +18,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.base.v2.DefaultRefreshRecyclerActivity
 import xyz.norrenix.intbee.common.cache.LocalCache
-import xyz.norrenix.intbee.common.userbehavior.BehaviorData
+import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent
 import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.entity.BloggerRankEntity
 import xyz.norrenix.intbee.data.response.UserResp
@@ -154,7 +154,7 @@ class BloggerRankActivity : DefaultRefreshRecyclerActivity<BloggerRankEntity>() 
 
     override fun onItemClick(entity: BloggerRankEntity, position: Int) {
         super.onItemClick(entity, position)
-        val data = BehaviorData(44).put("user_name", entity.userName)
+        val data = UserBehaviorEvent(44).put("user_name", entity.userName)
         report(data)
         val bundle = Bundle()
         // The profile page receives the tapped row's uuid under the EXTRA_UUID key.

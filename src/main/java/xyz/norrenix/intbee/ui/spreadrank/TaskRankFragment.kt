@@ -135,7 +135,7 @@ class TaskRankFragment : RefreshRecyclerViewFragment<TaskRankItem>() {
     }
 
     private fun openCardDetail(cardId: Long) {
-        trackBehavior(
+        report(
             UserBehaviorEvent(53)
                 .setCardId(cardId)
         )

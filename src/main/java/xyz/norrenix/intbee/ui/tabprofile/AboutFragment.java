@@ -100,7 +100,7 @@ public class AboutFragment extends BaseFragment {
 
     private void showCopyright() {
         // The year comes from the clock at the moment the view is built.
-        String curYear = DateUtils.format(DateUtils.now(), "yyyy");
+        String curYear = DateUtils.formatUnixTime(DateUtils.getServerTime(), "yyyy");
         copyRightTv.setText(String.format("Copyright @ %s Example All Rights Reserved", curYear));
     }
 

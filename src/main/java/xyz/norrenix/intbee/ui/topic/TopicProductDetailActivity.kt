@@ -19,7 +19,7 @@ import xyz.norrenix.intbee.ui.product.ProductLoadMoreView
 import xyz.norrenix.intbee.ui.topic.publish.PublishExtra
 import xyz.norrenix.intbee.ui.topic.publish.TopicContentPublishActivity
 import xyz.norrenix.intbee.ui.topic.publish.chongfen.ChongFenPublishActivity
-import xyz.norrenix.intbee.utils.AppUtils
+import xyz.norrenix.intbee.utils.CommonUtils
 
 class TopicProductDetailActivity : ListBasicActivity<ActivityTopicProductDetailBinding, ProductEntity>() {
     companion object {
@@ -37,7 +37,7 @@ class TopicProductDetailActivity : ListBasicActivity<ActivityTopicProductDetailB
      * screen with the product id, and returns false so the caller skips the action.
      */
     private fun ensureLoggedIn(): Boolean {
-        if (!AppUtils.needLogin()) {
+        if (!CommonUtils.isTokenEmpty()) {
             return true
         }
         LoginRedirector(this).startLogin(

@@ -32,7 +32,7 @@ class CommonBindActivityV2 : BaseActivityWithDataBinding<BaseViewModel, Activity
 
     /**
      * Without the extra, platformId is 0, and whether that is accepted is left to
-     * MediaPlatforms.findById.
+     * MediaPlatforms.getPlatformById.
      */
     private val platformInfo: PlatformBindInfo by extraDelegateWithDefault(EXTRA_PLATFORM_INFO, PlatformBindInfo())
 
@@ -50,7 +50,7 @@ class CommonBindActivityV2 : BaseActivityWithDataBinding<BaseViewModel, Activity
     }
 
     override fun setupViews() {
-        val platform = MediaPlatforms.findById(platformInfo.platformId)
+        val platform = MediaPlatforms.getPlatformById(platformInfo.platformId)
         // An unknown platform id closes the screen before any field is bound or any listener is
         // added.
         if (platform == null) {

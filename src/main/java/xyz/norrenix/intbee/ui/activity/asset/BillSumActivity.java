@@ -142,8 +142,8 @@ public class BillSumActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        year = DateUtils.format(System.currentTimeMillis(), "yyyy");
-        month = DateUtils.format(System.currentTimeMillis(), "MM");
+        year = DateUtils.formatUnixTime(System.currentTimeMillis(), "yyyy");
+        month = DateUtils.formatUnixTime(System.currentTimeMillis(), "MM");
         loadSummary(year, month);
     }
 
@@ -207,8 +207,8 @@ public class BillSumActivity extends BaseActivity {
                         millseconds = DateUtils.normalizeTime(millseconds);
                         IntLog.verboseTag(TAG, "TimePickerDialog==>onDateSet:" + millseconds);
                         updateDate(millseconds);
-                        year = DateUtils.format(millseconds, "yyyy");
-                        month = DateUtils.format(millseconds, "M");
+                        year = DateUtils.formatUnixTime(millseconds, "yyyy");
+                        month = DateUtils.formatUnixTime(millseconds, "M");
 
                         // Only the picker updates restoreMoneyView, so until a month is picked its
                         // visibility is whatever the layout sets. Year 2019 with month 3 shows it,

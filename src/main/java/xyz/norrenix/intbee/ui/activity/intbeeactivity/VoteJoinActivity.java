@@ -86,7 +86,7 @@ public class VoteJoinActivity extends BaseActivity {
     }
 
     private void initManager() {
-        manager = new RefreshLoadMoreManager.Builder<VoteEntity>(this)
+        manager = new RefreshLoadMoreManager.Builder(this)
                 .setAdapter(voteAdapter)
                 .setRecyclerView(recyclerView)
                 .setOpenLoadMore(true)

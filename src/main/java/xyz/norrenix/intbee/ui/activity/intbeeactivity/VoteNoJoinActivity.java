@@ -88,7 +88,7 @@ public class VoteNoJoinActivity extends BaseActivity {
 
     private void initManager() {
         // The page size 10 here and options.setLimit(10) in getVotes are kept equal.
-        manager = new RefreshLoadMoreManager.Builder<VoteEntity>(this)
+        manager = new RefreshLoadMoreManager.Builder(this)
                 .setAdapter(voteAdapter)
                 .setRecyclerView(recyclerView)
                 .setOpenLoadMore(true)

@@ -42,6 +42,7 @@ import xyz.norrenix.intbee.model.ValueModel;
 import xyz.norrenix.intbee.utils.AESCrypt;
 import xyz.norrenix.intbee.utils.ActionBarHelper;
 import xyz.norrenix.intbee.utils.ScreenUtils;
+import xyz.norrenix.intbee.utils.AppInstallUtils;
 import xyz.norrenix.intbee.utils.Utils;
 
 /**
@@ -173,7 +174,7 @@ public class MediaBindActivity extends BaseActivity {
                             mShareAPI.getPlatformInfo(MediaBindActivity.this, SHARE_MEDIA.SINA, getPlatformInfo);
                         } else if (platformModel.getPlatformId() == 2) {
                             //有哦
-                            if (!Utils.checkInstall(MediaBindActivity.this, "xyz.gulfstream.uword")) {
+                            if (!AppInstallUtils.isAppInstalled(MediaBindActivity.this, "xyz.gulfstream.uword")) {
                                 Toast.makeText(MediaBindActivity.this, "未安装客户端", Toast.LENGTH_LONG).show();
                                 buttonView.setChecked(!isChecked);
                                 return;

@@ -65,7 +65,7 @@ open class TaskCardAdapter(context: Context) : BaseAdapterV2<CardTaskEntity>(con
             if (dataIndex < platformCount) {
                 imageView.setVisible(true)
                 val platformInfo: MediaPlatformInfo? =
-                    MediaPlatforms.getPlatformInfo(fansConditions[dataIndex].platformId)
+                    MediaPlatforms.getPlatformById(fansConditions[dataIndex].platformId)
                 // The third slot always shows a fixed icon, whatever its platform is. Clearing
                 // Glide first stops an earlier load on this recycled view from replacing it.
                 if(dataIndex==2){

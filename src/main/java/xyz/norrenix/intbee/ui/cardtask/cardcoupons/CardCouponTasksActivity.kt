@@ -157,7 +157,7 @@ class CardCouponTasksActivity : ListBasicActivity<ActivityCardCouponTasksBinding
     }
 
     private fun onCardClick(cardId: Long) {
-        report(BehaviorData(UserBehavior.clickTaskDetail)
+        report(BehaviorData(UserBehavior.clickTask)
             .setCardId(cardId)
             .putExpand("source_name","卡券可用任务页"))
 

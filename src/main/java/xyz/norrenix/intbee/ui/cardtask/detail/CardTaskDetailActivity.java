@@ -238,7 +238,7 @@ public class CardTaskDetailActivity extends BaseActivity {
         // Results go to the share dialog, then the task dialog, then the tracker. The tracker
         // always receives them, even when no dialog exists.
         if (shareDialog != null) {
-            shareDialog.onActivityResult(requestCode, resultCode, data);
+            shareDialog.handleActivityResult(requestCode, resultCode, data);
         }
         if (taskSelectDialog != null) {
             taskSelectDialog.onActivityResult(requestCode, resultCode, data);
@@ -253,7 +253,7 @@ public class CardTaskDetailActivity extends BaseActivity {
         releaseManager();
 
         if (shareDialog != null) {
-            shareDialog.release();
+            shareDialog.releaseShareHelpers();
             shareDialog = null;
         }
 

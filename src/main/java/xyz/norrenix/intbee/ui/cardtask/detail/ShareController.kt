@@ -146,7 +146,7 @@ class ShareController(
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        shareDialog?.onActivityResult(requestCode, resultCode, data)
+        shareDialog?.handleActivityResult(requestCode, resultCode, data)
     }
 
     private fun fetchShortUrl(callback: (String) -> Unit) {
@@ -308,6 +308,6 @@ class ShareController(
         super.onDestroy(owner)
         // Releases the dialog when the activity is destroyed; the controller does not remove
         // itself as an observer.
-        shareDialog?.release()
+        shareDialog?.releaseShareHelpers()
     }
 }

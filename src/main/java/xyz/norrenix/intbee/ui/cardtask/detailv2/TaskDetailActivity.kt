@@ -70,7 +70,7 @@ class TaskDetailActivity :
             val params = pageParams ?: HashMap()
             // The page title is used only when no source name was provided.
             if (!params.containsKey("source_name")) {
-                UserBehavior.findPage(currentPage)?.let { params["source_name"] = it.pageTitle }
+                UserBehavior.findPageEvent(pageName)?.let { params["source_name"] = it.pageName }
             }
             return params
         }
@@ -313,8 +313,8 @@ class TaskDetailActivity :
     private fun setupStickyOffsets() {
         // The same offset is used for sticky headers and height adjustment so content settles
         // below the 48dp bar and the status bar.
-        val barOffset = (48 * context.resources.displayMetrics.density + 0.5f).toInt() +
-            ImmersionBar.getStatusBarHeight(context as Activity?)
+        val barOffset = (48 * resources.displayMetrics.density + 0.5f).toInt() +
+            ImmersionBar.getStatusBarHeight(this)
         binding.rootScroller.setStickyOffset(barOffset)
         binding.rootScroller.setAdjustHeightOffset(barOffset)
     }

@@ -11,7 +11,7 @@ internal class TaskEventTracker(provider: PageProvider) : PageTracker(provider) 
     private val eventSender = UserRepository()
 
     override fun reportPageView() {
-        val data = BehaviorData(UserBehavior.taskDetailPageView)
+        val data = BehaviorData(UserBehavior.viewPage)
         // Common page data is filled in before the event is wrapped, so it is included in the
         // request body.
         fillCommonData(data)

@@ -182,7 +182,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
             platformServiceNames =
                 task.fansConditionServerNames.toMutableList()
         } else {
-            MediaPlatforms.getAllPlatforms()
+            MediaPlatforms.getPlatforms()
                 .forEach { platformServiceNames.add(it.platformServiceName) }
         }
 
@@ -348,7 +348,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
      * - 站内平台处理发布按钮（创建内容）
      */
     private fun setupGroupView(platformServiceName: String, groupView: CardTaskOpenGroupView) {
-        val platform = MediaPlatforms.getPlatformInfo(platformServiceName)
+        val platform = MediaPlatforms.getPlatformByServiceName(platformServiceName)
 
         if (platform == null) {
             groupView.setShowSelectLinkBtn(false)
@@ -510,7 +510,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
      * 获取平台中文名称（用于 Toast 提示）
      */
     private fun getPlatformName(platformServiceName: String): String {
-        return MediaPlatforms.getPlatformInfo(platformServiceName)?.platformName ?: ""
+        return MediaPlatforms.getPlatformByServiceName(platformServiceName)?.platformName ?: ""
     }
 
     /**
@@ -569,7 +569,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
      * 3. 否则返回结果、收起键盘并关闭
      */
     private fun onSubmitDone() {
-        val b = BehaviorData(UserBehavior.taskSubmitOpenGroup)
+        val b = BehaviorData(UserBehavior.submitUrl)
             .setCardId(cardId)
         report(b)
 
@@ -749,7 +749,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
             || availablePlatform.isBindFail || availablePlatform.isExpires()) {
             // An unbound, failed or expired account always returns true. A bind is started only
             // when the platform itself is known.
-            val platform = MediaPlatforms.getPlatformInfo(platformServiceName)
+            val platform = MediaPlatforms.getPlatformByServiceName(platformServiceName)
             if (platform != null) {
                 // 如果列表中找得到则委托外部帮助类处理
                 if (availablePlatform != null)
@@ -862,7 +862,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
         // 提取返回结果
         val contentInfo = TopicContentPublishActivity.getResultContentId(data)
         // 转换为链接
-        val link = WebLinks.ensureScheme(contentInfo ?: "")
+        val link = WebLinks.getContentUrl(contentInfo ?: "")
         // Changing the text may trigger the watcher, which nulls any stored zhifeng content.
         groupViewMap["zhifeng"]?.setInputText(link)
         // 清空缓存，下次重新创建

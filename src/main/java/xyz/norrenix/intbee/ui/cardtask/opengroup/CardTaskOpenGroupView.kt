@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.ComponentBehavior
-import xyz.norrenix.intbee.common.PhotoAddHelper
+import xyz.norrenix.intbee.common.PhotoPicker
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
@@ -56,7 +56,7 @@ class CardTaskOpenGroupView : LinearLayout {
      */
     private var animating = false
     
-    private lateinit var photoAddHelper: PhotoAddHelper
+    private lateinit var photoAddHelper: PhotoPicker
     
     /**
      * 图片地址列表
@@ -129,20 +129,17 @@ class CardTaskOpenGroupView : LinearLayout {
     
     private fun initImagePicker(maxImageCount: Int) {
         // The context must be an Activity; the cast is not checked.
-        photoAddHelper = PhotoAddHelper(cxt as Activity,
+        photoAddHelper = PhotoPicker(cxt as Activity,
             recyclerView,
-            9).also { helper ->
-            if (maxImageCount != -1) {
-                helper.setMaxCount(maxImageCount)
-            }
-            helper.setOnImagesSelectedListener(object : PhotoAddHelper.OnImagesSelectedListener {
-                override fun onImagesSelected(images: MutableList<String>): Boolean {
+            if (maxImageCount != -1) maxImageCount else 9).also { helper ->
+            helper.setSelectListener(object : PhotoPicker.PhotoSelectListener {
+                override fun onPhotosChanged(images: MutableList<String>): Boolean {
                     uploadImages(images)
                     return true
                 }
             })
-            helper.setOnImageRemovedListener(object : PhotoAddHelper.OnImageRemovedListener {
-                override fun onImageRemoved(imageUrl: String, remainingCount: Int) {
+            helper.setDeleteListener(object : PhotoPicker.PhotoDeleteListener {
+                override fun onPhotoDeleted(imageUrl: String, index: Int) {
                     // This only drops the entry from the list; the helper is not told again, since
                     // it reported the removal itself.
                     imageUrls.remove(imageUrl)
@@ -514,7 +511,7 @@ class CardTaskOpenGroupView : LinearLayout {
     }
     
     private fun notifyImageUrlsChanged() {
-        photoAddHelper.setImages(imageUrls)
+        photoAddHelper.setPaths(imageUrls)
     }
     
     companion object {

@@ -29,7 +29,7 @@ class OpenGroupViewFactory {
                 }
             }
             // 查询平台信息
-            val platform = MediaPlatforms.getPlatformInfo(platformServerName) ?: return null
+            val platform = MediaPlatforms.getPlatformByServiceName(platformServerName) ?: return null
             val platformName = platform.platformName
             val platformIcon = platform.platformIcon
 

@@ -216,7 +216,7 @@ class OpenGroupDraftActivity : BasicActivity<ActivityOpenGroupDraftBinding>() {
     private fun reportSubmitSuccess() {
         val behaviorData = BehaviorData(UserBehavior.clickDraftUpload)
             .putExpand("sub_card_id", subCardId.toString())
-        trackBehavior(behaviorData)
+        report(behaviorData)
 
         showToast("提交成功！")
         setResult(Activity.RESULT_OK)

@@ -125,7 +125,7 @@ class CardTaskApplyActivity : ComponentActivity<ActivityCardTaskApplyBinding>() 
         val cardId = applyInfo.cardId
         val behaviorData = BehaviorData(UserDataMap.clickAgreeAndApplyTask)
                 .setCardId(cardId)
-        trackBehavior(behaviorData)
+        report(behaviorData)
         AnalyticsEvents.onEvent(this, "apply_trial")
 
         // Both branches end in submitApply, whose success path dismisses this progress.
@@ -272,7 +272,7 @@ class CardTaskApplyActivity : ComponentActivity<ActivityCardTaskApplyBinding>() 
     private fun trackApplyBehavior() {
         val behaviorData = BehaviorData(UserDataMap.applyCompleted)
                 .setCardId(applyInfo.cardId)
-        trackBehavior(behaviorData)
+        report(behaviorData)
     }
 
     private fun getCouponId(): Long = couponComponent.selectedCoupon?.couponId ?: 0L

@@ -219,7 +219,7 @@ public class TaskProcessView extends FrameLayout {
         orderProductNameTv.setText(task.getTaskName());
         orderCountTv.setText(String.format("x%s", orderEntity.getQuantity()));
         orderPriceTv.setText(String.format("总价：¥%s", orderEntity.getTotalAmount()));
-        orderValidTimeTv.setText(String.format("有效期至：%s", DateUtils.format(orderEntity.getUseExpirationTime(), "yyyy-MM-dd HH:mm")));
+        orderValidTimeTv.setText(String.format("有效期至：%s", DateUtils.formatUnixTime(orderEntity.getUseExpirationTime(), "yyyy-MM-dd HH:mm")));
         orderStandardTv.setText(String.format("规格：%s", orderEntity.getStandardText()));
 
         // When the order can be used, the button replaces the label. When it cannot, the label
@@ -550,7 +550,7 @@ public class TaskProcessView extends FrameLayout {
                 timeTv.setVisibility(GONE);
             } else {
                 timeTv.setVisibility(VISIBLE);
-                timeTv.setText(DateUtils.format(time, "yyyy-MM-dd HH:mm:ss"));
+                timeTv.setText(DateUtils.formatUnixTime(time, "yyyy-MM-dd HH:mm:ss"));
             }
             if (TextUtils.isEmpty(operateText)) {
                 operateTv.setVisibility(GONE);

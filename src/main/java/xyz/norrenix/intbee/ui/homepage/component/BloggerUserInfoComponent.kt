@@ -324,12 +324,12 @@ class BloggerUserInfoComponent(
     }
 
     private fun trackVisit() {
-        reportBehavior(BehaviorData(UserDataMap.clickMediaUrl)
+        dispatchUserData(BehaviorData(UserDataMap.clickMediaUrl)
             .putExpand("user_name", binding.userName))
     }
 
     private fun trackFollow() {
-        reportBehavior(BehaviorData(UserDataMap.clickFollowMedia)
+        dispatchUserData(BehaviorData(UserDataMap.clickFollowMedia)
             .putExpand("user_name", profile?.alias ?: ""))
     }
 }

@@ -27,7 +27,7 @@ public class IntegralDetailAdapter extends BaseAdapterV2<IntegralEntity> {
     @Override
     protected void convertItem(BaseViewHolder helper, IntegralEntity item, int pos) {
         helper.setText(R.id.titleTv, item.getIntegralTypeName())
-                .setText(R.id.timeTv, DateUtils.format(item.getCreateTime(), "yyyy-MM-dd HH:mm"))
+                .setText(R.id.timeTv, DateUtils.formatUnixTime(item.getCreateTime(), "yyyy-MM-dd HH:mm"))
                 .setText(R.id.integralTv, item.getIsReduce() == 1
                         ? String.format("-%s", item.getChangeIntegral())
                         : String.format("+%s", item.getChangeIntegral()));

@@ -29,7 +29,7 @@ public class NoticeGroupAdapter extends BaseAdapterV2<NoticeGroupEntity> {
                     .setImageResource(R.id.iconIv, item.getIconResId())
                     .setText(R.id.newContentTv, TextUtils.isEmpty(item.getNoticeContent()) ? "暂无消息" : item.getNoticeContent())
                     .setVisible(R.id.timeTv, item.getCreateTime() != 0L)
-                    .setText(R.id.timeTv, DateUtils.format(item.getCreateTime(), "yyyy-MM-dd", true))
+                    .setText(R.id.timeTv, DateUtils.formatRelativeTime(item.getCreateTime(), "yyyy-MM-dd", true))
                     .setVisible(R.id.unReadTv, item.getUnreadCount() > 0)
                     .setText(R.id.unReadTv, String.format("%s", item.getUnreadCount() > 99 ? "99+" : item.getUnreadCount()))
                     .setVisible(R.id.lineV, helper.getAdapterPosition() - getHeaderLayoutCount() < getData().size() - 1);

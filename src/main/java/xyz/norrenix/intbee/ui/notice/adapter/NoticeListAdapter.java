@@ -31,7 +31,7 @@ public class NoticeListAdapter extends BaseAdapterV2<NoticeEntity> {
         helper.addOnClickListener(R.id.content).addOnClickListener(R.id.right);
         helper
                 .setText(R.id.msgTv, item.getNoticeContent())
-                .setText(R.id.dateTv, DateUtils.format(item.getCreationTime(), "yyyy.MM.dd HH:mm", true));
+                .setText(R.id.dateTv, DateUtils.formatRelativeTime(item.getCreationTime(), "yyyy.MM.dd HH:mm", true));
 
         if (item.getAction() != null) {
             helper.setText(R.id.titleTv, item.getAction().getName());

@@ -35,7 +35,7 @@ class CommentNoticeAdapter(context: Context) : BaseAdapterV2<NoticeEntity>(conte
             binding.image = image
             binding.topic = topic
             // Formatted to day precision; an empty string is used if formatting returns null.
-            binding.time = DateUtils.format(item.creationTime, "yyyy-MM-dd") ?: ""
+            binding.time = DateUtils.formatUnixTime(item.creationTime, "yyyy-MM-dd") ?: ""
 
             if (item.action?.id == 176) {
                 // Only action id 176 shows the extra text. Other rows get "" so a recycled view

@@ -26,7 +26,7 @@ class LikeNoticeAdapter(context: Context) : BaseAdapterV2<NoticeEntity>(context)
 
             binding.userIcon = userName
             binding.setVariable(BR.noticeTitle, actionName)
-            binding.setVariable(BR.noticeTimeTxt, DateUtils.format(item.creationTime, "yyyy-MM-dd") ?: "")
+            binding.setVariable(BR.noticeTimeTxt, DateUtils.formatUnixTime(item.creationTime, "yyyy-MM-dd") ?: "")
 
             if (item.action?.id == 174) {
                 // Only action id 174 shows content and image, with content passed through

@@ -10,7 +10,7 @@ import xyz.norrenix.intbee.common.userbehavior.BehaviorEvent
 import xyz.norrenix.intbee.data.entity.NoticeEntity
 import xyz.norrenix.intbee.databinding.ActivityTaskNoticeListBinding
 import xyz.norrenix.intbee.ui.activity.Live800Activity
-import xyz.norrenix.intbee.utils.DisplayUtils
+import xyz.norrenix.intbee.utils.CommonUtils
 import xyz.norrenix.intbee.ui.notice.TaskNoticeAdapter
 
 class TaskNoticeListActivity : BasicNoticeListActivity<ActivityTaskNoticeListBinding>() {
@@ -23,7 +23,7 @@ class TaskNoticeListActivity : BasicNoticeListActivity<ActivityTaskNoticeListBin
     }
 
     private fun showTaskRule() {
-        DisplayUtils.openWebPage(this, "intbee-task-rule", "任务规则指南")
+        CommonUtils.openAgreement(this, "intbee-task-rule", "任务规则指南")
     }
 
     override fun getLayoutId(): Int {

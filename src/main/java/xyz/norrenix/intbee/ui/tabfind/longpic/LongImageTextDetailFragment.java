@@ -49,7 +49,7 @@ import xyz.norrenix.intbee.repository.ArticleService;
 import xyz.norrenix.intbee.utils.AgentUtils;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 import xyz.norrenix.intbee.widget.ObservableWebView;
-import xyz.norrenix.intbee.widget.PopupMenu;
+import xyz.norrenix.intbee.widget.MenuPopup;
 import xyz.norrenix.intbee.widget.ShareDialog;
 
 /**
@@ -75,7 +75,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
     private TitleBarHelper toolbar;
 
     private LongImageTextEntity articleEntity;
-    private PopupMenu popupMenu;
+    private MenuPopup popupMenu;
 
     private ShareDialog shareDialog;
 
@@ -338,11 +338,11 @@ public class LongImageTextDetailFragment extends BaseFragment {
             // The menu is built once and reused. The click positions 0 to 3 follow the order of
             // the addItem calls, so reordering the items means reordering the branches too.
             if (popupMenu == null) {
-                popupMenu = new PopupMenu(getActivity());
-                popupMenu.addItem(new PopupMenu.PopupMenuItem(R.drawable.buffer_icon_editor, "编辑"));
-                popupMenu.addItem(new PopupMenu.PopupMenuItem(R.drawable.buffer_icon_delete2, "删除"));
-                popupMenu.addItem(new PopupMenu.PopupMenuItem(R.drawable.buffer_icon_picture, "存为图片"));
-                popupMenu.addItem(new PopupMenu.PopupMenuItem(R.drawable.buffer_icon_share, "分享"));
+                popupMenu = new MenuPopup(getActivity());
+                popupMenu.addItem(new MenuPopup.MenuItem(R.drawable.buffer_icon_editor, "编辑"));
+                popupMenu.addItem(new MenuPopup.MenuItem(R.drawable.buffer_icon_delete2, "删除"));
+                popupMenu.addItem(new MenuPopup.MenuItem(R.drawable.buffer_icon_picture, "存为图片"));
+                popupMenu.addItem(new MenuPopup.MenuItem(R.drawable.buffer_icon_share, "分享"));
                 popupMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -362,7 +362,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
                     }
                 });
             }
-            popupMenu.show(rightItem);
+            popupMenu.showAt(rightItem);
         } else if (rightItem.getText().toString().equals("保存")) {
             // Nothing is saved when the article has no title, cover, digest text or image.
             if (hasContent()) {

@@ -144,8 +144,8 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
      */
     private fun bindCoupon() {
         couponAmountTv.text = "¥%s".sizeKeywords(20, PriceFormatter.format(taskEntity.couponAmount))
-        val couponStartTime = DateUtils.format(taskEntity.calculateCouponStartTime(), "MM月dd日")
-        val couponEndTime = DateUtils.format(taskEntity.calculateCouponEndTime(), "MM月dd日")
+        val couponStartTime = DateUtils.formatUnixTime(taskEntity.calculateCouponStartTime(), "MM月dd日")
+        val couponEndTime = DateUtils.formatUnixTime(taskEntity.calculateCouponEndTime(), "MM月dd日")
         // A null date becomes an empty string, so if both are null only "-" is shown.
         couponRegionTv.text = String.format("%s-%s", couponStartTime ?: "", couponEndTime ?: "")
         couponRemainCountTv.text = String.format("剩余%s", taskEntity.couponRemainCount)

@@ -174,8 +174,8 @@ class CardCouponTasksActivity : DefaultRefreshRecyclerActivity<IntBeeCardEntity>
         val validTimeTv = headerView.findViewById<TextView>(R.id.validTimeTv)
         if (coupon.isFixedValidTime) {
             // A null formatted date becomes an empty string, giving for example "有效期：~2024.01.31".
-            val beginStr = DateUtils.format(coupon.validBeginTime, "yyyy.MM.dd") ?: ""
-            val endStr = DateUtils.format(coupon.validTimeEnd, "yyyy.MM.dd") ?: ""
+            val beginStr = DateUtils.formatUnixTime(coupon.validBeginTime, "yyyy.MM.dd") ?: ""
+            val endStr = DateUtils.formatUnixTime(coupon.validTimeEnd, "yyyy.MM.dd") ?: ""
             validTimeTv.text = String.format("有效期：%s~%s", beginStr, endStr)
         } else {
             // validDay is inserted with %s, so it prints as is, with no number formatting.

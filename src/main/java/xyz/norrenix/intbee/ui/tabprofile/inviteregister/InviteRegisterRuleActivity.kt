@@ -12,7 +12,7 @@ import android.widget.TextView
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.R as ViewIds
 import xyz.norrenix.intbee.base.BaseActivityKt
-import xyz.norrenix.intbee.common.ActionNavigator
+import xyz.norrenix.intbee.common.UrlRouter
 import xyz.norrenix.intbee.common.webview.CommonWebAction
 import xyz.norrenix.intbee.common.WebViewManager
 import xyz.norrenix.intbee.util.ClickThrottle
@@ -60,7 +60,7 @@ class InviteRegisterRuleActivity : BaseActivityKt() {
     private fun buildInviteUrl(): String {
         // The current timestamp makes each visit request a distinct URL, so a cached copy is not
         // reused.
-        return "https://item.invite.example/inviteFriend.html?t=${DateUtils.currentTimestamp()}"
+        return "https://item.invite.example/inviteFriend.html?t=${DateUtils.getServerTime()}"
     }
 
     private fun configureWebView(target: WebView) {
@@ -109,6 +109,6 @@ class InviteRegisterRuleActivity : BaseActivityKt() {
     }
 
     private fun openSchemeUrl(url: String) {
-        ActionNavigator.open(this, url, null)
+        UrlRouter.openUrl(this, url, null)
     }
 }

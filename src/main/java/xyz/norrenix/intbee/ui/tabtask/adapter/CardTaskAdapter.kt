@@ -19,7 +19,7 @@ class CardTaskAdapter(context: Context) : BaseAdapterV2<CpmTaskEntity>(context) 
             ?.setText(
                 R.id.applyTimeTv, String.format(
                     "申请时间: %s",
-                    DateUtils.format(item?.applyTime ?: 0L, "yyyy-MM-dd HH:mm")
+                    DateUtils.formatUnixTime(item?.applyTime ?: 0L, "yyyy-MM-dd HH:mm")
                 )
             )
             ?.setText(R.id.statusTv, getStatusText(item!!))

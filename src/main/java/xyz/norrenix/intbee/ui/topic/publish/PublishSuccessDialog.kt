@@ -237,7 +237,7 @@ class PublishSuccessDialog(
     }
 
     private fun getShareUrl(): String {
-        return WebLinks.topicContentShareUrl(contentId)
+        return WebLinks.getContentUrl(contentId)
     }
 
     private fun loadQrCode() {

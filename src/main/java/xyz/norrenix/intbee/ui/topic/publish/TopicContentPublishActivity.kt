@@ -201,6 +201,6 @@ class TopicContentPublishActivity : ComponentActivity<ActivityTopicContentPublis
     }
 
     private fun formatContent(content: String): String {
-        return WebLinks.contentUrl(content)
+        return WebLinks.getContentUrl(content)
     }
 }

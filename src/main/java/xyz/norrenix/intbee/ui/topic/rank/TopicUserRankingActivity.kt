@@ -51,7 +51,7 @@ class TopicUserRankingActivity : ListBasicActivity<ActivityTopicUserRankingBindi
     }
 
     override fun getAdapter(): BaseAdapterV2<RankingUser> {
-        return TopicUserRankingAdapter(context)
+        return TopicUserRankingAdapter(this)
     }
 
     override fun onLoadPage(page: Int) {

@@ -17,7 +17,7 @@ import xyz.norrenix.intbee.repository.CardTaskRepository
 import xyz.norrenix.intbee.ui.cardtask.detail.TaskDetailProvider
 import xyz.norrenix.intbee.ui.cardtask.cppdeposit.CppDepositActivity
 import xyz.norrenix.intbee.utils.DateUtils
-import xyz.norrenix.intbee.utils.DisplayUtils
+import xyz.norrenix.intbee.utils.CommonUtils
 
 class TaskStatisticsComponent(baseBehavior: Navigator, val cardId: Long) :
     BaseComponent<ComponentTaskDetailStatisticsBinding>(baseBehavior) {
@@ -75,7 +75,7 @@ class TaskStatisticsComponent(baseBehavior: Navigator, val cardId: Long) :
     }
 
     private fun updateStatusText(data: TaskJoinStatEntity) {
-        val left = cardTaskEntity.endTime - DateUtils.now()
+        val left = cardTaskEntity.endTime - DateUtils.getServerTime()
         // The share-reward check comes first, so it wins over the CPP and CPM tags.
         if (cardTaskEntity.modeTags.haveShareReward()) {
             binding.applyText = "累计参与人数：${data.applyNum}人"
@@ -113,7 +113,7 @@ class TaskStatisticsComponent(baseBehavior: Navigator, val cardId: Long) :
 
     private fun showRewardRule() {
         //显示规则页面
-        DisplayUtils.openPage(context, "intbee-task-explain", "如何获得报酬")
+        CommonUtils.openAgreement(context, "intbee-task-explain", "如何获得报酬")
     }
 
     private fun updateProgressViews(data: TaskJoinStatEntity) {

@@ -212,7 +212,7 @@ class TaskProductFragment : BaseFragmentWithBinding<FragmentTaskDetailProductBin
             else String.format("每日限购%s份", task.maxOrderQuantity)
         )
         binding.setValidityText(
-            if (task.validityType == 0) DateUtils.formatTime(task.validEndTime, "yyyy-MM-dd HH:mm") ?: ""
+            if (task.validityType == 0) DateUtils.formatUnixTime(task.validEndTime, "yyyy-MM-dd HH:mm") ?: ""
             else "购买后" + task.validDay + "天可用"
         )
     }

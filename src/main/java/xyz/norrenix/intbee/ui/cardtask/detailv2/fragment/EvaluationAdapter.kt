@@ -27,7 +27,7 @@ internal class EvaluationAdapter(context: Context) : BaseAdapterV2<ProductOpenGr
         binding.userName = item.blogName
         binding.coverUrl = item.screenshot
         binding.content = item.openGroupContent
-        val platformInfo = MediaPlatforms.findByServiceName(item.assignPlatformName)
+        val platformInfo = MediaPlatforms.getPlatformByServiceName(item.assignPlatformName)
         // Platform names that are not recognised are shown as "其他".
         val platformUrl = platformInfo?.platformName ?: "其他"
         // The date may come back empty. In that case the text is just "发布于<platform>". Otherwise

@@ -89,7 +89,7 @@ class TaskRecommendComponent(val cardId: Long) :
         val data = BehaviorData(UserDataMap.clickTask).setAdvertsPosition(pageKey)
             .setAdContent("专属任务")
             .setCardId(cardId)
-            .put("source_name", "任务进度页")
+            .putExpand("source_name", "任务进度页")
         dispatchUserData(data)
     }
 }

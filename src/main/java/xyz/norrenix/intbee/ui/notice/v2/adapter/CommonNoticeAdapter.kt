@@ -20,7 +20,7 @@ class CommonNoticeAdapter constructor(context: Context) : BaseAdapterV2<NoticeEn
                 val noticeImg = item.noticeImage
                 // Month, day and 24-hour time with no year; a null from format leaves the time
                 // blank.
-                val time = DateUtils.format(item.creationTime, "MM月dd日 HH:mm") ?: ""
+                val time = DateUtils.formatUnixTime(item.creationTime, "MM月dd日 HH:mm") ?: ""
                 setTimeTxt(
                     time
                 )

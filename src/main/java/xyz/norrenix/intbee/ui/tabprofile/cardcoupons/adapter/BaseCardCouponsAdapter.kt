@@ -29,8 +29,8 @@ abstract class BaseCardCouponsAdapter(context: Context) :
             helper.setText(
                 R.id.validTimeTv, String.format(
                     "有效期：%s~%s",
-                    DateUtils.format(item.validBeginTime, "yyyy.MM.dd") ?: "",
-                    DateUtils.format(item.validTimeEnd, "yyyy.MM.dd") ?: ""
+                    DateUtils.formatUnixTime(item.validBeginTime, "yyyy.MM.dd") ?: "",
+                    DateUtils.formatUnixTime(item.validTimeEnd, "yyyy.MM.dd") ?: ""
                 )
             )
         } else {

@@ -22,7 +22,7 @@ class InviteRegisterAdapter(context: Context) :
         }
         holder.setText(R.id.userNameTv, entity?.userName)
         holder.setText(R.id.typeNameTv, entity?.typeName)
-        holder.setText(R.id.timeTv, entity?.let { DateUtils.formatTime(it.createTime, "yyyy-MM-dd HH:mm") ?: "" })
+        holder.setText(R.id.timeTv, entity?.let { DateUtils.formatUnixTime(it.createTime, "yyyy-MM-dd HH:mm") ?: "" })
         holder.setText(R.id.incomeTv, formatReward(entity?.reward ?: 0.0))
     }
 

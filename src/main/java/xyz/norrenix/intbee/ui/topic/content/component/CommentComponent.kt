@@ -214,7 +214,7 @@ class CommentComponent(behavior: Navigator, val contentId: String) :
 
     private fun handleCommentSelected(comment: CommentEntity, position: Int) {
         // Not logged in: nothing is marked pending and no events are sent.
-        if (!LoginGuard.checkLogin(this, contentId)) {
+        if (!TopicContentLauncher.openDetail(behavior, contentId)) {
             return
         }
         // Recorded before the events go out, so the reply that follows can find its comment.

@@ -164,8 +164,8 @@ class ContentDetailComponent(behavior: Navigator, val contentId: String) :
         }
         // Looping is off so ViewPager positions map one-to-one to indices in datas, for both the
         // indicator and the image browser.
-        binding.bannerView.isCanLoop = false
-        binding.bannerView.isAutoPlay = false
+        binding.bannerView.setCanLoop(false)
+        binding.bannerView.stopTurning()
         binding.bannerView.setOnItemClickListener { position -> openImageBrowser(position) }
         // A single item shows no indicator; three items on the first page show "1/3".
         binding.indicateTxt = datas.size.formatPageIndicator()
@@ -214,7 +214,7 @@ class ContentDetailComponent(behavior: Navigator, val contentId: String) :
         datas: MutableList<BannerItem>,
     ) {
         if (datas.isEmpty()) {
-            binding.bannerView.setPlaceholder({ createPlaceholder() }, datas)
+            binding.bannerView.setItems({ createPlaceholder() }, datas)
             return
         }
         // When a video exists, the first item is the video link, so the banner is sized from that
@@ -229,12 +229,12 @@ class ContentDetailComponent(behavior: Navigator, val contentId: String) :
                     // The height is set before the items are handed to the banner. A failed load
                     // leaves the height unchanged.
                     resizeBanner(resource, datas.size == 1)
-                    binding.bannerView.setPlaceholder({ createSuccessPlaceholder() }, datas)
+                    binding.bannerView.setItems({ createSuccessPlaceholder() }, datas)
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
-                    binding.bannerView.setPlaceholder({ createErrorPlaceholder() }, datas)
+                    binding.bannerView.setItems({ createErrorPlaceholder() }, datas)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {

@@ -78,7 +78,7 @@ class HeaderComponent(
     private fun checkLoginFor(): Boolean {
         val entity = contentEntity?: return false
 
-        return LoginGuard.checkLogin(this, entity.id)
+        return TopicContentLauncher.openDetail(behavior, entity.id)
     }
 
     private fun confirmDelete() {

@@ -55,7 +55,7 @@ class InputCommentComponent(
     }
 
     private fun checkLoggedIn(): Boolean {
-        return LoginGuard.verify(this, contentId)
+        return TopicContentLauncher.openDetail(behavior, contentId)
     }
 
     private fun resetInput() {

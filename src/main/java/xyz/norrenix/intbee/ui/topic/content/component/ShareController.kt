@@ -67,7 +67,7 @@ class ShareController(val behavior: Navigator, val content: ContentEntity) : Def
     }
 
     private fun buildShareUrl(): String {
-        return WebLinks.topicUrl(content.id)
+        return WebLinks.getContentUrl(content.id)
     }
 
     private fun createDialog() {

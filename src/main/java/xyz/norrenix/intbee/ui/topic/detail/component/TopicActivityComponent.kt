@@ -119,7 +119,7 @@ class TopicActivityComponent(behavior: Navigator,
   private fun openWebPage() {
     val activity = topicEntity?.activity ?: return
     val extras = Bundle().apply {
-      putString("WEB_URL", WebLinks.activityUrl(activity.id))
+      putString("WEB_URL", WebLinks.getRuleUrl(activity.id))
     }
     startActivityWithExtras(WebViewActivity::class.java, extras)
   }

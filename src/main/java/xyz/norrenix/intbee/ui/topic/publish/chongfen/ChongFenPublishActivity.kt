@@ -93,7 +93,7 @@ class ChongFenPublishActivity : ComponentActivity<ActivityChongfenPublishBinding
         if(data != null){
             // This replaces the id-less link the poster was built with; it changes the adapter's
             // own PosterData.
-            data.qrCodeUrl = WebLinks.routerUrl(id)
+            data.qrCodeUrl = WebLinks.getRouterUrl(id)
             PublishSuccessDialog(context,id,data)
                 .also { it.setOnDismissListener {
                     // RESULT_OK is set only when the success dialog closes, never right after

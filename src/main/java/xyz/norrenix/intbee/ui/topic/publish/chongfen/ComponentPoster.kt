@@ -190,7 +190,7 @@ class ComponentPoster(
                         topicName = topic?.name ?: "",
                         inputTxt = posterText,
                         products = selectedProducts,
-                        qrCodeUrl = WebLinks.routerUrl(),
+                        qrCodeUrl = WebLinks.getRouterUrl(),
                     )
                 }.also {
                     onDataLoaded(it)

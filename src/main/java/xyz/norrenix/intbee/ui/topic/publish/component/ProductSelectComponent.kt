@@ -123,7 +123,7 @@ class ProductSelectComponent(behavior: Navigator, private val initialProducts: L
                     }
                 } ?: run { it.isTopic = false }
             }
-            binding.selectedProducts.notifyDataSetChanged()
+            binding.selectedProducts.viewPager.adapter?.notifyDataSetChanged()
         }
     }
 

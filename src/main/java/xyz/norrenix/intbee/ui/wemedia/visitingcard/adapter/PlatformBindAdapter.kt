@@ -31,7 +31,7 @@ class PlatformBindAdapter(context: Context) : BaseAdapterV2<PlatformMeResp>(cont
 
     private fun getPlatformIcon(platformId: Int): String {
         // An unknown platform id yields an empty icon URL.
-        val info = MediaPlatforms.getPlatformInfo(platformId) ?: return ""
+        val info = MediaPlatforms.getPlatformById(platformId) ?: return ""
         return info.platformIcon
     }
 

@@ -30,7 +30,7 @@ class PlatformBindDialogAdapter(context: Context) : BaseAdapterV2<PlatformMeResp
     }
 
     private fun getPlatformIcon(platformId: Int): String {
-        val info = MediaPlatforms.getPlatformInfo(platformId) ?: return ""
+        val info = MediaPlatforms.getPlatformById(platformId) ?: return ""
         return info.platformIcon
     }
 

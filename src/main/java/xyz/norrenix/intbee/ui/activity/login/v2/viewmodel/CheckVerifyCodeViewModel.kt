@@ -47,12 +47,12 @@ class CheckVerifyCodeViewModel(context: Application) : BaseViewModel(context) {
                 // A null result or null data becomes an empty ticket.
                 val ticket = result?.data ?: ""
                 storeChallenge(mobileNum, challenge, ticket)
-                checkLoading.call()
+                checkLoading.clearValue()
             }
 
             override fun onError(error: ApiException?) {
                 // Errors fire sendLoading, while success fires checkLoading.
-                sendLoading.call()
+                sendLoading.clearValue()
                 uiState.setValue(UiState.Error(error!!.code, error.message))
             }
         })
@@ -78,11 +78,11 @@ class CheckVerifyCodeViewModel(context: Application) : BaseViewModel(context) {
             override fun onSuccess(result: Result<String?>?) {
                 uiState.setValue(UiState.CompletedState)
                 LocalCache.getDefault().clearGeeTestArgs()
-                checkLoading.call()
+                checkLoading.clearValue()
             }
 
             override fun onError(error: ApiException?) {
-                sendLoading.call()
+                sendLoading.clearValue()
                 uiState.setValue(UiState.Error(error!!.code, error.message))
             }
         })
@@ -107,7 +107,7 @@ class CheckVerifyCodeViewModel(context: Application) : BaseViewModel(context) {
         try {
             this.checkVerifyCode(mobileNum, code)
             uiState.setValue(UiState.CompletedState)
-            verifyDone.call()
+            verifyDone.clearValue()
         } catch (error: ApiException) {
             uiState.setValue(UiState.Error(error.code, error.message))
         }

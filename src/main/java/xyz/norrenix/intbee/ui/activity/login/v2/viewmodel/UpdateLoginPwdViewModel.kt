@@ -35,7 +35,7 @@ class UpdateLoginPwdViewModel(context: Application) : BaseViewModel(context) {
             getUiState().setValue(UiState.Loading)
             requestReset(req)
             getUiState().setValue(UiState.CompletedState)
-            resultEvent.call()
+            resultEvent.clearValue()
         } catch (e: ApiException) {
             getUiState().setValue(UiState.Error(e.getCode(), e.message))
         }

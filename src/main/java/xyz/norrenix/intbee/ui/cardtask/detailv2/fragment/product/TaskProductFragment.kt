@@ -161,8 +161,7 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
             builder.append(" ")
             builder.append(createLinkSpan())
             builder.append(
-                linkKeywords(
-                    "%s",
+                "%s".linkKeywords(
                     object : StringClickListener {
                         override fun onClick(item: String) {
                             onBuyClicked()

@@ -8,7 +8,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.ComponentBehavior
 import xyz.norrenix.intbee.base.component.BaseListComponent
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
-import xyz.norrenix.intbee.common.ActionNavigator
+import xyz.norrenix.intbee.common.UrlRouter
 import xyz.norrenix.intbee.common.cache.LocalCache
 import xyz.norrenix.intbee.common.userbehavior.BehaviorData
 import xyz.norrenix.intbee.data.Result
@@ -168,7 +168,7 @@ class MiddleColumnComponent(behavior: ComponentBehavior) :
         // A non-blank action URL takes priority. Otherwise the category page opens with the name
         // as its title.
         if (!link.isNullOrBlank()) {
-            ActionNavigator.navigate(behavior as Fragment, link, "")
+            UrlRouter.openFromFragment(behavior as Fragment, link, "")
             return
         }
 

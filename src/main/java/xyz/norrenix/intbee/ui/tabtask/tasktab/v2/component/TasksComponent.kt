@@ -96,9 +96,9 @@ class TasksComponent(behavior: ComponentBehavior) : BaseListComponent<TasksCompo
 	private fun triggerEmptyAction() {
 		val cards = getManager().adapter.data
 		if (cards != null && cards.isNotEmpty()) {
-			emptyChannelModel.hideEmptyEvent().call()
+			emptyChannelModel.hideEmptyEvent().clearValue()
 		} else {
-			emptyChannelModel.showEmptyEvent().call()
+			emptyChannelModel.showEmptyEvent().clearValue()
 		}
 	}
 
