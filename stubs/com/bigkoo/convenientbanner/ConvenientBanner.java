@@ -170,6 +170,11 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return this;
     }
 
+    /** The row of page dots, laid out over the pager. */
+    public LinearLayout getPageTurningPointView() {
+        return indicatorGroup;
+    }
+
     public ViewPager getViewPager() {
         return viewPager;
     }

@@ -18,7 +18,7 @@ import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.common.GlideImageLoader
 import xyz.norrenix.intbee.utils.AgentUtils
 import xyz.norrenix.intbee.utils.CacheDirUtils
-import xyz.norrenix.intbee.utils.LoginGuard
+import androidx.core.graphics.drawable.toBitmap
 
 /**
  * 图片的 Adapter
@@ -86,8 +86,7 @@ internal class ProductImageAdapter constructor(context: Context) : BaseAdapterV2
      */
     fun saveImage(drawable: Drawable) {
         try {
-            // A null bitmap is turned into an exception so it ends in the failure toast.
-            val bitmap = LoginGuard.drawableToBitmap(drawable) ?: throw RuntimeException()
+            val bitmap = drawable.toBitmap()
             val imagePath = createImageFilePath()
             AgentUtils.saveImageToGallery(context, bitmap, File(imagePath))
         } catch (e: Exception) {
