@@ -14,9 +14,9 @@ import java.io.UncheckedIOException;
 /**
  * Draws views into bitmaps and writes bitmaps to files.
  */
-public final class BitmapUtils {
+public class BitmapUtils {
 
-    private BitmapUtils() {
+    protected BitmapUtils() {
     }
 
     /**
