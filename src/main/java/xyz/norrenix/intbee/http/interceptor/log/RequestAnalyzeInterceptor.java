@@ -9,6 +9,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.net.URLDecoder;
 import java.nio.charset.Charset;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
@@ -23,7 +24,6 @@ import okio.BufferedSource;
 
 import xyz.norrenix.intbee.utils.BodyFormatter;
 import xyz.norrenix.intbee.utils.CompressUtils;
-import xyz.norrenix.intbee.utils.Preconditions;
 
 /**
  * 使用 OkHttp3 打印网络请求日志的拦截器，可通过实现 [LogPrinter] 接口格式化输出。
@@ -72,7 +72,7 @@ public class RequestAnalyzeInterceptor implements Interceptor {
    * @param formatPrinter 用于接受日志信息
    */
   public RequestAnalyzeInterceptor(@PrintLevel int level, LogPrinter formatPrinter) {
-    Preconditions.checkNotNull(formatPrinter, "The FormatPrinter is null!");
+    Objects.requireNonNull(formatPrinter, "The FormatPrinter is null!");
     this.level = level;
     this.printer = formatPrinter;
   }
