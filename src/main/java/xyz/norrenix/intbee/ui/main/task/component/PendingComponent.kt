@@ -48,8 +48,6 @@ class PendingComponent : BasicComponent<ComponentTaskTabPendingBinding>(R.id.pen
         getContext().resources.displayMetrics.run { (density * 8.5f + 0.5f).toInt() }
     }
 
-    private fun getBannerSpacing() = bannerSpacing
-
     private fun createInviteClickListener()
             = SpreadInviteTaskHolder(object : ItemClickListener() {
         val card = binding.invitePagerV.data[position] as CardTaskEntity
@@ -205,7 +203,7 @@ class PendingComponent : BasicComponent<ComponentTaskTabPendingBinding>(R.id.pen
         setItems({ createPagerClickListener() }, list)
         // A single card neither loops nor gets bottom spacing.
         setCanLoop(list.size != 1)
-        setPaddingBottom(if (list.size == 1) 0 else getBannerSpacing())
+        setPaddingBottom(if (list.size == 1) 0 else bannerSpacing)
     }
 
     private fun CustomBanner<Any?>.setInviteBanner(list: List<CardTaskEntity>) {
@@ -216,7 +214,7 @@ class PendingComponent : BasicComponent<ComponentTaskTabPendingBinding>(R.id.pen
         }
         setItems({ createInviteClickListener() }, list)
         setCanLoop(list.size != 1)
-        setPaddingBottom(if (list.size == 1) 0 else getBannerSpacing())
+        setPaddingBottom(if (list.size == 1) 0 else bannerSpacing)
     }
 
     private fun showDeleteDialog(cardId: Long, position: Int) {
