@@ -1,5 +1,7 @@
 package xyz.norrenix.intbee.ui.activity;
 
+import xyz.norrenix.intbee.util.NumberFormatKt;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -90,11 +92,11 @@ public class BillSumActivity extends BaseActivity {
         // formatTwoDecimal.
         settlementOrder.setText(String.format("%s笔", resp.getSettleCount()));//已结算笔数
         noSettlementOrder.setText(String.format("%s笔", resp.getNotSettleCount()));//未结算笔数
-        settlementMoney.setText(String.format("¥%s", StringUtils.formatTwoDecimal(resp.getSettleMoneySum())));//已结算金额
-        noSettlementMoney.setText(String.format("¥%s", StringUtils.formatTwoDecimal(resp.getNotSettleMoneySum())));//未结算金额
-        freezeMoney.setText(String.format("¥%s", StringUtils.formatTwoDecimal(resp.getTaxMoneySum())));//已冻结金额
-        restoreMoney.setText(String.format("¥%s", StringUtils.formatTwoDecimal(resp.getReturnTaxMoneySum())));//已退还金额
-        platformMoney.setText(String.format("¥%s", StringUtils.formatTwoDecimal(resp.getSpreadSellMoneySum())));//平台抽佣费
+        settlementMoney.setText(String.format("¥%s", NumberFormatKt.formatTwoDecimal(resp.getSettleMoneySum())));//已结算金额
+        noSettlementMoney.setText(String.format("¥%s", NumberFormatKt.formatTwoDecimal(resp.getNotSettleMoneySum())));//未结算金额
+        freezeMoney.setText(String.format("¥%s", NumberFormatKt.formatTwoDecimal(resp.getTaxMoneySum())));//已冻结金额
+        restoreMoney.setText(String.format("¥%s", NumberFormatKt.formatTwoDecimal(resp.getReturnTaxMoneySum())));//已退还金额
+        platformMoney.setText(String.format("¥%s", NumberFormatKt.formatTwoDecimal(resp.getSpreadSellMoneySum())));//平台抽佣费
     }
 
     private void setData(long data) {

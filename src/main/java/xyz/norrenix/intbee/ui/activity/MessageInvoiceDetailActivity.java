@@ -1,5 +1,7 @@
 package xyz.norrenix.intbee.ui.activity;
 
+import xyz.norrenix.intbee.util.NumberFormatKt;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -158,7 +160,7 @@ public class MessageInvoiceDetailActivity extends BaseActivity {
      * values.
      */
     private void setView(MsgInvoiceDetailResp data, int type) {
-        billingAmountTv.setText(String.format("¥%s", StringUtils.formatTwoDecimal(data.getAmount())));
+        billingAmountTv.setText(String.format("¥%s", NumberFormatKt.formatTwoDecimal(data.getAmount())));
         // Each row's visibility is set in both branches, so its state depends only on this data
         // and type.
         if (TextUtils.isEmpty(data.getInvoiceTitle())) {

@@ -1,5 +1,7 @@
 package xyz.norrenix.intbee.ui.activity;
 
+import xyz.norrenix.intbee.util.NumberFormatKt;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -330,11 +332,11 @@ public class TaskCardDetailActivity extends BaseActivity {
 
     private void setReward(CardDetailEntity cardDetailEntity)
     {
-        String rewardText = String.format("任务报酬：￥%s", StringUtils.formatTwoDecimal(cardDetailEntity.getReward()));
+        String rewardText = String.format("任务报酬：￥%s", NumberFormatKt.formatTwoDecimal(cardDetailEntity.getReward()));
         // The larger text size covers only the amount. "任务报酬：￥" has 6 characters, so the amount
         // "12.50" is spanned from 6 to 11.
         int start = "任务报酬：￥".length();
-        int end = start + String.format("%s", StringUtils.formatTwoDecimal(cardDetailEntity.getReward())).length();
+        int end = start + String.format("%s", NumberFormatKt.formatTwoDecimal(cardDetailEntity.getReward())).length();
 
         SpannableStringHelper ssh = new SpannableStringHelper(rewardText);
         ssh.setTextSize(24, start, end);

@@ -1,5 +1,7 @@
 package xyz.norrenix.intbee.ui.adapter;
 
+import xyz.norrenix.intbee.util.NumberFormatKt;
+
 import android.content.Context;
 import androidx.annotation.NonNull;
 import android.widget.TextView;
@@ -29,7 +31,7 @@ public class InvoiceAdapter extends BaseAdapter<InvoiceBillEntity> {
                     .format(data.getCreateTime()));
             // The fee is shown with two decimals after a ￥ prefix.
             holder.setText(R.id.money,
-                    String.format("￥%s", StringUtils.formatTwoDecimal(data.getSpreadFee())));
+                    String.format("￥%s", NumberFormatKt.formatTwoDecimal(data.getSpreadFee())));
 
             TextView view = holder.getView(R.id.check_btn);
             // The tick comes from the entity's isCheck, so the entity must change for the tick to

@@ -1,5 +1,7 @@
 package xyz.norrenix.intbee.ui.adapter;
 
+import xyz.norrenix.intbee.util.NumberFormatKt;
+
 import android.content.Context;
 import androidx.annotation.NonNull;
 import android.text.TextUtils;
@@ -113,7 +115,7 @@ public class RichesAdapter implements LimitScrollerView.LimitScrollerAdapter {
         }
         // riches_format receives the two-decimal amount. The "¥" plus amount substring is then
         // recoloured, so the format must put the amount right after a ¥ for the colour to apply.
-        String amount = StringUtils.formatTwoDecimal(data.get(position).getIncome());
+        String amount = NumberFormatKt.formatTwoDecimal(data.get(position).getIncome());
         String text = String.format(context.getString(R.string.riches_format), amount);
         amountTv.setText(StringUtils.changeStrColor(context, R.color.text_ff3b30, text,
             "\u00A5" + amount));

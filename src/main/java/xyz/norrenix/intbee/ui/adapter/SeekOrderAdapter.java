@@ -1,5 +1,7 @@
 package xyz.norrenix.intbee.ui.adapter;
 
+import xyz.norrenix.intbee.util.NumberFormatKt;
+
 import android.content.Context;
 import androidx.annotation.NonNull;
 import android.text.SpannableString;
@@ -222,7 +224,7 @@ public class SeekOrderAdapter extends BaseAdapter<OrderEntity> {
         ImageView productIv = productView.findViewById(R.id.product_iv);
         loadImage(stockEntity.getProductImage(), productIv);
         ((TextView) productView.findViewById(R.id.product_name_tv)).setText(stockEntity.getProductTitle());
-        ((TextView) productView.findViewById(R.id.price_tv)).setText(String.format("¥%s", StringUtils.formatTwoDecimal(stockEntity.getOriginalPrice())));
+        ((TextView) productView.findViewById(R.id.price_tv)).setText(String.format("¥%s", NumberFormatKt.formatTwoDecimal(stockEntity.getOriginalPrice())));
         ((TextView) productView.findViewById(R.id.num_tv)).setText(String.format("x%s", stockEntity.getQuantity()));
         ((TextView) productView.findViewById(R.id.sku_tv)).setText(stockEntity.getStuValueForOrder());
         setGroupStatus(productView, order);
@@ -239,8 +241,8 @@ public class SeekOrderAdapter extends BaseAdapter<OrderEntity> {
     }
 
     private SpannableString getTotalStr(OrderEntity order) {
-        String totalStr = StringUtils.formatTwoDecimal(order.getTotal());
-        String priceStr = StringUtils.formatTwoDecimal(order.getCarrierFee());
+        String totalStr = NumberFormatKt.formatTwoDecimal(Double.parseDouble(order.getTotal()));
+        String priceStr = NumberFormatKt.formatTwoDecimal(Double.parseDouble(order.getCarrierFee()));
         // The result reads like "共2件商品 合计:¥<total> (含运费¥<fee>)".
         String resultStr = String.format("共%s件商品", order.getProductQuantity()) + " "
                 + String.format("合计:¥%s", totalStr) + " "

@@ -1,5 +1,7 @@
 package xyz.norrenix.intbee.ui.adapter;
 
+import xyz.norrenix.intbee.util.NumberFormatKt;
+
 import android.content.Context;
 import androidx.annotation.NonNull;
 import android.widget.ImageView;
@@ -31,7 +33,7 @@ public class ShoppeAdapter extends BaseAdapter<IntBeeCardEntity> {
         switch (viewType) {
             case R.layout.item_shoppe:
                 helper.addOnClickListener(R.id.share_tv)
-                        .setText(R.id.price_tv, String.format("¥%s", StringUtils.formatTwoDecimal(item.getProductPrice())))
+                        .setText(R.id.price_tv, String.format("¥%s", NumberFormatKt.formatTwoDecimal(item.getProductPrice())))
                         .setText(R.id.product_name_tv, item.getProductName());
                 // The VIP reward and icon are used only when both the flag is set and the VIP
                 // reward is positive. Otherwise the regular reward shows. Both branches set the
@@ -39,11 +41,11 @@ public class ShoppeAdapter extends BaseAdapter<IntBeeCardEntity> {
                 if (isVip() && item.getVipReward() > 0) {
                     TextView rewardTv = helper.getView(R.id.reward_tv);
                     rewardTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_kezhuan_vip, 0, 0, 0);
-                    helper.setText(R.id.reward_tv, StringUtils.formatTwoDecimal(item.getVipReward()));
+                    helper.setText(R.id.reward_tv, NumberFormatKt.formatTwoDecimal(item.getVipReward()));
                 } else {
                     TextView rewardTv = helper.getView(R.id.reward_tv);
                     rewardTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_kezhuan, 0, 0, 0);
-                    helper.setText(R.id.reward_tv, StringUtils.formatTwoDecimal(item.getReward()));
+                    helper.setText(R.id.reward_tv, NumberFormatKt.formatTwoDecimal(item.getReward()));
                 }
                 ImageView productIv = helper.getView(R.id.product_iv);
                 GlideApp.with(context)

@@ -1,5 +1,7 @@
 package xyz.norrenix.intbee.ui.adapter;
 
+import xyz.norrenix.intbee.util.NumberFormatKt;
+
 import android.content.Context;
 import android.graphics.Point;
 import androidx.annotation.NonNull;
@@ -59,7 +61,7 @@ public class TrumpetAdapter implements LimitScrollerView.LimitScrollerAdapter {
 
         // Assumes data is non-null and position is below getCount().
         name.setText(data.get(position).getAlias());
-        ((TextView) v.findViewById(R.id.price_tv)).setText(String.format("¥%s", StringUtils.formatTwoDecimal(data.get(position).getReward())));
+        ((TextView) v.findViewById(R.id.price_tv)).setText(String.format("¥%s", NumberFormatKt.formatTwoDecimal(data.get(position).getReward())));
         return v;
     }
 

@@ -1,5 +1,7 @@
 package xyz.norrenix.intbee.ui.activity.intbeeactivity.trial;
 
+import xyz.norrenix.intbee.util.NumberFormatKt;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -256,7 +258,7 @@ public class TrialDetailActivity extends BaseActivity {
         Utils.setTextViewText(pTitle, data.getProductName());
 
         Utils.setTextViewText(pStock, data.getStockValue());
-        Utils.setTextViewText(pPrice, String.format("￥%s", StringUtils.formatTwoDecimal(data.getProductPrice())));
+        Utils.setTextViewText(pPrice, String.format("￥%s", NumberFormatKt.formatTwoDecimal(data.getProductPrice())));
         pNum.setText(Utils.getColorString(this, R.color.text_55b9ff, "提供商品份数: ",
                 String.format("%s份", data.getProductAmount()),
                 ""));

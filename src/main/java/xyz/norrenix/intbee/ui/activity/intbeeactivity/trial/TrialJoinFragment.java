@@ -1,5 +1,7 @@
 package xyz.norrenix.intbee.ui.activity.intbeeactivity.trial;
 
+import xyz.norrenix.intbee.util.NumberFormatKt;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -195,9 +197,9 @@ public class TrialJoinFragment extends BaseFragment {
      * to 7. The currency symbol keeps the default size.
      */
     private void setPriceStyle(double price, TextView view) {
-        String priceText = String.format("¥ %s", StringUtils.formatTwoDecimal(price));
+        String priceText = String.format("¥ %s", NumberFormatKt.formatTwoDecimal(price));
         int start = "¥ ".length();
-        int end = start + StringUtils.formatTwoDecimal(price).length();
+        int end = start + NumberFormatKt.formatTwoDecimal(price).length();
         SpannableStringHelper spannableStringHelper = new SpannableStringHelper(priceText);
         spannableStringHelper.setTextSize(18, start, end);
         view.setText(spannableStringHelper.getSpannableString());

@@ -1,5 +1,7 @@
 package xyz.norrenix.intbee.ui.activity.intbeeactivity.trial;
 
+import xyz.norrenix.intbee.util.NumberFormatKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -214,9 +216,9 @@ public class TrialNoJoinFragment extends BaseFragment {
         // For a formatted price of "12.50" the text is "¥ 12.50", priceLen is 2 and twoLen is 7.
         // Size 16 then covers characters 2 to 7, the number, and leaves "¥ " at the view's own
         // size.
-        String priceStr = String.format("¥ %s", StringUtils.formatTwoDecimal(price));
+        String priceStr = String.format("¥ %s", NumberFormatKt.formatTwoDecimal(price));
         int priceLen = "¥ ".length();
-        int twoLen = priceLen + StringUtils.formatTwoDecimal(price).length();
+        int twoLen = priceLen + NumberFormatKt.formatTwoDecimal(price).length();
         SpannableStringHelper mSpannableStringHelper = new SpannableStringHelper(priceStr);
         mSpannableStringHelper.setTextSize(16, priceLen, twoLen);
         priceTv.setText(mSpannableStringHelper.getSpannableString());

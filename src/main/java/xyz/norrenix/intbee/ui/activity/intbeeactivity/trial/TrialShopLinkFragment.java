@@ -1,5 +1,7 @@
 package xyz.norrenix.intbee.ui.activity.intbeeactivity.trial;
 
+import xyz.norrenix.intbee.util.NumberFormatKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -203,7 +205,7 @@ public class TrialShopLinkFragment extends BaseFragment
             // Rows are bound only when this value equals the layout id set in getShoppeCards. Any
             // other value leaves the row blank.
             if(position==R.layout.item_add_shop){
-                holder.setText(R.id.price_tv, String.format("单价 ¥%s", StringUtils.formatTwoDecimal(cardEntity.getProductPrice())))
+                holder.setText(R.id.price_tv, String.format("单价 ¥%s", NumberFormatKt.formatTwoDecimal(cardEntity.getProductPrice())))
                       .setText(R.id.product_name_tv,cardEntity.getProductName());
                 ImageView imageView= (ImageView) holder.getView(R.id.product_iv);
                 GlideApp.with(context)

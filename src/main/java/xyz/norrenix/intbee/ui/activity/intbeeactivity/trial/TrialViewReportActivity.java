@@ -1,5 +1,7 @@
 package xyz.norrenix.intbee.ui.activity.intbeeactivity.trial;
 
+import xyz.norrenix.intbee.util.NumberFormatKt;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -257,7 +259,7 @@ public class TrialViewReportActivity extends BaseActivity {
 
         productNameTv.setText(item.getProductName());
 
-        productPriceTv.setText(String.format("¥%s", StringUtils.formatTwoDecimal(item.getProductPrice())));
+        productPriceTv.setText(String.format("¥%s", NumberFormatKt.formatTwoDecimal(item.getProductPrice())));
 
         shareNumTv.setText(String.format(getString(R.string.share_num_format2), getSpreadNum(item.getSpreadNum())));
 
@@ -267,12 +269,12 @@ public class TrialViewReportActivity extends BaseActivity {
             rewardTv.setTextColor(vipColor);
             rewardTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.vip, 0, 0, 0);
 
-            rewardTv.setText(String.format("返¥%s", StringUtils.formatTwoDecimal(item.getVipReward())));
+            rewardTv.setText(String.format("返¥%s", NumberFormatKt.formatTwoDecimal(item.getVipReward())));
         } else {
             rewardTv.setTextColor(color);
             rewardTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
-            rewardTv.setText(String.format("返¥%s", StringUtils.formatTwoDecimal(item.getReward())));
+            rewardTv.setText(String.format("返¥%s", NumberFormatKt.formatTwoDecimal(item.getReward())));
         }
 
         // Badge priority: a counteroffer sub-card wins over card types 3 and 4. Type 4 also hides
