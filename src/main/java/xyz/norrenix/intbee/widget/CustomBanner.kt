@@ -49,5 +49,22 @@ open class CustomBanner<T> @JvmOverloads constructor(context: Context, attrs: At
         viewPager.requestLayout()
     }
 
+    /** While on, the pages turn by themselves every [AUTO_PLAY_INTERVAL] ms, as the app's other banners do. */
+    fun setAutoPlay(autoPlay: Boolean) {
+        if (autoPlay) startTurning(AUTO_PLAY_INTERVAL) else stopTurning()
+    }
+
+    fun isAutoPlay(autoPlay: Boolean) = setAutoPlay(autoPlay)
+
+    var currentItem: Int
+        get() = viewPager.currentItem
+        set(value) {
+            viewPager.currentItem = value
+        }
+
     fun setPageTransformer(transformer: ViewPager.PageTransformer) = viewPager.setPageTransformer(false, transformer)
+
+    companion object {
+        const val AUTO_PLAY_INTERVAL = 4000L
+    }
 }

@@ -48,7 +48,7 @@ class InviteRegisterShareActivity : BasicActivity<ActivityInviteRegisterBinding>
 
     private fun getBitmapFromView2(view: View): Bitmap = BitmapUtils.getBitmapFromView(view)
 
-    private fun buildShareBaseUrl(): String = WebLinks.inviteRegisterUrl(
+    private fun buildShareBaseUrl(): String = WebLinks.getRegisterUrl(
         AppStore.getInstance().userInfo?.uuid.orEmpty()
     )
 
@@ -261,7 +261,7 @@ class InviteRegisterShareActivity : BasicActivity<ActivityInviteRegisterBinding>
 
     private fun openWebView() {
         val bundle = Bundle()
-        bundle.putString("WEB_URL", WebLinks.inviteRuleUrl())
+        bundle.putString("WEB_URL", WebLinks.getInviteFriendUrl())
         startActivity3(WebViewActivity::class.java, bundle)
     }
 
@@ -275,7 +275,7 @@ class InviteRegisterShareActivity : BasicActivity<ActivityInviteRegisterBinding>
             R.id.shareQqLl -> sharePoster(4)
             R.id.saveLl -> {
                 //点击下载到手机
-                trackBehavior(BehaviorData(UserBehavior.clickDownload2Mobile))
+                report(BehaviorData(UserBehavior.clickDownload2Mobile))
                 saveCurrentPoster()
             }
         }
