@@ -12,6 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.umeng.analytics.MobclickAgent;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -21,9 +23,8 @@ import xyz.norrenix.intbee.network.ApiCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2;
 import xyz.norrenix.intbee.base.v2.RefreshRecyclerViewFragment;
-import xyz.norrenix.intbee.common.CommonTextUtils;
-import xyz.norrenix.intbee.common.EventTracker;
-import xyz.norrenix.intbee.repository.ActivityRepository;
+import xyz.norrenix.intbee.common.CountDownHelper;
+import xyz.norrenix.intbee.repository.BusinessActivityRepository;
 import xyz.norrenix.intbee.data.Options;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.InviteUserEntity;
@@ -31,8 +32,8 @@ import xyz.norrenix.intbee.data.response.BusinessActivityDetailResp;
 import xyz.norrenix.intbee.data.response.BusinessInviteUserSummaryResp;
 import xyz.norrenix.intbee.ui.fragment.BusinessActivityRuleFragment;
 import xyz.norrenix.intbee.ui.inviteuser.adapter.InviteUserAdapter;
+import xyz.norrenix.intbee.util.PriceFormatter;
 import xyz.norrenix.intbee.utils.DateUtils;
-import xyz.norrenix.intbee.utils.MoneyUtils;
 import xyz.norrenix.intbee.widget.ShareDialog;
 import xyz.norrenix.intbee.widget.VisitingCardDialog;
 
@@ -53,7 +54,7 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
     private long taskId;
     private ShareDialog shareDialog;
     private BusinessActivityDetailResp taskDetail;
-    private ActivityRepository activityRepository;
+    private BusinessActivityRepository activityRepository;
     TextView countDownText;
     LinearLayout countDownLayout;
     ImageView backgroundImage;
@@ -76,9 +77,9 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
      * depending on whether any award is still pending.
      */
     private void showSummary(BusinessInviteUserSummaryResp data) {
-        incomingText.setText(MoneyUtils.formatAmount(data.getWillAward()));
-        incomeText.setText(MoneyUtils.formatAmount(data.getAward()));
-        invalidText.setText(MoneyUtils.formatAmount(data.getInvalidAward()));
+        incomingText.setText(PriceFormatter.formatAmount(data.getWillAward()));
+        incomeText.setText(PriceFormatter.formatAmount(data.getAward()));
+        invalidText.setText(PriceFormatter.formatAmount(data.getInvalidAward()));
         if (taskStatus == 2) {
             if (data.getWillAward() > 0) {
                 informationMsgText.setText("还有活动期间产生的订单未结算，请耐心等待订单结算后统计总邀新奖励金");
@@ -90,7 +91,7 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
         String inviteCountText = String.format("总共邀请了 %s 人", data.getInviteCount());
         // Highlights the count digits inside the sentence, e.g. "5" within the text for 5
         // invitees.
-        this.inviteCountText.setText(MoneyUtils.highlight(getActivity(), R.color.intbee_red, inviteCountText, String.valueOf(data.getInviteCount())));
+        this.inviteCountText.setText(PriceFormatter.highlightText(getActivity(), R.color.intbee_red, inviteCountText, String.valueOf(data.getInviteCount())));
     }
 
     /**
@@ -112,7 +113,7 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
                 countDownLayout.setVisibility(View.VISIBLE);
                 // The gap between begin time and now is narrowed to int before it reaches the
                 // countdown.
-                CommonTextUtils.startCountDown(countDownText, "活动还剩 %s天%s时%s分%s秒 开始", (int) (taskDetail.getBeginTime() - DateUtils.currentTime()));
+                CountDownHelper.showCountDown(countDownText, "活动还剩 %s天%s时%s分%s秒 开始", (int) (taskDetail.getBeginTime() - System.currentTimeMillis()));
                 summaryLayout.setVisibility(View.GONE);
                 inviteUserLayout.setVisibility(View.GONE);
                 break;
@@ -141,7 +142,7 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
         activityRepository.getActivityDetail(taskId, new ApiCallback<Result<BusinessActivityDetailResp>>() {
             @Override
             public void onFailure(ApiException response) {
-                handleError(response.getCode(), response.getMessage());
+                reportError(response.getCode(), response.getMessage());
             }
 
             @Override
@@ -150,7 +151,7 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
                 if (result.getData() != null) {
                     showActivityDetail(result.getData());
                 }
-                InviteUserFragment.this.dismissLoading();
+                InviteUserFragment.this.dismissProgress();
             }
         });
     }
@@ -182,10 +183,10 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
      * Only reached for statuses 1 and 2. Null data leaves the previous totals on screen.
      */
     private void loadInviteSummary() {
-        activityRepository.getInviteUserSummary(taskId, new ApiCallback<Result<BusinessInviteUserSummaryResp>>() {
+        activityRepository.getInviteSummary(taskId, new ApiCallback<Result<BusinessInviteUserSummaryResp>>() {
             @Override
             public void onFailure(ApiException response) {
-                handleError(response.getCode(), response.getMessage());
+                reportError(response.getCode(), response.getMessage());
             }
 
             @Override
@@ -204,10 +205,10 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
     private void loadInviteUsers() {
         Options options = new Options();
         options.setPage(page);
-        activityRepository.getInviteUserList(taskId, options, new ApiCallback<Result<List<InviteUserEntity>>>() {
+        activityRepository.listInviteUsers(taskId, options, new ApiCallback<Result<List<InviteUserEntity>>>() {
             @Override
             public void onFailure(ApiException response) {
-                handleError(response.getCode(), response.getMessage());
+                reportError(response.getCode(), response.getMessage());
             }
 
             @Override
@@ -235,17 +236,17 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
         if (taskDetail == null) {
             return;
         }
-        shareDialog = new ShareDialog.ShareDialogBuilder()
-                .setShareUrl(taskDetail.getShareUrl())
-                .setTitle(taskDetail.getTaskName())
-                .setDescription(taskDetail.getTaskDesc())
-                .setImageUrl("https://cdn.example/image/icon/logo-480x480.png")
-                .setCustomShareEnabled(true)
-                .build(this);
-        // Custom share swaps the share sheet for the visiting card.
-        shareDialog.setOnCustomShareListener(new ShareDialog.ShareDialogListener() {
+        shareDialog = new ShareDialog.Builder()
+                .setShareTargetUrl(taskDetail.getShareUrl())
+                .setShareTitle(taskDetail.getTaskName())
+                .setShareText(taskDetail.getTaskDesc())
+                .setShareImageUrl("https://cdn.example/image/icon/logo-480x480.png")
+                .setShowImageText(true)
+                .createForFragment(this);
+        // The image-text entry swaps the share sheet for the visiting card.
+        shareDialog.setShareTextListener(new ShareDialog.ShareTextListener() {
             @Override
-            public void onCustomShare(String targetUrl) {
+            public void onTextShare(String targetUrl) {
                 shareDialog.dismiss();
                 showVisitingCard();
             }
@@ -255,7 +256,7 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
     private void openRulePage() {
         Bundle bundle = new Bundle();
         bundle.putLong(EXTRA_TASK_ID, taskId);
-        startFragment(BusinessActivityRuleFragment.class, bundle);
+        startFragmentWithExtras(BusinessActivityRuleFragment.class, bundle);
     }
 
     /**
@@ -269,7 +270,7 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
                     taskDetail.getBeginTime(),
                     taskDetail.getEndTime(),
                     taskDetail.getQrBoxImg());
-            visitingCardDialog.setShareHelper(shareDialog.getShareHelper());
+            visitingCardDialog.setShareHandler(shareDialog.getShareHelper());
         }
         visitingCardDialog.show();
     }
@@ -288,7 +289,7 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
     }
 
     private void onShareClicked() {
-        EventTracker.onEvent(getActivity(), "invite_user_activity_open_share");
+        MobclickAgent.onEvent(getActivity(), "invite_user_activity_open_share");
         // Built lazily on the first tap, since it needs the loaded detail.
         if (shareDialog == null) {
             createShareDialog();
@@ -301,14 +302,14 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
 
     @Override
     protected void initViews() {
-        EventTracker.onEvent(getActivity(), "invite_user_activity_page");
-        activityRepository = new ActivityRepository();
+        MobclickAgent.onEvent(getActivity(), "invite_user_activity_page");
+        activityRepository = new BusinessActivityRepository();
         taskId = getArguments().getLong(InviteUserFragment.EXTRA_TASK_ID);
     }
 
     @Override
     protected void loadData() {
-        showLoading();
+        showDefaultProgress();
         loadActivityDetail();
     }
 
@@ -335,7 +336,7 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.leftItem:
-                goBack();
+                finishActivity();
                 break;
             case R.id.rightItem:
             // Both the toolbar icon and the invite button open sharing.

@@ -77,7 +77,7 @@ public class SpreaderChosenFragment extends RefreshRecyclerViewFragment<Spreader
           pageIndex++;
         }
 
-        finishLoading();
+        hideEmptyLayout();
       }
     });
   }
@@ -96,12 +96,12 @@ public class SpreaderChosenFragment extends RefreshRecyclerViewFragment<Spreader
   private void openTaskDetail(long cardId) {
     // A cardId of 0 means there is no task to open. The click is neither tracked nor navigated.
     if (cardId != 0L) {
-      trackEvent(new BehaviorEventBuilder(BehaviorEventType.SPREADER_CHOSEN_CLICK)
+      report(new BehaviorEventBuilder(BehaviorEventType.SPREADER_CHOSEN_CLICK)
           .setCardId(cardId)
           .addParam("source_name", "自媒体清单内容页面"));
       Bundle bundle = new Bundle();
       bundle.putLong("EXTRA_CARD_ID", cardId);
-      openActivity(TaskDetailActivity.class, bundle);
+      startActivityWithExtras(TaskDetailActivity.class, bundle);
     }
   }
 
@@ -132,7 +132,7 @@ public class SpreaderChosenFragment extends RefreshRecyclerViewFragment<Spreader
 
   @Override
   protected void loadData() {
-    setLoadingState(2);
+    showEmptyType(2);
     pageIndex = 0;
     loadChosenList();
   }

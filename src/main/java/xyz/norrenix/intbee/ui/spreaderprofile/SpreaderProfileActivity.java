@@ -20,6 +20,7 @@ import butterknife.BindView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -45,8 +46,11 @@ import xyz.norrenix.intbee.repository.SpreaderProfileRepository;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.FollowVEntity;
 import xyz.norrenix.intbee.data.response.SpreaderProfileResp;
-import xyz.norrenix.intbee.utils.AppUtils;
-import xyz.norrenix.intbee.event.UserFollowChangedEvent;
+import xyz.norrenix.intbee.util.DisplayUtils;
+import xyz.norrenix.intbee.util.ViewUtils;
+import xyz.norrenix.intbee.utils.CommonUtils;
+import xyz.norrenix.intbee.utils.Utils;
+import xyz.norrenix.intbee.event.FollowUserEvent;
 
 /**
  * 达人作品集页面
@@ -93,7 +97,7 @@ public class SpreaderProfileActivity extends BaseActivity {
     profileRepository.getFollowStatus(spreaderUuid, new ApiCallback<Result<FollowVEntity>>() {
       @Override
       public void onError(ApiResponses.ApiException e) {
-        SpreaderProfileActivity.this.showError(e.getCode(), e.getMessage());
+        SpreaderProfileActivity.this.reportError(e.getCode(), e.getMessage());
       }
 
       @Override
@@ -138,7 +142,7 @@ public class SpreaderProfileActivity extends BaseActivity {
   private void bindProfile() {
     centerItem.setText(this.profile.getAlias());
     userNameTv.setText(profile.getAlias());
-    userNameTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, AppUtils.getGradeDrawable(profile.getGradeId()), 0);
+    userNameTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, ViewUtils.getGradeIcon(profile.getGradeId()), 0);
     ImageLoader.with(this).load(profile.getIcon()).centerCrop().placeholder(2131231414).into(userHeaderIv);
     // Posted to the view's message queue, so the blurred background loads after the current UI
     // work rather than inline.
@@ -147,7 +151,7 @@ public class SpreaderProfileActivity extends BaseActivity {
       public void run() {
         ImageLoader.with(SpreaderProfileActivity.this)
                 .load(profile.getIcon()).blur(SpreaderProfileActivity.this, 15, 2)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .placeholder(2131231414)
                 .into(bgIv);
       }
@@ -174,22 +178,22 @@ public class SpreaderProfileActivity extends BaseActivity {
 
   /**
    * Takes the current state. false sends follow and true sends unfollow. Only a successful follow
-   * is tracked and posts UserFollowChangedEvent. Errors leave the state unchanged.
+   * is tracked and posts FollowUserEvent. Errors leave the state unchanged.
    */
   private void toggleFollow(boolean follow) {
     if (!follow) {
       profileRepository.follow(spreaderId, new ApiCallback<Result<Object>>() {
         @Override
         public void onError(ApiResponses.ApiException e) {
-          SpreaderProfileActivity.this.showError(e.getCode(), e.getMessage());
+          SpreaderProfileActivity.this.reportError(e.getCode(), e.getMessage());
         }
 
         @Override
         public void onSuccess(Result<Object> result) {
-          SpreaderProfileActivity.this.trackEvent(new BehaviorEventBuilder(BehaviorEventType.FOLLOW_SUCCESS)
+          SpreaderProfileActivity.this.report(new BehaviorEventBuilder(BehaviorEventType.FOLLOW_SUCCESS)
                   .addParam("user_name", userNameTv.getText().toString()));
-          SpreaderProfileActivity.this.dismissLoading();
-          IntbeeApplication.getInstance().getEventBus().post(new UserFollowChangedEvent());
+          SpreaderProfileActivity.this.dismissProgress();
+          IntbeeApplication.getInstance().getEventBus().post(new FollowUserEvent(spreaderUuid, true));
           // Flips the current state. This must run before the extra is written, so FOLLOW_TAG_KEY
           // carries the new value to the caller.
           updateFollowState(!following);
@@ -202,12 +206,12 @@ public class SpreaderProfileActivity extends BaseActivity {
       profileRepository.unfollow(spreaderId, new ApiCallback<Result<Object>>() {
         @Override
         public void onError(ApiResponses.ApiException e) {
-          SpreaderProfileActivity.this.showError(e.getCode(), e.getMessage());
+          SpreaderProfileActivity.this.reportError(e.getCode(), e.getMessage());
         }
 
         @Override
         public void onSuccess(Result<Object> result) {
-          SpreaderProfileActivity.this.dismissLoading();
+          SpreaderProfileActivity.this.dismissProgress();
           // Flips the current state before the result extra is written, as in the follow branch.
           updateFollowState(!following);
           Intent i = new Intent();
@@ -240,7 +244,7 @@ public class SpreaderProfileActivity extends BaseActivity {
     View view = LayoutInflater.from(this).inflate(2131558986, null);
     FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT,
             FlexboxLayout.LayoutParams.WRAP_CONTENT);
-    layoutParams.setMarginEnd(AppUtils.dpToPx(this, 10));
+    layoutParams.setMarginEnd(DisplayUtils.dpToPx(this, 10));
     view.setLayoutParams(layoutParams);
     TextView blogNameTv = view.findViewById(R.id.blogNameTv);
     ImageView iconIv = view.findViewById(R.id.iconIv);
@@ -263,16 +267,16 @@ public class SpreaderProfileActivity extends BaseActivity {
    * Loading is shown here and dismissed in the success callbacks.
    */
   private void performFollow(boolean follow) {
-    showLoading();
+    showDefaultProgress();
     toggleFollow(follow);
   }
 
   private void loadProfile() {
-    showLoading();
+    showDefaultProgress();
     chosenRepository.getSpreaderProfile(spreaderUuid, new ApiCallback<Result<SpreaderProfileResp>>() {
       @Override
       public void onError(ApiResponses.ApiException e) {
-        SpreaderProfileActivity.this.showError(e.getCode(), e.getMessage());
+        SpreaderProfileActivity.this.reportError(e.getCode(), e.getMessage());
       }
 
       @Override
@@ -284,7 +288,7 @@ public class SpreaderProfileActivity extends BaseActivity {
           addBlogViews(blogs);
         }
         bindProfile();
-        dismissLoading();
+        dismissProgress();
       }
     });
   }
@@ -293,7 +297,7 @@ public class SpreaderProfileActivity extends BaseActivity {
     if(context == null) {
       return ;
     }
-    trackEvent(new BehaviorEventBuilder(BehaviorEventType.SPREADER_BLOG_CLICK).addParam("user_name", userNameTv.getText().toString()));
+    report(new BehaviorEventBuilder(BehaviorEventType.SPREADER_BLOG_CLICK).addParam("user_name", userNameTv.getText().toString()));
     try {
       Intent intent = new Intent();
       intent.setAction(Intent.ACTION_VIEW);
@@ -309,8 +313,8 @@ public class SpreaderProfileActivity extends BaseActivity {
   public void openUrl(String url) {
     // A null or empty URL is ignored and not tracked.
     if (!TextUtils.isEmpty(url)) {
-      trackEvent(new BehaviorEventBuilder(BehaviorEventType.SPREADER_BLOG_CLICK).addParam("user_name", userNameTv.getText().toString()));
-      AppUtils.openBrowser(this, url);
+      report(new BehaviorEventBuilder(BehaviorEventType.SPREADER_BLOG_CLICK).addParam("user_name", userNameTv.getText().toString()));
+      Utils.openBrowser(this, url);
     }
   }
 
@@ -337,7 +341,7 @@ public class SpreaderProfileActivity extends BaseActivity {
   @Override
   protected void initData() {
     loadProfile();
-    if (!AppUtils.isLogin()) {
+    if (!CommonUtils.isTokenEmpty()) {
       loadFollowStatus();
     }
     showChosenFragment();
@@ -350,7 +354,7 @@ public class SpreaderProfileActivity extends BaseActivity {
 
   @Override
   public void onBackPressed() {
-    trackEvent(new BehaviorEventBuilder(BehaviorEventType.BACK_CLICK));
+    report(new BehaviorEventBuilder(BehaviorEventType.BACK_CLICK));
     finish();
   }
 
@@ -363,7 +367,7 @@ public class SpreaderProfileActivity extends BaseActivity {
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.followBtnIv:
-        if (AppUtils.isLogin()) {
+        if (CommonUtils.isTokenEmpty()) {
           Bundle bundle = getIntent().getExtras();
           // Passes this class and the original extras, so the same profile can be reopened
           // afterwards.
@@ -372,7 +376,7 @@ public class SpreaderProfileActivity extends BaseActivity {
         }
         // Unfollowing needs confirmation. Following is sent directly.
         if (following) {
-          DialogHelper.showConfirm(SpreaderProfileActivity.this, "取消关注后就不能看到他动态咯，真的要取消么？", new MaterialDialog.SingleButtonCallback() {
+          DialogHelper.showConfirmDialog(SpreaderProfileActivity.this, "取消关注后就不能看到他动态咯，真的要取消么？", new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
               if (which == DialogAction.POSITIVE) {

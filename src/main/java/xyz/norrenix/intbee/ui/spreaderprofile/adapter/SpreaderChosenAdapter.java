@@ -16,8 +16,7 @@ import xyz.norrenix.intbee.util.ViewKt;
 import xyz.norrenix.intbee.util.ImageViewKt;
 import xyz.norrenix.intbee.common.ImageFastScrollLoadHelper;
 import xyz.norrenix.intbee.data.entity.SpreaderChosenEntity;
-import xyz.norrenix.intbee.utils.AppUtils;
-import xyz.norrenix.intbee.utils.DensityUtils;
+import xyz.norrenix.intbee.util.DisplayUtils;
 
 /**
  * Two-column grid of chosen tasks. Each image is a square half the screen width.
@@ -29,10 +28,10 @@ public class SpreaderChosenAdapter extends BaseAdapterV2<SpreaderChosenEntity> {
 
     public SpreaderChosenAdapter(@NonNull Context context) {
         super(context);
-        topSpacing = DensityUtils.dp2px(context, 5.0F);
+        topSpacing = DisplayUtils.dp2px(context, 5.0F);
         // Half the screen width left after 15dp of spacing. On 1080px at 3x density: (1080 - 45) /
         // 2 = 517px.
-        itemWidth = (context.getResources().getDisplayMetrics().widthPixels - AppUtils.dp2px(context, 15.0F)) / 2;
+        itemWidth = (context.getResources().getDisplayMetrics().widthPixels - DisplayUtils.dp2px(context, 15.0F)) / 2;
     }
 
     private void applyTopMargin(BaseViewHolder helper) {

@@ -17,7 +17,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2;
 import xyz.norrenix.intbee.data.entity.InventoryEntity;
 import xyz.norrenix.intbee.ImageLoader;
-import xyz.norrenix.intbee.utils.DensityUtils;
+import xyz.norrenix.intbee.util.DisplayUtils;
 
 /**
  * Lists inventories, each with a row of up to three product thumbnails or an empty hint.
@@ -31,11 +31,11 @@ public class SpreaderInventoryAdapter extends BaseAdapterV2<InventoryEntity> {
 
     public SpreaderInventoryAdapter(@NonNull Context context) {
         super(context);
-        topSpacing= DensityUtils.dp2px(context,10.0F);
-        imageGap = DensityUtils.dp2px(context, 10.0F);
+        topSpacing= DisplayUtils.dp2px(context,10.0F);
+        imageGap = DisplayUtils.dp2px(context, 10.0F);
         // Three square thumbnails and four gaps fill the width. On 1080px at 3x density: (1080 - 4
         // * 30) / 3 = 320px.
-        imageSize = (DensityUtils.getScreenWidth(context) - imageGap * 4) / 3;
+        imageSize = (DisplayUtils.getScreenWidth(context) - imageGap * 4) / 3;
     }
 
     /**

@@ -15,9 +15,9 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2;
 import xyz.norrenix.intbee.data.entity.IntBeeCardEntity;
 import xyz.norrenix.intbee.ImageLoader;
-import xyz.norrenix.intbee.utils.AppUtils;
-import xyz.norrenix.intbee.utils.DensityUtils;
-import xyz.norrenix.intbee.utils.MoneyUtils;
+import xyz.norrenix.intbee.util.DisplayUtils;
+import xyz.norrenix.intbee.utils.CommonUtils;
+import xyz.norrenix.intbee.utils.StringUtils;
 
 /**
  * Two-column product grid. Only items of type 2131558880 are filled in convert.
@@ -31,22 +31,22 @@ public class SpreaderInventoryDetailAdapter extends BaseAdapterV2<IntBeeCardEnti
 
     public SpreaderInventoryDetailAdapter(@NonNull Context context) {
         super(context);
-        itemSpacing = DensityUtils.dp2px(context, 5.0F);
-        itemWidth = (context.getResources().getDisplayMetrics().widthPixels - AppUtils.dp2px(context, 15.0F)) / 2;
+        itemSpacing = DisplayUtils.dp2px(context, 5.0F);
+        itemWidth = (context.getResources().getDisplayMetrics().widthPixels - DisplayUtils.dp2px(context, 15.0F)) / 2;
         // Read once here, so a later change in VIP state shows only in a new adapter.
-        vipEnabled = AppUtils.isVip();
-        cornerRadius = AppUtils.dp2px(context, 4.0F);
+        vipEnabled = CommonUtils.isVip();
+        cornerRadius = DisplayUtils.dp2px(context, 4.0F);
     }
 
     @Override
     protected void convertItem(BaseViewHolder helper, IntBeeCardEntity item, int itemType) {
         if (itemType == 2131558880) {
-            helper.setText(R.id.product_price_tv, String.format("¥%s", MoneyUtils.format(item.getProductPrice())));
+            helper.setText(R.id.product_price_tv, String.format("¥%s", StringUtils.formatMoney(item.getProductPrice())));
             helper.setText(R.id.product_name_tv, item.getProductName());
             ImageView imageView = helper.getView(R.id.product_iv);
             ImageLoader.with(context).load(item.getProductIcon())
                     .placeholder(2131231132)
-                    .roundedCorners(cornerRadius)
+                    .cornerRadius(cornerRadius)
                     .into(imageView);
             imageView.setLayoutParams(new RelativeLayout.LayoutParams(itemWidth, itemWidth));
 
@@ -60,7 +60,7 @@ public class SpreaderInventoryDetailAdapter extends BaseAdapterV2<IntBeeCardEnti
                     helper.setText(R.id.reward_tv, "");
                 } else {
                     rewardTv.setCompoundDrawablesWithIntrinsicBounds(2131231235, 0, 0, 0);
-                    helper.setText(R.id.reward_tv, String.format("%s", MoneyUtils.format(item.getVipReward())));
+                    helper.setText(R.id.reward_tv, String.format("%s", StringUtils.formatMoney(item.getVipReward())));
                 }
             } else {
                 if (item.getCardType() == 2) {
@@ -68,7 +68,7 @@ public class SpreaderInventoryDetailAdapter extends BaseAdapterV2<IntBeeCardEnti
                     helper.setText(R.id.reward_tv, "");
                 } else {
                     rewardTv.setCompoundDrawablesWithIntrinsicBounds(2131231234, 0, 0, 0);
-                    helper.setText(R.id.reward_tv, String.format("%s", MoneyUtils.format(item.getReward())));
+                    helper.setText(R.id.reward_tv, String.format("%s", StringUtils.formatMoney(item.getReward())));
                 }
             }
 
