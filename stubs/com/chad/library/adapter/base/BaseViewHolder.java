@@ -66,6 +66,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseViewHolder setBackgroundRes(@IdRes int viewId, int backgroundRes) {
+        getView(viewId).setBackgroundResource(backgroundRes);
+        return this;
+    }
+
     public BaseViewHolder setChecked(@IdRes int viewId, boolean checked) {
         View view = getView(viewId);
         if (view instanceof Checkable) {

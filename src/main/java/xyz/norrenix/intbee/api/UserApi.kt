@@ -11,9 +11,11 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
+import xyz.norrenix.intbee.data.PageData
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.entity.CancelAccountInfo
 import xyz.norrenix.intbee.data.entity.IMToken
+import xyz.norrenix.intbee.data.entity.IntegralEntity
 import xyz.norrenix.intbee.data.entity.PushRegistrationIdEntity
 import xyz.norrenix.intbee.data.entity.UserFollowInfo
 import xyz.norrenix.intbee.data.request.AddEventReq
@@ -33,6 +35,7 @@ import xyz.norrenix.intbee.data.request.V3ThirdBindReq
 import xyz.norrenix.intbee.data.request.V3ThirdLoginReq
 import xyz.norrenix.intbee.data.request.options.PhoneBindChangeReq
 import xyz.norrenix.intbee.data.response.GeeTestRegisterResp
+import xyz.norrenix.intbee.data.response.IntegralShowResp
 import xyz.norrenix.intbee.data.response.TokenResp
 import xyz.norrenix.intbee.data.response.UserResp
 import xyz.norrenix.intbee.data.response.V3ThirdLoginResp
@@ -168,5 +171,13 @@ interface UserApi {
 
     @POST("/api/third/jpush/registration")
     suspend fun registerPush(@Body body: PushRegistrationIdEntity): Result<Any>
+
+    // 积分信息
+    @GET("/mapi/integral/user")
+    fun getIntegralInfo(): Observable<Result<IntegralShowResp>>
+
+    // 积分明细
+    @GET("/mapi/integral/user/detail")
+    fun getIntegralDetailList(@QueryMap options: Map<String, String>): Observable<Result<PageData<IntegralEntity>>>
 
 }

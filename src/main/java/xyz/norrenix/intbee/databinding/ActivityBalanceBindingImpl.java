@@ -183,7 +183,7 @@ public class ActivityBalanceBindingImpl extends ActivityBalanceBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.balance
-                    viewModelBalance = viewModel.getBalance();
+                    viewModelBalance = viewModel.getAvailableMoneyText();
                 }
                 // Runs even when the view model or its balance is null, so slot 0 then tracks null
                 // instead of the old LiveData.

@@ -297,7 +297,7 @@ public class ActivityBaseSharePosterBindingImpl extends ActivityBaseSharePosterB
         // afterward.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            this.titleContainer.setRightText("分享海报");
+            this.titleContainer.setTitle("分享海报");
             this.titleContainer.setTitleColor(androidx.databinding.ViewDataBinding.getColorFromResource(getRoot(), 2131099797));
         }
         if ((dirtyFlags & 0x208L) != 0) {

@@ -16,18 +16,10 @@ import xyz.norrenix.intbee.base.databinding.OnBackListener;
 import xyz.norrenix.intbee.ui.balance.cash.BindAliPayViewModel;
 
 /**
- * Base type for binding an Alipay account. viewModel, clickListener and backListener are variables
+ * Base type for binding an Alipay account. vm, clickListener and backListener are variables
  * set through the abstract setters and read back by the getters.
  */
 public abstract class ActivityBindAlipayBinding extends ViewDataBinding {
-  @Bindable
-  protected BindAliPayViewModel viewModel;
-
-  @Bindable
-  protected View.OnClickListener clickListener;
-
-  @Bindable
-  protected OnBackListener backListener;
 
   @NonNull
   public final EditText accountInput;
@@ -37,6 +29,15 @@ public abstract class ActivityBindAlipayBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView submitTv;
+
+  @Bindable
+  protected BindAliPayViewModel mVm;
+
+  @Bindable
+  protected View.OnClickListener mClickListener;
+
+  @Bindable
+  protected OnBackListener mBackListener;
 
   /**
    * Views arrive in positional order. realNameTv and submitTv share a type, so swapping them still
@@ -50,25 +51,25 @@ public abstract class ActivityBindAlipayBinding extends ViewDataBinding {
     this.submitTv = submitTv;
   }
 
-  public abstract void setViewModel(@Nullable BindAliPayViewModel viewModel);
+  public abstract void setVm(@Nullable BindAliPayViewModel vm);
 
   @Nullable
-  public BindAliPayViewModel getViewModel() {
-    return viewModel;
+  public BindAliPayViewModel getVm() {
+    return mVm;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   @Nullable
   public View.OnClickListener getClickListener() {
-    return clickListener;
+    return mClickListener;
   }
 
   public abstract void setBackListener(@Nullable OnBackListener backListener);
 
   @Nullable
   public OnBackListener getBackListener() {
-    return backListener;
+    return mBackListener;
   }
 
   @Deprecated

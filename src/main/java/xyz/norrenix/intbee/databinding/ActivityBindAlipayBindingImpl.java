@@ -54,7 +54,7 @@ public class ActivityBindAlipayBindingImpl extends ActivityBindAlipayBinding {
         public void onChange() {
             // Inverse of vm.account
             //         is vm.account.setValue(callbackArg_0)
-            String callbackArg_0 = EditTextBindingAdapters.getTextInput(accountEdit);
+            String callbackArg_0 = EditTextBindingAdapters.getTextInput(accountInput);
             // vm.account.setValue(callbackArg_0)
             boolean vmSetAccountJavaLangObjectNull = false;
             // vm.account != null
@@ -100,15 +100,15 @@ public class ActivityBindAlipayBindingImpl extends ActivityBindAlipayBinding {
             , (TextView) bindings[4]
             );
         // Clearing the tags removes the markers that mapBindings used to find these views.
-        this.accountEdit.setTag(null);
+        this.accountInput.setTag(null);
         this.titleContent = (LayoutTitleContentBinding) bindings[5];
         setContainedBinding(this.titleContent);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.nameView.setTag(null);
-        this.submitButton.setTag(null);
+        this.realNameTv.setTag(null);
+        this.submitTv.setTag(null);
         setRootTag(root);
         // Starting at 0x80 makes the first pass set every view, including the text listener and
         // title that are bound only on a full rebind.
@@ -329,12 +329,12 @@ public class ActivityBindAlipayBindingImpl extends ActivityBindAlipayBinding {
         // Example: only the account changes, so dirtyFlags is 0x4. 0x4 & 0x94 is nonzero and the
         // text is rewritten, while 0x4 & 0x91 is 0 and the name view is left alone.
         if ((dirtyFlags & 0x94L) != 0) {
-            EditTextBindingAdapters.setTextInput(this.accountEdit, vmAccountGetValue);
+            EditTextBindingAdapters.setTextInput(this.accountInput, vmAccountGetValue);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // The text listener and the constant title are set only on a full rebind, since
             // nothing else can change them.
-            EditTextBindingAdapters.setTextInputListener(this.accountEdit, accountEdittextandroidTextAttrChanged);
+            EditTextBindingAdapters.setTextInputListener(this.accountInput, accountEdittextandroidTextAttrChanged);
             this.titleContent.setTitle("添加支付宝");
         }
         if ((dirtyFlags & 0xc0L) != 0) {
@@ -344,13 +344,13 @@ public class ActivityBindAlipayBindingImpl extends ActivityBindAlipayBinding {
             TextViewBindingAdapter.setText(this.mboundView1, vmRealNameLabelGetValue);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, vmRealNameGetValue);
+            TextViewBindingAdapter.setText(this.realNameTv, vmRealNameGetValue);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.submitButton.setOnClickListener(clickListener);
+            this.submitTv.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x98L) != 0) {
-            this.submitButton.setEnabled(vmSubmitEnableGetBoolean);
+            this.submitTv.setEnabled(vmSubmitEnableGetBoolean);
         }
         // The included title runs last so it applies the back listener and title passed to it
         // above in this same pass.

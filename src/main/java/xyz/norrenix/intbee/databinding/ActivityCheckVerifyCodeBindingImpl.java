@@ -54,7 +54,7 @@ public class ActivityCheckVerifyCodeBindingImpl extends ActivityCheckVerifyCodeB
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelVerifyInput = viewModel.getVerifyInput();
+                viewModelVerifyInput = viewModel.getMobile();
 
                 viewModelVerifyInputJavaLangObjectNull_ = (viewModelVerifyInput) != (null);
                 if (viewModelVerifyInputJavaLangObjectNull_) {
@@ -238,7 +238,7 @@ public class ActivityCheckVerifyCodeBindingImpl extends ActivityCheckVerifyCodeB
                 viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelInput = viewModel.getVerifyInput();
+                viewModelInput = viewModel.getMobile();
             }
             // Runs even when the LiveData is null, so observation moves to the current LiveData or
             // is dropped.

@@ -47,19 +47,19 @@ public abstract class ActivityCommitFeedbackBinding extends ViewDataBinding {
    * views.
    */
   @Bindable
-  protected String hintText;
+  protected String mHintText;
 
   @Bindable
-  protected String contentText;
+  protected String mContentText;
 
   @Bindable
-  protected boolean enabled;
+  protected boolean mEnabled;
 
   @Bindable
-  protected OnBackListener backListener;
+  protected OnBackListener mBackListener;
 
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   /**
    * _localFieldCount goes straight to the base class. The view arguments are stored in the order
@@ -81,34 +81,34 @@ public abstract class ActivityCommitFeedbackBinding extends ViewDataBinding {
 
   @Nullable
   public String getHintText() {
-    return hintText;
+    return mHintText;
   }
 
   public abstract void setContentText(@Nullable String contentText);
 
   @Nullable
   public String getContentText() {
-    return contentText;
+    return mContentText;
   }
 
   public abstract void setEnabled(boolean enabled);
 
   public boolean isEnabled() {
-    return enabled;
+    return mEnabled;
   }
 
   public abstract void setBackListener(@Nullable OnBackListener backListener);
 
   @Nullable
   public OnBackListener getBackListener() {
-    return backListener;
+    return mBackListener;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   @Nullable
   public View.OnClickListener getClickListener() {
-    return clickListener;
+    return mClickListener;
   }
 
   @NonNull

@@ -263,7 +263,7 @@ public class ActivityCommitFeedbackBindingImpl extends ActivityCommitFeedbackBin
             // Only on full invalidation, so the listener is attached and the title text set once
             // per invalidateAll.
             EditTextBindingAdapters.setTextInputListener(this.inputField, (androidx.databinding.InverseBindingListener)inputListener);
-            this.mboundView4.setRightText("问题反馈");
+            this.mboundView4.setTitle("问题反馈");
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.submitButton.setOnClickListener(clickListener);

@@ -349,7 +349,7 @@ public class ActivityCppDepositBindingImpl extends ActivityCppDepositBinding  {
 
                     if (vm != null) {
                         // read vm.depositAmount
-                        vmDepositAmount = vm.getDepositAmount();
+                        vmDepositAmount = vm.getToastMessage();
                     }
                     // When vm is null, a null is registered here, which drops the observer from
                     // the previous LiveData in slot 2.
@@ -368,7 +368,7 @@ public class ActivityCppDepositBindingImpl extends ActivityCppDepositBinding  {
 
                     if (vm != null) {
                         // read vm.expiredTime
-                        vmExpiredTime = vm.getExpiredTime();
+                        vmExpiredTime = vm.getExpiredText();
                     }
                     updateLiveDataRegistration(3, vmExpiredTime);
 
@@ -383,7 +383,7 @@ public class ActivityCppDepositBindingImpl extends ActivityCppDepositBinding  {
 
                     if (vm != null) {
                         // read vm.ruleStr
-                        vmRuleStr = vm.getRuleStr();
+                        vmRuleStr = vm.getRuleText();
                     }
                     updateLiveDataRegistration(4, vmRuleStr);
 
@@ -395,7 +395,7 @@ public class ActivityCppDepositBindingImpl extends ActivityCppDepositBinding  {
 
                     if (vm != null) {
                         // read vm.isPayed
-                        vmIsPayed = vm.isPayed();
+                        vmIsPayed = vm.getPayingState();
                     }
                     updateLiveDataRegistration(7, vmIsPayed);
 
@@ -425,7 +425,7 @@ public class ActivityCppDepositBindingImpl extends ActivityCppDepositBinding  {
 
                     if (vm != null) {
                         // read vm.depositBalance
-                        vmDepositBalance = vm.getDepositBalance();
+                        vmDepositBalance = vm.getDepositText();
                     }
                     updateLiveDataRegistration(8, vmDepositBalance);
 

@@ -359,7 +359,7 @@ public class ActivityFeedbackContentDetailBindingImpl extends ActivityFeedbackCo
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // The text is constant, so it is written only on a full rebind.
-            this.titleBinding.setRightText("问题回复");
+            this.titleBinding.setTitle("问题回复");
         }
         if ((dirtyFlags & 0x480L) != 0) {
             this.titleBinding.setBackListener(backListener);

@@ -137,7 +137,7 @@ public class ActivityFeedbacksBindingImpl extends ActivityFeedbacksBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The text is constant, so it is written only on a full rebind.
-            this.titleBinding.setRightText("我的反馈");
+            this.titleBinding.setTitle("我的反馈");
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.titleBinding.setBackListener(backListener);

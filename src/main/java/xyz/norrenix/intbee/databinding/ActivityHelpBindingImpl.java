@@ -203,7 +203,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
         }
         // The title text is constant, so it is set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.mContainedBinding.setRightText("\u5e2e\u52a9\u4e0e\u53cd\u9988");
+            this.mContainedBinding.setTitle("\u5e2e\u52a9\u4e0e\u53cd\u9988");
         }
         // 0x18 = backListener bit 0x8 | full rebind. Back handling lives in the included title
         // layout.

@@ -235,7 +235,7 @@ public class ActivityHelpDetailBindingImpl extends ActivityHelpDetailBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x20L) != 0) {
-                this.titleContent.setRightText("问题详情");
+                this.titleContent.setTitle("问题详情");
         }
         if ((dirtyFlags & 0x28L) != 0) {
                 this.titleContent.setBackListener(backListener);

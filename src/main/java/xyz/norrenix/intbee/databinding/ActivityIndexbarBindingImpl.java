@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.R;
 
 /**
  * Binds the index-bar screen. It has no views of its own to set; it forwards title and
- * backListener into the included titleContent binding, which it watches as local field 0.
+ * backListener into the included titleContainer binding, which it watches as local field 0.
  */
 public class ActivityIndexbarBindingImpl extends ActivityIndexbarBinding {
 
@@ -55,8 +55,8 @@ public class ActivityIndexbarBindingImpl extends ActivityIndexbarBinding {
         );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Registers titleContent so that its pending work is run together with this binding.
-        setContainedBinding(this.titleContent);
+        // Registers titleContainer so that its pending work is run together with this binding.
+        setContainedBinding(this.titleContainer);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class ActivityIndexbarBindingImpl extends ActivityIndexbarBinding {
             // rebinds both the title and the back listener.
             mDirtyFlags = 0x8L;
         }
-        titleContent.invalidateAll();
+        titleContainer.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class ActivityIndexbarBindingImpl extends ActivityIndexbarBinding {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (titleContent.hasPendingBindings()) {
+        if (titleContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,7 +134,7 @@ public class ActivityIndexbarBindingImpl extends ActivityIndexbarBinding {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
-                    // Flag 0x1 is set when titleContent changes, but neither executeBindings mask
+                    // Flag 0x1 is set when titleContainer changes, but neither executeBindings mask
                     // tests it. It only makes hasPendingBindings report true.
                     mDirtyFlags |= 0x1L;
                 }
@@ -147,7 +147,7 @@ public class ActivityIndexbarBindingImpl extends ActivityIndexbarBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleContent.setLifecycleOwner(lifecycleOwner);
+        titleContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -164,20 +164,20 @@ public class ActivityIndexbarBindingImpl extends ActivityIndexbarBinding {
         java.lang.String title = this.title;
 
         if ((dirtyFlags & 0xcL) != 0) {
-            this.titleContent.setTitle(title);
+            this.titleContainer.setTitle(title);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.titleContent.setBackListener(backListener);
+            this.titleContainer.setBackListener(backListener);
         }
         // Runs the included binding only after its title and listener have been pushed, so it
         // applies the new values in this same frame.
-        executeBindingsOn(titleContent);
+        executeBindingsOn(titleContainer);
     }
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleContent
+        flag 0 (0x1L): titleContainer
         flag 1 (0x2L): backListener
         flag 2 (0x4L): title
         flag 3 (0x8L): null

@@ -27,7 +27,7 @@ public abstract class ActivityIntegralExchangeDetailBinding extends ViewDataBind
     public final SwipeRefreshLayout swipeRefreshLayout;
 
     @Bindable
-    protected OnBackListener backListener;
+    protected OnBackListener mBackListener;
 
     /**
      * _localFieldCount goes straight to ViewDataBinding, and the two views are stored as given.
@@ -77,7 +77,7 @@ public abstract class ActivityIntegralExchangeDetailBinding extends ViewDataBind
 
     @Nullable
     public OnBackListener getBackListener() {
-        return this.backListener;
+        return mBackListener;
     }
 
     public abstract void setBackListener(@Nullable OnBackListener BackListener);

@@ -110,7 +110,7 @@ public class ActivityInvoiceSubmitBindingImpl extends ActivityInvoiceSubmitBindi
 
     @Override
     public void setBackListener(@Nullable xyz.norrenix.intbee.base.databinding.OnBackListener BackListener) {
-        this.backListener = BackListener;
+        this.mBackListener = BackListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class ActivityInvoiceSubmitBindingImpl extends ActivityInvoiceSubmitBindi
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,9 +149,9 @@ public class ActivityInvoiceSubmitBindingImpl extends ActivityInvoiceSubmitBindi
         }
         // localize variables for thread safety
         // backListener
-        xyz.norrenix.intbee.base.databinding.OnBackListener backListener = this.backListener;
+        xyz.norrenix.intbee.base.databinding.OnBackListener backListener = this.mBackListener;
         // clickListener
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         if ((dirtyFlags & 0x4L) != 0) {
             this.titleContent.setTitle("提交发票");

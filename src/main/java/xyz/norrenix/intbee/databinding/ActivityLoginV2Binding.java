@@ -56,19 +56,16 @@ public abstract class ActivityLoginV2Binding extends ViewDataBinding {
   public final TextView submitBtn;
 
   @Bindable
-  protected OnBackListener backListener;
+  protected LoginViewModel mVm;
 
   @Bindable
-  protected View.OnClickListener clickListener;
-
-  /**
-   * Stays null until setErrorMessage is called.
-   */
-  @Bindable
-  protected String errorMessage;
+  protected OnBackListener mBackListener;
 
   @Bindable
-  protected LoginViewModel viewModel;
+  protected View.OnClickListener mClickListener;
+
+  @Bindable
+  protected String mErrorMsg;
 
   /**
    * The parameters lineV and otherWayCp fill the fields lineView and otherWayLayout.
@@ -90,33 +87,33 @@ public abstract class ActivityLoginV2Binding extends ViewDataBinding {
     this.submitBtn = submitBtn;
   }
 
-  @Nullable
-  public OnBackListener getBackListener() {
-    return this.backListener;
-  }
+  public abstract void setVm(@Nullable LoginViewModel vm);
 
   @Nullable
-  public View.OnClickListener getClickListener() {
-    return this.clickListener;
-  }
-
-  @Nullable
-  public String getErrorMessage() {
-    return this.errorMessage;
-  }
-
-  @Nullable
-  public LoginViewModel getViewModel() {
-    return this.viewModel;
+  public LoginViewModel getVm() {
+    return mVm;
   }
 
   public abstract void setBackListener(@Nullable OnBackListener backListener);
 
+  @Nullable
+  public OnBackListener getBackListener() {
+    return mBackListener;
+  }
+
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
-  public abstract void setErrorMessage(@Nullable String errorMessage);
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
 
-  public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+  public abstract void setErrorMsg(@Nullable String errorMsg);
+
+  @Nullable
+  public String getErrorMsg() {
+    return mErrorMsg;
+  }
 
   /**
    * Uses the default binding component, with no parent and no attaching.

@@ -52,14 +52,14 @@ public class ActivityLoginV2BindingImpl extends ActivityLoginV2Binding  {
     @NonNull
     private final ConstraintLayout mboundView0;
     private LoginBackClickListener mLoginBackClickListener;
-    // Writes the edited phone number back into vm.getSmsInput()
+    // Writes the edited phone number back into vm.getMobile()
     private InverseBindingListener phoneNumEtandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             String callbackArg_0 = EditTextBindingAdapters.getTextInput(phoneNumEt);
             LoginViewModel vm = mVm;
             if (vm != null) {
-                MutableLiveData<String> vmSmsInput = vm.getSmsInput();
+                MutableLiveData<String> vmSmsInput = vm.getMobile();
                 if (vmSmsInput != null) {
                     vmSmsInput.setValue(callbackArg_0);
                 }
@@ -90,7 +90,7 @@ public class ActivityLoginV2BindingImpl extends ActivityLoginV2Binding  {
         this.errorTv.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.otherWayCp);
+        setContainedBinding(this.otherWayLayout);
         this.phoneNumEt.setTag(null);
         this.submitBtn.setTag(null);
         setRootTag(root);
@@ -104,7 +104,7 @@ public class ActivityLoginV2BindingImpl extends ActivityLoginV2Binding  {
                 // it. It is also the only bit that attaches the text-change listener.
                 mDirtyFlags = 0x40L;
         }
-        otherWayCp.invalidateAll();
+        otherWayLayout.invalidateAll();
         requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class ActivityLoginV2BindingImpl extends ActivityLoginV2Binding  {
                 return true;
             }
         }
-        if (otherWayCp.hasPendingBindings()) {
+        if (otherWayLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,7 +148,7 @@ public class ActivityLoginV2BindingImpl extends ActivityLoginV2Binding  {
     public void setVm(@Nullable LoginViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
-            // The vm bit makes the next pass re-read getSmsInput() and move the slot 0 observer to
+            // The vm bit makes the next pass re-read getMobile() and move the slot 0 observer to
             // the new LiveData.
             mDirtyFlags |= 0x4L;
         }
@@ -188,7 +188,7 @@ public class ActivityLoginV2BindingImpl extends ActivityLoginV2Binding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so its LiveData follows the same lifecycle as this
         // layout.
-        otherWayCp.setLifecycleOwner(lifecycleOwner);
+        otherWayLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class ActivityLoginV2BindingImpl extends ActivityLoginV2Binding  {
         if ((dirtyFlags & 0x45L) != 0) {
             MutableLiveData<String> vmSmsInput = null;
             if (vm != null) {
-                vmSmsInput = vm.getSmsInput();
+                vmSmsInput = vm.getMobile();
             }
             // Registering null removes the observer from any earlier LiveData, so replacing vm
             // stops updates from the old one.
@@ -278,7 +278,7 @@ public class ActivityLoginV2BindingImpl extends ActivityLoginV2Binding  {
             EditTextBindingAdapters.setTextInputListener(this.phoneNumEt, phoneNumEtandroidTextAttrChanged);
         }
         // The included layout binds after this layout's own views, in the same pass.
-        executeBindingsOn(otherWayCp);
+        executeBindingsOn(otherWayLayout);
     }
     // Listener Stub Implementations
     public static class LoginBackClickListener implements View.OnClickListener{

@@ -84,47 +84,41 @@ public abstract class ActivityNoticeManageBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout titleContainer;
 
-  /**
-   * String variables are nullable, and null passes through both the setters and getters.
-   */
   @Bindable
-  protected String likeTitle;
+  protected boolean mIsOpenSetting;
 
   @Bindable
-  protected OnBackListener backListener;
+  protected boolean mShowTaskSession;
 
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected String mCommentNoticeTitle;
 
   @Bindable
-  protected String settingHint;
+  protected boolean mShowActivitySession;
 
   @Bindable
-  protected String openNoticeHint;
-
-  /**
-   * Boolean flags start as false until their setter runs.
-   */
-  @Bindable
-  protected boolean commentVisible;
+  protected View.OnClickListener mClickListener;
 
   @Bindable
-  protected boolean likeVisible;
+  protected String mSysNoticeCountTxt;
 
   @Bindable
-  protected String taskTitle;
+  protected boolean mIsHideTopBtns;
 
   @Bindable
-  protected String sysNoticeTitle;
+  protected OnBackListener mBackListener;
 
   @Bindable
-  protected boolean sysNoticeVisible;
+  protected String mLikeCountTxt;
 
   @Bindable
-  protected boolean taskSessionVisible;
+  protected String mCommentCountTxt;
 
   @Bindable
-  protected String commentTitle;
+  protected String mSysNoticeTitle;
+
+  @Bindable
+  protected String mLikeNoticeTitle;
 
   /**
    * Several parameters share a type: four FrameLayouts, three LinearLayouts, three TextViews and
@@ -160,88 +154,84 @@ public abstract class ActivityNoticeManageBinding extends ViewDataBinding {
     this.titleContainer = titleContainer;
   }
 
-  /**
-   * Each setter is abstract. Whether it marks the binding dirty and schedules a rebind is up to
-   * the subclass.
-   */
-  public abstract void setLikeTitle(@Nullable String likeTitle);
+  public abstract void setIsOpenSetting(boolean isOpenSetting);
 
-  public abstract void setBackListener(@Nullable OnBackListener backListener);
+  public boolean getIsOpenSetting() {
+    return mIsOpenSetting;
+  }
+
+  public abstract void setShowTaskSession(boolean showTaskSession);
+
+  public boolean getShowTaskSession() {
+    return mShowTaskSession;
+  }
+
+  public abstract void setCommentNoticeTitle(@Nullable String commentNoticeTitle);
+
+  @Nullable
+  public String getCommentNoticeTitle() {
+    return mCommentNoticeTitle;
+  }
+
+  public abstract void setShowActivitySession(boolean showActivitySession);
+
+  public boolean getShowActivitySession() {
+    return mShowActivitySession;
+  }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
-  public abstract void setSettingHint(@Nullable String settingHint);
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
 
-  public abstract void setOpenNoticeHint(@Nullable String openNoticeHint);
-
-  public abstract void setCommentVisible(boolean commentVisible);
-
-  public abstract void setLikeVisible(boolean likeVisible);
-
-  public abstract void setTaskTitle(@Nullable String taskTitle);
-
-  public abstract void setSysNoticeTitle(@Nullable String sysNoticeTitle);
-
-  public abstract void setSysNoticeVisible(boolean sysNoticeVisible);
-
-  public abstract void setTaskSessionVisible(boolean taskSessionVisible);
-
-  public abstract void setCommentTitle(@Nullable String commentTitle);
+  public abstract void setSysNoticeCountTxt(@Nullable String sysNoticeCountTxt);
 
   @Nullable
-  public String getLikeTitle() {
-    return likeTitle;
+  public String getSysNoticeCountTxt() {
+    return mSysNoticeCountTxt;
   }
+
+  public abstract void setIsHideTopBtns(boolean isHideTopBtns);
+
+  public boolean getIsHideTopBtns() {
+    return mIsHideTopBtns;
+  }
+
+  public abstract void setBackListener(@Nullable OnBackListener backListener);
 
   @Nullable
   public OnBackListener getBackListener() {
-    return backListener;
+    return mBackListener;
   }
+
+  public abstract void setLikeCountTxt(@Nullable String likeCountTxt);
 
   @Nullable
-  public View.OnClickListener getClickListener() {
-    return clickListener;
+  public String getLikeCountTxt() {
+    return mLikeCountTxt;
   }
+
+  public abstract void setCommentCountTxt(@Nullable String commentCountTxt);
 
   @Nullable
-  public String getSettingHint() {
-    return settingHint;
+  public String getCommentCountTxt() {
+    return mCommentCountTxt;
   }
 
-  @Nullable
-  public String getOpenNoticeHint() {
-    return openNoticeHint;
-  }
-
-  public boolean isCommentVisible() {
-    return commentVisible;
-  }
-
-  public boolean isLikeVisible() {
-    return likeVisible;
-  }
-
-  @Nullable
-  public String getTaskTitle() {
-    return taskTitle;
-  }
+  public abstract void setSysNoticeTitle(@Nullable String sysNoticeTitle);
 
   @Nullable
   public String getSysNoticeTitle() {
-    return sysNoticeTitle;
+    return mSysNoticeTitle;
   }
 
-  public boolean isSysNoticeVisible() {
-    return sysNoticeVisible;
-  }
-
-  public boolean isTaskSessionVisible() {
-    return taskSessionVisible;
-  }
+  public abstract void setLikeNoticeTitle(@Nullable String likeNoticeTitle);
 
   @Nullable
-  public String getCommentTitle() {
-    return commentTitle;
+  public String getLikeNoticeTitle() {
+    return mLikeNoticeTitle;
   }
 
   /**

@@ -197,7 +197,7 @@ public class ActivityPhoneBindSettingBindingImpl extends ActivityPhoneBindSettin
                 // With a null view model, phoneNum stays null and phoneTv is given null text.
                 if (viewModel != null) {
                     // read viewModel.phoneNum
-                    viewModelPhoneNum = viewModel.getPhoneNum();
+                    viewModelPhoneNum = viewModel.getHintLiveData();
                 }
                 // Slot 1 is re-registered on every pass. This drops the observer on a previous
                 // LiveData when the view model changes, and registering null stops observation.

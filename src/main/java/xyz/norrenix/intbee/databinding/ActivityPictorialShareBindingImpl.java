@@ -207,9 +207,9 @@ public class ActivityPictorialShareBindingImpl extends ActivityPictorialShareBin
 
                 if (pictorialData != null) {
                     // read pictorialData.titleText
-                    pictorialDataTitleText = pictorialData.getTitleText();
+                    pictorialDataTitleText = pictorialData.getTitle();
                     // read pictorialData.priceValue
-                    pictorialDataPriceValue1 = pictorialData.getPriceValue();
+                    pictorialDataPriceValue1 = pictorialData.getPrice();
                 }
 
 

@@ -26,31 +26,28 @@ public abstract class ActivityPrepareCancelAccountBinding extends ViewDataBindin
   public final TextView nextButton;
 
   @Bindable
-  protected CharSequence nextText;
-
-  /**
-   * The boolean variables are primitives, so they read false until their setter is called.
-   */
-  @Bindable
-  protected boolean nextEnabled;
+  protected boolean mNextEnable;
 
   @Bindable
-  protected OnBackListener backListener;
+  protected OnBackListener mBackListener;
 
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected CharSequence mAssetCondition;
 
   @Bindable
-  protected boolean cancelVisible;
+  protected boolean mAssetPass;
 
   @Bindable
-  protected boolean nextVisible;
+  protected boolean mTaskPass;
 
   @Bindable
-  protected CharSequence changePhoneText;
+  protected View.OnClickListener mClickListener;
 
   @Bindable
-  protected boolean changePhoneEnabled;
+  protected CharSequence mTaskCondition;
+
+  @Bindable
+  protected boolean mDepositPass;
 
   protected ActivityPrepareCancelAccountBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView changePhoneView, TextView nextButton) {
@@ -59,60 +56,56 @@ public abstract class ActivityPrepareCancelAccountBinding extends ViewDataBindin
     this.nextButton = nextButton;
   }
 
-  public abstract void setNextText(@Nullable CharSequence nextText);
+  public abstract void setNextEnable(boolean nextEnable);
 
-  @Nullable
-  public CharSequence getNextText() {
-    return nextText;
-  }
-
-  /**
-   * Declared apart from its getter, which appears further down. Declaration order has no effect on
-   * behaviour.
-   */
-  public abstract void setChangePhoneEnabled(boolean changePhoneEnabled);
-
-  public abstract void setNextEnabled(boolean nextEnabled);
-
-  public boolean getNextEnabled() {
-    return nextEnabled;
+  public boolean getNextEnable() {
+    return mNextEnable;
   }
 
   public abstract void setBackListener(@Nullable OnBackListener backListener);
 
   @Nullable
   public OnBackListener getBackListener() {
-    return backListener;
+    return mBackListener;
+  }
+
+  public abstract void setAssetCondition(@Nullable CharSequence assetCondition);
+
+  @Nullable
+  public CharSequence getAssetCondition() {
+    return mAssetCondition;
+  }
+
+  public abstract void setAssetPass(boolean assetPass);
+
+  public boolean getAssetPass() {
+    return mAssetPass;
+  }
+
+  public abstract void setTaskPass(boolean taskPass);
+
+  public boolean getTaskPass() {
+    return mTaskPass;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   @Nullable
   public View.OnClickListener getClickListener() {
-    return clickListener;
+    return mClickListener;
   }
 
-  public abstract void setCancelVisible(boolean cancelVisible);
-
-  public boolean getCancelVisible() {
-    return cancelVisible;
-  }
-
-  public abstract void setNextVisible(boolean nextVisible);
-
-  public boolean getNextVisible() {
-    return nextVisible;
-  }
-
-  public abstract void setChangePhoneText(@Nullable CharSequence changePhoneText);
+  public abstract void setTaskCondition(@Nullable CharSequence taskCondition);
 
   @Nullable
-  public CharSequence getChangePhoneText() {
-    return changePhoneText;
+  public CharSequence getTaskCondition() {
+    return mTaskCondition;
   }
 
-  public boolean getChangePhoneEnabled() {
-    return changePhoneEnabled;
+  public abstract void setDepositPass(boolean depositPass);
+
+  public boolean getDepositPass() {
+    return mDepositPass;
   }
 
   @Deprecated

@@ -139,7 +139,7 @@ public class ActivitySpreadActivitiesBindingImpl extends ActivitySpreadActivitie
         // 0x5 is titleNormal or all. For example, dirtyFlags 0x2 only re-sends the back listener.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            titleView.setTitleNormal(titleNormal);
+            titleView.setIsNormal(titleNormal);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

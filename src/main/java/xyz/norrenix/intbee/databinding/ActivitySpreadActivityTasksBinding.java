@@ -22,7 +22,7 @@ import xyz.norrenix.intbee.widget.ConsecutiveRecyclerView;
 
 /**
  * Bindings for the activity task header and list. Ints default to 0, strings to null and
- * circleVisible to false until they are set.
+ * titleNormal to false until they are set.
  */
 public abstract class ActivitySpreadActivityTasksBinding extends ViewDataBinding {
   @NonNull
@@ -50,28 +50,28 @@ public abstract class ActivitySpreadActivityTasksBinding extends ViewDataBinding
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @Bindable
-  protected boolean circleVisible;
+  protected int mIconRes;
 
   @Bindable
-  protected String activityName;
+  protected int mBgColorRes;
 
   @Bindable
-  protected String activityTitle;
+  protected String mNameTxt;
 
   @Bindable
-  protected int taskCount;
+  protected boolean mTitleNormal;
 
   @Bindable
-  protected int maxCount;
+  protected OnBackListener mBackListener;
 
   @Bindable
-  protected int pendingCount;
+  protected String mTitle;
 
   @Bindable
-  protected String subtitle;
+  protected String mDescTxt;
 
   @Bindable
-  protected OnBackListener backListener;
+  protected int mTextColorRes;
 
   /**
    * The parameter names differ from the fields: activityDescTv goes to activityDesc,
@@ -93,63 +93,56 @@ public abstract class ActivitySpreadActivityTasksBinding extends ViewDataBinding
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
+  public abstract void setIconRes(int iconRes);
+
+  public int getIconRes() {
+    return mIconRes;
+  }
+
+  public abstract void setBgColorRes(int bgColorRes);
+
+  public int getBgColorRes() {
+    return mBgColorRes;
+  }
+
+  public abstract void setNameTxt(@Nullable String nameTxt);
+
+  @Nullable
+  public String getNameTxt() {
+    return mNameTxt;
+  }
+
+  public abstract void setTitleNormal(boolean titleNormal);
+
+  public boolean getTitleNormal() {
+    return mTitleNormal;
+  }
+
   public abstract void setBackListener(@Nullable OnBackListener backListener);
-
-  /**
-   * Only the abstract setter is declared here; whether maxCount, taskCount and pendingCount are
-   * checked against each other depends on the subclass.
-   */
-  public abstract void setMaxCount(int maxCount);
-
-  public abstract void setSubtitle(@Nullable String subtitle);
-
-  public abstract void setPendingCount(int pendingCount);
-
-  public abstract void setActivityTitle(@Nullable String activityTitle);
-
-  public abstract void setTaskCount(int taskCount);
-
-  public abstract void setActivityName(@Nullable String activityName);
-
-  public abstract void setCircleVisible(boolean circleVisible);
 
   @Nullable
   public OnBackListener getBackListener() {
-    return backListener;
+    return mBackListener;
   }
 
-  /**
-   * Returns the last value set through setMaxCount, not anything read back from the views.
-   */
-  public int getMaxCount() {
-    return maxCount;
-  }
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getActivityTitle() {
-    return activityTitle;
+  public String getTitle() {
+    return mTitle;
   }
 
-  public int getTaskCount() {
-    return taskCount;
-  }
+  public abstract void setDescTxt(@Nullable String descTxt);
 
   @Nullable
-  public String getActivityName() {
-    return activityName;
+  public String getDescTxt() {
+    return mDescTxt;
   }
 
-  public int getPendingCount() {
-    return pendingCount;
-  }
+  public abstract void setTextColorRes(int textColorRes);
 
-  @Nullable
-  public String getSubtitle() {
-    return subtitle;
-  }
-
-  public boolean getCircleVisible() {
-    return circleVisible;
+  public int getTextColorRes() {
+    return mTextColorRes;
   }
 
   @NonNull

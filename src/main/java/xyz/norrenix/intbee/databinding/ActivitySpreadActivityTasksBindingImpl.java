@@ -259,7 +259,7 @@ public class ActivitySpreadActivityTasksBindingImpl extends ActivitySpreadActivi
             this.mboundView5.setBackListener(backListener);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            this.mboundView5.setNormal(titleNormal);
+            this.mboundView5.setIsNormal(titleNormal);
         }
         // Runs the included binding in the same pass so its title and listener appear together
         // with this layout.

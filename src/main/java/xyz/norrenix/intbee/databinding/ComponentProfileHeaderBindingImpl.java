@@ -126,7 +126,7 @@ public class ComponentProfileHeaderBindingImpl extends ComponentProfileHeaderBin
 
     @Override
     public void setViewModel(@Nullable xyz.norrenix.intbee.ui.main.profile.component.HeaderViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 8 makes every LiveData block re-read from the new view model and re-register,
             // but leaves the click listeners alone.
@@ -137,7 +137,7 @@ public class ComponentProfileHeaderBindingImpl extends ComponentProfileHeaderBin
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // Bit 9 reaches only the listener block, so a new listener never re-reads LiveData.
             mDirtyFlags |= 0x200L;
@@ -259,11 +259,11 @@ public class ComponentProfileHeaderBindingImpl extends ComponentProfileHeaderBin
         java.lang.String viewModelDesc = null;
         java.lang.String viewModelIsJoinDepositText = null;
         java.lang.String viewModelUserIcon = null;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         java.lang.String viewModelUserName = null;
         int signalBtnDrawableStart = 0;
         java.lang.String viewModelSignalTxt = null;
-        xyz.norrenix.intbee.ui.main.profile.component.HeaderViewModel viewModel = this.viewModel;
+        xyz.norrenix.intbee.ui.main.profile.component.HeaderViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelGradeTxtLiveData = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelRedPackIconResLiveData = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelDescLiveData = null;

@@ -172,6 +172,13 @@ public class ComponentTaskTabPendingBindingImpl extends ComponentTaskTabPendingB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so setter calls made during the pass are kept

@@ -103,6 +103,13 @@ public class ComponentTaskTabSchoolBindingImpl extends ComponentTaskTabSchoolBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so changes made during the pass wait for the

@@ -173,6 +173,13 @@ public class ComponentTopicContentDetailBindingImpl extends ComponentTopicConten
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are snapshotted and cleared under the lock, so a setter running after this keeps
         // its bit for the next pass.

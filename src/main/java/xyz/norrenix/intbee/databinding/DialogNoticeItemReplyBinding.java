@@ -33,16 +33,16 @@ public abstract class DialogNoticeItemReplyBinding extends ViewDataBinding {
    * The getters return whatever the setters last stored. All four may be null.
    */
   @Bindable
-  protected String userName;
+  protected String mUserName;
 
   @Bindable
-  protected String userIcon;
+  protected String mUserIcon;
 
   @Bindable
-  protected String content;
+  protected String mContent;
 
   @Bindable
-  protected String time;
+  protected String mTime;
 
   protected DialogNoticeItemReplyBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView messageV, TextView timeV, ImageView userIconV,
@@ -67,22 +67,22 @@ public abstract class DialogNoticeItemReplyBinding extends ViewDataBinding {
 
   @Nullable
   public String getUserName() {
-    return userName;
+    return mUserName;
   }
 
   @Nullable
   public String getUserIcon() {
-    return userIcon;
+    return mUserIcon;
   }
 
   @Nullable
   public String getContent() {
-    return content;
+    return mContent;
   }
 
   @Nullable
   public String getTime() {
-    return time;
+    return mTime;
   }
 
   @NonNull

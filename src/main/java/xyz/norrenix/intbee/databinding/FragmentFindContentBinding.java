@@ -33,13 +33,13 @@ public abstract class FragmentFindContentBinding extends ViewDataBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   /**
    * This is a primitive, so it reads false until setEnabled is called.
    */
   @Bindable
-  protected boolean enabled;
+  protected boolean mEnabled;
 
   /**
    * The parameter names differ from the fields: componentTopic, publishBtn and swipeRefreshLayout
@@ -60,13 +60,13 @@ public abstract class FragmentFindContentBinding extends ViewDataBinding {
 
   @Nullable
   public View.OnClickListener getClickListener() {
-    return clickListener;
+    return mClickListener;
   }
 
   public abstract void setEnabled(boolean enabled);
 
   public boolean getEnabled() {
-    return enabled;
+    return mEnabled;
   }
 
   @NonNull

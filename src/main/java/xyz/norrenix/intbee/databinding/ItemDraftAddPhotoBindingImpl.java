@@ -71,6 +71,13 @@ public class ItemDraftAddPhotoBindingImpl extends ItemDraftAddPhotoBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clearing the flags is the whole pass, which makes hasPendingBindings report false
         // afterwards.

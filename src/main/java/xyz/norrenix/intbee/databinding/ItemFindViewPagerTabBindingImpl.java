@@ -123,7 +123,7 @@ public class ItemFindViewPagerTabBindingImpl extends ItemFindViewPagerTabBinding
     @Override
     public void setTabIndex(int IndicatorRes) {
         // Only stores the value: it sets no dirty bit and asks for no rebind.
-        this.mIndicatorRes = IndicatorRes;
+        this.mTabIndex = IndicatorRes;
     }
 
     @Override

@@ -86,9 +86,8 @@ public class ItemIntegralExchangeProductBindingImpl extends ItemIntegralExchange
 
     @Override
     public void setIntegral(@Nullable java.lang.String Value) {
-        // The field that stores this value is read back as the integral text. Bit 0x1 is what
-        // links this setter to integralView.
-        this.name = Value;
+        // Bit 0x1 is what links this setter to integralView.
+        this.mIntegral = Value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +96,7 @@ public class ItemIntegralExchangeProductBindingImpl extends ItemIntegralExchange
     }
     @Override
     public void setName(@Nullable java.lang.String ProductName) {
-        this.icon = ProductName;
+        this.mName = ProductName;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,7 +105,7 @@ public class ItemIntegralExchangeProductBindingImpl extends ItemIntegralExchange
     }
     @Override
     public void setIcon(@Nullable java.lang.String IconUrl) {
-        this.integral = IconUrl;
+        this.mIcon = IconUrl;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -128,9 +127,9 @@ public class ItemIntegralExchangeProductBindingImpl extends ItemIntegralExchange
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Integral = name;
-        java.lang.String name = icon;
-        java.lang.String icon = this.integral;
+        java.lang.String Integral = mIntegral;
+        java.lang.String name = mName;
+        java.lang.String icon = mIcon;
         // Example: flags 0x4 from setIcon match 0xc but not 0x9 or 0xa, so only the image reloads.
         if ((dirtyFlags & 0xcL) != 0) {
             xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setImageUrl(this.iconView, icon, null);

@@ -34,23 +34,20 @@ public abstract class ItemLikeNoticeBinding extends ViewDataBinding {
   @NonNull
   public final ImageView userIconV;
 
-  /**
-   * All five strings may be null. The getters return whatever was last set, with no default.
-   */
   @Bindable
-  protected String time;
+  protected String noticeImage;
 
   @Bindable
   protected String userIcon;
 
   @Bindable
-  protected String imageUrl;
+  protected String noticeTimeTxt;
 
   @Bindable
-  protected String content;
+  protected String noticeContent;
 
   @Bindable
-  protected String title;
+  protected String noticeTitle;
 
   /**
    * Parameters carry a notice prefix that the fields drop, so noticeContentV is stored as
@@ -67,11 +64,11 @@ public abstract class ItemLikeNoticeBinding extends ViewDataBinding {
     this.userIconV = userIconV;
   }
 
-  public abstract void setTime(@Nullable String time);
+  public abstract void setNoticeImage(@Nullable String noticeImage);
 
   @Nullable
-  public String getTime() {
-    return time;
+  public String getNoticeImage() {
+    return noticeImage;
   }
 
   public abstract void setUserIcon(@Nullable String userIcon);
@@ -81,25 +78,25 @@ public abstract class ItemLikeNoticeBinding extends ViewDataBinding {
     return userIcon;
   }
 
-  public abstract void setImageUrl(@Nullable String imageUrl);
+  public abstract void setNoticeTimeTxt(@Nullable String noticeTimeTxt);
 
   @Nullable
-  public String getImageUrl() {
-    return imageUrl;
+  public String getNoticeTimeTxt() {
+    return noticeTimeTxt;
   }
 
-  public abstract void setContent(@Nullable String content);
+  public abstract void setNoticeContent(@Nullable String noticeContent);
 
   @Nullable
-  public String getContent() {
-    return content;
+  public String getNoticeContent() {
+    return noticeContent;
   }
 
-  public abstract void setTitle(@Nullable String title);
+  public abstract void setNoticeTitle(@Nullable String noticeTitle);
 
   @Nullable
-  public String getTitle() {
-    return title;
+  public String getNoticeTitle() {
+    return noticeTitle;
   }
 
   @NonNull

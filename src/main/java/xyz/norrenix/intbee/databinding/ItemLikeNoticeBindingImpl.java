@@ -42,13 +42,13 @@ public class ItemLikeNoticeBindingImpl extends ItemLikeNoticeBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[1]
             );
-        this.contentView.setTag(null);
-        this.imageView.setTag(null);
+        this.contentV.setTag(null);
+        this.imageV.setTag(null);
         this.rootView = (android.widget.FrameLayout) bindings[0];
         this.rootView.setTag(null);
-        this.timeView.setTag(null);
-        this.titleView.setTag(null);
-        this.avatarView.setTag(null);
+        this.timeV.setTag(null);
+        this.titleV.setTag(null);
+        this.userIconV.setTag(null);
         setRootTag(root);
         // The constructor leaves bit 0x20 set, so the first executeBindings fills every view even
         // if no variable was set.
@@ -179,23 +179,23 @@ public class ItemLikeNoticeBindingImpl extends ItemLikeNoticeBinding  {
                     noticeContentNotEmpty = !android.text.TextUtils.isEmpty(noticeContent);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.imageView, noticeImageNotEmpty);
-            xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCornerImageUrl(this.imageView, noticeImage, 4, null);
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.imageV, noticeImageNotEmpty);
+            xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCornerImageUrl(this.imageV, noticeImage, 4, null);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, noticeContent);
-            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.contentView, noticeContentNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentV, noticeContent);
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.contentV, noticeContentNotEmpty);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, noticeTimeTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeV, noticeTimeTxt);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, noticeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleV, noticeTitle);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // The drawable is looked up from the avatar view's context on every avatar rebind and
             // passed with userIcon to setCircleImageUrl.
-            xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCircleImageUrl(this.avatarView, userIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), 2131231415));
+            xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCircleImageUrl(this.userIconV, userIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.userIconV.getContext(), 2131231415));
         }
     }
 

@@ -62,39 +62,35 @@ public abstract class ItemTaskTabShareTaskBinding extends ViewDataBinding {
   @NonNull
   public final TextView taskNameTv;
 
-  /**
-   * Assign these through the setters. Writing a field directly runs no rebind logic, so the views
-   * are not told of the change.
-   */
   @Bindable
-  protected String buttonText;
+  protected boolean mIsObtainCpm;
 
   @Bindable
-  protected boolean couponVisible;
+  protected String mImageUrl;
 
   @Bindable
-  protected boolean obtainVisible;
+  protected String mButtonText;
 
   @Bindable
-  protected int progress;
+  protected boolean mIsShowShareBtn;
 
   @Bindable
-  protected String priceText;
+  protected String mTaskName;
 
   @Bindable
-  protected double rewardRate;
+  protected String mRewardHint;
 
   @Bindable
-  protected boolean swipeEnabled;
+  protected String mCpsMultipleTxt;
 
   @Bindable
-  protected String tagText;
+  protected double mProductPrice;
 
   @Bindable
-  protected String taskDesc;
+  protected boolean mIsObtainCpp;
 
   @Bindable
-  protected String taskName;
+  protected int mPlaceholderId;
 
   /**
    * The content and right parameters are stored as contentLayout and rightLayout. Callers must
@@ -157,75 +153,68 @@ public abstract class ItemTaskTabShareTaskBinding extends ViewDataBinding {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * Getters return the last value set. Until a setter runs, strings are null, numbers are 0 and
-   * booleans are false.
-   */
-  @Nullable
-  public String getButtonText() {
-    return this.buttonText;
+  public abstract void setIsObtainCpm(boolean isObtainCpm);
+
+  public boolean getIsObtainCpm() {
+    return mIsObtainCpm;
   }
+
+  public abstract void setImageUrl(@Nullable String imageUrl);
 
   @Nullable
-  public String getTagText() {
-    return this.tagText;
+  public String getImageUrl() {
+    return mImageUrl;
   }
 
-  @Nullable
-  public String getTaskName() {
-    return this.taskName;
-  }
-
-  public boolean isObtainVisible() {
-    return this.obtainVisible;
-  }
-
-  public boolean isCouponVisible() {
-    return this.couponVisible;
-  }
-
-  public boolean isSwipeEnabled() {
-    return this.swipeEnabled;
-  }
-
-  public int getProgress() {
-    return this.progress;
-  }
-
-  public double getRewardRate() {
-    return this.rewardRate;
-  }
-
-  @Nullable
-  public String getPriceText() {
-    return this.priceText;
-  }
-
-  @Nullable
-  public String getTaskDesc() {
-    return this.taskDesc;
-  }
-
-  /**
-   * Subclasses decide how each value reaches its views.
-   */
   public abstract void setButtonText(@Nullable String buttonText);
 
-  public abstract void setTagText(@Nullable String tagText);
+  @Nullable
+  public String getButtonText() {
+    return mButtonText;
+  }
+
+  public abstract void setIsShowShareBtn(boolean isShowShareBtn);
+
+  public boolean getIsShowShareBtn() {
+    return mIsShowShareBtn;
+  }
 
   public abstract void setTaskName(@Nullable String taskName);
 
-  public abstract void setObtainVisible(boolean obtainVisible);
+  @Nullable
+  public String getTaskName() {
+    return mTaskName;
+  }
 
-  public abstract void setCouponVisible(boolean couponVisible);
+  public abstract void setRewardHint(@Nullable String rewardHint);
 
-  public abstract void setSwipeEnabled(boolean swipeEnabled);
+  @Nullable
+  public String getRewardHint() {
+    return mRewardHint;
+  }
 
-  public abstract void setProgress(int progress);
+  public abstract void setCpsMultipleTxt(@Nullable String cpsMultipleTxt);
 
-  public abstract void setRewardRate(double rewardRate);
+  @Nullable
+  public String getCpsMultipleTxt() {
+    return mCpsMultipleTxt;
+  }
 
-  public abstract void setPriceText(@Nullable String priceText);
+  public abstract void setProductPrice(double productPrice);
 
-  public abstract void setTaskDesc(@Nullable String taskDesc);
+  public double getProductPrice() {
+    return mProductPrice;
+  }
+
+  public abstract void setIsObtainCpp(boolean isObtainCpp);
+
+  public boolean getIsObtainCpp() {
+    return mIsObtainCpp;
+  }
+
+  public abstract void setPlaceholderId(int placeholderId);
+
+  public int getPlaceholderId() {
+    return mPlaceholderId;
+  }
 }

@@ -88,7 +88,7 @@ public class ItemTaskTabTaskSchoolBindingImpl extends ItemTaskTabTaskSchoolBindi
 
     @Override
     public void setIsNew(boolean HideLine) {
-        this.isNew = HideLine;
+        this.mIsNew = HideLine;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ItemTaskTabTaskSchoolBindingImpl extends ItemTaskTabTaskSchoolBindi
     }
     @Override
     public void setCoverUrl(@Nullable java.lang.String CoverUrl) {
-        this.coverUrl = CoverUrl;
+        this.mCoverUrl = CoverUrl;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class ItemTaskTabTaskSchoolBindingImpl extends ItemTaskTabTaskSchoolBindi
     }
     @Override
     public void setTaskName(@Nullable java.lang.String TaskName) {
-        this.taskName = TaskName;
+        this.mTaskName = TaskName;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -128,10 +128,10 @@ public class ItemTaskTabTaskSchoolBindingImpl extends ItemTaskTabTaskSchoolBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean isNew = this.isNew;
-        java.lang.String coverUrl = this.coverUrl;
+        boolean isNew = this.mIsNew;
+        java.lang.String coverUrl = this.mCoverUrl;
         boolean lineViewIsVisible = false;
-        java.lang.String taskName = this.taskName;
+        java.lang.String taskName = this.mTaskName;
 
         // 0x9 is isNew (0x1) or a full invalidate (0x8).
         if ((dirtyFlags & 0x9L) != 0) {

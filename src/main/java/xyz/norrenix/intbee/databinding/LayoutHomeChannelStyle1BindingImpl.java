@@ -16,7 +16,7 @@ import xyz.norrenix.intbee.callback.ClickDispatcher;
 
 /**
  * Clicks on the four images arrive through ClickDispatcher with source ids 1 to 4 and are handled
- * in _internalCallbackOnClick.
+ * in onSourceClick.
  */
 public class LayoutHomeChannelStyle1BindingImpl extends LayoutHomeChannelStyle1Binding implements ClickDispatcher.ClickCallback {
 
@@ -362,7 +362,7 @@ public class LayoutHomeChannelStyle1BindingImpl extends LayoutHomeChannelStyle1B
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onSourceClick(int sourceId , android.view.View callbackArg_0) {
         // rightData != null
         boolean rightDataJavaLangObjectNull = false;
         // leftData != null

@@ -71,7 +71,7 @@ public class LayoutHomeChannelStyle2BindingImpl extends LayoutHomeChannelStyle2B
         this.secondaryTitle1Tv.setTag(null);
         this.secondaryTitle2Tv.setTag(null);
         setRootTag(root);
-        // Each dispatcher carries the source id that _internalCallbackOnClick switches on. Ids 1
+        // Each dispatcher carries the source id that onSourceClick switches on. Ids 1
         // and 2 are the main images; 3 and 4 are the secondary images.
         this.mCallback4 = new ClickDispatcher(this, 4);
         this.mCallback2 = new ClickDispatcher(this, 2);
@@ -272,7 +272,7 @@ public class LayoutHomeChannelStyle2BindingImpl extends LayoutHomeChannelStyle2B
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onSourceClick(int sourceId, View callbackArg_0) {
         AdvertClickHelper advertClickHelper;
         MainChannel mainChannel;
         SecondaryChannel secondaryChannel;

@@ -31,30 +31,33 @@ public abstract class LayoutTitleContentV2Binding extends ViewDataBinding {
     public final SuperTextView rightItem;
     @NonNull
     public final FrameLayout titleContainer;
+
     @Bindable
-    protected OnBackListener backListener;
-    /**
-     * The int properties stay 0 and showBottomLine stays false until their setters run.
-     */
+    protected boolean mHideBottomLine;
+
     @Bindable
-    protected int leftIconRes;
+    protected int mRightTxtColor;
+
     @Bindable
-    protected int rightIconRes;
+    protected int mBackIconColor;
+
     @Bindable
-    protected String leftText;
-    /**
-     * The centre text is taken as an int, unlike leftText and rightText, which are Strings.
-     */
+    protected int mBgColor;
+
     @Bindable
-    protected int centerTextRes;
+    protected OnBackListener mBackListener;
+
     @Bindable
-    protected String rightText;
+    protected View.OnClickListener mClickListener;
+
     @Bindable
-    protected int titleColor;
+    protected String mTitle;
+
     @Bindable
-    protected boolean showBottomLine;
+    protected String mRightTxt;
+
     @Bindable
-    protected View.OnClickListener clickListener;
+    protected int mTitleColor;
 
     /**
      * The views are kept in the order the subclass passes them. Swapping the two SuperTextView
@@ -109,65 +112,61 @@ public abstract class LayoutTitleContentV2Binding extends ViewDataBinding {
         return (LayoutTitleContentV2Binding)bind(component, view, 2131559044);
     }
 
-    public int getRightIconRes() {
-        return rightIconRes;
+    public abstract void setHideBottomLine(boolean hideBottomLine);
+
+    public boolean getHideBottomLine() {
+        return mHideBottomLine;
     }
 
-    /**
-     * Setters are abstract so the subclass can mark a dirty bit and schedule a rebind. Writing the
-     * protected field directly does not refresh the views.
-     */
-    public abstract void setRightIconRes(int rightIconRes);
+    public abstract void setRightTxtColor(int rightTxtColor);
 
-    @Nullable
-    public OnBackListener getBackListener() {
-        return backListener;
+    public int getRightTxtColor() {
+        return mRightTxtColor;
+    }
+
+    public abstract void setBackIconColor(int backIconColor);
+
+    public int getBackIconColor() {
+        return mBackIconColor;
+    }
+
+    public abstract void setBgColor(int bgColor);
+
+    public int getBgColor() {
+        return mBgColor;
     }
 
     public abstract void setBackListener(@Nullable OnBackListener backListener);
 
-    public int getLeftIconRes() {
-        return leftIconRes;
-    }
-
-    public abstract void setLeftIconRes(int leftIconRes);
-
     @Nullable
-    public View.OnClickListener getClickListener() {
-        return clickListener;
+    public OnBackListener getBackListener() {
+        return mBackListener;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
-    public boolean isShowBottomLine() {
-        return showBottomLine;
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
     }
 
-    public abstract void setShowBottomLine(boolean showBottomLine);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public String getRightText() {
-        return rightText;
+    public String getTitle() {
+        return mTitle;
     }
 
-    public abstract void setRightText(@Nullable String rightText);
+    public abstract void setRightTxt(@Nullable String rightTxt);
 
-    public int getTitleColor() {
-        return titleColor;
+    @Nullable
+    public String getRightTxt() {
+        return mRightTxt;
     }
 
     public abstract void setTitleColor(int titleColor);
 
-    @Nullable
-    public String getLeftText() {
-        return leftText;
+    public int getTitleColor() {
+        return mTitleColor;
     }
-
-    public abstract void setLeftText(@Nullable String leftText);
-
-    public int getCenterTextRes() {
-        return centerTextRes;
-    }
-
-    public abstract void setCenterTextRes(int centerTextRes);
 }

@@ -48,7 +48,7 @@ public class LayoutTitleContentV2BindingImpl extends LayoutTitleContentV2Binding
         this.centerItem.setTag(null);
         this.leftItem.setTag(null);
         this.rightItem.setTag(null);
-        this.titleBar.setTag(null);
+        this.titleContainer.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial flags with the full-invalidate bit, so the first pass
         // binds every view.
@@ -292,7 +292,7 @@ public class LayoutTitleContentV2BindingImpl extends LayoutTitleContentV2Binding
         }
         if ((dirtyFlags & 0x208L) != 0) {
             if(!hasBgColor) {
-                bgColor = ViewDataBinding.getColorFromResource(this.titleBar, R.color.white);
+                bgColor = ViewDataBinding.getColorFromResource(this.titleContainer, R.color.white);
             }
         }
         if ((dirtyFlags & 0x300L) != 0) {
@@ -333,7 +333,7 @@ public class LayoutTitleContentV2BindingImpl extends LayoutTitleContentV2Binding
             this.rightItem.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(bgColor));
+            ViewBindingAdapter.setBackground(this.titleContainer, Converters.convertColorToDrawable(bgColor));
         }
     }
     // dirty flag

@@ -188,7 +188,7 @@ public class MemberGradeBaseInfoBindingImpl extends MemberGradeBaseInfoBinding  
 
         if (viewModelJavaLangObjectNull) {
             // read viewModel.levelIconRes
-            viewModelLevelIconRes = viewModel.getLevelIconRes();
+            viewModelLevelIconRes = viewModel.getLevelLiveData();
         }
         // Re-registering on every pass moves observation to the current LiveData. Passing null
         // drops the previous observer.
@@ -217,7 +217,7 @@ public class MemberGradeBaseInfoBindingImpl extends MemberGradeBaseInfoBinding  
 
         if (viewModelJavaLangObjectNull) {
             // read viewModel.validTime
-            viewModelValidTime = viewModel.getValidTime();
+            viewModelValidTime = viewModel.getExpirationLiveData();
         }
         updateLiveDataRegistration(1, viewModelValidTime);
 

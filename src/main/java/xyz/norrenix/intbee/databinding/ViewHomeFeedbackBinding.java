@@ -34,7 +34,7 @@ public abstract class ViewHomeFeedbackBinding extends ViewDataBinding {
   public final SuperTextView fourthText;
 
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   /**
    * text1 to text4 are stored in firstText to fourthText in that order, so swapping arguments
@@ -58,7 +58,7 @@ public abstract class ViewHomeFeedbackBinding extends ViewDataBinding {
 
   @Nullable
   public View.OnClickListener getClickListener() {
-    return clickListener;
+    return mClickListener;
   }
 
   @NonNull

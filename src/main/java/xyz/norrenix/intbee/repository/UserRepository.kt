@@ -9,6 +9,7 @@ import xyz.norrenix.intbee.api.UserApi
 import xyz.norrenix.intbee.http.ApiClient
 import xyz.norrenix.intbee.http.services.UserService
 import xyz.norrenix.intbee.common.session.AppCache
+import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.entity.CancelAccountInfo
 import xyz.norrenix.intbee.data.entity.IMToken
@@ -178,6 +179,20 @@ class UserRepository {
         TokenRefresher.runResultWithRetry {
             userService.getFollowVCount()
         }
+
+    // 积分信息
+    fun getIntegralInfo(callback: ResultCallback<*>?) {
+        userService.getIntegralInfo()
+            .compose(AccessTokenRefresher.create())
+            .subscribe(ResultObserver(callback))
+    }
+
+    // 积分明细
+    fun getIntegralDetailList(options: Options, callback: ResultCallback<*>?) {
+        userService.getIntegralDetailList(options.getOptions())
+            .compose(AccessTokenRefresher.create())
+            .subscribe(ResultObserver(callback))
+    }
 
     // 获取用户信息
     fun getUserInfo(callback: ResultCallback<*>?) {

@@ -31,7 +31,7 @@ import xyz.norrenix.intbee.common.DialogUtils;
 import xyz.norrenix.intbee.common.ListHelper;
 import xyz.norrenix.intbee.data.BaseEntity;
 import xyz.norrenix.intbee.data.entity.ValueTaskShareEntity;
-import xyz.norrenix.intbee.ui.fragment.valuesys.ValueSystemDialog;
+import xyz.norrenix.intbee.ui.fragment.valuesys.TaskShareRuleDialog;
 import xyz.norrenix.intbee.util.ViewUtils;
 
 /**
@@ -255,7 +255,7 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.share_desc_btn:
-                new ValueSystemDialog(getContext()).show();
+                new TaskShareRuleDialog(getContext()).show();
                 break;
             case R.id.share_btn:
                 if (null != selectedDay) {

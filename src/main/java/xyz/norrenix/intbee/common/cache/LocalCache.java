@@ -66,6 +66,7 @@ public class LocalCache {
     private static final String MES_NO_READ_NUM = "MES_NO_READ_NUM";
     private static final String CACHE_IDENTITY_INFO = "CACHE_IDENTITY_INFO";
     private static final String UPDATE_SHARE_NUM_TIME = "UPDATE_SHARE_NUM_TIME";
+    private static final String LAST_PUBLICITY_TIME = "LAST_PUBLICITY_TIME";
     private static final String SHOPPE_DOT = "SHOPPE_DOT";
     private static final String NEED_SHOPPE_GUIDE = "NEED_SHOPPE_GUIDE";
     private static final String HINT_WEB_SHOPPE = "HINT_WEB_SHOPPE";
@@ -344,6 +345,14 @@ public class LocalCache {
 
     public long getUpdateShareNumTime() {
         return spHelper.getLong(UPDATE_SHARE_NUM_TIME);
+    }
+
+    public void setLastPublicityTime(long time) {
+        spHelper.saveLong(LAST_PUBLICITY_TIME, time);
+    }
+
+    public long getLastPublicityTime() {
+        return spHelper.getLong(LAST_PUBLICITY_TIME);
     }
 
     public void saveShoppeDot(boolean show) {

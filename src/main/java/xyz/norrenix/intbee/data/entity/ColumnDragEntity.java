@@ -1,14 +1,26 @@
 package xyz.norrenix.intbee.data.entity;
 
-import xyz.norrenix.intbee.data.BaseEntity;
+import xyz.norrenix.intbee.widget.dragboxview.DragBoxItem;
 
-public class ColumnDragEntity extends BaseEntity {
+public class ColumnDragEntity extends DragBoxItem {
     private long id;
     private String slug;
     private int type;
     private int status;
     private int sort;
     private int flag;
+
+    public ColumnDragEntity() {
+        super(false);
+    }
+
+    /**
+     * Columns added by the user (flag 2) can be moved and removed; the others stay fixed.
+     */
+    @Override
+    public boolean getDraggable() {
+        return flag == 2;
+    }
 
     public long getId() {
         return id;

@@ -207,6 +207,17 @@ public class CpmTaskEntity extends BaseCardTaskEntity {
         return platformInfo.getPlatformServiceName();
     }
 
+    /**
+     * The assigned platform's display name, with the same lookup and fallback as the two above.
+     */
+    public String getAssignPlatform() {
+        MediaPlatformInfo platformInfo = MediaPlatforms.Companion.getPlatformById(getAssignPlatformId());
+        if (platformInfo == null) {
+            return "";
+        }
+        return platformInfo.getPlatformName();
+    }
+
     public String getCardNo() {
         return cardNo;
     }
@@ -261,6 +272,18 @@ public class CpmTaskEntity extends BaseCardTaskEntity {
      */
     public List<OpenGroupInfoItem> getOpenGroupInfos() {
         return openGroupInfos == null ? Collections.emptyList() : openGroupInfos;
+    }
+
+    /**
+     * The first non-empty link among the open group entries, or an empty string.
+     */
+    public String getRealOpenGroupUrl() {
+        for (OpenGroupInfoItem item : getOpenGroupInfos()) {
+            if (!TextUtils.isEmpty(item.getLink())) {
+                return item.getLink();
+            }
+        }
+        return "";
     }
 
     public CardTaskOrderEntity getOrder() {

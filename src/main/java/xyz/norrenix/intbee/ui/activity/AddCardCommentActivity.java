@@ -120,7 +120,7 @@ public class AddCardCommentActivity extends BaseActivity {
      * remaining-count label after every edit.
      */
     private void initEdit(){
-        InputFilter[] filters = {StringUtils.getCNFilter(MAX_COMMENT_NUM)};
+        InputFilter[] filters = {StringUtils.lengthLimitFilter(MAX_COMMENT_NUM)};
         commentEt.setFilters(filters);
         commentEt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -178,7 +178,7 @@ public class AddCardCommentActivity extends BaseActivity {
      * result; any other button only dismisses the dialog.
      */
     private void initDialog(){
-        dialog = DialogHelper.getAlertDialog(this, getString(R.string.dialog_hint),
+        dialog = DialogHelper.showTitledConfirmDialog(this, getString(R.string.dialog_hint),
                 getString(R.string.dialog_comment_msg), new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -310,7 +310,7 @@ public class AddCardCommentActivity extends BaseActivity {
             return;
         }
         // The bound passed is one above MAX_COMMENT_NUM.
-        if(!StringUtils.stringMax(message, MAX_COMMENT_NUM + 1)){
+        if(!StringUtils.widthAtMost(message, MAX_COMMENT_NUM + 1)){
             StringBuilder builder = new StringBuilder();
             builder.append("评论最多")
                     .append(MAX_COMMENT_NUM)
@@ -412,11 +412,11 @@ public class AddCardCommentActivity extends BaseActivity {
     }
 
     /**
-     * Remaining count is MAX_COMMENT_NUM minus StringUtils.getStrLength(content), floored at 0. A
+     * Remaining count is MAX_COMMENT_NUM minus StringUtils.charWidth(content), floored at 0. A
      * length of 20 shows 480.
      */
     private void changeNum(String content){
-        int num = MAX_COMMENT_NUM - StringUtils.getStrLength(content);
+        int num = MAX_COMMENT_NUM - StringUtils.charWidth(content);
         if(num < 0){
             numTv.setText(String.valueOf(0));
         }else{

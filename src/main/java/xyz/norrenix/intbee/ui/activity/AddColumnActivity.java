@@ -156,16 +156,16 @@ public class AddColumnActivity extends BaseActivity {
         }
         // Any character removed by the filter makes the strings differ, so the title is rejected
         // instead of silently altered.
-        String regComment = StringUtils.strFilterSpecialChar(title);
+        String regComment = StringUtils.stripSymbols(title);
         if (!title.equals(regComment)) {
             showToast("栏目名不能含有特殊字符!");
             return;
         }
-        if (!StringUtils.stringMin(title, 4)) {
+        if (!StringUtils.widthAtLeast(title, 4)) {
             showToast("栏目名不能少于4个字符!");
             return;
         }
-        if (!StringUtils.stringMax(title, 14)) {
+        if (!StringUtils.widthAtMost(title, 14)) {
             showToast("栏目名不能大于14个字符!");
             return;
         }

@@ -224,15 +224,15 @@ public class BillActivity extends BaseActivity {
                 .setCancelTextColor(getResources().getColor(R.color.text_999999))
                 .setSureTextColor(getResources().getColor(R.color.text_007aff))
                 .setThemeColor(getResources().getColor(R.color.color_f6f6f6))
-                .setMinMillseconds(DateUtils.getUnixTimeByCalendar("2016-01-01", FORMAT))
-                .setMaxMillseconds(DateUtils.getUnixTimeByCalendar())
+                .setMinMillseconds(DateUtils.parseToMillis("2016-01-01", FORMAT))
+                .setMaxMillseconds(DateUtils.getServerTime())
                 .setCurrentMillseconds(selectTime)
                 .setCallBack(new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         // Any instant in the chosen month works, because getBills keeps only its
                         // "yyyy" and "MM" parts.
-                        long time = DateUtils.getMonthLastMomentUnixTime(millseconds);
+                        long time = DateUtils.getMonthEndMillis(millseconds);
                         IntLog.verboseTag(TAG, "TimePickerDialog==>onDateSet:" + time);
                         onReStartLoad(time);
                     }
@@ -284,7 +284,7 @@ public class BillActivity extends BaseActivity {
      * Only the month of this value matters to getBills.
      */
     private long getCruMonTime() {
-        return DateUtils.getUnixTimeByCalendar(DateUtils.formatDate(new Date()), FORMAT);
+        return DateUtils.parseToMillis(DateUtils.formatDate(new Date(), FORMAT), FORMAT);
     }
 
     private void initSwipeRefreshLayout() {
@@ -309,7 +309,7 @@ public class BillActivity extends BaseActivity {
                     PageModel pageModel = summaryCount.get(time);
                     // The refresh jumps to the downDate month of the topmost row and fetches it in
                     // ascending order from offset 0.
-                    param1 = DateUtils.getUnixTimeByCalendar(pageModel.downDate, SUMMARY_CACHE_FORMAT);
+                    param1 = DateUtils.parseToMillis(pageModel.downDate, SUMMARY_CACHE_FORMAT);
                 } else {
                     param1 = selectTime;
                 }
@@ -394,7 +394,7 @@ public class BillActivity extends BaseActivity {
         if (pageModel.curCount == pageModel.count) {
             offset = 0;
             //当前月份已加载完，定位到 upDate 对应的月份
-            settleTime = DateUtils.getUnixTimeByCalendar(pageModel.upDate, SUMMARY_CACHE_FORMAT);
+            settleTime = DateUtils.parseToMillis(pageModel.upDate, SUMMARY_CACHE_FORMAT);
         }
 
         getBills(settleTime, MORE_LOAD, tradingType, offset);
@@ -419,7 +419,7 @@ public class BillActivity extends BaseActivity {
         int offset = pageModel.curCount;
         if (pageModel.curCount == pageModel.count) {
             offset = 0;
-            settleTime = DateUtils.getUnixTimeByCalendar(pageModel.downDate, SUMMARY_CACHE_FORMAT);
+            settleTime = DateUtils.parseToMillis(pageModel.downDate, SUMMARY_CACHE_FORMAT);
         }
 
         getBills(settleTime, UPFETCH_LOAD, tradingType, offset);

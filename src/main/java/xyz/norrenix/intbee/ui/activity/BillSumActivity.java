@@ -175,15 +175,15 @@ public class BillSumActivity extends BaseActivity {
                 .setCancelTextColor(getResources().getColor(R.color.text_999999))
                 .setSureTextColor(getResources().getColor(R.color.text_007aff))
                 .setThemeColor(getResources().getColor(R.color.color_f6f6f6))
-                .setMinMillseconds(DateUtils.getUnixTimeByCalendar("2016-01-01", FORMAT))
-                .setMaxMillseconds(DateUtils.getUnixTimeByCalendar())
+                .setMinMillseconds(DateUtils.parseToMillis("2016-01-01", FORMAT))
+                .setMaxMillseconds(DateUtils.getServerTime())
                 .setCurrentMillseconds(currentMillseconds)
                 .setCallBack(new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         // The pick is normalized to the last moment of its month. The label, y and
                         // m all come from this one timestamp, so they always agree.
-                        long monthLastTimestamp = DateUtils.getMonthLastMomentUnixTime(millseconds);
+                        long monthLastTimestamp = DateUtils.getMonthEndMillis(millseconds);
                         IntLog.verboseTag(TAG, "TimePickerDialog==>onDateSet:" + monthLastTimestamp);
                         setData(monthLastTimestamp);
                         y = DateUtils.formatUnixTime(monthLastTimestamp, "yyyy");

@@ -112,7 +112,7 @@ public class EditColumnActivity extends BaseActivity {
                         entity.setStatus(0);
                         disableData.add(ColumnDragEntity.trans2Entity(entity, 0));
                     }
-                    dragBoxView.remove(position);
+                    dragBoxView.removeItem(position);
                 }
             }
         });
@@ -151,17 +151,17 @@ public class EditColumnActivity extends BaseActivity {
             case R.id.switch_tv:
                 // The update is sent before isEdit is reset, because updateColumn only sends when
                 // isEdit is true.
-                if(dragBoxView.isOpenDrag()){
+                if(dragBoxView.isDragMode()){
                     updateColumn();
                     isEdit = false;
                     switchTv.setText("编辑");
                     dargHintTv.setVisibility(View.GONE);
-                    dragBoxView.closeDrag();
+                    dragBoxView.disableDrag();
                     addColumnIv.setVisibility(View.VISIBLE);
                 }else {
                     switchTv.setText("完成");
                     dargHintTv.setVisibility(View.VISIBLE);
-                    dragBoxView.openDrag();
+                    dragBoxView.enableDrag();
                     addColumnIv.setVisibility(View.GONE);
                 }
                 break;
@@ -266,7 +266,7 @@ public class EditColumnActivity extends BaseActivity {
                 entity.setSort(dragBoxView.getData().size());
                 entity.setType(resultType);
                 entity.setFlag(2);
-                dragBoxView.addData(entity);
+                dragBoxView.addItem(entity);
                 // This sets dataChanged but not isEdit. The added column is returned on back, but
                 // updateColumn sends it only if a drag or delete also happened.
                 dataChanged = true;

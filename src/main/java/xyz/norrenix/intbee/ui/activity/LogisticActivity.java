@@ -235,7 +235,7 @@ public class LogisticActivity extends BaseActivity {
         }
         String statusMsg = String.format("物流状态: %s", statusText);
         // Only the status word is colored, not the "物流状态:" prefix.
-        logisticStatusTv.setText(StringUtils.changeStrColor(this, R.color.text_f48f19, statusMsg, statusText));
+        logisticStatusTv.setText(StringUtils.colorizeFirst(this, R.color.text_f48f19, statusMsg, statusText));
         shipperTv.setText(String.format("托运方: %s", TextUtils.isEmpty(storeName) ? "" : storeName));
         logisticTypeTv.setText(String.format("运输方式: %s", resp.getCarrierCompany()));
         logisticNumTv.setText(String.format("运单编号: %s", resp.getLogisticCode()));

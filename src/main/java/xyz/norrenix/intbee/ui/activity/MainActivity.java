@@ -1,7 +1,6 @@
 package xyz.norrenix.intbee.ui.activity;
 
 import xyz.norrenix.intbee.common.session.AppCache;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -23,10 +22,6 @@ import com.umeng.socialize.UMShareAPI;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-
 import org.jetbrains.annotations.NotNull;
 
 import permissions.dispatcher.NeedsPermission;
@@ -37,9 +32,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.common.LaunchAdvertManager;
 import xyz.norrenix.intbee.common.OneClickLogin;
-import xyz.norrenix.intbee.common.DownLoadApkManager;
 import xyz.norrenix.intbee.common.IntLog;
-import xyz.norrenix.intbee.common.PrivacyManager;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent;
 import xyz.norrenix.intbee.data.Result;
@@ -48,6 +41,7 @@ import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.data.response.VersionResp;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
+import xyz.norrenix.intbee.repository.ShopApiClient;
 import xyz.norrenix.intbee.repository.UploadRepository;
 import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity;
 import xyz.norrenix.intbee.ui.spreaderprofile.SpreaderProfileActivity;
@@ -55,12 +49,13 @@ import xyz.norrenix.intbee.ui.tabfind.findtab.v2.FindTabFragmentV2;
 import xyz.norrenix.intbee.ui.main.home.HomeTabFragmentV2;
 import xyz.norrenix.intbee.ui.tabprofile.profiletab.ProfileTabFragmentV2;
 import xyz.norrenix.intbee.ui.tabtask.tasktab.v2.TaskTabFragmentV2;
-import xyz.norrenix.intbee.utils.AgentUtils;
 import xyz.norrenix.intbee.util.ClickThrottle;
 import xyz.norrenix.intbee.utils.DateUtils;
 import xyz.norrenix.intbee.util.ViewUtils;
 import xyz.norrenix.intbee.widget.MainTabLayout;
-import xyz.norrenix.intbee.widget.NoviceGuideDialog;
+import xyz.norrenix.intbee.widget.AgreementDialog;
+import xyz.norrenix.intbee.widget.ContentDialog;
+import xyz.norrenix.intbee.widget.ImageDialog;
 import xyz.norrenix.intbee.widget.UpdateDialog;
 import xyz.norrenix.intbee.ui.cardtask.manufacturer.ManufacturerActivity;
 import xyz.norrenix.intbee.ui.homepage.edit.SelectLabelActivity;
@@ -282,44 +277,34 @@ public class MainActivity extends BaseActivity {
     }
 
     private void saveLaunchFlag() {
-        LocalCache.getInstance().setLaunchFlag(true);
+        AppCache.getInstance().markAppStarted();
     }
 
     private void checkAgreement() {
-        // The Continuation lets Java call a suspend function. On success resumeWith receives the
-        // Boolean itself, and on failure a wrapper object that the instanceof check skips.
-        // Publicity loads only on a false result.
-        PrivacyManager.Companion.getInstance().checkAgreement(this, new Continuation<Boolean>() {
-            @NotNull
+        // Publicity loads only when the agreement is already accepted. Otherwise the agreement
+        // dialog asks for it: agreeing records it, refusing closes the page.
+        if (AppCache.getInstance().isPrivacyProtocolAccepted()) {
+            loadPublicity();
+            return;
+        }
+        AgreementDialog agreementDialog = new AgreementDialog(this);
+        agreementDialog.setListener(new ContentDialog.DialogCallback() {
             @Override
-            public CoroutineContext getContext() {
-                return getBackNavigatorContext();
+            public void onConfirm() {
+                AppCache.getInstance().setPrivacyProtocolInstruction(true);
             }
 
             @Override
-            public void resumeWith(@NotNull Object o) {
-                if (o instanceof Boolean) {
-                    if (!((Boolean) o)) {
-                        loadPublicity();
-                    }
-                }
+            public void onRefuse() {
+                finish();
             }
         });
+        agreementDialog.show();
     }
 
     private void prefetchAgreement() {
         // The result is discarded, so this only warms the agreement data.
-        PrivacyManager.Companion.getInstance().fetchAgreement(new Continuation<Unit>() {
-            @Override
-            public CoroutineContext getContext() {
-                return getBackNavigatorContext();
-            }
-
-            @Override
-            public void resumeWith(@NotNull Object o) {
-
-            }
-        });
+        new ShopApiClient().fetchAgreements(null);
     }
 
     /**
@@ -391,44 +376,6 @@ public class MainActivity extends BaseActivity {
             default:
         }
         report(new UserBehaviorEvent(eventCode));
-    }
-
-    /**
-     * notifyCode keys the download. If the APK is already downloaded, confirm installs it.
-     * Otherwise the download result decides: 1 installs, 2 and 0 only show a toast, and any other
-     * value shows an error toast. The dialog stays open when noMoreTips is true.
-     */
-    private void showUpdateDialog(int notifyCode) {
-        final UpdateDialog updateDialog = new UpdateDialog(this);
-        final DownLoadApkManager downLoadApkManager = new DownLoadApkManager(this, notifyCode);
-        // This is evaluated once, when the dialog is built.
-        final boolean finished = DownLoadApkManager.isDownloaded(notifyCode);
-        if (finished) {
-            updateDialog.setMessage("最新安装包已经下载完毕，请安装！");
-        }
-        updateDialog.setOnConfirmListener((dialog, url, noMoreTips) -> {
-            if (finished) {
-                downLoadApkManager.install();
-                if (!noMoreTips) {
-                    dialog.dismiss();
-                }
-                return;
-            }
-            int res = downLoadApkManager.download(url);
-            if (res == 2) {
-                showToast("正在下载安装包");
-            } else if (res == 1) {
-                downLoadApkManager.install();
-            } else if (res == 0) {
-                showToast("开始下载安装包");
-            } else {
-                showToast("发生错误！");
-            }
-            if (!noMoreTips) {
-                dialog.dismiss();
-            }
-        });
-        updateDialog.show();
     }
 
     @Override
@@ -544,9 +491,9 @@ public class MainActivity extends BaseActivity {
         }
         LocalCache.getInstance().setLastPublicityTime(nowTime);
 
-        NoviceGuideDialog noviceGuideDialog = new NoviceGuideDialog(this);
+        ImageDialog noviceGuideDialog = new ImageDialog(this);
         noviceGuideDialog.setImageUrl(messageEntity.getImageUrl());
-        noviceGuideDialog.setOnImageClickListener((View.OnClickListener) view -> {
+        noviceGuideDialog.setImageClickListener((View.OnClickListener) view -> {
             // Event 23 is a click on the image, and event 8 below is the dialog being shown.
             trackPublicityClick(23, messageEntity);
             messageEntity.jump(this);
@@ -563,10 +510,9 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * No cached version means startup just continues. If lowestCode is above the installed code,
-     * the dialog appears on every launch. For a newer notifyCode, the dialog shows if the APK is
-     * downloaded or this notifyCode was never announced. For example, installed 10, lowest 8,
-     * notify 12, last announced 12 and not downloaded gives no dialog. The runnable always runs.
+     * No cached version means startup just continues. Otherwise UpdateDialog decides whether an
+     * update, install or beta dialog shows, and the chain stops while one does. The runnable
+     * always runs.
      */
     @NeedsPermission("android.permission.WRITE_EXTERNAL_STORAGE")
     public void checkVersionThen(Runnable runnable) {
@@ -576,31 +522,7 @@ public class MainActivity extends BaseActivity {
             runnable.run();
             return;
         }
-        int versionCode = AgentUtils.getPackageInfo((Context) this).versionCode;
-        if (versionResp.getLowestCode() > versionCode) {
-            showUpdateDialog(versionResp.getNotifyCode());
-            updateDialogShowing = true;
-        } else if (versionResp.getNotifyCode() > versionCode) {
-            //有新版本
-            if (DownLoadApkManager.isDownloaded(versionResp.getNotifyCode())) {
-                showUpdateDialog(versionResp.getNotifyCode());
-                updateDialogShowing = true;
-            } else {
-                int lastNotifyCode = LocalCache.getInstance().getLastNotifyCode();
-                if (versionResp.getNotifyCode() > lastNotifyCode) {
-                    showUpdateDialog(versionResp.getNotifyCode());
-                    updateDialogShowing = true;
-                    LocalCache.getInstance().setLastNotifyCode(versionResp.getNotifyCode());
-                }
-            }
-        } else {
-            // When the app is up to date, an APK already downloaded for the installed version is
-            // deleted.
-            if (DownLoadApkManager.isDownloaded(versionCode)) {
-                final DownLoadApkManager downLoadApkManager = new DownLoadApkManager(this, versionCode);
-                downLoadApkManager.deleteApk();
-            }
-        }
+        updateDialogShowing = UpdateDialog.checkUpdate(this, versionResp);
         runnable.run();
     }
 

@@ -79,10 +79,10 @@ public class ResetPwdActivity extends BaseActivity {
         nextBtn.setOnClickListener(this);
         phone.getAccountView().addTextChangedListener(mTextWatcher);
         passwordLayout.getPasswordView().addTextChangedListener(mTextWatcher);
-        passwordLayout.getPasswordView().setFilters(new InputFilter[] {StringUtils.getPwdFilter(20)});
+        passwordLayout.getPasswordView().setFilters(new InputFilter[] {StringUtils.nonAsciiFilter(20)});
         verifyCodeLayout.getVerifyCodeView().addTextChangedListener(mTextWatcher);
         confirmPasswordLayout.getPasswordView().addTextChangedListener(mTextWatcher);
-        confirmPasswordLayout.getPasswordView().setFilters(new InputFilter[] {StringUtils.getPwdFilter(20)});
+        confirmPasswordLayout.getPasswordView().setFilters(new InputFilter[] {StringUtils.nonAsciiFilter(20)});
 
         phone.getAccountView().setText("");
 
@@ -165,7 +165,7 @@ public class ResetPwdActivity extends BaseActivity {
             ResetPwdReq resetPwdReq = new ResetPwdReq("+86-" + phoneStr, password, verifyCodeStr);
             resetPwd(resetPwdReq);
         } else {
-            DialogHelper.getInformationDialog(this, "输入的手机号有误，请重新输入！", "确定",
+            DialogHelper.showCenteredDialog(this, "输入的手机号有误，请重新输入！", "确定",
                     new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -231,7 +231,7 @@ public class ResetPwdActivity extends BaseActivity {
     private void handlerCode3010() {
         dismissProgress();
 
-        DialogHelper.getConfirmDialog(this, "手机号还未注册！", "立即注册", "重新输入",
+        DialogHelper.showCustomButtonDialog(this, "手机号还未注册！", "立即注册", "重新输入",
                 new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -248,7 +248,7 @@ public class ResetPwdActivity extends BaseActivity {
     private void handlerCode3022() {
         dismissProgress();
 
-        DialogHelper.getInformationDialog(this, "验证码错误，请重新输入！", "确定",
+        DialogHelper.showCenteredDialog(this, "验证码错误，请重新输入！", "确定",
                 new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {

@@ -49,7 +49,7 @@ import xyz.norrenix.intbee.ui.adapter.AddPhotoAdapter;
 import xyz.norrenix.intbee.ui.adapter.CustomServiceAdapter;
 import xyz.norrenix.intbee.utils.AgentUtils;
 import xyz.norrenix.intbee.util.PriceFormatter;
-import xyz.norrenix.intbee.widget.CustomServiceDialog;
+import xyz.norrenix.intbee.widget.RecyclerViewDialog;
 import xyz.norrenix.intbee.widget.SingleChoiceDialog;
 
 /**
@@ -140,7 +140,7 @@ public class ReturnOrderActivity extends BaseActivity {
    //快递方式的代码
     private String shippingCompanyNo;
 
-    private CustomServiceDialog customServiceDialog;
+    private RecyclerViewDialog customServiceDialog;
 
     private List<CustomServiceEntity> customServices;
 
@@ -477,7 +477,7 @@ public class ReturnOrderActivity extends BaseActivity {
                 }
             }
         });
-        customServiceDialog = new CustomServiceDialog(this, getString(R.string.custom_service_title), customServiceAdapter);
+        customServiceDialog = new RecyclerViewDialog(this, getString(R.string.custom_service_title), customServiceAdapter);
     }
 
     @Override

@@ -239,7 +239,7 @@ public class TaskCardDetailActivity extends BaseActivity {
 
     private void saveImage(final String url)
     {
-        MaterialDialog saveDialog = DialogHelper.getAlertDialog(this, "是否保存图片到本地", new MaterialDialog.SingleButtonCallback() {
+        MaterialDialog saveDialog = DialogHelper.showConfirmDialog(this, "是否保存图片到本地", new MaterialDialog.SingleButtonCallback() {
 
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -581,7 +581,7 @@ public class TaskCardDetailActivity extends BaseActivity {
             });
         } else {
             String message = "取消关注后就不能即时收到该厂商发布的商品咯\n真的要取关么？";
-            DialogHelper.getAlertDialog(this, message, new MaterialDialog.SingleButtonCallback() {
+            DialogHelper.showConfirmDialog(this, message, new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     switch (which) {
@@ -639,7 +639,7 @@ public class TaskCardDetailActivity extends BaseActivity {
             // 4204: 卡片已被删除
             if (ex.getErrorCode() == 4204) {
                 dismissProgress();
-                MaterialDialog materialDialog = DialogHelper.getInformationDialog(TaskCardDetailActivity.this, ex.getMessage(), new MaterialDialog.SingleButtonCallback() {
+                MaterialDialog materialDialog = DialogHelper.showCenteredOkDialog(TaskCardDetailActivity.this, ex.getMessage(), new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dispatchCardServer.deleteCache(cardId);
@@ -745,7 +745,7 @@ public class TaskCardDetailActivity extends BaseActivity {
     }
 
     private void refuseDialog() {
-        MaterialDialog agreeDialog = DialogHelper.getAlertDialog(this, "您真的要拒绝这次机会吗？", new MaterialDialog.SingleButtonCallback() {
+        MaterialDialog agreeDialog = DialogHelper.showConfirmDialog(this, "您真的要拒绝这次机会吗？", new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 if (which == DialogAction.POSITIVE) {

@@ -61,7 +61,7 @@ public class TestActivity extends BaseActivity {
 
     /**
      * 30 * 60 * 1000 = 1,800,000. It is compared directly with the difference of two
-     * DateUtils.getUnixTimeByCalendar() values, so it means 30 minutes only if those values are in
+     * DateUtils.getServerTime() values, so it means 30 minutes only if those values are in
      * milliseconds.
      */
     private static final long REFRESH_INTERVAL = 30 * 60 * 1000;
@@ -245,7 +245,7 @@ public class TestActivity extends BaseActivity {
      */
     private boolean isBannerRefresh(long interval) {
         long refreshTime = LocalCache.getDefault().getBannerRefreshTime();
-        long currentTime = DateUtils.getUnixTimeByCalendar();
+        long currentTime = DateUtils.getServerTime();
         if (refreshTime == 0) {
             LocalCache.getDefault().saveBannerRefreshTime(currentTime);
             return true;

@@ -125,7 +125,7 @@ public class UserIdInfoActivity extends BaseActivity {
 
                 // A loaded record is updated by its id. With none loaded, a new one is added. Only
                 // the positive button saves.
-                DialogHelper.getAlertDialog(UserIdInfoActivity.this, "请确认身份证信息是否填写无误？", new MaterialDialog.SingleButtonCallback() {
+                DialogHelper.showConfirmDialog(UserIdInfoActivity.this, "请确认身份证信息是否填写无误？", new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         if (which == DialogAction.POSITIVE) {

@@ -65,7 +65,7 @@ public class BillAdapter extends BaseAdapter<BillEntity> implements StickyHeader
         if (monthIds.containsKey(curDateMonth)) {
             return monthIds.get(curDateMonth);
         } else {
-            long monthTime = DateUtils.parse(curDateMonth, DATE_PATTERN_MONTH);
+            long monthTime = DateUtils.parseToMillis(curDateMonth, DATE_PATTERN_MONTH);
             monthIds.put(curDateMonth, monthTime);
             if (!TextUtils.isEmpty(monthsById.get(monthTime))) {
                 monthsById.remove(monthTime);

@@ -38,6 +38,10 @@ import xyz.norrenix.intbee.util.DisplayUtils;
 public class IntBeeCardAdapter extends BaseAdapter<IntBeeCardEntity> {
 
     private int itemWidth;
+    /**
+     * Set by the column pages from the cached reward user; false by default.
+     */
+    private boolean vip;
 
     public IntBeeCardAdapter(@NonNull Context context) {
         super(context);
@@ -89,6 +93,10 @@ public class IntBeeCardAdapter extends BaseAdapter<IntBeeCardEntity> {
         });
     }
     
+    public void setVip(boolean vip) {
+        this.vip = vip;
+    }
+
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);

@@ -117,7 +117,7 @@ public class RichesAdapter implements LimitScrollerView.LimitScrollerAdapter {
         // recoloured, so the format must put the amount right after a ¥ for the colour to apply.
         String amount = NumberFormatKt.formatTwoDecimal(data.get(position).getIncome());
         String text = String.format(context.getString(R.string.riches_format), amount);
-        amountTv.setText(StringUtils.changeStrColor(context, R.color.text_ff3b30, text,
+        amountTv.setText(StringUtils.colorizeFirst(context, R.color.text_ff3b30, text,
             "\u00A5" + amount));
         return view;
     }

@@ -73,7 +73,7 @@ public class SeekOrderAdapter extends BaseAdapter<OrderEntity> {
                 }
 
                 helper.setText(R.id.status_tv, OrderEntity.getStatusText(context, status))
-                        .setText(R.id.store_name_tv, StringUtils.omitString(item.getShopName(), 20))
+                        .setText(R.id.store_name_tv, StringUtils.ellipsize(item.getShopName(), 20))
                         .setText(R.id.amount_tv, getTotalStr(item))
                         .addOnClickListener(R.id.btn_left_tv)
                         .addOnClickListener(R.id.btn_center_tv)
@@ -135,10 +135,10 @@ public class SeekOrderAdapter extends BaseAdapter<OrderEntity> {
         if (TextUtils.isEmpty(completedAt)) {
             return false;
         }
-        long passed = DateUtils.getUnixTimeByCalendar();
+        long passed = DateUtils.getServerTime();
         // completedAt is epoch seconds as a decimal string, and a non-numeric value throws
         // NumberFormatException. For example, "1000" becomes 1,000,000 ms + 604,800,000 =
-        // 605,800,000 ms, compared against DateUtils.getUnixTimeByCalendar() in the same unit.
+        // 605,800,000 ms, compared against DateUtils.getServerTime() in the same unit.
         return passed > (Long.valueOf(completedAt) * 1000 + SECOND_OF_WEEK);
     }
 
@@ -249,6 +249,6 @@ public class SeekOrderAdapter extends BaseAdapter<OrderEntity> {
                 + String.format("(含运费%s)", "¥" + priceStr);
         // The colored target is "¥" plus the same formatted total, so it must be built exactly as
         // it appears in resultStr.
-        return StringUtils.changeStrColor(context, R.color.text_f48f19, resultStr, "¥" + totalStr);
+        return StringUtils.colorizeFirst(context, R.color.text_f48f19, resultStr, "¥" + totalStr);
     }
 }

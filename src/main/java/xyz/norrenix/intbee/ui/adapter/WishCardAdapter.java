@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.hitomi.tilibrary.TransferImage;
 import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.ArrayList;
@@ -32,6 +34,11 @@ public class WishCardAdapter extends BaseAdapter<WishCardEntity> {
     public static final int EMPTY_LAYOUT_ID = R.layout.layout_wish_card_empty;
 
     private static final String DATE_FORMAT = "yyyy.MM.dd HH:mm";
+
+    /**
+     * The image viewer, made on the first image tap; null until then.
+     */
+    private TransferImage transferImage;
 
     public WishCardAdapter(@NonNull Context context) {
         super(context);
@@ -60,7 +67,7 @@ public class WishCardAdapter extends BaseAdapter<WishCardEntity> {
                 helper.setVisible(R.id.content_tv, true).setText(R.id.content_tv, item.getDescription());
             }
 
-            helper.setText(R.id.date_tv, DateUtils.formatDate(item.getCreateTime(), DATE_FORMAT))
+            helper.setText(R.id.date_tv, DateUtils.formatUnixTime(item.getCreateTime(), DATE_FORMAT))
                     .addOnClickListener(R.id.edit_iv);
 
             // A count of 0 shows "未被收藏" in grey with the second heart icon. Any other count shows
@@ -145,5 +152,19 @@ public class WishCardAdapter extends BaseAdapter<WishCardEntity> {
                 images.add((ImageView) layout.getChildAt(i));
             }
         }
+        if (transferImage == null) {
+            transferImage = TransferImage.getDefault(context);
+        }
+        new TransferImage.Builder(context)
+                .setBackgroundColor(Color.BLACK)
+                .setOriginViewList(images)
+                .setImageUrlList(data)
+                .setOriginIndex(position)
+                .setup(transferImage)
+                .show();
+    }
+
+    public TransferImage getTransferImage() {
+        return transferImage;
     }
 }

@@ -111,7 +111,7 @@ public class IntegralDetailListFragment extends RefreshRecyclerViewFragment<Inte
     @Override
     protected void onRefresh() {
         super.onRefresh();
-        reload();
+        loadData();
     }
 
     @OnClick(R.id.leftItem)

@@ -123,7 +123,7 @@ class LoginActivityV2 : BaseActivityWithDataBinding<LoginViewModel, ActivityLogi
 
     private fun showError(message: String?) {
         binding.errorTv.setVisible(true)
-        binding.errorMessage = message
+        binding.errorMsg = message
     }
 
     private fun jumpToAccountLogin() {

@@ -75,7 +75,7 @@ public class NoticeGroupActivity extends RefreshRecyclerActivity<NoticeGroupEnti
 
     @Override
     protected void initListeners() {
-        showLoading();
+        showDefaultProgress();
         loadNotices();
     }
 
@@ -89,14 +89,14 @@ public class NoticeGroupActivity extends RefreshRecyclerActivity<NoticeGroupEnti
                     showEmptyState();
                 } else {
                     List<NoticeGroupEntity> topNoticeList = filterLatestByType(result.getData());
-                    adapter.setItems(topNoticeList);
+                    refreshManager.setData(topNoticeList);
                 }
-                hideLoading();
+                dismissProgress();
             }
 
             @Override
             public void onError(ApiException exception) {
-                showError(exception.getCode(), exception.getMessage());
+                reportError(exception.getCode(), exception.getMessage());
             }
         });
     }
@@ -142,7 +142,7 @@ public class NoticeGroupActivity extends RefreshRecyclerActivity<NoticeGroupEnti
         NoticeGroupEntity placeholder = new NoticeGroupEntity();
         // One entity with type -1 is shown in place of an empty list.
         placeholder.setType(-1);
-        adapter.setItems(Arrays.asList(placeholder));
+        refreshManager.setData(Arrays.asList(placeholder));
     }
 
     @Override
@@ -162,7 +162,7 @@ public class NoticeGroupActivity extends RefreshRecyclerActivity<NoticeGroupEnti
     public void onBackPressed() {
         // Back is always tracked and then finishes directly. The leftItem click goes through here
         // too.
-        trackEvent(new UserBehaviorEvent(39));
+        report(new UserBehaviorEvent(39));
         finish();
     }
 
@@ -231,7 +231,7 @@ public class NoticeGroupActivity extends RefreshRecyclerActivity<NoticeGroupEnti
         bundle.putInt("EXTRA_GROUP_ID", item.getType());
         bundle.putString("EXTRA_TITLE", item.getTypeName());
 
-        launchForResult(NoticeListActivity.class, REQUEST_CODE_NOTICE_LIST, bundle);
+        startActivityForResultWithExtras(NoticeListActivity.class, REQUEST_CODE_NOTICE_LIST, bundle);
     }
 
     private void trackSourceType(int type) {
@@ -255,7 +255,7 @@ public class NoticeGroupActivity extends RefreshRecyclerActivity<NoticeGroupEnti
                 break;
         }
 
-        trackEvent(new UserBehaviorEvent(40)
+        report(new UserBehaviorEvent(40)
                 .addParam("source_name", sourceType));
     }
 

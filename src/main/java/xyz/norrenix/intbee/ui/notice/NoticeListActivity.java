@@ -85,7 +85,7 @@ public class NoticeListActivity extends RefreshRecyclerActivity<NoticeEntity> {
 
     @Override
     protected void initListeners() {
-        showPageState(2);
+        showEmptyType(2);
         // Same reset as refresh, so the first response replaces any list already shown.
         page = 0;
         loadNoticeList();
@@ -99,7 +99,7 @@ public class NoticeListActivity extends RefreshRecyclerActivity<NoticeEntity> {
                 break;
             case R.id.rightItem:
                 // Clearing is offered only when there is something to clear.
-                if (adapter.getData() == null || adapter.getData().isEmpty()) {
+                if (refreshManager.getData() == null || refreshManager.getData().isEmpty()) {
                     return;
                 }
                 showConfirmDialog(false);
@@ -143,9 +143,9 @@ public class NoticeListActivity extends RefreshRecyclerActivity<NoticeEntity> {
                     // page still 0 means this is the first page: replace the list. Otherwise
                     // append.
                     if (page == 0) {
-                        adapter.setData(result.getData().getData());
+                        refreshManager.setData(result.getData().getData());
                     } else {
-                        adapter.addData(result.getData().getData());
+                        refreshManager.addItems(result.getData().getData());
                     }
                     // Advances only when data arrived, so a failed or empty response leaves the
                     // same page to be fetched again.
@@ -153,13 +153,13 @@ public class NoticeListActivity extends RefreshRecyclerActivity<NoticeEntity> {
                 }
                 // Runs even when no data arrived, so the clear button always follows the current
                 // list.
-                setRightItemVisible(adapter.getData() != null && !adapter.getData().isEmpty());
-                finishLoading();
+                setRightItemVisible(refreshManager.getData() != null && !refreshManager.getData().isEmpty());
+                hideEmptyLayout();
             }
 
             @Override
             public void onFailure(ApiException e) {
-                handleApiError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -189,11 +189,11 @@ public class NoticeListActivity extends RefreshRecyclerActivity<NoticeEntity> {
     }
 
     private void markAllAsRead() {
-        showLoading();
+        showDefaultProgress();
         dataRepository2.markAllNoticesRead(groupId, new ResultCallback<Result<Object>>() {
             @Override
             public void onFailure(ApiException e) {
-                handleApiError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
 
             @Override
@@ -201,29 +201,29 @@ public class NoticeListActivity extends RefreshRecyclerActivity<NoticeEntity> {
                 // Marks all items read through the adapter flag; each entity's own status is left
                 // as it was.
                 noticeAdapter.setAllRead(true);
-                adapter.notifyDataChanged();
+                refreshManager.refreshAll();
                 // Tells the caller that notice state changed.
                 setResult(Activity.RESULT_OK);
-                hideLoading();
+                dismissProgress();
             }
         });
     }
 
     private void clearAllNotices() {
-        showLoading();
+        showDefaultProgress();
         dataRepository2.clearNotices(groupId, new ResultCallback<Result<Object>>() {
             @Override
             public void onFailure(ApiException e) {
-                handleApiError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
 
             @Override
             public void onSuccess(Result<Object> result) {
                 // Empties the adapter's own list in place and then redraws.
-                adapter.getData().clear();
-                adapter.notifyDataChanged();
+                refreshManager.getData().clear();
+                refreshManager.refreshAll();
                 setResult(Activity.RESULT_OK);
-                hideLoading();
+                dismissProgress();
             }
         });
     }
@@ -251,7 +251,7 @@ public class NoticeListActivity extends RefreshRecyclerActivity<NoticeEntity> {
         UserBehaviorEvent clickEvent = new UserBehaviorEvent(41)
                 .put("source_name", sourceName)
                 .put("content", noticeContent);
-        trackEvent(clickEvent);
+        report(clickEvent);
     }
 
     private void deleteNotice(String id) {
@@ -300,7 +300,7 @@ public class NoticeListActivity extends RefreshRecyclerActivity<NoticeEntity> {
                 // replies, and a failure does not undo it.
                 if (data.getNoticeStatus() == 0) {
                     data.setNoticeStatus(1);
-                    adapter.notifyDataChanged();
+                    refreshManager.refreshAll();
                     markNoticeRead(data.getId());
                     setResult(Activity.RESULT_OK);
                 }
@@ -308,8 +308,8 @@ public class NoticeListActivity extends RefreshRecyclerActivity<NoticeEntity> {
             case R.id.right:
                 // Removes by position before the server call, so position must still index this
                 // same list.
-                adapter.getData().remove(position);
-                adapter.notifyDataChanged();
+                refreshManager.getData().remove(position);
+                refreshManager.refreshAll();
                 deleteNotice(data.getId());
                 setResult(Activity.RESULT_OK);
                 break;
@@ -338,14 +338,14 @@ public class NoticeListActivity extends RefreshRecyclerActivity<NoticeEntity> {
         // the invoice detail page.
         pageParams.putString("MES_CONTENT", noticeContent);
         pageParams.putLong(NoticeInvoiceDetailActivity.MES_TIME_EXTRA, time);
-        openActivity(NoticeDetailActivity.class, pageParams);
+        startActivityWithExtras(NoticeDetailActivity.class, pageParams);
     }
 
     private void updateNoticeStatus(String noticeId, int newStatus) {
         dataRepository2.updateNoticeStatus(noticeId, newStatus, new ResultCallback<Result<Object>>() {
             @Override
             public void onFailure(ApiException e) {
-                handleApiError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
 
             @Override

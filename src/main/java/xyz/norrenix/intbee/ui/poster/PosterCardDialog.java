@@ -178,24 +178,24 @@ public class PosterCardDialog extends BaseDialog {
         });
         shareHelper.setShareCallback(new ShareBase.ShareListener() {
             @Override
-            public void onShareStarted(int shareType) {
+            public void onShareStart(int shareType) {
 
             }
 
             @Override
-            public void onShareCancelled(int shareType) {
+            public void onShareCancel(int shareType) {
                 // Only cancellation calls resetPresenter. Failure and start do nothing.
                 resetPresenter();
             }
 
             @Override
-            public void onShareSucceeded(int shareType) {
+            public void onShareSuccess(int shareType) {
                 ToastKt.showContextToast(context, "分享成功");
                 notifyPlatformShared(shareType);
             }
 
             @Override
-            public void onShareFailed(int shareType, Throwable exception) {
+            public void onShareError(int shareType, Throwable exception) {
 
             }
         });

@@ -202,7 +202,7 @@ public class PosterDetailActivity extends BaseActivity {
         long activityId = getIntent().getLongExtra("activity_id", 0);
         if (activityId == 0) return;
 
-        trackBehavior(new BehaviorData(UserBehavior.clickPosterTaskShareSuccess).putExpand("activity_id", String.valueOf(activityId)));
+        report(new BehaviorData(UserBehavior.clickPosterTaskShareSuccess).putExpand("activity_id", String.valueOf(activityId)));
 
         if (rewardShown)
             return;

@@ -135,7 +135,7 @@ public class PosterViewPageFrag extends BaseFragmentKt {
 
     private void openDetail(PosterEntity posterEntity) {
         // The click is tracked before navigation, with the poster name as the title.
-        trackBehavior(new BehaviorData(UserBehavior.clickPoster).putExpand("title", posterEntity.getName()));
+        report(new BehaviorData(UserBehavior.clickPoster).putExpand("title", posterEntity.getName()));
         Bundle bundle = new Bundle();
         bundle.putString("name", posterEntity.getName());
         bundle.putString("image", posterEntity.getImage());
@@ -145,7 +145,7 @@ public class PosterViewPageFrag extends BaseFragmentKt {
         if (shareInfo != null) {
             bundle.putSerializable("EXTRA_DATA", shareInfo);
         }
-        openActivity(PosterDetailActivity.class, bundle);
+        startActivityWithExtras(PosterDetailActivity.class, bundle);
     }
 
     @Override

@@ -135,7 +135,7 @@ public class AboutFragment extends BaseFragment {
                 agreementTitle = "示例委托服务协议";
                 break;
         }
-        ViewUtils.navigateToAgreement(this, agreementNum, agreementTitle);
+        ViewUtils.navigateToAgreement(getContext(), agreementNum, agreementTitle);
     }
 
     @Override

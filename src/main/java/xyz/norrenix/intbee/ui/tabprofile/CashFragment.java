@@ -99,7 +99,7 @@ public class CashFragment extends BaseFragment {
     }
 
     private void showFeeRule() {
-        ViewUtils.navigateToAgreement(this, "intbee-003", "提现手续费规则");
+        ViewUtils.navigateToAgreement(getContext(), "intbee-003", "提现手续费规则");
     }
 
     /**

@@ -198,7 +198,7 @@ public class DouYinBindActivity extends BaseActivity {
 
     private void showTutorial() {
         String url = "";
-        final MediaPlatformInfo info = MediaPlatforms.Companion.findByType(10);
+        final MediaPlatformInfo info = MediaPlatforms.Companion.getPlatformById(10);
         // Falls back to DEFAULT_TUTORIAL_URL when no platform info is found or its tutorial is
         // empty.
         if (info != null && !TextUtils.isEmpty(info.getBindingTutorial())) {

@@ -68,16 +68,16 @@ class PrepareCancelAccountActivity : BaseActivityWithDataBinding<BaseViewModel, 
 			return
 		}
 
-		// Next is shown only when all four in-progress counts are zero.
+		// The task check passes only when all four in-progress counts are zero.
 		val isProgressResolved = isProgressEmpty(info)
-		binding.nextVisible = isProgressResolved
-		binding.changePhoneText = buildProgressText(info)
-		binding.changePhoneEnabled = isSettlementEmpty(info)
+		binding.taskPass = isProgressResolved
+		binding.taskCondition = buildProgressText(info)
+		binding.assetPass = isSettlementEmpty(info)
 
-		binding.nextText = buildSettlementText(info)
-		// While isCppDepositing is true, Next stays disabled even if it is visible.
-		binding.nextEnabled = !info.isCppDepositing()
-		binding.cancelVisible = info.allowCancel()
+		binding.assetCondition = buildSettlementText(info)
+		// The deposit check fails while isCppDepositing is true.
+		binding.depositPass = !info.isCppDepositing()
+		binding.nextEnable = info.allowCancel()
 	}
 
 	/**

@@ -150,10 +150,10 @@ public class BalanceDetailActivity extends BaseActivity {
                     long upMonth;
                     if (!billAdapter.getData().isEmpty()) {
                         BillEntity entity = billAdapter.getData().get(0);
-                        String firstNowDate = DateUtils.formatDate(entity.getSettleTime(), MONTH_FORMAT);
+                        String firstNowDate = DateUtils.formatUnixTime(entity.getSettleTime(), MONTH_FORMAT);
                         // A refresh never reloads the top month; it asks for the month in downDate
                         // of the first item's month, from offset 0.
-                        upMonth = DateUtils.parseDate(pageStates.get(firstNowDate).downDate, MONTH_FORMAT);
+                        upMonth = DateUtils.parseToMillis(pageStates.get(firstNowDate).downDate, MONTH_FORMAT);
 
                     } else {
                         upMonth = selectedMonth;
@@ -200,7 +200,7 @@ public class BalanceDetailActivity extends BaseActivity {
         long downMonth;
         String firstNowDate;
         BillEntity model = data.get(data.size() - 1);
-        firstNowDate = DateUtils.formatDate(model.getSettleTime(), MONTH_FORMAT);
+        firstNowDate = DateUtils.formatUnixTime(model.getSettleTime(), MONTH_FORMAT);
 
         MonthPageState pageState = pageStates.get(firstNowDate);
         // Example: after 10 of 25 bills, the next request is sent with offset 10.
@@ -208,7 +208,7 @@ public class BalanceDetailActivity extends BaseActivity {
         downMonth = model.getSettleTime();
         // Month fully loaded: continue with the previous month from its start
         if (pageState.loadedCount == pageState.totalCount) {
-            downMonth = DateUtils.parseDate(pageState.upDate, MONTH_FORMAT);
+            downMonth = DateUtils.parseToMillis(pageState.upDate, MONTH_FORMAT);
             offset = 0;
         }
 
@@ -227,14 +227,14 @@ public class BalanceDetailActivity extends BaseActivity {
         String firstNowDate;
 
 
-        firstNowDate = DateUtils.formatDate(model.getSettleTime(), MONTH_FORMAT);
+        firstNowDate = DateUtils.formatUnixTime(model.getSettleTime(), MONTH_FORMAT);
 
         MonthPageState pageState = pageStates.get(firstNowDate);
         int offset = pageState.loadedCount;
         upMonth = model.getSettleTime();
         // Month fully loaded: continue with the next month from its start
         if (pageState.loadedCount == pageState.totalCount) {
-            upMonth = DateUtils.parseDate(pageState.downDate, MONTH_FORMAT);
+            upMonth = DateUtils.parseToMillis(pageState.downDate, MONTH_FORMAT);
             offset = 0;
         }
 
@@ -242,10 +242,10 @@ public class BalanceDetailActivity extends BaseActivity {
     }
 
     private long getTodayMillis() {
-        // The string is parsed back with DATE_FORMAT, so toDateString must produce "yyyy-MM-dd";
+        // The string is parsed back with DATE_FORMAT, so it is formatted with that same pattern;
         // the time of day is dropped.
-        String date = DateUtils.toDateString(new Date());
-        return DateUtils.parseDate(date, DATE_FORMAT);
+        String date = DateUtils.formatDate(new Date(), DATE_FORMAT);
+        return DateUtils.parseToMillis(date, DATE_FORMAT);
     }
 
 
@@ -410,7 +410,7 @@ public class BalanceDetailActivity extends BaseActivity {
                 .setCancelTextColor(getResources().getColor(R.color.text_999999))
                 .setSureTextColor(getResources().getColor(R.color.text_007aff))
                 .setThemeColor(getResources().getColor(R.color.color_f6f6f6))
-                .setMinMillseconds(DateUtils.parseDate("2016-01-01", DATE_FORMAT))
+                .setMinMillseconds(DateUtils.parseToMillis("2016-01-01", DATE_FORMAT))
                 .setMaxMillseconds(c.getTimeInMillis())
                 .setCurrentMillseconds(todayMillis)
                 .setCallBack(new OnDateSetListener() {
@@ -418,7 +418,7 @@ public class BalanceDetailActivity extends BaseActivity {
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         // The month is taken from the normalized value, and the whole list is
                         // reloaded from offset 0.
-                        long time = DateUtils.normalize(millseconds);
+                        long time = DateUtils.getMonthEndMillis(millseconds);
                         IntLog.verboseTag(TAG, "TimePickerDialog==>onDateSet:" + time);
                         reloadMonth(time);
                     }
@@ -475,12 +475,12 @@ public class BalanceDetailActivity extends BaseActivity {
     private void fetchBills(long times, int direction, String tradingType, boolean isRefresh, int offset) {
         // Captured before the request so the response is filed under the month that was asked for,
         // e.g. "yyyy-MM" and then "yyyy" and "MM" of the same time.
-        final String nowDate = DateUtils.formatDate(times, MONTH_FORMAT);
+        final String nowDate = DateUtils.formatUnixTime(times, MONTH_FORMAT);
         BillsOptions options = new BillsOptions();
         options.setLimit(PAGE_SIZE);
         options.setOffset(offset);
-        options.setYear(DateUtils.formatDate(times, "yyyy"));
-        options.setMonth(DateUtils.formatDate(times, "MM"));
+        options.setYear(DateUtils.formatUnixTime(times, "yyyy"));
+        options.setMonth(DateUtils.formatUnixTime(times, "MM"));
         options.setTradingType(tradingType);
         options.setTradingDirections(tradingDirections);
         if (direction == FETCH_MORE) {

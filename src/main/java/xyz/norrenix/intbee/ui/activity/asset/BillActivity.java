@@ -204,7 +204,7 @@ public class BillActivity extends BaseActivity {
                 } else {
                     long lastMonth;
                     if (!billAdapter.getData().isEmpty()) {
-                        String month = DateUtils.formatMillis(billAdapter.getData().get(0).getSettleTime(), MONTH_PATTERN);
+                        String month = DateUtils.formatUnixTime(billAdapter.getData().get(0).getSettleTime(), MONTH_PATTERN);
                         PageState pageState = pageStates.get(month);
                         lastMonth = DateUtils.parseToMillis(pageState.downDate, MONTH_PATTERN);
                     } else {
@@ -284,7 +284,7 @@ public class BillActivity extends BaseActivity {
         int last = billAdapter.getData().size();
         if (last != 0) {
             long date = billAdapter.getData().get(last - 1).getSettleTime();
-            String month = DateUtils.formatMillis(date, MONTH_PATTERN);
+            String month = DateUtils.formatUnixTime(date, MONTH_PATTERN);
             PageState pageState = pageStates.get(month);
             int currentCount = pageState.loadedCount;
             long nextDate;
@@ -351,7 +351,7 @@ public class BillActivity extends BaseActivity {
         IntLog.infoLong("onUpFetch");
         if (billAdapter.getData().size() != 0) {
             long date = billAdapter.getData().get(0).getSettleTime();
-            String month = DateUtils.formatMillis(date, MONTH_PATTERN);
+            String month = DateUtils.formatUnixTime(date, MONTH_PATTERN);
             PageState pageState = pageStates.get(month);
             int currentCount = pageState.loadedCount;
             long nextDate;
@@ -399,7 +399,7 @@ public class BillActivity extends BaseActivity {
 
     private long getTodayMillis() {
         // Today is round-tripped through DAY_PATTERN to drop the time of day.
-        return DateUtils.parseToMillis(DateUtils.formatDate(new Date()), DAY_PATTERN);
+        return DateUtils.parseToMillis(DateUtils.formatDate(new Date(), DAY_PATTERN), DAY_PATTERN);
     }
 
     @Override
@@ -503,7 +503,7 @@ public class BillActivity extends BaseActivity {
                 .setCallBack(new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millis) {
-                        long monthTime = DateUtils.normalizeMillis(millis);
+                        long monthTime = DateUtils.getMonthEndMillis(millis);
                         IntLog.verboseTag(TAG, "TimePickerDialog==>onDateSet:" + monthTime);
                         reloadForMonth(monthTime);
                     }
@@ -559,12 +559,12 @@ public class BillActivity extends BaseActivity {
      * only affects the spinner and upFetchEnabled.
      */
     private void fetchBills(long date, final int order, String tradingType, final boolean refresh, int offset) {
-        final String monthKey = DateUtils.formatMillis(date, MONTH_PATTERN);
+        final String monthKey = DateUtils.formatUnixTime(date, MONTH_PATTERN);
         BillsOptions options = new BillsOptions();
         options.setLimit(PAGE_SIZE);
         options.setOffset(offset);
-        options.setYear(DateUtils.formatMillis(date, "yyyy"));
-        options.setMonth(DateUtils.formatMillis(date, "MM"));
+        options.setYear(DateUtils.formatUnixTime(date, "yyyy"));
+        options.setMonth(DateUtils.formatUnixTime(date, "MM"));
         options.setTradingType(tradingType);
         options.setTradingDirections(tradingDirections);
         if (order == TYPE_EXPENSE) {

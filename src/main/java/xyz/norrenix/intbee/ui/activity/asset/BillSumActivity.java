@@ -197,14 +197,14 @@ public class BillSumActivity extends BaseActivity {
                 .setCancelTextColor(getResources().getColor(R.color.text_999999))
                 .setSureTextColor(getResources().getColor(R.color.text_007aff))
                 .setThemeColor(getResources().getColor(R.color.color_f6f6f6))
-                .setMinMillseconds(DateUtils.parse("2016-01-01", "yyyy-MM-dd"))
+                .setMinMillseconds(DateUtils.parseToMillis("2016-01-01", "yyyy-MM-dd"))
                 .setMaxMillseconds(calendar.getTimeInMillis())
                 .setCurrentMillseconds(time)
                 .setCallBack(new com.jzxiang.pickerview.listener.OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         // Everything below uses the normalized value, not the raw picker time.
-                        millseconds = DateUtils.normalizeTime(millseconds);
+                        millseconds = DateUtils.getMonthEndMillis(millseconds);
                         IntLog.verboseTag(TAG, "TimePickerDialog==>onDateSet:" + millseconds);
                         updateDate(millseconds);
                         year = DateUtils.formatUnixTime(millseconds, "yyyy");

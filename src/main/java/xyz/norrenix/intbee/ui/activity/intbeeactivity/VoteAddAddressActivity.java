@@ -86,7 +86,7 @@ public class VoteAddAddressActivity extends BaseActivity {
             case R.id.next_btn:
                 // The request is sent only after the user confirms. Any other dialog button just
                 // closes the dialog.
-                DialogHelper.getAlertDialog(this, "提示", "你确定填写内容无误?", new MaterialDialog.SingleButtonCallback() {
+                DialogHelper.showTitledConfirmDialog(this, "提示", "你确定填写内容无误?", new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         switch (which) {

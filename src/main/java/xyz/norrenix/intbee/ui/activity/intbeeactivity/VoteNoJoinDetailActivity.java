@@ -94,7 +94,7 @@ public class VoteNoJoinDetailActivity extends BaseActivity {
                 break;
             // Joining happens only after the user confirms in the dialog.
             case R.id.submit_tv://参与投票
-                DialogHelper.getAlertDialog(VoteNoJoinDetailActivity.this, "你确定要参加该活动么?", new MaterialDialog.SingleButtonCallback() {
+                DialogHelper.showConfirmDialog(VoteNoJoinDetailActivity.this, "你确定要参加该活动么?", new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         switch (which) {

@@ -72,14 +72,14 @@ public class VoteSpreaderInfoActivity extends BaseActivity {
         // The score string is passed twice: once inside the full text and once as the part to
         // recolour, e.g. score 12 gives "粉丝参与投票数：12" with "12" as that part.
         scoreTv.setText(
-                StringUtils.changeStrColor(VoteSpreaderInfoActivity.this, R.color.text_f48f19, String.format("粉丝参与投票数：%s", String.valueOf(score)),
+                StringUtils.colorizeFirst(VoteSpreaderInfoActivity.this, R.color.text_f48f19, String.format("粉丝参与投票数：%s", String.valueOf(score)),
                         String.valueOf(score)));
 
         // A rank is shown only when both rank and score are nonzero; rank 3 with score 0 still
         // shows "暂无排名".
         String rankStr = (rank != 0 && score != 0) ? String.format("第%s名", rank) : "暂无排名";
         rankTv.setText(
-                StringUtils.changeStrColor(VoteSpreaderInfoActivity.this, R.color.text_f48f19, String.format("排行榜：%s", rankStr),
+                StringUtils.colorizeFirst(VoteSpreaderInfoActivity.this, R.color.text_f48f19, String.format("排行榜：%s", rankStr),
                         rankStr));
 
         // A prize of 0 or below hides the line; a positive prize is turned into a Chinese numeral

@@ -144,7 +144,7 @@ public class AddMediaFragment extends BaseFragment implements OnBackListener {
     @Override
     public void onBack() {
         // Leaving is confirmed first. Only the positive button closes the host activity.
-        DialogHelper.getAlertDialog(getContext(), "您还未完成绑定，确定要离开？", new MaterialDialog.SingleButtonCallback() {
+        DialogHelper.showConfirmDialog(getContext(), "您还未完成绑定，确定要离开？", new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 if (which == DialogAction.POSITIVE) {

@@ -33,7 +33,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import xyz.norrenix.intbee.IntbeeApplication;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.repository.ShareRecordService;
-import xyz.norrenix.intbee.api.ShortUrlApi;
 import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.base.BaseAdapter;
 import xyz.norrenix.intbee.common.ListHelper;
@@ -42,6 +41,8 @@ import xyz.norrenix.intbee.common.share.ShareBase;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.response.ShortUrlItemResp;
 import xyz.norrenix.intbee.event.CloseEvent;
+import xyz.norrenix.intbee.http.ApiCallBack;
+import xyz.norrenix.intbee.model.ShortUrlModel;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 
@@ -232,7 +233,7 @@ public class OneClickShareActivity extends BaseActivity {
                             targetUrl + "&platform_id=4",
                             targetUrl + "&platform_id=3"};
                     String params = new Gson().toJson(shareUrls);
-                    new ShortUrlApi().getShortUrls(params, new ResultCallback<Result<List<ShortUrlItemResp>>>() {
+                    new ShortUrlModel().toShortArrayUrl(params, new ApiCallBack<Result<List<ShortUrlItemResp>>>() {
                         @Override
                         public void onSuccess(Result<List<ShortUrlItemResp>> response) {
                             if (response.getData() != null) {
@@ -261,7 +262,7 @@ public class OneClickShareActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onError(ApiException exception) {
+                        public void onFailure(xyz.norrenix.intbee.http.exception.ApiException exception) {
                             // A failed lookup does not stop sharing. Every platform then gets its
                             // long URL.
                             shareNext();

@@ -30,11 +30,12 @@ import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity;
 import xyz.norrenix.intbee.data.request.ProductMeasureAddDeliveryAddrReq;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.api.AddressApi;
+import xyz.norrenix.intbee.repository.AddressRepository;
 import xyz.norrenix.intbee.repository.CardRepository;
 import xyz.norrenix.intbee.repository.CardTaskRepository;
 import xyz.norrenix.intbee.ui.fragment.address.AddressAddFragment;
 import xyz.norrenix.intbee.ui.fragment.address.AddressSelectFragment;
+import xyz.norrenix.intbee.ui.cardtask.taskapply.coupon.SpecSelectDialog;
 
 /**
  * Lets the user pick a delivery address, and a stock variant when the card has standards, then
@@ -48,7 +49,7 @@ public class CardTaskDeliveryAddressFragment extends BaseFragmentV2 {
 
     public static final String EXTRA_CARD_ID = "EXTRA_CARD_ID";
 
-    private AddressApi addressApi;
+    private AddressRepository addressApi;
     private CardTaskRepository deliveryAddressApi;
 
     /**
@@ -62,7 +63,7 @@ public class CardTaskDeliveryAddressFragment extends BaseFragmentV2 {
 
     private CardTaskEntity cardTask;
     private StockEntity selectedStock;
-    private StandardSelectDialog standardDialog;
+    private SpecSelectDialog standardDialog;
 
     private AddressEntity selectedAddress;
     @BindView(R.id.centerItem)
@@ -99,7 +100,7 @@ public class CardTaskDeliveryAddressFragment extends BaseFragmentV2 {
     protected void initViews() {
         // If EXTRA_CARD_ID is absent, getLong returns 0.
         cardId = getArguments().getLong(EXTRA_CARD_ID);
-        addressApi = new AddressApi();
+        addressApi = new AddressRepository();
         deliveryAddressApi = new CardTaskRepository();
     }
 
@@ -131,7 +132,7 @@ public class CardTaskDeliveryAddressFragment extends BaseFragmentV2 {
     protected void loadData() {
         // The indicator is shown once for both requests. hideLoadingIfDone decides when it goes
         // away.
-        showLoading();
+        showDefaultProgress();
         loadCardTask();
         loadDefaultAddress();
     }
@@ -207,7 +208,7 @@ public class CardTaskDeliveryAddressFragment extends BaseFragmentV2 {
     // the loading only hides once both the card and the address requests have finished
     private void hideLoadingIfDone() {
         if (!cardLoading && !addressLoading) {
-            hideLoading();
+            dismissProgress();
         }
     }
 
@@ -261,11 +262,11 @@ public class CardTaskDeliveryAddressFragment extends BaseFragmentV2 {
         // The dialog is built once from the standard and stock lists as they were on the first
         // call. Later calls reuse it.
         if (standardDialog == null) {
-            standardDialog = new StandardSelectDialog(getActivity(),
+            standardDialog = new SpecSelectDialog(getActivity(),
                     cardTask.getStandard(), cardTask.getStock());
-            standardDialog.setOnStockSelectedListener(new StandardSelectDialog.OnStockSelectedListener() {
+            standardDialog.setListener(new SpecSelectDialog.SelectListener() {
                 @Override
-                public void onSelected(Dialog dialog, StockEntity stock) {
+                public void onSelect(Dialog dialog, StockEntity stock) {
                     // A null stock means the selection is incomplete. The dialog stays open so the
                     // user can finish choosing.
                     if (stock == null) {
@@ -290,7 +291,7 @@ public class CardTaskDeliveryAddressFragment extends BaseFragmentV2 {
             return;
         }
 
-        showLoading();
+        showDefaultProgress();
         final ProductMeasureAddDeliveryAddrReq req = new ProductMeasureAddDeliveryAddrReq();
         req.setName(selectedAddress.getName());
         req.setMobile(selectedAddress.getMobile());
@@ -307,7 +308,7 @@ public class CardTaskDeliveryAddressFragment extends BaseFragmentV2 {
         deliveryAddressApi.addDeliveryAddress(cardId, req, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
-                hideLoading();
+                dismissProgress();
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 // The same request object that was sent is handed back to the caller as the
@@ -315,13 +316,13 @@ public class CardTaskDeliveryAddressFragment extends BaseFragmentV2 {
                 bundle.putSerializable(resultDataKey, req);
                 intent.putExtras(bundle);
                 getActivity().setResult(Activity.RESULT_OK, intent);
-                finish();
+                finishActivity();
             }
 
             @Override
             public void onError(ApiException t) {
                 // Stays on this screen so the user can retry.
-                showError(t.getCode(), t.getMessage());
+                reportError(t.getCode(), t.getMessage());
             }
         });
     }
@@ -330,7 +331,7 @@ public class CardTaskDeliveryAddressFragment extends BaseFragmentV2 {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.leftItem:
-                finish();
+                finishActivity();
                 break;
             case R.id.addLl:
                 openAddAddress();
@@ -353,7 +354,7 @@ public class CardTaskDeliveryAddressFragment extends BaseFragmentV2 {
     private void openRichDetail() {
         Bundle bundle = new Bundle();
         bundle.putString("EXTRA_RICH", cardTask.getRichText());
-        startFragment(ProductDetailFragment.class, bundle);
+        startFragmentWithExtras(ProductDetailFragment.class, bundle);
     }
 
     private void selectReceiveAddress() {
@@ -362,7 +363,7 @@ public class CardTaskDeliveryAddressFragment extends BaseFragmentV2 {
             // The current address id is passed so the selection screen knows which entry is
             // chosen. With no address yet, the user is sent to add one instead.
             bundle.putString("EXTRA_SELECT_ADD_ID", selectedAddress.getId());
-            startFragmentForResult(AddressSelectFragment.class, requestCodeSelectAddress, bundle);
+            startFragmentForResultWithExtras(AddressSelectFragment.class, requestCodeSelectAddress, bundle);
         } else {
             openAddAddress();
         }

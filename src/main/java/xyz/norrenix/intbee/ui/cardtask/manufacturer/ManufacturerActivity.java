@@ -222,7 +222,7 @@ public class ManufacturerActivity extends BaseActivity {
                     dismissProgress();
                     // The store name is read from the header, which is still empty if store info
                     // has not arrived yet.
-                    trackBehavior(new BehaviorData(UserBehavior.clickFollowManufacturer).putExpand("user_name", storeNameTv.getText().toString()));
+                    report(new BehaviorData(UserBehavior.clickFollowManufacturer).putExpand("user_name", storeNameTv.getText().toString()));
                     following = false;
                     isFollowed = true;
                     updateFocusButton();
@@ -388,7 +388,7 @@ public class ManufacturerActivity extends BaseActivity {
 
     private void initAdapter() {
         TaskCardAdapter adapter = new TaskCardAdapter(this);
-        manufacturerList = new RefreshLoadMoreManagerV2.Builder<CardTaskEntity>(this)
+        manufacturerList = new RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<CardTaskEntity>(this)
                 .setAdapter(adapter)
                 .setOpenLoadMore(true)
                 .setRecyclerView(recyclerView)
@@ -448,7 +448,7 @@ public class ManufacturerActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        trackBehavior(new BehaviorData(UserBehavior.clickReturn));
+        report(new BehaviorData(UserBehavior.clickReturn));
 
         Intent intent = new Intent();
         if (hasFollowInfo) {
@@ -484,7 +484,7 @@ public class ManufacturerActivity extends BaseActivity {
                 String manufac = getIntent().getStringExtra(MANUFACTURER_UUID_KEY);
                 Bundle bundle = new Bundle();
                 bundle.putString("MANUFACTURE_UUID", manufac);
-                launch(ManufactureShopsActivity.class, bundle);
+                startActivityWithExtras(ManufactureShopsActivity.class, bundle);
                 break;
             }
             case R.id.contactTv:
@@ -497,7 +497,7 @@ public class ManufacturerActivity extends BaseActivity {
 
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("EXTRA_DATA_URL", businessLicense);
-                    showFragment(StoreInfoFragment.class, bundle1);
+                    startFragmentWithExtras(StoreInfoFragment.class, bundle1);
                 }
                 break;
             default:
@@ -527,12 +527,12 @@ public class ManufacturerActivity extends BaseActivity {
 
     private void openTaskDetail(CardTaskEntity detail) {
         // source_name records which page the task was opened from.
-        trackBehavior(new BehaviorData(UserBehavior.clickTask).setCardId(detail.getCardId()).putExpand("source_name", "商家店铺页面"));
+        report(new BehaviorData(UserBehavior.clickTask).setCardId(detail.getCardId()).putExpand("source_name", "商家店铺页面"));
 
         Bundle bundle = new Bundle();
         bundle.putLong("EXTRA_CARD_ID", detail.getCardId());
         // Request code 0. The result is not handled in this class.
-        launchForResult(TaskDetailActivity.class, 0, bundle);
+        startActivityForResultWithExtras(TaskDetailActivity.class, 0, bundle);
     }
 
 }

@@ -31,7 +31,6 @@ import xyz.norrenix.intbee.data.entity.CpmTaskProcessEntity;
 import xyz.norrenix.intbee.data.entity.IntBeeCardEntity;
 import xyz.norrenix.intbee.data.entity.OpenGroupInfosEntity;
 import xyz.norrenix.intbee.data.request.ProductMeasureAddDeliveryAddrReq;
-import xyz.norrenix.intbee.model.action.CardTaskAction;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.CardRepository;
@@ -39,6 +38,7 @@ import xyz.norrenix.intbee.repository.CardTaskRepository;
 import xyz.norrenix.intbee.ui.adapter.IntBeeCardAdapter;
 import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity;
 import xyz.norrenix.intbee.ui.cardtask.opengroup.CardTaskOpenGroupInfoActivity;
+import xyz.norrenix.intbee.ui.cardtask.taksprogress.TaskStatus;
 
 /**
  * Shows the progress of one card task as a header above a two-column grid of cards. It returns
@@ -103,7 +103,7 @@ public class TaskProcessActivity extends BaseActivity {
      * The task must load before its progress, because loadProcessData writes into cardTask.
      */
     private void fetchCardTask() {
-        showLoading();
+        showDefaultProgress();
         taskRepository.getTask(cardId, new ResultCallback<Result<CpmTaskEntity>>() {
             @Override
             public void onSuccess(Result<CpmTaskEntity> result) {
@@ -113,7 +113,7 @@ public class TaskProcessActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -153,13 +153,13 @@ public class TaskProcessActivity extends BaseActivity {
                     @Override
                     public void onItemClick(BaseAdapter.Item item, int position) {
                         IntBeeCardEntity beeCard = (IntBeeCardEntity) item;
-                        trackEvent(new UserBehaviorEvent(58).setCardId(beeCard.getCardId())
+                        report(new UserBehaviorEvent(58).setCardId(beeCard.getCardId())
                                 .addParam("source_name", "任务进度页"));
                         Bundle bundle = new Bundle();
                         bundle.putLong(EXTRA_CARD_ID_KEY, beeCard.getCardId());
                         bundle.putString("EXTRA_BEHAVIOR_CONTENT",
                                 "任务进度页面");
-                        launchActivity(TaskDetailActivity.class, bundle);
+                        startActivityWithExtras(TaskDetailActivity.class, bundle);
                     }
                 }).setOnLoadMoreListener(new ListHelper.OnLoadMoreListener() {
                     @Override
@@ -191,20 +191,20 @@ public class TaskProcessActivity extends BaseActivity {
      * successful confirmation.
      */
     private void confirmReceipt(long cardId) {
-        showLoading();
+        showDefaultProgress();
         taskRepository.confirmReceipt(cardId, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(
                     Result<Object> result) {
                 dataChanged = true;
                 refreshProcessData();
-                trackEvent(
+                report(
                         new UserBehaviorEvent(35).setCardId(cardId));
             }
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -235,19 +235,19 @@ public class TaskProcessActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong(EXTRA_CARD_ID_KEY, cardId);
         bundle.putSerializable("EXTRA_NEED_UPDATE_INFO",
-                cardTask.getOpenGroupInfos());
+                new ArrayList<>(cardTask.getOpenGroupInfos()));
         bundle.putString("EXTRA_ASSIGN_PLATFORM",
                 cardTask.getAssignPlatform());
-        launchActivityForResult(CardTaskOpenGroupInfoActivity.class, REQUEST_CODE_OPEN_GROUP,
+        startActivityForResultWithExtras(CardTaskOpenGroupInfoActivity.class, REQUEST_CODE_OPEN_GROUP,
                 bundle);
     }
 
     /**
-     * The edited info is kept on the local task, and only the progress list is fetched again.
+     * The editor saves the info on the server and hands none back, so the task is fetched again,
+     * and its progress after it.
      */
     private void saveOpenGroupInfos(OpenGroupInfosEntity openGroupInfos) {
-        cardTask.setOpenGroupInfos(openGroupInfos);
-        loadProcessData();
+        fetchCardTask();
     }
 
     /**
@@ -278,7 +278,7 @@ public class TaskProcessActivity extends BaseActivity {
                     @Override
                     public void onSuccess(
                             Result<List<CpmTaskProcessEntity>> result) {
-                        hideLoading();
+                        dismissProgress();
                         cardTask.setProcessData(result.getData());
                         processView.setProcess(cardTask);
                         if (adapter != null) {
@@ -288,7 +288,7 @@ public class TaskProcessActivity extends BaseActivity {
 
                     @Override
                     public void onError(ApiException e) {
-                        hideLoading();
+                        dismissProgress();
                         processView.setProcess(cardTask);
                     }
                 });
@@ -303,7 +303,7 @@ public class TaskProcessActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                showError(e.getCode(), e.getMessage());
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -311,7 +311,7 @@ public class TaskProcessActivity extends BaseActivity {
     @Override
     protected void initListeners() {
         // The card list loads in parallel with the task and its progress.
-        showLoading();
+        showDefaultProgress();
         fetchCardTask();
         loadCardIds();
     }
@@ -362,17 +362,17 @@ public class TaskProcessActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    public void onCardTaskAction(CardTaskAction action) {
-        // Actions are singletons, so they are compared by identity.
-        if (action == CardTaskAction.ConfirmReceipt.INSTANCE) { //确认收货
+    public void onCardTaskAction(TaskStatus action) {
+        // Statuses are singletons, so they are compared by identity.
+        if (action == TaskStatus.AwaitingReceipt.INSTANCE) { //确认收货
             showConfirmReceiptDialog(cardTask.getCardId());
         }
-        if (action == CardTaskAction.FillGroupInfo.INSTANCE) {
-            trackEvent(new UserBehaviorEvent(37).setCardId(cardId));
+        if (action == TaskStatus.AwaitingPromotion.INSTANCE) {
+            report(new UserBehaviorEvent(37).setCardId(cardId));
             openGroupInfoEditor(cardTask.getCardId());
         }
-        if (action == CardTaskAction.UpdateGroupInfo.INSTANCE) {
-            trackEvent(new UserBehaviorEvent(38).setCardId(cardId));
+        if (action == TaskStatus.RePromoting.INSTANCE) {
+            report(new UserBehaviorEvent(38).setCardId(cardId));
             openGroupInfoEditor(cardTask.getCardId());
         }
     }
@@ -413,7 +413,7 @@ public class TaskProcessActivity extends BaseActivity {
 
                     @Override
                     public void onError(ApiException e) {
-                        showError(e.getCode(), e.getMessage());
+                        reportError(e.getCode(), e.getMessage());
                     }
                 });
     }

@@ -25,12 +25,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.common.cardtask.CardTaskAction;
 import xyz.norrenix.intbee.data.entity.CardTaskOrderEntity;
 import xyz.norrenix.intbee.data.entity.CpmTaskEntity;
 import xyz.norrenix.intbee.data.entity.CpmTaskProcessEntity;
 import xyz.norrenix.intbee.ImageLoader;
 import xyz.norrenix.intbee.ui.cardtask.logistic.LogisticFragment;
+import xyz.norrenix.intbee.ui.cardtask.taksprogress.TaskStatus;
 import xyz.norrenix.intbee.utils.DateUtils;
 import xyz.norrenix.intbee.util.DisplayUtils;
 
@@ -194,9 +194,9 @@ public class TaskProcessView extends FrameLayout {
             infoLl.setVisibility(VISIBLE);
             openGroupLl.setVisibility(VISIBLE);
             openGroupTv.setText(openGroup);
-            if (task.getRealStatus() == CardTaskAction.PromoteAction.INSTANCE
+            if (task.getRealStatus() == TaskStatus.AwaitingPromotion.INSTANCE
                     ||
-                    task.getRealStatus() == CardTaskAction.RejectedAction.INSTANCE) {
+                    task.getRealStatus() == TaskStatus.RePromoting.INSTANCE) {
                 // 推广中和已拒绝才显示更新开团地址
                 updateOpenGroupTv.setVisibility(VISIBLE);
             } else {
@@ -255,7 +255,7 @@ public class TaskProcessView extends FrameLayout {
 
         // assignPlatformTv visibility must be settled before setProcessLlPaddingBottom runs,
         // because the padding reads that visibility.
-        if ((task.getRealStatus() == CardTaskAction.PromoteAction.INSTANCE) && !TextUtils.isEmpty(task.getAssignPlatform())) {
+        if ((task.getRealStatus() == TaskStatus.AwaitingPromotion.INSTANCE) && !TextUtils.isEmpty(task.getAssignPlatform())) {
             assignPlatformTv.setText(String.format("请优先在\"%s\"推广", task.getAssignPlatform()));
             assignPlatformTv.setVisibility(VISIBLE);
         } else {
@@ -329,37 +329,37 @@ public class TaskProcessView extends FrameLayout {
      * operate button. Returns null for actions not listed here, and getProcessItems drops those.
      */
     private ProcessItem createProcessItem(CpmTaskProcessEntity entity, boolean first) {
-        CardTaskAction action = CardTaskAction.of(entity.getType(), entity.getSubCardStatus());
-        if (action == CardTaskAction.ReviewingAction.INSTANCE) {
+        TaskStatus action = entity.getRealStatus();
+        if (action == TaskStatus.Reviewing.INSTANCE) {
             ProcessItem item = new ProcessItem(
                     activity,
                     first ? R.drawable.renwujindu_icon_shenhezhong02 : R.drawable.renwujindu_icon_yitijiaoshenqing,
-                    CardTaskAction.getTitle(action)
+                    TaskStatus.getStatusText(action)
             ).setTime(entity.getCreateTime())
                     .setStatus(action);
             if (first) {
                 item.setHint("审核大约需要三个工作日，请耐心等候");
             }
             return item;
-        } else if (action == CardTaskAction.FailedAction.INSTANCE) {
+        } else if (action == TaskStatus.ApplyRejected.INSTANCE) {
             return new ProcessItem(
                     activity,
                     first ? R.drawable.renwujindu_icon_shibai02 : R.drawable.renwujindu_icon_shibai01,
-                    CardTaskAction.getTitle(action)
+                    TaskStatus.getStatusText(action)
             ).setTime(entity.getCreateTime())
                     .setStatus(action);
-        } else if (action == CardTaskAction.ApprovedAction.INSTANCE) {
+        } else if (action == TaskStatus.AwaitingShipment.INSTANCE) {
             return new ProcessItem(
                     activity,
                     first ? R.drawable.renwujindu_icon_shenhetongguo02 : R.drawable.renwujindu_icon_shenhetongguo,
-                    CardTaskAction.getTitle(action)
+                    TaskStatus.getStatusText(action)
             ).setTime(entity.getCreateTime())
                     .setStatus(action);
-        } else if (action == CardTaskAction.ReceiveAction.INSTANCE) {
+        } else if (action == TaskStatus.AwaitingReceipt.INSTANCE) {
             ProcessItem item = new ProcessItem(
                     activity,
                     first ? R.drawable.renwujindu_icon_daishouhuo02 : R.drawable.renwujindu_icon_yishouhuo,
-                    CardTaskAction.getTitle(action)
+                    TaskStatus.getStatusText(action)
             ).setTime(entity.getCreateTime())
                     .setStatus(action);
             // The receipt-confirm button is offered only for non-virtual orders.
@@ -367,53 +367,53 @@ public class TaskProcessView extends FrameLayout {
                 item.setOperateText("确认收货");
             }
             return item;
-        } else if (action == CardTaskAction.PromoteAction.INSTANCE) {
+        } else if (action == TaskStatus.AwaitingPromotion.INSTANCE) {
             ProcessItem item = new ProcessItem(
                     activity,
                     first ? R.drawable.renwujindu_icon_tuiguang02 : R.drawable.renwujindu_icon_tijiaokaituandizhi,
-                    CardTaskAction.getTitle(action, !task.isOnlyCpm())
+                    TaskStatus.getStatusText(action)
             ).setTime(entity.getCreateTime())
                     .setStatus(action);
             if (first) {
                 item.setOperateText("提交推广页面");
             }
             return item;
-        } else if (action == CardTaskAction.InspectAction.INSTANCE) {
+        } else if (action == TaskStatus.Inspecting.INSTANCE) {
             ProcessItem item = new ProcessItem(
                     activity,
                     first ? R.drawable.renwujindu_icon_yanshouzhong02 : R.drawable.renwujindu_icon_yanshouzhong01,
-                    CardTaskAction.getTitle(action)
+                    TaskStatus.getStatusText(action)
             ).setTime(entity.getCreateTime())
                     .setStatus(action);
             if (first) {
                 item.setHint("工作人员正在加班加点验收，先看看别的任务吧");
             }
             return item;
-        } else if (action == CardTaskAction.RejectedAction.INSTANCE) {
+        } else if (action == TaskStatus.RePromoting.INSTANCE) {
             ProcessItem item = new ProcessItem(
                     activity,
                     first ? R.drawable.renwujindu_icon_shibai02 : R.drawable.renwujindu_icon_shibai01,
-                    CardTaskAction.getTitle(action)
-            ).setHint(task.getRealRefuseReason())
+                    TaskStatus.getStatusText(action)
+            ).setHint(entity.getRemark())
                     .setTime(entity.getCreateTime())
                     .setStatus(action);
             if (first) {
                 item.setOperateText("重新提交");
             }
             return item;
-        } else if (action == CardTaskAction.RemarkAction.INSTANCE) {
+        } else if (action == TaskStatus.InspectRejected.INSTANCE) {
             return new ProcessItem(
                     activity,
                     first ? R.drawable.renwujindu_icon_shibai02 : R.drawable.renwujindu_icon_shibai01,
-                    CardTaskAction.getTitle(action)
+                    TaskStatus.getStatusText(action)
             ).setHint(entity.getRemark())
                     .setTime(entity.getCreateTime())
                     .setStatus(action);
-        } else if (action == CardTaskAction.SuccessAction.INSTANCE) {
+        } else if (action == TaskStatus.InspectPassed.INSTANCE) {
             return new ProcessItem(
                     activity,
                     first ? R.drawable.renwujindu_icon_chenggong02 : R.drawable.renwujindu_icon_chenggong01,
-                    CardTaskAction.getTitle(action)
+                    TaskStatus.getStatusText(action)
             ).setTime(entity.getCreateTime())
                     .setStatus(action);
         }
@@ -458,14 +458,14 @@ public class TaskProcessView extends FrameLayout {
             bundle.putSerializable("EXTRA_CARRIER_COMPANY_NO", carrierCompanyNo);
             bundle.putString("EXTRA_CARRIER_NO", carrierNo);
             bundle.putString("EXTRA_CARRIER_COMPANY_NAME", carrierCompanyName);
-            activity.startFragment(LogisticFragment.class, bundle);
+            activity.startFragmentWithExtras(LogisticFragment.class, bundle);
         }
     }
 
     private void openVirtualProductInfo() {
         Bundle bundle = new Bundle();
         bundle.putLong("CARD_ID", task.getCardId());
-        activity.startActivity(VirtualProductInfoActivity.class, bundle);
+        activity.startActivityWithExtras(VirtualProductInfoActivity.class, bundle);
     }
 
     /**
@@ -502,7 +502,7 @@ public class TaskProcessView extends FrameLayout {
         private String hint;
         private long time;
         private String operateText;
-        CardTaskAction status;
+        TaskStatus status;
 
         ProcessItem(TaskProcessActivity activity,
                     @DrawableRes int icon,
@@ -579,7 +579,7 @@ public class TaskProcessView extends FrameLayout {
             return this;
         }
 
-        ProcessItem setStatus(CardTaskAction status) {
+        ProcessItem setStatus(TaskStatus status) {
             this.status = status;
             return this;
         }

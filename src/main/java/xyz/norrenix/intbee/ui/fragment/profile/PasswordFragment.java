@@ -12,7 +12,7 @@ import xyz.norrenix.intbee.data.response.PayPwdVerificationResp;
 import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.AssetModel;
-import xyz.norrenix.intbee.ui.activity.login.v2.UpdateLoginPwdActivity;
+import xyz.norrenix.intbee.ui.login.UpdateLoginPwdActivity;
 import xyz.norrenix.intbee.utils.ActionBarHelper;
 
 public class PasswordFragment extends BaseFragment {

@@ -25,7 +25,7 @@ import java.util.List;
 import xyz.norrenix.intbee.IntbeeApplication;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseFragment;
-import xyz.norrenix.intbee.common.AppLogger;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.common.ExternalLinkLauncher;
 import xyz.norrenix.intbee.common.HomePageInfo;
 import xyz.norrenix.intbee.common.session.AppCache;
@@ -440,7 +440,7 @@ public class EditUserFragment extends BaseFragment {
       }
     }
     if (requestCode == REQUEST_INTRO) {
-      String intro = EditUserIntroFragment.Companion.getResult(data);
+      String intro = EditUserIntroFragment.Companion.parseResultText(data);
       if (!TextUtils.isEmpty(intro)) {
         saveIntro(intro);
       }
@@ -452,7 +452,7 @@ public class EditUserFragment extends BaseFragment {
         saveNickname(nickname);
       }
     } else if (requestCode == 188) {
-      AppLogger.infoLongTag("Other", "onActivityResult CHOOSE_REQUEST");
+      IntLog.infoLongTag("Other", "onActivityResult CHOOSE_REQUEST");
       List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
       // The picker is single-select, so only the first item is used.
       String localPath = selectList.get(0).getAvailablePath();

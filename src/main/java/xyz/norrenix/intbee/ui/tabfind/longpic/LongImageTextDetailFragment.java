@@ -397,7 +397,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
 
         // The share dialog is released before the views are torn down.
         if (shareDialog != null) {
-            shareDialog.release();
+            shareDialog.releaseShareHelpers();
         }
 
         super.onDestroyView();
@@ -409,7 +409,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
 
         // Forwards results, so a share started from the dialog can receive its callback.
         if (shareDialog != null) {
-            shareDialog.onActivityResult(requestCode, resultCode, data);
+            shareDialog.handleActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -417,12 +417,12 @@ public class LongImageTextDetailFragment extends BaseFragment {
         String title = articleEntity.getTitle();
         String content = getDigest2();
 
-        shareDialog = new ShareDialog.ShareDialogBuilder()
-                .setImageUrl(articleEntity.getCover())
-                .setUrl(clickUrl + "?1=1")
-                .setTitle(title)
-                .setContent(content)
-                .build(this);
+        shareDialog = new ShareDialog.Builder()
+                .setShareImageUrl(articleEntity.getCover())
+                .setShareTargetUrl(clickUrl + "?1=1")
+                .setShareTitle(title)
+                .setShareText(content)
+                .createForFragment(this);
     }
 
     protected void showShareDialog(String clickUrl) {

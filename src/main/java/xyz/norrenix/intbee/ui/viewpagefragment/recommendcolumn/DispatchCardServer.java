@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import xyz.norrenix.intbee.common.TLog;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.IntBeeCardEntity;
@@ -234,7 +234,7 @@ public class DispatchCardServer {
     }
 
     private void writeLog(String msg) {
-        TLog.log(TAG, msg);
+        IntLog.infoLongTag(TAG, msg);
     }
 
     private void sendMsg(int what, List<IntBeeCardEntity> rr) {

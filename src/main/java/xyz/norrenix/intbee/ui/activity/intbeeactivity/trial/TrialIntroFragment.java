@@ -75,7 +75,7 @@ public class TrialIntroFragment extends BaseFragment {
     }
 
     private void saveImage(final String url) {
-        MaterialDialog materialDialog = DialogHelper.getAlertDialog(getContext(), "是否保存图片到本地", new MaterialDialog.SingleButtonCallback() {
+        MaterialDialog materialDialog = DialogHelper.showConfirmDialog(getContext(), "是否保存图片到本地", new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 // Only the positive button saves the image. Other dialog actions do nothing here.

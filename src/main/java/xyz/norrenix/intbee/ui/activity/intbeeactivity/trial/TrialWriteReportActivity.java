@@ -94,7 +94,7 @@ public class TrialWriteReportActivity extends BaseActivity implements EditorFrag
         if (fragment != null && fragment.isVisible()) {
             ((ImageSettingsDialogFragment) fragment).dismissFragment();
         } else {
-            DialogHelper.getAlertDialog(TrialWriteReportActivity.this, "不保存文章信息?", new MaterialDialog.SingleButtonCallback() {
+            DialogHelper.showConfirmDialog(TrialWriteReportActivity.this, "不保存文章信息?", new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     if (which == DialogAction.POSITIVE) {

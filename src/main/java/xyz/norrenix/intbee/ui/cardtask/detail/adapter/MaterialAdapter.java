@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2;
 import xyz.norrenix.intbee.ImageLoader;
-import xyz.norrenix.intbee.utils.DensityUtils;
+import xyz.norrenix.intbee.util.DisplayUtils;
 
 /**
  * Adapter for card-task material items: an item with a video gets the video layout and shows its
@@ -61,7 +61,7 @@ public class MaterialAdapter extends BaseAdapterV2<MaterialAdapter.MaterialItem>
         ImageLoader.with(context)
                 .asBitmap()
                 .load(imageUrl)
-                .cornerRadius(DensityUtils.dp2px(context, 4))
+                .cornerRadius(DisplayUtils.dp2px(context, 4))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.home_goods_default_diagram)
                 .into(imgIv);

@@ -19,7 +19,7 @@ import java.util.List;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
 import xyz.norrenix.intbee.common.userbehavior.BehaviorData;
-import xyz.norrenix.intbee.common.userbehavior.BehaviorUtils;
+import xyz.norrenix.intbee.common.userbehavior.EventConstants;
 import xyz.norrenix.intbee.common.userbehavior.UserBehavior;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.IntBeeCardEntity;
@@ -219,7 +219,7 @@ public class ShareCardSuccessActivity extends BaseActivity {
 
     private void openTaskDetail(IntBeeCardEntity intBeeCardEntity) {
         // 点击进详情
-        String location = BehaviorUtils.buildLocation("recommend", "share_callback_success_pe");
+        String location = EventConstants.buildPageKey("recommend", "share_callback_success_pe");
         report(new BehaviorData(UserBehavior.clickTask).setAdvertsPosition(location).setAdContent("优质任务").setCardId(intBeeCardEntity.getCardId()));
         Bundle bundle = new Bundle();
         bundle.putLong("EXTRA_CARD_ID", intBeeCardEntity.getCardId());

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.common.TLog;
+import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.CardDetailEntity;
 import xyz.norrenix.intbee.data.entity.QrInfoEntity;
@@ -190,7 +190,7 @@ public class CardDataActivity extends CardDetailActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        TLog.log("CardDataActivity", "onNewIntent");
+        IntLog.infoLongTag("CardDataActivity", "onNewIntent");
     }
 
     @Override

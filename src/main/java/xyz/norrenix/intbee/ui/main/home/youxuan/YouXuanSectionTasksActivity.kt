@@ -34,9 +34,9 @@ class YouXuanSectionTasksActivity : ListBasicActivity<ActivitySpreadActivityTask
     override fun initViews() {
         super.initViews()
         binding.run {
-            setActivityName(spreadActivityEntity?.name)
-            setActivityTitle(spreadActivityEntity?.name)
-            setSubtitle(spreadActivityEntity?.desc)
+            setNameTxt(spreadActivityEntity?.name)
+            setTitle(spreadActivityEntity?.name)
+            setDescTxt(spreadActivityEntity?.desc)
             applyActivityTheme()
         }
         setupScrollListener()
@@ -82,7 +82,7 @@ class YouXuanSectionTasksActivity : ListBasicActivity<ActivitySpreadActivityTask
     private fun setupScrollListener() {
         binding.rootCsl.setOnVerticalScrollChangeListener { _, scrollY, _, _ ->
             val visibility = scrollY > 400
-            binding.setCircleVisible(visibility)
+            binding.setTitleNormal(visibility)
         }
     }
 
@@ -121,9 +121,9 @@ class YouXuanSectionTasksActivity : ListBasicActivity<ActivitySpreadActivityTask
         }
         // The first three values go to the binding as raw resource ids. The circle's two colors
         // are resolved first.
-        binding.setPendingCount(pendingImg)
-        binding.setTaskCount(countColor)
-        binding.setMaxCount(maxNumber)
+        binding.setIconRes(pendingImg)
+        binding.setTextColorRes(countColor)
+        binding.setBgColorRes(maxNumber)
         binding.circleView.run {
             setShaderStartColor(circleBgColor)
             setShaderEndColor(strokeColor)
