@@ -4,6 +4,7 @@
 #   target/generated-sources/java : the .java files of app/, less those src/build/not-yet.txt names (not
 #                                   compiling yet), plus the transferee stand-in that loads images through
 #                                   the app's ImageLoaderImpl (javac)
+# The copies get the time of copying, so javac recompiles them all (the R they inline may have changed).
 # Usage: sources.sh BASEDIR BUILD_DIR
 set -euo pipefail
 BASE=$1; APP=$2/generated-sources/app; JAVA=$2/generated-sources/java
@@ -11,9 +12,9 @@ rm -rf "$APP" "$JAVA"; mkdir -p "$APP" "$JAVA"
 cd "$BASE/src/main/java"
 find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' \
   | grep -vE -f <(grep -v '^#' "$BASE/src/build/left-out.txt") > "$APP.list"
-tar cf - -T "$APP.list" | tar xf - -C "$APP"
+tar cf - -T "$APP.list" | tar xmf - -C "$APP"
 notyet=$BASE/src/build/not-yet.txt
 grep '\.java$' "$APP.list" | { if [ -s "$notyet" ]; then grep -vxF -f <(grep -v '^#' "$notyet"); else cat; fi; } > "$JAVA.list" || true
-tar cf - -T "$JAVA.list" | tar xf - -C "$JAVA"
-(cd "$BASE/stubs" && tar cf - com/hitomi) | tar xf - -C "$JAVA"
+tar cf - -T "$JAVA.list" | tar xmf - -C "$JAVA"
+(cd "$BASE/stubs" && tar cf - com/hitomi) | tar xmf - -C "$JAVA"
 echo "[sources] $(wc -l < "$APP.list") files for kotlinc, $(wc -l < "$JAVA.list") for javac"

@@ -15,6 +15,7 @@ import xyz.norrenix.intbee.common.ChannelConfig
 import xyz.norrenix.intbee.common.CrashHandler
 import xyz.norrenix.intbee.common.SdkManager
 import xyz.norrenix.intbee.common.session.AppCache
+import xyz.norrenix.intbee.common.userbehavior.BehaviorCollector
 import xyz.norrenix.intbee.common.webview.WebViewPool
 import xyz.norrenix.intbee.utils.DeviceIdUtils
 
@@ -65,6 +66,7 @@ class IntbeeApplication : Application() {
             override fun onActivityStopped(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })
+        BehaviorCollector.getInstance().init(this)
         AppForegroundTracker.instance.register(this)
         WebViewPool.getInstance().init(this)
         AppInitializer.init(this)

@@ -1,0 +1,125 @@
+package xyz.norrenix.intbee.ui.welcome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import xyz.norrenix.intbee.IntbeeApplication;
+import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.common.session.AppCache;
+import xyz.norrenix.intbee.ui.main.MainActivity;
+
+/**
+ * Starts the app the way a phone does: the manifest's launcher intent, Robolectric creating the
+ * manifest's Application. The README's start command runs this class; it prints what each screen
+ * shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartAppTest {
+
+    @Test
+    public void firstLaunchShowsPrivacyDialogThenGuide() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof IntbeeApplication);
+        AppCache.getInstance().setPrivacyProtocolInstruction(false);
+        AppCache.getInstance().setVersionCode(0);
+
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcherIntent(app)).setup().get();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertNotNull("the privacy dialog", privacy);
+        assertTrue(privacy.isShowing());
+        print("privacy dialog", privacy.getWindow().getDecorView());
+
+        privacy.findViewById(R.id.confirmTv).performClick();
+        assertTrue(AppCache.getInstance().isPrivacyProtocolAccepted());
+        Intent next = awaitNextActivity(welcome);
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+        print("GuideActivity", guide.getWindow().getDecorView());
+    }
+
+    @Test
+    public void laterLaunchReachesMainTabs() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppCache.getInstance().setPrivacyProtocolInstruction(true);
+        AppCache.getInstance().setVersionCode(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
+
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcherIntent(app)).setup().get();
+        Intent next = awaitNextActivity(welcome);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ViewPager pager = main.findViewById(R.id.view_page);
+        assertEquals(4, pager.getAdapter().getCount());
+        print("MainActivity", main.getWindow().getDecorView());
+        // The signing-certificate check stays in force: a build not signed with the app's key is told so.
+        Dialog unauthorized = ShadowDialog.getLatestDialog();
+        assertNotNull(unauthorized);
+        print("MainActivity dialog", unauthorized.getWindow().getDecorView());
+    }
+
+    private static Intent launcherIntent(Application app) {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("a launcher activity in the manifest", intent);
+        assertEquals(new ComponentName(app, WelcomeActivity.class), intent.getComponent());
+        return intent;
+    }
+
+    /** Runs the main looper (the version request fails without a back end) until a screen is started. */
+    private static Intent awaitNextActivity(Activity from) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next != null) return next;
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("no screen started after " + from.getClass().getSimpleName());
+    }
+
+    private static void print(String screen, View root) {
+        StringBuilder text = new StringBuilder();
+        collect(root, text);
+        System.out.println("[screen] " + screen + ":" + text);
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append("\n  ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}
