@@ -14,6 +14,7 @@ import xyz.norrenix.intbee.common.AppForegroundTracker
 import xyz.norrenix.intbee.common.ChannelConfig
 import xyz.norrenix.intbee.common.CrashHandler
 import xyz.norrenix.intbee.common.SdkManager
+import xyz.norrenix.intbee.common.cache.SpHelper
 import xyz.norrenix.intbee.common.session.AppCache
 import xyz.norrenix.intbee.common.userbehavior.BehaviorCollector
 import xyz.norrenix.intbee.common.webview.WebViewPool
@@ -46,6 +47,7 @@ class IntbeeApplication : Application() {
         super.onCreate()
         app = this
         MMKV.initialize(this)
+        SpHelper.getInstance().init(this)
         CrashHandler.install()
         ChannelConfig.getInstance().init(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {

@@ -22,9 +22,9 @@ public class FragmentProfileTabV2BindingImpl extends FragmentProfileTabV2Binding
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(4,
-            new String[] {"layout_profile_tab_asset_info", "layout_profile_tab_user_info"},
-            new int[] {15, 14},
-            new int[] {R.layout.layout_profile_tab_asset_info, R.layout.layout_profile_tab_user_info});
+            new String[] {"layout_profile_tab_user_info", "layout_profile_tab_asset_info"},
+            new int[] {14, 15},
+            new int[] {R.layout.layout_profile_tab_user_info, R.layout.layout_profile_tab_asset_info});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 17);
         sViewsWithIds.put(R.id.swipeRefreshLayout, 16);

@@ -22,9 +22,9 @@ public class FragmentTaskTabV2BindingImpl extends FragmentTaskTabV2Binding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(2,
-            new String[] {"layout_task_tab_empty", "layout_task_tab_header", "layout_task_tab_tasks"},
-            new int[] {6, 4, 5},
-            new int[] {R.layout.layout_task_tab_empty, R.layout.layout_task_tab_header, R.layout.layout_task_tab_tasks});
+            new String[] {"layout_task_tab_header", "layout_task_tab_tasks", "layout_task_tab_empty"},
+            new int[] {4, 5, 6},
+            new int[] {R.layout.layout_task_tab_header, R.layout.layout_task_tab_tasks, R.layout.layout_task_tab_empty});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.swipeRefreshLayout, 7);
     }

@@ -88,7 +88,7 @@ class ApiClient private constructor() {
 
     retrofit =
         Retrofit.Builder()
-            .baseUrl("https://api.hive.example")
+            .baseUrl("https://api.app.example")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(client)

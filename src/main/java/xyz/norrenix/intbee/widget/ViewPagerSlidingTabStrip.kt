@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.widget
 
 import android.content.Context
+import android.database.DataSetObserver
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -33,6 +34,10 @@ class ViewPagerSlidingTabStrip @JvmOverloads constructor(
         pager = viewPager
         viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) = select(position)
+        })
+        // Callers hand the adapter its pages after this call: the tabs follow every change.
+        viewPager.adapter?.registerDataSetObserver(object : DataSetObserver() {
+            override fun onChanged() = notifyDataSetChanged()
         })
         notifyDataSetChanged()
     }

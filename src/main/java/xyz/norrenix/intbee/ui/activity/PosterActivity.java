@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.astuetz.PagerSlidingTabStrip;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +21,7 @@ import xyz.norrenix.intbee.model.PosterModel;
 import xyz.norrenix.intbee.ui.common.adapter.ItemTitlePagerAdapter;
 import xyz.norrenix.intbee.ui.viewpagefragment.PosterViewPageFrag;
 import xyz.norrenix.intbee.utils.ActionBarHelper;
+import xyz.norrenix.intbee.widget.ViewPagerSlidingTabStrip;
 
 /**
  * 展业海报
@@ -37,7 +36,7 @@ public class PosterActivity extends BaseActivity {
     @BindView(R.id.rightItem)
     TextView rightItem;
     @BindView(R.id.tabs)
-    PagerSlidingTabStrip tabs;
+    ViewPagerSlidingTabStrip tabs;
     @BindView(R.id.viewPager)
     ViewPager viewPager;
 

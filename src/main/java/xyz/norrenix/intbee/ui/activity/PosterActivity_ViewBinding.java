@@ -10,9 +10,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.astuetz.PagerSlidingTabStrip;
-
 import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.widget.ViewPagerSlidingTabStrip;
 
 /**
  * Binds the poster screen's title bar, tab strip and pager fields, and clears them in unbind.
@@ -34,7 +33,7 @@ public class PosterActivity_ViewBinding implements Unbinder {
     target.leftItem = Utils.findRequiredViewAsType(source, R.id.leftItem, "field 'leftItem'", ImageView.class);
     target.centerItem = Utils.findRequiredViewAsType(source, R.id.centerItem, "field 'centerItem'", TextView.class);
     target.rightItem = Utils.findRequiredViewAsType(source, R.id.rightItem, "field 'rightItem'", TextView.class);
-    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", PagerSlidingTabStrip.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", ViewPagerSlidingTabStrip.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 

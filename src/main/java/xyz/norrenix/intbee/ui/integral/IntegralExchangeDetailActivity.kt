@@ -6,7 +6,7 @@ import xyz.norrenix.intbee.basic.ListConfigBuilder
 import xyz.norrenix.intbee.basic.activity.ListBasicActivity
 import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.entity.ProductExchangeHistory
-import xyz.norrenix.intbee.databinding.ActivityIntegralExchangeBinding
+import xyz.norrenix.intbee.databinding.ActivityIntegralExchangeDetailBinding
 import xyz.norrenix.intbee.repository.IntegralRepository
 import xyz.norrenix.intbee.ui.cardtask.cardcoupons.CardCouponsActivity
 import xyz.norrenix.intbee.util.addHeaderView
@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.util.addHeaderView
 /**
  * Paged exchange history; card-coupon entries lead to the card coupons screen.
  */
-class IntegralExchangeDetailActivity : ListBasicActivity<ActivityIntegralExchangeBinding, ProductExchangeHistory>() {
+class IntegralExchangeDetailActivity : ListBasicActivity<ActivityIntegralExchangeDetailBinding, ProductExchangeHistory>() {
     private val repository = IntegralRepository()
 
     override fun getContentLayoutId(): Int {

@@ -21,7 +21,7 @@ class AccountLoginActivity :
     BaseActivityWithDataBinding<AccountLoginViewModel, ActivityAccountLoginBinding>() {
     private lateinit var otherWayLoginComponent: OtherWayLoginComponent
 
-    override fun getLayoutId() = R.layout.bb
+    override fun getLayoutId() = R.layout.activity_account_login
 
     override fun setupViews() {
         otherWayLoginComponent = OtherWayLoginComponent(this)

@@ -24,14 +24,14 @@ class SpreadActivitiesActivity : DefaultRefreshRecyclerActivity<SpreadActivityEn
 
     override fun getLayoutId(): Int = R.layout.activity_spread_activities
 
-    override fun setupContent() = Unit
+    // recyclerView is found in the base initData, which runs this hook after initViews.
+    override fun setupContent() = configureRecyclerPadding()
 
     override fun initViews() {
         findViewById<TextView>(R.id.centerItem).text = "全部活动"
         findViewById<ImageView>(R.id.leftItem).setOnClickListener {
             if (!ClickThrottle.isFastClick()) finish()
         }
-        configureRecyclerPadding()
     }
 
     override val extraParams: HashMap<String, String> get() = hashMapOf(

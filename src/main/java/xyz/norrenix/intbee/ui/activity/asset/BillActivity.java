@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -72,7 +72,7 @@ public class BillActivity extends BaseActivity {
     private static final String MONTH_PATTERN = "yyyy-MM";
 
     @BindView(R.id.title_rl)
-    FrameLayout titleRl;
+    RelativeLayout titleRl;
     @BindView(R.id.leftItem)
     ImageView leftItem;
     @BindView(R.id.centerItem)

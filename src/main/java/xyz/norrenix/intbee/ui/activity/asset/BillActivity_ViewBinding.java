@@ -1,8 +1,8 @@
 package xyz.norrenix.intbee.ui.activity.asset;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
@@ -29,7 +29,7 @@ public class BillActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws if the id is missing from the layout or the view has another type.
-        target.titleRl = Utils.findRequiredViewAsType(source, R.id.title_rl, "field 'titleRl'", FrameLayout.class);
+        target.titleRl = Utils.findRequiredViewAsType(source, R.id.title_rl, "field 'titleRl'", RelativeLayout.class);
         target.leftItem = Utils.findRequiredViewAsType(source, R.id.leftItem, "field 'leftItem'", ImageView.class);
         target.centerItem = Utils.findRequiredViewAsType(source, R.id.centerItem, "field 'centerItem'", TextView.class);
         target.rightItem = Utils.findRequiredViewAsType(source, R.id.rightItem, "field 'rightItem'", TextView.class);

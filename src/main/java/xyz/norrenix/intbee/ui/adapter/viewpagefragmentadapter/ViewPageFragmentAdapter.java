@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.adapter.viewpagefragmentadapter;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -45,7 +46,8 @@ public class ViewPageFragmentAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * The same for the library's tab strip, which the older screens' layouts hold.
+     * The same for the library's tab strip, which the older screens' layouts hold. That strip
+     * builds its tabs only when told, so it is told again whenever the tabs change.
      */
     public ViewPageFragmentAdapter(final FragmentManager fm, final PagerSlidingTabStrip stripTab, final ViewPager pager) {
         super(fm);
@@ -54,6 +56,12 @@ public class ViewPageFragmentAdapter extends FragmentStatePagerAdapter {
         viewPager = pager;
         pager.setAdapter(this);
         stripTab.setViewPager(pager);
+        registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                stripTab.notifyDataSetChanged();
+            }
+        });
     }
 
     public void addTabs(final List<TabInfo> moreTabs) {
