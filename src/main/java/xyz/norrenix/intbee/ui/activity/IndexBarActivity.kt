@@ -61,7 +61,7 @@ class IndexBarActivity : BasicActivity<ActivityIndexbarBinding>() {
             // The clicked position indexes data and goes back to the caller under
             // RETURN_SELECT_INDEX_KEY.
             setOnItemClickListener { _, _, i -> finishWithResult(i) }
-            setNewData(data)
+            setNewData(this@IndexBarActivity.data)
         }
         binding.recyclerView.adapter = adapter
     }

@@ -68,7 +68,7 @@ class MiddleColumnComponent(behavior: Navigator) :
     }
 
     private fun fetchAdverts(useCache: Boolean = false) {
-        launch {
+        launchCatching {
             ShopApiClient().fetchAdvertsFlow(getPageName(), useCache)
                 .collect { result ->
                     if (!result.isNullOrEmpty()) {

@@ -1,0 +1,104 @@
+package xyz.norrenix.intbee.ui.cardtask.taksprogress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import xyz.norrenix.intbee.base.Navigator;
+import xyz.norrenix.intbee.common.TaskActionHandler;
+import xyz.norrenix.intbee.data.entity.CpmTaskEntity;
+import xyz.norrenix.intbee.ui.cardtask.opengroup.CardTaskOpenGroupInfoActivity;
+import xyz.norrenix.intbee.ui.cardtask.opengroup.CardTaskVisibleOpenGroupInfoActivity;
+import xyz.norrenix.intbee.ui.cardtask.opengroupdraft.OpenGroupDraftActivity;
+import xyz.norrenix.intbee.ui.cardtask.taskapply.UpdateApplyInfoActivity;
+
+/**
+ * A task card as the server sends it: its two status codes give the TaskStatus, which gives the
+ * text of the card's button (TaskStatus.getActionText) and the step that tapping it opens
+ * (TaskActionHandler.bindTask).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskStatusTest {
+
+    @Test
+    public void statusCodesGiveTheButtonTextAndTheStepTheButtonOpens() {
+        // acceptance_status, subcard_status, product_type, mode_tags, button text, screen opened
+        // (null: none), the card-id extra that screen reads.
+        Object[][] cases = {
+                {0, 3, 1, "cpm", "查看申请", UpdateApplyInfoActivity.class, null},
+                {0, 4, 1, "cpm", "查看订单", TaskProgressActivity.class, "EXTRA_CARD_ID"},
+                {0, 6, 3, "cpm", "去使用", VirtualProductInfoActivity.class, "CARD_ID"},
+                {0, 7, 1, "cpm", "提交推广内容", CardTaskOpenGroupInfoActivity.class, "EXTRA_CARD_ID"},
+                // A share-reward task shows no button text but the step stays the same.
+                {0, 7, 1, "cpm,redpacket", "", CardTaskOpenGroupInfoActivity.class, "EXTRA_CARD_ID"},
+                {0, 21, 1, "cpm", "重新提交", CardTaskOpenGroupInfoActivity.class, "EXTRA_CARD_ID"},
+                // An accepted or rejected check wins over the card status (6 would be receipt).
+                {1, 6, 1, "cpm", "查看推广内容", CardTaskVisibleOpenGroupInfoActivity.class, "EXTRA_CARD_ID"},
+                {2, 6, 1, "cpm", "查看推广内容", CardTaskVisibleOpenGroupInfoActivity.class, "EXTRA_CARD_ID"},
+                {0, 10, 1, "cpm", "上传初稿", OpenGroupDraftActivity.class, null},
+                {0, 12, 1, "cpm", "更新初稿", OpenGroupDraftActivity.class, null},
+                {0, 20, 1, "cpm", "", null, null},
+                {0, 99, 1, "cpm", "", null, null},
+        };
+        for (Object[] c : cases) {
+            String label = "acceptance " + c[0] + ", subcard " + c[1] + ", tags " + c[3];
+            AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            Navigator.DefaultNavigator navigator = new Navigator.DefaultNavigator();
+            navigator.attachActivity(screen);
+            CpmTaskEntity task = task((Integer) c[0], (Integer) c[1], (Integer) c[2], (String) c[3]);
+
+            assertEquals(label, c[4], TaskStatus.Companion.getActionText(task));
+
+            new TaskActionHandler(navigator).bindTask(task);
+            Intent opened = shadowOf(screen).getNextStartedActivity();
+            if (c[5] == null) {
+                assertNull(label + " opens nothing", opened);
+                continue;
+            }
+            assertNotNull(label + " opens a step", opened);
+            assertEquals(label, ((Class<?>) c[5]).getName(), opened.getComponent().getClassName());
+            if (c[6] != null) {
+                assertEquals(label, 501L, opened.getLongExtra((String) c[6], -1));
+            }
+            if (c[5] == OpenGroupDraftActivity.class) {
+                assertEquals(label, 777L, opened.getLongExtra("EXTRA_SUB_ID", -1));
+            }
+        }
+
+        // A real product awaiting receipt asks to confirm the receipt instead of opening a screen.
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Navigator.DefaultNavigator navigator = new Navigator.DefaultNavigator();
+        navigator.attachActivity(screen);
+        CpmTaskEntity receipt = task(0, 6, 1, "cpm");
+        assertEquals("确认收货", TaskStatus.Companion.getActionText(receipt));
+        new TaskActionHandler(navigator).bindTask(receipt);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull("the receipt confirmation", confirm);
+        assertTrue(confirm.isShowing());
+    }
+
+    private static CpmTaskEntity task(int acceptance, int subcard, int productType, String modeTags) {
+        String json = "{\"card_id\":501,\"sub_card_id\":777,\"acceptance_status\":" + acceptance
+                + ",\"subcard_status\":" + subcard + ",\"product_type\":" + productType
+                + ",\"mode_tags\":\"" + modeTags + "\"}";
+        return new Gson().fromJson(json, CpmTaskEntity.class);
+    }
+}
