@@ -126,6 +126,7 @@ public class InventoryEditIntroFragment extends InventoryAddIntroFragment {
     @Override
     protected void initData(View view) {
         new TitleBarHelper(getActivity()).setTitle("编辑清单").setRightButton("完成", this);
+        view.findViewById(R.id.delete).setOnClickListener(this);
         titleEt.setText(inventory.getTitle());
         remarkEt.setText(inventory.getRemarks());
         // Places the cursor at the end of the title, and is skipped when the title is empty.

@@ -1,0 +1,187 @@
+package xyz.norrenix.intbee.ui.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import retrofit2.Retrofit;
+
+import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.common.session.AppCache;
+import xyz.norrenix.intbee.data.entity.ProductEntity;
+import xyz.norrenix.intbee.data.response.TokenResp;
+import xyz.norrenix.intbee.network.ApiClient;
+import xyz.norrenix.intbee.ui.login.LoginActivityV2;
+import xyz.norrenix.intbee.ui.main.PageLauncher;
+import xyz.norrenix.intbee.ui.topic.publish.PublishExtra;
+import xyz.norrenix.intbee.ui.topic.publish.TopicContentPublishActivity;
+
+/**
+ * Product detail's "publish a post about it" button, opened for a product id as the product lists
+ * open it. Until the product has loaded the button does nothing; a signed-out user is sent to sign
+ * in (coming back to this product); a signed-in user gets the topic form with this product, and a
+ * publish that comes back OK reloads the product's posts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailActivityTest {
+
+    private final AtomicInteger productRequests = new AtomicInteger();
+    private final AtomicInteger contentRequests = new AtomicInteger();
+    private volatile boolean answerProduct = false;
+    private final Interceptor backEnd = chain -> {
+        Request request = chain.request();
+        String path = request.url().encodedPath();
+        if (path.equals("/mapi/product/9")) {
+            productRequests.incrementAndGet();
+            return json(request, answerProduct
+                    ? "{\"code\":0,\"data\":{\"product_id\":9,\"product_title\":\"保温杯\"}}"
+                    : "{\"code\":1,\"message\":\"商品不存在\"}");
+        }
+        if (path.equals("/mapi/topic/content") && request.method().equals("GET")) {
+            contentRequests.incrementAndGet();
+            return json(request, "{\"code\":0,\"data\":[]}");
+        }
+        return chain.proceed(request);
+    };
+
+    private Retrofit appRetrofit;
+    private TokenResp savedToken;
+
+    @Before
+    public void answerInTheAppClient() throws Exception {
+        appRetrofit = ApiClient.Companion.getInstance().getRetrofit();
+        OkHttpClient client = ((OkHttpClient) appRetrofit.callFactory()).newBuilder()
+                .addInterceptor(backEnd).build();
+        setRetrofit(appRetrofit.newBuilder().client(client).build());
+        savedToken = AppCache.getInstance().getToken();
+        AppCache.getInstance().setToken(null);
+    }
+
+    @After
+    public void restore() throws Exception {
+        setRetrofit(appRetrofit);
+        AppCache.getInstance().setToken(savedToken);
+    }
+
+    @Test
+    public void publishNeedsTheProductAndASignedInUser() {
+        ProductDetailActivity detail = open();
+        ShadowActivity shadow = shadowOf(detail);
+
+        // The product failed to load: the button does nothing.
+        await(() -> productRequests.get() >= 1);
+        idle(Duration.ofSeconds(1));
+        detail.findViewById(R.id.publishBtn).performClick();
+        idle(Duration.ofMillis(200));
+        assertNull(shadow.getNextStartedActivity());
+        shadow.clearNextStartedActivities();
+
+        answerProduct = true;
+        detail = open();
+        shadow = shadowOf(detail);
+        await(() -> productRequests.get() >= 2);
+        idle(Duration.ofSeconds(1));
+
+        // Signed out: sign-in opens, set to come back to this product.
+        detail.findViewById(R.id.publishBtn).performClick();
+        Intent login = awaitStarted(shadow);
+        assertEquals(LoginActivityV2.class.getName(), login.getComponent().getClassName());
+        Activity signedIn = Robolectric.buildActivity(Activity.class, login).setup().get();
+        PageLauncher.launch(signedIn);
+        Intent back = shadowOf(signedIn).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(9L, back.getLongExtra(ProductDetailActivity.PRODUCT_ID_KEY, -1));
+
+        // Signed in: the topic form opens with this product.
+        TokenResp token = new TokenResp();
+        token.setAccessToken("token-1");
+        AppCache.getInstance().setToken(token);
+        detail.findViewById(R.id.publishBtn).performClick();
+        ShadowActivity.IntentForResult form = shadow.getNextStartedActivityForResult();
+        assertNotNull("the topic form opens", form);
+        assertEquals(TopicContentPublishActivity.class.getName(), form.intent.getComponent().getClassName());
+        PublishExtra extra = (PublishExtra) form.intent.getSerializableExtra(TopicContentPublishActivity.extraDataKey);
+        List<ProductEntity> products = extra.getProducts();
+        assertEquals(1, products.size());
+        assertEquals(9L, products.get(0).getId());
+
+        // A cancelled form changes nothing; a published one reloads the product's posts.
+        int before = contentRequests.get();
+        shadow.receiveResult(form.intent, Activity.RESULT_CANCELED, null);
+        idle(Duration.ofMillis(500));
+        assertEquals(before, contentRequests.get());
+        shadow.receiveResult(form.intent, Activity.RESULT_OK, new Intent());
+        await(() -> contentRequests.get() > before);
+    }
+
+    private ProductDetailActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
+                .putExtra(ProductDetailActivity.PRODUCT_ID_KEY, 9L);
+        return Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+    }
+
+    private static Intent awaitStarted(ShadowActivity from) {
+        for (int i = 0; i < 50; i++) {
+            idle(Duration.ofMillis(100));
+            Intent next = from.getNextStartedActivity();
+            if (next != null) return next;
+        }
+        throw new AssertionError("nothing opened");
+    }
+
+    private static Response json(Request request, String body) {
+        return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(body, MediaType.get("application/json"))).build();
+    }
+
+    private static void setRetrofit(Retrofit retrofit) throws Exception {
+        Field field = ApiClient.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        field.set(ApiClient.Companion.getInstance(), retrofit);
+    }
+
+    private static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+        try {
+            Thread.sleep(duration.toMillis());
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle(Duration.ofMillis(100));
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+}

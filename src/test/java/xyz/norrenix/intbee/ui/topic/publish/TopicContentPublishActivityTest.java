@@ -1,0 +1,199 @@
+package xyz.norrenix.intbee.ui.topic.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Retrofit;
+
+import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.data.entity.ProductEntity;
+import xyz.norrenix.intbee.data.topic.TopicEntity;
+import xyz.norrenix.intbee.network.ApiClient;
+
+/**
+ * The topic content form, opened the way a topic's detail screen opens it (its topic, locked, and
+ * a product). Publish stays off until there is text and an uploaded photo besides them; a first
+ * photo that can't be read stops the publish with a retry toast before anything is sent.
+ * (Under Robolectric Glide resolves no picture to a file, so the send itself is not reached here.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopicContentPublishActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private File photo;
+    private final AtomicInteger uploads = new AtomicInteger();
+    private final AtomicReference<String> uploadedLink = new AtomicReference<>("https://img.example/look.png");
+    private final AtomicInteger contentPosts = new AtomicInteger();
+    private final Interceptor backEnd = chain -> {
+        Request request = chain.request();
+        String path = request.url().encodedPath();
+        if (path.equals("/api/third/upload")) {
+            uploads.incrementAndGet();
+            return json(request, "{\"code\":0,\"data\":[\"" + uploadedLink.get() + "\"]}");
+        }
+        if (path.equals("/mapi/topic/content") && request.method().equals("POST")) {
+            contentPosts.incrementAndGet();
+            return json(request, "{\"code\":0,\"data\":\"c-77\"}");
+        }
+        return chain.proceed(request);
+    };
+
+    private Retrofit appRetrofit;
+
+    @Before
+    public void answerInTheAppClient() throws Exception {
+        photo = folder.newFile("look.png");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        appRetrofit = ApiClient.Companion.getInstance().getRetrofit();
+        OkHttpClient client = ((OkHttpClient) appRetrofit.callFactory()).newBuilder()
+                .addInterceptor(backEnd).build();
+        setRetrofit(appRetrofit.newBuilder().client(client).build());
+    }
+
+    @After
+    public void restore() throws Exception {
+        setRetrofit(appRetrofit);
+    }
+
+    @Test
+    public void publishStaysOffUntilTextAndAnUploadedPhotoAreThere() {
+        TopicContentPublishActivity form = open();
+        View publish = form.findViewById(R.id.rightItem);
+        EditText text = form.findViewById(R.id.contentInputV);
+
+        assertFalse("topic and product alone", publish.isEnabled());
+        text.setText("很好用");
+        idle();
+        assertFalse("text but no photo", publish.isEnabled());
+
+        // The picked photo counts once the upload has answered with its link.
+        pickPhoto(form);
+        await(publish::isEnabled);
+        assertEquals(1, uploads.get());
+
+        text.setText("  ");
+        idle();
+        assertFalse("blank text", publish.isEnabled());
+        text.setText("很好用");
+        idle();
+        assertTrue(publish.isEnabled());
+    }
+
+    @Test
+    public void aPhotoThatCannotBeReadKeepsTheFormOpenWithoutSending() {
+        uploadedLink.set(new File(folder.getRoot(), "gone.png").getAbsolutePath());
+        TopicContentPublishActivity form = open();
+        View publish = form.findViewById(R.id.rightItem);
+        ((EditText) form.findViewById(R.id.contentInputV)).setText("很好用");
+        pickPhoto(form);
+        await(publish::isEnabled);
+
+        publish.performClick();
+        await(() -> "出错啦，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("nothing was sent", 0, contentPosts.get());
+        assertFalse(form.isFinishing());
+        assertTrue("the user can tap publish again", publish.isEnabled());
+    }
+
+    private TopicContentPublishActivity open() {
+        TopicEntity topic = new Gson().fromJson("{\"id\":5,\"name\":\"好物分享\"}", TopicEntity.class);
+        ProductEntity product = new ProductEntity();
+        product.setProductId(9L);
+        ArrayList<ProductEntity> products = new ArrayList<>();
+        products.add(product);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicContentPublishActivity.class)
+                .putExtra(TopicContentPublishActivity.extraDataKey, new PublishExtra(topic, products, true));
+        ActivityController<TopicContentPublishActivity> controller =
+                Robolectric.buildActivity(TopicContentPublishActivity.class, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Taps the add tile and answers the photo picker with one picked image. */
+    private void pickPhoto(TopicContentPublishActivity form) {
+        RecyclerView grid = form.findViewById(R.id.pictureRv);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        if (picker == null) throw new AssertionError("the add tile opens no picker");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(new LocalMedia(photo.getAbsolutePath(), "image/png"));
+        Intent data = new Intent().putExtra("com.luck.picture.lib.RESULT_LIST", picked);
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, data);
+    }
+
+    private static Response json(Request request, String body) {
+        return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(body, MediaType.get("application/json"))).build();
+    }
+
+    private static void setRetrofit(Retrofit retrofit) throws Exception {
+        Field field = ApiClient.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        field.set(ApiClient.Companion.getInstance(), retrofit);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+}
