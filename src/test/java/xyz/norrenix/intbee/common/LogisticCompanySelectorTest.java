@@ -4,41 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static xyz.norrenix.intbee.AppClientStub.await;
+import static xyz.norrenix.intbee.AppClientStub.idle;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import retrofit2.Retrofit;
-
+import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.ui.activity.IndexBarActivity;
 import xyz.norrenix.intbee.ui.invoice.InvoiceSubmitActivity;
 
@@ -66,25 +57,11 @@ public class LogisticCompanySelectorTest {
         if (!answer.get()) {
             return chain.proceed(chain.request());
         }
-        return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200)
-                .message("OK").body(ResponseBody.create(COMPANIES, MediaType.get("application/json")))
-                .build();
+        return AppClientStub.json(chain.request(), COMPANIES);
     };
 
-    private Retrofit appRetrofit;
-
-    @Before
-    public void answerTheListInTheAppClient() throws Exception {
-        appRetrofit = ApiClient.Companion.getInstance().getRetrofit();
-        OkHttpClient client = ((OkHttpClient) appRetrofit.callFactory()).newBuilder()
-                .addInterceptor(carrierList).build();
-        setRetrofit(appRetrofit.newBuilder().client(client).build());
-    }
-
-    @After
-    public void restoreTheAppClient() throws Exception {
-        setRetrofit(appRetrofit);
-    }
+    @Rule
+    public final AppClientStub appClient = new AppClientStub(carrierList);
 
     @Test
     public void pickedCompanyFromTheIndexBarFillsTheCourierField() {
@@ -137,35 +114,12 @@ public class LogisticCompanySelectorTest {
         assertEquals(2, listRequests.get());
     }
 
-    private static void setRetrofit(Retrofit retrofit) throws Exception {
-        Field field = ApiClient.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        field.set(ApiClient.Companion.getInstance(), retrofit);
-    }
-
     private static ShadowActivity.IntentForResult awaitPicker(ShadowActivity from) {
         for (int i = 0; i < 100; i++) {
-            idle(Duration.ofMillis(100));
+            idle();
             ShadowActivity.IntentForResult next = from.getNextStartedActivityForResult();
             if (next != null) return next;
         }
         throw new AssertionError("no picker opened");
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle(Duration.ofMillis(100));
-        }
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
-    }
-
-    private static void idle(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-        try {
-            Thread.sleep(duration.toMillis());
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -5,24 +5,18 @@ import static org.junit.Assert.assertEquals;
 import java.io.IOException;
 
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
 import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import retrofit2.Retrofit;
-
+import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.EnvNames;
 import xyz.norrenix.intbee.api.UserApi;
 import xyz.norrenix.intbee.common.session.AppCache;
-import xyz.norrenix.intbee.network.ApiClient;
 
 /**
  * The interceptor in the app's client, and alone in a client, each ending in an interceptor that
@@ -34,9 +28,7 @@ public class BaseUrlInterceptorTest {
     private String sent;
     private final Interceptor answerInPlaceOfTheNetwork = chain -> {
         sent = chain.request().url().toString();
-        return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200)
-                .message("OK").body(ResponseBody.create("{\"code\":0}", MediaType.get("application/json")))
-                .build();
+        return AppClientStub.json(chain.request(), "{\"code\":0}");
     };
     private final OkHttpClient client = new OkHttpClient.Builder()
             .addInterceptor(new BaseUrlInterceptor())
@@ -51,10 +43,7 @@ public class BaseUrlInterceptorTest {
     @Test
     public void apiCallOfTheAppClientGoesToTheHostOfTheCurrentEnv() {
         AppCache.getInstance().setEnv(EnvNames.devEnvName);
-        Retrofit retrofit = ApiClient.Companion.getInstance().getRetrofit();
-        OkHttpClient appClient = ((OkHttpClient) retrofit.callFactory()).newBuilder()
-                .addInterceptor(answerInPlaceOfTheNetwork).build();
-        retrofit.newBuilder().client(appClient).build().create(UserApi.class).logout().blockingFirst();
+        AppClientStub.withInterceptor(answerInPlaceOfTheNetwork).create(UserApi.class).logout().blockingFirst();
         assertEquals("https://dev-api.app.example/api/uc/auth/logout", sent);
     }
 

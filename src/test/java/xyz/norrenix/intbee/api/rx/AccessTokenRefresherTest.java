@@ -1,9 +1,8 @@
 package xyz.norrenix.intbee.api.rx;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
+import static xyz.norrenix.intbee.AppClientStub.await;
 
 import android.os.Looper;
 
@@ -74,12 +73,7 @@ public class AccessTokenRefresherTest {
                         error = e;
                     }
                 }));
-        long end = System.currentTimeMillis() + 5000;
-        while (callbackThread == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertNotNull("no callback", callbackThread);
+        await(() -> callbackThread != null);
     }
 
     private static Result<String> result(int code) {

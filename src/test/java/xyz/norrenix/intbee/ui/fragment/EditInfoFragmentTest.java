@@ -4,30 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static xyz.norrenix.intbee.AppClientStub.await;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import retrofit2.Retrofit;
-
+import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.response.UserResp;
-import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
 import xyz.norrenix.intbee.ui.tabprofile.EditUserFragment;
 
@@ -62,32 +54,25 @@ public class EditInfoFragmentTest {
         Buffer sent = new Buffer();
         chain.request().body().writeTo(sent);
         saved.add(sent.readUtf8());
-        return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200)
-                .message("OK").body(ResponseBody.create("{\"code\":0,\"data\":null}",
-                        MediaType.get("application/json")))
-                .build();
+        return AppClientStub.json(chain.request(), "{\"code\":0,\"data\":null}");
     };
 
-    private Retrofit appRetrofit;
+    @Rule
+    public final AppClientStub appClient = new AppClientStub(backEnd);
+
     private UserResp previousUser;
 
     @Before
-    public void signInAndAnswerInTheAppClient() throws Exception {
+    public void signIn() {
         previousUser = LocalCache.getInstance().getUserInfo();
         UserResp user = new UserResp();
         user.setAlias("老王");
         user.setMobile("13800000000");
         LocalCache.getInstance().saveUserInfo(user);
-
-        appRetrofit = ApiClient.Companion.getInstance().getRetrofit();
-        OkHttpClient client = ((OkHttpClient) appRetrofit.callFactory()).newBuilder()
-                .addInterceptor(backEnd).build();
-        setRetrofit(appRetrofit.newBuilder().client(client).build());
     }
 
     @After
-    public void restore() throws Exception {
-        setRetrofit(appRetrofit);
+    public void restore() {
         LocalCache.getInstance().saveUserInfo(previousUser);
     }
 
@@ -130,9 +115,7 @@ public class EditInfoFragmentTest {
         assertEquals("新昵称", result.getStringExtra(EditInfoFragment.VALUE_KEY));
 
         shadowOf(profile).receiveResult(editorStart.intent, Activity.RESULT_OK, result);
-        for (int i = 0; i < 100 && !"新昵称".equals(nickname.getText().toString()); i++) {
-            idle();
-        }
+        await(() -> "新昵称".equals(nickname.getText().toString()));
         assertEquals(1, saved.size());
         assertEquals("新昵称", JsonParser.parseString(saved.get(0)).getAsJsonObject().get("alias").getAsString());
         assertEquals("新昵称", nickname.getText().toString());
@@ -141,20 +124,5 @@ public class EditInfoFragmentTest {
 
     private static FragmentBackHolderActivity openEditor(Intent intent) {
         return Robolectric.buildActivity(FragmentBackHolderActivity.class, new Intent(intent)).setup().get();
-    }
-
-    private static void setRetrofit(Retrofit retrofit) throws Exception {
-        Field field = ApiClient.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        field.set(ApiClient.Companion.getInstance(), retrofit);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        try {
-            Thread.sleep(50);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

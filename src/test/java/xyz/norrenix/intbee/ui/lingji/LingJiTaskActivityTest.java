@@ -5,10 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static xyz.norrenix.intbee.AppClientStub.await;
+import static xyz.norrenix.intbee.AppClientStub.idle;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,34 +17,25 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import retrofit2.Retrofit;
-
+import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.data.response.UserResp;
-import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.ui.tabprofile.visitingcard.VisitingCardActivity;
 
 /**
@@ -85,32 +77,26 @@ public class LingJiTaskActivityTest {
         } else {
             return chain.proceed(chain.request());
         }
-        return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200)
-                .message("OK").body(ResponseBody.create(body, MediaType.get("application/json")))
-                .build();
+        return AppClientStub.json(chain.request(), body);
     };
 
-    private Retrofit appRetrofit;
+    @Rule
+    public final AppClientStub appClient = new AppClientStub(backEnd);
+
     private UserResp previousUser;
     private String previousPhone;
 
     @Before
-    public void signInAndAnswerInTheAppClient() throws Exception {
+    public void signIn() {
         previousUser = AppCache.getInstance().getUserInfo();
         previousPhone = AppCache.getInstance().getLastPhoneNum();
         UserResp user = new UserResp();
         user.setMobile("13800000000");
         AppCache.getInstance().setUserInfo(user);
-
-        appRetrofit = ApiClient.Companion.getInstance().getRetrofit();
-        OkHttpClient client = ((OkHttpClient) appRetrofit.callFactory()).newBuilder()
-                .addInterceptor(backEnd).build();
-        setRetrofit(appRetrofit.newBuilder().client(client).build());
     }
 
     @After
-    public void restore() throws Exception {
-        setRetrofit(appRetrofit);
+    public void restore() {
         AppCache.getInstance().setUserInfo(previousUser);
         AppCache.getInstance().setLastPhoneNum(previousPhone);
     }
@@ -128,6 +114,7 @@ public class LingJiTaskActivityTest {
         platforms = "{\"code\":0,\"data\":[]}";
         obtain.performClick();
         await(() -> platformRequests.size() == 1);
+        idle();
         Intent card = shadowOf(screen).getNextStartedActivity();
         assertNotNull("the card form opens", card);
         assertEquals(VisitingCardActivity.class.getName(), card.getComponent().getClassName());
@@ -202,35 +189,7 @@ public class LingJiTaskActivityTest {
         idle();
         for (int i = 0; i < 20; i++) {
             idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
         }
         return screen;
-    }
-
-    private static void setRetrofit(Retrofit retrofit) throws Exception {
-        Field field = ApiClient.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        field.set(ApiClient.Companion.getInstance(), retrofit);
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

@@ -5,29 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static xyz.norrenix.intbee.AppClientStub.await;
+import static xyz.norrenix.intbee.AppClientStub.idle;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,10 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import retrofit2.Retrofit;
-
+import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.ui.main.MainActivity;
 import xyz.norrenix.intbee.widget.PercentageProgressBar;
 import xyz.norrenix.intbee.widget.ShareDialog;
@@ -71,25 +62,11 @@ public class MoneyRewardTaskActivityTest {
             return chain.proceed(chain.request());
         }
         paths.add(path);
-        return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200)
-                .message("OK").body(ResponseBody.create(body, MediaType.get("application/json")))
-                .build();
+        return AppClientStub.json(chain.request(), body);
     };
 
-    private Retrofit appRetrofit;
-
-    @Before
-    public void answerInTheAppClient() throws Exception {
-        appRetrofit = ApiClient.Companion.getInstance().getRetrofit();
-        OkHttpClient client = ((OkHttpClient) appRetrofit.callFactory()).newBuilder()
-                .addInterceptor(backEnd).build();
-        setRetrofit(appRetrofit.newBuilder().client(client).build());
-    }
-
-    @After
-    public void restoreTheAppClient() throws Exception {
-        setRetrofit(appRetrofit);
-    }
+    @Rule
+    public final AppClientStub appClient = new AppClientStub(backEnd);
 
     @Test
     public void runningTaskOffersInviteOrShareByQuotaAndShowsProgress() throws Exception {
@@ -204,27 +181,5 @@ public class MoneyRewardTaskActivityTest {
 
     private static String text(MoneyRewardTaskActivity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void setRetrofit(Retrofit retrofit) throws Exception {
-        Field field = ApiClient.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        field.set(ApiClient.Companion.getInstance(), retrofit);
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

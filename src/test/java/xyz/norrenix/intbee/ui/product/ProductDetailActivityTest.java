@@ -4,27 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static xyz.norrenix.intbee.AppClientStub.await;
+import static xyz.norrenix.intbee.AppClientStub.idle;
+import static xyz.norrenix.intbee.AppClientStub.json;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
 import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,13 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import retrofit2.Retrofit;
-
+import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.data.entity.ProductEntity;
 import xyz.norrenix.intbee.data.response.TokenResp;
-import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.ui.login.LoginActivityV2;
 import xyz.norrenix.intbee.ui.main.PageLauncher;
 import xyz.norrenix.intbee.ui.topic.publish.PublishExtra;
@@ -72,22 +66,19 @@ public class ProductDetailActivityTest {
         return chain.proceed(request);
     };
 
-    private Retrofit appRetrofit;
+    @Rule
+    public final AppClientStub appClient = new AppClientStub(backEnd);
+
     private TokenResp savedToken;
 
     @Before
-    public void answerInTheAppClient() throws Exception {
-        appRetrofit = ApiClient.Companion.getInstance().getRetrofit();
-        OkHttpClient client = ((OkHttpClient) appRetrofit.callFactory()).newBuilder()
-                .addInterceptor(backEnd).build();
-        setRetrofit(appRetrofit.newBuilder().client(client).build());
+    public void signOut() {
         savedToken = AppCache.getInstance().getToken();
         AppCache.getInstance().setToken(null);
     }
 
     @After
-    public void restore() throws Exception {
-        setRetrofit(appRetrofit);
+    public void restore() {
         AppCache.getInstance().setToken(savedToken);
     }
 
@@ -150,38 +141,10 @@ public class ProductDetailActivityTest {
 
     private static Intent awaitStarted(ShadowActivity from) {
         for (int i = 0; i < 50; i++) {
-            idle(Duration.ofMillis(100));
+            idle();
             Intent next = from.getNextStartedActivity();
             if (next != null) return next;
         }
         throw new AssertionError("nothing opened");
-    }
-
-    private static Response json(Request request, String body) {
-        return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(ResponseBody.create(body, MediaType.get("application/json"))).build();
-    }
-
-    private static void setRetrofit(Retrofit retrofit) throws Exception {
-        Field field = ApiClient.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        field.set(ApiClient.Companion.getInstance(), retrofit);
-    }
-
-    private static void idle(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-        try {
-            Thread.sleep(duration.toMillis());
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle(Duration.ofMillis(100));
-        }
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
     }
 }

@@ -4,28 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static xyz.norrenix.intbee.AppClientStub.await;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,10 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import retrofit2.Retrofit;
-
+import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.R;
-import xyz.norrenix.intbee.network.ApiClient;
 
 /**
  * The task detail screen opened for a task id. With no back end the request fails and the screen
@@ -61,26 +51,11 @@ public class TaskDetailActivityTest {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200)
-                .message("OK").body(ResponseBody.create("{\"code\":3099,\"message\":\"任务已下架\"}",
-                        MediaType.get("application/json")))
-                .build();
+        return AppClientStub.json(chain.request(), "{\"code\":3099,\"message\":\"任务已下架\"}");
     };
 
-    private Retrofit appRetrofit;
-
-    @Before
-    public void watchTheDetailRequest() throws Exception {
-        appRetrofit = ApiClient.Companion.getInstance().getRetrofit();
-        OkHttpClient client = ((OkHttpClient) appRetrofit.callFactory()).newBuilder()
-                .addInterceptor(detail).build();
-        setRetrofit(appRetrofit.newBuilder().client(client).build());
-    }
-
-    @After
-    public void restoreTheAppClient() throws Exception {
-        setRetrofit(appRetrofit);
-    }
+    @Rule
+    public final AppClientStub appClient = new AppClientStub(detail);
 
     @Test
     public void failedLoadShowsTheRetryPageAndAGoneTaskClosesTheScreen() {
@@ -111,24 +86,5 @@ public class TaskDetailActivityTest {
         await(screen::isFinishing);
         assertEquals(before + 1, detailRequests.get());
         assertEquals("the server's reason is shown", "任务已下架", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void setRetrofit(Retrofit retrofit) throws Exception {
-        Field field = ApiClient.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        field.set(ApiClient.Companion.getInstance(), retrofit);
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
     }
 }

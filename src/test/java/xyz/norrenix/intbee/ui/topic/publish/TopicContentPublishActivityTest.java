@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static xyz.norrenix.intbee.AppClientStub.await;
+import static xyz.norrenix.intbee.AppClientStub.json;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,23 +19,14 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
 import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,12 +39,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import retrofit2.Retrofit;
-
+import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.data.entity.ProductEntity;
 import xyz.norrenix.intbee.data.topic.TopicEntity;
-import xyz.norrenix.intbee.network.ApiClient;
 
 /**
  * The topic content form, opened the way a topic's detail screen opens it (its topic, locked, and
@@ -83,21 +74,13 @@ public class TopicContentPublishActivityTest {
         return chain.proceed(request);
     };
 
-    private Retrofit appRetrofit;
+    @Rule
+    public final AppClientStub appClient = new AppClientStub(backEnd);
 
     @Before
-    public void answerInTheAppClient() throws Exception {
+    public void writeThePhoto() throws Exception {
         photo = folder.newFile("look.png");
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
-        appRetrofit = ApiClient.Companion.getInstance().getRetrofit();
-        OkHttpClient client = ((OkHttpClient) appRetrofit.callFactory()).newBuilder()
-                .addInterceptor(backEnd).build();
-        setRetrofit(appRetrofit.newBuilder().client(client).build());
-    }
-
-    @After
-    public void restore() throws Exception {
-        setRetrofit(appRetrofit);
     }
 
     @Test
@@ -169,31 +152,7 @@ public class TopicContentPublishActivityTest {
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, data);
     }
 
-    private static Response json(Request request, String body) {
-        return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(ResponseBody.create(body, MediaType.get("application/json"))).build();
-    }
-
-    private static void setRetrofit(Retrofit retrofit) throws Exception {
-        Field field = ApiClient.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        field.set(ApiClient.Companion.getInstance(), retrofit);
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
     }
 }
