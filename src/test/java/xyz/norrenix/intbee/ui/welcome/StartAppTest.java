@@ -1,7 +1,10 @@
 package xyz.norrenix.intbee.ui.welcome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +84,33 @@ public class StartAppTest {
         Dialog unauthorized = ShadowDialog.getLatestDialog();
         assertNotNull(unauthorized);
         print("MainActivity dialog", unauthorized.getWindow().getDecorView());
+    }
+
+    @Test
+    public void refusingThePrivacyDialogClosesTheAppRecordsNothingAndAsksAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppCache.getInstance().setPrivacyProtocolInstruction(false);
+        AppCache.getInstance().setVersionCode(0);
+
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcherIntent(app)).setup().get();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertNotNull(privacy);
+        privacy.findViewById(R.id.refuseTv).performClick();
+
+        assertTrue("refusing closes the start screen", welcome.isFinishing());
+        assertFalse(privacy.isShowing());
+        // Nothing runs on: no version check leads to another screen, and no consent or version is stored.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(welcome).getNextStartedActivity());
+        assertFalse(AppCache.getInstance().isPrivacyProtocolAccepted());
+        assertEquals(0, AppCache.getInstance().getVersionCode());
+
+        // The next launch asks again.
+        Activity again = Robolectric.buildActivity(WelcomeActivity.class, launcherIntent(app)).setup().get();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertNotSame(privacy, asked);
+        assertTrue(asked.isShowing());
+        assertFalse(again.isFinishing());
     }
 
     private static Intent launcherIntent(Application app) {
