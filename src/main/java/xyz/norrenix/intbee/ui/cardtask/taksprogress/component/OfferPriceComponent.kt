@@ -1,5 +1,6 @@
 package xyz.norrenix.intbee.ui.cardtask.taksprogress.component
 
+import androidx.lifecycle.LifecycleOwner
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.basic.PageHost
 import xyz.norrenix.intbee.basic.component.inherit.Component
@@ -26,12 +27,17 @@ class OfferPriceComponent : Component<TaskProgressOfferPriceComponentBinding>(R.
         binding.setDocText(info.quotationDoc)
     }
 
-    override fun onCreate(owner: PageHost) {
-        // The block appears only when a ProgressDataEvent carries a quotation.
+    override fun onCreate(owner: PageHost) = Unit
+
+    override fun onDestroy(owner: PageHost) = Unit
+
+    override fun onPause(owner: LifecycleOwner) {
+        // After a pause the block reappears only when the next ProgressDataEvent carries a
+        // quotation.
         binding.root.setVisible(false)
     }
 
-    override fun onDestroy(owner: PageHost) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
     override fun onEvent(event: Any) {

@@ -1,5 +1,6 @@
 package xyz.norrenix.intbee.ui.cardtask.taksprogress.component
 
+import androidx.lifecycle.LifecycleOwner
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -31,11 +32,15 @@ class OpenGroupDraftComponent :
     /** 任务 UUID */
     private var uuid: String? = null
 
-    override fun onCreate(owner: PageHost) {
+    override fun onCreate(owner: PageHost) = Unit
+
+    override fun onDestroy(owner: PageHost) = Unit
+
+    override fun onPause(owner: LifecycleOwner) {
         binding.root.setVisible(false)
     }
 
-    override fun onDestroy(owner: PageHost) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
     override fun onEvent(event: Any) {

@@ -1,5 +1,6 @@
 package xyz.norrenix.intbee.ui.main.task.component
 
+import androidx.lifecycle.LifecycleOwner
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -89,11 +90,13 @@ class PendingComponent : BasicComponent<ComponentTaskTabPendingBinding>(R.id.pen
     /**
      * All three sections reload each time the host resumes.
      */
-    override fun onDestroy(owner: PageHost) {
+    override fun onResume(owner: LifecycleOwner) {
         loadPendingCounter()
         loadCardTasks()
         loadPendingList()
     }
+
+    override fun onDestroy(owner: PageHost) = Unit
 
     override fun onClick(v: View) {
         super.onClick(v)

@@ -1,5 +1,6 @@
 package xyz.norrenix.intbee.ui.main.task.component
 
+import androidx.lifecycle.LifecycleOwner
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -109,7 +110,9 @@ class TaskTargetComponent : BasicComponent<ComponentTaskTabTaskTargetContainerBi
 		}
 	}
 
-	override fun onDestroy(owner: PageHost) {
+	override fun onDestroy(owner: PageHost) = Unit
+
+	override fun onResume(owner: LifecycleOwner) {
 		// Progress is reloaded on every show as well as on ReloadEvent.
 		loadProgress()
 	}
