@@ -37,6 +37,9 @@ class ListConfigBuilder<T>(
          */
         var emptyView: StateLayoutConfig? = StateViewIds()
         var itemBinder: ((View, T, Int) -> Unit)? = null
+        var spanCount: Int = 2
+        var headerView: View? = null
+        var retryListener: (() -> Unit)? = null
     }
 
     /**
@@ -75,6 +78,13 @@ class ListConfigBuilder<T>(
 
     fun setEmptyView(config: StateLayoutConfig?): ListConfigBuilder<T> =
         apply { state.emptyView = config }
+
+    fun setSpanCount(count: Int): ListConfigBuilder<T> = apply { state.spanCount = count }
+
+    fun setHeaderView(view: View?): ListConfigBuilder<T> = apply { state.headerView = view }
+
+    fun setRetryListener(listener: (() -> Unit)?): ListConfigBuilder<T> =
+        apply { state.retryListener = listener }
 
     /**
      * onLoadData gets the page number and the controller that requested it.

@@ -49,6 +49,7 @@ class PagedListController<T>(
                 config.refreshLayout?.let { setSwipeRefreshLayout(it) }
             }
             .setLayoutManager(config.layoutManager)
+            .setSpanCount(config.spanCount)
             .setItemClickListener { item, position -> config.dataBinder?.invoke(item, position) }
             .setItemChildClickListener { view, item, position -> config.itemBinder?.invoke(view, item, position) }
             .setPageSize(config.pageSize)
@@ -61,6 +62,7 @@ class PagedListController<T>(
                 val emptyView = initStateViews()
                 showState(STATE_LOADING)
                 setEmptyView(emptyView)
+                config.headerView?.let { config.adapter.addHeaderView(it) }
             }
             .build()
 
@@ -74,6 +76,7 @@ class PagedListController<T>(
     }
 
     private fun onRetryClick(view: View) {
+        config.retryListener?.invoke()
         reset()
     }
 

@@ -301,6 +301,19 @@ public class RefreshLoadMoreManagerV2<T> {
         return noMoreData;
     }
 
+    /**
+     * Ends a running load; a list already at its end stays ended.
+     */
+    public void loadMoreComplete() {
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        loading = false;
+        if (!noMoreData) {
+            adapter.loadMoreComplete();
+        }
+    }
+
     public void onLoadMoreFailed() {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);

@@ -45,6 +45,8 @@ public abstract class ComponentTaskTabSyndicationBinding extends ViewDataBinding
     protected View.OnClickListener mClickListener;
     @Bindable
     protected boolean mShowChangeBtn;
+    /** No view of this layout binds the title colour; the setter keeps the last value. */
+    protected int mTitleColor;
 
     protected ComponentTaskTabSyndicationBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                                  SuperTextView applyCountV, ImageView changeBtn, ImageView gradeIconV, RecyclerView recyclerView, ImageView titleBgV
@@ -132,6 +134,10 @@ public abstract class ComponentTaskTabSyndicationBinding extends ViewDataBinding
     }
 
     public abstract void setShowChangeBtn(boolean showChangeBtn);
+
+    public void setTitleColor(int titleColor) {
+        mTitleColor = titleColor;
+    }
 
     public boolean getShowChangeBtn() {
         return mShowChangeBtn;

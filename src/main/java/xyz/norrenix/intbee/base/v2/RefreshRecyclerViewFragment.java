@@ -48,6 +48,10 @@ public abstract class RefreshRecyclerViewFragment<T> extends BaseFragmentKt {
     refreshManager = refreshBuilder.build();
   }
 
+  protected void setLoadMoreEnabled(boolean enabled) {
+    refreshManager.getAdapter().setEnableLoadMore(enabled);
+  }
+
   protected void configureBuilder(RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder builder) {
     // Hook.
   }

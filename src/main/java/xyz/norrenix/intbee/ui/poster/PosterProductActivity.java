@@ -87,6 +87,7 @@ public class PosterProductActivity extends RefreshRecyclerActivity<IntBeeCardEnt
                     }
 
                     page++;
+                    refreshManager.loadMoreComplete();
                 }
 
                 hideEmptyLayout();

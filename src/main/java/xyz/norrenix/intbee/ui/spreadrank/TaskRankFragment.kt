@@ -102,6 +102,7 @@ class TaskRankFragment : RefreshRecyclerViewFragment<TaskRankItem>() {
     }
 
     override fun setupContent(view: View?) {
+        setLoadMoreEnabled(false)
     }
 
     private fun showRankList(entities: List<TaskRankEntity>?) {

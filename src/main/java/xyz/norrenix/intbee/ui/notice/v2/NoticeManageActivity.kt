@@ -67,12 +67,14 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
 
     override fun configure(config: ListConfigBuilder<NoticeEntity>) {
         super.configure(config)
-        config.setDataBinder { item, _ ->
+        config.setHeaderView(null)
+                .setDataBinder { item, _ ->
                     val params = item.params
                     if (!TextUtils.isEmpty(params.actionUri)) {
                         UrlRouter.openUrl(this, params.actionUri, params.title)
                     }
                 }
+                .setRetryListener { loadNoticeGroups() }
     }
 
     override fun onLoadPage(page: Int) {

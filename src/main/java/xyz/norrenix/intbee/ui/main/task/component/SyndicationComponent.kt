@@ -82,6 +82,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    override fun configure(config: ListConfigBuilder<SyndicationWrapper>) {
       super.configure(config)
       config.setLoadMoreEnabled(false)
+         .setSpanCount(1)
          .setDataBinder { item, position ->
             val taskItem = item.syndicationTask
             if (taskItem != null) {
@@ -277,8 +278,10 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
    private fun updateHeader(countText: String?) {
       updateGradeIcon()
       if (hasTitleBg) {
+         binding.setTitleColor(getColor4(getContext(), R.color.white))
          binding.setApplyCountTxtColor(getColor4(getContext(), R.color.color_cccccc))
       } else {
+         binding.setTitleColor(getColor4(getContext(), R.color.color_main_text_dark))
          binding.setApplyCountTxtColor(getColor4(getContext(), R.color.color_666666))
       }
       // Null or empty text falls back to "n" so the subtitle template is never left with a blank
@@ -351,8 +354,10 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
     */
    private fun showOtherText() {
       if (hasTitleBg) {
+         binding.setTitleColor(getColor4(getContext(), R.color.white))
          binding.setApplyCountTxtColor(getColor4(getContext(), R.color.color_cccccc))
       } else {
+         binding.setTitleColor(getColor4(getContext(), R.color.color_main_color))
          binding.setApplyCountTxtColor(getColor4(getContext(), R.color.color_999999))
       }
       binding.setGradeIconRes(R.drawable.ic_task_default)
