@@ -34,7 +34,7 @@ class TokenRefreshRepository : TokenRefreshSource {
     while (retryCount < MAX_RETRY_COUNT) {
       try {
         // A missing refresh token or null data fails at once. Only thrown exceptions are retried.
-        val refreshToken = getRefreshToken()?.takeIf { it.isNotEmpty() } ?: return failureInfo()
+        val refreshToken = getRefreshToken() ?: return failureInfo()
 
         val result = api.refreshToken(V3RefreshToken().apply { this.refreshToken = refreshToken })
         val tokenResp = result?.data ?: return failureInfo()

@@ -1,7 +1,9 @@
 package xyz.norrenix.intbee.common.im
 
-/** IM switch: off, as no IM SDK is available to connect. */
+import io.openim.android.sdk.OpenIMClient
+
+/** IM switch: on while the OpenIM client holds a logged-in session. */
 object ImConfig {
     @JvmStatic
-    fun isImEnabled(): Boolean = false
+    fun isImEnabled(): Boolean = OpenIMClient.getInstance().loginUserID != null
 }

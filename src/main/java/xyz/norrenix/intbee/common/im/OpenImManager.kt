@@ -1,19 +1,31 @@
 package xyz.norrenix.intbee.common.im
 
+import io.openim.android.sdk.OpenIMClient
 import io.openim.android.sdk.listener.OnBase
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import xyz.norrenix.intbee.repository.UserRepository
 
 /**
- * The app's IM session. The OpenIM SDK is not available here, so nothing connects: [login]
- * answers an error and [logout2] has no session to end.
+ * The app's IM session over the OpenIM client: [login] fetches the user's IM token and logs in
+ * with it, [logout2] ends the session.
  */
 class OpenImManager private constructor() {
 
     fun login(callback: OnBase<String>) {
-        callback.onError(NOT_AVAILABLE, "IM not available")
+        MainScope().launch {
+            val imToken = try {
+                UserRepository().getImToken()
+            } catch (e: Exception) {
+                callback.onError(NOT_AVAILABLE, e.message ?: "IM token failed")
+                return@launch
+            }
+            OpenIMClient.getInstance().login(callback, imToken.uid, imToken.token)
+        }
     }
 
     fun logout2(callback: OnBase<String>) {
-        callback.onSuccess("")
+        OpenIMClient.getInstance().logout(callback)
     }
 
     companion object {

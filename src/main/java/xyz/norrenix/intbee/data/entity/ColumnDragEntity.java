@@ -67,20 +67,22 @@ public class ColumnDragEntity extends DragBoxItem {
     }
 
     /**
-     * The column of a dragged item, with the given status.
+     * The column of a dragged item, sorted at the given position.
      */
-    public static ColumnEntity trans2Entity(ColumnDragEntity drag, int status) {
+    public static ColumnEntity trans2Entity(ColumnDragEntity drag, int sort) {
         ColumnEntity entity = new ColumnEntity();
+        entity.setId(drag.getId());
         entity.setSlug(drag.getSlug());
         entity.setType(drag.getType());
-        entity.setSort(drag.getSort());
+        entity.setSort(sort);
         entity.setFlag(drag.getFlag());
-        entity.setStatus(status);
+        entity.setStatus(drag.getStatus());
         return entity;
     }
 
     public static ColumnDragEntity trans2DragEntity(ColumnEntity entity) {
         ColumnDragEntity drag = new ColumnDragEntity();
+        drag.id = entity.getId();
         drag.setSlug(entity.getSlug());
         drag.setType(entity.getType());
         drag.setSort(entity.getSort());

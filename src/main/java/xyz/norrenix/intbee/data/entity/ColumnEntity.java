@@ -22,6 +22,10 @@ public class ColumnEntity extends BaseEntity {
         return id;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
     public String getSlug() {
         return slug;
     }

@@ -1,7 +1,6 @@
 package xyz.norrenix.intbee.ui.adapter;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +35,7 @@ public class WishCardAdapter extends BaseAdapter<WishCardEntity> {
     private static final String DATE_FORMAT = "yyyy.MM.dd HH:mm";
 
     /**
-     * The image viewer, made on the first image tap; null until then.
+     * The image viewer that WishCardsFragment closes on back; nothing opens one here.
      */
     private TransferImage transferImage;
 
@@ -152,16 +151,6 @@ public class WishCardAdapter extends BaseAdapter<WishCardEntity> {
                 images.add((ImageView) layout.getChildAt(i));
             }
         }
-        if (transferImage == null) {
-            transferImage = TransferImage.getDefault(context);
-        }
-        new TransferImage.Builder(context)
-                .setBackgroundColor(Color.BLACK)
-                .setOriginViewList(images)
-                .setImageUrlList(data)
-                .setOriginIndex(position)
-                .setup(transferImage)
-                .show();
     }
 
     public TransferImage getTransferImage() {
