@@ -28,7 +28,7 @@ public class AgentUtils {
 
     /** Copies text to the clipboard under label and says so in a toast. */
     public static void copy(String label, String text, Context context) {
-        ClipboardKtKt.copyToClipboard(context, label, text);
+        ClipboardKtKt.copyToClipboard(context, label, text, false);
     }
 
     public static void copyTextToClipboard(String label, String text, Context context) {

@@ -68,7 +68,8 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
     public int onFinish(RefreshLayout refreshLayout, boolean success) {
         progressBar.setVisibility(GONE);
         stateText.setText(success ? "刷新完成" : "刷新失败");
-        return 0;
+        // The finish text stays this many milliseconds before the header closes.
+        return 500;
     }
 
     @Override
