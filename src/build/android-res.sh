@@ -79,7 +79,7 @@ for d in "$AARS"/*/; do
     [ -n "$p" ] && [ "$p" != "$PKG" ] && pkgs+=("$p")
   fi
 done
-[ -f "$BASE/stubs/res-packages.txt" ] && pkgs+=($(cat "$BASE/stubs/res-packages.txt"))
+[ -f "$BASE/stubs/res-packages.txt" ] && pkgs+=($(sed '/^#/d' "$BASE/stubs/res-packages.txt"))
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 
 assets_args=()

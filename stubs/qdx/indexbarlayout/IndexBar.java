@@ -32,6 +32,7 @@ public class IndexBar extends View {
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
+    // The getters stay: Kotlin callers assign these settings as properties, which needs a getter.
     public List<String> getIndexsList() {
         return indexsList;
     }

@@ -57,6 +57,7 @@ public class IndexLayout extends FrameLayout {
         return indexBar;
     }
 
+    // The getters stay: Kotlin callers assign these settings as properties, which needs a getter.
     /** How long, in ms, the touched letter stays shown. */
     public int getCircleDuration() {
         return circleDuration;

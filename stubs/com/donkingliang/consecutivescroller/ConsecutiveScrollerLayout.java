@@ -69,6 +69,7 @@ public class ConsecutiveScrollerLayout extends ViewGroup implements NestedScroll
     }
 
     // ---- listeners and settings ----
+    // The getters stay: Kotlin callers assign these settings as properties, which needs a getter.
 
     public OnScrollChangeListener getOnVerticalScrollChangeListener() {
         return onVerticalScrollChangeListener;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -17,7 +16,6 @@ import java.io.Reader;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
@@ -59,7 +57,7 @@ public class MMKV {
         return mmkvWithID(DEFAULT_ID);
     }
 
-    public static synchronized MMKV mmkvWithID(String id) {
+    private static synchronized MMKV mmkvWithID(String id) {
         if (rootDir == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
@@ -87,100 +85,35 @@ public class MMKV {
         return put(key, String.valueOf(value));
     }
 
-    public boolean encode(String key, float value) {
-        return put(key, String.valueOf(value));
+    public synchronized String decodeString(String key) {
+        return values.getProperty(key);
     }
 
-    public boolean encode(String key, Set<String> value) {
-        return put(key, value == null ? null : new JSONArray(value).toString());
+    /** False when the key is absent. */
+    public synchronized boolean decodeBool(String key) {
+        return Boolean.parseBoolean(values.getProperty(key));
     }
 
-    public String decodeString(String key) {
-        return decodeString(key, null);
-    }
-
-    public synchronized String decodeString(String key, String defaultValue) {
-        return values.getProperty(key, defaultValue);
-    }
-
-    public boolean decodeBool(String key) {
-        return decodeBool(key, false);
-    }
-
-    public synchronized boolean decodeBool(String key, boolean defaultValue) {
-        String value = values.getProperty(key);
-        return value == null ? defaultValue : Boolean.parseBoolean(value);
-    }
-
-    public int decodeInt(String key) {
-        return decodeInt(key, 0);
-    }
-
-    public synchronized int decodeInt(String key, int defaultValue) {
+    /** 0 when the key is absent or holds no int. */
+    public synchronized int decodeInt(String key) {
         try {
             return Integer.parseInt(values.getProperty(key));
         } catch (NumberFormatException e) {
-            return defaultValue;
+            return 0;
         }
     }
 
-    public long decodeLong(String key) {
-        return decodeLong(key, 0L);
-    }
-
-    public synchronized long decodeLong(String key, long defaultValue) {
+    /** 0 when the key is absent or holds no long. */
+    public synchronized long decodeLong(String key) {
         try {
             return Long.parseLong(values.getProperty(key));
         } catch (NumberFormatException e) {
-            return defaultValue;
+            return 0L;
         }
-    }
-
-    public float decodeFloat(String key) {
-        return decodeFloat(key, 0f);
-    }
-
-    public synchronized float decodeFloat(String key, float defaultValue) {
-        String value = values.getProperty(key);
-        try {
-            return value == null ? defaultValue : Float.parseFloat(value);
-        } catch (NumberFormatException e) {
-            return defaultValue;
-        }
-    }
-
-    public Set<String> decodeStringSet(String key) {
-        return decodeStringSet(key, null);
-    }
-
-    public synchronized Set<String> decodeStringSet(String key, Set<String> defaultValue) {
-        String value = values.getProperty(key);
-        if (value == null) {
-            return defaultValue;
-        }
-        try {
-            JSONArray array = new JSONArray(value);
-            Set<String> set = new HashSet<>();
-            for (int i = 0; i < array.length(); i++) {
-                set.add(array.getString(i));
-            }
-            return set;
-        } catch (JSONException e) {
-            return defaultValue;
-        }
-    }
-
-    public synchronized boolean containsKey(String key) {
-        return values.containsKey(key);
     }
 
     public void removeValueForKey(String key) {
         put(key, null);
-    }
-
-    public synchronized void clearAll() {
-        values.clear();
-        save();
     }
 
     /** Copies every value of these preferences in, keeping its type; returns how many were copied. */

@@ -40,8 +40,6 @@ class IntbeeApplication : Application() {
     private var videoCache: HttpProxyCacheServer? = null
     private var webViewSuffixSet = false
     private var sdksInitialized = false
-    var isDelayedInitDone = false
-        private set
 
     override fun onCreate() {
         super.onCreate()
@@ -93,9 +91,8 @@ class IntbeeApplication : Application() {
         DeviceIdUtils.initDeviceIds(this)
     }
 
-    /** Marks the start-up work that waits for the first screen as done. */
+    /** Called by WelcomeActivity as it starts; no start-up work here waits for the first screen. */
     fun markDelayedInitDone() {
-        isDelayedInitDone = true
     }
 
     /**

@@ -13,8 +13,9 @@ import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 
 /**
  * No Douyin app exists here, so each answers "cancelled" (errorCode -2) the way the Douyin app would: by
- * starting this app's <package>.douyinapi.DouYinEntryActivity with the answer, which that page reads back
- * with handleIntent. Only a test's own call to setAuthCodeForTests makes authorize answer with a code.
+ * starting this app's <package>.douyinapi.DouYinEntryActivity, which reads the answer with handleIntent.
+ * The answer comes from this stand-in, never from the intent's extras (any app may send that page an
+ * intent): only a test's own call to setAuthCodeForTests makes an authorisation answer with a code.
  */
 public class DouYinOpenApiFactory {
 
@@ -22,9 +23,6 @@ public class DouYinOpenApiFactory {
     private static final String NOT_AVAILABLE = "Douyin is not available";
 
     private static final String EXTRA_TYPE = "douyin_stand_in.type";
-    private static final String EXTRA_ERROR_CODE = "douyin_stand_in.error_code";
-    private static final String EXTRA_ERROR_MSG = "douyin_stand_in.error_msg";
-    private static final String EXTRA_AUTH_CODE = "douyin_stand_in.auth_code";
     private static final String EXTRA_STATE = "douyin_stand_in.state";
 
     private static String testAuthCode;
@@ -55,23 +53,13 @@ public class DouYinOpenApiFactory {
 
         @Override
         public boolean authorize(Authorization.Request request) {
-            String code = authCodeForTests();
-            Intent answer = answer(2, request.state);
-            if (code == null) {
-                answer.putExtra(EXTRA_ERROR_CODE, CANCELLED).putExtra(EXTRA_ERROR_MSG, NOT_AVAILABLE);
-            } else {
-                answer.putExtra(EXTRA_ERROR_CODE, 0).putExtra(EXTRA_AUTH_CODE, code);
-            }
-            activity.startActivity(answer);
+            activity.startActivity(answer(2, request.state));
             return true;
         }
 
         @Override
         public boolean share(Share.Request request) {
-            Intent answer = answer(4, request.mState)
-                    .putExtra(EXTRA_ERROR_CODE, CANCELLED)
-                    .putExtra(EXTRA_ERROR_MSG, NOT_AVAILABLE);
-            activity.startActivity(answer);
+            activity.startActivity(answer(4, request.mState));
             return true;
         }
 
@@ -84,10 +72,12 @@ public class DouYinOpenApiFactory {
         @Override
         public boolean handleIntent(Intent intent, IApiEventHandler handler) {
             int type = intent == null ? 0 : intent.getIntExtra(EXTRA_TYPE, 0);
+            String code = null;
             BaseResp resp;
             if (type == 2) {
                 Authorization.Response auth = new Authorization.Response();
-                auth.authCode = intent.getStringExtra(EXTRA_AUTH_CODE);
+                code = authCodeForTests();
+                auth.authCode = code;
                 auth.state = intent.getStringExtra(EXTRA_STATE);
                 resp = auth;
             } else if (type == 4) {
@@ -98,8 +88,8 @@ public class DouYinOpenApiFactory {
                 handler.onErrorIntent(intent);
                 return false;
             }
-            resp.errorCode = intent.getIntExtra(EXTRA_ERROR_CODE, CANCELLED);
-            resp.errorMsg = intent.getStringExtra(EXTRA_ERROR_MSG);
+            resp.errorCode = code == null ? CANCELLED : 0;
+            resp.errorMsg = code == null ? NOT_AVAILABLE : null;
             handler.onResp(resp);
             return true;
         }

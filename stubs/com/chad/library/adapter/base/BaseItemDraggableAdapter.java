@@ -10,81 +10,65 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.R;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 
-import java.util.Collections;
 import java.util.List;
 
+/**
+ * A drag starts from a row's toggle view (the view with the id given to enableDragItem), on a long
+ * press or on touch. The toggle view carries its holder as the tag R.id.BaseQuickAdapter_viewholder_support,
+ * so that listeners a subclass sets can hand it to the ItemTouchHelper.
+ */
 public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
 
-    protected int mToggleViewId = 0;
+    // read and set by subclasses that start drags their own way (see setToggleDragOnLongPress)
     protected ItemTouchHelper mItemTouchHelper;
-    protected boolean itemDragEnabled = false;
+    protected boolean itemDragEnabled;
     protected boolean mDragOnLongPress = true;
     protected View.OnTouchListener mOnToggleViewTouchListener;
     protected View.OnLongClickListener mOnToggleViewLongClickListener;
-    protected OnItemDragListener mOnItemDragListener;
+    private int toggleViewId;
+    private OnItemDragListener dragListener;
 
     public BaseItemDraggableAdapter(List<T> data) {
         super(data);
     }
 
-    public BaseItemDraggableAdapter(int layoutResId, List<T> data) {
-        super(layoutResId, data);
-    }
-
-    /**
-     * The toggle view (the view with the toggle id, or the whole row) carries its holder as a tag
-     * and starts the drag on touch or long press.
-     */
     @Override
     public void onBindViewHolder(K holder, int position) {
         super.onBindViewHolder(holder, position);
-        if (mItemTouchHelper == null || !itemDragEnabled || isFixedViewType(holder.getItemViewType())) {
+        if (!itemDragEnabled || mItemTouchHelper == null || isFixedViewType(holder.getItemViewType())) {
             return;
         }
-        View toggle = mToggleViewId != 0 ? holder.getView(mToggleViewId) : holder.itemView;
+        View toggle = toggleViewId == 0 ? null : holder.getView(toggleViewId);
         if (toggle == null) {
             return;
         }
         toggle.setTag(R.id.BaseQuickAdapter_viewholder_support, holder);
-        if (mDragOnLongPress) {
-            toggle.setOnLongClickListener(mOnToggleViewLongClickListener);
-        } else {
-            toggle.setOnTouchListener(mOnToggleViewTouchListener);
-        }
+        toggle.setOnLongClickListener(mDragOnLongPress ? mOnToggleViewLongClickListener : null);
+        toggle.setOnTouchListener(mDragOnLongPress ? null : mOnToggleViewTouchListener);
     }
 
+    /** Makes the toggle view listeners: a drag starts on a long press, or else as soon as the toggle view is touched. */
     public void setToggleDragOnLongPress(boolean longPress) {
         mDragOnLongPress = longPress;
-        if (mDragOnLongPress) {
-            mOnToggleViewTouchListener = null;
-            mOnToggleViewLongClickListener = v -> {
-                if (mItemTouchHelper != null && itemDragEnabled) {
-                    mItemTouchHelper.startDrag((RecyclerView.ViewHolder) v.getTag(R.id.BaseQuickAdapter_viewholder_support));
-                }
-                return true;
-            };
-        } else {
-            mOnToggleViewTouchListener = (v, event) -> {
-                if (event.getActionMasked() == MotionEvent.ACTION_DOWN && !mDragOnLongPress) {
-                    if (mItemTouchHelper != null && itemDragEnabled) {
-                        mItemTouchHelper.startDrag((RecyclerView.ViewHolder) v.getTag(R.id.BaseQuickAdapter_viewholder_support));
-                    }
-                    return true;
-                }
+        mOnToggleViewLongClickListener = v -> {
+            if (mItemTouchHelper != null && itemDragEnabled) {
+                mItemTouchHelper.startDrag((RecyclerView.ViewHolder) v.getTag(R.id.BaseQuickAdapter_viewholder_support));
+            }
+            return true;
+        };
+        mOnToggleViewTouchListener = (v, event) -> {
+            if (event.getActionMasked() != MotionEvent.ACTION_DOWN || mItemTouchHelper == null || !itemDragEnabled) {
                 return false;
-            };
-            mOnToggleViewLongClickListener = null;
-        }
-    }
-
-    public void enableDragItem(ItemTouchHelper itemTouchHelper) {
-        enableDragItem(itemTouchHelper, 0, true);
+            }
+            mItemTouchHelper.startDrag((RecyclerView.ViewHolder) v.getTag(R.id.BaseQuickAdapter_viewholder_support));
+            return true;
+        };
     }
 
     public void enableDragItem(ItemTouchHelper itemTouchHelper, int toggleViewId, boolean dragOnLongPress) {
-        itemDragEnabled = true;
         mItemTouchHelper = itemTouchHelper;
-        mToggleViewId = toggleViewId;
+        this.toggleViewId = toggleViewId;
+        itemDragEnabled = true;
         setToggleDragOnLongPress(dragOnLongPress);
     }
 
@@ -97,45 +81,39 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
         return itemDragEnabled;
     }
 
-    public void setOnItemDragListener(OnItemDragListener onItemDragListener) {
-        mOnItemDragListener = onItemDragListener;
+    public void setOnItemDragListener(OnItemDragListener listener) {
+        dragListener = listener;
     }
 
-    private int getViewHolderPosition(RecyclerView.ViewHolder viewHolder) {
-        return viewHolder.getAdapterPosition() - getHeaderLayoutCount();
+    private int dataPosition(RecyclerView.ViewHolder holder) {
+        return holder.getAdapterPosition() - getHeaderLayoutCount();
     }
 
-    public void onItemDragStart(RecyclerView.ViewHolder viewHolder) {
-        if (mOnItemDragListener != null && itemDragEnabled) {
-            mOnItemDragListener.onItemDragStart(viewHolder, getViewHolderPosition(viewHolder));
+    // called by ItemDragAndSwipeCallback
+
+    public void onItemDragStart(RecyclerView.ViewHolder holder) {
+        if (dragListener != null && itemDragEnabled) {
+            dragListener.onItemDragStart(holder, dataPosition(holder));
         }
     }
 
-    /** Moves the dragged row's item to the target's place in the data; the listener hears of it first. */
+    /** Moves the dragged item to the target's place in the data and in the list. */
     public void onItemDragMoving(RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-        int from = getViewHolderPosition(source);
-        int to = getViewHolderPosition(target);
+        int from = dataPosition(source);
+        int to = dataPosition(target);
         if (from < 0 || to < 0 || from >= mData.size() || to >= mData.size()) {
             return;
         }
-        if (mOnItemDragListener != null && itemDragEnabled) {
-            mOnItemDragListener.onItemDragMoving(source, from, target, to);
-        }
-        if (from < to) {
-            for (int i = from; i < to; i++) {
-                Collections.swap(mData, i, i + 1);
-            }
-        } else {
-            for (int i = from; i > to; i--) {
-                Collections.swap(mData, i, i - 1);
-            }
-        }
+        mData.add(to, mData.remove(from));
         notifyItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
+        if (dragListener != null && itemDragEnabled) {
+            dragListener.onItemDragMoving(source, from, target, to);
+        }
     }
 
-    public void onItemDragEnd(RecyclerView.ViewHolder viewHolder) {
-        if (mOnItemDragListener != null && itemDragEnabled) {
-            mOnItemDragListener.onItemDragEnd(viewHolder, getViewHolderPosition(viewHolder));
+    public void onItemDragEnd(RecyclerView.ViewHolder holder) {
+        if (dragListener != null && itemDragEnabled) {
+            dragListener.onItemDragEnd(holder, dataPosition(holder));
         }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -19,8 +18,6 @@ import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -28,52 +25,50 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Rows are, in order: one header row (all header views in one container), the data rows (or one
- * empty-view row when there is no data), one footer row and one load-more row.
- * Positions handed to listeners and taken by the data methods are data positions (adapter
- * position minus the header row).
+ * The list is shown as: one header row (a LinearLayout holding every header view, when there is
+ * one), then the data rows or, with no data and an empty view set, the empty row, then one footer
+ * row like the header row, then the paging row while paging is on and there is data.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    public static final int HEADER_VIEW = 0x111;
-    public static final int LOADING_VIEW = 0x222;
-    public static final int FOOTER_VIEW = 0x333;
-    public static final int EMPTY_VIEW = 0x555;
+    // View types of the rows that are not data. Their numbers are fixed: BaseAdapterV2 compares them.
+    public static final int HEADER_VIEW = 273;
+    public static final int LOADING_VIEW = 546;
+    public static final int FOOTER_VIEW = 819;
+    public static final int EMPTY_VIEW = 1365;
 
     protected Context mContext;
-    protected LayoutInflater mLayoutInflater;
-    private final int mLayoutResId;
     protected List<T> mData;
+    private final int layoutResId;
+    private RecyclerView recyclerView;
 
-    private RecyclerView mRecyclerView;
-    private LinearLayout mHeaderLayout;
-    private LinearLayout mFooterLayout;
-    private FrameLayout mEmptyLayout;
+    private LinearLayout headers;
+    private LinearLayout footers;
+    private FrameLayout emptyRow;
+    private View emptyView;
+    private boolean headersFlow;
+    private boolean footersFlow;
 
-    private RequestLoadMoreListener mRequestLoadMoreListener;
-    private LoadMoreView mLoadMoreView = new SimpleLoadMoreView();
-    private boolean mLoadMoreEnable;
-    private boolean mNextLoadEnable;
-    private boolean mLoading;
-    private int mPreLoadNumber = 1;
+    private MultiTypeDelegate<T> multiTypeDelegate;
+    private SpanSizeLookup spanSizeLookup;
 
-    private UpFetchListener mUpFetchListener;
-    private boolean mUpFetchEnable;
-    private boolean mUpFetching;
-    private int mStartUpFetchPosition = 1;
+    private OnItemClickListener itemClickListener;
+    private OnItemLongClickListener itemLongClickListener;
+    private OnItemChildClickListener itemChildClickListener;
 
-    private MultiTypeDelegate<T> mMultiTypeDelegate;
-    private SpanSizeLookup mSpanSizeLookup;
-    private boolean headerViewAsFlow;
-    private boolean footerViewAsFlow;
+    private RequestLoadMoreListener loadMoreListener;
+    private LoadMoreView loadMoreView = new SimpleLoadMoreView();
+    private boolean pagingOn;
+    private int preLoadNumber = 1;
 
-    private OnItemClickListener mOnItemClickListener;
-    private OnItemLongClickListener mOnItemLongClickListener;
-    private OnItemChildClickListener mOnItemChildClickListener;
+    private UpFetchListener upFetchListener;
+    private boolean upFetchOn;
+    private boolean upFetching;
+    private int upFetchPosition = 1;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, List<T> data) {
-        mData = data == null ? new ArrayList<>() : data;
-        mLayoutResId = layoutResId;
+        this.layoutResId = layoutResId;
+        this.mData = data == null ? new ArrayList<>() : data;
     }
 
     public BaseQuickAdapter(List<T> data) {
@@ -84,6 +79,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this(layoutResId, null);
     }
 
+    /** Binds one data item to its row. */
     protected abstract void convert(K helper, T item);
 
     // ---- data ----
@@ -92,245 +88,219 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
+    /** The item at a data position, or null outside the list. */
     public T getItem(int position) {
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
+    /** Replaces the list; paging starts again from its first state. */
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
-        if (mRequestLoadMoreListener != null) {
-            mNextLoadEnable = true;
-            mLoading = false;
-            mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-        }
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         notifyDataSetChanged();
     }
 
-    public void replaceData(Collection<? extends T> data) {
-        if (data != mData) {
-            mData.clear();
-            if (data != null) {
-                mData.addAll(data);
-            }
-        }
-        notifyDataSetChanged();
+    public void addData(T item) {
+        addData(mData.size(), item);
     }
 
-    public void addData(T data) {
-        mData.add(data);
-        onItemsInserted(mData.size() - 1, 1);
+    public void addData(int position, T item) {
+        mData.add(position, item);
+        rowsAdded(position, 1);
     }
 
-    public void addData(int position, T data) {
-        mData.add(position, data);
-        onItemsInserted(position, 1);
+    public void addData(Collection<? extends T> items) {
+        addData(mData.size(), items);
     }
 
-    public void addData(Collection<? extends T> newData) {
-        int start = mData.size();
-        mData.addAll(newData);
-        onItemsInserted(start, newData.size());
-    }
-
-    public void addData(int position, Collection<? extends T> newData) {
-        mData.addAll(position, newData);
-        onItemsInserted(position, newData.size());
-    }
-
-    public void setData(int index, T data) {
-        mData.set(index, data);
-        notifyItemChanged(index + getHeaderLayoutCount());
+    public void addData(int position, Collection<? extends T> items) {
+        mData.addAll(position, items);
+        rowsAdded(position, items.size());
     }
 
     public void remove(int position) {
         mData.remove(position);
-        if (mData.isEmpty()) {
+        if (mData.isEmpty() && emptyView != null) {
             notifyDataSetChanged();
         } else {
-            notifyItemRemoved(position + getHeaderLayoutCount());
+            notifyItemRemoved(getHeaderLayoutCount() + position);
         }
     }
 
-    private void onItemsInserted(int position, int count) {
-        if (count == 0) {
-            return;
-        }
-        if (mData.size() == count) {
-            // The empty view (or nothing) stood where the rows now are.
-            notifyDataSetChanged();
-        } else {
-            notifyItemRangeInserted(position + getHeaderLayoutCount(), count);
+    private void rowsAdded(int position, int count) {
+        if (count > 0 && mData.size() == count) {
+            notifyDataSetChanged(); // the empty row (and paging row) change with the first rows
+        } else if (count > 0) {
+            notifyItemRangeInserted(getHeaderLayoutCount() + position, count);
         }
     }
 
-    // ---- view types and holders ----
+    // ---- rows ----
+
+    private boolean showsEmpty() {
+        return mData.isEmpty() && emptyView != null;
+    }
+
+    private boolean showsPaging() {
+        return loadMoreListener != null && pagingOn && !mData.isEmpty()
+                && !(loadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_END && loadMoreView.isLoadEndGone());
+    }
+
+    private int middleCount() {
+        return showsEmpty() ? 1 : mData.size();
+    }
+
+    private int pagingPosition() {
+        return getHeaderLayoutCount() + middleCount() + getFooterLayoutCount();
+    }
 
     @Override
     public int getItemCount() {
-        if (getEmptyViewCount() == 1) {
-            return getHeaderLayoutCount() + 1 + getFooterLayoutCount();
-        }
-        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
+        return pagingPosition() + (showsPaging() ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
-        int headers = getHeaderLayoutCount();
-        if (position < headers) {
+        int index = position - getHeaderLayoutCount();
+        if (index < 0) {
             return HEADER_VIEW;
         }
-        int index = position - headers;
-        int rows = getEmptyViewCount() == 1 ? 1 : mData.size();
-        if (index < rows) {
-            return getEmptyViewCount() == 1 ? EMPTY_VIEW : getDefItemViewType(index);
+        if (index < middleCount()) {
+            return showsEmpty() ? EMPTY_VIEW : getDefItemViewType(index);
         }
-        index -= rows;
-        if (index < getFooterLayoutCount()) {
-            return FOOTER_VIEW;
-        }
-        return LOADING_VIEW;
+        return index - middleCount() < getFooterLayoutCount() ? FOOTER_VIEW : LOADING_VIEW;
     }
 
+    /** The view type of a data row. */
     protected int getDefItemViewType(int position) {
-        if (mMultiTypeDelegate != null) {
-            return mMultiTypeDelegate.getDefItemViewType(mData, position);
-        }
-        return 0;
+        return multiTypeDelegate == null ? 0 : multiTypeDelegate.getDefItemViewType(mData, position);
     }
 
-    protected boolean isFixedViewType(int type) {
+    static boolean isFixedViewType(int type) {
         return type == HEADER_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW || type == LOADING_VIEW;
     }
 
-    /** A fixed row spans the whole grid width, unless its header or footer was set to flow as one cell. */
-    private boolean spansFullWidth(int type) {
-        return isFixedViewType(type) && !(type == HEADER_VIEW && headerViewAsFlow) && !(type == FOOTER_VIEW && footerViewAsFlow);
+    private boolean spansAllColumns(int type) {
+        return isFixedViewType(type) && !(type == HEADER_VIEW && headersFlow) && !(type == FOOTER_VIEW && footersFlow);
     }
 
-    public void setHeaderViewAsFlow(boolean headerViewAsFlow) {
-        this.headerViewAsFlow = headerViewAsFlow;
+    /** With true the header row takes one cell of a grid instead of a whole line. */
+    public void setHeaderViewAsFlow(boolean flow) {
+        headersFlow = flow;
     }
 
-    public void setFooterViewAsFlow(boolean footerViewAsFlow) {
-        this.footerViewAsFlow = footerViewAsFlow;
+    public void setFooterViewAsFlow(boolean flow) {
+        footersFlow = flow;
     }
+
+    // ---- holders ----
 
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
         K holder;
         switch (viewType) {
             case HEADER_VIEW:
-                holder = createBaseViewHolder(detach(mHeaderLayout));
+                holder = createBaseViewHolder(unparent(headers));
                 break;
             case FOOTER_VIEW:
-                holder = createBaseViewHolder(detach(mFooterLayout));
+                holder = createBaseViewHolder(unparent(footers));
                 break;
             case EMPTY_VIEW:
-                holder = createBaseViewHolder(detach(mEmptyLayout));
+                holder = createBaseViewHolder(unparent(emptyRow));
                 break;
             case LOADING_VIEW:
-                holder = createBaseViewHolder(mLoadMoreView.createView(parent));
-                holder.itemView.setOnClickListener(v -> {
-                    // A failed page is retried by tapping the load-more row.
-                    if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
-                        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-                        notifyItemChanged(getLoadMoreViewPosition());
-                    }
-                });
+                holder = createBaseViewHolder(loadMoreView.createView(parent));
+                holder.itemView.setOnClickListener(v -> retryPaging());
                 break;
             default:
                 holder = onCreateDefViewHolder(parent, viewType);
-                bindViewClickListener(holder);
-                break;
+                listenForClicks(holder);
         }
         holder.setAdapter(this);
         return holder;
     }
 
-    private static View detach(View view) {
-        ViewParent parent = view.getParent();
-        if (parent instanceof ViewGroup) {
-            ((ViewGroup) parent).removeView(view);
+    private static View unparent(View view) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
         return view;
     }
 
+    /** The holder of a data row: the layout of the constructor, or of the view type's delegate entry. */
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        int layoutId = mLayoutResId;
-        if (mMultiTypeDelegate != null) {
-            layoutId = mMultiTypeDelegate.getLayoutId(viewType);
-        }
-        return createBaseViewHolder(parent, layoutId);
+        int layout = multiTypeDelegate == null ? layoutResId : multiTypeDelegate.getLayoutId(viewType);
+        return createBaseViewHolder(parent, layout);
     }
 
-    protected K createBaseViewHolder(ViewGroup parent, int layoutResId) {
-        return createBaseViewHolder(mLayoutInflater.inflate(layoutResId, parent, false));
+    protected K createBaseViewHolder(ViewGroup parent, @LayoutRes int layout) {
+        return createBaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
     }
 
-    /** Builds the holder class named by the subclass's second type argument, or a BaseViewHolder. */
+    /** Makes the subclass's holder type (its type argument K) around the view. */
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
-        Class<?> holderClass = findHolderClass();
-        if (holderClass != null && holderClass != BaseViewHolder.class) {
-            try {
-                if (holderClass.isMemberClass() && !Modifier.isStatic(holderClass.getModifiers())) {
-                    Constructor<?> c = holderClass.getDeclaredConstructor(holderClass.getEnclosingClass(), View.class);
-                    c.setAccessible(true);
-                    return (K) c.newInstance(this, view);
-                }
-                Constructor<?> c = holderClass.getDeclaredConstructor(View.class);
-                c.setAccessible(true);
-                return (K) c.newInstance(view);
-            } catch (ReflectiveOperationException | IllegalArgumentException e) {
-                throw new IllegalStateException("cannot create " + holderClass.getName(), e);
-            }
+        Class<?> holderType = holderType();
+        try {
+            java.lang.reflect.Constructor<?> constructor = holderType.getDeclaredConstructor(View.class);
+            constructor.setAccessible(true);
+            return (K) constructor.newInstance(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot make a " + holderType.getName() + " for a row", e);
         }
-        return (K) new BaseViewHolder(view);
     }
 
-    private Class<?> findHolderClass() {
-        for (Class<?> c = getClass(); c != null && c != BaseQuickAdapter.class; c = c.getSuperclass()) {
-            Type type = c.getGenericSuperclass();
-            if (type instanceof ParameterizedType) {
-                for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
-                    Type raw = arg instanceof ParameterizedType ? ((ParameterizedType) arg).getRawType() : arg;
-                    if (raw instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) raw)) {
-                        return (Class<?>) raw;
+    private Class<?> holderType() {
+        for (Class<?> c = getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            Type superType = c.getGenericSuperclass();
+            if (superType instanceof ParameterizedType) {
+                for (Type argument : ((ParameterizedType) superType).getActualTypeArguments()) {
+                    if (argument instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) argument)) {
+                        return (Class<?>) argument;
                     }
                 }
             }
         }
-        return null;
+        return BaseViewHolder.class;
     }
 
-    private void bindViewClickListener(K holder) {
-        View view = holder.itemView;
-        view.setOnClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                mOnItemClickListener.onItemClick(this, v, position - getHeaderLayoutCount());
-            }
-        });
-        view.setOnLongClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            return mOnItemLongClickListener != null && position != RecyclerView.NO_POSITION
-                    && mOnItemLongClickListener.onItemLongClick(this, v, position - getHeaderLayoutCount());
-        });
+    private void listenForClicks(K holder) {
+        if (itemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> {
+                int position = holder.getAdapterPosition() - getHeaderLayoutCount();
+                if (position >= 0 && itemClickListener != null) {
+                    itemClickListener.onItemClick(this, v, position);
+                }
+            });
+        }
+        if (itemLongClickListener != null) {
+            holder.itemView.setOnLongClickListener(v -> {
+                int position = holder.getAdapterPosition() - getHeaderLayoutCount();
+                return position >= 0 && itemLongClickListener != null
+                        && itemLongClickListener.onItemLongClick(this, v, position);
+            });
+        }
     }
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        autoUpFetch(position);
-        autoLoadMore(position);
-        int viewType = holder.getItemViewType();
-        if (viewType == LOADING_VIEW) {
-            mLoadMoreView.convert(holder);
-        } else if (!isFixedViewType(viewType)) {
-            convert(holder, getItem(position - getHeaderLayoutCount()));
+        if (upFetchOn && !upFetching && upFetchListener != null && position <= upFetchPosition) {
+            upFetchListener.onUpFetch();
+        }
+        int type = holder.getItemViewType();
+        if (type == LOADING_VIEW) {
+            loadMoreView.convert(holder);
+        } else if (!isFixedViewType(type)) {
+            int index = position - getHeaderLayoutCount();
+            convert(holder, mData.get(index));
+            if (index >= mData.size() - preLoadNumber) {
+                askNextPage();
+            }
         }
     }
+
+    // ---- grids ----
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
@@ -338,62 +308,61 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             GridLayoutManager grid = (GridLayoutManager) manager;
-            // A lookup the caller already put on the grid stays; otherwise the fixed rows span the
-            // whole width and the rest use this adapter's SpanSizeLookup (one cell by default).
-            if (grid.getSpanSizeLookup() instanceof GridLayoutManager.DefaultSpanSizeLookup) {
-                grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                    @Override
-                    public int getSpanSize(int position) {
-                        if (spansFullWidth(getItemViewType(position))) {
-                            return grid.getSpanCount();
-                        }
-                        return mSpanSizeLookup == null ? 1 : mSpanSizeLookup.getSpanSize(grid, position);
+            GridLayoutManager.SpanSizeLookup own = grid.getSpanSizeLookup();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    int type = getItemViewType(position);
+                    if (spansAllColumns(type)) {
+                        return grid.getSpanCount();
                     }
-                });
-            }
+                    if (spanSizeLookup != null && !isFixedViewType(type)) {
+                        return spanSizeLookup.getSpanSize(grid, position - getHeaderLayoutCount());
+                    }
+                    return isFixedViewType(type) ? 1 : own.getSpanSize(position);
+                }
+            });
         }
     }
 
     @Override
     public void onViewAttachedToWindow(K holder) {
         super.onViewAttachedToWindow(holder);
-        ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
-        if (lp instanceof StaggeredGridLayoutManager.LayoutParams && spansFullWidth(holder.getItemViewType())) {
-            ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
+        ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+        if (params instanceof StaggeredGridLayoutManager.LayoutParams && spansAllColumns(holder.getItemViewType())) {
+            ((StaggeredGridLayoutManager.LayoutParams) params).setFullSpan(true);
         }
     }
 
-    public void setMultiTypeDelegate(MultiTypeDelegate<T> multiTypeDelegate) {
-        mMultiTypeDelegate = multiTypeDelegate;
+    public void setMultiTypeDelegate(MultiTypeDelegate<T> delegate) {
+        multiTypeDelegate = delegate;
     }
 
     public MultiTypeDelegate<T> getMultiTypeDelegate() {
-        return mMultiTypeDelegate;
+        return multiTypeDelegate;
     }
 
-    public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
-        mSpanSizeLookup = spanSizeLookup;
+    /** Span sizes of the data rows in a grid (by data position); fixed rows take the whole line. */
+    public void setSpanSizeLookup(SpanSizeLookup lookup) {
+        spanSizeLookup = lookup;
     }
 
-    // ---- recycler view ----
-
-    public void bindToRecyclerView(RecyclerView recyclerView) {
-        mRecyclerView = recyclerView;
-        if (recyclerView.getAdapter() != this) {
-            recyclerView.setAdapter(this);
+    /** Shows this adapter in the list, once. */
+    public void bindToRecyclerView(RecyclerView list) {
+        if (recyclerView == list) {
+            return;
         }
+        recyclerView = list;
+        list.setAdapter(this);
     }
 
-    /** The child view of the row at this adapter position, or null when the row isn't laid out. */
-    public View getViewByPosition(RecyclerView recyclerView, int position, int viewId) {
-        if (recyclerView == null) {
-            return null;
-        }
-        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position);
+    /** The view with this id in the row at an adapter position, or null when the row is not laid out. */
+    public View getViewByPosition(RecyclerView list, int position, int viewId) {
+        RecyclerView.ViewHolder holder = list == null ? null : list.findViewHolderForAdapterPosition(position);
         return holder instanceof BaseViewHolder ? ((BaseViewHolder) holder).getView(viewId) : null;
     }
 
-    // ---- header and footer ----
+    // ---- header, footer and empty view ----
 
     public int addHeaderView(View header) {
         return addHeaderView(header, -1);
@@ -403,383 +372,268 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return addHeaderView(header, index, LinearLayout.VERTICAL);
     }
 
+    /** Adds a header view at an index among the headers (or last); the header row is laid out in this orientation. */
     public int addHeaderView(View header, int index, int orientation) {
-        if (mHeaderLayout == null) {
-            mHeaderLayout = createFixedLayout(header.getContext(), orientation);
+        if (headers == null) {
+            headers = row(header.getContext(), orientation);
         }
-        return addFixedView(mHeaderLayout, header, index, true);
+        int at = addTo(headers, header, index);
+        if (headers.getChildCount() == 1) {
+            notifyItemInserted(0);
+        }
+        return at;
     }
 
-    /** Replaces the first header view, or adds the header when there is none. */
+    /** Puts this view in place of the first header view. */
     public int setHeaderView(View header) {
-        if (mHeaderLayout == null || mHeaderLayout.getChildCount() == 0) {
+        if (headers == null || headers.getChildCount() == 0) {
             return addHeaderView(header);
         }
-        mHeaderLayout.removeViewAt(0);
-        mHeaderLayout.addView(header, 0);
+        headers.removeViewAt(0);
+        headers.addView(header, 0);
         return 0;
     }
 
     public int getHeaderLayoutCount() {
-        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
+        return headers != null && headers.getChildCount() > 0 ? 1 : 0;
     }
 
     public int addFooterView(View footer) {
-        return addFooterView(footer, -1);
-    }
-
-    public int addFooterView(View footer, int index) {
-        return addFooterView(footer, index, LinearLayout.VERTICAL);
+        return addFooterView(footer, -1, LinearLayout.VERTICAL);
     }
 
     public int addFooterView(View footer, int index, int orientation) {
-        if (mFooterLayout == null) {
-            mFooterLayout = createFixedLayout(footer.getContext(), orientation);
+        if (footers == null) {
+            footers = row(footer.getContext(), orientation);
         }
-        return addFixedView(mFooterLayout, footer, index, false);
+        int at = addTo(footers, footer, index);
+        if (footers.getChildCount() == 1) {
+            notifyItemInserted(getHeaderLayoutCount() + middleCount());
+        }
+        return at;
     }
 
     public int getFooterLayoutCount() {
-        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
+        return footers != null && footers.getChildCount() > 0 ? 1 : 0;
     }
 
-    private static LinearLayout createFixedLayout(Context context, int orientation) {
-        LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(orientation);
-        if (orientation == LinearLayout.VERTICAL) {
-            layout.setLayoutParams(new RecyclerView.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        } else {
-            layout.setLayoutParams(new RecyclerView.LayoutParams(
-                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
-        return layout;
+    private static LinearLayout row(Context context, int orientation) {
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(orientation);
+        boolean vertical = orientation == LinearLayout.VERTICAL;
+        row.setLayoutParams(new RecyclerView.LayoutParams(
+                vertical ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT,
+                vertical ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT));
+        return row;
     }
 
-    private int addFixedView(LinearLayout container, View view, int index, boolean header) {
-        if (index < 0 || index > container.getChildCount()) {
-            index = container.getChildCount();
-        }
-        detach(view);
-        container.addView(view, index);
-        if (container.getChildCount() == 1) {
-            // The container row itself appears now.
-            int position = header ? 0 : getFooterViewPosition();
-            if (getEmptyViewCount() == 1 || position < 0) {
-                notifyDataSetChanged();
-            } else {
-                notifyItemInserted(position);
-            }
-        }
-        return index;
+    private static int addTo(LinearLayout row, View view, int index) {
+        int at = index < 0 || index > row.getChildCount() ? row.getChildCount() : index;
+        row.addView(unparent(view), at);
+        return at;
     }
 
-    private int getFooterViewPosition() {
-        if (getEmptyViewCount() == 1) {
-            return getHeaderLayoutCount() + 1;
-        }
-        return getHeaderLayoutCount() + mData.size();
-    }
-
-    // ---- empty view ----
-
-    /** Inflates the layout into the bound RecyclerView and shows it while there is no data. */
+    /** Inflates the layout into the list this adapter is bound to and shows it while there is no data. */
     public void setEmptyView(@LayoutRes int layoutResId) {
-        if (mRecyclerView == null) {
-            throw new IllegalStateException("bind the adapter to a RecyclerView before setEmptyView(int)");
-        }
-        setEmptyView(layoutResId, mRecyclerView);
+        setEmptyView(LayoutInflater.from(recyclerView.getContext()).inflate(layoutResId, recyclerView, false));
     }
 
-    public void setEmptyView(@LayoutRes int layoutResId, ViewGroup viewGroup) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false);
-        setEmptyView(view);
+    /** Shows this view, in the row kept for it, while there is no data. */
+    public void setEmptyView(View view) {
+        boolean wasShown = showsEmpty();
+        if (emptyRow == null) {
+            emptyRow = new FrameLayout(view.getContext());
+            emptyRow.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        emptyRow.removeAllViews();
+        emptyRow.addView(unparent(view));
+        emptyView = view;
+        if (!wasShown && showsEmpty()) {
+            notifyItemInserted(getHeaderLayoutCount());
+        }
     }
 
-    public void setEmptyView(View emptyView) {
-        if (mEmptyLayout == null) {
-            mEmptyLayout = new FrameLayout(emptyView.getContext());
-        }
-        // An attached container keeps its own params: they hold the RecyclerView's link to its holder.
-        RecyclerView.LayoutParams lp = mEmptyLayout.getLayoutParams() instanceof RecyclerView.LayoutParams
-                ? (RecyclerView.LayoutParams) mEmptyLayout.getLayoutParams()
-                : new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        ViewGroup.LayoutParams given = emptyView.getLayoutParams();
-        if (given != null) {
-            lp.width = given.width;
-            lp.height = given.height;
-        }
-        mEmptyLayout.setLayoutParams(lp);
-        mEmptyLayout.removeAllViews();
-        detach(emptyView);
-        mEmptyLayout.addView(emptyView);
-        notifyDataSetChanged();
-    }
-
-    /** The container of the empty view, or null when none was set. */
     public View getEmptyView() {
-        return mEmptyLayout;
+        return emptyView;
     }
 
-    private int getEmptyViewCount() {
-        return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty() ? 1 : 0;
-    }
+    // ---- paging at the end ----
 
-    // ---- load more ----
-
-    public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener) {
-        mRequestLoadMoreListener = requestLoadMoreListener;
-        mLoadMoreEnable = true;
-        mNextLoadEnable = true;
-        mLoading = false;
-    }
-
-    public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
-        setOnLoadMoreListener(requestLoadMoreListener);
-        if (mRecyclerView == null) {
-            mRecyclerView = recyclerView;
+    /** Asks the listener for the next page when the last rows show; binds the adapter to the list. */
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView list) {
+        loadMoreListener = listener;
+        pagingOn = true;
+        if (list.getAdapter() != this) {
+            bindToRecyclerView(list);
+        } else {
+            recyclerView = list;
         }
     }
 
-    public void setLoadMoreView(LoadMoreView loadMoreView) {
-        mLoadMoreView = loadMoreView;
+    public void setLoadMoreView(LoadMoreView view) {
+        loadMoreView = view;
     }
 
-    /** Load-more is requested when a row this close to the end is bound. */
-    public void setPreLoadNumber(int preLoadNumber) {
-        if (preLoadNumber > 1) {
-            mPreLoadNumber = preLoadNumber;
-        }
-    }
-
-    public boolean isLoading() {
-        return mLoading;
-    }
-
-    private int getLoadMoreViewCount() {
-        if (mRequestLoadMoreListener == null || !mLoadMoreEnable || mData.isEmpty()) {
-            return 0;
-        }
-        if (!mNextLoadEnable && mLoadMoreView.isLoadEndGone()) {
-            return 0;
-        }
-        return 1;
-    }
-
-    private int getLoadMoreViewPosition() {
-        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
+    /** How many rows before the end binding one asks for the next page (at least 1). */
+    public void setPreLoadNumber(int count) {
+        preLoadNumber = Math.max(count, 1);
     }
 
     public void setEnableLoadMore(boolean enable) {
-        int before = getLoadMoreViewCount();
-        mLoadMoreEnable = enable;
-        int after = getLoadMoreViewCount();
-        if (before == 1 && after == 0) {
-            notifyItemRemoved(getLoadMoreViewPosition());
-        } else if (before == 0 && after == 1) {
-            mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-            notifyItemInserted(getLoadMoreViewPosition());
+        boolean wasShown = showsPaging();
+        pagingOn = enable;
+        if (wasShown && !showsPaging()) {
+            notifyItemRemoved(pagingPosition());
+        } else if (!wasShown && showsPaging()) {
+            loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+            notifyItemInserted(pagingPosition());
         }
     }
 
-    /** The page arrived and more may follow. */
+    /** The page asked for has come; the next one may be asked for. */
     public void loadMoreComplete() {
-        if (getLoadMoreViewCount() == 0) {
-            return;
-        }
-        mLoading = false;
-        mNextLoadEnable = true;
-        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-        notifyItemChanged(getLoadMoreViewPosition());
+        setPagingStatus(LoadMoreView.STATUS_DEFAULT);
     }
 
-    public void loadMoreEnd() {
-        loadMoreEnd(false);
-    }
-
-    /** No more pages: shows the end state, or removes the load-more row when gone is true. */
+    /** The last page has come: the paging row says so, or with gone true goes away. */
     public void loadMoreEnd(boolean gone) {
-        if (getLoadMoreViewCount() == 0) {
-            return;
-        }
-        mLoading = false;
-        mNextLoadEnable = false;
-        mLoadMoreView.setLoadMoreEndGone(gone);
-        if (gone) {
-            notifyItemRemoved(getLoadMoreViewPosition());
-        } else {
-            mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_END);
-            notifyItemChanged(getLoadMoreViewPosition());
-        }
+        loadMoreView.setLoadMoreEndGone(gone);
+        setPagingStatus(LoadMoreView.STATUS_END);
     }
 
+    /** The page asked for failed; a tap on the paging row asks again. */
     public void loadMoreFail() {
-        if (getLoadMoreViewCount() == 0) {
-            return;
-        }
-        mLoading = false;
-        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
-        notifyItemChanged(getLoadMoreViewPosition());
+        setPagingStatus(LoadMoreView.STATUS_FAIL);
     }
 
-    private void autoLoadMore(int position) {
-        if (getLoadMoreViewCount() == 0 || position < getItemCount() - mPreLoadNumber) {
-            return;
-        }
-        if (mLoadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_DEFAULT || !mNextLoadEnable) {
-            return;
-        }
-        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
-        if (!mLoading) {
-            mLoading = true;
-            // Posted, because the listener changes the data and this runs while rows are laid out.
-            if (mRecyclerView != null) {
-                mRecyclerView.post(() -> mRequestLoadMoreListener.onLoadMoreRequested());
-            } else {
-                mRequestLoadMoreListener.onLoadMoreRequested();
-            }
+    private void setPagingStatus(int status) {
+        boolean wasShown = showsPaging();
+        loadMoreView.setLoadMoreStatus(status);
+        if (wasShown && !showsPaging()) {
+            notifyItemRemoved(pagingPosition());
+        } else if (showsPaging()) {
+            notifyItemChanged(pagingPosition());
         }
     }
 
-    // ---- up fetch (loading older rows when the top is reached) ----
-
-    public void setUpFetchListener(UpFetchListener upFetchListener) {
-        mUpFetchListener = upFetchListener;
+    private void askNextPage() {
+        if (loadMoreListener == null || !pagingOn || loadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_DEFAULT) {
+            return;
+        }
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
+        if (recyclerView != null) {
+            // asked while the list lays out its rows: the listener runs after that
+            recyclerView.post(() -> loadMoreListener.onLoadMoreRequested());
+        } else {
+            loadMoreListener.onLoadMoreRequested();
+        }
     }
 
-    public void setUpFetchEnable(boolean upFetch) {
-        mUpFetchEnable = upFetch;
+    private void retryPaging() {
+        if (loadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
+            loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+            askNextPage();
+            notifyItemChanged(pagingPosition());
+        }
+    }
+
+    // ---- paging at the top ----
+
+    public void setUpFetchListener(UpFetchListener listener) {
+        upFetchListener = listener;
+    }
+
+    public void setUpFetchEnable(boolean enable) {
+        upFetchOn = enable;
     }
 
     public boolean isUpFetchEnable() {
-        return mUpFetchEnable;
+        return upFetchOn;
     }
 
-    public void setUpFetching(boolean upFetching) {
-        mUpFetching = upFetching;
+    /** While true, binding the top rows asks for no earlier page. */
+    public void setUpFetching(boolean fetching) {
+        upFetching = fetching;
     }
 
-    /** Up-fetch is requested when a row at this adapter position or nearer the top is bound. */
-    public void setStartUpFetchPosition(int startUpFetchPosition) {
-        mStartUpFetchPosition = startUpFetchPosition;
-    }
-
-    private void autoUpFetch(int position) {
-        if (!mUpFetchEnable || mUpFetching || mUpFetchListener == null || position > mStartUpFetchPosition) {
-            return;
-        }
-        mUpFetchListener.onUpFetch();
+    /** Binding a row at this adapter position or above asks for the earlier page. */
+    public void setStartUpFetchPosition(int position) {
+        upFetchPosition = position;
     }
 
     // ---- expandable items ----
 
-    /** Inserts the sub items of the expandable item at this adapter position; returns how many. */
+    /** Shows the sub items of the expandable item at this adapter position; returns how many rows came. */
     public int expand(int position) {
         int index = position - getHeaderLayoutCount();
         T item = getItem(index);
-        if (!(item instanceof IExpandable)) {
+        if (!(item instanceof IExpandable) || ((IExpandable<?>) item).isExpanded()) {
             return 0;
         }
-        IExpandable<?> expandable = (IExpandable<?>) item;
-        if (expandable.isExpanded()) {
+        IExpandable<?> parent = (IExpandable<?>) item;
+        parent.setExpanded(true);
+        List<?> subItems = parent.getSubItems();
+        if (subItems == null || subItems.isEmpty()) {
             return 0;
         }
-        expandable.setExpanded(true);
-        int count = 0;
-        List<?> subItems = expandable.getSubItems();
-        if (subItems != null && !subItems.isEmpty()) {
-            @SuppressWarnings("unchecked")
-            List<T> rows = (List<T>) subItems;
-            mData.addAll(index + 1, rows);
-            count = rows.size();
-        }
-        notifyItemChanged(position);
-        if (count > 0) {
-            notifyItemRangeInserted(position + 1, count);
-        }
-        return count;
+        @SuppressWarnings("unchecked")
+        List<T> rows = (List<T>) subItems;
+        mData.addAll(index + 1, rows);
+        notifyItemRangeInserted(position + 1, rows.size());
+        return rows.size();
     }
 
-    /** Removes the shown sub items of the expandable item at this adapter position; returns how many. */
+    /** Hides the sub items (and their own open sub items) of the item at this adapter position. */
     public int collapse(int position) {
         int index = position - getHeaderLayoutCount();
         T item = getItem(index);
         if (!(item instanceof IExpandable) || !((IExpandable<?>) item).isExpanded()) {
             return 0;
         }
-        int count = removeSubItems((IExpandable<?>) item);
-        ((IExpandable<?>) item).setExpanded(false);
-        notifyItemChanged(position);
-        if (count > 0) {
-            notifyItemRangeRemoved(position + 1, count);
-        }
-        return count;
-    }
-
-    private int removeSubItems(IExpandable<?> parent) {
         int count = 0;
-        List<?> subItems = parent.getSubItems();
-        if (subItems == null) {
-            return 0;
-        }
-        for (Object sub : subItems) {
-            int at = indexOfInstance(sub);
-            if (at < 0) {
-                continue;
+        int direct = 0;
+        List<?> subItems = ((IExpandable<?>) item).getSubItems();
+        for (Object sub : subItems == null ? new ArrayList<>() : subItems) {
+            int at = mData.subList(index + 1, mData.size()).indexOf(sub) + index + 1;
+            if (at > index) {
+                count += collapse(at + getHeaderLayoutCount()); // its own open sub items first
+                mData.remove(at);
+                direct++;
             }
-            if (sub instanceof IExpandable && ((IExpandable<?>) sub).isExpanded()) {
-                count += removeSubItems((IExpandable<?>) sub);
-                ((IExpandable<?>) sub).setExpanded(false);
-            }
-            mData.remove(at);
-            count++;
         }
-        return count;
+        ((IExpandable<?>) item).setExpanded(false);
+        notifyItemRangeRemoved(position + 1, direct);
+        return count + direct;
     }
 
-    private int indexOfInstance(Object o) {
-        for (int i = 0; i < mData.size(); i++) {
-            if (mData.get(i) == o) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    /** Expands every collapsed expandable item in the list. */
+    /** Opens every expandable item, from the last row up so that positions above stay. */
     public void expandAll() {
         for (int i = mData.size() - 1; i >= 0; i--) {
-            T item = mData.get(i);
-            if (item instanceof IExpandable && !((IExpandable<?>) item).isExpanded()) {
-                expand(i + getHeaderLayoutCount());
-            }
+            expand(i + getHeaderLayoutCount());
         }
     }
 
     // ---- listeners ----
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        mOnItemClickListener = listener;
-    }
-
-    public final OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
+        itemClickListener = listener;
     }
 
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {
-        mOnItemLongClickListener = listener;
+        itemLongClickListener = listener;
     }
 
-    final OnItemLongClickListener getOnItemLongClickListener() {
-        return mOnItemLongClickListener;
+    public final OnItemLongClickListener getOnItemLongClickListener() {
+        return itemLongClickListener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
-        mOnItemChildClickListener = listener;
+        itemChildClickListener = listener;
     }
 
-    final OnItemChildClickListener getOnItemChildClickListener() {
-        return mOnItemChildClickListener;
+    public final OnItemChildClickListener getOnItemChildClickListener() {
+        return itemChildClickListener;
     }
 
     public interface OnItemClickListener {

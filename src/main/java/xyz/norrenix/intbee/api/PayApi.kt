@@ -39,9 +39,6 @@ interface PayApi {
     @GET("/mapi/v4/activity/subtask/order/paynum")
     suspend fun getPendingPayCount(): Result<Int?>?
 
-    @GET("/mapi/v4/activity/subtask/order/count/{card_id}")
-    suspend fun getCardOrderCount(@Path("card_id") cardId: Long): Result<Int?>?
-
     @GET("/mapi/v3/bank/deposit/amount")
     suspend fun getDepositAmount(): Result<Double?>?
 

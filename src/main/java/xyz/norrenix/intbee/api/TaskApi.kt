@@ -127,9 +127,6 @@ interface TaskApi {
     @POST("/mapi/v4/activity/apply/{card_id}")
     suspend fun applyTask(@Path("card_id") cardId: Long, @Body req: ApplyCpmTaskReq?): Result<Long>
 
-    @POST("/mapi/v4/activity/apply/{card_id}")
-    fun applyCard(@Path("card_id") cardId: Long, @Body req: ApplyCpmTaskReq?): Observable<Result<Long>>
-
     @GET("/mapi/v4/activity/applyed/{card_id}")
     suspend fun isApplied(@Path("card_id") cardId: Long): Result<Boolean>?
 

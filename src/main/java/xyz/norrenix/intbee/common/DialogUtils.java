@@ -21,24 +21,9 @@ public class DialogUtils {
         return DialogHelper.showTitledCustomDialog(context, title, msg, positiveText, negativeText, l);
     }
 
-    public static MaterialDialog createTitledDialog(Context context, String title, String msg, String positiveText,
-                                                    String negativeText, MaterialDialog.SingleButtonCallback l) {
-        return DialogHelper.showTitledCustomDialog(context, title, msg, positiveText, negativeText, l);
-    }
-
     public static MaterialDialog createDialog(Context context, String title, String msg, String positiveText,
                                               String negativeText, MaterialDialog.SingleButtonCallback l) {
         return DialogHelper.showTitledCustomDialog(context, title, msg, positiveText, negativeText, l);
-    }
-
-    public static MaterialDialog createSingleButtonDialog(Context context, String title, String msg, String positiveText,
-                                                          MaterialDialog.SingleButtonCallback l) {
-        return DialogHelper.showTitledPositiveDialog(context, title, msg, positiveText, l);
-    }
-
-    public static MaterialDialog createUntitledDialog(Context context, String msg, String positiveText, String negativeText,
-                                                      MaterialDialog.SingleButtonCallback l) {
-        return DialogHelper.showCustomButtonDialog(context, msg, positiveText, negativeText, l);
     }
 
     /** Centred message with one caller-named button. */

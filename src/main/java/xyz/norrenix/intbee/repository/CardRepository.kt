@@ -2,13 +2,11 @@ package xyz.norrenix.intbee.repository
 
 import xyz.norrenix.intbee.api.TaskApi
 import xyz.norrenix.intbee.data.Options
-import xyz.norrenix.intbee.data.request.SearchCardReq
 import xyz.norrenix.intbee.network.ApiClient
 import xyz.norrenix.intbee.network.ResultCallback
 
 /**
- * Card lists of the task screens: cached ids, cards by id, searches, sub cards, offer rewards, the
- * apply count and accepting a CPS card, over LegacyCardRepository, TaskRepository2 and TaskApi.
+ * Card lists of the task screens: cached ids, cards by id, offer rewards and the apply count, over LegacyCardRepository, TaskRepository2 and TaskApi.
  */
 class CardRepository {
     private val cards = LegacyCardRepository()
@@ -18,26 +16,15 @@ class CardRepository {
 
     fun getRecommendCardIds(callback: ResultCallback<*>?) = getCardIds(callback)
 
-    fun fetchRecommendIds(callback: ResultCallback<*>?) = getCardIds(callback)
-
     fun getCardsByIds(ids: List<Int>?, callback: ResultCallback<*>?) = cards.getIntBeeCards(ids, callback)
-
-    fun fetchCardsByIds(ids: List<Int>?, callback: ResultCallback<*>?) = getCardsByIds(ids, callback)
 
     fun getCardTasksByIds(ids: List<Int>?, callback: ResultCallback<*>?) = cards.getCardTasks(ids, callback)
 
     fun getCardTask(cardId: Long, callback: ResultCallback<*>?) = TaskRepository2().loadCardTask(cardId, callback)
-
-    fun searchCards(form: SearchCardReq, callback: ResultCallback<*>?) = cards.searchCards(form, callback)
-
-    fun getSubCards(queryMap: Map<String, String>?, callback: ResultCallback<*>?) = cards.getSubCards(queryMap, callback)
 
     fun getOfferRewards(options: Options, callback: ResultCallback<*>?) = cards.getOfferRewards(options, callback)
 
     fun getUserApplyCount(callback: ResultCallback<*>?) = subscribeResult(api.getApplyCount(), callback)
 
     fun getUserApplyTaskCount(callback: ResultCallback<*>?) = getUserApplyCount(callback)
-
-    /** Accepts a CPS card; the new sub card id comes back. */
-    fun acceptTask(cardId: Long, callback: ResultCallback<*>?) = subscribeResult(api.shareCard(cardId), callback)
 }

@@ -1,7 +1,6 @@
 package xyz.norrenix.intbee.repository
 
 import retrofit2.Callback
-import xyz.norrenix.intbee.async.TokenRefresher
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.request.V3CheckVerifyCodeReq
 import xyz.norrenix.intbee.data.request.V3LoginOtherReq
@@ -11,7 +10,6 @@ import xyz.norrenix.intbee.data.request.V3ResetPwdReq
 import xyz.norrenix.intbee.data.request.V3SendVerifyCodeReq
 import xyz.norrenix.intbee.data.request.V3ThirdBindReq
 import xyz.norrenix.intbee.data.request.V3ThirdLoginReq
-import xyz.norrenix.intbee.data.request.options.PhoneBindChangeReq
 import xyz.norrenix.intbee.data.response.TokenResp
 import xyz.norrenix.intbee.network.ResultCallback
 
@@ -41,17 +39,9 @@ class LoginRepository {
     fun thirdBind(type: String?, appId: String?, req: V3ThirdBindReq?, callback: ResultCallback<*>?) =
         subscribeResult(api.bindThirdAccount(type, appId, req), callback)
 
-    fun bindThird(type: String?, appId: String?, req: V3ThirdBindReq?, callback: ResultCallback<*>?) = thirdBind(type, appId, req, callback)
-
     fun preRegister(req: V3PreRegisterReq?, callback: ResultCallback<*>?) = subscribeResult(api.preRegister(req), callback)
 
     fun resetPassword(req: V3ResetPwdReq?, callback: ResultCallback<*>?) = subscribeResult(api.resetPassword(req), callback)
 
-    fun resetPwd(req: V3ResetPwdReq?, callback: ResultCallback<*>?) = resetPassword(req, callback)
-
     fun logout(callback: ResultCallback<*>?) = subscribeResult(api.logout(), callback)
-
-    suspend fun changePhone(req: PhoneBindChangeReq) {
-        TokenRefresher.runResultWithRetry { api.changePhoneBind(req) }
-    }
 }

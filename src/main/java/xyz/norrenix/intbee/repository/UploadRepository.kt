@@ -1,13 +1,12 @@
 package xyz.norrenix.intbee.repository
 
-import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.request.UpdateUserReq
 import xyz.norrenix.intbee.http.ApiClient
 import xyz.norrenix.intbee.http.services.CommonService
 import xyz.norrenix.intbee.network.ResultCallback
 
 /**
- * File uploads and the shared app data (publicity, tags, theme, columns, hot cards, version) that
+ * File uploads and the shared app data (publicity, tags, version) that
  * screens fetch alongside them; the work is done by ShopApiClient and UserRepository.
  */
 class UploadRepository {
@@ -23,18 +22,9 @@ class UploadRepository {
 
     fun updateUser(req: UpdateUserReq?, callback: ResultCallback<*>?) = UserRepository().updateUser(req, callback)
 
-    fun getHotCards(options: Options, callback: ResultCallback<*>?) = shop.fetchHotCards(options, callback)
-
-    fun getAppTheme(callback: ResultCallback<*>?) = shop.fetchAppThemeCached(callback)
-
-    fun getColumns(callback: ResultCallback<*>?) = shop.fetchColumns(callback)
-
     fun getSystemTags(callback: ResultCallback<*>?) = LabelService().queryLabels(callback.typed())
 
     /** Publicity images of one position (home_window, home_suspension, …). */
     fun fetchPublicity(position: String?, callback: ResultCallback<*>?) =
         subscribeResult(ApiClient.getInstance().getService(CommonService::class.java).getBanner(position), callback)
-
-    /** The home banner's publicity images. */
-    fun fetchPublicities(callback: ResultCallback<*>?) = fetchPublicity("home_ad", callback)
 }

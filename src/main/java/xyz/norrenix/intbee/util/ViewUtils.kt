@@ -21,9 +21,6 @@ object ViewUtils {
     @JvmStatic
     fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
 
-    @JvmStatic
-    fun visible(view: View, visible: Boolean) = view.setVisible(visible)
-
     /** Despite the name, true shows the view and false makes it GONE, as [setVisible]. */
     @JvmStatic
     fun setGone(view: View, visible: Boolean) = view.setVisible(visible)
@@ -68,13 +65,7 @@ object ViewUtils {
     fun getDateFormat(pattern: String): SimpleDateFormat = CommonUtils.getPatternDateFormat(pattern)
 
     @JvmStatic
-    fun isMobile(text: String?): Boolean = CommonUtils.isMobile(text)
-
-    @JvmStatic
     fun isValidPhone(text: String?): Boolean = CommonUtils.isMobile(text)
-
-    @JvmStatic
-    fun isPhoneNumber(text: String?): Boolean = CommonUtils.isMobile(text)
 
     @JvmStatic
     fun isValidAmount(text: String?): Boolean = CommonUtils.isMoneyFormat(text)
@@ -112,9 +103,6 @@ object ViewUtils {
 
     @JvmStatic
     fun navigateToAgreement(context: Context, code: String?, title: String?) = CommonUtils.openAgreement(context, code, title)
-
-    @JvmStatic
-    fun showAgreement(context: Context, code: String?, title: String?) = CommonUtils.openAgreement(context, code, title)
 
     @JvmStatic
     fun openWebPage(context: Context, code: String?, title: String?) = CommonUtils.openAgreement(context, code, title)

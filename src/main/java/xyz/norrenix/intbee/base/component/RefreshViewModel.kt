@@ -13,13 +13,10 @@ class RefreshViewModel : ViewModel() {
     val refreshEvent = Event()
     val refreshComplete = Event()
 
-    val refreshTrigger get() = refreshEvent
-    val refreshLiveData get() = refreshEvent
     fun refreshEvent() = refreshEvent
 
     val refreshFinished get() = refreshComplete
     val loadFinishEvent get() = refreshComplete
-    val refreshController get() = refreshComplete
     fun refreshFinished() = refreshComplete
     fun refreshCompleteEvent() = refreshComplete
 
@@ -30,7 +27,5 @@ class RefreshViewModel : ViewModel() {
         }
 
         fun trigger() = call()
-
-        fun finish() = call()
     }
 }
