@@ -6,7 +6,8 @@ import xyz.norrenix.intbee.network.ApiClient
 import xyz.norrenix.intbee.network.ResultCallback
 
 /**
- * Card lists of the task screens: cached ids, cards by id, offer rewards and the apply count, over LegacyCardRepository, TaskRepository2 and TaskApi.
+ * Card lists of the task screens: cached ids, cards by id, sub cards, offer rewards and the apply
+ * count, over LegacyCardRepository, TaskRepository2 and TaskApi.
  */
 class CardRepository {
     private val cards = LegacyCardRepository()
@@ -21,6 +22,8 @@ class CardRepository {
     fun getCardTasksByIds(ids: List<Int>?, callback: ResultCallback<*>?) = cards.getCardTasks(ids, callback)
 
     fun getCardTask(cardId: Long, callback: ResultCallback<*>?) = TaskRepository2().loadCardTask(cardId, callback)
+
+    fun getSubCards(queryMap: Map<String, String>?, callback: ResultCallback<*>?) = cards.getSubCards(queryMap, callback)
 
     fun getOfferRewards(options: Options, callback: ResultCallback<*>?) = cards.getOfferRewards(options, callback)
 
