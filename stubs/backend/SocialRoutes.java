@@ -503,7 +503,12 @@ final class SocialRoutes {
             if (!m.find()) throw new Reply(404, "口令无效");
             return c.store.get("share_commands", "code", m.group(1)).get("txt").getAsString();
         });
-        r.get("/mapi/v3/common/user/{uuid}", c -> AccountRoutes.publicUser(c.store.get("users", "uuid", c.param("uuid"))));
+        // a user's public profile (UserResp), its nickname under "alias"
+        r.get("/mapi/v3/common/user/{uuid}", c -> {
+            JsonObject u = AccountRoutes.publicUser(c.store.get("users", "uuid", c.param("uuid")));
+            u.addProperty("alias", alias(u));
+            return u;
+        });
     }
 
     // ---- uploads: files are kept in the store and served back from the upload host
