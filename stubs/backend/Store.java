@@ -117,8 +117,8 @@ final class Store {
         return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
     }
 
-    /** Six random digits. */
+    /** Four random digits: the code screen sends a code once four are typed. */
     String smsCode() {
-        return String.format("%06d", random.nextInt(1_000_000));
+        return String.format("%04d", random.nextInt(10_000));
     }
 }
