@@ -4,6 +4,8 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class AccountRoutes {
@@ -27,13 +29,15 @@ final class AccountRoutes {
             JsonObject user = c.store.find("users", "mobile", phone);
             boolean created = false;
             if (c.param("verify_code") != null) {
-                checkSmsCode(c, phone, c.param("verify_code"));
+                checkSmsCode(c, phone, c.param("verify_code"), true);
                 if (user == null) {
                     user = newUser(c.store, phone);
                     created = true;
                 }
-            } else if (user == null || !user.has("password") || !user.get("password").getAsString().equals(c.param("password"))) {
-                throw new Reply(1003, "账号或密码错误");
+            } else if (user == null) {
+                throw new Reply(3005, "手机号还未注册");
+            } else if (!user.has("password") || !user.get("password").getAsString().equals(c.param("password"))) {
+                throw new Reply(3006, "密码错误");
             }
             JsonObject token = signIn(c.store, user);
             token.addProperty("is_register", created ? 1 : 0);
@@ -45,12 +49,145 @@ final class AccountRoutes {
             if (userId == null) throw new Reply(3004, "登录已过期，请重新登录");
             return signIn(c.store, c.store.get("users", "id", userId));
         });
+        // the captcha's challenge (the GeeTest stand-in passes any challenge it is given)
+        r.get("/api/third/geetest/register", c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("challenge", c.store.token());
+            out.addProperty("gt", "backend");
+            out.addProperty("local_key", c.store.token());
+            return out;
+        });
+        // checks a code without using it up: the password reset that follows sends it again
+        r.post("/api/uc/auth/verify/check/mobile", c -> {
+            checkSmsCode(c, phone(c.param("mobile")), c.param("verify_code"), false);
+            return null;
+        });
+        // sets a new login password for the phone the code was sent to
+        r.post("/api/uc/auth/credentials", c -> {
+            String phone = phone(c.param("mobile"));
+            JsonObject user = c.store.find("users", "mobile", phone);
+            if (user == null) throw new Reply(3005, "手机号还未注册");
+            checkSmsCode(c, phone, c.param("verify_code"), true);
+            user.addProperty("password", c.param("new_password"));
+            return null;
+        });
+        // moves the account to a new phone: a code for the bound phone and one for the new phone
+        r.post("/api/uc/auth/mobile/change", c -> {
+            JsonObject user = c.user();
+            String phone = phone(c.param("mobile"));
+            if (c.store.find("users", "mobile", phone) != null) throw new Reply(1004, "该手机号已被绑定");
+            checkSmsCode(c, user.get("mobile").getAsString(), c.param("old_code"), true);
+            checkSmsCode(c, phone, c.param("code"), true);
+            user.addProperty("mobile", phone);
+            return null;
+        });
+        // ends the session of the token sent: access and refresh tokens of the user both go
+        r.delete("/api/uc/auth/logout", c -> {
+            signOut(c.store, c.userId());
+            return null;
+        });
+        r.post("/api/third/jpush/delaliases", c -> {
+            c.user();
+            return null;
+        });
+        // what still binds the account; an account with money left can't be cancelled
+        r.get("/mapi/user/logoff/condition", c -> {
+            JsonObject user = c.user();
+            double available = user.has("balance") ? user.get("balance").getAsDouble() : 0;
+            JsonObject out = new JsonObject();
+            out.addProperty("available_amount", available);
+            out.addProperty("allow_logoff", available == 0);
+            return out;
+        });
+        r.post("/mapi/user/logoff", c -> {
+            JsonObject user = c.user();
+            if (user.has("balance") && user.get("balance").getAsDouble() != 0) throw new Reply(1005, "账户还有余额，无法注销");
+            long id = user.get("id").getAsLong();
+            signOut(c.store, id);
+            c.store.remove("users", "id", id);
+            c.store.remove("addresses", "user_id", id);
+            c.store.remove("certs", "user_id", id);
+            return null;
+        });
         r.get("/mapi/v3/user", c -> publicUser(c.user()));
+        // the profile fields the request names
+        r.post("/mapi/v3/user", c -> {
+            JsonObject user = c.user();
+            for (String field : new String[] {"alias", "icon", "email", "user_tags", "counter_bg_img",
+                    "counter_introduction", "counter_icon", "counter_name"}) {
+                if (c.param(field) != null) user.addProperty(field, c.param(field));
+            }
+            return null;
+        });
         // the user's identity certification (empty until one is submitted)
         r.get("/mapi/v3/user/cert", c -> {
             JsonObject cert = c.store.find("certs", "user_id", c.userId());
             return cert == null ? new JsonObject() : cert;
         });
+        registerAddresses(r);
+    }
+
+    private static final String[] ADDRESS_FIELDS = {"name", "mobile", "phone", "country", "country_code", "state", "city", "district", "address"};
+
+    /** The user's delivery addresses: one of them at most is the default. */
+    static void registerAddresses(Router r) {
+        r.get("/api/addresss", c -> {
+            long userId = c.userId();
+            JsonArray rows = new JsonArray();
+            for (JsonElement row : c.store.list("addresses")) {
+                if (row.getAsJsonObject().get("user_id").getAsLong() == userId) rows.add(row);
+            }
+            return rows;
+        });
+        r.get("/api/address/default", c -> c.store.find("addresses", "default_of", c.userId()));
+        r.post("/api/address", c -> {
+            long userId = c.userId();
+            JsonObject row = new JsonObject();
+            row.addProperty("id", String.valueOf(c.store.nextId()));
+            row.addProperty("user_id", userId);
+            row.addProperty("is_default", 0);
+            c.store.list("addresses").add(row);
+            writeAddress(c, row, userId);
+            return row;
+        });
+        r.put("/api/address/{address_id}", c -> {
+            writeAddress(c, address(c, c.param("address_id")), c.userId());
+            return null;
+        });
+        r.delete("/api/address/{id}", c -> {
+            c.store.list("addresses").remove(address(c, c.param("id")));
+            return null;
+        });
+        r.put("/api/address/default/{id}", c -> {
+            makeDefault(c.store, address(c, c.param("id")), c.userId());
+            return null;
+        });
+    }
+
+    /** The signed-in user's address {@code id}; 404 for another user's. */
+    private static JsonObject address(Call c, String id) {
+        JsonObject row = c.store.get("addresses", "id", id);
+        if (row.get("user_id").getAsLong() != c.userId()) throw new Reply(404, "not found");
+        return row;
+    }
+
+    private static void writeAddress(Call c, JsonObject row, long userId) {
+        for (String field : ADDRESS_FIELDS) {
+            if (c.param(field) != null) row.addProperty(field, c.param(field));
+        }
+        if (c.intParam("is_default", 0) == 1) makeDefault(c.store, row, userId);
+    }
+
+    private static void makeDefault(Store store, JsonObject row, long userId) {
+        for (JsonElement other : store.list("addresses")) {
+            JsonObject o = other.getAsJsonObject();
+            if (o.get("user_id").getAsLong() == userId) {
+                o.addProperty("is_default", 0);
+                o.remove("default_of");
+            }
+        }
+        row.addProperty("is_default", 1);
+        row.addProperty("default_of", userId);
     }
 
     /** A phone number without the "+86-" country prefix the app puts before it. */
@@ -58,12 +195,21 @@ final class AccountRoutes {
         return mobile == null ? null : mobile.replaceFirst("^\\+86-?", "");
     }
 
-    /** Refuses a code that was not sent to {@code phone}, is wrong, or is older than five minutes. */
-    static void checkSmsCode(Call c, String phone, String code) {
+    /**
+     * Refuses a code that was not sent to {@code phone}, is wrong, or is older than five minutes;
+     * {@code use} uses it up.
+     */
+    static void checkSmsCode(Call c, String phone, String code, boolean use) {
         Store.SmsCode sent = c.store.smsCodes.get(phone);
         if (sent == null || !sent.code.equals(code)) throw new Reply(1002, "验证码错误");
         if (System.currentTimeMillis() - sent.sent > Store.SMS_CODE_MILLIS) throw new Reply(1002, "验证码已过期");
-        c.store.smsCodes.remove(phone);
+        if (use) c.store.smsCodes.remove(phone);
+    }
+
+    /** Ends every session of the user: its access and refresh tokens no longer count. */
+    static void signOut(Store store, long userId) {
+        store.sessions.values().removeIf(s -> s.userId == userId);
+        store.refreshTokens.values().removeIf(id -> id == userId);
     }
 
     static JsonObject newUser(Store store, String phone) {

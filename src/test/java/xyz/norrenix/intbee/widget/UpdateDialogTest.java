@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,28 +18,32 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.api.ShopService;
 import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.data.response.VersionResp;
+import xyz.norrenix.intbee.network.ApiClient;
 
 /**
- * The update rule the start screen and the main screen hand the server's version answer to: a
- * lowest code above the app's forces an update, a notify code above it only reminds once.
+ * The update rule the start screen and the main screen hand the server's version answer to (here the
+ * stand-in's: lowest code 1, notify and newest code 2): a lowest code above the installed one forces
+ * an update, a notify code above it only reminds once.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(BackendTestRunner.class)
 public class UpdateDialogTest {
 
     private Activity activity;
-    private int installed;
+    private VersionResp version;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        installed = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
         AppCache.getInstance().setRemindData(null);
+        version = ApiClient.Companion.getInstance().createService(ShopService.class).getVersion()
+                .blockingFirst().getData().getAndroid();
     }
 
     @After
@@ -48,7 +53,7 @@ public class UpdateDialogTest {
 
     @Test
     public void lowestCodeAboveTheAppForcesAnUpdateAndANotifyCodeRemindsOnce() {
-        VersionResp version = version(installed + 1, installed + 1);
+        install(version.getLowestCode() - 1);
 
         assertTrue(UpdateDialog.checkUpdate(activity, version));
         Dialog forced = ShadowDialog.getLatestDialog();
@@ -65,14 +70,14 @@ public class UpdateDialogTest {
         assertNull("a forced update records no reminder", AppCache.getInstance().getRemindData());
 
         // A lowest code equal to the app's does not force; a notify code above it reminds once.
-        version = version(installed, installed + 1);
+        install(version.getLowestCode());
 
         assertTrue(UpdateDialog.checkUpdate(activity, version));
         Dialog reminder = ShadowDialog.getLatestDialog();
         assertTrue(reminder instanceof UpdateDialog);
         View close = reminder.findViewById(R.id.cancel_iv);
         assertEquals(View.VISIBLE, close.getVisibility());
-        assertEquals(installed + 1, AppCache.getInstance().getRemindData().remindVersion);
+        assertEquals(version.getNotifyCode(), AppCache.getInstance().getRemindData().remindVersion);
         close.performClick();
         assertFalse(reminder.isShowing());
 
@@ -81,14 +86,7 @@ public class UpdateDialogTest {
         assertSame(reminder, ShadowDialog.getLatestDialog());
     }
 
-    private VersionResp version(int lowest, int notify) {
-        VersionResp version = new VersionResp();
-        version.setLowestCode(lowest);
-        version.setNotifyCode(notify);
-        version.setVersionCode(installed + 1);
-        version.setVersionName("9.9.9");
-        version.setVersionDescription("fixes");
-        version.setDownload("https://download.example/app.apk");
-        return version;
+    private void install(int versionCode) {
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionCode = versionCode;
     }
 }

@@ -24,23 +24,24 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.IntbeeApplication;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.ui.main.MainActivity;
+import xyz.norrenix.intbee.widget.UpdateDialog;
 
 /**
  * Starts the app the way a phone does: the manifest's launcher intent, Robolectric creating the
- * manifest's Application. The README's start command runs this class; it prints what each screen
- * shows.
+ * manifest's Application, the back end's stand-in answering. The README's start command runs this
+ * class; it prints what each screen shows.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(BackendTestRunner.class)
 public class StartAppTest {
 
     @Test
@@ -75,15 +76,43 @@ public class StartAppTest {
         Intent next = awaitNextActivity(welcome);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
+        // the start's prefetch and version check answered from the stand-in's store
+        assertEquals("1.1.0", AppCache.getInstance().getVersionInfo().getVersionName());
+        assertEquals("口红", AppCache.getInstance().getHotKeys().get(0).getHotkey());
+        assertEquals("北京市", AppCache.getInstance().getDistrictInfo().get(0).getStates().get(0).getState());
+
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ViewPager pager = main.findViewById(R.id.view_page);
         assertEquals(4, pager.getAdapter().getCount());
-        print("MainActivity", main.getWindow().getDecorView());
-        // The signing-certificate check stays in force: a build not signed with the app's key is told so.
-        Dialog unauthorized = ShadowDialog.getLatestDialog();
-        assertNotNull(unauthorized);
-        print("MainActivity dialog", unauthorized.getWindow().getDecorView());
+        for (int tab = 0; tab < 4; tab++) {
+            pager.setCurrentItem(tab);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            print("MainActivity tab " + tab, main.getWindow().getDecorView());
+        }
+        // The signing-certificate check stays in force: a build not signed with the app's key is told
+        // so; the seed's newer version is offered besides.
+        assertFalse(ShadowDialog.getShownDialogs().isEmpty());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            print("MainActivity dialog", dialog.getWindow().getDecorView());
+        }
+    }
+
+    @Test
+    public void anInstallBelowTheLowestVersionIsForcedToUpdateAtStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppCache.getInstance().setPrivacyProtocolInstruction(true);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
+
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcherIntent(app)).setup().get();
+        for (int i = 0; i < 50 && !(ShadowDialog.getLatestDialog() instanceof UpdateDialog); i++) {
+            idle();
+        }
+        Dialog forced = ShadowDialog.getLatestDialog();
+        assertTrue(forced instanceof UpdateDialog);
+        assertEquals("no close icon", View.GONE, forced.findViewById(R.id.cancel_iv).getVisibility());
+        print("WelcomeActivity forced update", forced.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull("the start goes no further", shadowOf(welcome).getNextStartedActivity());
     }
 
     @Test
@@ -120,19 +149,23 @@ public class StartAppTest {
         return intent;
     }
 
-    /** Runs the main looper (the version request fails without a back end) until a screen is started. */
+    /** Runs the main looper (the stand-in answers the version check) until a screen is started. */
     private static Intent awaitNextActivity(Activity from) {
         for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            idle();
             Intent next = shadowOf(from).getNextStartedActivity();
             if (next != null) return next;
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
         }
         throw new AssertionError("no screen started after " + from.getClass().getSimpleName());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static void print(String screen, View root) {
