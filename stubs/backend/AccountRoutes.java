@@ -124,7 +124,82 @@ final class AccountRoutes {
             JsonObject cert = c.store.find("certs", "user_id", c.userId());
             return cert == null ? new JsonObject() : cert;
         });
+        // an individual's certification: name, id card and bank account, verified at once
+        r.post("/mapi/v3/user/cert", c -> {
+            JsonObject user = c.user();
+            JsonObject cert = cert(c.store, user);
+            cert.addProperty("auth_type", "individual");
+            cert.addProperty("real_name", c.param("name"));
+            cert.addProperty("id_card_no", c.param("id_code"));
+            cert.addProperty("account_no", c.param("acct_no"));
+            cert.addProperty("is_verify", 1);
+            user.addProperty("identity_auth_type", "individual");
+            return new JsonObject();
+        });
+        // a company's certification waits for the small amount the stand-in "pays" to its account
+        r.post("/mapi/v3/user/certCompany", c -> {
+            JsonObject user = c.user();
+            JsonObject cache = c.store.find("company_certs", "user_id", user.get("id").getAsLong());
+            if (cache == null) {
+                cache = new JsonObject();
+                cache.addProperty("user_id", user.get("id").getAsLong());
+                c.store.list("company_certs").add(cache);
+            }
+            for (String field : new String[] {"business_license", "busi_name", "busi_no", "bank_no", "acct_no", "bank_name"}) {
+                cache.addProperty(field, c.param(field));
+            }
+            cache.addProperty("auth_money", String.format("%.2f", (1 + c.store.nextId() % 99) / 100.0));
+            cache.addProperty("pay_status", 2);
+            cache.addProperty("error_count", 0);
+            cache.addProperty("mobile_phone", user.get("mobile").getAsString());
+            JsonObject cert = cert(c.store, user);
+            cert.addProperty("auth_type", "company");
+            cert.addProperty("company_name", c.param("busi_name"));
+            cert.addProperty("company_no", c.param("busi_no"));
+            cert.addProperty("business_license", c.param("business_license"));
+            cert.addProperty("bank_name", c.param("bank_name"));
+            cert.addProperty("bank_no", c.param("bank_no"));
+            cert.addProperty("account_no", c.param("acct_no"));
+            cert.addProperty("is_verify", 0);
+            cert.addProperty("pay_status", 2);
+            cert.addProperty("start_verify_time", System.currentTimeMillis());
+            return new JsonObject();
+        });
+        r.get("/mapi/v3/user/certCompanyCache", c -> c.store.find("company_certs", "user_id", c.userId()));
+        // the amount received proves the account: the company is then verified
+        r.post("/mapi/v3/user/certCompanyValid", c -> {
+            JsonObject user = c.user();
+            JsonObject cache = c.store.get("company_certs", "user_id", user.get("id").getAsLong());
+            if (Math.abs(Double.parseDouble(c.param("tran_amount", "0")) - cache.get("auth_money").getAsDouble()) > 0.001) {
+                cache.addProperty("error_count", cache.get("error_count").getAsInt() + 1);
+                throw new Reply(1006, "打款金额不正确");
+            }
+            JsonObject cert = cert(c.store, user);
+            cert.addProperty("is_verify", 1);
+            cert.addProperty("pay_status", 0);
+            user.addProperty("identity_auth_type", "company");
+            return null;
+        });
+        r.post("/api/third/v1/feedback", c -> {
+            JsonObject row = c.body().deepCopy();
+            JsonObject user = c.userOrNull();
+            if (user != null) row.addProperty("user_id", user.get("id").getAsLong());
+            c.store.list("feedbacks").add(row);
+            return null;
+        });
         registerAddresses(r);
+    }
+
+    /** The user's certification row, made on first use. */
+    private static JsonObject cert(Store store, JsonObject user) {
+        JsonObject cert = store.find("certs", "user_id", user.get("id").getAsLong());
+        if (cert == null) {
+            cert = new JsonObject();
+            cert.addProperty("user_id", user.get("id").getAsLong());
+            cert.addProperty("mobile", user.get("mobile").getAsString());
+            store.list("certs").add(cert);
+        }
+        return cert;
     }
 
     private static final String[] ADDRESS_FIELDS = {"name", "mobile", "phone", "country", "country_code", "state", "city", "district", "address"};

@@ -56,6 +56,7 @@ public class LoginTest {
     @Test
     public void passwordLogsInAndAWrongPasswordShowsTheError() {
         AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        ((CheckBox) login.findViewById(R.id.agreeCheckBox)).setChecked(true);
         type(login, R.id.phoneNumEt, "13800000150");
         password(login, R.id.pwdEt, "wrong-one");
         login.findViewById(R.id.submitBtn).performClick();
@@ -82,10 +83,11 @@ public class LoginTest {
         password(update, R.id.newPwdLayout, "newpass99");
         password(update, R.id.confirmPwdLayout, "newpass99");
         update.findViewById(R.id.submitBtn).performClick();
-        AppClientStub.await(update::isFinishing);
-        assertTrue(Backend.json("users").contains(app.screenshot.CryptoUtils.encryptToMD5("newpass99").toLowerCase()));
+        String stored = app.screenshot.CryptoUtils.encryptToMD5("newpass99").toLowerCase();
+        AppClientStub.await(() -> Backend.json("users").contains(stored));
 
         AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        ((CheckBox) login.findViewById(R.id.agreeCheckBox)).setChecked(true);
         type(login, R.id.phoneNumEt, phone);
         password(login, R.id.pwdEt, "newpass99");
         login.findViewById(R.id.submitBtn).performClick();
