@@ -16,10 +16,18 @@ import xyz.norrenix.intbee.base.databinding.OnBackListener;
 import xyz.norrenix.intbee.ui.balance.cash.BindAliPayViewModel;
 
 /**
- * Base type for binding an Alipay account. vm, clickListener and backListener are variables
+ * Base type for binding an Alipay account. viewModel, clickListener and backListener are variables
  * set through the abstract setters and read back by the getters.
  */
 public abstract class ActivityBindAlipayBinding extends ViewDataBinding {
+  @Bindable
+  protected BindAliPayViewModel viewModel;
+
+  @Bindable
+  protected View.OnClickListener clickListener;
+
+  @Bindable
+  protected OnBackListener backListener;
 
   @NonNull
   public final EditText accountInput;
@@ -29,15 +37,6 @@ public abstract class ActivityBindAlipayBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView submitTv;
-
-  @Bindable
-  protected BindAliPayViewModel mVm;
-
-  @Bindable
-  protected View.OnClickListener mClickListener;
-
-  @Bindable
-  protected OnBackListener mBackListener;
 
   /**
    * Views arrive in positional order. realNameTv and submitTv share a type, so swapping them still
@@ -51,11 +50,11 @@ public abstract class ActivityBindAlipayBinding extends ViewDataBinding {
     this.submitTv = submitTv;
   }
 
-  public abstract void setVm(@Nullable BindAliPayViewModel vm);
+  public abstract void setViewModel(@Nullable BindAliPayViewModel viewModel);
 
   @Nullable
-  public BindAliPayViewModel getVm() {
-    return mVm;
+  public BindAliPayViewModel getViewModel() {
+    return viewModel;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
@@ -108,5 +107,21 @@ public abstract class ActivityBindAlipayBinding extends ViewDataBinding {
 
   public static ActivityBindAlipayBinding bindView(@NonNull View view) {
     return bindView(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Bindable
+  protected BindAliPayViewModel mVm;
+
+  @Bindable
+  protected View.OnClickListener mClickListener;
+
+  @Bindable
+  protected OnBackListener mBackListener;
+
+  public abstract void setVm(@Nullable BindAliPayViewModel vm);
+
+  @Nullable
+  public BindAliPayViewModel getVm() {
+    return mVm;
   }
 }

@@ -358,4 +358,9 @@ public class ActivityBindAlipayBindingImpl extends ActivityBindAlipayBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void setViewModel(@Nullable BindAliPayViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
 }

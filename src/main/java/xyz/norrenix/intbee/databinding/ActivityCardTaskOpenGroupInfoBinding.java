@@ -36,10 +36,10 @@ public abstract class ActivityCardTaskOpenGroupInfoBinding extends ViewDataBindi
   public final TextView toOpenGroupTv;
 
   @Bindable
-  protected OnBackListener backListener;
+  protected OnBackListener mBackListener;
 
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   /**
    * Argument order must match the concrete constructor's casts. Each view is final and assigned
@@ -114,4 +114,10 @@ public abstract class ActivityCardTaskOpenGroupInfoBinding extends ViewDataBindi
     // The cast assumes view is the root of an activity_card_task_open_group_info layout.
     return (ActivityCardTaskOpenGroupInfoBinding)bind(component, view, R.layout.activity_card_task_open_group_info);
   }
+
+  @Bindable
+  protected OnBackListener backListener;
+
+  @Bindable
+  protected View.OnClickListener clickListener;
 }

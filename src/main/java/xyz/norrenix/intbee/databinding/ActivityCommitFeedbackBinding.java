@@ -47,19 +47,19 @@ public abstract class ActivityCommitFeedbackBinding extends ViewDataBinding {
    * views.
    */
   @Bindable
-  protected String mHintText;
+  protected String hintText;
 
   @Bindable
-  protected String mContentText;
+  protected String contentText;
 
   @Bindable
-  protected boolean mEnabled;
+  protected boolean enabled;
 
   @Bindable
-  protected OnBackListener mBackListener;
+  protected OnBackListener backListener;
 
   @Bindable
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   /**
    * _localFieldCount goes straight to the base class. The view arguments are stored in the order
@@ -150,4 +150,23 @@ public abstract class ActivityCommitFeedbackBinding extends ViewDataBinding {
   public static ActivityCommitFeedbackBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityCommitFeedbackBinding) ViewDataBinding.bind(component, view, 2131558447);
   }
+
+  /**
+   * The getters return only what the matching setter last stored. Reading them never touches the
+   * views.
+   */
+  @Bindable
+  protected String mHintText;
+
+  @Bindable
+  protected String mContentText;
+
+  @Bindable
+  protected boolean mEnabled;
+
+  @Bindable
+  protected OnBackListener mBackListener;
+
+  @Bindable
+  protected View.OnClickListener mClickListener;
 }

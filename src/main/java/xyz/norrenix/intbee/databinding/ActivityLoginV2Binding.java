@@ -18,7 +18,7 @@ import xyz.norrenix.intbee.ui.login.viewmodel.LoginViewModel;
 import xyz.norrenix.intbee.widget.CustomEditText;
 
 /**
- * Holds the views and bindable variables of R.layout.activity_login_v2. The setters are abstract, so a concrete
+ * Holds the views and bindable variables of R.layout.bg. The setters are abstract, so a concrete
  * subclass decides how each value reaches the views.
  */
 public abstract class ActivityLoginV2Binding extends ViewDataBinding {
@@ -56,16 +56,19 @@ public abstract class ActivityLoginV2Binding extends ViewDataBinding {
   public final TextView submitBtn;
 
   @Bindable
-  protected LoginViewModel mVm;
+  protected OnBackListener backListener;
 
   @Bindable
-  protected OnBackListener mBackListener;
+  protected View.OnClickListener clickListener;
+
+  /**
+   * Stays null until setErrorMessage is called.
+   */
+  @Bindable
+  protected String errorMessage;
 
   @Bindable
-  protected View.OnClickListener mClickListener;
-
-  @Bindable
-  protected String mErrorMsg;
+  protected LoginViewModel viewModel;
 
   /**
    * The parameters lineV and otherWayCp fill the fields lineView and otherWayLayout.
@@ -87,33 +90,33 @@ public abstract class ActivityLoginV2Binding extends ViewDataBinding {
     this.submitBtn = submitBtn;
   }
 
-  public abstract void setVm(@Nullable LoginViewModel vm);
-
-  @Nullable
-  public LoginViewModel getVm() {
-    return mVm;
-  }
-
-  public abstract void setBackListener(@Nullable OnBackListener backListener);
-
   @Nullable
   public OnBackListener getBackListener() {
     return mBackListener;
   }
-
-  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   @Nullable
   public View.OnClickListener getClickListener() {
     return mClickListener;
   }
 
-  public abstract void setErrorMsg(@Nullable String errorMsg);
+  @Nullable
+  public String getErrorMessage() {
+    return this.errorMessage;
+  }
 
   @Nullable
-  public String getErrorMsg() {
-    return mErrorMsg;
+  public LoginViewModel getViewModel() {
+    return this.viewModel;
   }
+
+  public abstract void setBackListener(@Nullable OnBackListener backListener);
+
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  public abstract void setErrorMessage(@Nullable String errorMessage);
+
+  public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 
   /**
    * Uses the default binding component, with no parent and no attaching.
@@ -133,7 +136,7 @@ public abstract class ActivityLoginV2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityLoginV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Every inflate and bind path uses R.layout.activity_login_v2, so each returns the same binding type.
+    // Every inflate and bind path uses R.layout.bg, so each returns the same binding type.
     return (ActivityLoginV2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_login_v2, root, attachToRoot, component);
   }
 
@@ -145,7 +148,7 @@ public abstract class ActivityLoginV2Binding extends ViewDataBinding {
   }
 
   /**
-   * Binds a view already inflated from R.layout.activity_login_v2, using the default component.
+   * Binds a view already inflated from R.layout.bg, using the default component.
    */
   public static ActivityLoginV2Binding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -155,5 +158,31 @@ public abstract class ActivityLoginV2Binding extends ViewDataBinding {
   public static ActivityLoginV2Binding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityLoginV2Binding)bind(component, view, R.layout.activity_login_v2);
+  }
+
+  @Bindable
+  protected LoginViewModel mVm;
+
+  @Bindable
+  protected OnBackListener mBackListener;
+
+  @Bindable
+  protected View.OnClickListener mClickListener;
+
+  @Bindable
+  protected String mErrorMsg;
+
+  public abstract void setVm(@Nullable LoginViewModel vm);
+
+  @Nullable
+  public LoginViewModel getVm() {
+    return mVm;
+  }
+
+  public abstract void setErrorMsg(@Nullable String errorMsg);
+
+  @Nullable
+  public String getErrorMsg() {
+    return mErrorMsg;
   }
 }

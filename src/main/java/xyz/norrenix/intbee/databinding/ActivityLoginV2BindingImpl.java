@@ -305,4 +305,14 @@ public class ActivityLoginV2BindingImpl extends ActivityLoginV2Binding  {
         0x20L: errorMsg
         0x40L: null
     flag mapping end*/
+
+    @Override
+    public void setErrorMessage(@Nullable String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public void setViewModel(@Nullable LoginViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
 }

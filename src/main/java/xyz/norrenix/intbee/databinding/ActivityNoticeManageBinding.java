@@ -84,41 +84,47 @@ public abstract class ActivityNoticeManageBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout titleContainer;
 
+  /**
+   * String variables are nullable, and null passes through both the setters and getters.
+   */
   @Bindable
-  protected boolean mIsOpenSetting;
+  protected String likeTitle;
 
   @Bindable
-  protected boolean mShowTaskSession;
+  protected OnBackListener backListener;
 
   @Bindable
-  protected String mCommentNoticeTitle;
+  protected View.OnClickListener clickListener;
 
   @Bindable
-  protected boolean mShowActivitySession;
+  protected String settingHint;
 
   @Bindable
-  protected View.OnClickListener mClickListener;
+  protected String openNoticeHint;
+
+  /**
+   * Boolean flags start as false until their setter runs.
+   */
+  @Bindable
+  protected boolean commentVisible;
 
   @Bindable
-  protected String mSysNoticeCountTxt;
+  protected boolean likeVisible;
 
   @Bindable
-  protected boolean mIsHideTopBtns;
+  protected String taskTitle;
 
   @Bindable
-  protected OnBackListener mBackListener;
+  protected String sysNoticeTitle;
 
   @Bindable
-  protected String mLikeCountTxt;
+  protected boolean sysNoticeVisible;
 
   @Bindable
-  protected String mCommentCountTxt;
+  protected boolean taskSessionVisible;
 
   @Bindable
-  protected String mSysNoticeTitle;
-
-  @Bindable
-  protected String mLikeNoticeTitle;
+  protected String commentTitle;
 
   /**
    * Several parameters share a type: four FrameLayouts, three LinearLayouts, three TextViews and
@@ -154,84 +160,88 @@ public abstract class ActivityNoticeManageBinding extends ViewDataBinding {
     this.titleContainer = titleContainer;
   }
 
-  public abstract void setIsOpenSetting(boolean isOpenSetting);
+  /**
+   * Each setter is abstract. Whether it marks the binding dirty and schedules a rebind is up to
+   * the subclass.
+   */
+  public abstract void setLikeTitle(@Nullable String likeTitle);
 
-  public boolean getIsOpenSetting() {
-    return mIsOpenSetting;
-  }
-
-  public abstract void setShowTaskSession(boolean showTaskSession);
-
-  public boolean getShowTaskSession() {
-    return mShowTaskSession;
-  }
-
-  public abstract void setCommentNoticeTitle(@Nullable String commentNoticeTitle);
-
-  @Nullable
-  public String getCommentNoticeTitle() {
-    return mCommentNoticeTitle;
-  }
-
-  public abstract void setShowActivitySession(boolean showActivitySession);
-
-  public boolean getShowActivitySession() {
-    return mShowActivitySession;
-  }
+  public abstract void setBackListener(@Nullable OnBackListener backListener);
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
+  public abstract void setSettingHint(@Nullable String settingHint);
+
+  public abstract void setOpenNoticeHint(@Nullable String openNoticeHint);
+
+  public abstract void setCommentVisible(boolean commentVisible);
+
+  public abstract void setLikeVisible(boolean likeVisible);
+
+  public abstract void setTaskTitle(@Nullable String taskTitle);
+
+  public abstract void setSysNoticeTitle(@Nullable String sysNoticeTitle);
+
+  public abstract void setSysNoticeVisible(boolean sysNoticeVisible);
+
+  public abstract void setTaskSessionVisible(boolean taskSessionVisible);
+
+  public abstract void setCommentTitle(@Nullable String commentTitle);
+
   @Nullable
-  public View.OnClickListener getClickListener() {
-    return mClickListener;
+  public String getLikeTitle() {
+    return likeTitle;
   }
-
-  public abstract void setSysNoticeCountTxt(@Nullable String sysNoticeCountTxt);
-
-  @Nullable
-  public String getSysNoticeCountTxt() {
-    return mSysNoticeCountTxt;
-  }
-
-  public abstract void setIsHideTopBtns(boolean isHideTopBtns);
-
-  public boolean getIsHideTopBtns() {
-    return mIsHideTopBtns;
-  }
-
-  public abstract void setBackListener(@Nullable OnBackListener backListener);
 
   @Nullable
   public OnBackListener getBackListener() {
     return mBackListener;
   }
 
-  public abstract void setLikeCountTxt(@Nullable String likeCountTxt);
-
   @Nullable
-  public String getLikeCountTxt() {
-    return mLikeCountTxt;
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
   }
 
-  public abstract void setCommentCountTxt(@Nullable String commentCountTxt);
-
   @Nullable
-  public String getCommentCountTxt() {
-    return mCommentCountTxt;
+  public String getSettingHint() {
+    return settingHint;
   }
 
-  public abstract void setSysNoticeTitle(@Nullable String sysNoticeTitle);
+  @Nullable
+  public String getOpenNoticeHint() {
+    return openNoticeHint;
+  }
+
+  public boolean isCommentVisible() {
+    return commentVisible;
+  }
+
+  public boolean isLikeVisible() {
+    return likeVisible;
+  }
+
+  @Nullable
+  public String getTaskTitle() {
+    return taskTitle;
+  }
 
   @Nullable
   public String getSysNoticeTitle() {
     return mSysNoticeTitle;
   }
 
-  public abstract void setLikeNoticeTitle(@Nullable String likeNoticeTitle);
+  public boolean isSysNoticeVisible() {
+    return sysNoticeVisible;
+  }
+
+  public boolean isTaskSessionVisible() {
+    return taskSessionVisible;
+  }
 
   @Nullable
-  public String getLikeNoticeTitle() {
-    return mLikeNoticeTitle;
+  public String getCommentTitle() {
+    return commentTitle;
   }
 
   /**
@@ -280,5 +290,100 @@ public abstract class ActivityNoticeManageBinding extends ViewDataBinding {
   public static ActivityNoticeManageBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only because this layout id maps to this binding class.
     return (ActivityNoticeManageBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_notice_manage);
+  }
+
+  @Bindable
+  protected boolean mIsOpenSetting;
+
+  @Bindable
+  protected boolean mShowTaskSession;
+
+  @Bindable
+  protected String mCommentNoticeTitle;
+
+  @Bindable
+  protected boolean mShowActivitySession;
+
+  @Bindable
+  protected View.OnClickListener mClickListener;
+
+  @Bindable
+  protected String mSysNoticeCountTxt;
+
+  @Bindable
+  protected boolean mIsHideTopBtns;
+
+  @Bindable
+  protected OnBackListener mBackListener;
+
+  @Bindable
+  protected String mLikeCountTxt;
+
+  @Bindable
+  protected String mCommentCountTxt;
+
+  @Bindable
+  protected String mSysNoticeTitle;
+
+  @Bindable
+  protected String mLikeNoticeTitle;
+
+  public abstract void setIsOpenSetting(boolean isOpenSetting);
+
+  public boolean getIsOpenSetting() {
+    return mIsOpenSetting;
+  }
+
+  public abstract void setShowTaskSession(boolean showTaskSession);
+
+  public boolean getShowTaskSession() {
+    return mShowTaskSession;
+  }
+
+  public abstract void setCommentNoticeTitle(@Nullable String commentNoticeTitle);
+
+  @Nullable
+  public String getCommentNoticeTitle() {
+    return mCommentNoticeTitle;
+  }
+
+  public abstract void setShowActivitySession(boolean showActivitySession);
+
+  public boolean getShowActivitySession() {
+    return mShowActivitySession;
+  }
+
+  public abstract void setSysNoticeCountTxt(@Nullable String sysNoticeCountTxt);
+
+  @Nullable
+  public String getSysNoticeCountTxt() {
+    return mSysNoticeCountTxt;
+  }
+
+  public abstract void setIsHideTopBtns(boolean isHideTopBtns);
+
+  public boolean getIsHideTopBtns() {
+    return mIsHideTopBtns;
+  }
+
+  public abstract void setLikeCountTxt(@Nullable String likeCountTxt);
+
+  @Nullable
+  public String getLikeCountTxt() {
+    return mLikeCountTxt;
+  }
+
+  public abstract void setCommentCountTxt(@Nullable String commentCountTxt);
+
+  @Nullable
+  public String getCommentCountTxt() {
+    return mCommentCountTxt;
+  }
+
+  public abstract void setLikeNoticeTitle(@Nullable String likeNoticeTitle);
+
+  @Nullable
+  public String getLikeNoticeTitle() {
+    return mLikeNoticeTitle;
   }
 }

@@ -564,4 +564,49 @@ public class ActivityNoticeManageBindingImpl extends ActivityNoticeManageBinding
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void setLikeTitle(@Nullable String likeTitle) {
+        this.likeTitle = likeTitle;
+    }
+
+    @Override
+    public void setSettingHint(@Nullable String settingHint) {
+        this.settingHint = settingHint;
+    }
+
+    @Override
+    public void setOpenNoticeHint(@Nullable String openNoticeHint) {
+        this.openNoticeHint = openNoticeHint;
+    }
+
+    @Override
+    public void setCommentVisible(boolean commentVisible) {
+        this.commentVisible = commentVisible;
+    }
+
+    @Override
+    public void setLikeVisible(boolean likeVisible) {
+        this.likeVisible = likeVisible;
+    }
+
+    @Override
+    public void setTaskTitle(@Nullable String taskTitle) {
+        this.taskTitle = taskTitle;
+    }
+
+    @Override
+    public void setSysNoticeVisible(boolean sysNoticeVisible) {
+        this.sysNoticeVisible = sysNoticeVisible;
+    }
+
+    @Override
+    public void setTaskSessionVisible(boolean taskSessionVisible) {
+        this.taskSessionVisible = taskSessionVisible;
+    }
+
+    @Override
+    public void setCommentTitle(@Nullable String commentTitle) {
+        this.commentTitle = commentTitle;
+    }
 }

@@ -47,31 +47,31 @@ public abstract class ActivityOpenGroupDraftBinding extends ViewDataBinding {
   public final TextView submitBtn;
 
   @Bindable
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   @Bindable
-  protected OnBackListener mBackListener;
+  protected OnBackListener backListener;
 
   @Bindable
-  protected String mTitle;
+  protected String title;
 
   @Bindable
-  protected boolean mEnabled;
+  protected boolean enabled;
 
   @Bindable
-  protected String mContent;
+  protected String content;
 
   @Bindable
-  protected String mHint;
+  protected String hint;
 
   @Bindable
-  protected boolean mLoading;
+  protected boolean loading;
 
   @Bindable
-  protected boolean mEditable;
+  protected boolean editable;
 
   @Bindable
-  protected String mExtra;
+  protected String extra;
 
   /**
    * The view arguments come from slots already mapped by the subclass. _localFieldCount is the
@@ -190,4 +190,31 @@ public abstract class ActivityOpenGroupDraftBinding extends ViewDataBinding {
   }
 
   public abstract void setHint(@Nullable String hint);
+
+  @Bindable
+  protected View.OnClickListener mClickListener;
+
+  @Bindable
+  protected OnBackListener mBackListener;
+
+  @Bindable
+  protected String mTitle;
+
+  @Bindable
+  protected boolean mEnabled;
+
+  @Bindable
+  protected String mContent;
+
+  @Bindable
+  protected String mHint;
+
+  @Bindable
+  protected boolean mLoading;
+
+  @Bindable
+  protected boolean mEditable;
+
+  @Bindable
+  protected String mExtra;
 }

@@ -26,28 +26,31 @@ public abstract class ActivityPrepareCancelAccountBinding extends ViewDataBindin
   public final TextView nextButton;
 
   @Bindable
-  protected boolean mNextEnable;
+  protected CharSequence nextText;
+
+  /**
+   * The boolean variables are primitives, so they read false until their setter is called.
+   */
+  @Bindable
+  protected boolean nextEnabled;
 
   @Bindable
-  protected OnBackListener mBackListener;
+  protected OnBackListener backListener;
 
   @Bindable
-  protected CharSequence mAssetCondition;
+  protected View.OnClickListener clickListener;
 
   @Bindable
-  protected boolean mAssetPass;
+  protected boolean cancelVisible;
 
   @Bindable
-  protected boolean mTaskPass;
+  protected boolean nextVisible;
 
   @Bindable
-  protected View.OnClickListener mClickListener;
+  protected CharSequence changePhoneText;
 
   @Bindable
-  protected CharSequence mTaskCondition;
-
-  @Bindable
-  protected boolean mDepositPass;
+  protected boolean changePhoneEnabled;
 
   protected ActivityPrepareCancelAccountBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView changePhoneView, TextView nextButton) {
@@ -56,10 +59,23 @@ public abstract class ActivityPrepareCancelAccountBinding extends ViewDataBindin
     this.nextButton = nextButton;
   }
 
-  public abstract void setNextEnable(boolean nextEnable);
+  public abstract void setNextText(@Nullable CharSequence nextText);
 
-  public boolean getNextEnable() {
-    return mNextEnable;
+  @Nullable
+  public CharSequence getNextText() {
+    return nextText;
+  }
+
+  /**
+   * Declared apart from its getter, which appears further down. Declaration order has no effect on
+   * behaviour.
+   */
+  public abstract void setChangePhoneEnabled(boolean changePhoneEnabled);
+
+  public abstract void setNextEnabled(boolean nextEnabled);
+
+  public boolean getNextEnabled() {
+    return nextEnabled;
   }
 
   public abstract void setBackListener(@Nullable OnBackListener backListener);
@@ -69,25 +85,6 @@ public abstract class ActivityPrepareCancelAccountBinding extends ViewDataBindin
     return mBackListener;
   }
 
-  public abstract void setAssetCondition(@Nullable CharSequence assetCondition);
-
-  @Nullable
-  public CharSequence getAssetCondition() {
-    return mAssetCondition;
-  }
-
-  public abstract void setAssetPass(boolean assetPass);
-
-  public boolean getAssetPass() {
-    return mAssetPass;
-  }
-
-  public abstract void setTaskPass(boolean taskPass);
-
-  public boolean getTaskPass() {
-    return mTaskPass;
-  }
-
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   @Nullable
@@ -95,17 +92,27 @@ public abstract class ActivityPrepareCancelAccountBinding extends ViewDataBindin
     return mClickListener;
   }
 
-  public abstract void setTaskCondition(@Nullable CharSequence taskCondition);
+  public abstract void setCancelVisible(boolean cancelVisible);
 
-  @Nullable
-  public CharSequence getTaskCondition() {
-    return mTaskCondition;
+  public boolean getCancelVisible() {
+    return cancelVisible;
   }
 
-  public abstract void setDepositPass(boolean depositPass);
+  public abstract void setNextVisible(boolean nextVisible);
 
-  public boolean getDepositPass() {
-    return mDepositPass;
+  public boolean getNextVisible() {
+    return nextVisible;
+  }
+
+  public abstract void setChangePhoneText(@Nullable CharSequence changePhoneText);
+
+  @Nullable
+  public CharSequence getChangePhoneText() {
+    return changePhoneText;
+  }
+
+  public boolean getChangePhoneEnabled() {
+    return changePhoneEnabled;
   }
 
   @Deprecated
@@ -147,5 +154,67 @@ public abstract class ActivityPrepareCancelAccountBinding extends ViewDataBindin
   public static ActivityPrepareCancelAccountBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityPrepareCancelAccountBinding)bind(component, view, R.layout.activity_prepare_cancel_account);
+  }
+
+  @Bindable
+  protected boolean mNextEnable;
+
+  @Bindable
+  protected OnBackListener mBackListener;
+
+  @Bindable
+  protected CharSequence mAssetCondition;
+
+  @Bindable
+  protected boolean mAssetPass;
+
+  @Bindable
+  protected boolean mTaskPass;
+
+  @Bindable
+  protected View.OnClickListener mClickListener;
+
+  @Bindable
+  protected CharSequence mTaskCondition;
+
+  @Bindable
+  protected boolean mDepositPass;
+
+  public abstract void setNextEnable(boolean nextEnable);
+
+  public boolean getNextEnable() {
+    return mNextEnable;
+  }
+
+  public abstract void setAssetCondition(@Nullable CharSequence assetCondition);
+
+  @Nullable
+  public CharSequence getAssetCondition() {
+    return mAssetCondition;
+  }
+
+  public abstract void setAssetPass(boolean assetPass);
+
+  public boolean getAssetPass() {
+    return mAssetPass;
+  }
+
+  public abstract void setTaskPass(boolean taskPass);
+
+  public boolean getTaskPass() {
+    return mTaskPass;
+  }
+
+  public abstract void setTaskCondition(@Nullable CharSequence taskCondition);
+
+  @Nullable
+  public CharSequence getTaskCondition() {
+    return mTaskCondition;
+  }
+
+  public abstract void setDepositPass(boolean depositPass);
+
+  public boolean getDepositPass() {
+    return mDepositPass;
   }
 }

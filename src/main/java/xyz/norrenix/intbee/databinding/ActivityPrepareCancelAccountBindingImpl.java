@@ -395,4 +395,34 @@ public class ActivityPrepareCancelAccountBindingImpl extends ActivityPrepareCanc
         // pass.
         executeBindingsOn(mboundView8);
     }
+
+    @Override
+    public void setNextText(@Nullable CharSequence nextText) {
+        this.nextText = nextText;
+    }
+
+    @Override
+    public void setChangePhoneEnabled(boolean changePhoneEnabled) {
+        this.changePhoneEnabled = changePhoneEnabled;
+    }
+
+    @Override
+    public void setNextEnabled(boolean nextEnabled) {
+        this.nextEnabled = nextEnabled;
+    }
+
+    @Override
+    public void setCancelVisible(boolean cancelVisible) {
+        this.cancelVisible = cancelVisible;
+    }
+
+    @Override
+    public void setNextVisible(boolean nextVisible) {
+        this.nextVisible = nextVisible;
+    }
+
+    @Override
+    public void setChangePhoneText(@Nullable CharSequence changePhoneText) {
+        this.changePhoneText = changePhoneText;
+    }
 }

@@ -22,7 +22,7 @@ import xyz.norrenix.intbee.widget.ConsecutiveRecyclerView;
 
 /**
  * Bindings for the activity task header and list. Ints default to 0, strings to null and
- * titleNormal to false until they are set.
+ * circleVisible to false until they are set.
  */
 public abstract class ActivitySpreadActivityTasksBinding extends ViewDataBinding {
   @NonNull
@@ -50,28 +50,28 @@ public abstract class ActivitySpreadActivityTasksBinding extends ViewDataBinding
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @Bindable
-  protected int mIconRes;
+  protected boolean circleVisible;
 
   @Bindable
-  protected int mBgColorRes;
+  protected String activityName;
 
   @Bindable
-  protected String mNameTxt;
+  protected String activityTitle;
 
   @Bindable
-  protected boolean mTitleNormal;
+  protected int taskCount;
 
   @Bindable
-  protected OnBackListener mBackListener;
+  protected int maxCount;
 
   @Bindable
-  protected String mTitle;
+  protected int pendingCount;
 
   @Bindable
-  protected String mDescTxt;
+  protected String subtitle;
 
   @Bindable
-  protected int mTextColorRes;
+  protected OnBackListener backListener;
 
   /**
    * The parameter names differ from the fields: activityDescTv goes to activityDesc,
@@ -93,56 +93,63 @@ public abstract class ActivitySpreadActivityTasksBinding extends ViewDataBinding
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
-  public abstract void setIconRes(int iconRes);
-
-  public int getIconRes() {
-    return mIconRes;
-  }
-
-  public abstract void setBgColorRes(int bgColorRes);
-
-  public int getBgColorRes() {
-    return mBgColorRes;
-  }
-
-  public abstract void setNameTxt(@Nullable String nameTxt);
-
-  @Nullable
-  public String getNameTxt() {
-    return mNameTxt;
-  }
-
-  public abstract void setTitleNormal(boolean titleNormal);
-
-  public boolean getTitleNormal() {
-    return mTitleNormal;
-  }
-
   public abstract void setBackListener(@Nullable OnBackListener backListener);
+
+  /**
+   * Only the abstract setter is declared here; whether maxCount, taskCount and pendingCount are
+   * checked against each other depends on the subclass.
+   */
+  public abstract void setMaxCount(int maxCount);
+
+  public abstract void setSubtitle(@Nullable String subtitle);
+
+  public abstract void setPendingCount(int pendingCount);
+
+  public abstract void setActivityTitle(@Nullable String activityTitle);
+
+  public abstract void setTaskCount(int taskCount);
+
+  public abstract void setActivityName(@Nullable String activityName);
+
+  public abstract void setCircleVisible(boolean circleVisible);
 
   @Nullable
   public OnBackListener getBackListener() {
     return mBackListener;
   }
 
-  public abstract void setTitle(@Nullable String title);
-
-  @Nullable
-  public String getTitle() {
-    return mTitle;
+  /**
+   * Returns the last value set through setMaxCount, not anything read back from the views.
+   */
+  public int getMaxCount() {
+    return maxCount;
   }
 
-  public abstract void setDescTxt(@Nullable String descTxt);
-
   @Nullable
-  public String getDescTxt() {
-    return mDescTxt;
+  public String getActivityTitle() {
+    return activityTitle;
   }
 
-  public abstract void setTextColorRes(int textColorRes);
+  public int getTaskCount() {
+    return taskCount;
+  }
 
-  public int getTextColorRes() {
-    return mTextColorRes;
+  @Nullable
+  public String getActivityName() {
+    return activityName;
+  }
+
+  public int getPendingCount() {
+    return pendingCount;
+  }
+
+  @Nullable
+  public String getSubtitle() {
+    return subtitle;
+  }
+
+  public boolean getCircleVisible() {
+    return circleVisible;
   }
 
   @NonNull
@@ -180,5 +187,74 @@ public abstract class ActivitySpreadActivityTasksBinding extends ViewDataBinding
   public static ActivitySpreadActivityTasksBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivitySpreadActivityTasksBinding)ViewDataBinding.bind(component, view, 2131558515);
+  }
+
+  @Bindable
+  protected int mIconRes;
+
+  @Bindable
+  protected int mBgColorRes;
+
+  @Bindable
+  protected String mNameTxt;
+
+  @Bindable
+  protected boolean mTitleNormal;
+
+  @Bindable
+  protected OnBackListener mBackListener;
+
+  @Bindable
+  protected String mTitle;
+
+  @Bindable
+  protected String mDescTxt;
+
+  @Bindable
+  protected int mTextColorRes;
+
+  public abstract void setIconRes(int iconRes);
+
+  public int getIconRes() {
+    return mIconRes;
+  }
+
+  public abstract void setBgColorRes(int bgColorRes);
+
+  public int getBgColorRes() {
+    return mBgColorRes;
+  }
+
+  public abstract void setNameTxt(@Nullable String nameTxt);
+
+  @Nullable
+  public String getNameTxt() {
+    return mNameTxt;
+  }
+
+  public abstract void setTitleNormal(boolean titleNormal);
+
+  public boolean getTitleNormal() {
+    return mTitleNormal;
+  }
+
+  public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public abstract void setDescTxt(@Nullable String descTxt);
+
+  @Nullable
+  public String getDescTxt() {
+    return mDescTxt;
+  }
+
+  public abstract void setTextColorRes(int textColorRes);
+
+  public int getTextColorRes() {
+    return mTextColorRes;
   }
 }

@@ -277,4 +277,39 @@ public class ActivitySpreadActivityTasksBindingImpl extends ActivitySpreadActivi
         flag 7 (0x80L): textColorRes
         flag 8 (0x100L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public void setMaxCount(int maxCount) {
+        this.maxCount = maxCount;
+    }
+
+    @Override
+    public void setSubtitle(@Nullable String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public void setPendingCount(int pendingCount) {
+        this.pendingCount = pendingCount;
+    }
+
+    @Override
+    public void setActivityTitle(@Nullable String activityTitle) {
+        this.activityTitle = activityTitle;
+    }
+
+    @Override
+    public void setTaskCount(int taskCount) {
+        this.taskCount = taskCount;
+    }
+
+    @Override
+    public void setActivityName(@Nullable String activityName) {
+        this.activityName = activityName;
+    }
+
+    @Override
+    public void setCircleVisible(boolean circleVisible) {
+        this.circleVisible = circleVisible;
+    }
 }

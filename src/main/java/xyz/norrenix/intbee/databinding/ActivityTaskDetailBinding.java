@@ -66,35 +66,38 @@ public abstract class ActivityTaskDetailBinding extends ViewDataBinding {
   @NonNull
   public final ConsecutiveViewPager viewPager;
 
+  /**
+   * The boolean variables read false and the others read null until their setters run.
+   */
   @Bindable
-  protected boolean hasExempt;
+  protected OnBackListener backListener;
 
   @Bindable
-  protected boolean showMultiTab;
+  protected boolean loading;
 
   @Bindable
-  protected xyz.norrenix.intbee.base.databinding.OnBackListener backListener;
+  protected boolean error;
 
   @Bindable
-  protected java.lang.String bottomRewardTxt;
+  protected String title;
 
   @Bindable
-  protected java.lang.String bottomTxt;
+  protected String subtitle;
 
   @Bindable
-  protected boolean showBottomBtn;
+  protected boolean bottomVisible;
 
   @Bindable
-  protected boolean bottomEnabled;
+  protected String rewardText;
 
   @Bindable
-  protected android.view.View.OnClickListener clickListener;
+  protected View.OnClickListener clickListener;
 
   @Bindable
-  protected boolean showOneTab;
+  protected boolean couponVisible;
 
   @Bindable
-  protected java.lang.String oneTabTitle;
+  protected boolean noReward;
 
   /**
    * Arguments are assigned in the order given. Several share a type (FrameLayout, TextView), so a
@@ -125,69 +128,73 @@ public abstract class ActivityTaskDetailBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  public abstract void setHasExempt(boolean hasExempt);
+  /**
+   * All setters here are abstract and accept null for the object-typed variables. The getters
+   * below return the protected fields directly, so they reflect only what a setter stored.
+   */
+  public abstract void setBackListener(@Nullable OnBackListener backListener);
 
-  public boolean getHasExempt() {
-    return hasExempt;
-  }
+  public abstract void setLoading(boolean loading);
 
-  public abstract void setShowMultiTab(boolean showMultiTab);
+  public abstract void setError(boolean error);
 
-  public boolean getShowMultiTab() {
-    return showMultiTab;
-  }
+  public abstract void setTitle(@Nullable String title);
 
-  public abstract void setBackListener(@Nullable xyz.norrenix.intbee.base.databinding.OnBackListener backListener);
+  public abstract void setSubtitle(@Nullable String subtitle);
+
+  public abstract void setBottomVisible(boolean bottomVisible);
+
+  public abstract void setRewardText(@Nullable String rewardText);
+
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  public abstract void setCouponVisible(boolean couponVisible);
+
+  public abstract void setNoReward(boolean noReward);
 
   @Nullable
-  public xyz.norrenix.intbee.base.databinding.OnBackListener getBackListener() {
+  public OnBackListener getBackListener() {
     return backListener;
   }
 
-  public abstract void setBottomRewardTxt(@Nullable java.lang.String bottomRewardTxt);
+  public boolean isLoading() {
+    return loading;
+  }
+
+  public boolean isError() {
+    return error;
+  }
 
   @Nullable
-  public java.lang.String getBottomRewardTxt() {
-    return bottomRewardTxt;
+  public String getTitle() {
+    return title;
   }
-
-  public abstract void setBottomTxt(@Nullable java.lang.String bottomTxt);
 
   @Nullable
-  public java.lang.String getBottomTxt() {
-    return bottomTxt;
+  public String getSubtitle() {
+    return subtitle;
   }
 
-  public abstract void setShowBottomBtn(boolean showBottomBtn);
-
-  public boolean getShowBottomBtn() {
-    return showBottomBtn;
+  public boolean isBottomVisible() {
+    return bottomVisible;
   }
-
-  public abstract void setBottomEnabled(boolean bottomEnabled);
-
-  public boolean getBottomEnabled() {
-    return bottomEnabled;
-  }
-
-  public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
 
   @Nullable
-  public android.view.View.OnClickListener getClickListener() {
+  public String getRewardText() {
+    return rewardText;
+  }
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
     return clickListener;
   }
 
-  public abstract void setShowOneTab(boolean showOneTab);
-
-  public boolean getShowOneTab() {
-    return showOneTab;
+  public boolean isCouponVisible() {
+    return couponVisible;
   }
 
-  public abstract void setOneTabTitle(@Nullable java.lang.String oneTabTitle);
-
-  @Nullable
-  public java.lang.String getOneTabTitle() {
-    return oneTabTitle;
+  public boolean isNoReward() {
+    return noReward;
   }
 
   /**
@@ -232,5 +239,80 @@ public abstract class ActivityTaskDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityTaskDetailBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityTaskDetailBinding)bind(component, view, 2131558522);
+  }
+
+  @Bindable
+  protected boolean hasExempt;
+
+  @Bindable
+  protected boolean showMultiTab;
+
+  @Bindable
+  protected java.lang.String bottomRewardTxt;
+
+  @Bindable
+  protected java.lang.String bottomTxt;
+
+  @Bindable
+  protected boolean showBottomBtn;
+
+  @Bindable
+  protected boolean bottomEnabled;
+
+  @Bindable
+  protected boolean showOneTab;
+
+  @Bindable
+  protected java.lang.String oneTabTitle;
+
+  public abstract void setHasExempt(boolean hasExempt);
+
+  public boolean getHasExempt() {
+    return hasExempt;
+  }
+
+  public abstract void setShowMultiTab(boolean showMultiTab);
+
+  public boolean getShowMultiTab() {
+    return showMultiTab;
+  }
+
+  public abstract void setBottomRewardTxt(@Nullable java.lang.String bottomRewardTxt);
+
+  @Nullable
+  public java.lang.String getBottomRewardTxt() {
+    return bottomRewardTxt;
+  }
+
+  public abstract void setBottomTxt(@Nullable java.lang.String bottomTxt);
+
+  @Nullable
+  public java.lang.String getBottomTxt() {
+    return bottomTxt;
+  }
+
+  public abstract void setShowBottomBtn(boolean showBottomBtn);
+
+  public boolean getShowBottomBtn() {
+    return showBottomBtn;
+  }
+
+  public abstract void setBottomEnabled(boolean bottomEnabled);
+
+  public boolean getBottomEnabled() {
+    return bottomEnabled;
+  }
+
+  public abstract void setShowOneTab(boolean showOneTab);
+
+  public boolean getShowOneTab() {
+    return showOneTab;
+  }
+
+  public abstract void setOneTabTitle(@Nullable java.lang.String oneTabTitle);
+
+  @Nullable
+  public java.lang.String getOneTabTitle() {
+    return oneTabTitle;
   }
 }

@@ -540,4 +540,44 @@ public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding  {
             this.value.onBack(view); 
         }
     }
+
+    @Override
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    @Override
+    public void setError(boolean error) {
+        this.error = error;
+    }
+
+    @Override
+    public void setTitle(@Nullable String title) {
+        this.title = title;
+    }
+
+    @Override
+    public void setSubtitle(@Nullable String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public void setBottomVisible(boolean bottomVisible) {
+        this.bottomVisible = bottomVisible;
+    }
+
+    @Override
+    public void setRewardText(@Nullable String rewardText) {
+        this.rewardText = rewardText;
+    }
+
+    @Override
+    public void setCouponVisible(boolean couponVisible) {
+        this.couponVisible = couponVisible;
+    }
+
+    @Override
+    public void setNoReward(boolean noReward) {
+        this.noReward = noReward;
+    }
 }

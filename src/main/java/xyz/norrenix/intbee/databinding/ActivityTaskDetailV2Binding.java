@@ -44,40 +44,40 @@ public abstract class ActivityTaskDetailV2Binding extends ViewDataBinding {
    * Until a setter runs, object variables read null, booleans false and tabIndex 0.
    */
   @Bindable
-  protected OnBackListener mBackListener;
+  protected OnBackListener backListener;
 
   /**
    * No range check here; any int is stored as given.
    */
   @Bindable
-  protected int mTabIndex;
+  protected int tabIndex;
 
   @Bindable
-  protected boolean mHasExempt;
+  protected boolean showBottomBtn;
 
   @Bindable
-  protected String mTitle;
+  protected String title;
 
   @Bindable
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   @Bindable
-  protected boolean mShowOneTab;
+  protected boolean showMultiTab;
 
   @Bindable
-  protected boolean mBottomEnabled;
+  protected boolean hasExempt;
 
   @Bindable
-  protected boolean mActionBarVisible;
+  protected boolean showOneTab;
 
   @Bindable
-  protected boolean mShowBottomBtn;
+  protected boolean actionBarVisible;
 
   @Bindable
-  protected boolean mLoading;
+  protected boolean loading;
 
   @Bindable
-  protected boolean mShowMultiTab;
+  protected boolean bottomEnabled;
 
   protected ActivityTaskDetailV2Binding(Object _bindingComponent, View _root,
       int _localFieldCount, LayoutTaskDetailActionBarBinding actionBar,
@@ -203,4 +203,43 @@ public abstract class ActivityTaskDetailV2Binding extends ViewDataBinding {
     // The cast assumes the view was inflated from activity_task_detail_v2.
     return (ActivityTaskDetailV2Binding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_task_detail_v2);
   }
+
+  /**
+   * Until a setter runs, object variables read null, booleans false and tabIndex 0.
+   */
+  @Bindable
+  protected OnBackListener mBackListener;
+
+  /**
+   * No range check here; any int is stored as given.
+   */
+  @Bindable
+  protected int mTabIndex;
+
+  @Bindable
+  protected boolean mHasExempt;
+
+  @Bindable
+  protected String mTitle;
+
+  @Bindable
+  protected View.OnClickListener mClickListener;
+
+  @Bindable
+  protected boolean mShowOneTab;
+
+  @Bindable
+  protected boolean mBottomEnabled;
+
+  @Bindable
+  protected boolean mActionBarVisible;
+
+  @Bindable
+  protected boolean mShowBottomBtn;
+
+  @Bindable
+  protected boolean mLoading;
+
+  @Bindable
+  protected boolean mShowMultiTab;
 }

@@ -73,10 +73,10 @@ public abstract class ActivityVritualProductInfoBinding extends ViewDataBinding 
   public final TextView validTimeTv;
 
   @Bindable
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   @Bindable
-  protected OnBackListener mBackListener;
+  protected OnBackListener backListener;
 
   @Nullable
   public OnBackListener getBackListener() {
@@ -170,4 +170,10 @@ public abstract class ActivityVritualProductInfoBinding extends ViewDataBinding 
       @Nullable Object component) {
     return (ActivityVritualProductInfoBinding) ViewDataBinding.bind(component, view, R.layout.activity_vritual_product_info);
   }
+
+  @Bindable
+  protected View.OnClickListener mClickListener;
+
+  @Bindable
+  protected OnBackListener mBackListener;
 }

@@ -518,4 +518,73 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
         }
     }
 
+    @Override
+    public void setGradeLevel(int gradeLevel) {
+        this.gradeLevel = gradeLevel;
+    }
+
+    @Override
+    public void setAvatarUrl(@Nullable String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
+
+    @Override
+    public void setNickname(@Nullable String nickname) {
+        this.nickname = nickname;
+    }
+
+    @Override
+    public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.onClickListener = onClickListener;
+    }
+
+    @Override
+    public void setContentCount(@Nullable CharSequence contentCount) {
+        this.contentCount = contentCount;
+    }
+
+    @Override
+    public void setPlatformId(int platformId) {
+        this.platformId = platformId;
+    }
+
+    @Override
+    public void setFansCount(@Nullable CharSequence fansCount) {
+        this.fansCount = fansCount;
+    }
+
+    @Override
+    public void setFollowCount(@Nullable CharSequence followCount) {
+        this.followCount = followCount;
+    }
+
+    @Override
+    public void setVerified(boolean isVerified) {
+        this.isVerified = isVerified;
+    }
+
+    @Override
+    public void setShowChat(boolean isShowChat) {
+        this.isShowChat = isShowChat;
+    }
+
+    @Override
+    public void setShowEdit(boolean isShowEdit) {
+        this.isShowEdit = isShowEdit;
+    }
+
+    @Override
+    public void setBlocked(boolean isBlocked) {
+        this.isBlocked = isBlocked;
+    }
+
+    @Override
+    public void setMine(boolean isMine) {
+        this.isMine = isMine;
+    }
+
+    @Override
+    public void setSignature(@Nullable String signature) {
+        this.signature = signature;
+    }
 }

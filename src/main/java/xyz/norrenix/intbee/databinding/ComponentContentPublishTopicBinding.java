@@ -38,17 +38,21 @@ public abstract class ComponentContentPublishTopicBinding extends ViewDataBindin
   @NonNull
   public final TextView titleTagV;
 
+  /**
+   * Each getter returns the last value set, not state read from the views. selected and expanded
+   * start false and topicTitle starts null until set.
+   */
   @Bindable
-  protected String mSelectedTopicName;
+  protected View.OnClickListener clickListener;
 
   @Bindable
-  protected boolean mHasRecommendTopic;
+  protected boolean selected;
 
   @Bindable
-  protected boolean mIsAssignTopic;
+  protected boolean expanded;
 
   @Bindable
-  protected View.OnClickListener mClickListener;
+  protected String topicTitle;
 
   /**
    * Views arrive in the order of the fields above. _localFieldCount is the number of observable
@@ -65,32 +69,6 @@ public abstract class ComponentContentPublishTopicBinding extends ViewDataBindin
     this.selectedTopicV = selectedTopicV;
     this.titleIconV = titleIconV;
     this.titleTagV = titleTagV;
-  }
-
-  public abstract void setSelectedTopicName(@Nullable String selectedTopicName);
-
-  @Nullable
-  public String getSelectedTopicName() {
-    return mSelectedTopicName;
-  }
-
-  public abstract void setHasRecommendTopic(boolean hasRecommendTopic);
-
-  public boolean getHasRecommendTopic() {
-    return mHasRecommendTopic;
-  }
-
-  public abstract void setIsAssignTopic(boolean isAssignTopic);
-
-  public boolean getIsAssignTopic() {
-    return mIsAssignTopic;
-  }
-
-  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
-
-  @Nullable
-  public View.OnClickListener getClickListener() {
-    return mClickListener;
   }
 
   /**
@@ -138,4 +116,60 @@ public abstract class ComponentContentPublishTopicBinding extends ViewDataBindin
     return (ComponentContentPublishTopicBinding)ViewDataBinding.bind(bindingComponent, view, 2131558557);
   }
 
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  public boolean getSelected() {
+    return selected;
+  }
+
+  public abstract void setSelected(boolean selected);
+
+  public boolean getExpanded() {
+    return expanded;
+  }
+
+  public abstract void setExpanded(boolean expanded);
+
+  @Nullable
+  public String getTopicTitle() {
+    return topicTitle;
+  }
+
+  public abstract void setTopicTitle(@Nullable String topicTitle);
+
+  @Bindable
+  protected String mSelectedTopicName;
+
+  @Bindable
+  protected boolean mHasRecommendTopic;
+
+  @Bindable
+  protected boolean mIsAssignTopic;
+
+  @Bindable
+  protected View.OnClickListener mClickListener;
+
+  public abstract void setSelectedTopicName(@Nullable String selectedTopicName);
+
+  @Nullable
+  public String getSelectedTopicName() {
+    return mSelectedTopicName;
+  }
+
+  public abstract void setHasRecommendTopic(boolean hasRecommendTopic);
+
+  public boolean getHasRecommendTopic() {
+    return mHasRecommendTopic;
+  }
+
+  public abstract void setIsAssignTopic(boolean isAssignTopic);
+
+  public boolean getIsAssignTopic() {
+    return mIsAssignTopic;
+  }
 }

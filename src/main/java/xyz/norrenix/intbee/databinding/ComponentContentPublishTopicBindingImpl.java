@@ -210,4 +210,19 @@ public class ComponentContentPublishTopicBindingImpl extends ComponentContentPub
         flag 3 (0x8L): clickListener
         flag 4 (0x10L): invalidate all
     flag mapping end*/
+
+    @Override
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    @Override
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    @Override
+    public void setTopicTitle(@Nullable String topicTitle) {
+        this.topicTitle = topicTitle;
+    }
 }

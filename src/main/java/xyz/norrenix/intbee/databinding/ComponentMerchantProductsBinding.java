@@ -40,13 +40,13 @@ public abstract class ComponentMerchantProductsBinding extends ViewDataBinding {
    * Typed as CharSequence, so a Spanned with styling can be passed as well as a plain String.
    */
   @Bindable
-  protected CharSequence description;
+  protected CharSequence mDescription;
 
   @Bindable
-  protected CharSequence couponInfo;
+  protected CharSequence mCouponInfo;
 
   @Bindable
-  protected CharSequence productName;
+  protected CharSequence mProductName;
 
   /**
    * bannerView and productRecycler have no bindable variable in this class. Callers reach them
@@ -125,4 +125,16 @@ public abstract class ComponentMerchantProductsBinding extends ViewDataBinding {
   public static ComponentMerchantProductsBinding bind(@NonNull View view, @Nullable Object component) {
     return (ComponentMerchantProductsBinding)bind(component, view, R.layout.component_merchant_products);
   }
+
+  /**
+   * Typed as CharSequence, so a Spanned with styling can be passed as well as a plain String.
+   */
+  @Bindable
+  protected CharSequence description;
+
+  @Bindable
+  protected CharSequence couponInfo;
+
+  @Bindable
+  protected CharSequence productName;
 }

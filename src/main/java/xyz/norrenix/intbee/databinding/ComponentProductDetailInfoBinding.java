@@ -22,6 +22,9 @@ import xyz.norrenix.intbee.widget.RoundWrapperView;
  */
 public abstract class ComponentProductDetailInfoBinding extends ViewDataBinding {
 
+    @Bindable
+    protected View.OnClickListener clickListener;
+
     /**
      * The views are fixed at construction and never reassigned.
      */
@@ -37,6 +40,147 @@ public abstract class ComponentProductDetailInfoBinding extends ViewDataBinding 
     public final SuperTextView usedBtn;
     @NonNull
     public final SuperTextView wantBtn;
+
+    /**
+     * Reference fields start null and booleans start false until their setter runs. The getters
+     * return these stored values unchanged.
+     */
+    @Bindable
+    protected String name;
+    @Bindable
+    protected boolean limited;
+    /**
+     * Both prices are CharSequence rather than String, so styled text with spans can be passed as
+     * is.
+     */
+    @Bindable
+    protected CharSequence price;
+    @Bindable
+    protected boolean used;
+    @Bindable
+    protected boolean wanted;
+    @Bindable
+    protected String subtitle;
+    @Bindable
+    protected String coverUrl;
+    @Bindable
+    protected CharSequence originalPrice;
+    @Bindable
+    protected String statistics;
+    @Bindable
+    protected String badge;
+
+    protected ComponentProductDetailInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            RoundWrapperView couponContainer, LimitScrollerView limitScroller, ImageView productCover,
+            RoundWrapperView statisticsContainer, SuperTextView usedBtn, SuperTextView wantBtn) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.couponContainer = couponContainer;
+        this.limitScroller = limitScroller;
+        this.productCover = productCover;
+        this.statisticsContainer = statisticsContainer;
+        this.usedBtn = usedBtn;
+        this.wantBtn = wantBtn;
+    }
+
+    /**
+     * Only the setters are abstract; each getter reads its protected field directly.
+     */
+    public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
+    @Nullable
+    public android.view.View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public abstract void setName(@Nullable String name);
+    public abstract void setLimited(boolean limited);
+    public abstract void setPrice(@Nullable CharSequence price);
+    public abstract void setUsed(boolean used);
+    public abstract void setWanted(boolean wanted);
+    public abstract void setSubtitle(@Nullable String subtitle);
+    public abstract void setCoverUrl(@Nullable String coverUrl);
+    public abstract void setOriginalPrice(@Nullable CharSequence originalPrice);
+    public abstract void setStatistics(@Nullable String statistics);
+    public abstract void setBadge(@Nullable String badge);
+    @Nullable
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+    public boolean isWanted() {
+        return wanted;
+    }
+    @Nullable
+    public CharSequence getOriginalPrice() {
+        return originalPrice;
+    }
+    public boolean isUsed() {
+        return used;
+    }
+    public boolean isLimited() {
+        return limited;
+    }
+    @Nullable
+    public String getName() {
+        return name;
+    }
+    @Nullable
+    public String getSubtitle() {
+        return subtitle;
+    }
+    @Nullable
+    public CharSequence getPrice() {
+        return price;
+    }
+    @Nullable
+    public String getBadge() {
+        return badge;
+    }
+    @Nullable
+    public String getStatistics() {
+        return statistics;
+    }
+
+    /**
+     * No parent is passed, so the root comes back detached and without parent-derived layout
+     * parameters.
+     */
+    @NonNull
+    public static ComponentProductDetailInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateComponent(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ComponentProductDetailInfoBinding inflateAttach(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root0, boolean attachToRoot) {
+        return inflateAttachComponent(inflater, root0, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ComponentProductDetailInfoBinding inflateAttachComponent(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root0, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // The layout number must stay the same here, in inflateComponent and in bindWithComponent.
+        return (ComponentProductDetailInfoBinding) inflateInternal(inflater, 2131558567, root0, attachToRoot, bindingComponent);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ComponentProductDetailInfoBinding inflateComponent(@NonNull LayoutInflater inflater,
+            @Nullable Object bindingComponent) {
+        return (ComponentProductDetailInfoBinding) inflateInternal(inflater, 2131558567, null, false, bindingComponent);
+    }
+
+    /**
+     * For a view already inflated from this layout, using the default binding component.
+     */
+    public static ComponentProductDetailInfoBinding bind(@NonNull View view) {
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ComponentProductDetailInfoBinding bindWithComponent(@NonNull View view,
+            @Nullable Object bindingComponent) {
+        return (ComponentProductDetailInfoBinding) bind(bindingComponent, view, 2131558567);
+    }
 
     @Bindable
     protected CharSequence productName;
@@ -66,22 +210,7 @@ public abstract class ComponentProductDetailInfoBinding extends ViewDataBinding 
     protected boolean hasCoupon;
 
     @Bindable
-    protected View.OnClickListener clickListener;
-
-    @Bindable
     protected String productDesc;
-
-    protected ComponentProductDetailInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RoundWrapperView couponContainer, LimitScrollerView limitScroller, ImageView productCover,
-            RoundWrapperView statisticsContainer, SuperTextView usedBtn, SuperTextView wantBtn) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.couponContainer = couponContainer;
-        this.limitScroller = limitScroller;
-        this.productCover = productCover;
-        this.statisticsContainer = statisticsContainer;
-        this.usedBtn = usedBtn;
-        this.wantBtn = wantBtn;
-    }
 
     public abstract void setProductName(@Nullable CharSequence productName);
 
@@ -143,60 +272,10 @@ public abstract class ComponentProductDetailInfoBinding extends ViewDataBinding 
         return hasCoupon;
     }
 
-    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
-
-    @Nullable
-    public View.OnClickListener getClickListener() {
-        return clickListener;
-    }
-
     public abstract void setProductDesc(@Nullable String productDesc);
 
     @Nullable
     public String getProductDesc() {
         return productDesc;
-    }
-
-    /**
-     * No parent is passed, so the root comes back detached and without parent-derived layout
-     * parameters.
-     */
-    @NonNull
-    public static ComponentProductDetailInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateComponent(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ComponentProductDetailInfoBinding inflateAttach(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup root0, boolean attachToRoot) {
-        return inflateAttachComponent(inflater, root0, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static ComponentProductDetailInfoBinding inflateAttachComponent(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup root0, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The layout number must stay the same here, in inflateComponent and in bindWithComponent.
-        return (ComponentProductDetailInfoBinding) inflateInternal(inflater, 2131558567, root0, attachToRoot, bindingComponent);
-    }
-
-    @Deprecated
-    @NonNull
-    public static ComponentProductDetailInfoBinding inflateComponent(@NonNull LayoutInflater inflater,
-            @Nullable Object bindingComponent) {
-        return (ComponentProductDetailInfoBinding) inflateInternal(inflater, 2131558567, null, false, bindingComponent);
-    }
-
-    /**
-     * For a view already inflated from this layout, using the default binding component.
-     */
-    public static ComponentProductDetailInfoBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ComponentProductDetailInfoBinding bindWithComponent(@NonNull View view,
-            @Nullable Object bindingComponent) {
-        return (ComponentProductDetailInfoBinding) bind(bindingComponent, view, 2131558567);
     }
 }

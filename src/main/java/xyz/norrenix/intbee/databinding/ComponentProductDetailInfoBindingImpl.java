@@ -392,4 +392,54 @@ public class ComponentProductDetailInfoBindingImpl extends ComponentProductDetai
             this.wantBtn.setTextColor(wantedTextColor);
         }
     }
+
+    @Override
+    public void setName(@Nullable String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void setLimited(boolean limited) {
+        this.limited = limited;
+    }
+
+    @Override
+    public void setPrice(@Nullable CharSequence price) {
+        this.price = price;
+    }
+
+    @Override
+    public void setUsed(boolean used) {
+        this.used = used;
+    }
+
+    @Override
+    public void setWanted(boolean wanted) {
+        this.wanted = wanted;
+    }
+
+    @Override
+    public void setSubtitle(@Nullable String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public void setCoverUrl(@Nullable String coverUrl) {
+        this.coverUrl = coverUrl;
+    }
+
+    @Override
+    public void setOriginalPrice(@Nullable CharSequence originalPrice) {
+        this.originalPrice = originalPrice;
+    }
+
+    @Override
+    public void setStatistics(@Nullable String statistics) {
+        this.statistics = statistics;
+    }
+
+    @Override
+    public void setBadge(@Nullable String badge) {
+        this.badge = badge;
+    }
 }

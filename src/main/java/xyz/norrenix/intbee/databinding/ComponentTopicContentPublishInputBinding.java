@@ -51,28 +51,28 @@ public abstract class ComponentTopicContentPublishInputBinding extends ViewDataB
    * Five independent flags, one per template button. None of them excludes the others.
    */
   @Bindable
-  protected boolean isSeedingShown;
+  protected boolean mIsTipsShown;
 
   @Bindable
-  protected boolean isExperienceShown;
+  protected boolean mIsReasonShown;
 
   @Bindable
-  protected boolean isIntroShown;
+  protected boolean mIsSeedingShown;
 
   @Bindable
-  protected boolean isTipsShown;
+  protected boolean mIsIntroShown;
 
   @Bindable
-  protected boolean isReasonShown;
+  protected boolean mIsExperienceShown;
 
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   @Bindable
-  protected CharSequence hintText;
+  protected CharSequence mHintText;
 
   @Bindable
-  protected String tipText;
+  protected String mTipText;
 
   /**
    * Views arrive already looked up. _localFieldCount is the number of observable fields this
@@ -197,4 +197,31 @@ public abstract class ComponentTopicContentPublishInputBinding extends ViewDataB
       @Nullable Object component) {
     return (ComponentTopicContentPublishInputBinding)bind(component, view, R.layout.component_topic_content_publish_input);
   }
+
+  /**
+   * Five independent flags, one per template button. None of them excludes the others.
+   */
+  @Bindable
+  protected boolean isSeedingShown;
+
+  @Bindable
+  protected boolean isExperienceShown;
+
+  @Bindable
+  protected boolean isIntroShown;
+
+  @Bindable
+  protected boolean isTipsShown;
+
+  @Bindable
+  protected boolean isReasonShown;
+
+  @Bindable
+  protected View.OnClickListener clickListener;
+
+  @Bindable
+  protected CharSequence hintText;
+
+  @Bindable
+  protected String tipText;
 }

@@ -52,31 +52,31 @@ public abstract class ComponentTopicContentUpdateInputBinding extends ViewDataBi
   public final TextView titleTagView;
 
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   @Bindable
-  protected boolean selectedExperience;
+  protected boolean mSelectedExperience;
 
   @Bindable
-  protected boolean selectedReason;
+  protected boolean mSelectedReason;
 
   @Bindable
-  protected boolean selectedIntro;
+  protected boolean mSelectedIntro;
 
   @Bindable
-  protected boolean selectedSeeding;
+  protected boolean mSelectedSeeding;
 
   @Bindable
-  protected boolean selectedTips;
+  protected boolean mSelectedTips;
 
   @Bindable
-  protected CharSequence inputHint;
+  protected CharSequence mInputHint;
 
   @Bindable
-  protected String inputText;
+  protected String mInputText;
 
   @Bindable
-  protected String contentText;
+  protected String mContentText;
 
   /**
    * Arguments must follow the order the subclass passes its mapped views in. contentInputV is
@@ -198,4 +198,31 @@ public abstract class ComponentTopicContentUpdateInputBinding extends ViewDataBi
     // The cast requires that the view's layout maps to this binding type.
     return (ComponentTopicContentUpdateInputBinding)bind(component, view, 2131558596);
   }
+
+  @Bindable
+  protected View.OnClickListener clickListener;
+
+  @Bindable
+  protected boolean selectedExperience;
+
+  @Bindable
+  protected boolean selectedReason;
+
+  @Bindable
+  protected boolean selectedIntro;
+
+  @Bindable
+  protected boolean selectedSeeding;
+
+  @Bindable
+  protected boolean selectedTips;
+
+  @Bindable
+  protected CharSequence inputHint;
+
+  @Bindable
+  protected String inputText;
+
+  @Bindable
+  protected String contentText;
 }

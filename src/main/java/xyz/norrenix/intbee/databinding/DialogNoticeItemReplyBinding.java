@@ -33,16 +33,16 @@ public abstract class DialogNoticeItemReplyBinding extends ViewDataBinding {
    * The getters return whatever the setters last stored. All four may be null.
    */
   @Bindable
-  protected String mUserName;
+  protected String userName;
 
   @Bindable
-  protected String mUserIcon;
+  protected String userIcon;
 
   @Bindable
-  protected String mContent;
+  protected String content;
 
   @Bindable
-  protected String mTime;
+  protected String time;
 
   protected DialogNoticeItemReplyBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView messageV, TextView timeV, ImageView userIconV,
@@ -124,4 +124,19 @@ public abstract class DialogNoticeItemReplyBinding extends ViewDataBinding {
   public static DialogNoticeItemReplyBinding bind(@NonNull View view, @Nullable Object component) {
     return (DialogNoticeItemReplyBinding)bind(component, view, 2131558643);
   }
+
+  /**
+   * The getters return whatever the setters last stored. All four may be null.
+   */
+  @Bindable
+  protected String mUserName;
+
+  @Bindable
+  protected String mUserIcon;
+
+  @Bindable
+  protected String mContent;
+
+  @Bindable
+  protected String mTime;
 }

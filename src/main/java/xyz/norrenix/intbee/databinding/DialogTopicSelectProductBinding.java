@@ -28,14 +28,14 @@ public abstract class DialogTopicSelectProductBinding extends ViewDataBinding {
     @NonNull
     public final CustomEditText searchInput;
     @Bindable
-    protected String searchText;
+    protected String searchKeyword;
     @Bindable
     protected View.OnClickListener clickListener;
     /**
      * A primitive, so it reads 0 until set and has no null state.
      */
     @Bindable
-    protected int selectedCount;
+    protected int position;
 
     /**
      * The parameter named search is stored in searchInput. The subclass must pass clearBtn,
@@ -115,4 +115,12 @@ public abstract class DialogTopicSelectProductBinding extends ViewDataBinding {
      * Takes a primitive, so unlike the other setters it can never receive null.
      */
     public abstract void setPosition(int position);
+
+    @Bindable
+    protected String searchText;
+    /**
+     * A primitive, so it reads 0 until set and has no null state.
+     */
+    @Bindable
+    protected int selectedCount;
 }

@@ -33,13 +33,13 @@ public abstract class FragmentFindContentBinding extends ViewDataBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   @Bindable
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   /**
    * This is a primitive, so it reads false until setEnabled is called.
    */
   @Bindable
-  protected boolean mEnabled;
+  protected boolean enabled;
 
   /**
    * The parameter names differ from the fields: componentTopic, publishBtn and swipeRefreshLayout
@@ -109,4 +109,13 @@ public abstract class FragmentFindContentBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     return (FragmentFindContentBinding)bind(_bindingComponent, view, R.layout.fragment_find_content);
   }
+
+  @Bindable
+  protected View.OnClickListener mClickListener;
+
+  /**
+   * This is a primitive, so it reads false until setEnabled is called.
+   */
+  @Bindable
+  protected boolean mEnabled;
 }

@@ -30,16 +30,19 @@ public abstract class ItemChongfenTopicProductBinding extends ViewDataBinding {
   public final TextView productView;
 
   @Bindable
-  protected CharSequence productName;
-
-  @Bindable
-  protected CharSequence productPriceTxt;
-
-  @Bindable
   protected String coverUrl;
 
+  /**
+   * Typed as CharSequence so callers may pass spanned text, as with priceTxt and productTxt.
+   */
   @Bindable
   protected CharSequence couponPriceTxt;
+
+  @Bindable
+  protected CharSequence priceTxt;
+
+  @Bindable
+  protected CharSequence productTxt;
 
   protected ItemChongfenTopicProductBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView couponPriceView, ImageView coverView,
@@ -51,18 +54,22 @@ public abstract class ItemChongfenTopicProductBinding extends ViewDataBinding {
     this.productView = productView;
   }
 
-  public abstract void setProductName(@Nullable CharSequence productName);
+  /**
+   * Implementations mark the value dirty and request a rebind. Writing the protected field
+   * directly does neither.
+   */
+  public abstract void setProductTxt(@Nullable CharSequence productTxt);
 
   @Nullable
-  public CharSequence getProductName() {
-    return productName;
+  public CharSequence getProductTxt() {
+    return productTxt;
   }
 
-  public abstract void setProductPriceTxt(@Nullable CharSequence productPriceTxt);
+  public abstract void setPriceTxt(@Nullable CharSequence priceTxt);
 
   @Nullable
-  public CharSequence getProductPriceTxt() {
-    return productPriceTxt;
+  public CharSequence getPriceTxt() {
+    return priceTxt;
   }
 
   public abstract void setCoverUrl(@Nullable String coverUrl);
@@ -117,5 +124,25 @@ public abstract class ItemChongfenTopicProductBinding extends ViewDataBinding {
   public static ItemChongfenTopicProductBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ItemChongfenTopicProductBinding)bind(component, view, 2131558785);
+  }
+
+  @Bindable
+  protected CharSequence productName;
+
+  @Bindable
+  protected CharSequence productPriceTxt;
+
+  public abstract void setProductName(@Nullable CharSequence productName);
+
+  @Nullable
+  public CharSequence getProductName() {
+    return productName;
+  }
+
+  public abstract void setProductPriceTxt(@Nullable CharSequence productPriceTxt);
+
+  @Nullable
+  public CharSequence getProductPriceTxt() {
+    return productPriceTxt;
   }
 }

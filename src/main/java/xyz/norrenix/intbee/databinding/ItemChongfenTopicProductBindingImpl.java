@@ -191,4 +191,14 @@ public class ItemChongfenTopicProductBindingImpl extends ItemChongfenTopicProduc
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productView, productName);
         }
     }
+
+    @Override
+    public void setProductTxt(@Nullable CharSequence productTxt) {
+        this.productTxt = productTxt;
+    }
+
+    @Override
+    public void setPriceTxt(@Nullable CharSequence priceTxt) {
+        this.priceTxt = priceTxt;
+    }
 }

@@ -51,28 +51,35 @@ public abstract class ItemCpsProductManageBinding extends ViewDataBinding {
   public final ImageView shareButton;
 
   @Bindable
-  protected boolean mIsSelected;
+  protected String couponEndTime;
 
   @Bindable
-  protected java.lang.CharSequence mProductNameTxt;
+  protected String productName;
 
   @Bindable
-  protected String mCouponEndTimeTxt;
+  protected String coverUrl;
+
+  /**
+   * Both flags start false until their setters run.
+   */
+  @Bindable
+  protected boolean couponEnabled;
 
   @Bindable
-  protected boolean mIsEditState;
+  protected boolean rewardEnabled;
+
+  /**
+   * priceText and couponText are CharSequence, so styled text is accepted; rewardText and
+   * couponEndTime take only String.
+   */
+  @Bindable
+  protected CharSequence priceText;
 
   @Bindable
-  protected java.lang.CharSequence mPriceTxt;
+  protected CharSequence couponText;
 
   @Bindable
-  protected String mCoverUrl;
-
-  @Bindable
-  protected String mRewardTxt;
-
-  @Bindable
-  protected String mCouponTxt;
+  protected String rewardText;
 
   /**
    * The view parameters are assigned by name, so the order the subclass passes them in must match
@@ -94,58 +101,58 @@ public abstract class ItemCpsProductManageBinding extends ViewDataBinding {
     this.shareButton = shareButton;
   }
 
-  public abstract void setIsSelected(boolean isSelected);
+  public abstract void setCouponEndTime(@Nullable String couponEndTime);
 
-  public boolean getIsSelected() {
-    return mIsSelected;
-  }
-
-  public abstract void setProductNameTxt(@Nullable java.lang.CharSequence productNameTxt);
-
-  @Nullable
-  public java.lang.CharSequence getProductNameTxt() {
-    return mProductNameTxt;
-  }
-
-  public abstract void setCouponEndTimeTxt(@Nullable String couponEndTimeTxt);
-
-  @Nullable
-  public String getCouponEndTimeTxt() {
-    return mCouponEndTimeTxt;
-  }
-
-  public abstract void setIsEditState(boolean isEditState);
-
-  public boolean getIsEditState() {
-    return mIsEditState;
-  }
-
-  public abstract void setPriceTxt(@Nullable java.lang.CharSequence priceTxt);
-
-  @Nullable
-  public java.lang.CharSequence getPriceTxt() {
-    return mPriceTxt;
-  }
+  public abstract void setProductName(@Nullable String productName);
 
   public abstract void setCoverUrl(@Nullable String coverUrl);
+
+  public abstract void setCouponEnabled(boolean couponEnabled);
+
+  public abstract void setRewardEnabled(boolean rewardEnabled);
+
+  public abstract void setPriceText(@Nullable CharSequence priceText);
+
+  public abstract void setCouponText(@Nullable CharSequence couponText);
+
+  public abstract void setRewardText(@Nullable String rewardText);
+
+  @Nullable
+  public String getCouponEndTime() {
+    return couponEndTime;
+  }
+
+  @Nullable
+  public String getProductName() {
+    return productName;
+  }
 
   @Nullable
   public String getCoverUrl() {
     return mCoverUrl;
   }
 
-  public abstract void setRewardTxt(@Nullable String rewardTxt);
-
-  @Nullable
-  public String getRewardTxt() {
-    return mRewardTxt;
+  public boolean isCouponEnabled() {
+    return couponEnabled;
   }
 
-  public abstract void setCouponTxt(@Nullable String couponTxt);
+  public boolean isRewardEnabled() {
+    return rewardEnabled;
+  }
 
   @Nullable
-  public String getCouponTxt() {
-    return mCouponTxt;
+  public CharSequence getPriceText() {
+    return priceText;
+  }
+
+  @Nullable
+  public CharSequence getCouponText() {
+    return couponText;
+  }
+
+  @Nullable
+  public String getRewardText() {
+    return rewardText;
   }
 
   @NonNull
@@ -185,5 +192,76 @@ public abstract class ItemCpsProductManageBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The cast relies on the view having been inflated from this binding's layout id.
     return (ItemCpsProductManageBinding)bind(bindingComponent, view, 2131558792);
+  }
+
+  @Bindable
+  protected boolean mIsSelected;
+
+  @Bindable
+  protected java.lang.CharSequence mProductNameTxt;
+
+  @Bindable
+  protected String mCouponEndTimeTxt;
+
+  @Bindable
+  protected boolean mIsEditState;
+
+  @Bindable
+  protected java.lang.CharSequence mPriceTxt;
+
+  @Bindable
+  protected String mCoverUrl;
+
+  @Bindable
+  protected String mRewardTxt;
+
+  @Bindable
+  protected String mCouponTxt;
+
+  public abstract void setIsSelected(boolean isSelected);
+
+  public boolean getIsSelected() {
+    return mIsSelected;
+  }
+
+  public abstract void setProductNameTxt(@Nullable java.lang.CharSequence productNameTxt);
+
+  @Nullable
+  public java.lang.CharSequence getProductNameTxt() {
+    return mProductNameTxt;
+  }
+
+  public abstract void setCouponEndTimeTxt(@Nullable String couponEndTimeTxt);
+
+  @Nullable
+  public String getCouponEndTimeTxt() {
+    return mCouponEndTimeTxt;
+  }
+
+  public abstract void setIsEditState(boolean isEditState);
+
+  public boolean getIsEditState() {
+    return mIsEditState;
+  }
+
+  public abstract void setPriceTxt(@Nullable java.lang.CharSequence priceTxt);
+
+  @Nullable
+  public java.lang.CharSequence getPriceTxt() {
+    return mPriceTxt;
+  }
+
+  public abstract void setRewardTxt(@Nullable String rewardTxt);
+
+  @Nullable
+  public String getRewardTxt() {
+    return mRewardTxt;
+  }
+
+  public abstract void setCouponTxt(@Nullable String couponTxt);
+
+  @Nullable
+  public String getCouponTxt() {
+    return mCouponTxt;
   }
 }

@@ -313,4 +313,39 @@ public class ItemCpsProductManageBindingImpl extends ItemCpsProductManageBinding
         flag 9 (0x200L): selection drawable when not selected
         flag 10 (0x400L): selection drawable when selected
     flag mapping end*/
+
+    @Override
+    public void setCouponEndTime(@Nullable String couponEndTime) {
+        this.couponEndTime = couponEndTime;
+    }
+
+    @Override
+    public void setProductName(@Nullable String productName) {
+        this.productName = productName;
+    }
+
+    @Override
+    public void setCouponEnabled(boolean couponEnabled) {
+        this.couponEnabled = couponEnabled;
+    }
+
+    @Override
+    public void setRewardEnabled(boolean rewardEnabled) {
+        this.rewardEnabled = rewardEnabled;
+    }
+
+    @Override
+    public void setPriceText(@Nullable CharSequence priceText) {
+        this.priceText = priceText;
+    }
+
+    @Override
+    public void setCouponText(@Nullable CharSequence couponText) {
+        this.couponText = couponText;
+    }
+
+    @Override
+    public void setRewardText(@Nullable String rewardText) {
+        this.rewardText = rewardText;
+    }
 }

@@ -34,20 +34,23 @@ public abstract class ItemLikeNoticeBinding extends ViewDataBinding {
   @NonNull
   public final ImageView userIconV;
 
+  /**
+   * All five strings may be null. The getters return whatever was last set, with no default.
+   */
   @Bindable
-  protected String noticeImage;
+  protected String time;
 
   @Bindable
   protected String userIcon;
 
   @Bindable
-  protected String noticeTimeTxt;
+  protected String imageUrl;
 
   @Bindable
-  protected String noticeContent;
+  protected String content;
 
   @Bindable
-  protected String noticeTitle;
+  protected String title;
 
   /**
    * Parameters carry a notice prefix that the fields drop, so noticeContentV is stored as
@@ -64,11 +67,11 @@ public abstract class ItemLikeNoticeBinding extends ViewDataBinding {
     this.userIconV = userIconV;
   }
 
-  public abstract void setNoticeImage(@Nullable String noticeImage);
+  public abstract void setTime(@Nullable String time);
 
   @Nullable
-  public String getNoticeImage() {
-    return noticeImage;
+  public String getTime() {
+    return time;
   }
 
   public abstract void setUserIcon(@Nullable String userIcon);
@@ -78,25 +81,25 @@ public abstract class ItemLikeNoticeBinding extends ViewDataBinding {
     return userIcon;
   }
 
-  public abstract void setNoticeTimeTxt(@Nullable String noticeTimeTxt);
+  public abstract void setImageUrl(@Nullable String imageUrl);
 
   @Nullable
-  public String getNoticeTimeTxt() {
-    return noticeTimeTxt;
+  public String getImageUrl() {
+    return imageUrl;
   }
 
-  public abstract void setNoticeContent(@Nullable String noticeContent);
+  public abstract void setContent(@Nullable String content);
 
   @Nullable
-  public String getNoticeContent() {
-    return noticeContent;
+  public String getContent() {
+    return content;
   }
 
-  public abstract void setNoticeTitle(@Nullable String noticeTitle);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getNoticeTitle() {
-    return noticeTitle;
+  public String getTitle() {
+    return title;
   }
 
   @NonNull
@@ -133,5 +136,45 @@ public abstract class ItemLikeNoticeBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLikeNoticeBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemLikeNoticeBinding)bind(component, view, R.layout.item_like_notice);
+  }
+
+  @Bindable
+  protected String noticeImage;
+
+  @Bindable
+  protected String noticeTimeTxt;
+
+  @Bindable
+  protected String noticeContent;
+
+  @Bindable
+  protected String noticeTitle;
+
+  public abstract void setNoticeImage(@Nullable String noticeImage);
+
+  @Nullable
+  public String getNoticeImage() {
+    return noticeImage;
+  }
+
+  public abstract void setNoticeTimeTxt(@Nullable String noticeTimeTxt);
+
+  @Nullable
+  public String getNoticeTimeTxt() {
+    return noticeTimeTxt;
+  }
+
+  public abstract void setNoticeContent(@Nullable String noticeContent);
+
+  @Nullable
+  public String getNoticeContent() {
+    return noticeContent;
+  }
+
+  public abstract void setNoticeTitle(@Nullable String noticeTitle);
+
+  @Nullable
+  public String getNoticeTitle() {
+    return noticeTitle;
   }
 }

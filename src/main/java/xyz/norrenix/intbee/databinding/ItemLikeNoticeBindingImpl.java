@@ -211,4 +211,24 @@ public class ItemLikeNoticeBindingImpl extends ItemLikeNoticeBinding  {
         flag 4 (0x10L): noticeTitle
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public void setTime(@Nullable String time) {
+        this.time = time;
+    }
+
+    @Override
+    public void setImageUrl(@Nullable String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public void setContent(@Nullable String content) {
+        this.content = content;
+    }
+
+    @Override
+    public void setTitle(@Nullable String title) {
+        this.title = title;
+    }
 }

@@ -36,19 +36,19 @@ public abstract class ItemTaskBillBinding extends ViewDataBinding {
     public final TextView timeText;
 
     @Bindable
-    protected String mStatus;
+    protected String amount;
 
     @Bindable
-    protected String mIconUrl;
+    protected String rewardText;
 
     @Bindable
-    protected String mAmountStr;
+    protected String status;
 
     @Bindable
-    protected String mTimeStr;
+    protected String taskName;
 
     @Bindable
-    protected String mTaskName;
+    protected String time;
 
     /**
      * Views are assigned once here, and the subclass decides which inflated view goes into each
@@ -66,39 +66,42 @@ public abstract class ItemTaskBillBinding extends ViewDataBinding {
         this.timeText = timeText;
     }
 
+    public abstract void setAmount(@Nullable String amount);
+
+    public abstract void setRewardText(@Nullable String rewardText);
+
     public abstract void setStatus(@Nullable String status);
+
+    public abstract void setTaskName(@Nullable String taskName);
+
+    public abstract void setTime(@Nullable String time);
+
+    /**
+     * Getters return the last value set, which may not be shown yet if a rebind is pending.
+     */
+    @Nullable
+    public String getAmount() {
+        return amount;
+    }
+
+    @Nullable
+    public String getRewardText() {
+        return rewardText;
+    }
 
     @Nullable
     public String getStatus() {
         return mStatus;
     }
 
-    public abstract void setIconUrl(@Nullable String iconUrl);
-
-    @Nullable
-    public String getIconUrl() {
-        return mIconUrl;
-    }
-
-    public abstract void setAmountStr(@Nullable String amountStr);
-
-    @Nullable
-    public String getAmountStr() {
-        return mAmountStr;
-    }
-
-    public abstract void setTimeStr(@Nullable String timeStr);
-
-    @Nullable
-    public String getTimeStr() {
-        return mTimeStr;
-    }
-
-    public abstract void setTaskName(@Nullable String taskName);
-
     @Nullable
     public String getTaskName() {
         return mTaskName;
+    }
+
+    @Nullable
+    public String getTime() {
+        return time;
     }
 
     /**
@@ -142,5 +145,41 @@ public abstract class ItemTaskBillBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTaskBillBinding bind(@NonNull View view, @Nullable Object component) {
         return (ItemTaskBillBinding)bind(component, view, 2131558891);
+    }
+
+    @Bindable
+    protected String mStatus;
+
+    @Bindable
+    protected String mIconUrl;
+
+    @Bindable
+    protected String mAmountStr;
+
+    @Bindable
+    protected String mTimeStr;
+
+    @Bindable
+    protected String mTaskName;
+
+    public abstract void setIconUrl(@Nullable String iconUrl);
+
+    @Nullable
+    public String getIconUrl() {
+        return mIconUrl;
+    }
+
+    public abstract void setAmountStr(@Nullable String amountStr);
+
+    @Nullable
+    public String getAmountStr() {
+        return mAmountStr;
+    }
+
+    public abstract void setTimeStr(@Nullable String timeStr);
+
+    @Nullable
+    public String getTimeStr() {
+        return mTimeStr;
     }
 }

@@ -187,4 +187,19 @@ public class ItemTaskBillBindingImpl extends ItemTaskBillBinding {
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void setAmount(@Nullable String amount) {
+        this.amount = amount;
+    }
+
+    @Override
+    public void setRewardText(@Nullable String rewardText) {
+        this.rewardText = rewardText;
+    }
+
+    @Override
+    public void setTime(@Nullable String time) {
+        this.time = time;
+    }
 }

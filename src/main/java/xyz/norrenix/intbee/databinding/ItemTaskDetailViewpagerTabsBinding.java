@@ -33,19 +33,23 @@ public abstract class ItemTaskDetailViewpagerTabsBinding extends ViewDataBinding
   public final TextView nameView;
 
   @Bindable
-  protected boolean mIsSelected;
+  protected View.OnClickListener clickListener;
+
+  /**
+   * tabColor, selected and dotVisible are primitives, so before any setter call their getters
+   * return 0 and false rather than null.
+   */
+  @Bindable
+  protected int tabColor;
 
   @Bindable
-  protected java.lang.CharSequence mName;
+  protected boolean selected;
 
   @Bindable
-  protected android.view.View.OnClickListener mClickListener;
+  protected CharSequence name;
 
   @Bindable
-  protected boolean mShowDot;
-
-  @Bindable
-  protected int mIndicatorRes;
+  protected boolean dotVisible;
 
   /**
    * The name view is stored in nameView. The subclass passes the views in the order content tag,
@@ -61,36 +65,40 @@ public abstract class ItemTaskDetailViewpagerTabsBinding extends ViewDataBinding
     this.nameView = nameV;
   }
 
-  public abstract void setIsSelected(boolean isSelected);
-
-  public boolean getIsSelected() {
-    return mIsSelected;
-  }
-
-  public abstract void setName(@Nullable java.lang.CharSequence name);
+  /**
+   * Setter parameters share their field names, so an implementation that assigns them must qualify
+   * the field with this.
+   */
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   @Nullable
-  public java.lang.CharSequence getName() {
-    return mName;
-  }
-
-  public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
-
-  @Nullable
-  public android.view.View.OnClickListener getClickListener() {
+  public View.OnClickListener getClickListener() {
     return mClickListener;
   }
 
-  public abstract void setShowDot(boolean showDot);
+  public abstract void setTabColor(int tabColor);
 
-  public boolean getShowDot() {
-    return mShowDot;
+  public int getTabColor() {
+    return tabColor;
   }
 
-  public abstract void setIndicatorRes(int indicatorRes);
+  public abstract void setSelected(boolean selected);
 
-  public int getIndicatorRes() {
-    return mIndicatorRes;
+  public boolean getSelected() {
+    return selected;
+  }
+
+  public abstract void setName(@Nullable CharSequence name);
+
+  @Nullable
+  public CharSequence getName() {
+    return mName;
+  }
+
+  public abstract void setDotVisible(boolean dotVisible);
+
+  public boolean getDotVisible() {
+    return dotVisible;
   }
 
   @NonNull
@@ -131,5 +139,38 @@ public abstract class ItemTaskDetailViewpagerTabsBinding extends ViewDataBinding
   public static ItemTaskDetailViewpagerTabsBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     return (ItemTaskDetailViewpagerTabsBinding)bind(component, view, 2131558896);
+  }
+
+  @Bindable
+  protected boolean mIsSelected;
+
+  @Bindable
+  protected java.lang.CharSequence mName;
+
+  @Bindable
+  protected android.view.View.OnClickListener mClickListener;
+
+  @Bindable
+  protected boolean mShowDot;
+
+  @Bindable
+  protected int mIndicatorRes;
+
+  public abstract void setIsSelected(boolean isSelected);
+
+  public boolean getIsSelected() {
+    return mIsSelected;
+  }
+
+  public abstract void setShowDot(boolean showDot);
+
+  public boolean getShowDot() {
+    return mShowDot;
+  }
+
+  public abstract void setIndicatorRes(int indicatorRes);
+
+  public int getIndicatorRes() {
+    return mIndicatorRes;
   }
 }

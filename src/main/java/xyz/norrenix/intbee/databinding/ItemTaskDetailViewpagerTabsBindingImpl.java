@@ -182,4 +182,19 @@ public class ItemTaskDetailViewpagerTabsBindingImpl extends ItemTaskDetailViewpa
      * invalidateAll in the constructor replaces this value with 0x20.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void setTabColor(int tabColor) {
+        this.tabColor = tabColor;
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    @Override
+    public void setDotVisible(boolean dotVisible) {
+        this.dotVisible = dotVisible;
+    }
 }

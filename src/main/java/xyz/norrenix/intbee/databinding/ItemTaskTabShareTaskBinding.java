@@ -62,35 +62,39 @@ public abstract class ItemTaskTabShareTaskBinding extends ViewDataBinding {
   @NonNull
   public final TextView taskNameTv;
 
+  /**
+   * Assign these through the setters. Writing a field directly runs no rebind logic, so the views
+   * are not told of the change.
+   */
   @Bindable
-  protected boolean mIsObtainCpm;
+  protected String buttonText;
 
   @Bindable
-  protected String mImageUrl;
+  protected boolean couponVisible;
 
   @Bindable
-  protected String mButtonText;
+  protected boolean obtainVisible;
 
   @Bindable
-  protected boolean mIsShowShareBtn;
+  protected int progress;
 
   @Bindable
-  protected String mTaskName;
+  protected String priceText;
 
   @Bindable
-  protected String mRewardHint;
+  protected double rewardRate;
 
   @Bindable
-  protected String mCpsMultipleTxt;
+  protected boolean swipeEnabled;
 
   @Bindable
-  protected double mProductPrice;
+  protected String tagText;
 
   @Bindable
-  protected boolean mIsObtainCpp;
+  protected String taskDesc;
 
   @Bindable
-  protected int mPlaceholderId;
+  protected String taskName;
 
   /**
    * The content and right parameters are stored as contentLayout and rightLayout. Callers must
@@ -153,6 +157,108 @@ public abstract class ItemTaskTabShareTaskBinding extends ViewDataBinding {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * Getters return mButtonText last value set. Until a setter runs, strings are null, numbers are 0 and
+   * booleans are false.
+   */
+  @Nullable
+  public String getButtonText() {
+    return this.buttonText;
+  }
+
+  @Nullable
+  public String getTagText() {
+    return this.tagText;
+  }
+
+  @Nullable
+  public String getTaskName() {
+    return mTaskName;
+  }
+
+  public boolean isObtainVisible() {
+    return this.obtainVisible;
+  }
+
+  public boolean isCouponVisible() {
+    return this.couponVisible;
+  }
+
+  public boolean isSwipeEnabled() {
+    return this.swipeEnabled;
+  }
+
+  public int getProgress() {
+    return this.progress;
+  }
+
+  public double getRewardRate() {
+    return this.rewardRate;
+  }
+
+  @Nullable
+  public String getPriceText() {
+    return this.priceText;
+  }
+
+  @Nullable
+  public String getTaskDesc() {
+    return this.taskDesc;
+  }
+
+  /**
+   * Subclasses decide how each value reaches its views.
+   */
+  public abstract void setButtonText(@Nullable String buttonText);
+
+  public abstract void setTagText(@Nullable String tagText);
+
+  public abstract void setTaskName(@Nullable String taskName);
+
+  public abstract void setObtainVisible(boolean obtainVisible);
+
+  public abstract void setCouponVisible(boolean couponVisible);
+
+  public abstract void setSwipeEnabled(boolean swipeEnabled);
+
+  public abstract void setProgress(int progress);
+
+  public abstract void setRewardRate(double rewardRate);
+
+  public abstract void setPriceText(@Nullable String priceText);
+
+  public abstract void setTaskDesc(@Nullable String taskDesc);
+
+  @Bindable
+  protected boolean mIsObtainCpm;
+
+  @Bindable
+  protected String mImageUrl;
+
+  @Bindable
+  protected String mButtonText;
+
+  @Bindable
+  protected boolean mIsShowShareBtn;
+
+  @Bindable
+  protected String mTaskName;
+
+  @Bindable
+  protected String mRewardHint;
+
+  @Bindable
+  protected String mCpsMultipleTxt;
+
+  @Bindable
+  protected double mProductPrice;
+
+  @Bindable
+  protected boolean mIsObtainCpp;
+
+  @Bindable
+  protected int mPlaceholderId;
+
   public abstract void setIsObtainCpm(boolean isObtainCpm);
 
   public boolean getIsObtainCpm() {
@@ -166,24 +272,10 @@ public abstract class ItemTaskTabShareTaskBinding extends ViewDataBinding {
     return mImageUrl;
   }
 
-  public abstract void setButtonText(@Nullable String buttonText);
-
-  @Nullable
-  public String getButtonText() {
-    return mButtonText;
-  }
-
   public abstract void setIsShowShareBtn(boolean isShowShareBtn);
 
   public boolean getIsShowShareBtn() {
     return mIsShowShareBtn;
-  }
-
-  public abstract void setTaskName(@Nullable String taskName);
-
-  @Nullable
-  public String getTaskName() {
-    return mTaskName;
   }
 
   public abstract void setRewardHint(@Nullable String rewardHint);

@@ -335,4 +335,44 @@ public class ItemTaskTabShareTaskBindingImpl extends ItemTaskTabShareTaskBinding
             TextViewBindingAdapter.setText(this.taskNameTv, taskName);
         }
     }
+
+    @Override
+    public void setTagText(@Nullable String tagText) {
+        this.tagText = tagText;
+    }
+
+    @Override
+    public void setObtainVisible(boolean obtainVisible) {
+        this.obtainVisible = obtainVisible;
+    }
+
+    @Override
+    public void setCouponVisible(boolean couponVisible) {
+        this.couponVisible = couponVisible;
+    }
+
+    @Override
+    public void setSwipeEnabled(boolean swipeEnabled) {
+        this.swipeEnabled = swipeEnabled;
+    }
+
+    @Override
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    @Override
+    public void setRewardRate(double rewardRate) {
+        this.rewardRate = rewardRate;
+    }
+
+    @Override
+    public void setPriceText(@Nullable String priceText) {
+        this.priceText = priceText;
+    }
+
+    @Override
+    public void setTaskDesc(@Nullable String taskDesc) {
+        this.taskDesc = taskDesc;
+    }
 }

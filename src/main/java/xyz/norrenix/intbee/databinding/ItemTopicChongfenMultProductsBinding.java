@@ -63,32 +63,32 @@ public abstract class ItemTopicChongfenMultProductsBinding extends ViewDataBindi
   public final TextView viewCountView;
 
   @Bindable
-  protected String mProductName;
+  protected String productName;
 
   @Bindable
-  protected CharSequence mPrice;
+  protected CharSequence price;
 
   /**
    * tagCount, showMultiTag and official are primitives, so they read 0 and false until set. Only
    * the CharSequence and String values can be null.
    */
   @Bindable
-  protected int mTagCount;
+  protected int tagCount;
 
   @Bindable
-  protected boolean mShowMultiTag;
+  protected boolean showMultiTag;
 
   @Bindable
-  protected String mCoverUrl;
+  protected String coverUrl;
 
   @Bindable
-  protected CharSequence mContent;
+  protected CharSequence content;
 
   @Bindable
-  protected CharSequence mTime;
+  protected CharSequence time;
 
   @Bindable
-  protected boolean mOfficial;
+  protected boolean official;
 
   /**
    * The subclass passes the views in this parameter order. Swapping two arguments of the same
@@ -219,4 +219,32 @@ public abstract class ItemTopicChongfenMultProductsBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemTopicChongfenMultProductsBinding>inflateInternal(inflater, R.layout.item_topic_chongfen_mult_products, root, attachToRoot, component);
   }
+
+  @Bindable
+  protected String mProductName;
+
+  @Bindable
+  protected CharSequence mPrice;
+
+  /**
+   * tagCount, showMultiTag and official are primitives, so they read 0 and false until set. Only
+   * the CharSequence and String values can be null.
+   */
+  @Bindable
+  protected int mTagCount;
+
+  @Bindable
+  protected boolean mShowMultiTag;
+
+  @Bindable
+  protected String mCoverUrl;
+
+  @Bindable
+  protected CharSequence mContent;
+
+  @Bindable
+  protected CharSequence mTime;
+
+  @Bindable
+  protected boolean mOfficial;
 }

@@ -15,12 +15,11 @@ import androidx.databinding.ViewDataBinding;
  * references.
  */
 public abstract class ItemTopicContentDetailProductBinding extends ViewDataBinding {
+  @Bindable
+  protected String productName;
 
   @Bindable
-  protected String mCoverUrl;
-
-  @Bindable
-  protected CharSequence mProductName;
+  protected CharSequence productText;
 
   protected ItemTopicContentDetailProductBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -28,18 +27,18 @@ public abstract class ItemTopicContentDetailProductBinding extends ViewDataBindi
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setCoverUrl(@Nullable String coverUrl);
+  public abstract void setProductName(@Nullable String productName);
 
   @Nullable
-  public String getCoverUrl() {
-    return mCoverUrl;
+  public String getProductName() {
+    return this.productName;
   }
 
-  public abstract void setProductName(@Nullable CharSequence productName);
+  public abstract void setProductText(@Nullable CharSequence productText);
 
   @Nullable
-  public CharSequence getProductName() {
-    return mProductName;
+  public CharSequence getProductText() {
+    return this.productText;
   }
 
   @NonNull
@@ -78,4 +77,19 @@ public abstract class ItemTopicContentDetailProductBinding extends ViewDataBindi
       @Nullable Object component) {
     return (ItemTopicContentDetailProductBinding) ViewDataBinding.bind(component, view, 2131558916);
   }
+
+  @Bindable
+  protected String mCoverUrl;
+
+  @Bindable
+  protected CharSequence mProductName;
+
+  public abstract void setCoverUrl(@Nullable String coverUrl);
+
+  @Nullable
+  public String getCoverUrl() {
+    return mCoverUrl;
+  }
+
+  public abstract void setProductName(@Nullable CharSequence productName);
 }

@@ -142,4 +142,14 @@ public class ItemTopicContentDetailProductBindingImpl extends ItemTopicContentDe
         0x2L: productName
         0x4L: null (invalidate all)
     flag mapping end*/
+
+    @Override
+    public void setProductName(@Nullable String productName) {
+        this.mProductName = productName;
+    }
+
+    @Override
+    public void setProductText(@Nullable CharSequence productText) {
+        this.productText = productText;
+    }
 }

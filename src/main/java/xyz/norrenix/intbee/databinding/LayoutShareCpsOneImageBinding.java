@@ -19,8 +19,12 @@ public abstract class LayoutShareCpsOneImageBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout container;
 
+  /**
+   * The setter is expected to set this field and schedule a rebind. A direct write is never
+   * observed by the binding.
+   */
   @Bindable
-  protected String mImageUrl;
+  protected String imageUrl1;
 
   /**
    * The container is the only view argument, so the subclass passes its single mapped slot here.
@@ -31,11 +35,11 @@ public abstract class LayoutShareCpsOneImageBinding extends ViewDataBinding {
     this.container = container;
   }
 
-  public abstract void setImageUrl(@Nullable String imageUrl);
+  public abstract void setImageUrl1(@Nullable String imageUrl1);
 
   @Nullable
-  public String getImageUrl() {
-    return mImageUrl;
+  public String getImageUrl1() {
+    return imageUrl1;
   }
 
   public static LayoutShareCpsOneImageBinding createFromView(@NonNull View view) {
@@ -77,5 +81,15 @@ public abstract class LayoutShareCpsOneImageBinding extends ViewDataBinding {
     // A null parent means the root's layout_ attributes are not applied. Supply layout params when
     // adding the view to a container.
     return (LayoutShareCpsOneImageBinding)ViewDataBinding.<LayoutShareCpsOneImageBinding>inflateInternal(inflater, 2131559015, null, false, bindingComponent);
+  }
+
+  @Bindable
+  protected String mImageUrl;
+
+  public abstract void setImageUrl(@Nullable String imageUrl);
+
+  @Nullable
+  public String getImageUrl() {
+    return mImageUrl;
   }
 }

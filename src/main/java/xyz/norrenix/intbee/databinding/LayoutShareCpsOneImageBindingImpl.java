@@ -114,4 +114,9 @@ public class LayoutShareCpsOneImageBindingImpl extends LayoutShareCpsOneImageBin
         flag 0 (0x1L): imageUrl
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void setImageUrl1(@Nullable String imageUrl1) {
+        this.imageUrl1 = imageUrl1;
+    }
 }

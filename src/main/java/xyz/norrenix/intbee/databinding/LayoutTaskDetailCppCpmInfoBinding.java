@@ -39,26 +39,36 @@ public abstract class LayoutTaskDetailCppCpmInfoBinding extends ViewDataBinding 
   @NonNull
   public final TextView territoryView;
 
+  /**
+   * Nullable. Set through setRankText, which the subclass implements.
+   */
   @Bindable
-  protected boolean mShowLabels;
+  protected String rankText;
+
+  /**
+   * iconShown, hotIndexShown, labelShown and arrowShown are primitives, so they default to false
+   * until set.
+   */
+  @Bindable
+  protected boolean iconShown;
 
   @Bindable
-  protected boolean mCanOfferPrice;
+  protected String territoryText;
 
   @Bindable
-  protected java.lang.String mTerritoryTxt;
+  protected boolean hotIndexShown;
 
   @Bindable
-  protected boolean mNoLimit;
+  protected boolean labelShown;
+
+  /**
+   * Nullable. Set through setClickListener.
+   */
+  @Bindable
+  protected View.OnClickListener clickListener;
 
   @Bindable
-  protected android.view.View.OnClickListener mClickListener;
-
-  @Bindable
-  protected java.lang.String mHotIndexTxt;
-
-  @Bindable
-  protected boolean mIsDarkStyle;
+  protected boolean arrowShown;
 
   protected LayoutTaskDetailCppCpmInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, SuperTextView arrowV, TextView hotIndexV, LinearLayout labelContainer,
@@ -72,49 +82,53 @@ public abstract class LayoutTaskDetailCppCpmInfoBinding extends ViewDataBinding 
     this.territoryView = territoryV;
   }
 
-  public abstract void setShowLabels(boolean showLabels);
-
-  public boolean getShowLabels() {
-    return mShowLabels;
-  }
-
-  public abstract void setCanOfferPrice(boolean canOfferPrice);
-
-  public boolean getCanOfferPrice() {
-    return mCanOfferPrice;
-  }
-
-  public abstract void setTerritoryTxt(@Nullable java.lang.String territoryTxt);
+  /**
+   * Getters return the last stored value, which may not yet be on screen until the next binding
+   * pass.
+   */
+  public abstract void setRankText(@Nullable String rankText);
 
   @Nullable
-  public java.lang.String getTerritoryTxt() {
-    return mTerritoryTxt;
+  public String getRankText() {
+    return rankText;
   }
 
-  public abstract void setNoLimit(boolean noLimit);
+  public abstract void setIconShown(boolean iconShown);
 
-  public boolean getNoLimit() {
-    return mNoLimit;
+  public boolean getIconShown() {
+    return iconShown;
   }
 
-  public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
+  public abstract void setTerritoryText(@Nullable String territoryText);
 
   @Nullable
-  public android.view.View.OnClickListener getClickListener() {
+  public String getTerritoryText() {
+    return territoryText;
+  }
+
+  public abstract void setHotIndexShown(boolean hotIndexShown);
+
+  public boolean getHotIndexShown() {
+    return hotIndexShown;
+  }
+
+  public abstract void setLabelShown(boolean labelShown);
+
+  public boolean getLabelShown() {
+    return labelShown;
+  }
+
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
     return mClickListener;
   }
 
-  public abstract void setHotIndexTxt(@Nullable java.lang.String hotIndexTxt);
+  public abstract void setArrowShown(boolean arrowShown);
 
-  @Nullable
-  public java.lang.String getHotIndexTxt() {
-    return mHotIndexTxt;
-  }
-
-  public abstract void setIsDarkStyle(boolean isDarkStyle);
-
-  public boolean getIsDarkStyle() {
-    return mIsDarkStyle;
+  public boolean getArrowShown() {
+    return arrowShown;
   }
 
   @NonNull
@@ -154,5 +168,64 @@ public abstract class LayoutTaskDetailCppCpmInfoBinding extends ViewDataBinding 
   public static LayoutTaskDetailCppCpmInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (LayoutTaskDetailCppCpmInfoBinding) ViewDataBinding.bind(component, view, 2131559030);
+  }
+
+  @Bindable
+  protected boolean mShowLabels;
+
+  @Bindable
+  protected boolean mCanOfferPrice;
+
+  @Bindable
+  protected java.lang.String mTerritoryTxt;
+
+  @Bindable
+  protected boolean mNoLimit;
+
+  @Bindable
+  protected android.view.View.OnClickListener mClickListener;
+
+  @Bindable
+  protected java.lang.String mHotIndexTxt;
+
+  @Bindable
+  protected boolean mIsDarkStyle;
+
+  public abstract void setShowLabels(boolean showLabels);
+
+  public boolean getShowLabels() {
+    return mShowLabels;
+  }
+
+  public abstract void setCanOfferPrice(boolean canOfferPrice);
+
+  public boolean getCanOfferPrice() {
+    return mCanOfferPrice;
+  }
+
+  public abstract void setTerritoryTxt(@Nullable java.lang.String territoryTxt);
+
+  @Nullable
+  public java.lang.String getTerritoryTxt() {
+    return mTerritoryTxt;
+  }
+
+  public abstract void setNoLimit(boolean noLimit);
+
+  public boolean getNoLimit() {
+    return mNoLimit;
+  }
+
+  public abstract void setHotIndexTxt(@Nullable java.lang.String hotIndexTxt);
+
+  @Nullable
+  public java.lang.String getHotIndexTxt() {
+    return mHotIndexTxt;
+  }
+
+  public abstract void setIsDarkStyle(boolean isDarkStyle);
+
+  public boolean getIsDarkStyle() {
+    return mIsDarkStyle;
   }
 }

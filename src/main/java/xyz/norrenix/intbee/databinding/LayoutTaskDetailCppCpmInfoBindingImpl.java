@@ -389,4 +389,34 @@ public class LayoutTaskDetailCppCpmInfoBindingImpl extends LayoutTaskDetailCppCp
             ViewBindingAdapters.setVisible(this.territoryView, territoryShown);
         }
     }
+
+    @Override
+    public void setRankText(@Nullable String rankText) {
+        this.rankText = rankText;
+    }
+
+    @Override
+    public void setIconShown(boolean iconShown) {
+        this.iconShown = iconShown;
+    }
+
+    @Override
+    public void setTerritoryText(@Nullable String territoryText) {
+        this.territoryText = territoryText;
+    }
+
+    @Override
+    public void setHotIndexShown(boolean hotIndexShown) {
+        this.hotIndexShown = hotIndexShown;
+    }
+
+    @Override
+    public void setLabelShown(boolean labelShown) {
+        this.labelShown = labelShown;
+    }
+
+    @Override
+    public void setArrowShown(boolean arrowShown) {
+        this.arrowShown = arrowShown;
+    }
 }

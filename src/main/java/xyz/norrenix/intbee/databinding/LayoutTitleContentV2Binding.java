@@ -31,33 +31,30 @@ public abstract class LayoutTitleContentV2Binding extends ViewDataBinding {
     public final SuperTextView rightItem;
     @NonNull
     public final FrameLayout titleContainer;
-
     @Bindable
-    protected boolean mHideBottomLine;
-
+    protected OnBackListener backListener;
+    /**
+     * The int properties stay 0 and showBottomLine stays false until their setters run.
+     */
     @Bindable
-    protected int mRightTxtColor;
-
+    protected int leftIconRes;
     @Bindable
-    protected int mBackIconColor;
-
+    protected int rightIconRes;
     @Bindable
-    protected int mBgColor;
-
+    protected String leftText;
+    /**
+     * The centre text is taken as an int, unlike leftText and rightText, which are Strings.
+     */
     @Bindable
-    protected OnBackListener mBackListener;
-
+    protected int centerTextRes;
     @Bindable
-    protected View.OnClickListener mClickListener;
-
+    protected String rightText;
     @Bindable
-    protected String mTitle;
-
+    protected int titleColor;
     @Bindable
-    protected String mRightTxt;
-
+    protected boolean showBottomLine;
     @Bindable
-    protected int mTitleColor;
+    protected View.OnClickListener clickListener;
 
     /**
      * The views are kept in the order the subclass passes them. Swapping the two SuperTextView
@@ -112,6 +109,95 @@ public abstract class LayoutTitleContentV2Binding extends ViewDataBinding {
         return (LayoutTitleContentV2Binding)bind(component, view, 2131559044);
     }
 
+    public int getRightIconRes() {
+        return rightIconRes;
+    }
+
+    /**
+     * Setters are abstract so the subclass can mark a dirty bit and schedule a rebind. Writing the
+     * protected field directly does not refresh the views.
+     */
+    public abstract void setRightIconRes(int rightIconRes);
+
+    @Nullable
+    public OnBackListener getBackListener() {
+        return mBackListener;
+    }
+
+    public abstract void setBackListener(@Nullable OnBackListener backListener);
+
+    public int getLeftIconRes() {
+        return leftIconRes;
+    }
+
+    public abstract void setLeftIconRes(int leftIconRes);
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+    public boolean isShowBottomLine() {
+        return showBottomLine;
+    }
+
+    public abstract void setShowBottomLine(boolean showBottomLine);
+
+    @Nullable
+    public String getRightText() {
+        return rightText;
+    }
+
+    public abstract void setRightText(@Nullable String rightText);
+
+    public int getTitleColor() {
+        return mTitleColor;
+    }
+
+    public abstract void setTitleColor(int titleColor);
+
+    @Nullable
+    public String getLeftText() {
+        return leftText;
+    }
+
+    public abstract void setLeftText(@Nullable String leftText);
+
+    public int getCenterTextRes() {
+        return centerTextRes;
+    }
+
+    public abstract void setCenterTextRes(int centerTextRes);
+
+    @Bindable
+    protected boolean mHideBottomLine;
+
+    @Bindable
+    protected int mRightTxtColor;
+
+    @Bindable
+    protected int mBackIconColor;
+
+    @Bindable
+    protected int mBgColor;
+
+    @Bindable
+    protected OnBackListener mBackListener;
+
+    @Bindable
+    protected View.OnClickListener mClickListener;
+
+    @Bindable
+    protected String mTitle;
+
+    @Bindable
+    protected String mRightTxt;
+
+    @Bindable
+    protected int mTitleColor;
+
     public abstract void setHideBottomLine(boolean hideBottomLine);
 
     public boolean getHideBottomLine() {
@@ -136,20 +222,6 @@ public abstract class LayoutTitleContentV2Binding extends ViewDataBinding {
         return mBgColor;
     }
 
-    public abstract void setBackListener(@Nullable OnBackListener backListener);
-
-    @Nullable
-    public OnBackListener getBackListener() {
-        return mBackListener;
-    }
-
-    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
-
-    @Nullable
-    public View.OnClickListener getClickListener() {
-        return mClickListener;
-    }
-
     public abstract void setTitle(@Nullable String title);
 
     @Nullable
@@ -162,11 +234,5 @@ public abstract class LayoutTitleContentV2Binding extends ViewDataBinding {
     @Nullable
     public String getRightTxt() {
         return mRightTxt;
-    }
-
-    public abstract void setTitleColor(int titleColor);
-
-    public int getTitleColor() {
-        return mTitleColor;
     }
 }

@@ -374,4 +374,34 @@ public class LayoutTitleContentV2BindingImpl extends LayoutTitleContentV2Binding
             this.value.onBack(arg0);
         }
     }
+
+    @Override
+    public void setRightIconRes(int rightIconRes) {
+        this.rightIconRes = rightIconRes;
+    }
+
+    @Override
+    public void setLeftIconRes(int leftIconRes) {
+        this.leftIconRes = leftIconRes;
+    }
+
+    @Override
+    public void setShowBottomLine(boolean showBottomLine) {
+        this.showBottomLine = showBottomLine;
+    }
+
+    @Override
+    public void setRightText(@Nullable String rightText) {
+        this.rightText = rightText;
+    }
+
+    @Override
+    public void setLeftText(@Nullable String leftText) {
+        this.leftText = leftText;
+    }
+
+    @Override
+    public void setCenterTextRes(int centerTextRes) {
+        this.centerTextRes = centerTextRes;
+    }
 }
