@@ -126,7 +126,7 @@ class InfoComponent :
 
     private fun bindWantState(entity: ProductEntity) {
         val wanted = entity.isWanted
-        binding.isWanted = wanted
+        binding.setIsWanted(wanted)
         if (wanted) {
             binding.wantedTxt = "已想要(" + entity.wantNum + ")"
         } else {
