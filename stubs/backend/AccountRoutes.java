@@ -14,7 +14,7 @@ final class AccountRoutes {
     }
 
     static void register(Router r) {
-        // sends no SMS: makes a six-digit code for the phone and prints it
+        // sends no SMS: makes a four-digit code for the phone (the code screen takes four) and prints it
         r.post("/api/uc/auth/v2/verify/code/mobile", c -> {
             String phone = phone(c.param("mobile"));
             if (phone == null || !phone.matches("1\\d{10}")) throw new Reply(1001, "手机号格式不正确");
