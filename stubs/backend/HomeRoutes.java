@@ -3,11 +3,189 @@
  */
 package backend;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
 final class HomeRoutes {
+
+    /** How long a new user's red packet runs after the account was made. */
+    private static final long HOUR_MILLIS = 60 * 60 * 1000L;
 
     private HomeRoutes() {
     }
 
     static void register(Router r) {
+        // adverts of one position (banner, icon bar, channel, floating, popover), heaviest first
+        r.get("/api/app/adverts/position/launch", c -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : c.store.list("adverts")) {
+                if (e.getAsJsonObject().get("position").getAsString().equals(c.param("adverts"))) rows.add(e.getAsJsonObject());
+            }
+            rows.sort((a, b) -> Integer.compare(intOf(b, "weight"), intOf(a, "weight")));
+            return rows;
+        });
+        // the curated sets on the home tab: each set with the first of its tasks
+        r.get("/mapi/v3/common/promotionColumn/all", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : c.store.list("promotion_columns")) {
+                JsonArray tasks = setTasks(c.store, e.getAsJsonObject());
+                if (tasks.size() == 0) continue;
+                JsonObject first = tasks.get(0).getAsJsonObject();
+                JsonObject info = new JsonObject();
+                info.add("id", e.getAsJsonObject().get("id"));
+                info.add("product_image", first.get("images"));
+                info.add("task_name", first.get("task_name"));
+                out.add(info);
+            }
+            return out;
+        });
+        // the curated sets with their tasks, the set named by top_id first; pages from 0
+        r.get("/mapi/v3/common/promotionColumn", c -> {
+            List<JsonObject> rows = new ArrayList<>();
+            String top = c.param("top_id", "");
+            for (JsonElement e : c.store.list("promotion_columns")) {
+                JsonObject set = withTasks(c.store, e.getAsJsonObject());
+                rows.add(set.get("id").getAsString().equals(top) ? 0 : rows.size(), set);
+            }
+            JsonArray sets = new JsonArray();
+            rows.forEach(sets::add);
+            return page(c, sets, 10);
+        });
+        r.get("/mapi/v3/common/promotionColumn/detail/{id}", c ->
+                withTasks(c.store, c.store.get("promotion_columns", "id", c.param("id"))));
+        // the column tabs, in their order
+        r.get("/mapi/v3/common/section", c -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : c.store.list("columns")) rows.add(e.getAsJsonObject());
+            rows.sort((a, b) -> Integer.compare(intOf(a, "sort"), intOf(b, "sort")));
+            return rows;
+        });
+        // tasks of a column ("activity"), a category path "A0B0C" ("category") or matching the words
+        // typed (by product or shop name), narrowed by mode tag, platform and fans asked; pages from 0
+        r.get("/mapi/v3/card", c -> {
+            String by = c.param("search_by", "");
+            String text = c.param("search_text", "").trim();
+            if (text.isEmpty()) throw new Reply(1001, "请输入搜索内容");
+            Integer category = by.equals("category") ? categoryId(c.store.list("categories"), text.split("0"), 0) : null;
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : c.store.list("tasks")) {
+                JsonObject task = e.getAsJsonObject();
+                boolean found;
+                if (by.equals("activity")) {
+                    found = task.getAsJsonArray("columns").contains(new JsonPrimitive(text));
+                } else if (by.equals("category")) {
+                    found = category != null && intOf(task, "category_id") == category;
+                } else {
+                    found = matchesWords(task, text, by.equals("storeName"));
+                }
+                if (found && hasModeTag(task, c.param("mode_tags", "")) && asksFans(c, task)) rows.add(task);
+            }
+            JsonObject out = new JsonObject();
+            out.add("data", page(c, rows, 10));
+            out.addProperty("total", rows.size());
+            return out;
+        });
+        r.get("/mapi/v3/card/hotkeys", c -> {
+            JsonObject out = new JsonObject();
+            out.add("hotkeys", c.store.list("hot_keys"));
+            return out;
+        });
+        // task names and shop names holding the text typed
+        r.get("/mapi/v3/card/suggest", c -> suggestions(c.store.list("tasks"), "task_name", c.param("text", "")));
+        r.get("/mapi/v3/card/suggestShop", c -> suggestions(c.store.list("merchants"), "name", c.param("text", "")));
+        r.get("/public/product/category", c -> c.store.list("categories"));
+        // the new user's red packet; a signed-in user's runs out valid_hours after the account was made
+        r.get("/mapi/activity/task/newuserRedpacket", c -> {
+            JsonObject packet = c.store.object("new_user_red_packet").deepCopy();
+            JsonObject user = c.userOrNull();
+            long end = user == null ? 0 : user.get("create_time").getAsLong() * 1000 + intOf(packet, "valid_hours") * HOUR_MILLIS;
+            packet.remove("valid_hours");
+            packet.addProperty("redpacket_end_time", end);
+            return packet;
+        });
+    }
+
+    private static int intOf(JsonObject row, String field) {
+        JsonElement v = row.get(field);
+        return v == null || v.isJsonNull() ? 0 : v.getAsInt();
+    }
+
+    /** The tasks a curated set names in its id_list, in that order. */
+    private static JsonArray setTasks(Store store, JsonObject set) {
+        JsonArray tasks = new JsonArray();
+        for (JsonElement id : set.getAsJsonArray("id_list")) {
+            JsonObject task = store.find("tasks", "card_id", id.getAsString());
+            if (task != null) tasks.add(task);
+        }
+        return tasks;
+    }
+
+    private static JsonObject withTasks(Store store, JsonObject set) {
+        JsonObject out = set.deepCopy();
+        out.add("show_list", setTasks(store, set));
+        return out;
+    }
+
+    /** One page of {@code rows}: "page" counts from 0, "limit" rows a page. */
+    private static JsonArray page(Call c, JsonArray rows, int defaultLimit) {
+        int limit = c.intParam("limit", defaultLimit);
+        return Call.slice(rows, c.intParam("page", 0) * limit, limit);
+    }
+
+    /** The id of the category whose names from the top are {@code path}, or null. */
+    private static Integer categoryId(JsonArray level, String[] path, int depth) {
+        for (JsonElement e : level) {
+            JsonObject cat = e.getAsJsonObject();
+            if (!cat.get("name").getAsString().equals(path[depth])) continue;
+            if (depth == path.length - 1) return cat.get("id").getAsInt();
+            return categoryId(cat.getAsJsonArray("child_category"), path, depth + 1);
+        }
+        return null;
+    }
+
+    /** Every word typed stands in the shop name, or in the task's name, brand or product text. */
+    private static boolean matchesWords(JsonObject task, String text, boolean byShop) {
+        String hay = byShop ? task.get("shop_name").getAsString()
+                : task.get("task_name").getAsString() + " " + task.get("brand_name").getAsString() + " " + task.get("product_desc").getAsString();
+        for (String word : text.split("\\s+")) {
+            if (!hay.contains(word)) return false;
+        }
+        return true;
+    }
+
+    private static boolean hasModeTag(JsonObject task, String modeTag) {
+        return modeTag.isEmpty() || task.get("mode_tags").getAsString().contains(modeTag);
+    }
+
+    /**
+     * With a platform named, the task must ask for it; with a fans range, a platform it asks for must
+     * ask at least the minimum and (a maximum of 0 being none) at most the maximum.
+     */
+    private static boolean asksFans(Call c, JsonObject task) {
+        String platform = c.param("platform_name", "");
+        int min = c.intParam("platform_min_fans", 0);
+        int max = c.intParam("platform_max_fans", 0);
+        if (platform.isEmpty() && min == 0 && max == 0) return true;
+        for (JsonElement e : task.getAsJsonObject("task_info").getAsJsonArray("platform_condition_list")) {
+            JsonObject cond = e.getAsJsonObject();
+            int fans = intOf(cond, "fans_count");
+            if ((platform.isEmpty() || cond.get("name").getAsString().equals(platform))
+                    && fans >= min && (max == 0 || fans <= max)) return true;
+        }
+        return false;
+    }
+
+    private static JsonArray suggestions(JsonArray rows, String field, String text) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : rows) {
+            JsonElement name = e.getAsJsonObject().get(field);
+            if (!text.isEmpty() && name.getAsString().contains(text) && !out.contains(name)) out.add(name);
+        }
+        return out;
     }
 }

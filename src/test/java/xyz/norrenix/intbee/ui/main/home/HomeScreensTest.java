@@ -1,0 +1,145 @@
+package xyz.norrenix.intbee.ui.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static xyz.norrenix.intbee.AppClientStub.await;
+import static xyz.norrenix.intbee.ui.main.home.HomeTabTest.openMain;
+import static xyz.norrenix.intbee.ui.main.home.HomeTabTest.home;
+import static xyz.norrenix.intbee.ui.main.home.HomeTabTest.texts;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import xyz.norrenix.intbee.BackendTestRunner;
+import xyz.norrenix.intbee.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import xyz.norrenix.intbee.common.session.AppCache;
+import xyz.norrenix.intbee.data.entity.SpreadActivityEntity;
+import xyz.norrenix.intbee.data.entity.StoreCategoryEntity;
+import xyz.norrenix.intbee.data.entity.SuggestionEntity;
+import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity;
+import xyz.norrenix.intbee.ui.main.MainActivity;
+import xyz.norrenix.intbee.ui.main.home.category.ColumnActivity;
+import xyz.norrenix.intbee.ui.main.home.category.StoreCategoryActivity;
+import xyz.norrenix.intbee.ui.main.home.youxuan.YouXuanSectionTasksActivity;
+import xyz.norrenix.intbee.ui.main.home.youxuan.YouXuanSectionsActivity;
+import xyz.norrenix.intbee.ui.welcome.StartupPrefetcher;
+
+/**
+ * The screens the home tab opens, against the back end's stand-in: the curated sets and a set's
+ * tasks, the categories and a category's tasks, and search.
+ */
+@RunWith(BackendTestRunner.class)
+public class HomeScreensTest {
+
+    @Test
+    public void curatedSetOpensTheSetsWithTheShownSetFirstThenItsTasks() {
+        MainActivity main = openMain("13800000210").get();
+        View home = home(main).requireView();
+        await(() -> "保湿面霜免费试用".contentEquals(((android.widget.TextView) home.findViewById(R.id.taskNameView)).getText()));
+
+        home.findViewById(R.id.bgV).performClick();
+        Activity sets = open(main, YouXuanSectionsActivity.class);
+        // the set the home tab showed comes first
+        await(() -> shown(sets.findViewById(R.id.recyclerView)).equals(List.of("小智优选·美妆", "小智优选·数码")));
+
+        RecyclerView rows = sets.findViewById(R.id.recyclerView);
+        rows.getChildAt(0).findViewById(R.id.allBtn).performClick();
+        Activity tasks = open(sets, YouXuanSectionTasksActivity.class);
+        await(() -> shown(tasks.findViewById(R.id.recyclerView)).equals(List.of("保湿面霜免费试用", "防晒霜转发得现金", "洗面奶微博试用")));
+    }
+
+    @Test
+    public void middleColumnOpensTheCategoriesAndALeafCategoryListsItsTasks() {
+        MainActivity main = openMain("13800000211").get();
+        View home = home(main).requireView();
+        RecyclerView middle = home.findViewById(R.id.middleColumnComponent);
+        await(() -> middle.getChildCount() == 3);
+
+        middle.getChildAt(0).performClick();
+        Activity categories = open(main, StoreCategoryActivity.class);
+        RecyclerView right = categories.findViewById(R.id.recycler_view_right);
+        // the category named like the tapped entry (美妆) is the one shown
+        await(() -> shown(right).containsAll(List.of("护肤", "面霜", "防晒")));
+
+        BaseQuickAdapter<?, ?> rightAdapter = (BaseQuickAdapter<?, ?>) right.getAdapter();
+        rightAdapter.getOnItemClickListener().onItemClick(rightAdapter, right, shown(right).indexOf("面霜"));
+        Activity column = open(categories, ColumnActivity.class);
+        await(() -> shown(column.findViewById(R.id.recycler_view)).size() > 0);
+        List<String> shown = shown(column.findViewById(R.id.recycler_view));
+        assertTrue(shown.containsAll(List.of("保湿面霜免费试用", "洗面奶微博试用")));
+        assertTrue(!shown.contains("防晒霜转发得现金"));
+    }
+
+    @Test
+    public void searchShowsHotKeysSuggestsFindsTheWordsAndRefusesAnEmptyQuery() {
+        new StartupPrefetcher().prefetchAll();
+        await(() -> AppCache.getInstance().getHotKeys() != null);
+        MainActivity main = openMain("13800000212").get();
+        home(main).requireView().findViewById(R.id.searchButton).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        Activity search = Robolectric.buildActivity(classOf(intent), intent).setup().get();
+        assertTrue(texts(search.findViewById(R.id.search_hot)).containsAll(List.of("面霜", "蓝牙耳机", "零食")));
+
+        EditText box = search.findViewById(R.id.search);
+        box.setText("面");
+        RecyclerView suggestions = search.findViewById(R.id.suggestion_recycler_view);
+        await(() -> shown(suggestions).containsAll(List.of("保湿面霜免费试用", "洗面奶微博试用")));
+
+        box.setText("保湿 面霜");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.recycler_view);
+        await(() -> shown(results).equals(List.of("保湿面霜免费试用")));
+
+        box.setText("");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> "请输入搜索内容".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The names of the rows a list holds to show. */
+    private static List<String> shown(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        if (!(list.getAdapter() instanceof BaseQuickAdapter)) return names;
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof CardTaskEntity) names.add(((CardTaskEntity) row).getTaskName());
+            if (row instanceof StoreCategoryEntity) names.add(((StoreCategoryEntity) row).getName());
+            if (row instanceof SpreadActivityEntity) names.add(((SpreadActivityEntity) row).getName());
+            if (row instanceof SuggestionEntity) names.add(((SuggestionEntity) row).getSuggestion());
+        }
+        return names;
+    }
+
+    /** Builds the activity {@code from} started last, after checking it is the one expected. */
+    private static Activity open(Activity from, Class<? extends Activity> expected) {
+        Supplier<Intent> next = () -> shadowOf(from).peekNextStartedActivity();
+        await(() -> next.get() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
