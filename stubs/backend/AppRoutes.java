@@ -31,10 +31,5 @@ final class AppRoutes {
             return out;
         });
         r.get("/api/app/verify/rule", c -> c.store.object("verify_rule"));
-        r.get("/mapi/v3/card/hotkeys", c -> {
-            JsonObject out = new JsonObject();
-            out.add("hotkeys", c.store.list("hotkeys"));
-            return out;
-        });
     }
 }

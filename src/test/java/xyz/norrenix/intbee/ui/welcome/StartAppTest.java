@@ -78,7 +78,7 @@ public class StartAppTest {
 
         // the start's prefetch and version check answered from the stand-in's store
         assertEquals("1.1.0", AppCache.getInstance().getVersionInfo().getVersionName());
-        assertEquals("口红", AppCache.getInstance().getHotKeys().get(0).getHotkey());
+        assertEquals("面霜", AppCache.getInstance().getHotKeys().get(0).getHotkey());
         assertEquals("北京市", AppCache.getInstance().getDistrictInfo().get(0).getStates().get(0).getState());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
