@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's back end (README): what the start asks for: the version check, the app
- * theme, the verify rules, the hot keys. (Files the app fetches from a CDN are under cdn/, served by
+ * theme, the verify rules. (Files the app fetches from a CDN are under cdn/, served by
  * Router.)
  */
 package backend;
