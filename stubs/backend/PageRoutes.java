@@ -1,7 +1,17 @@
 /*
- * Stand-in for the app's back end (README): product, merchant and blogger pages.
+ * Stand-in for the app's back end (README): product, merchant and blogger pages. Products
+ * ("products") with their users, open groups and tasks, wants and likes; merchants ("merchants")
+ * with their offline shops ("merchant_shops"); bloggers ("bloggers") with their collections,
+ * platform evaluations and CPS products ("cps_products"), whose promotion a blogger can end.
  */
 package backend;
+
+import java.util.Arrays;
+import java.util.List;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 final class PageRoutes {
 
@@ -9,5 +19,168 @@ final class PageRoutes {
     }
 
     static void register(Router r) {
+        // literal product paths before /mapi/product/{id}
+        r.get("/mapi/product/good", c -> c.page(products(c, "shop_id", c.param("shop_id"))));
+        // the product itself first, then the other products
+        r.get("/mapi/product/recommend", c -> {
+            JsonArray rows = new JsonArray();
+            JsonObject first = c.store.find("products", "product_id", c.param("product_id"));
+            if (first != null) rows.add(product(c, first));
+            for (JsonElement p : c.store.list("products")) {
+                if (p != first) rows.add(product(c, p.getAsJsonObject()));
+            }
+            return c.page(rows);
+        });
+        r.get("/mapi/product/{id}", c -> product(c, c.store.get("products", "product_id", c.param("id"))));
+        r.post("/mapi/product/want/{id}", c -> mark(c, "product_wants", "want_num", true));
+        r.delete("/mapi/product/want/{id}", c -> mark(c, "product_wants", "want_num", false));
+        r.post("/mapi/product/like/{id}", c -> mark(c, "product_likes", "like_num", true));
+        r.delete("/mapi/product/like/{id}", c -> mark(c, "product_likes", "like_num", false));
+        r.get("/mapi/product/user/{id}", c -> c.page(rows(c.store, "product_users", "product_id", c.param("id"))));
+        // the product page asks for its first page of open groups as page 2
+        r.get("/mapi/product/opengroup/{id}", c -> {
+            int size = c.intParam("limit", 10);
+            int page = Math.max(2, c.intParam("page", 2));
+            return Call.slice(rows(c.store, "product_open_groups", "product_id", c.param("id")), (page - 2) * size, size);
+        });
+        // the newest task of the product: the last one the task lists hold for it
+        r.get("/mapi/product/task/{id}", c -> {
+            JsonObject task = null;
+            for (String key : new String[]{"product_tasks", "tasks"}) {
+                JsonArray found = rows(c.store, key, "product_id", c.param("id"));
+                if (found.size() > 0) task = found.get(found.size() - 1).getAsJsonObject();
+            }
+            JsonObject info = new JsonObject();
+            if (task != null) {
+                info.add("card_id", task.get("card_id"));
+                info.add("card_no", task.get("card_no"));
+            }
+            return info;
+        });
+
+        r.get("/mapi/v3/shop/{uuid}", c -> c.store.get("merchants", "uuid", c.param("uuid")));
+        r.get("/mapi/manufacture/offline/shop", c -> rows(c.store, "merchant_shops", "manufacture_uuid", c.param("manufacture_uuid")));
+        // the merchant's tasks and followers
+        r.get("/mapi/v3/common/follows/count/{id}", c -> {
+            JsonObject merchant = c.store.get("merchants", "id", c.param("id"));
+            JsonObject out = new JsonObject();
+            out.addProperty("product_count", rows(c.store, "tasks", "manufacture_id", c.param("id")).size()
+                    + rows(c.store, "product_tasks", "manufacture_id", c.param("id")).size());
+            out.add("follower_count", merchant.get("follower_count"));
+            return out;
+        });
+
+        r.get("mapi/v3/counter/user/{uuid}", c -> profile(c, c.param("uuid")));
+        r.get("/mapi/user/product/history/list", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement row : rows(c.store, "collections", "uuid", c.param("uuid"))) {
+                JsonObject p = c.store.find("products", "product_id", row.getAsJsonObject().get("product_id").getAsString());
+                if (p != null) out.add(product(c, p));
+            }
+            return c.page(out);
+        });
+        r.get("/mapi/user/subtask/spread-info/list", c -> c.page(rows(c.store, "evaluations", "uuid", c.param("uuid"))));
+        r.get("/mapi/product/subtask/list", c -> c.page(cpsProducts(c.store, c.param("uuid"))));
+        // ends the signed-in blogger's promotion of each product named
+        r.put("/mapi/product/subtask/termination", c -> {
+            List<String> ids = Arrays.asList(c.param("product_ids", "").split(","));
+            JsonArray rows = c.store.list("cps_products");
+            for (JsonElement row : cpsProducts(c.store, c.user().get("uuid").getAsString())) {
+                if (ids.contains(row.getAsJsonObject().get("product_id").getAsString())) rows.remove(row);
+            }
+            return null;
+        });
+    }
+
+    /** The rows of {@code key} whose {@code field} reads as {@code value}. */
+    static JsonArray rows(Store store, String key, String field, Object value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement row : store.list(key)) {
+            JsonElement v = row.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(String.valueOf(value))) out.add(row);
+        }
+        return out;
+    }
+
+    private static JsonArray products(Call c, String field, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement p : rows(c.store, "products", field, value)) out.add(product(c, p.getAsJsonObject()));
+        return out;
+    }
+
+    /** A product as the signed-in user sees it: whether they want or like it. */
+    private static JsonObject product(Call c, JsonObject row) {
+        JsonObject p = row.deepCopy();
+        JsonObject user = c.userOrNull();
+        p.addProperty("want_flag", user != null && has(c.store, "product_wants", row, user) ? 1 : 0);
+        p.addProperty("like_flag", user != null && has(c.store, "product_likes", row, user) ? 1 : 0);
+        return p;
+    }
+
+    private static boolean has(Store store, String key, JsonObject product, JsonObject user) {
+        for (JsonElement row : rows(store, key, "product_id", product.get("product_id").getAsString())) {
+            if (row.getAsJsonObject().get("user_id").equals(user.get("id"))) return true;
+        }
+        return false;
+    }
+
+    /** Records or drops the signed-in user's mark ({@code key}) on a product and moves its count. */
+    private static Object mark(Call c, String key, String count, boolean on) {
+        JsonObject user = c.user();
+        JsonObject product = c.store.get("products", "product_id", c.param("id"));
+        if (has(c.store, key, product, user) == on) return null;
+        if (on) {
+            JsonObject row = new JsonObject();
+            row.add("product_id", product.get("product_id"));
+            row.add("user_id", user.get("id"));
+            c.store.list(key).add(row);
+        } else {
+            for (JsonElement row : rows(c.store, key, "product_id", product.get("product_id").getAsString())) {
+                if (row.getAsJsonObject().get("user_id").equals(user.get("id"))) c.store.list(key).remove(row);
+            }
+        }
+        int n = product.has(count) ? product.get(count).getAsInt() : 0;
+        product.addProperty(count, Math.max(0, n + (on ? 1 : -1)));
+        return null;
+    }
+
+    /**
+     * The CPS products a blogger promotes: rows naming the blogger's uuid, or the phone of the
+     * account with that uuid (promotions the back end holds for a phone before its first sign-in).
+     */
+    private static JsonArray cpsProducts(Store store, String uuid) {
+        JsonObject user = store.find("users", "uuid", uuid);
+        JsonArray out = rows(store, "cps_products", "uuid", uuid);
+        if (user != null) out.addAll(rows(store, "cps_products", "mobile", user.get("mobile").getAsString()));
+        return out;
+    }
+
+    /** A blogger's profile with counters computed from the store. */
+    private static JsonObject profile(Call c, String uuid) {
+        JsonObject blogger = c.store.find("bloggers", "uuid", uuid);
+        JsonObject p = new JsonObject();
+        if (blogger == null) {
+            JsonObject user = c.store.get("users", "uuid", uuid);
+            p.add("uuid", user.get("uuid"));
+            p.add("user_id", user.get("id"));
+            p.add("alias", user.get("name"));
+        } else {
+            p = blogger.deepCopy();
+            p.remove("follower_ids");
+            JsonObject viewer = c.userOrNull();
+            JsonElement followers = blogger.get("follower_ids");
+            p.addProperty("is_followed", viewer != null && followers != null
+                    && followers.getAsJsonArray().contains(viewer.get("id")) ? 1 : 0);
+        }
+        int contents = 0;
+        for (JsonElement row : c.store.list("contents")) {
+            JsonElement author = row.getAsJsonObject().get("user");
+            if (author != null && author.isJsonObject() && author.getAsJsonObject().has("uuid")
+                    && author.getAsJsonObject().get("uuid").getAsString().equals(uuid)) contents++;
+        }
+        p.addProperty("content_count", contents);
+        p.addProperty("cps_count", cpsProducts(c.store, uuid).size());
+        p.addProperty("spread_info_count", rows(c.store, "evaluations", "uuid", uuid).size());
+        return p;
     }
 }

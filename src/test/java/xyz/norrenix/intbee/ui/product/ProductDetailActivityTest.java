@@ -3,6 +3,7 @@ package xyz.norrenix.intbee.ui.product;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
 import static xyz.norrenix.intbee.AppClientStub.idle;
@@ -10,6 +11,13 @@ import static xyz.norrenix.intbee.AppClientStub.json;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.util.List;
@@ -24,15 +32,18 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import backend.Backend;
 import xyz.norrenix.intbee.AppClientStub;
+import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.SignedIn;
 import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.data.entity.ProductEntity;
 import xyz.norrenix.intbee.data.response.TokenResp;
+import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity;
 import xyz.norrenix.intbee.ui.login.LoginActivityV2;
 import xyz.norrenix.intbee.ui.main.PageLauncher;
 import xyz.norrenix.intbee.ui.topic.publish.PublishExtra;
@@ -42,9 +53,10 @@ import xyz.norrenix.intbee.ui.topic.publish.TopicContentPublishActivity;
  * Product detail's "publish a post about it" button, opened for a product id as the product lists
  * open it. Until the product has loaded the button does nothing; a signed-out user is sent to sign
  * in (coming back to this product); a signed-in user gets the topic form with this product, and a
- * publish that comes back OK reloads the product's posts.
+ * publish that comes back OK reloads the product's posts. Against the back end's stand-in, the page
+ * shows a product with its newest task, its users and open groups, and want / unwant move its count.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(BackendTestRunner.class)
 public class ProductDetailActivityTest {
 
     private final AtomicInteger productRequests = new AtomicInteger();
@@ -131,6 +143,41 @@ public class ProductDetailActivityTest {
         assertEquals(before, contentRequests.get());
         shadow.receiveResult(form.intent, Activity.RESULT_OK, new Intent());
         await(() -> contentRequests.get() > before);
+    }
+
+    @Test
+    public void showsTheProductAndTogglesTheWant() {
+        SignedIn.as("13800000600");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
+                .putExtra(ProductDetailActivity.PRODUCT_ID_KEY, 601L);
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        TextView want = detail.findViewById(R.id.wantBtn);
+        View task = detail.findViewById(R.id.task1Btn);
+        RecyclerView groups = detail.findViewById(R.id.openGroupsComponent).findViewById(R.id.recyclerView);
+        await(() -> "想要(3)".contentEquals(want.getText()) && task.getVisibility() == View.VISIBLE
+                && groups.getAdapter().getItemCount() >= 1);
+        assertTrue("the users who bought it scroll by", ((android.view.ViewGroup) detail.findViewById(R.id.limitV)).getChildCount() > 0);
+
+        task.performClick();
+        Intent taskDetail = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TaskDetailActivity.class.getName(), taskDetail.getComponent().getClassName());
+        assertEquals(801L, taskDetail.getLongExtra("EXTRA_CARD_ID", 0));
+
+        want.performClick();
+        await(() -> "已想要(4)".contentEquals(want.getText()));
+        assertEquals(4, wantNum(601));
+        want.performClick();
+        await(() -> "想要(3)".contentEquals(want.getText()));
+        assertEquals(3, wantNum(601));
+    }
+
+    private static int wantNum(long productId) {
+        for (JsonElement p : JsonParser.parseString(Backend.json("products")).getAsJsonArray()) {
+            if (p.getAsJsonObject().get("product_id").getAsLong() == productId) {
+                return p.getAsJsonObject().get("want_num").getAsInt();
+            }
+        }
+        throw new AssertionError("no product " + productId);
     }
 
     private ProductDetailActivity open() {
