@@ -12,7 +12,7 @@ internal class ProductAdapter(context: Context) :
     BaseAdapterV2<ProductEntity>(context) {
 
     override fun getItemLayoutId(entity: ProductEntity?): Int =
-        R.layout.merchant_item_product
+        R.layout.item_merchant_product
 
     override fun convertItem(helper: BaseViewHolder, item: ProductEntity, itemViewType: Int) {
         // If binding fails, the row is left unchanged.
