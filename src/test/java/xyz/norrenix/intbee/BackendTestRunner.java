@@ -18,6 +18,9 @@ public class BackendTestRunner extends RobolectricTestRunner {
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .doNotAcquirePackage("backend.").build();
+                .doNotAcquirePackage("backend.")
+                // a class the config names in its equality: without it a sandbox that a plain
+                // Robolectric test made first (with its own Backend) is reused
+                .doNotAcquireClass("backend.Backend").build();
     }
 }
