@@ -1,7 +1,13 @@
 /*
  * Stand-in for the app's back end (README): money and points: paying for tasks and deposits, the pay password, balance and bills, withdrawals, points and their exchange, member grades.
+ * A user's balance ("balance"), held deposit ("product_deposit"), pay password (its MD5, "pay_password")
+ * and points ("points") live on the user in "users", 0 or absent until a request changes them.
  */
 package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 final class WalletRoutes {
 
@@ -9,5 +15,435 @@ final class WalletRoutes {
     }
 
     static void register(Router r) {
+        r.get("/mapi/v3/bank", c -> asset(c, c.user()));
+        // the pay password
+        r.get("/mapi/v3/bank/password/exists", c -> c.user().has("pay_password"));
+        r.post("/mapi/v3/bank/password", c -> {
+            JsonObject user = c.user();
+            if (user.has("pay_password")) throw new Reply(6001, "支付密码已设置");
+            return setPayPassword(c, user);
+        });
+        r.post("/mapi/v3/bank/password/update", c -> {
+            JsonObject user = c.user();
+            if (!c.param("old_password", "").equals(str(user, "pay_password"))) throw new Reply(6011, "原支付密码错误");
+            user.addProperty("pay_password", c.param("new_password"));
+            return null;
+        });
+        // forgotten: a code to the user's phone, a sign for that code, a new password for the sign
+        r.get("/mapi/v3/bank/password/forgot", c -> {
+            String phone = str(c.user(), "mobile");
+            String code = c.store.smsCode();
+            c.store.smsCodes.put(phone, new Store.SmsCode(code, System.currentTimeMillis()));
+            System.out.println("[backend] sms code for " + phone + ": " + code);
+            return null;
+        });
+        r.post("/mapi/v3/bank/password/forgotToken", c -> {
+            JsonObject user = c.user();
+            AccountRoutes.checkSmsCode(c, str(user, "mobile"), c.param("smscode", ""));
+            return sign(c, user, "forgot");
+        });
+        r.post("/mapi/v3/bank/password/forgot", c -> {
+            JsonObject user = c.user();
+            useSign(c, user, "forgot");
+            return setPayPassword(c, user);
+        });
+        // a sign for one payment or withdrawal, for the right pay password; the third wrong one in a row locks
+        r.post("/mapi/v3/bank/cash/token", c -> {
+            JsonObject user = c.user();
+            if (!user.has("pay_password")) throw new Reply(6012, "请先设置支付密码");
+            if (!c.param("password", "").equals(str(user, "pay_password"))) {
+                int wrong = num(user, "pay_password_errors").intValue() + 1;
+                user.addProperty("pay_password_errors", wrong);
+                if (wrong >= 3) throw new Reply(6010, "错误密码输入超过3次，请1小时后再作尝试!");
+                throw new Reply(6011, "支付密码错误");
+            }
+            user.addProperty("pay_password_errors", 0);
+            return sign(c, user, "pay");
+        });
+        // a withdrawal: needs a real name and the amount in the balance; takes it and writes a bill
+        r.post("/mapi/v3/bank/cash", c -> {
+            JsonObject user = c.user();
+            JsonObject cert = c.store.find("certs", "user_id", c.userId());
+            if (cert == null || "unauthenticated".equals(str(cert, "auth_type"))) throw new Reply(6008, "请先进行实名认证");
+            double amount = Double.parseDouble(c.param("payed_money", "0"));
+            if (amount < 10) throw new Reply(6007, "提现金额不能少于10元");
+            String mode = c.param("pay_mode", "ALIPAY");
+            if ("ALIPAY".equals(mode) && str(cert, "ali_pay_account").isEmpty()) throw new Reply(6006, "请先绑定支付宝账号");
+            useSign(c, user, "pay");
+            take(c, user, amount, "提现");
+            JsonObject cash = new JsonObject();
+            cash.addProperty("user_id", c.userId());
+            cash.addProperty("cash_no", "C" + c.store.nextId());
+            cash.addProperty("payed_money", amount);
+            cash.addProperty("actual_money", amount);
+            cash.addProperty("cash_fee", 0);
+            cash.addProperty("pay_mode", mode);
+            cash.addProperty("payed_status", 0);
+            cash.addProperty("create_time", now());
+            c.store.list("wallet_cash").add(cash);
+            return null;
+        });
+        r.get("/mapi/v3/balance/history", c -> {
+            String reduce = c.param("is_reduce");
+            JsonArray rows = new JsonArray();
+            for (JsonObject bill : newestFirst(mine(c, "wallet_bills"))) {
+                if (reduce == null || reduce.equals(str(bill, "is_reduce"))) rows.add(bill);
+            }
+            return c.page(rows);
+        });
+        r.get("/mapi/v3/balance/cash/history", c -> c.pageData(array(newestFirst(mine(c, "wallet_cash")))));
+        r.get("/mapi/redpacket", c -> {
+            String status = c.param("audit_status");
+            JsonArray rows = new JsonArray();
+            for (JsonObject p : newestFirst(mine(c, "wallet_red_packets"))) {
+                if (status == null || status.equals(str(p, "audit_status"))) rows.add(p);
+            }
+            return c.page(rows);
+        });
+        // the Alipay account withdrawals go to, on the user's certification
+        r.post("/mapi/v3/user/cert/alipay", c -> {
+            JsonObject cert = c.store.find("certs", "user_id", c.userId());
+            if (cert == null) throw new Reply(6008, "请先进行实名认证");
+            cert.addProperty("ali_pay_account", c.param("alipay_login_id"));
+            return null;
+        });
+        // the company certification form the user left unfinished, null when none
+        r.get("/mapi/v3/user/certCompanyCache", c -> c.store.find("cert_company_caches", "user_id", c.userId()));
+        // orders of tasks waiting for payment
+        r.get("/mapi/v4/activity/subtask/order", c -> c.page(array(mine(c, "wallet_orders"))));
+        r.get("/mapi/v4/activity/subtask/order/paynum", c -> {
+            int n = 0;
+            for (JsonObject o : mine(c, "wallet_orders")) if (payStatus(o) == 0) n++;
+            return n;
+        });
+        // by balance ("yue") with a pay sign; by any other way an order for its SDK, which pays nothing here
+        r.post("/mapi/v4/activity/subtask/pay/{task_id}/{pay_type}", c -> {
+            JsonObject user = c.user();
+            JsonObject order = null;
+            for (JsonObject o : mine(c, "wallet_orders")) if (str(o, "card_id").equals(c.param("task_id"))) order = o;
+            if (order == null) throw new Reply(404, "订单不存在");
+            JsonObject info = order.getAsJsonObject("subtask_order");
+            if (payStatus(order) != 0) throw new Reply(6013, "订单不是待支付状态");
+            double amount = num(info, "total_amount").doubleValue();
+            if (!"yue".equals(c.param("pay_type"))) return payOrder(c, "task" + str(order, "card_id"), amount);
+            useSign(c, user, "pay");
+            take(c, user, amount, "支付任务：" + str(order, "task_name"));
+            info.addProperty("pay_status", 1);
+            info.addProperty("payed_time", now());
+            return new JsonObject();
+        });
+        // the product deposit: its amount, paying it through an SDK, and taking it back into the balance
+        r.get("/mapi/v3/bank/deposit/amount", c -> num(c.store.object("wallet_deposit"), "amount"));
+        r.post("/mapi/v3/bank/deposit/pay/{pay_type}", c -> {
+            c.user();
+            return payOrder(c, "deposit", num(c.store.object("wallet_deposit"), "amount").doubleValue());
+        });
+        r.post("/mapi/v3/bank/deposit/back", c -> {
+            JsonObject user = c.user();
+            double deposit = num(user, "product_deposit").doubleValue();
+            if (deposit <= 0) throw new Reply(6014, "未缴纳保障金");
+            user.addProperty("product_deposit", 0);
+            user.addProperty("deposit_expired_time", 0);
+            give(c, user, deposit, "退还测品保障金");
+            return null;
+        });
+        registerPoints(r);
+        registerGrade(r);
+    }
+
+    /** Points: the user's, their history, draws, the products they buy, and the sign-in award. */
+    static void registerPoints(Router r) {
+        r.get("/mapi/integral/user", c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("available_integral", num(c.user(), "points"));
+            out.addProperty("expiration_integral_detail", "");
+            return out;
+        });
+        r.get("/mapi/integral/user/history", c -> c.page(array(newestFirst(mine(c, "integral_history")))));
+        r.get("/mapi/integral/user/detail", c -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject h : newestFirst(mine(c, "integral_history"))) {
+                JsonObject row = h.deepCopy();
+                row.addProperty("change_integral", num(h, "integral_value"));
+                row.addProperty("integral_type_name", str(h, "remark"));
+                rows.add(row);
+            }
+            return c.pageData(rows);
+        });
+        r.get("/mapi/integral/drawHistory", c -> c.page(array(newestFirst(mine(c, "integral_draws")))));
+        r.get("/mapi/integralProduct/list", c -> c.pageData(c.store.list("integral_products")));
+        r.get("/mapi/integralExchange/{product_id}", c -> {
+            JsonObject p = c.store.get("integral_products", "id", c.param("product_id"));
+            JsonObject out = p.deepCopy();
+            out.addProperty("integral", num(p, "exchange_integral"));
+            out.addProperty("level_index", level(c, c.user()));
+            out.addProperty("is_sold_out", num(p, "stock").intValue() <= 0);
+            return out;
+        });
+        // an exchange: takes the points, one from the stock, and records it
+        r.get("/mapi/integralExchange/acquire/{product_id}", c -> {
+            JsonObject user = c.user();
+            JsonObject p = c.store.get("integral_products", "id", c.param("product_id"));
+            int cost = num(p, "exchange_integral").intValue();
+            int points = num(user, "points").intValue();
+            if (num(p, "stock").intValue() <= 0) throw new Reply(7001, "库存不足");
+            if (level(c, user) < num(p, "min_level").intValue()) throw new Reply(7002, "等级不足，无法兑换");
+            if (points < cost) throw new Reply(7003, "积分不足");
+            user.addProperty("points", points - cost);
+            p.addProperty("stock", num(p, "stock").intValue() - 1);
+            JsonObject record = new JsonObject();
+            record.addProperty("user_id", c.userId());
+            record.addProperty("integral_product_id", num(p, "id"));
+            record.addProperty("exchange_integral", cost);
+            record.addProperty("product_name", str(p, "product_name"));
+            record.addProperty("product_image", str(p, "product_image"));
+            record.addProperty("product_type", num(p, "product_type"));
+            record.addProperty("create_time", now());
+            c.store.list("integral_exchanges").add(record);
+            JsonObject h = new JsonObject();
+            h.addProperty("user_id", c.userId());
+            h.addProperty("integral_value", cost);
+            h.addProperty("is_reduce", 1);
+            h.addProperty("remark", "兑换" + str(p, "product_name"));
+            h.addProperty("create_time", now());
+            c.store.list("integral_history").add(h);
+            return null;
+        });
+        r.get("/mapi/integralExchange/list", c -> c.pageData(array(newestFirst(mine(c, "integral_exchanges")))));
+        // today's and tomorrow's award in the cycle of sign-in awards, by the days the user has signed in
+        r.get("/mapi/integral/activity/signin/award", c -> {
+            JsonArray cycle = c.store.list("integral_signin_awards");
+            int days = num(c.user(), "signin_days").intValue();
+            JsonArray out = new JsonArray();
+            for (int i = 0; i < 2 && cycle.size() > 0; i++) {
+                JsonObject a = cycle.get((days + i) % cycle.size()).getAsJsonObject().deepCopy();
+                a.addProperty("type", i == 0 ? "today" : "tomorrow");
+                out.add(a);
+            }
+            return out;
+        });
+    }
+
+    /** Member grade: levels by the tasks and orders a user has done, privileges, the prize draw and the ranking. */
+    static void registerGrade(Router r) {
+        r.get("/mapi/activity/level/user", c -> {
+            JsonObject out = rank(c, c.user());
+            out.addProperty("expiration_time", java.time.YearMonth.now().plusMonths(1).atDay(1)
+                    .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
+            return out;
+        });
+        r.get("/mapi/activity/level/privilege", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : c.store.list("grade_privileges")) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                p.addProperty("is_draw", num(c.user(), "grade_prize_drawn"));
+                out.add(p);
+            }
+            return out;
+        });
+        r.get("/mapi/activity/level/basic", c -> {
+            int level = level(c, c.user());
+            JsonArray out = new JsonArray();
+            for (JsonElement e : c.store.list("grade_basic_privileges")) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                p.addProperty("is_unlocked", level >= num(p, "min_level").intValue() ? 1 : 0);
+                out.add(p);
+            }
+            return out;
+        });
+        r.get("/mapi/activity/level/ranking/{date}", c -> rank(c, c.user()));
+        r.get("/mapi/activity/level/applynum", c -> c.store.list("member_levels"));
+        r.get("/mapi/activity/level", c -> {
+            JsonObject user = c.user();
+            JsonObject out = c.store.object("grade_activity").deepCopy();
+            JsonArray tasks = requirements(c, user);
+            int done = 0;
+            for (JsonElement t : tasks) done += num(t.getAsJsonObject(), "is_complate").intValue();
+            out.addProperty("complate_num", done);
+            out.addProperty("predict_level", level(c, user));
+            out.add("level_requirements", tasks);
+            return out;
+        });
+        r.get("/mapi/activity/level/user/complate", c -> {
+            int done = 0;
+            for (JsonElement t : requirements(c, c.user())) done += num(t.getAsJsonObject(), "is_complate").intValue();
+            JsonObject out = new JsonObject();
+            out.addProperty("complate_num", done);
+            return out;
+        });
+        r.get("/mapi/activity/level/prize", c -> {
+            JsonObject out = rank(c, c.user());
+            out.add("prize_list", c.store.list("grade_prizes"));
+            return out;
+        });
+        // the prize draw: once, for a user at the level of the gift privilege
+        r.post("/mapi/activity/level/draw", c -> {
+            JsonObject user = c.user();
+            int min = Integer.MAX_VALUE;
+            for (JsonElement e : c.store.list("grade_privileges")) min = Math.min(min, num(e.getAsJsonObject(), "min_level").intValue());
+            if (level(c, user) < min) throw new Reply(7101, "等级不足，无法领取");
+            if (num(user, "grade_prize_drawn").intValue() == 1) throw new Reply(7102, "已经领取过了");
+            user.addProperty("grade_prize_drawn", 1);
+            return null;
+        });
+        r.get("/mapi/activity/level/history", c -> array(mine(c, "grade_history")));
+    }
+
+    /** The highest level whose task and order counts the user has reached. */
+    static int level(Call c, JsonObject user) {
+        int level = 0;
+        for (JsonElement e : c.store.list("member_levels")) {
+            JsonObject l = e.getAsJsonObject();
+            if (num(user, "grade_task_num").intValue() >= num(l, "task_num").intValue()
+                    && num(user, "grade_order_num").intValue() >= num(l, "order_num").intValue()) {
+                level = Math.max(level, num(l, "level_index").intValue());
+            }
+        }
+        return level;
+    }
+
+    /** The user's level, counts, place among all users by tasks then orders, and the share below them. */
+    private static JsonObject rank(Call c, JsonObject user) {
+        int tasks = num(user, "grade_task_num").intValue();
+        int orders = num(user, "grade_order_num").intValue();
+        int above = 0;
+        int below = 0;
+        JsonArray users = c.store.list("users");
+        for (JsonElement e : users) {
+            JsonObject u = e.getAsJsonObject();
+            int cmp = Integer.compare(num(u, "grade_task_num").intValue(), tasks);
+            if (cmp == 0) cmp = Integer.compare(num(u, "grade_order_num").intValue(), orders);
+            if (cmp > 0) above++;
+            if (cmp < 0) below++;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("level_index", level(c, user));
+        out.addProperty("task_num", tasks);
+        out.addProperty("order_num", orders);
+        out.addProperty("ranking", above + 1);
+        out.addProperty("exceed_rate", users.size() > 1 ? (float) below / (users.size() - 1) : 0f);
+        return out;
+    }
+
+    /** The seeded upgrade requirements, each complete when the user's task count reaches its target. */
+    private static JsonArray requirements(Call c, JsonObject user) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : c.store.list("grade_tasks")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            t.addProperty("is_complate", num(user, "grade_task_num").intValue() >= num(t, "target_num").intValue() ? 1 : 0);
+            out.add(t);
+        }
+        return out;
+    }
+
+    private static JsonObject asset(Call c, JsonObject user) {
+        double cashed = 0;
+        for (JsonObject cash : mine(c, "wallet_cash")) cashed += num(cash, "payed_money").doubleValue();
+        JsonObject a = new JsonObject();
+        a.addProperty("available_money", num(user, "balance"));
+        a.addProperty("cash", cashed);
+        a.addProperty("product_deposit", num(user, "product_deposit"));
+        a.addProperty("deposit_expired_time", num(user, "deposit_expired_time"));
+        a.addProperty("settle_money", 0);
+        a.addProperty("reward_gold", 0);
+        return a;
+    }
+
+    private static Object setPayPassword(Call c, JsonObject user) {
+        String pwd = c.param("password", "");
+        if (pwd.isEmpty() || !pwd.equals(c.param("repeat_password"))) throw new Reply(6005, "两次密码不一致，请重新输入。");
+        user.addProperty("pay_password", pwd);
+        user.addProperty("pay_password_errors", 0);
+        return null;
+    }
+
+    /** A one-time sign for {@code purpose}, kept in the store until it is used. */
+    private static String sign(Call c, JsonObject user, String purpose) {
+        String sign = c.store.token();
+        JsonObject row = new JsonObject();
+        row.addProperty("sign", sign);
+        row.addProperty("user_id", user.get("id").getAsLong());
+        row.addProperty("purpose", purpose);
+        c.store.list("wallet_signs").add(row);
+        return sign;
+    }
+
+    private static void useSign(Call c, JsonObject user, String purpose) {
+        JsonObject row = c.store.find("wallet_signs", "sign", c.param("sign", "-"));
+        if (row == null || !str(row, "user_id").equals(str(user, "id")) || !purpose.equals(str(row, "purpose"))) {
+            throw new Reply(6004, "签名无效，请重新输入支付密码");
+        }
+        c.store.remove("wallet_signs", "sign", str(row, "sign"));
+    }
+
+    /** Takes {@code amount} from the balance and writes the bill; refuses what the balance can't cover. */
+    static void take(Call c, JsonObject user, double amount, String description) {
+        double balance = num(user, "balance").doubleValue();
+        if (amount > balance + 1e-9) throw new Reply(6003, "余额不足");
+        user.addProperty("balance", Math.round((balance - amount) * 100) / 100d);
+        bill(c, user, amount, 1, description);
+    }
+
+    static void give(Call c, JsonObject user, double amount, String description) {
+        user.addProperty("balance", Math.round((num(user, "balance").doubleValue() + amount) * 100) / 100d);
+        bill(c, user, amount, 0, description);
+    }
+
+    private static void bill(Call c, JsonObject user, double amount, int reduce, String description) {
+        JsonObject bill = new JsonObject();
+        bill.addProperty("id", c.store.nextId());
+        bill.addProperty("user_id", user.get("id").getAsLong());
+        bill.addProperty("create_time", now());
+        bill.addProperty("is_reduce", reduce);
+        bill.addProperty("change_money", amount);
+        bill.addProperty("description", description);
+        c.store.list("wallet_bills").add(bill);
+    }
+
+    /** The order string an SDK is handed to pay {@code subject}. */
+    private static JsonObject payOrder(Call c, String subject, double amount) {
+        JsonObject out = new JsonObject();
+        out.addProperty("detail", "out_trade_no=" + c.store.nextId() + "&subject=" + subject + "&total_amount="
+                + String.format("%.2f", amount));
+        return out;
+    }
+
+    private static int payStatus(JsonObject order) {
+        return num(order.getAsJsonObject("subtask_order"), "pay_status").intValue();
+    }
+
+    /** The rows of {@code key} that belong to the signed-in user. */
+    static java.util.List<JsonObject> mine(Call c, String key) {
+        long id = c.userId();
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement e : c.store.list(key)) {
+            if (num(e.getAsJsonObject(), "user_id").longValue() == id) rows.add(e.getAsJsonObject());
+        }
+        return rows;
+    }
+
+    static java.util.List<JsonObject> newestFirst(java.util.List<JsonObject> rows) {
+        rows.sort((a, b) -> Long.compare(num(b, "create_time").longValue(), num(a, "create_time").longValue()));
+        return rows;
+    }
+
+    static JsonArray array(java.util.List<JsonObject> rows) {
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        return out;
+    }
+
+    static Number num(JsonObject o, String field) {
+        JsonElement v = o == null ? null : o.get(field);
+        return v == null || v.isJsonNull() ? 0 : v.getAsNumber();
+    }
+
+    static String str(JsonObject o, String field) {
+        JsonElement v = o == null ? null : o.get(field);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
     }
 }
