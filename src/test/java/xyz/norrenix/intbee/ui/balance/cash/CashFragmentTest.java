@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,14 +23,24 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import backend.Backend;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.api.CertificationApi;
+import xyz.norrenix.intbee.network.ApiClient;
+import xyz.norrenix.intbee.ui.account.auth.AuthTypeFragment;
+import xyz.norrenix.intbee.ui.balance.BalanceActivity;
+import xyz.norrenix.intbee.ui.cardtask.cppdeposit.CppDepositActivityTest;
+import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.data.response.IdentityInfoResp;
 import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
@@ -36,9 +48,10 @@ import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
 /**
  * The withdrawal form as the balance screen opens it (FragmentBackHolderActivity with EXTRA_MONEY):
  * the amounts Next accepts, the bank fee's floor and cap, and what Next does when the fee does not
- * fit in the balance or no Alipay account is bound.
+ * fit in the balance or no Alipay account is bound; the withdrawal from the balance screen, through
+ * binding an Alipay account and the pay password, against the back end's stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(BackendTestRunner.class)
 public class CashFragmentTest {
 
     private FragmentBackHolderActivity activity;
@@ -120,6 +133,61 @@ public class CashFragmentTest {
         assertNotNull(password);
         assertTrue(password instanceof PayPwdDialog);
         assertTrue(password.isShowing());
+    }
+
+    @Test
+    public void withdrawFromTheBalanceScreenBindsAlipayTakesTheAmountAndWritesABill() {
+        SignedIn.as("13800000402");
+        // the identity the app's login loads
+        AppCache.getInstance().setIdentityInfo(ApiClient.Companion.getInstance().createService(CertificationApi.class)
+                .getIdentityInfo().blockingFirst().getData());
+        BalanceActivity wallet = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        AppClientStub.await(() -> "200.00".equals(((TextView) wallet.findViewById(R.id.balanceTv)).getText().toString()));
+        wallet.findViewById(R.id.withdrawBtn).performClick();
+        AppClientStub.await(() -> shadowOf(wallet).peekNextStartedActivity() != null);
+        FragmentBackHolderActivity cash = Robolectric.buildActivity(FragmentBackHolderActivity.class,
+                shadowOf(wallet).getNextStartedActivity()).setup().get();
+        TextView account = cash.findViewById(R.id.aliAccountTv);
+        AppClientStub.await(() -> "未绑定".equals(account.getText().toString()));
+
+        cash.findViewById(R.id.aliAccountFl).performClick();
+        Intent bindIntent = shadowOf(cash).getNextStartedActivity();
+        BindAliPayAccountActivity bind = Robolectric.buildActivity(BindAliPayAccountActivity.class, bindIntent).setup().get();
+        ((EditText) bind.findViewById(R.id.accountInput)).setText("13912345678");
+        bind.findViewById(R.id.submitTv).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppClientStub.await(bind::isFinishing);
+        shadowOf(cash).receiveResult(bindIntent, Activity.RESULT_OK, null);
+        AppClientStub.idle();
+        assertTrue(account.getText().toString().startsWith("139"));
+
+        ((EditText) cash.findViewById(R.id.cash_money)).setText("100");
+        cash.findViewById(R.id.next_btn).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        assertTrue(password instanceof PayPwdDialog);
+        ((EditText) ((ViewGroup) password.findViewById(R.id.password)).getChildAt(0)).setText("582046");
+        AppClientStub.await(cash::isFinishing);
+        assertEquals(CashSuccessFragment.class, shadowOf(cash).getNextStartedActivity().getSerializableExtra("fragment_type"));
+        assertEquals(100, CppDepositActivityTest.user("13800000402").get("balance").getAsDouble(), 0.001);
+        boolean billed = false;
+        for (JsonElement bill : JsonParser.parseString(Backend.json("wallet_bills")).getAsJsonArray()) {
+            billed |= bill.getAsJsonObject().get("user_id").getAsLong() == 402 && bill.getAsJsonObject().get("is_reduce").getAsInt() == 1
+                    && bill.getAsJsonObject().get("change_money").getAsDouble() == 100;
+        }
+        assertTrue(billed);
+    }
+
+    @Test
+    public void withoutARealNameWithdrawingLeadsToCertification() {
+        SignedIn.as("13800000402");
+        AppCache.getInstance().setIdentityInfo(null);
+        BalanceActivity wallet = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        AppClientStub.await(() -> "200.00".equals(((TextView) wallet.findViewById(R.id.balanceTv)).getText().toString())
+                || "100.00".equals(((TextView) wallet.findViewById(R.id.balanceTv)).getText().toString()));
+        wallet.findViewById(R.id.withdrawBtn).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppClientStub.await(() -> shadowOf(wallet).peekNextStartedActivity() != null);
+        assertEquals(AuthTypeFragment.class, shadowOf(wallet).getNextStartedActivity().getSerializableExtra("fragment_type"));
     }
 
     private boolean enabledFor(String text) {

@@ -1,0 +1,53 @@
+package xyz.norrenix.intbee.ui.cardtask.cppdeposit;
+
+import static org.junit.Assert.assertEquals;
+import static xyz.norrenix.intbee.AppClientStub.await;
+
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+import xyz.norrenix.intbee.BackendTestRunner;
+import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.SignedIn;
+
+/** Leaving the product guarantee: the held deposit goes back into the balance. */
+@RunWith(BackendTestRunner.class)
+public class CppDepositActivityTest {
+
+    @Test
+    public void withdrawingTheDepositReturnsItToTheBalance() {
+        SignedIn.as("13800000401");
+        double before = user("13800000401").get("balance").getAsDouble();
+        CppDepositActivity activity = Robolectric.buildActivity(CppDepositActivity.class).setup().get();
+        TextView held = activity.findViewById(R.id.depositBalanceTv);
+        await(() -> held.getText().toString().startsWith("99"));
+
+        activity.findViewById(R.id.cancelDepositTv).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        await(() -> "退出保障成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", held.getText().toString());
+
+        assertEquals(0, user("13800000401").get("product_deposit").getAsDouble(), 0.001);
+        assertEquals(before + 99, user("13800000401").get("balance").getAsDouble(), 0.001);
+    }
+
+    /** The stand-in's user with {@code phone}. */
+    public static JsonObject user(String phone) {
+        for (JsonElement u : JsonParser.parseString(Backend.json("users")).getAsJsonArray()) {
+            if (phone.equals(u.getAsJsonObject().get("mobile").getAsString())) return u.getAsJsonObject();
+        }
+        throw new AssertionError("no user " + phone);
+    }
+}
