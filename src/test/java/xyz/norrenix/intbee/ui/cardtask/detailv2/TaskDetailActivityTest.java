@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,24 +16,39 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import backend.Backend;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import okhttp3.Interceptor;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import xyz.norrenix.intbee.AppClientStub;
+import xyz.norrenix.intbee.BackendTestRunner;
+import xyz.norrenix.intbee.SignedIn;
 import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.api.TaskApi;
+import xyz.norrenix.intbee.data.request.ApplyCpmTaskReq;
+import xyz.norrenix.intbee.network.ApiClient;
+import xyz.norrenix.intbee.ui.cardtask.cppdeposit.CppDepositActivity;
+import xyz.norrenix.intbee.ui.cardtask.cppdeposit.PendingPayTaskActivity;
+import xyz.norrenix.intbee.ui.cardtask.taskapply.CardTaskApplyActivity;
 
 /**
- * The task detail screen opened for a task id. With no back end the request fails and the screen
- * shows its retry page; a retry that the server answers with "task gone" (3099) closes the screen.
+ * The task detail screen opened for a task id. A failed request shows the retry page; a retry that
+ * the stand-in answers with "task gone" (3099: it has no task 42) closes the screen. The accept
+ * button's branches against the stand-in's tasks: sharing a CPS task, the deposit and the unpaid
+ * task refusals, and the apply form.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(BackendTestRunner.class)
 public class TaskDetailActivityTest {
 
     private final AtomicInteger detailRequests = new AtomicInteger();
@@ -44,14 +60,14 @@ public class TaskDetailActivityTest {
         }
         detailRequests.incrementAndGet();
         if (!answerGone.get()) {
-            return chain.proceed(chain.request());
+            throw new java.io.IOException("connection cut");
         }
         try {
             answerNow.await(10, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        return AppClientStub.json(chain.request(), "{\"code\":3099,\"message\":\"任务已下架\"}");
+        return chain.proceed(chain.request());
     };
 
     @Rule
@@ -86,5 +102,49 @@ public class TaskDetailActivityTest {
         await(screen::isFinishing);
         assertEquals(before + 1, detailRequests.get());
         assertEquals("the server's reason is shown", "任务已下架", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void acceptButtonSharesAcpsTaskOrRefusesForDepositAndUnpaidTaskElseOpensTheApplyForm() {
+        SignedIn.as("13800000301");
+        // A CPS task: accepting records a share in the stand-in and the share dialog opens.
+        TaskDetailActivity cps = open(7001L);
+        cps.findViewById(R.id.bottomBtn).performClick();
+        await(() -> Backend.json("shares").contains("\"card_id\":7001"));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        // A deposit task without a deposit: 2003011, and the dialog leads to the deposit page.
+        clickAcceptAndConfirm(open(7003L), CppDepositActivity.class);
+
+        // An auto-passed task that is paid for stays unpaid; the next task answers 2003000.
+        TaskDetailActivity trial = open(7002L);
+        assertEquals(CardTaskApplyActivity.class.getName(), acceptOpens(trial));
+        ApiClient.Companion.getInstance().createService(TaskApi.class).applyCard(7004L, new ApplyCpmTaskReq()).blockingFirst();
+        clickAcceptAndConfirm(open(7002L), PendingPayTaskActivity.class);
+    }
+
+    private static TaskDetailActivity open(long cardId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class)
+                .putExtra(TaskDetailActivity.EXTRA_CARD_ID_KEY, cardId);
+        TaskDetailActivity screen = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
+        View share = screen.findViewById(R.id.actionBar).findViewById(R.id.shareContainer);
+        await(() -> Backend.json("tasks") != null && share.getVisibility() == View.VISIBLE);
+        AppClientStub.idle();
+        return screen;
+    }
+
+    private static String acceptOpens(TaskDetailActivity screen) {
+        screen.findViewById(R.id.bottomBtn).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static void clickAcceptAndConfirm(TaskDetailActivity screen, Class<?> next) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.findViewById(R.id.bottomBtn).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppClientStub.idle();
+        assertEquals(next.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -17,10 +17,22 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.Backend;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import xyz.norrenix.intbee.AppClientStub;
+import xyz.norrenix.intbee.BackendTestRunner;
+import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.api.TaskApi;
 import xyz.norrenix.intbee.base.Navigator;
+import xyz.norrenix.intbee.data.request.ApplyCpmTaskReq;
+import xyz.norrenix.intbee.network.ApiClient;
+import xyz.norrenix.intbee.ui.cardtask.taskfilter.TaskFilterActivity;
 import xyz.norrenix.intbee.common.TaskActionHandler;
 import xyz.norrenix.intbee.data.entity.CpmTaskEntity;
 import xyz.norrenix.intbee.ui.cardtask.opengroup.CardTaskOpenGroupInfoActivity;
@@ -33,7 +45,7 @@ import xyz.norrenix.intbee.ui.cardtask.taskapply.UpdateApplyInfoActivity;
  * text of the card's button (TaskStatus.getActionText) and the step that tapping it opens
  * (TaskActionHandler.bindTask).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(BackendTestRunner.class)
 public class TaskStatusTest {
 
     @Test
@@ -93,6 +105,38 @@ public class TaskStatusTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull("the receipt confirmation", confirm);
         assertTrue(confirm.isShowing());
+    }
+
+    /**
+     * My tasks: an auto-passed trial stands in the list awaiting receipt; confirming the receipt
+     * from its button moves it on to the promotion in the stand-in, and the list shows the new step.
+     */
+    @Test
+    public void confirmingTheReceiptFromMyTasksMovesTheTaskToPromotion() {
+        SignedIn.as("13800000320");
+        long sub = ApiClient.Companion.getInstance().createService(TaskApi.class)
+                .applyCard(7004L, new ApplyCpmTaskReq()).blockingFirst().getData();
+        AppCompatActivity screen = Robolectric.buildActivity(TaskFilterActivity.class).setup().get();
+        AppClientStub.await(() -> text(screen, "确认收货") != null);
+        text(screen, "确认收货").performClick();
+        AppClientStub.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppClientStub.await(() -> text(screen, "提交推广内容") != null);
+        assertTrue(Backend.json("applications").contains("\"sub_card_id\":" + sub));
+        com.google.gson.JsonObject mine = null;
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(Backend.json("applications")).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("sub_card_id").getAsLong() == sub) mine = e.getAsJsonObject();
+        }
+        assertEquals(7, mine.get("subcard_status").getAsInt());
+    }
+
+    private static android.widget.TextView text(AppCompatActivity screen, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        for (android.view.View v : found) {
+            if (v.getId() == R.id.operateTv && v.isShown()) return (android.widget.TextView) v;
+        }
+        return null;
     }
 
     private static CpmTaskEntity task(int acceptance, int subcard, int productType, String modeTags) {
