@@ -60,7 +60,7 @@ public class TaskDetailActivityTest {
         }
         detailRequests.incrementAndGet();
         if (!answerGone.get()) {
-            throw new java.io.IOException("connection cut");
+            throw new java.net.ConnectException("connection cut");
         }
         try {
             answerNow.await(10, TimeUnit.SECONDS);
