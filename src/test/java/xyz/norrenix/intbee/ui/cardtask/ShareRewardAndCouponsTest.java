@@ -59,9 +59,13 @@ public class ShareRewardAndCouponsTest {
         await(() -> find(tasks.getWindow().getDecorView(), "限指定试用任务") != null);
     }
 
-    /** The first TextView under {@code view} that shows {@code text}. */
-    static TextView find(View view, String text) {
-        if (!view.isShown()) return null;
+    /** The first TextView under {@code view} that shows {@code text}, lists laid out on a phone's screen. */
+    public static TextView find(View view, String text) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+        }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

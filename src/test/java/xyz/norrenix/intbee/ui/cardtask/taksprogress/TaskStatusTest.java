@@ -130,13 +130,11 @@ public class TaskStatusTest {
         assertEquals(7, mine.get("subcard_status").getAsInt());
     }
 
+    /** The shown task's button that reads {@code text}. */
     private static android.widget.TextView text(AppCompatActivity screen, String text) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-        for (android.view.View v : found) {
-            if (v.getId() == R.id.operateTv && v.isShown()) return (android.widget.TextView) v;
-        }
-        return null;
+        android.widget.TextView found = xyz.norrenix.intbee.ui.cardtask.ShareRewardAndCouponsTest.find(
+                screen.getWindow().getDecorView(), text);
+        return found != null && found.getId() == R.id.operateTv ? found : null;
     }
 
     private static CpmTaskEntity task(int acceptance, int subcard, int productType, String modeTags) {
