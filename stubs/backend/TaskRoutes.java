@@ -279,7 +279,7 @@ final class TaskRoutes {
             }
         }
         boolean needsDeposit = task.has("deposit_flag") && task.get("deposit_flag").getAsInt() == 1;
-        JsonElement deposit = c.user().get("deposit");
+        JsonElement deposit = c.user().get("product_deposit");
         if (needsDeposit && (deposit == null || deposit.isJsonNull() || deposit.getAsDouble() <= 0)) {
             throw new Reply(2003011, "该任务需缴纳测品保障金");
         }
@@ -319,6 +319,15 @@ final class TaskRoutes {
         if (task.has("pay_amount") && task.get("pay_amount").getAsDouble() > 0) {
             a.add("pay_amount", task.get("pay_amount"));
             a.addProperty("pay_status", 0);
+            // the order the pending-payment list shows and the wallet's payment settles
+            JsonObject order = new JsonObject();
+            order.addProperty("user_id", c.userId());
+            for (String f : new String[]{"card_id", "task_name", "kind_cpp"}) if (task.has(f)) order.add(f, task.get(f));
+            JsonObject info = new JsonObject();
+            info.add("total_amount", task.get("pay_amount"));
+            info.addProperty("pay_status", 0);
+            order.add("subtask_order", info);
+            c.store.list("wallet_orders").add(order);
         }
         a.add("status_changes", new JsonArray());
         move(a, status);

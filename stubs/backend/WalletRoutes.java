@@ -108,7 +108,6 @@ final class WalletRoutes {
             return null;
         });
         // the company certification form the user left unfinished, null when none
-        r.get("/mapi/v3/user/certCompanyCache", c -> c.store.find("cert_company_caches", "user_id", c.userId()));
         // orders of tasks waiting for payment
         r.get("/mapi/v4/activity/subtask/order", c -> c.page(array(mine(c, "wallet_orders"))));
         r.get("/mapi/v4/activity/subtask/order/paynum", c -> {
@@ -130,6 +129,9 @@ final class WalletRoutes {
             take(c, user, amount, "支付任务：" + str(order, "task_name"));
             info.addProperty("pay_status", 1);
             info.addProperty("payed_time", now());
+            for (JsonObject a : TaskRoutes.mine(c)) {
+                if (str(a, "card_id").equals(str(order, "card_id"))) a.addProperty("pay_status", 1);
+            }
             return new JsonObject();
         });
         // the product deposit: its amount, paying it through an SDK, and taking it back into the balance
