@@ -17,6 +17,8 @@ class LotteryRouter : UriRouter(WebViewActivity::class.java) {
      * not applied.
      */
     override fun startTargetActivity(context: Context, targetClazz: Class<*>, bundle: Bundle?) {
+        // The base class opens the login screen through here too, with no bundle.
+        if (targetClazz != WebViewActivity::class.java) return super.startTargetActivity(context, targetClazz, bundle)
         val itemLotteryNo = bundle!!.get("lottery_no")
         val accessToken = AppCache.getInstance().getAccessToken()
         // Without an access token nothing is opened and the route ends without notice.
