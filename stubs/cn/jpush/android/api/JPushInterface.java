@@ -6,11 +6,19 @@ import android.content.Intent;
 
 /**
  * Each alias operation succeeds locally and its result is broadcast, with action ACTION_ALIAS_RESULT, to
- * this app's JPushMessageReceiver (which the manifest registers for that action).
+ * this app's JPushMessageReceiver (which the manifest registers for that action). The push host hands
+ * notifications and custom messages to the same receiver as broadcasts of the other three actions, with
+ * the message's JSON extras under EXTRA_EXTRA.
  */
 public class JPushInterface {
 
     public static final String ACTION_ALIAS_RESULT = "cn.jpush.android.intent.STAND_IN_ALIAS_RESULT";
+    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String EXTRA_TITLE = "cn.jpush.android.TITLE";
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
     // JPushMessageReceiver reads these extras.
     private static final String EXTRA_SEQUENCE = "sequence";
     private static final String EXTRA_ERROR_CODE = "error_code";

@@ -11,8 +11,9 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 
 /**
- * Passes the alias results that JPushInterface broadcasts to onAliasOperatorResult; the other callbacks
- * are left to subclasses.
+ * Passes the alias results that JPushInterface broadcasts to onAliasOperatorResult, and the
+ * notifications and custom messages the push host broadcasts to onNotifyMessageArrived,
+ * onNotifyMessageOpened and onMessage; what each does is left to subclasses.
  */
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
@@ -23,9 +24,26 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (intent != null && JPushInterface.ACTION_ALIAS_RESULT.equals(intent.getAction())) {
+        String action = intent == null ? null : intent.getAction();
+        if (JPushInterface.ACTION_ALIAS_RESULT.equals(action)) {
             onAliasOperatorResult(context, new JPushMessage(intent.getIntExtra(EXTRA_SEQUENCE, 0),
                     intent.getIntExtra(EXTRA_ERROR_CODE, 0), intent.getStringExtra(EXTRA_ALIAS)));
+        } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(action)) {
+            CustomMessage message = new CustomMessage();
+            message.message = intent.getStringExtra(JPushInterface.EXTRA_MESSAGE);
+            message.extra = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
+            onMessage(context, message);
+        } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(action)
+                || JPushInterface.ACTION_NOTIFICATION_OPENED.equals(action)) {
+            NotificationMessage message = new NotificationMessage();
+            message.notificationTitle = intent.getStringExtra(JPushInterface.EXTRA_TITLE);
+            message.notificationContent = intent.getStringExtra(JPushInterface.EXTRA_MESSAGE);
+            message.notificationExtras = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
+            if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(action)) {
+                onNotifyMessageOpened(context, message);
+            } else {
+                onNotifyMessageArrived(context, message);
+            }
         }
     }
 
