@@ -18,6 +18,7 @@ import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.data.response.VersionResp;
 import xyz.norrenix.intbee.ui.activity.WebViewActivity;
 import xyz.norrenix.intbee.ui.bridge.BridgeActivity;
+import xyz.norrenix.intbee.ui.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class UrlRouterTest {
@@ -39,6 +40,19 @@ public class UrlRouterTest {
         assertEquals(Uri.parse("intbee://main?target_url=x"), bridge.getData());
         assertEquals(BridgeActivity.class.getName(),
                 app.getPackageManager().resolveActivity(bridge, 0).activityInfo.name);
+    }
+
+    @Test
+    public void homeLinksOpenTheFirstTabAndPositionsAreAddedBeforeTheBridge() {
+        UrlRouter.openUrl(app, HomeRouteHandler.HOME_CPM_URL, "");
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(0, home.getIntExtra("EXTRA_TAB_INDEX", -1));
+
+        UrlRouter.route(app, new NavigationParams(0, "intbee://notify_message", "", null, null, "notice", "通知"));
+        Uri bridge = shadowOf(app).getNextStartedActivity().getData();
+        assertEquals("/notify_message", BridgeActivity.Companion.resolveRoutePath(bridge));
+        assertEquals("notice", bridge.getQueryParameter("app_position"));
     }
 
     @Test

@@ -1,0 +1,120 @@
+package xyz.norrenix.intbee.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import xyz.norrenix.intbee.AppClientStub;
+import xyz.norrenix.intbee.BackendTestRunner;
+import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.common.session.AppCache;
+import xyz.norrenix.intbee.data.response.UserResp;
+import xyz.norrenix.intbee.widget.ShareDialog;
+
+@RunWith(BackendTestRunner.class)
+public class WebViewActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private WebViewActivity activity;
+    private WebView webView;
+    /** What the page reaches as {@code window.android}. */
+    private WebViewActivity.Companion.JsBridge page;
+
+    @After
+    public void signOut() {
+        AppCache.getInstance().clearSession();
+    }
+
+    private void openPage(String url) {
+        Intent intent = new Intent(app, WebViewActivity.class).putExtra("WEB_URL", url).putExtra("TITLE", "活动");
+        activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        ViewGroup container = activity.findViewById(R.id.webViewContainer);
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof WebView) {
+                webView = (WebView) container.getChildAt(i);
+            }
+        }
+        page = (WebViewActivity.Companion.JsBridge) shadowOf(webView).getJavascriptInterface("android");
+    }
+
+    private String lastLoaded() {
+        return shadowOf(webView).getLastLoadedUrl();
+    }
+
+    @Test
+    public void pageLoadsItsUrlAndReadsTheSignedInUser() {
+        UserResp user = SignedIn.as("13800000902");
+        openPage("https://item.app.example/activity.html?id=3");
+
+        Uri loaded = Uri.parse(lastLoaded());
+        assertEquals("item.app.example", loaded.getHost());
+        assertEquals("3", loaded.getQueryParameter("id"));
+        assertNotNull(loaded.getQueryParameter("ts"));
+
+        String info = page.getUserInfo();
+        assertTrue(info.contains(user.getUuid()));
+        assertTrue(info.contains(AppCache.getInstance().getAccessToken()));
+    }
+
+    @Test
+    public void bridgeSetsTitleNavigatesAndInterceptsBack() {
+        openPage("https://item.app.example/activity.html");
+
+        page.setWebTitle("抽奖");
+        AppClientStub.idle();
+        assertEquals("抽奖", ((TextView) activity.findViewById(R.id.centerItem)).getText().toString());
+
+        page.onInternalNavigation("intbee://detail?card_id=7");
+        AppClientStub.idle();
+        assertEquals("7", shadowOf(app).getNextStartedActivity().getData().getQueryParameter("card_id"));
+
+        page.isOpenNotify();
+        AppClientStub.idle();
+        assertEquals("javascript:jsNotificationStatusFunc(0)", lastLoaded());
+        page.toSysNoticeSetting();
+        AppClientStub.idle();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+
+        page.setInterceptBack();
+        AppClientStub.idle();
+        activity.onBackPressed();
+        assertEquals("javascript:pageOnBack()", lastLoaded());
+        assertFalse(activity.isFinishing());
+        page.interceptBackCallBack(true);
+        AppClientStub.idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void bridgeShowsTheShareDialog() {
+        openPage("https://item.app.example/activity.html");
+
+        page.showShareDialog("{\"url\":\"https://item.app.example/a.html\",\"icon\":\"https://item.app.example/a.png\","
+                + "\"title\":\"活动\",\"desc\":\"来参加\"}");
+        AppClientStub.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing());
+        assertTrue(Backend.json("shortLinks").contains("https://item.app.example/a.html"));
+    }
+}
