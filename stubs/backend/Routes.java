@@ -17,6 +17,5 @@ final class Routes {
         SocialRoutes.register(r);
         PageRoutes.register(r);
         ServiceRoutes.register(r);
-        LinkRoutes.register(r);
     }
 }

@@ -115,6 +115,6 @@ public class WebViewActivityTest {
         AppClientStub.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
-        assertTrue(Backend.json("shortLinks").contains("https://item.app.example/a.html"));
+        assertTrue(Backend.json("short_links").contains("https://item.app.example/a.html"));
     }
 }
