@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +38,8 @@ public class ShareRewardAndCouponsTest {
     @Test
     public void anAcceptedShareRewardTaskStandsInTheListWithItsRanking() {
         SignedIn.as("13800000330");
-        ApiClient.Companion.getInstance().createService(TaskApi.class).applyCard(7005L, new ApplyCpmTaskReq()).blockingFirst();
+        TaskApi api = ApiClient.Companion.getInstance().createService(TaskApi.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> api.applyTask(7005L, new ApplyCpmTaskReq(), done));
         Activity screen = Robolectric.buildActivity(ShareRewardTasksActivity.class).setup().get();
         await(() -> find(screen.getWindow().getDecorView(), "转发得现金") != null);
     }

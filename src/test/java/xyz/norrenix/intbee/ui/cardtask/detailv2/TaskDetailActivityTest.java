@@ -24,6 +24,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import okhttp3.Interceptor;
 
 import org.junit.Rule;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -119,7 +121,8 @@ public class TaskDetailActivityTest {
         // An auto-passed task that is paid for stays unpaid; the next task answers 2003000.
         TaskDetailActivity trial = open(7002L);
         assertEquals(CardTaskApplyActivity.class.getName(), acceptOpens(trial));
-        ApiClient.Companion.getInstance().createService(TaskApi.class).applyCard(7004L, new ApplyCpmTaskReq()).blockingFirst();
+        TaskApi api = ApiClient.Companion.getInstance().createService(TaskApi.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> api.applyTask(7004L, new ApplyCpmTaskReq(), done));
         clickAcceptAndConfirm(open(7002L), PendingPayTaskActivity.class);
     }
 

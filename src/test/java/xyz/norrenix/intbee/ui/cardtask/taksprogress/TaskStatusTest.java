@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
 import xyz.norrenix.intbee.api.TaskApi;
 import xyz.norrenix.intbee.base.Navigator;
+import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.ApplyCpmTaskReq;
 import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.ui.cardtask.taskfilter.TaskFilterActivity;
@@ -112,10 +115,12 @@ public class TaskStatusTest {
      * from its button moves it on to the promotion in the stand-in, and the list shows the new step.
      */
     @Test
-    public void confirmingTheReceiptFromMyTasksMovesTheTaskToPromotion() {
+    public void confirmingTheReceiptFromMyTasksMovesTheTaskToPromotion() throws Exception {
         SignedIn.as("13800000320");
-        long sub = ApiClient.Companion.getInstance().createService(TaskApi.class)
-                .applyCard(7004L, new ApplyCpmTaskReq()).blockingFirst().getData();
+        TaskApi api = ApiClient.Companion.getInstance().createService(TaskApi.class);
+        Result<Long> applied = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> api.applyTask(7004L, new ApplyCpmTaskReq(), done));
+        long sub = applied.getData();
         AppCompatActivity screen = Robolectric.buildActivity(TaskFilterActivity.class).setup().get();
         AppClientStub.await(() -> text(screen, "确认收货") != null);
         text(screen, "确认收货").performClick();
