@@ -36,7 +36,7 @@ import xyz.norrenix.intbee.ui.cardtask.sharerewardtask.ShareRewardTasksActivity;
 public class ShareRewardAndCouponsTest {
 
     @Test
-    public void anAcceptedShareRewardTaskStandsInTheListWithItsRanking() {
+    public void anAcceptedShareRewardTaskStandsInTheListWithItsRanking() throws Exception {
         SignedIn.as("13800000330");
         TaskApi api = ApiClient.Companion.getInstance().createService(TaskApi.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> api.applyTask(7005L, new ApplyCpmTaskReq(), done));

@@ -107,7 +107,7 @@ public class TaskDetailActivityTest {
     }
 
     @Test
-    public void acceptButtonSharesAcpsTaskOrRefusesForDepositAndUnpaidTaskElseOpensTheApplyForm() {
+    public void acceptButtonSharesAcpsTaskOrRefusesForDepositAndUnpaidTaskElseOpensTheApplyForm() throws Exception {
         SignedIn.as("13800000301");
         // A CPS task: accepting records a share in the stand-in and the share dialog opens.
         TaskDetailActivity cps = open(7001L);
