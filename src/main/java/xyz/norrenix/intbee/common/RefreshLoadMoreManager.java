@@ -9,10 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import java.util.List;
 
 import xyz.norrenix.intbee.base.BaseAdapter;
+import xyz.norrenix.intbee.widget.LoadMoreView2;
 
 /**
  * Binds a RecyclerView, its BaseAdapter and an optional SwipeRefreshLayout. It allows one request
@@ -31,6 +35,9 @@ public class RefreshLoadMoreManager<T extends BaseAdapter.Item> {
     private boolean isLoading = false;
 
     private SwipeRefreshLayout swipeRefreshLayout;
+
+    /** A pull-to-refresh layout used like swipeRefreshLayout; the adapter still does load-more. */
+    private SmartRefreshLayout refreshLayout;
 
     private RecyclerView recyclerView;
 
@@ -77,6 +84,7 @@ public class RefreshLoadMoreManager<T extends BaseAdapter.Item> {
         this.adapter = (BaseAdapter<T>) builder.adapter;
         this.recyclerView = builder.recyclerView;
         this.swipeRefreshLayout = builder.swipeRefreshLayout;
+        this.refreshLayout = builder.refreshLayout;
         this.isOpenLoadMore = builder.isOpenLoadMore;
         this.onRefreshListener = builder.onRefreshListener;
         this.onLoadMoreListener = builder.onLoadMoreListener;
@@ -86,9 +94,18 @@ public class RefreshLoadMoreManager<T extends BaseAdapter.Item> {
         this.limit = builder.limit;
         this.emptyLayoutResId = builder.emptyLayoutResId;
         this.emptyView = builder.emptyView;
+        if (builder.loadMoreLayoutId != 0) {
+            LoadMoreView2 loadMoreView = new LoadMoreView2();
+            loadMoreView.setLayoutId(builder.loadMoreLayoutId);
+            adapter.setLoadMoreView(loadMoreView);
+        }
 
         // 初始化
         init();
+        if (builder.autoRefresh && onRefreshListener != null) {
+            isLoading = true;
+            onRefreshListener.onRefresh();
+        }
     }
 
 
@@ -111,6 +128,26 @@ public class RefreshLoadMoreManager<T extends BaseAdapter.Item> {
                     } else {
                         swipeRefreshLayout.setRefreshing(false);
                     }
+                }
+            });
+        }
+
+        if (refreshLayout != null) {
+            refreshLayout.setEnableLoadmore(false);
+            refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
+                @Override
+                public void onRefresh(RefreshLayout layout) {
+                    if (!isLoading && onRefreshListener != null) {
+                        isLoading = true;
+                        onRefreshListener.onRefresh();
+                    } else {
+                        refreshLayout.finishRefresh(false);
+                    }
+                }
+
+                @Override
+                public void onLoadmore(RefreshLayout layout) {
+                    refreshLayout.finishLoadmore(false);
                 }
             });
         }
@@ -248,6 +285,9 @@ public class RefreshLoadMoreManager<T extends BaseAdapter.Item> {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh(false);
+        }
         isLoading = false;
         adapter.loadMoreFail();
     }
@@ -260,6 +300,9 @@ public class RefreshLoadMoreManager<T extends BaseAdapter.Item> {
     private void notifyChange(int size) {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
+        }
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh(true);
         }
         isLoading = false;
         if (size < limit) {
@@ -319,6 +362,13 @@ public class RefreshLoadMoreManager<T extends BaseAdapter.Item> {
 
         private boolean isOpenLoadMore = false;
 
+        private SmartRefreshLayout refreshLayout;
+
+        private boolean autoRefresh = false;
+
+        @LayoutRes
+        private int loadMoreLayoutId;
+
         /**
          * Defaults to a vertical LinearLayoutManager; setLayoutManager replaces it.
          */
@@ -329,6 +379,17 @@ public class RefreshLoadMoreManager<T extends BaseAdapter.Item> {
 
         public Builder setSwipeRefreshLayout(@NonNull SwipeRefreshLayout swipeRefreshLayout) {
             this.swipeRefreshLayout = swipeRefreshLayout;
+            return this;
+        }
+
+        public Builder setRefreshLayout(@NonNull SmartRefreshLayout refreshLayout) {
+            this.refreshLayout = refreshLayout;
+            return this;
+        }
+
+        /** Whether build() starts the first refresh through the refresh listener. */
+        public Builder setAutoRefresh(boolean autoRefresh) {
+            this.autoRefresh = autoRefresh;
             return this;
         }
 
@@ -344,6 +405,12 @@ public class RefreshLoadMoreManager<T extends BaseAdapter.Item> {
 
         public Builder setOpenLoadMore(boolean isOpenLoadMore) {
             this.isOpenLoadMore = isOpenLoadMore;
+            return this;
+        }
+
+        /** The layout of the load-more row at the end of the list. */
+        public Builder loadMoreView(@LayoutRes int loadMoreLayoutId) {
+            this.loadMoreLayoutId = loadMoreLayoutId;
             return this;
         }
 

@@ -108,6 +108,8 @@ public class ShareDialog extends BaseLayoutDialog {
     private boolean showCommand;
     // 复制链接后是否上报 value 任务
     private boolean finishValueTask;
+    // 是否显示复制链接
+    private boolean showCopyLink;
 
     private BehaviorListener behaviorListener;
     private ShareTextListener shareTextListener;
@@ -158,6 +160,7 @@ public class ShareDialog extends BaseLayoutDialog {
         showPoster = builder.showPoster;
         showImageText = builder.showImageText;
         showCommand = builder.showCommand;
+        showCopyLink = builder.showCopyLink;
         finishValueTask = builder.finishValueTask;
 
         checkArguments();
@@ -337,7 +340,7 @@ public class ShareDialog extends BaseLayoutDialog {
 
     /**
      * The items are shared singleton INSTANCE objects, so setName changes the label on the shared
-     * object and the label stays after this dialog is gone. Copy link and system share are always
+     * object and the label stays after this dialog is gone. Copy link (unless hidden) and system share are always
      * present and always last.
      */
     private List<ShareChannel> buildOperateItems() {
@@ -360,7 +363,9 @@ public class ShareDialog extends BaseLayoutDialog {
             item.setName(name);
             data.add(item);
         }
-        data.add(ShareChannel.ShareCopyLinkItem.INSTANCE);
+        if (showCopyLink) {
+            data.add(ShareChannel.ShareCopyLinkItem.INSTANCE);
+        }
         data.add(ShareChannel.ShareImageItem.INSTANCE);
         return data;
     }
@@ -707,6 +712,8 @@ public class ShareDialog extends BaseLayoutDialog {
         private boolean showImageText;
         // 复制口令
         private boolean showCommand;
+        // 复制链接
+        private boolean showCopyLink = true;
         // 是否完成 finishValueTask
         private boolean finishValueTask;
 
@@ -822,6 +829,20 @@ public class ShareDialog extends BaseLayoutDialog {
         public Builder setShowCommand(boolean showCommand) {
             this.showCommand = showCommand;
             return this;
+        }
+
+        public Builder setShowCopyLink(boolean showCopyLink) {
+            this.showCopyLink = showCopyLink;
+            return this;
+        }
+
+        // 二维码随海报生成
+        public Builder setShowQrCode(boolean showQrCode) {
+            return setShowPoster(showQrCode);
+        }
+
+        public Builder setShareType(int shareType) {
+            return setMinType(shareType);
         }
 
         public Builder setSubCardId(long subCardId) {

@@ -134,6 +134,8 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
                 .setAdapter(adapter)
                 .setRecyclerView(recyclerView)
                 .setEmptyLayoutResId(R.layout.layout_shoppe_empty)
+                .setRefreshLayout(smartRefreshLayoutHome)
+                .setAutoRefresh(false)
                 .setOpenLoadMore(true)
                 .setOnLoadMoreListener(new RefreshLoadMoreManager.OnLoadMoreListener() {
                     @Override
@@ -470,7 +472,8 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
                 .setShareTargetUrl(shareUrl)
                 .setSubhead("来优品铺，发现更多好物！")
                 .setShowPoster(true)
-                .setMinType(ShareDialog.MIN_TYPE_INVENTORY)
+                .setShowCopyLink(true)
+                .setShowQrCode(true).setShareType(3)
                 .setInventoryId(inventoryData.getInventoryId())
                 .createForFragment(this);
 
