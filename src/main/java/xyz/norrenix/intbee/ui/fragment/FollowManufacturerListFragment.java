@@ -113,6 +113,7 @@ public class FollowManufacturerListFragment extends BaseFragment {
                 .setAdapter(adapter)
                 .setSwipeRefreshLayout(smartRefreshLayout)
                 .setRecyclerView(recyclerView)
+                .loadMoreView(R.layout.load_more_view)
                 .setLimit(10)
                 .setOpenLoadMore(true)
                 .setOnRefreshListener(() -> refreshData())
