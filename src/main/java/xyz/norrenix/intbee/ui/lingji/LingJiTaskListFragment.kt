@@ -141,6 +141,7 @@ class LingJiTaskListFragment : DefaultRefreshRecyclerFragment<LingJiTaskEntity>(
 
     override fun onFragmentResume() {
         super.onFragmentResume()
+        refreshIfNeeded()
     }
 
     override fun hideEmptyLayout() {
