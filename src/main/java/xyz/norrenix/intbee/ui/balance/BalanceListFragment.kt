@@ -1,7 +1,9 @@
 package xyz.norrenix.intbee.ui.balance
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.Navigator
@@ -40,6 +42,22 @@ class BalanceListFragment : DefaultRefreshRecyclerFragment<BalanceHistory>() {
 
     override fun getLayoutId() = R.layout.fragment_default_list
 
+    /** The list's state container (nestedSv), which takes one state layout at a time. */
+    private val statusView: FrameLayout get() = requireView().findViewById(R.id.nestedSv)
+
+    private fun FrameLayout.showLayout(layoutId: Int) {
+        removeAllViews()
+        LayoutInflater.from(context).inflate(layoutId, this, true)
+    }
+
+    fun showErrorView() {
+        statusView.showLayout(2131558993)
+    }
+
+    fun showEmptyView(position: Int) {
+        statusView.showLayout(2131558952)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -60,6 +78,10 @@ class BalanceListFragment : DefaultRefreshRecyclerFragment<BalanceHistory>() {
 
     override fun createAdapter(): BaseAdapterV2<BalanceHistory> {
         return BalanceAdapter(requireActivity())
+    }
+
+    fun getHeaderView(): View? {
+        return null
     }
 
     override fun loadPage(page: Int) {
