@@ -51,6 +51,7 @@ import xyz.norrenix.intbee.ui.tabprofile.profiletab.ProfileTabFragmentV2;
 import xyz.norrenix.intbee.ui.tabtask.tasktab.v2.TaskTabFragmentV2;
 import xyz.norrenix.intbee.util.ClickThrottle;
 import xyz.norrenix.intbee.utils.DateUtils;
+import xyz.norrenix.intbee.utils.ShareInitializer;
 import xyz.norrenix.intbee.util.ViewUtils;
 import xyz.norrenix.intbee.widget.MainTabLayout;
 import xyz.norrenix.intbee.widget.AgreementDialog;
@@ -170,7 +171,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initShare() {
-        UMShareAPI.get(this);
+        ShareInitializer.init(this);
     }
 
     @Override
@@ -225,7 +226,7 @@ public class MainActivity extends BaseActivity {
 
         // The alias is set only for a cached user with push enabled. It is the user's uuid, sent
         // with sequence number 1.
-        if (userResp != null && !AppCache.getInstance().isSetJPushAlias()) {
+        if (userResp != null && !LocalCache.getInstance().isPushDisabled()) {
             IntLog.verboseTag("JPush", "RegistrationID: " + JPushInterface.getRegistrationID(this));
             JPushInterface.setAlias(this, 1, userResp.getUuid());
         }
