@@ -2,11 +2,14 @@ package xyz.norrenix.intbee.common.cache;
 
 import com.google.gson.reflect.TypeToken;
 
+import cn.jpush.android.api.JPushInterface;
+
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import xyz.norrenix.intbee.IntbeeApplication;
 import xyz.norrenix.intbee.data.entity.AuthBankEntity;
 import xyz.norrenix.intbee.data.entity.AuthorizerEntity;
 import xyz.norrenix.intbee.data.entity.BillSummaryEntity;
@@ -127,6 +130,11 @@ public class LocalCache {
 
     public VersionResp getVersionInfo() {
         return spHelper.getObject(VERSION_INFO, VersionResp.class);
+    }
+
+    /** Push is off when the user stopped it in the notice settings (they stop and resume JPush). */
+    public boolean isPushDisabled() {
+        return JPushInterface.isPushStopped(IntbeeApplication.getInstance());
     }
 
     public void savePoster(boolean show) {
