@@ -45,7 +45,7 @@ class LingJiIncomeDetailListComponent(behavior: Navigator) : BaseListComponent<L
     }
 
     private fun initDate() {
-        startTime = System.currentTimeMillis()
+        startTime = DateUtils.getServerTime()
         buildDatePicker(startTime)
         binding.monthTitle = formatMonthTitle()
     }
@@ -64,7 +64,7 @@ class LingJiIncomeDetailListComponent(behavior: Navigator) : BaseListComponent<L
 
     override fun attachRootView(rootView: View) {
         super.attachRootView(rootView)
-        startTime = System.currentTimeMillis()
+        startTime = DateUtils.getServerTime()
     }
 
     override fun getAdapter(): BaseAdapterV2<LingJiIncomeEntity> {
