@@ -68,8 +68,8 @@ final class HomeRoutes {
         // tasks of a column ("activity"), a category path "A0B0C" ("category") or matching the words
         // typed (by product or shop name), narrowed by mode tag, platform and fans asked; pages from 0
         r.get("/mapi/v3/card", c -> {
-            String by = c.param("search_by", "");
-            String text = c.param("search_text", "").trim();
+            String by = c.param("search_by", c.param("searchBy", ""));
+            String text = c.param("search_text", c.param("searchText", "")).trim();
             if (text.isEmpty()) throw new Reply(1001, "请输入搜索内容");
             Integer category = by.equals("category") ? categoryId(c.store.list("categories"), text.split("0"), 0) : null;
             JsonArray rows = new JsonArray();
@@ -77,7 +77,10 @@ final class HomeRoutes {
                 JsonObject task = e.getAsJsonObject();
                 boolean found;
                 if (by.equals("activity")) {
-                    found = task.getAsJsonArray("columns").contains(new JsonPrimitive(text));
+                    found = task.has("columns") && task.getAsJsonArray("columns").contains(new JsonPrimitive(text));
+                } else if (by.equals("equityCard")) {
+                    // the tasks a coupon card may be used on
+                    found = task.has("coupon_card_ids") && task.getAsJsonArray("coupon_card_ids").contains(new JsonPrimitive(Long.parseLong(text)));
                 } else if (by.equals("category")) {
                     found = category != null && intOf(task, "category_id") == category;
                 } else {
@@ -108,6 +111,11 @@ final class HomeRoutes {
             packet.addProperty("redpacket_end_time", end);
             return packet;
         });
+    }
+
+    private static String textOf(JsonObject row, String field) {
+        JsonElement v = row.get(field);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 
     private static int intOf(JsonObject row, String field) {
@@ -150,8 +158,8 @@ final class HomeRoutes {
 
     /** Every word typed stands in the shop name, or in the task's name, brand or product text. */
     private static boolean matchesWords(JsonObject task, String text, boolean byShop) {
-        String hay = byShop ? task.get("shop_name").getAsString()
-                : task.get("task_name").getAsString() + " " + task.get("brand_name").getAsString() + " " + task.get("product_desc").getAsString();
+        String hay = byShop ? textOf(task, "shop_name")
+                : textOf(task, "task_name") + " " + textOf(task, "brand_name") + " " + textOf(task, "product_desc");
         for (String word : text.split("\\s+")) {
             if (!hay.contains(word)) return false;
         }
@@ -159,7 +167,7 @@ final class HomeRoutes {
     }
 
     private static boolean hasModeTag(JsonObject task, String modeTag) {
-        return modeTag.isEmpty() || task.get("mode_tags").getAsString().contains(modeTag);
+        return modeTag.isEmpty() || textOf(task, "mode_tags").contains(modeTag);
     }
 
     /**
@@ -171,6 +179,7 @@ final class HomeRoutes {
         int min = c.intParam("platform_min_fans", 0);
         int max = c.intParam("platform_max_fans", 0);
         if (platform.isEmpty() && min == 0 && max == 0) return true;
+        if (!task.has("task_info") || !task.getAsJsonObject("task_info").has("platform_condition_list")) return false;
         for (JsonElement e : task.getAsJsonObject("task_info").getAsJsonArray("platform_condition_list")) {
             JsonObject cond = e.getAsJsonObject();
             int fans = intOf(cond, "fans_count");

@@ -18,8 +18,10 @@ final class TaskRoutes {
 
     static void register(Router r) {
         // share-reward tasks: the user's list, the ranking of sharers and the user's place in it
+        // the signed-out main screen asks for these lists too: it gets them empty
         r.get("/mapi/v3/card/redpacket", c -> {
             JsonArray out = new JsonArray();
+            if (c.userOrNull() == null) return out;
             for (JsonObject a : mine(c)) {
                 if (!modeTags(a).contains("redpacket")) continue;
                 JsonObject row = summary(c, a);
@@ -121,6 +123,7 @@ final class TaskRoutes {
         r.get("/mapi/v4/activity/sub", c -> {
             int type = c.intParam("activity_type", 0);
             JsonArray out = new JsonArray();
+            if (c.userOrNull() == null) return c.pageData(out);
             for (JsonObject a : mine(c)) {
                 if (type == 0 || inTab(type, a)) out.add(a);
             }

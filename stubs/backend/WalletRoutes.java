@@ -110,8 +110,10 @@ final class WalletRoutes {
         // the company certification form the user left unfinished, null when none
         // orders of tasks waiting for payment
         r.get("/mapi/v4/activity/subtask/order", c -> c.page(array(mine(c, "wallet_orders"))));
+        // asked by the signed-out main screen too: none then
         r.get("/mapi/v4/activity/subtask/order/paynum", c -> {
             int n = 0;
+            if (c.userOrNull() == null) return n;
             for (JsonObject o : mine(c, "wallet_orders")) if (payStatus(o) == 0) n++;
             return n;
         });
@@ -268,7 +270,10 @@ final class WalletRoutes {
         });
         r.get("/mapi/activity/level/user/complate", c -> {
             int done = 0;
-            for (JsonElement t : requirements(c, c.user())) done += num(t.getAsJsonObject(), "is_complate").intValue();
+            JsonObject user = c.userOrNull();
+            if (user != null) {
+                for (JsonElement t : requirements(c, user)) done += num(t.getAsJsonObject(), "is_complate").intValue();
+            }
             JsonObject out = new JsonObject();
             out.addProperty("complate_num", done);
             return out;

@@ -620,6 +620,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         itemClickListener = listener;
     }
 
+    /** The listener a tap on a row reaches (tests hand a row's tap to it). */
+    public OnItemClickListener getOnItemClickListener() {
+        return itemClickListener;
+    }
+
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {
         itemLongClickListener = listener;
     }

@@ -71,6 +71,7 @@ public class BridgeActivityTest {
 
     @Test
     public void loginFlaggedLinkOpensLoginWhenSignedOutAndTargetWhenSignedIn() {
+        AppCache.getInstance().clearSession();
         assertEquals(LoginActivityV2.class.getName(), target(open("intbee://playbill")));
         assertEquals(LoginActivityV2.class.getName(), target(open("intbee://group_award?lottery_no=12")));
 

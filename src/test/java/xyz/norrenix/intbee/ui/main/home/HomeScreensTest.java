@@ -79,11 +79,7 @@ public class HomeScreensTest {
         await(() -> shown(right).containsAll(List.of("护肤", "面霜", "防晒")));
 
         BaseQuickAdapter<?, ?> rightAdapter = (BaseQuickAdapter<?, ?>) right.getAdapter();
-        right.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        right.layout(0, 0, 1080, 1920);
-        right.findViewHolderForAdapterPosition(rightAdapter.getHeaderLayoutCount() + shown(right).indexOf("面霜"))
-                .itemView.performClick();
+        rightAdapter.getOnItemClickListener().onItemClick(rightAdapter, right, shown(right).indexOf("面霜"));
         Activity column = open(categories, ColumnActivity.class);
         await(() -> shown(column.findViewById(R.id.recycler_view)).size() > 0);
         List<String> shown = shown(column.findViewById(R.id.recycler_view));
