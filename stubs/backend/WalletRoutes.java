@@ -39,7 +39,7 @@ final class WalletRoutes {
         });
         r.post("/mapi/v3/bank/password/forgotToken", c -> {
             JsonObject user = c.user();
-            AccountRoutes.checkSmsCode(c, str(user, "mobile"), c.param("smscode", ""));
+            AccountRoutes.checkSmsCode(c, str(user, "mobile"), c.param("smscode", ""), true);
             return sign(c, user, "forgot");
         });
         r.post("/mapi/v3/bank/password/forgot", c -> {
