@@ -172,6 +172,8 @@ final class WalletRoutes {
         });
         r.get("/mapi/integral/drawHistory", c -> c.page(array(newestFirst(mine(c, "integral_draws")))));
         r.get("/mapi/integralProduct/list", c -> c.pageData(c.store.list("integral_products")));
+        // the records before the product path, which would take "list" for an id
+        r.get("/mapi/integralExchange/list", c -> c.pageData(array(newestFirst(mine(c, "integral_exchanges")))));
         r.get("/mapi/integralExchange/{product_id}", c -> {
             JsonObject p = c.store.get("integral_products", "id", c.param("product_id"));
             JsonObject out = p.deepCopy();
@@ -209,7 +211,6 @@ final class WalletRoutes {
             c.store.list("integral_history").add(h);
             return null;
         });
-        r.get("/mapi/integralExchange/list", c -> c.pageData(array(newestFirst(mine(c, "integral_exchanges")))));
         // today's and tomorrow's award in the cycle of sign-in awards, by the days the user has signed in
         r.get("/mapi/integral/activity/signin/award", c -> {
             JsonArray cycle = c.store.list("integral_signin_awards");
