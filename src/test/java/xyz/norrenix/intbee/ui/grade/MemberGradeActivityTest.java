@@ -1,0 +1,60 @@
+package xyz.norrenix.intbee.ui.grade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static xyz.norrenix.intbee.AppClientStub.await;
+import static xyz.norrenix.intbee.ui.balance.BalanceActivityTest.shown;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import xyz.norrenix.intbee.BackendTestRunner;
+import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.ui.cardtask.cppdeposit.CppDepositActivityTest;
+import xyz.norrenix.intbee.ui.grade.adapter.GradePrivilegeAdapter;
+import xyz.norrenix.intbee.ui.grade.dialog.GradePrizeDialog;
+
+/** Member grade: the level's privileges, and the gift privilege's prize draw with the ranking. */
+@RunWith(BackendTestRunner.class)
+public class MemberGradeActivityTest {
+
+    @Test
+    public void giftPrivilegeDrawsThePrizeOnce() {
+        SignedIn.as("13800000404");
+        MemberGradeActivity activity = Robolectric.buildActivity(MemberGradeActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> shown(root).contains("专属客服") && gifts(root) != null && gifts(root).getAdapter().getItemCount() > 0);
+
+        // the gift privilege shows only its picture: its row is tapped as laid out
+        RecyclerView gifts = gifts(root);
+        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        gifts.layout(0, 0, 1080, 1920);
+        GradePrivilegeAdapter adapter = (GradePrivilegeAdapter) gifts.getAdapter();
+        assertEquals("达人礼包", adapter.getData().get(0).getTitle());
+        gifts.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof GradePrizeDialog);
+        String prize = shown(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(prize, prize.contains("上期冲榜排名") && prize.contains("现金红包"));
+        assertEquals(1, CppDepositActivityTest.user("13800000404").get("grade_prize_drawn").getAsInt());
+    }
+
+    /** The list of grade privileges under {@code view}. */
+    private static RecyclerView gifts(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof GradePrivilegeAdapter) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = gifts(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
