@@ -13,6 +13,7 @@ class CppDepositPayer(
 ) {
     private val payPwdController = InputPayPwdController(activity)
     private var dialog: PayDialog? = null
+    private var payingOrderId = 0L
     private val repository = PayRepository()
 
     var onError: ((Throwable) -> Unit)? = null
@@ -60,14 +61,15 @@ class CppDepositPayer(
     }
 
     fun showPayDialog(orderId: Long, amount: Double) {
-        // The dialog is built once and reused. Only the amount is refreshed on later calls.
+        // The dialog is built once and reused. The order and the amount are refreshed on later calls.
+        payingOrderId = orderId
         if (dialog == null) {
             dialog = PayDialog(activity).also {
                 it.onPayTypeSelected = { payType ->
                     // "yue" pays from the account balance after asking for the pay password
                     when (payType) {
-                        "yue" -> startBalancePay(orderId)
-                        "alipay_app" -> startAlipayPay(orderId)
+                        "yue" -> startBalancePay(payingOrderId)
+                        "alipay_app" -> startAlipayPay(payingOrderId)
                     }
                 }
             }

@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import app.screenshot.CryptoUtils
 import xyz.norrenix.intbee.base.Navigator
+import xyz.norrenix.intbee.basic.activity.BasicActivity
 import xyz.norrenix.intbee.common.DialogHelper
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.request.PayPasswordReq
@@ -25,6 +26,10 @@ import xyz.norrenix.intbee.util.ActivityResultHelper
 class InputPayPwdController(private val activity: AppCompatActivity) : DefaultLifecycleObserver {
 
     private val payRepository = WalletRepository()
+
+    /** Errors and progress go to the host's navigator: a BasicActivity keeps it apart from itself. */
+    private val navigator: Navigator?
+        get() = activity as? Navigator ?: (activity as? BasicActivity<*>)?.getBaseViewModel()
 
     private var hasPayPwd: Boolean? = null
 
@@ -46,11 +51,11 @@ class InputPayPwdController(private val activity: AppCompatActivity) : DefaultLi
 
     private fun notifyError(e: Throwable) {
         // 显示错误
-        (activity as? Navigator)?.showError(e)
+        navigator?.showError(e)
     }
 
     private fun hideLoading() {
-        (activity as? Navigator)?.dismissProgress()
+        navigator?.dismissProgress()
     }
 
 
@@ -166,7 +171,7 @@ class InputPayPwdController(private val activity: AppCompatActivity) : DefaultLi
     }
 
     private fun showLoading() {
-        (activity as? Navigator)?.showDefaultProgress()
+        navigator?.showDefaultProgress()
     }
 
     /**
