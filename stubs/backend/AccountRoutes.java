@@ -119,6 +119,40 @@ final class AccountRoutes {
             }
             return null;
         });
+        // a user's counter page as the profile editor reads it: nickname, avatar, intro, territories
+        r.get("/mapi/v3/counter/user/{uuid}", c -> {
+            JsonObject user = c.store.get("users", "uuid", c.param("uuid"));
+            JsonObject out = new JsonObject();
+            for (String field : new String[] {"uuid", "alias", "icon", "counter_introduction", "territory"}) {
+                if (user.has(field)) out.add(field, user.get(field));
+            }
+            out.add("user_id", user.get("id"));
+            return out;
+        });
+        // the media platforms the user bound (none until one is bound) and whether they are shown
+        r.get("/mapi/v4/user/auth", c -> {
+            long userId = c.userId();
+            JsonArray rows = new JsonArray();
+            for (JsonElement row : c.store.list("platform_auths")) {
+                if (row.getAsJsonObject().get("user_id").getAsLong() == userId) rows.add(row);
+            }
+            return rows;
+        });
+        r.get("/mapi/v3/user/authopen", c -> {
+            JsonObject user = c.user();
+            return !user.has("auth_open") || user.get("auth_open").getAsBoolean();
+        });
+        r.get("/mapi/v3/common/userTerritoryTags", c -> c.store.list("territory_tags"));
+        // the visiting card: its territories become the user's, comma-joined
+        r.put("/mapi/user/platform/card", c -> {
+            JsonObject user = c.user();
+            StringBuilder joined = new StringBuilder();
+            for (JsonElement tag : c.body().getAsJsonArray("territory")) {
+                joined.append(joined.length() == 0 ? "" : ",").append(tag.getAsString());
+            }
+            user.addProperty("territory", joined.toString());
+            return null;
+        });
         // the user's identity certification (empty until one is submitted)
         r.get("/mapi/v3/user/cert", c -> {
             JsonObject cert = c.store.find("certs", "user_id", c.userId());
@@ -153,7 +187,7 @@ final class AccountRoutes {
             cache.addProperty("error_count", 0);
             cache.addProperty("mobile_phone", user.get("mobile").getAsString());
             JsonObject cert = cert(c.store, user);
-            cert.addProperty("auth_type", "company");
+            cert.addProperty("auth_type", "corporate");
             cert.addProperty("company_name", c.param("busi_name"));
             cert.addProperty("company_no", c.param("busi_no"));
             cert.addProperty("business_license", c.param("business_license"));
@@ -172,12 +206,12 @@ final class AccountRoutes {
             JsonObject cache = c.store.get("company_certs", "user_id", user.get("id").getAsLong());
             if (Math.abs(Double.parseDouble(c.param("tran_amount", "0")) - cache.get("auth_money").getAsDouble()) > 0.001) {
                 cache.addProperty("error_count", cache.get("error_count").getAsInt() + 1);
-                throw new Reply(1006, "打款金额不正确");
+                throw new Reply(2, "打款金额不正确");
             }
             JsonObject cert = cert(c.store, user);
             cert.addProperty("is_verify", 1);
             cert.addProperty("pay_status", 0);
-            user.addProperty("identity_auth_type", "company");
+            user.addProperty("identity_auth_type", "corporate");
             return null;
         });
         r.post("/api/third/v1/feedback", c -> {
@@ -293,7 +327,7 @@ final class AccountRoutes {
         user.addProperty("id", id);
         user.addProperty("uuid", "u" + id);
         user.addProperty("mobile", phone);
-        user.addProperty("name", "用户" + phone.substring(phone.length() - 4));
+        user.addProperty("alias", "用户" + phone.substring(phone.length() - 4));
         user.addProperty("create_time", System.currentTimeMillis() / 1000);
         store.list("users").add(user);
         return user;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's back end (README): what the start asks for: the version check, the app
- * theme, the verify rules, the hot keys. (Files the app fetches from a CDN are under cdn/, served by
- * Router.)
+ * theme, the verify rules, the hot keys; the agreements the settings open. (Files the app fetches
+ * from a CDN are under cdn/, served by Router.)
  */
 package backend;
 
@@ -36,5 +36,6 @@ final class AppRoutes {
             out.add("hotkeys", c.store.list("hotkeys"));
             return out;
         });
+        r.get("/api/app/user/agreement/{code}", c -> c.store.get("agreements", "code", c.param("code")));
     }
 }

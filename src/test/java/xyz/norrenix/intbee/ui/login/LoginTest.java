@@ -14,6 +14,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,12 +27,18 @@ import backend.Backend;
 import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.api.UserApi;
 import xyz.norrenix.intbee.common.session.AppCache;
+import xyz.norrenix.intbee.data.request.V3ResetPwdReq;
+import xyz.norrenix.intbee.data.request.V3SendVerifyCodeReq;
+import xyz.norrenix.intbee.network.ApiClient;
+import xyz.norrenix.intbee.ui.main.profile.ProfileTabFragmentV3;
 import xyz.norrenix.intbee.ui.main.MainActivity;
 
 /**
  * Signing in through the back end's stand-in from the login screens: by SMS code (the captcha, the
- * code the stand-in made, a wrong code), by password, and the forgotten password reset.
+ * code the stand-in made, a wrong code; the profile tab then shows the user), by password, and the
+ * forgotten password reset (the old password then fails).
  */
 @RunWith(BackendTestRunner.class)
 public class LoginTest {
@@ -51,6 +60,20 @@ public class LoginTest {
         assertEquals("u" , AppCache.getInstance().getUserInfo().getUuid().substring(0, 1));
         assertEquals(phone, AppCache.getInstance().getUserInfo().getMobile());
         assertTrue(Backend.json("users").contains("\"mobile\":\"" + phone + "\""));
+
+        // the profile tab then shows the new user under the nickname the account was given
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        ((ViewPager) home.findViewById(R.id.view_page)).setCurrentItem(3);
+        TextView name = new TextView(home);
+        AppClientStub.await(() -> {
+            for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof ProfileTabFragmentV3 && tab.getView() != null) {
+                    name.setText(((TextView) tab.getView().findViewById(R.id.userNameTv)).getText());
+                }
+            }
+            return name.getText().length() > 0;
+        });
+        assertEquals("用户0101", name.getText().toString());
     }
 
     @Test
@@ -73,6 +96,15 @@ public class LoginTest {
     public void aForgottenPasswordIsResetAndTheNewOneLogsIn() {
         String phone = "13800000102";
         xyz.norrenix.intbee.SignedIn.as(phone);
+        UserApi api = ApiClient.Companion.getInstance().createService(UserApi.class);
+        V3SendVerifyCodeReq send = new V3SendVerifyCodeReq();
+        send.setMobile(phone);
+        api.sendVerifyCode(send).blockingFirst();
+        V3ResetPwdReq old = new V3ResetPwdReq();
+        old.setMobile(phone);
+        old.setVerifyCode(Backend.smsCode(phone));
+        old.setNewPassword(app.screenshot.CryptoUtils.encryptToMD5("oldpass11").toLowerCase());
+        api.resetPassword(old).blockingFirst();
         AppCache.getInstance().clearSession();
 
         Activity ask = Robolectric.buildActivity(SendVerifyCodePhoneActivity.class).setup().get();
@@ -89,6 +121,9 @@ public class LoginTest {
         AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
         ((CheckBox) login.findViewById(R.id.agreeCheckBox)).setChecked(true);
         type(login, R.id.phoneNumEt, phone);
+        password(login, R.id.pwdEt, "oldpass11");
+        login.findViewById(R.id.submitBtn).performClick();
+        AppClientStub.await(() -> ((TextView) login.findViewById(R.id.errorTv)).getText().length() > 0);
         password(login, R.id.pwdEt, "newpass99");
         login.findViewById(R.id.submitBtn).performClick();
         assertNotNull(awaitStarted(MainActivity.class));
