@@ -526,7 +526,8 @@ final class SocialRoutes {
         r.get("api/third/form/upload/token", c -> {
             c.user();
             JsonObject token = new JsonObject();
-            String t = c.store.token();
+            // shaped as a Qiniu upload token (access key, sign, policy), as the Qiniu client checks
+            String t = "backend:" + c.store.token() + ":" + c.store.token();
             c.store.list("upload_tokens").add(t);
             token.addProperty("token", t);
             token.addProperty("access_host", UPLOAD_HOST);
