@@ -1,0 +1,126 @@
+package xyz.norrenix.intbee.ui.account.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import backend.Backend;
+import xyz.norrenix.intbee.AppClientStub;
+import xyz.norrenix.intbee.BackendTestRunner;
+import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.data.entity.AuthBankEntity;
+import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
+
+/**
+ * Identity certification from the type chooser: an individual's is verified at once and shown
+ * masked; a company's waits for the small amount paid to its account, a wrong amount is refused,
+ * the right one verifies it and the company is shown.
+ */
+@RunWith(BackendTestRunner.class)
+public class CertificationTest {
+
+    @Test
+    public void anIndividualIsCertifiedAndShown() {
+        SignedIn.as("13800000180");
+        Activity type = open(new Intent(RuntimeEnvironment.getApplication(), FragmentBackHolderActivity.class)
+                .putExtra("fragment_type", AuthTypeFragment.class));
+        type.findViewById(R.id.personal).performClick();
+        Activity add = open(shadowOf(type).getNextStartedActivityForResult().intent);
+        type(add, R.id.name, "张三");
+        type(add, R.id.id_code, "110101199001011234");
+        type(add, R.id.acct_no, "6222020200001234");
+        add.findViewById(R.id.protocolContainer).performClick();
+        add.findViewById(R.id.next_btn).performClick();
+        AppClientStub.await(() -> Backend.json("certs").contains("110101199001011234"));
+
+        Activity view = open(next(add));
+        assertTrue(Backend.json("certs").contains("\"real_name\":\"张三\""));
+        String name = ((TextView) view.findViewById(R.id.name)).getText().toString();
+        assertTrue(name, name.endsWith("三") && !name.equals("张三"));
+    }
+
+    @Test
+    public void aCompanyIsValidatedByTheAmountPaidAndShown() throws Exception {
+        SignedIn.as("13800000181");
+        Activity type = open(new Intent(RuntimeEnvironment.getApplication(), FragmentBackHolderActivity.class)
+                .putExtra("fragment_type", AuthTypeFragment.class));
+        type.findViewById(R.id.company).performClick();
+        Activity add = open(shadowOf(type).getNextStartedActivityForResult().intent);
+        type(add, R.id.busi_name, "示例科技有限公司");
+        type(add, R.id.busi_no, "91110000MA0000000X");
+        type(add, R.id.acct_no, "11001234567890");
+
+        add.findViewById(R.id.select_bank).performClick();
+        ShadowActivity.IntentForResult bankRequest = shadowOf(add).getNextStartedActivityForResult();
+        AuthBankEntity bank = new AuthBankEntity();
+        bank.setBankNo("102");
+        bank.setBankName("中国工商银行");
+        shadowOf(add).receiveResult(bankRequest.intent, Activity.RESULT_OK, new Intent().putExtra("EXTRA_BANK_DATA", bank));
+
+        // the licence image: the picker stand-in's answer, uploaded through the Qiniu stand-in
+        add.findViewById(R.id.auth_add_image).findViewById(R.id.image).performClick();
+        ShadowActivity.IntentForResult pickRequest = shadowOf(add).getNextStartedActivityForResult();
+        File image = new File(add.getCacheDir(), "licence.png");
+        Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 4, 5, 6});
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(new LocalMedia(image.getPath(), "image/png"));
+        shadowOf(add).receiveResult(pickRequest.intent, Activity.RESULT_OK,
+                new Intent().putExtra("com.luck.picture.lib.RESULT_LIST", picked));
+        AppClientStub.await(() -> add.findViewById(R.id.next_btn).isEnabled());
+        add.findViewById(R.id.next_btn).performClick();
+        AppClientStub.await(() -> Backend.json("company_certs").contains("示例科技有限公司"));
+
+        Activity validate = open(next(add));
+        Matcher paid = Pattern.compile("\"auth_money\":\"([\\d.]+)\"").matcher(Backend.json("company_certs").split("示例科技有限公司")[1]);
+        assertTrue(paid.find());
+        type(validate, R.id.tran_amount, "0.00");
+        validate.findViewById(R.id.next_btn).performClick();
+        AppClientStub.await(() -> Backend.json("company_certs").contains("\"error_count\":1"));
+        assertFalse(validate.isFinishing());
+
+        type(validate, R.id.tran_amount, paid.group(1));
+        validate.findViewById(R.id.next_btn).performClick();
+        AppClientStub.await(validate::isFinishing);
+        Activity view = open(next(validate));
+        assertEquals("示例科技有限公司", ((TextView) view.findViewById(R.id.busi_name)).getText().toString());
+        assertTrue(Backend.json("certs").contains("\"is_verify\":1"));
+    }
+
+    private static Activity open(Intent intent) {
+        Activity activity = Robolectric.buildActivity(FragmentBackHolderActivity.class, intent).setup().get();
+        AppClientStub.idle();
+        return activity;
+    }
+
+    /** The screen {@code from} started last. */
+    private static Intent next(Activity from) {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        return started.intent;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        AppClientStub.idle();
+    }
+}
