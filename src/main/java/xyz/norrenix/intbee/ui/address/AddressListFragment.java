@@ -189,9 +189,13 @@ public class AddressListFragment extends BaseFragment implements OnFinishListene
     }
 
     /**
-     * Hook for subclasses. It does nothing here.
+     * Hook for subclasses. Here each address takes the expanded row, with its edit, delete and
+     * default controls.
      */
     protected void onAddressesLoaded(List<AddressEntity> addrs) {
+        for (AddressEntity addr : addrs) {
+            addr.setLayoutId(R.layout.adapter_address_item_expand);
+        }
     }
 
     /**
