@@ -207,13 +207,6 @@ final class TaskRoutes {
             throw new Reply(404, "not found");
         });
         // the apply form's platforms (the user's bound accounts) and contact card
-        r.get("/mapi/v4/user/auth", c -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : c.store.list("platform_auths")) {
-                if (e.getAsJsonObject().get("user_id").getAsLong() == c.userId()) out.add(e);
-            }
-            return out;
-        });
         r.post("/mapi/v3/user/auth/bind", c -> {
             JsonObject auth = c.body().deepCopy();
             if (!auth.has("platform_id")) throw new Reply(1001, "请选择平台");
