@@ -206,7 +206,7 @@ final class TaskRoutes {
             }
             throw new Reply(404, "not found");
         });
-        // the apply form's platforms (the user's bound accounts) and contact card
+        // binding a platform for the apply form (the account routes list them), and the contact card
         r.post("/mapi/v3/user/auth/bind", c -> {
             JsonObject auth = c.body().deepCopy();
             if (!auth.has("platform_id")) throw new Reply(1001, "请选择平台");
