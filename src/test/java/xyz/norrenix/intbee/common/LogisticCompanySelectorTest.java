@@ -10,6 +10,7 @@ import static xyz.norrenix.intbee.AppClientStub.idle;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,33 +20,41 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import backend.Backend;
 import okhttp3.Interceptor;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import xyz.norrenix.intbee.AppClientStub;
+import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.SignedIn;
 import xyz.norrenix.intbee.ui.activity.IndexBarActivity;
 import xyz.norrenix.intbee.ui.invoice.InvoiceSubmitActivity;
 
 /**
- * The courier field of the invoice form: LogisticCompanySelector fetches the company list, opens
- * IndexBarActivity with it and maps the index the picker returns back to the company. With no back
- * end, the app's client answers the list request in place of the network once it is told to; until
- * then the request goes out and fails.
+ * The courier field of the invoice form: LogisticCompanySelector fetches the company list (the
+ * stand-in's CDN file), opens IndexBarActivity with it and maps the index the picker returns back to
+ * the company; the paper invoice is then submitted with it. The app's client fails the first list
+ * request in place of the network; later ones reach the stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(BackendTestRunner.class)
 public class LogisticCompanySelectorTest {
-
-    private static final String COMPANIES = "["
-            + "{\"company\":\"顺丰速运\",\"company_no\":\"SF\",\"category\":\"常用\"},"
-            + "{\"company\":\"EMS\",\"company_no\":\"EMS\",\"category\":\"E\"},"
-            + "{\"company\":\"中通快递\",\"company_no\":\"ZTO\",\"category\":\"Z\"}]";
 
     private final AtomicInteger listRequests = new AtomicInteger();
     private final AtomicBoolean answer = new AtomicBoolean(false);
@@ -55,9 +64,10 @@ public class LogisticCompanySelectorTest {
         }
         listRequests.incrementAndGet();
         if (!answer.get()) {
-            return chain.proceed(chain.request());
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(503)
+                    .message("Unavailable").body(ResponseBody.create("", null)).build();
         }
-        return AppClientStub.json(chain.request(), COMPANIES);
+        return chain.proceed(chain.request());
     };
 
     @Rule
@@ -65,10 +75,12 @@ public class LogisticCompanySelectorTest {
 
     @Test
     public void pickedCompanyFromTheIndexBarFillsTheCourierField() {
-        InvoiceSubmitActivity form = Robolectric.buildActivity(InvoiceSubmitActivity.class).setup().get();
+        SignedIn.as("13800000702");
+        Intent open = new Intent().putExtra(InvoiceSubmitActivity.EXTRA_INVOICE_ID, "9002");
+        InvoiceSubmitActivity form = Robolectric.buildActivity(InvoiceSubmitActivity.class, open).setup().get();
         ShadowActivity formShadow = shadowOf(form);
 
-        // Without a back end the list fails: no picker opens.
+        // A failed list request: no picker opens.
         form.findViewById(R.id.transportFl).performClick();
         await(() -> listRequests.get() == 1);
         idle(Duration.ofSeconds(1));
@@ -112,6 +124,21 @@ public class LogisticCompanySelectorTest {
         idle(Duration.ofMillis(200));
         assertNotNull("picker opened from the kept list", formShadow.getNextStartedActivityForResult());
         assertEquals(2, listRequests.get());
+
+        // The paper invoice goes out with the chosen courier once the dialog is confirmed.
+        form.findViewById(R.id.paperTypeLl).performClick();
+        ((EditText) form.findViewById(R.id.numberEt)).setText("EA123456789CN");
+        form.findViewById(R.id.submitBtn).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        await(form::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        JsonObject invoice = null;
+        for (JsonElement stored : JsonParser.parseString(Backend.json("invoices")).getAsJsonArray()) {
+            if ("9002".equals(stored.getAsJsonObject().get("invoice_id").getAsString())) invoice = stored.getAsJsonObject();
+        }
+        assertEquals(1, invoice.get("invoice_status").getAsInt());
+        assertEquals("EMS", invoice.get("express_type").getAsString());
+        assertEquals("EA123456789CN", invoice.get("express_number").getAsString());
     }
 
     private static ShadowActivity.IntentForResult awaitPicker(ShadowActivity from) {
