@@ -17,7 +17,10 @@ public class BackendTestRunner extends RobolectricTestRunner {
 
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        // The class entry also sets this configuration apart (a configuration's equality ignores
+        // packages), so a sandbox made for a plain Robolectric test, holding its own copy of
+        // backend.*, is not reused here.
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .doNotAcquirePackage("backend.").build();
+                .doNotAcquirePackage("backend.").doNotAcquireClass("backend.Backend").build();
     }
 }
