@@ -73,6 +73,8 @@ final class AccountRoutes {
         user.addProperty("uuid", "u" + id);
         user.addProperty("mobile", phone);
         user.addProperty("name", "用户" + phone.substring(phone.length() - 4));
+        user.addProperty("alias", "用户" + phone.substring(phone.length() - 4));
+        user.addProperty("icon", "");
         user.addProperty("create_time", System.currentTimeMillis() / 1000);
         store.list("users").add(user);
         return user;
