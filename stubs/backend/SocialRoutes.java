@@ -28,6 +28,8 @@ final class SocialRoutes {
         contents(r);
         commands(r);
         uploads(r);
+        // after every /mapi/topic/<name> route, which this pattern would otherwise take
+        r.get("/mapi/topic/{id}", c -> c.store.get("topics", "id", c.param("id")));
     }
 
     // ---- notices: a row with a user_id is that user's; one without is for everyone (read_by / deleted_by per user)
@@ -127,6 +129,8 @@ final class SocialRoutes {
         n.add("action", a);
         JsonObject sender = store.find("users", "id", from);
         params.addProperty("uuid", sender == null ? "" : sender.get("uuid").getAsString());
+        // the notice lists show the sender's avatar from args1
+        params.addProperty("args1", sender == null || !sender.has("icon") ? "" : sender.get("icon").getAsString());
         n.add("params", params);
         store.list("notices").add(n);
     }
@@ -170,7 +174,7 @@ final class SocialRoutes {
                 row.addProperty("is_followed", follows(c.store, me, u.get("id").getAsLong()) ? 1 : 0);
                 out.add(row);
             }
-            return c.page(out);
+            return fromZero(c, out);
         });
         r.get("/mapi/v4/follows/v/followed/list", c -> {
             long me = c.userId();
@@ -185,8 +189,101 @@ final class SocialRoutes {
                 row.add("spreader", spreader(u));
                 out.add(row);
             }
-            return c.page(out);
+            return fromZero(c, out);
         });
+        // whether I follow a blogger (FollowVEntity), as the content header asks
+        r.get("/mapi/v3/follows/v/followed/info/{uuid}", c -> {
+            JsonObject u = c.store.get("users", "uuid", c.param("uuid"));
+            JsonObject out = spreader(u);
+            out.addProperty("is_followed", follows(c.store, c.userId(), u.get("id").getAsLong()) ? 1 : 0);
+            return out;
+        });
+        // the counts, computed from the follows rows: my own (UserFollowInfo), a blogger's (SpreaderProfileResp)
+        r.get("/mapi/v3/follows/v/count", c -> {
+            long me = c.userId();
+            JsonObject out = new JsonObject();
+            out.addProperty("follow_count", count(c.store, "user_id", me));
+            out.addProperty("fans_count", count(c.store, "spreader_id", me));
+            return out;
+        });
+        r.get("mapi/v3/counter/user/{uuid}", c -> {
+            JsonObject u = c.store.get("users", "uuid", c.param("uuid"));
+            long id = u.get("id").getAsLong();
+            Long me = meOrNull(c);
+            JsonObject out = new JsonObject();
+            out.addProperty("uuid", u.get("uuid").getAsString());
+            out.addProperty("user_id", id);
+            out.addProperty("alias", alias(u));
+            out.addProperty("icon", u.has("icon") ? u.get("icon").getAsString() : "");
+            out.addProperty("is_followed", me != null && follows(c.store, me, id) ? 1 : 0);
+            out.addProperty("fans_count", count(c.store, "spreader_id", id));
+            out.addProperty("follow_count", count(c.store, "user_id", id));
+            int contents = 0;
+            for (JsonElement e : c.store.list("contents")) if (e.getAsJsonObject().get("user_id").getAsLong() == id) contents++;
+            out.addProperty("content_count", contents);
+            return out;
+        });
+        // merchants: rows {user_id, manufacturer_id} under merchant_follows
+        r.post("/mapi/v3/follows/{manufactureId}", c -> {
+            long me = c.userId();
+            long to = Long.parseLong(c.param("manufactureId"));
+            if (!followsMerchant(c.store, me, to)) {
+                JsonObject f = new JsonObject();
+                f.addProperty("user_id", me);
+                f.addProperty("manufacturer_id", to);
+                c.store.list("merchant_follows").add(f);
+            }
+            return null;
+        });
+        r.delete("/mapi/v3/follows/{manufactureId}", c -> {
+            long me = c.userId();
+            JsonArray rows = c.store.list("merchant_follows");
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                JsonObject f = rows.get(i).getAsJsonObject();
+                if (f.get("user_id").getAsLong() == me && f.get("manufacturer_id").getAsString().equals(c.param("manufactureId"))) rows.remove(i);
+            }
+            return null;
+        });
+        r.get("/mapi/v3/follows/{manufactureId}", c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("is_follow", followsMerchant(c.store, c.userId(), Long.parseLong(c.param("manufactureId"))) ? 1 : 0);
+            return out;
+        });
+        r.get("/mapi/v3/common/follows/count/{manufactureId}", c -> {
+            int followers = 0;
+            for (JsonElement e : c.store.list("merchant_follows")) {
+                if (e.getAsJsonObject().get("manufacturer_id").getAsString().equals(c.param("manufactureId"))) followers++;
+            }
+            int products = 0;
+            for (JsonElement e : c.store.list("products")) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.has("manufacturer_id") && p.get("manufacturer_id").getAsString().equals(c.param("manufactureId"))) products++;
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("follower_count", followers);
+            out.addProperty("product_count", products);
+            return out;
+        });
+    }
+
+    /** One page of a list whose caller counts pages from 0 (the follow tabs' first page is 0). */
+    private static JsonArray fromZero(Call c, JsonArray rows) {
+        int size = c.intParam("limit", 10);
+        return Call.slice(rows, c.intParam("page", 0) * size, size);
+    }
+
+    private static int count(Store store, String field, long id) {
+        int n = 0;
+        for (JsonElement e : store.list("follows")) if (e.getAsJsonObject().get(field).getAsLong() == id) n++;
+        return n;
+    }
+
+    private static boolean followsMerchant(Store store, long user, long merchant) {
+        for (JsonElement e : store.list("merchant_follows")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("user_id").getAsLong() == user && f.get("manufacturer_id").getAsLong() == merchant) return true;
+        }
+        return false;
     }
 
     static boolean follows(Store store, long user, long spreader) {
@@ -225,7 +322,6 @@ final class SocialRoutes {
 
     private static void topics(Router r) {
         r.get("/mapi/topic", c -> c.page(c.store.list("topics")));
-        r.get("/mapi/topic/{id}", c -> c.store.get("topics", "id", c.param("id")));
         r.get("/mapi/topic/defaultTemplate", c -> c.store.list("topic_templates"));
         r.get("/mapi/topic/content/section/list", c -> c.store.list("topic_sections"));
         // a section shows the contents of its topic (all topics when it names none), newest first; pages count from 0
@@ -244,6 +340,16 @@ final class SocialRoutes {
             }
             int size = c.intParam("limit", 10);
             return Call.slice(out, c.intParam("page", 0) * size, size);
+        });
+        // the products the topic's contents name
+        r.get("/mapi/topic/products", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : newest(c.store)) {
+                JsonObject content = e.getAsJsonObject();
+                if (!content.get("topic_id").getAsString().equals(c.param("topic_id"))) continue;
+                for (JsonElement p : content(c.store, content, null).getAsJsonArray("products")) if (!out.contains(p)) out.add(p);
+            }
+            return fromZero(c, out);
         });
         // the users with the most contents in the topic
         r.get("/mapi/topic/join/ranking", c -> {
@@ -405,9 +511,7 @@ final class SocialRoutes {
                 like.addProperty("content_id", c.param("id"));
                 like.addProperty("user_id", me);
                 c.store.list("content_likes").add(like);
-                JsonObject params = new JsonObject();
-                params.addProperty("args1", c.param("id"));
-                notify(c.store, row.get("user_id").getAsLong(), me, 9, "赞了你的内容", "赞了你的内容", params);
+                notify(c.store, row.get("user_id").getAsLong(), me, 9, "赞了你的内容", row.get("message").getAsString(), new JsonObject());
             }
             return null;
         });
@@ -438,9 +542,9 @@ final class SocialRoutes {
             row.addProperty("create_time", System.currentTimeMillis());
             row.add("reply", new JsonArray());
             c.store.list("comments").add(row);
-            // args3 is the comment a reply answers (CommentNoticeListActivity)
+            // args2 is the commented content's text, args3 the comment a reply answers (CommentNoticeListActivity)
             JsonObject params = new JsonObject();
-            params.addProperty("args1", content.get("id").getAsString());
+            params.addProperty("args2", content.get("message").getAsString());
             params.addProperty("args3", row.get("id").getAsString());
             notify(c.store, content.get("user_id").getAsLong(), me, 8, "评论了你", message, params);
             return row.get("id").getAsString();
@@ -456,6 +560,7 @@ final class SocialRoutes {
             reply.addProperty("reply_time", System.currentTimeMillis());
             comment.getAsJsonArray("reply").add(reply);
             JsonObject params = new JsonObject();
+            params.addProperty("args2", c.store.get("contents", "id", comment.get("content_id").getAsString()).get("message").getAsString());
             params.addProperty("args3", comment.get("id").getAsString());
             notify(c.store, comment.get("user_id").getAsLong(), me, 8, "回复了你", message, params);
             return null;
