@@ -33,13 +33,21 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import xyz.norrenix.intbee.AppClientStub;
+import xyz.norrenix.intbee.BackendTestRunner;
+import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.data.request.options.TopicContentOptions;
+import xyz.norrenix.intbee.data.topic.ContentEntity;
+import xyz.norrenix.intbee.repository.TopicRepository;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.data.entity.ProductEntity;
 import xyz.norrenix.intbee.data.topic.TopicEntity;
@@ -47,10 +55,11 @@ import xyz.norrenix.intbee.data.topic.TopicEntity;
 /**
  * The topic content form, opened the way a topic's detail screen opens it (its topic, locked, and
  * a product). Publish stays off until there is text and an uploaded photo besides them; a first
- * photo that can't be read stops the publish with a retry toast before anything is sent.
- * (Under Robolectric Glide resolves no picture to a file, so the send itself is not reached here.)
+ * photo that can't be read stops the publish with a retry toast before anything is sent; a full
+ * form uploads its photo to the stand-in, publishes, opens the success page and the content is in
+ * its topic's feed.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(BackendTestRunner.class)
 public class TopicContentPublishActivityTest {
 
     @Rule
@@ -58,18 +67,18 @@ public class TopicContentPublishActivityTest {
 
     private File photo;
     private final AtomicInteger uploads = new AtomicInteger();
-    private final AtomicReference<String> uploadedLink = new AtomicReference<>("https://img.example/look.png");
+    /** When set, the upload answers this link instead of the stand-in's. */
+    private final AtomicReference<String> cannedLink = new AtomicReference<>();
     private final AtomicInteger contentPosts = new AtomicInteger();
     private final Interceptor backEnd = chain -> {
         Request request = chain.request();
         String path = request.url().encodedPath();
         if (path.equals("/api/third/upload")) {
             uploads.incrementAndGet();
-            return json(request, "{\"code\":0,\"data\":[\"" + uploadedLink.get() + "\"]}");
+            if (cannedLink.get() != null) return json(request, "{\"code\":0,\"data\":[\"" + cannedLink.get() + "\"]}");
         }
         if (path.equals("/mapi/topic/content") && request.method().equals("POST")) {
             contentPosts.incrementAndGet();
-            return json(request, "{\"code\":0,\"data\":\"c-77\"}");
         }
         return chain.proceed(request);
     };
@@ -85,6 +94,7 @@ public class TopicContentPublishActivityTest {
 
     @Test
     public void publishStaysOffUntilTextAndAnUploadedPhotoAreThere() {
+        SignedIn.as("13800000516");
         TopicContentPublishActivity form = open();
         View publish = form.findViewById(R.id.rightItem);
         EditText text = form.findViewById(R.id.contentInputV);
@@ -109,7 +119,7 @@ public class TopicContentPublishActivityTest {
 
     @Test
     public void aPhotoThatCannotBeReadKeepsTheFormOpenWithoutSending() {
-        uploadedLink.set(new File(folder.getRoot(), "gone.png").getAbsolutePath());
+        cannedLink.set(new File(folder.getRoot(), "gone.png").getAbsolutePath());
         TopicContentPublishActivity form = open();
         View publish = form.findViewById(R.id.rightItem);
         ((EditText) form.findViewById(R.id.contentInputV)).setText("很好用");
@@ -121,6 +131,31 @@ public class TopicContentPublishActivityTest {
         assertEquals("nothing was sent", 0, contentPosts.get());
         assertFalse(form.isFinishing());
         assertTrue("the user can tap publish again", publish.isEnabled());
+    }
+
+    @Test
+    public void aFullFormIsPublishedAndShowsInItsTopicsFeed() throws Exception {
+        SignedIn.as("13800000517");
+        TopicContentPublishActivity form = open();
+        View publish = form.findViewById(R.id.rightItem);
+        ((EditText) form.findViewById(R.id.contentInputV)).setText("杯子保温一整天");
+        pickPhoto(form);
+        await(publish::isEnabled);
+        assertTrue(Backend.json("uploads").contains("look.png"));
+
+        publish.performClick();
+        await(form::isFinishing);
+        Intent success = shadowOf(form).getNextStartedActivity();
+        assertEquals(TopicContentPublishSuccessActivity.class.getName(), success.getComponent().getClassName());
+        String id = TopicContentPublishActivity.Companion.getResultContentId(shadowOf(form).getResultIntent());
+        TopicContentOptions feed = new TopicContentOptions();
+        feed.setTopicId(5);
+        feed.setOrderby("newest");
+        java.util.List<?> contents = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> new TopicRepository().getAllContents(feed, (Continuation) cont));
+        ContentEntity newest = (ContentEntity) contents.get(0);
+        assertEquals(id, newest.getId());
+        assertTrue(newest.getMessage().contains("杯子保温一整天"));
     }
 
     private TopicContentPublishActivity open() {

@@ -1,0 +1,78 @@
+package xyz.norrenix.intbee.ui.topic.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static xyz.norrenix.intbee.AppClientStub.await;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.Collections;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import xyz.norrenix.intbee.BackendTestRunner;
+import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.data.topic.ContentEntity;
+import xyz.norrenix.intbee.data.topic.ContentReq;
+import xyz.norrenix.intbee.databinding.ActivityVTalkTopciDetailBinding;
+import xyz.norrenix.intbee.repository.TopicRepository;
+import xyz.norrenix.intbee.ui.topic.detail.component.TopicContentsComponent;
+import xyz.norrenix.intbee.ui.topic.publish.PublishExtra;
+import xyz.norrenix.intbee.ui.topic.publish.TopicContentPublishActivity;
+
+/**
+ * A topic's page: its name, the ranking of the users who post in it, its feed of contents, and
+ * the post button opening the publish form with this topic locked.
+ */
+@RunWith(BackendTestRunner.class)
+public class VTalkTopicDetailActivityTest {
+
+    @Test
+    public void theTopicPageShowsItsRankingAndFeedAndOpensThePublishForm() throws Exception {
+        SignedIn.as("13800000519");
+        String mine = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new TopicRepository().createContent(
+                new ContentReq(6L, Collections.emptyList(), Collections.emptyList(), "{\"使用感受\":\"风扇很静\"}", 0, null, null, null, null), cont));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VTalkTopicDetailActivity.class).putExtra("EXTRA_TOPIC_ID", 6L);
+        VTalkTopicDetailActivity page = Robolectric.buildActivity(VTalkTopicDetailActivity.class, intent).setup().get();
+        ViewGroup content = page.findViewById(android.R.id.content);
+        ActivityVTalkTopciDetailBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+        await(() -> "种草清单".equals(binding.getTopicName()));
+        await(() -> binding.rankIconsContainer.getChildCount() > 0);
+        await(() -> ids(page).contains(mine) && ids(page).contains("c2"));
+        assertTrue("only topic 6's contents", !ids(page).contains("c1"));
+
+        page.findViewById(R.id.postTopicBtn).performClick();
+        Intent form = shadowOf(page).getNextStartedActivity();
+        assertEquals(TopicContentPublishActivity.class.getName(), form.getComponent().getClassName());
+        PublishExtra extra = (PublishExtra) form.getSerializableExtra(TopicContentPublishActivity.extraDataKey);
+        assertEquals(6L, extra.getTopic().getId());
+        assertTrue(extra.getLockTopic());
+    }
+
+    /** The content ids the topic's first (hot) feed page has loaded. */
+    private static String ids(VTalkTopicDetailActivity page) {
+        StringBuilder out = new StringBuilder();
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof TopicContentsComponent.ContentFragment) || f.getView() == null) continue;
+            RecyclerView list = f.requireView().findViewById(R.id.recyclerView);
+            if (list.getAdapter() == null) continue;
+            for (Object c : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) out.append(((ContentEntity) c).getId()).append(',');
+        }
+        return out.toString();
+    }
+}
