@@ -140,7 +140,9 @@ final class SocialRoutes {
     private static void follows(Router r) {
         r.post("/mapi/v3/follows/v/{spreader_id}", c -> {
             long me = c.userId();
-            long to = c.store.get("users", "id", c.param("spreader_id")).get("id").getAsLong();
+            JsonObject target = person(c.store, Long.parseLong(c.param("spreader_id")));
+            if (target == null) throw new Reply(404, "用户不存在");
+            long to = target.get("id").getAsLong();
             if (me == to) throw new Reply(1, "不能关注自己");
             if (!follows(c.store, me, to)) {
                 JsonObject f = new JsonObject();
@@ -148,6 +150,7 @@ final class SocialRoutes {
                 f.addProperty("spreader_id", to);
                 f.addProperty("create_time", System.currentTimeMillis() / 1000);
                 c.store.list("follows").add(f);
+                moveFollowers(c.store.find("bloggers", "user_id", to), me, 1);
                 notify(c.store, to, me, 9, "关注了你", "关注了你", new JsonObject());
             }
             return null;
@@ -157,7 +160,9 @@ final class SocialRoutes {
             JsonArray rows = c.store.list("follows");
             for (int i = rows.size() - 1; i >= 0; i--) {
                 JsonObject f = rows.get(i).getAsJsonObject();
-                if (f.get("user_id").getAsLong() == me && f.get("spreader_id").getAsString().equals(c.param("spreader_id"))) rows.remove(i);
+                if (f.get("user_id").getAsLong() != me || !f.get("spreader_id").getAsString().equals(c.param("spreader_id"))) continue;
+                rows.remove(i);
+                moveFollowers(c.store.find("bloggers", "user_id", f.get("spreader_id").getAsLong()), me, -1);
             }
             return null;
         });
@@ -167,7 +172,7 @@ final class SocialRoutes {
             for (JsonElement e : c.store.list("follows")) {
                 JsonObject f = e.getAsJsonObject();
                 if (f.get("spreader_id").getAsLong() != me) continue;
-                JsonObject u = c.store.find("users", "id", f.get("user_id").getAsLong());
+                JsonObject u = person(c.store, f.get("user_id").getAsLong());
                 if (u == null) continue;
                 JsonObject row = spreader(u);
                 row.addProperty("action_desc", "关注了你");
@@ -182,7 +187,7 @@ final class SocialRoutes {
             for (JsonElement e : c.store.list("follows")) {
                 JsonObject f = e.getAsJsonObject();
                 if (f.get("user_id").getAsLong() != me) continue;
-                JsonObject u = c.store.find("users", "id", f.get("spreader_id").getAsLong());
+                JsonObject u = person(c.store, f.get("spreader_id").getAsLong());
                 if (u == null) continue;
                 JsonObject row = new JsonObject();
                 row.addProperty("follow_type", 0);
@@ -198,29 +203,12 @@ final class SocialRoutes {
             out.addProperty("is_followed", follows(c.store, c.userId(), u.get("id").getAsLong()) ? 1 : 0);
             return out;
         });
-        // the counts, computed from the follows rows: my own (UserFollowInfo), a blogger's (SpreaderProfileResp)
+        // my counts (UserFollowInfo), computed from the follows rows
         r.get("/mapi/v3/follows/v/count", c -> {
             long me = c.userId();
             JsonObject out = new JsonObject();
             out.addProperty("follow_count", count(c.store, "user_id", me));
             out.addProperty("fans_count", count(c.store, "spreader_id", me));
-            return out;
-        });
-        r.get("mapi/v3/counter/user/{uuid}", c -> {
-            JsonObject u = c.store.get("users", "uuid", c.param("uuid"));
-            long id = u.get("id").getAsLong();
-            Long me = meOrNull(c);
-            JsonObject out = new JsonObject();
-            out.addProperty("uuid", u.get("uuid").getAsString());
-            out.addProperty("user_id", id);
-            out.addProperty("alias", alias(u));
-            out.addProperty("icon", u.has("icon") ? u.get("icon").getAsString() : "");
-            out.addProperty("is_followed", me != null && follows(c.store, me, id) ? 1 : 0);
-            out.addProperty("fans_count", count(c.store, "spreader_id", id));
-            out.addProperty("follow_count", count(c.store, "user_id", id));
-            int contents = 0;
-            for (JsonElement e : c.store.list("contents")) if (e.getAsJsonObject().get("user_id").getAsLong() == id) contents++;
-            out.addProperty("content_count", contents);
             return out;
         });
         // merchants: rows {user_id, manufacturer_id} under merchant_follows
@@ -232,6 +220,7 @@ final class SocialRoutes {
                 f.addProperty("user_id", me);
                 f.addProperty("manufacturer_id", to);
                 c.store.list("merchant_follows").add(f);
+                moveFollowers(c.store.find("merchants", "id", to), me, 1);
             }
             return null;
         });
@@ -240,7 +229,9 @@ final class SocialRoutes {
             JsonArray rows = c.store.list("merchant_follows");
             for (int i = rows.size() - 1; i >= 0; i--) {
                 JsonObject f = rows.get(i).getAsJsonObject();
-                if (f.get("user_id").getAsLong() == me && f.get("manufacturer_id").getAsString().equals(c.param("manufactureId"))) rows.remove(i);
+                if (f.get("user_id").getAsLong() != me || !f.get("manufacturer_id").getAsString().equals(c.param("manufactureId"))) continue;
+                rows.remove(i);
+                moveFollowers(c.store.find("merchants", "id", f.get("manufacturer_id").getAsLong()), me, -1);
             }
             return null;
         });
@@ -249,27 +240,37 @@ final class SocialRoutes {
             out.addProperty("is_follow", followsMerchant(c.store, c.userId(), Long.parseLong(c.param("manufactureId"))) ? 1 : 0);
             return out;
         });
-        r.get("/mapi/v3/common/follows/count/{manufactureId}", c -> {
-            int followers = 0;
-            for (JsonElement e : c.store.list("merchant_follows")) {
-                if (e.getAsJsonObject().get("manufacturer_id").getAsString().equals(c.param("manufactureId"))) followers++;
-            }
-            int products = 0;
-            for (JsonElement e : c.store.list("products")) {
-                JsonObject p = e.getAsJsonObject();
-                if (p.has("manufacturer_id") && p.get("manufacturer_id").getAsString().equals(c.param("manufactureId"))) products++;
-            }
-            JsonObject out = new JsonObject();
-            out.addProperty("follower_count", followers);
-            out.addProperty("product_count", products);
-            return out;
-        });
+    }
+
+    /** The user with {@code id}, or else the seeded blogger whose user_id it is, as a user row (id, uuid, alias, icon). */
+    private static JsonObject person(Store store, long id) {
+        JsonObject u = store.find("users", "id", id);
+        JsonObject blogger = u == null ? store.find("bloggers", "user_id", id) : null;
+        if (blogger == null) return u;
+        JsonObject out = blogger.deepCopy();
+        out.addProperty("id", id);
+        return out;
     }
 
     /** One page of a list whose caller counts pages from 0 (the follow tabs' first page is 0). */
     private static JsonArray fromZero(Call c, JsonArray rows) {
         int size = c.intParam("limit", 10);
         return Call.slice(rows, c.intParam("page", 0) * size, size);
+    }
+
+    /**
+     * Moves the counts a blogger's or merchant's own row holds (fans_count, follower_count, follower_ids:
+     * what their pages read) by one follow of {@code user}; nothing when the seed holds no such row.
+     */
+    private static void moveFollowers(JsonObject row, long user, int by) {
+        if (row == null) return;
+        for (String count : new String[] {"fans_count", "follower_count"}) {
+            if (row.has(count)) row.addProperty(count, Math.max(0, row.get(count).getAsInt() + by));
+        }
+        if (!row.has("follower_ids")) row.add("follower_ids", new JsonArray());
+        JsonArray ids = row.getAsJsonArray("follower_ids");
+        ids.remove(new com.google.gson.JsonPrimitive(user));
+        if (by > 0) ids.add(user);
     }
 
     private static int count(Store store, String field, long id) {
