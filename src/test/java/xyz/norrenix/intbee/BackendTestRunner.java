@@ -17,7 +17,9 @@ public class BackendTestRunner extends RobolectricTestRunner {
 
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        // Robolectric reuses a sandbox whose configuration equals this one, and its equals ignores
+        // packages not acquired: the class named here keeps this sandbox apart from plain runners'.
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .doNotAcquirePackage("backend.").build();
+                .doNotAcquirePackage("backend.").doNotAcquireClass("backend.Backend").build();
     }
 }
