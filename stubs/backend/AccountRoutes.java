@@ -129,30 +129,12 @@ final class AccountRoutes {
             out.add("user_id", user.get("id"));
             return out;
         });
-        // the media platforms the user bound (none until one is bound) and whether they are shown
-        r.get("/mapi/v4/user/auth", c -> {
-            long userId = c.userId();
-            JsonArray rows = new JsonArray();
-            for (JsonElement row : c.store.list("platform_auths")) {
-                if (row.getAsJsonObject().get("user_id").getAsLong() == userId) rows.add(row);
-            }
-            return rows;
-        });
+        // whether the user's media platforms are shown (the platforms themselves: ServiceRoutes)
         r.get("/mapi/v3/user/authopen", c -> {
             JsonObject user = c.user();
             return !user.has("auth_open") || user.get("auth_open").getAsBoolean();
         });
         r.get("/mapi/v3/common/userTerritoryTags", c -> c.store.list("territory_tags"));
-        // the visiting card: its territories become the user's, comma-joined
-        r.put("/mapi/user/platform/card", c -> {
-            JsonObject user = c.user();
-            StringBuilder joined = new StringBuilder();
-            for (JsonElement tag : c.body().getAsJsonArray("territory")) {
-                joined.append(joined.length() == 0 ? "" : ",").append(tag.getAsString());
-            }
-            user.addProperty("territory", joined.toString());
-            return null;
-        });
         // the user's identity certification (empty until one is submitted)
         r.get("/mapi/v3/user/cert", c -> {
             JsonObject cert = c.store.find("certs", "user_id", c.userId());
@@ -212,13 +194,6 @@ final class AccountRoutes {
             cert.addProperty("is_verify", 1);
             cert.addProperty("pay_status", 0);
             user.addProperty("identity_auth_type", "corporate");
-            return null;
-        });
-        r.post("/api/third/v1/feedback", c -> {
-            JsonObject row = c.body().deepCopy();
-            JsonObject user = c.userOrNull();
-            if (user != null) row.addProperty("user_id", user.get("id").getAsLong());
-            c.store.list("feedbacks").add(row);
             return null;
         });
         registerAddresses(r);

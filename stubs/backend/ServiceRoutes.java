@@ -52,7 +52,7 @@ final class ServiceRoutes {
                 JsonObject platform = p.getAsJsonObject();
                 if (platform.get("is_banned").getAsInt() == 1) continue;
                 JsonObject bind = null;
-                for (JsonElement b : where(r.store, "media_binds", "user_id", userId)) {
+                for (JsonElement b : where(r.store, "platform_auths", "user_id", userId)) {
                     if (b.getAsJsonObject().get("platform_id").equals(platform.get("platform_id"))) bind = b.getAsJsonObject();
                 }
                 JsonObject row = bind == null ? new JsonObject() : bind.deepCopy();
@@ -70,7 +70,7 @@ final class ServiceRoutes {
             int platformId = c.intParam("platform_id", 0);
             if (r.store.find("media_platforms", "platform_id", platformId) == null) throw new Reply(1001, "不支持的平台");
             if (c.param("open_id") == null && c.param("home_page", "").isBlank()) throw new Reply(1001, "请填写主页链接");
-            JsonArray binds = r.store.list("media_binds");
+            JsonArray binds = r.store.list("platform_auths");
             for (int i = binds.size() - 1; i >= 0; i--) {
                 JsonObject b = binds.get(i).getAsJsonObject();
                 if (b.get("user_id").getAsLong() == userId && b.get("platform_id").getAsInt() == platformId) binds.remove(i);
@@ -84,13 +84,23 @@ final class ServiceRoutes {
             binds.add(bind);
             return null;
         });
-        r.get("/mapi/v3/common/userTerritoryTags", c -> r.store.list("territory_tags"));
         r.get("/mapi/user/platform/card", c -> {
             JsonObject card = r.store.find("visiting_cards", "user_id", c.userId());
             return card == null ? new JsonObject() : card;
         });
         r.post("/mapi/user/platform/card", c -> saveCard(r.store, c, true));
-        r.put("/mapi/user/platform/card", c -> saveCard(r.store, c, false));
+        // an update of the card: its territories become the user's, comma-joined
+        r.put("/mapi/user/platform/card", c -> {
+            JsonObject user = c.user();
+            if (c.body().has("territory")) {
+                StringBuilder joined = new StringBuilder();
+                for (JsonElement tag : c.body().getAsJsonArray("territory")) {
+                    joined.append(joined.length() == 0 ? "" : ",").append(tag.getAsString());
+                }
+                user.addProperty("territory", joined.toString());
+            }
+            return r.store.find("visiting_cards", "user_id", c.userId()) == null ? null : saveCard(r.store, c, false);
+        });
     }
 
     private static Object saveCard(Store store, Call c, boolean create) {
@@ -191,16 +201,13 @@ final class ServiceRoutes {
             if (feedback.get("user_id").getAsLong() != c.userId()) throw new Reply(404, "not found");
             return feedback;
         });
+        // a feedback, or the reason an account was cancelled (sent when the account is already gone)
         r.post("/api/third/v1/feedback", c -> {
-            long userId = c.userId();
+            JsonObject user = c.userOrNull();
             String type = c.param("type");
-            if (type == null || !r.store.list("feedback_types").contains(new com.google.gson.JsonPrimitive(type))) {
-                throw new Reply(1001, "请选择问题分类");
-            }
-            if (c.param("content", "").isBlank()) throw new Reply(1001, "请填写反馈内容");
             JsonObject feedback = new JsonObject();
             feedback.addProperty("id", String.valueOf(r.store.nextId()));
-            feedback.addProperty("user_id", userId);
+            if (user != null) feedback.add("user_id", user.get("id"));
             feedback.addProperty("type", type);
             feedback.addProperty("content", c.param("content"));
             feedback.add("images", c.body().has("images") ? c.body().get("images") : new JsonArray());

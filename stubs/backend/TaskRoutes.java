@@ -206,25 +206,6 @@ final class TaskRoutes {
             }
             throw new Reply(404, "not found");
         });
-        // binding a platform for the apply form (the account routes list them), and the contact card
-        r.post("/mapi/v3/user/auth/bind", c -> {
-            JsonObject auth = c.body().deepCopy();
-            if (!auth.has("platform_id")) throw new Reply(1001, "请选择平台");
-            auth.addProperty("id", c.store.nextId());
-            auth.addProperty("user_id", c.userId());
-            auth.addProperty("is_authenticated", 1);
-            auth.addProperty("is_expires", 0);
-            c.store.list("platform_auths").add(auth);
-            return null;
-        });
-        r.get("/mapi/user/platform/card", c -> c.store.find("visiting_cards", "user_id", c.userId()));
-        r.post("/mapi/user/platform/card", c -> {
-            c.store.remove("visiting_cards", "user_id", c.userId());
-            JsonObject card = c.body().deepCopy();
-            card.addProperty("user_id", c.userId());
-            c.store.list("visiting_cards").add(card);
-            return null;
-        });
         // a short link for a long one
         r.get("/short", c -> {
             String url = c.param("url");

@@ -44,6 +44,7 @@ public class CardTaskApplyTest {
         MBReq bind = new MBReq();
         bind.setPlatformId(1);
         bind.setBlogName("试用博主");
+        bind.setOpenId("weibo-u310");
         ApiClient.Companion.getInstance().createService(PlatformAuthService.class).bindPlatformAuth(bind).blockingFirst();
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CardTaskApplyActivity.class)

@@ -58,7 +58,7 @@ public class VisitingCardActivityTest {
         form.findViewById(R.id.submitTv).performClick();
         await(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
-        assertTrue(Backend.json("media_binds").contains("\"home_page\":\"https://www.xiaohongshu.com/user/profile/u740\""));
+        assertTrue(Backend.json("platform_auths").contains("\"home_page\":\"https://www.xiaohongshu.com/user/profile/u740\""));
 
         shadowOf(card).receiveResult(bind.intent, Activity.RESULT_OK, null);
         await(() -> "认证中".equals(status(list, 2)));
