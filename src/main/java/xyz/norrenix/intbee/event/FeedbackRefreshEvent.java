@@ -1,5 +1,4 @@
 package xyz.norrenix.intbee.event;
 
-public class FeedbackRefreshEvent {
-
+public class FeedbackRefreshEvent extends FeedbackEvent {
 }
