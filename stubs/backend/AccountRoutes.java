@@ -119,16 +119,6 @@ final class AccountRoutes {
             }
             return null;
         });
-        // a user's counter page as the profile editor reads it: nickname, avatar, intro, territories
-        r.get("/mapi/v3/counter/user/{uuid}", c -> {
-            JsonObject user = c.store.get("users", "uuid", c.param("uuid"));
-            JsonObject out = new JsonObject();
-            for (String field : new String[] {"uuid", "alias", "icon", "counter_introduction", "territory"}) {
-                if (user.has(field)) out.add(field, user.get(field));
-            }
-            out.add("user_id", user.get("id"));
-            return out;
-        });
         // whether the user's media platforms are shown (the platforms themselves: ServiceRoutes)
         r.get("/mapi/v3/user/authopen", c -> {
             JsonObject user = c.user();

@@ -71,9 +71,10 @@ public final class Backend {
         return String.valueOf(store.data.get(key));
     }
 
-    /** Lets every access token given out so far expire, as time would. */
-    public static synchronized void expireAccessTokens() {
-        store.sessions.values().forEach(s -> s.expires = 0);
+    /** Lets the access tokens given out so far to {@code phone}'s account expire, as time would. */
+    public static synchronized void expireAccessTokens(String phone) {
+        long userId = store.get("users", "mobile", phone).get("id").getAsLong();
+        store.sessions.values().stream().filter(s -> s.userId == userId).forEach(s -> s.expires = 0);
     }
 
     /** Seeds the store anew from seed.json: every account, session and change is gone. */

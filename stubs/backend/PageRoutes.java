@@ -160,10 +160,12 @@ final class PageRoutes {
         JsonObject blogger = c.store.find("bloggers", "uuid", uuid);
         JsonObject p = new JsonObject();
         if (blogger == null) {
+            // a user who is no seeded blogger: the fields the profile editor reads too
             JsonObject user = c.store.get("users", "uuid", uuid);
-            p.add("uuid", user.get("uuid"));
+            for (String field : new String[] {"uuid", "alias", "icon", "counter_introduction", "territory"}) {
+                if (user.has(field)) p.add(field, user.get(field));
+            }
             p.add("user_id", user.get("id"));
-            p.add("alias", user.get("name"));
         } else {
             p = blogger.deepCopy();
             p.remove("follower_ids");

@@ -304,7 +304,7 @@ final class SocialRoutes {
         return row;
     }
 
-    private static String alias(JsonObject u) {
+    static String alias(JsonObject u) {
         return u.has("alias") ? u.get("alias").getAsString() : u.has("name") ? u.get("name").getAsString() : "";
     }
 

@@ -49,7 +49,7 @@ final class TaskRoutes {
                 if (e.getAsJsonObject().get("user_id").getAsLong() == userId) return e;
             }
             JsonObject none = new JsonObject();
-            none.addProperty("spreader_alias", c.user().get("name").getAsString());
+            none.addProperty("spreader_alias", SocialRoutes.alias(c.user()));
             return none;
         });
         // the task detail; a task that is not (or no longer) there is gone (3099)
@@ -410,7 +410,7 @@ final class TaskRoutes {
             }
             JsonObject row = new JsonObject();
             row.addProperty("user_id", userId);
-            row.addProperty("spreader_alias", user == null ? "" : user.get("name").getAsString());
+            row.addProperty("spreader_alias", user == null ? "" : SocialRoutes.alias(user));
             row.addProperty("spreader_icon", user != null && user.has("avatar") ? user.get("avatar").getAsString() : "");
             row.addProperty("comprehensive", shares);
             rows.add(row);

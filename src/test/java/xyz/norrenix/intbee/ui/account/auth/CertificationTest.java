@@ -115,6 +115,7 @@ public class CertificationTest {
 
     /** The screen {@code from} started last. */
     private static Intent next(Activity from) {
+        AppClientStub.await(() -> shadowOf(from).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         return started.intent;
     }

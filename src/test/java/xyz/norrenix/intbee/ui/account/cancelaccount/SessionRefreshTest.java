@@ -35,7 +35,7 @@ public class SessionRefreshTest {
     public void anExpiredTokenIsRefreshedAndTheRequestRepeated() {
         SignedIn.as("13800000130");
         String expired = AppCache.getInstance().getAccessToken();
-        Backend.expireAccessTokens();
+        Backend.expireAccessTokens("13800000130");
 
         Activity page = Robolectric.buildActivity(PrepareCancelAccountActivity.class).setup().get();
         AppClientStub.await(() -> !expired.equals(AppCache.getInstance().getAccessToken()));
@@ -53,7 +53,7 @@ public class SessionRefreshTest {
         stale.setAccessToken(AppCache.getInstance().getAccessToken());
         stale.setRefreshToken("given-out-by-no-one");
         AppCache.getInstance().setToken(stale);
-        Backend.expireAccessTokens();
+        Backend.expireAccessTokens("13800000131");
 
         Robolectric.buildActivity(PrepareCancelAccountActivity.class).setup();
         String[] started = new String[1];

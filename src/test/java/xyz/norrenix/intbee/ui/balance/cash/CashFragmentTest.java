@@ -61,6 +61,8 @@ public class CashFragmentTest {
 
     @Before
     public void openWithBalance() {
+        // a certified user with no Alipay account bound (seeded), so the form's own identity check answers
+        SignedIn.as("13800000408");
         IdentityInfoResp identity = new IdentityInfoResp();
         identity.setAuthType("individual");
         identity.setAliPayAccount("");
