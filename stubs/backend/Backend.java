@@ -4,9 +4,10 @@
  * to it, it tunnels each CONNECT and speaks TLS under a certificate for the requested host, and it
  * answers the endpoints the app's screens call from an in-memory store seeded from seed.json.
  *
- * Alone: mvn -B test-compile, then
+ * Alone (README): mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test
+ *   -Dmdep.outputFile=target/test-classpath.txt, then
  *   java -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" backend.Backend [port]
- * (README). With the tests: BackendStarter starts it before the first test.
+ * With the tests: BackendStarter starts it before the first test.
  */
 package backend;
 
