@@ -72,6 +72,7 @@ public class HelpActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> shadowOf(mine).peekNextStartedActivity() != null);
         FeedbackContentDetailActivity detail = Robolectric.buildActivity(FeedbackContentDetailActivity.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
         await(() -> ((TextView) detail.findViewById(R.id.feedbackContentV)).getText().toString().contains("希望增加夜间模式"));

@@ -67,8 +67,8 @@ public class SettingTest {
         File cached = new File(settings.getCacheDir(), "page.tmp");
         Files.write(cached.toPath(), new byte[4096]);
         settings.findViewById(R.id.clearCache).performClick();
-        AppClientStub.await(() -> "0KB".equals(((TextView) settings.findViewById(R.id.clearSizeV)).getText().toString()));
-        assertFalse(cached.exists());
+        AppClientStub.await(() -> !cached.exists()
+                && "0KB".equals(((TextView) settings.findViewById(R.id.clearSizeV)).getText().toString()));
 
         settings.findViewById(R.id.aboutFl).performClick();
         Activity about = open(started());
