@@ -120,6 +120,12 @@ final class Call {
         return slice(rows, Math.max(0, (page - 1) * size), size);
     }
 
+    /** One page of {@code rows} for a caller that counts pages from 0 under "page", "limit" rows a page. */
+    JsonArray pageFrom0(JsonArray rows, int defaultLimit) {
+        int size = intParam("limit", defaultLimit);
+        return slice(rows, intParam("page", 0) * size, size);
+    }
+
     static JsonArray slice(JsonArray rows, int from, int size) {
         JsonArray out = new JsonArray();
         for (int i = from; i < rows.size() && i < from + size; i++) out.add(rows.get(i));

@@ -54,7 +54,7 @@ final class HomeRoutes {
             }
             JsonArray sets = new JsonArray();
             rows.forEach(sets::add);
-            return page(c, sets, 10);
+            return c.pageFrom0(sets, 10);
         });
         r.get("/mapi/v3/common/promotionColumn/detail/{id}", c ->
                 withTasks(c.store, c.store.get("promotion_columns", "id", c.param("id"))));
@@ -89,7 +89,7 @@ final class HomeRoutes {
                 if (found && hasModeTag(task, c.param("mode_tags", "")) && asksFans(c, task)) rows.add(task);
             }
             JsonObject out = new JsonObject();
-            out.add("data", page(c, rows, 10));
+            out.add("data", c.pageFrom0(rows, 10));
             out.addProperty("total", rows.size());
             return out;
         });
@@ -137,12 +137,6 @@ final class HomeRoutes {
         JsonObject out = set.deepCopy();
         out.add("show_list", setTasks(store, set));
         return out;
-    }
-
-    /** One page of {@code rows}: "page" counts from 0, "limit" rows a page. */
-    private static JsonArray page(Call c, JsonArray rows, int defaultLimit) {
-        int limit = c.intParam("limit", defaultLimit);
-        return Call.slice(rows, c.intParam("page", 0) * limit, limit);
     }
 
     /** The id of the category whose names from the top are {@code path}, or null. */

@@ -30,12 +30,6 @@ final class ServiceRoutes {
         return out;
     }
 
-    /** One page of {@code rows} for a caller that counts pages from 0 under "page". */
-    private static JsonArray pageFrom0(Call c, JsonArray rows) {
-        int size = c.intParam("limit", 10);
-        return Call.slice(rows, c.intParam("page", 0) * size, size);
-    }
-
     private static long now() {
         return System.currentTimeMillis() / 1000;
     }
@@ -132,7 +126,7 @@ final class ServiceRoutes {
                 if (i.getAsJsonObject().get("invoice_status").getAsInt() == c.intParam("invoice_status", 0)) rows.add(i);
             }
             JsonObject out = new JsonObject();
-            out.add("data", pageFrom0(c, rows));
+            out.add("data", c.pageFrom0(rows, 10));
             out.addProperty("total", rows.size());
             return out;
         });
@@ -173,7 +167,7 @@ final class ServiceRoutes {
                 if (c.param("title") != null && !article.get("title").getAsString().contains(c.param("title"))) continue;
                 rows.add(article);
             }
-            return pageFrom0(c, rows);
+            return c.pageFrom0(rows, 10);
         });
         r.get("/api/third/help/{id}", c -> {
             JsonObject article = r.store.get("help_articles", "id", c.param("id"));
@@ -194,7 +188,7 @@ final class ServiceRoutes {
             JsonArray rows = where(r.store, "feedbacks", "user_id", c.userId());
             JsonArray newestFirst = new JsonArray();
             for (int i = rows.size() - 1; i >= 0; i--) newestFirst.add(rows.get(i));
-            return pageFrom0(c, newestFirst);
+            return c.pageFrom0(newestFirst, 10);
         });
         r.get("/api/third/feedback/{id}", c -> {
             JsonObject feedback = r.store.get("feedbacks", "id", c.param("id"));
@@ -226,7 +220,7 @@ final class ServiceRoutes {
         r.get("/mapi/activity/poster", c -> {
             JsonArray rows = where(r.store, "posters", "channel_id", c.param("channel_id"));
             JsonObject out = new JsonObject();
-            out.add("data", pageFrom0(c, rows));
+            out.add("data", c.pageFrom0(rows, 10));
             out.addProperty("total", rows.size());
             return out;
         });

@@ -179,7 +179,7 @@ final class SocialRoutes {
                 row.addProperty("is_followed", follows(c.store, me, u.get("id").getAsLong()) ? 1 : 0);
                 out.add(row);
             }
-            return fromZero(c, out);
+            return c.pageFrom0(out, 10);
         });
         r.get("/mapi/v4/follows/v/followed/list", c -> {
             long me = c.userId();
@@ -194,7 +194,7 @@ final class SocialRoutes {
                 row.add("spreader", spreader(u));
                 out.add(row);
             }
-            return fromZero(c, out);
+            return c.pageFrom0(out, 10);
         });
         // whether I follow a blogger (FollowVEntity), as the content header asks
         r.get("/mapi/v3/follows/v/followed/info/{uuid}", c -> {
@@ -250,12 +250,6 @@ final class SocialRoutes {
         JsonObject out = blogger.deepCopy();
         out.addProperty("id", id);
         return out;
-    }
-
-    /** One page of a list whose caller counts pages from 0 (the follow tabs' first page is 0). */
-    private static JsonArray fromZero(Call c, JsonArray rows) {
-        int size = c.intParam("limit", 10);
-        return Call.slice(rows, c.intParam("page", 0) * size, size);
     }
 
     /**
@@ -339,8 +333,7 @@ final class SocialRoutes {
                 row.add("content", content(c.store, content, me));
                 out.add(row);
             }
-            int size = c.intParam("limit", 10);
-            return Call.slice(out, c.intParam("page", 0) * size, size);
+            return c.pageFrom0(out, 10);
         });
         // the products the topic's contents name
         r.get("/mapi/topic/products", c -> {
@@ -350,7 +343,7 @@ final class SocialRoutes {
                 if (!content.get("topic_id").getAsString().equals(c.param("topic_id"))) continue;
                 for (JsonElement p : content(c.store, content, null).getAsJsonArray("products")) if (!out.contains(p)) out.add(p);
             }
-            return fromZero(c, out);
+            return c.pageFrom0(out, 10);
         });
         // the users with the most contents in the topic
         r.get("/mapi/topic/join/ranking", c -> {

@@ -181,9 +181,8 @@ final class TaskRoutes {
                 if (coupon.get("use_status").getAsInt() == use) out.add(coupon);
             }
             // pages from 0 here
-            int size = c.intParam("limit", 10);
             JsonObject page = new JsonObject();
-            page.add("data", Call.slice(out, c.intParam("page", 0) * size, size));
+            page.add("data", c.pageFrom0(out, 10));
             page.addProperty("total", out.size());
             return page;
         });
