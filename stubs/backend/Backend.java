@@ -22,7 +22,6 @@ public final class Backend {
 
     private static MockWebServer server;
     private static Store store;
-    private static Router router;
 
     private Backend() {
     }
@@ -37,7 +36,7 @@ public final class Backend {
         String trustStore = System.getProperty("javax.net.ssl.trustStore", "target/backend/truststore.p12");
         tls.writeTrustStore(trustStore, System.getProperty("javax.net.ssl.trustStorePassword", "changeit"));
         store = new Store();
-        router = new Router(store);
+        Router router = new Router(store);
         Routes.register(router);
         server = new MockWebServer();
         server.setDispatcher(router);
@@ -76,11 +75,5 @@ public final class Backend {
     public static synchronized void expireAccessTokens(String phone) {
         long userId = store.get("users", "mobile", phone).get("id").getAsLong();
         store.sessions.values().stream().filter(s -> s.userId == userId).forEach(s -> s.expires = 0);
-    }
-
-    /** Seeds the store anew from seed.json: every account, session and change is gone. */
-    public static synchronized void reset() {
-        store = new Store();
-        router.store = store;
     }
 }

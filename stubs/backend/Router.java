@@ -57,7 +57,7 @@ final class Router extends Dispatcher {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private final List<Route> routes = new ArrayList<>();
-    Store store;
+    final Store store;
 
     Router(Store store) {
         this.store = store;
