@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +40,7 @@ public class InvoiceManageActivityTest {
                     list[0] = f.getView().findViewById(R.id.recyclerView);
                 }
             }
-            return list[0] != null && list[0].getAdapter().getItemCount() > 0;
+            return list[0] != null && !((BaseQuickAdapter<?, ?>) list[0].getAdapter()).getData().isEmpty();
         });
         View row = layout(list[0]).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("蜂巢日用品有限公司", ((TextView) row.findViewById(R.id.manuNameTv)).getText().toString());
