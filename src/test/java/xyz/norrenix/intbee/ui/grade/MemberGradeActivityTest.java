@@ -30,7 +30,7 @@ public class MemberGradeActivityTest {
         SignedIn.as("13800000404");
         MemberGradeActivity activity = Robolectric.buildActivity(MemberGradeActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        await(() -> shown(root).contains("专属客服") && gifts(root) != null && gifts(root).getAdapter().getItemCount() > 0);
+        await(() -> shown(root).contains("专属客服") && gifts(root) != null && !((GradePrivilegeAdapter) gifts(root).getAdapter()).getData().isEmpty());
 
         // the gift privilege shows only its picture: its row is tapped as laid out
         RecyclerView gifts = gifts(root);
