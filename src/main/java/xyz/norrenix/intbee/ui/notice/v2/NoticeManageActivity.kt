@@ -14,6 +14,7 @@ import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.basic.ListConfigBuilder
+import xyz.norrenix.intbee.basic.StateViewIds
 import xyz.norrenix.intbee.basic.activity.ListBasicActivity
 import xyz.norrenix.intbee.repository.MessageService
 import xyz.norrenix.intbee.common.UrlRouter
@@ -68,6 +69,7 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
     override fun configure(config: ListConfigBuilder<NoticeEntity>) {
         super.configure(config)
         config.setHeaderView(null)
+                .setEmptyView(StateViewIds())
                 .setDataBinder { item, _ ->
                     val params = item.params
                     if (!TextUtils.isEmpty(params.actionUri)) {
