@@ -266,6 +266,8 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
         }
     }
 
+    fun onLoadMore() {}
+
     companion object {
         private const val REQUEST_CODE_NOTICE = 1001
     }
