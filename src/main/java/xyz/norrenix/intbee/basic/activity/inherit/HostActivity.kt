@@ -39,8 +39,12 @@ open class HostActivity : AppCompatActivity(), DelegatingPageHostContract,ErrorH
 
     override fun handle(throwable: Throwable) {
         // The loading indicator is hidden first so it does not stay on screen after a failure.
-        dismissLoading()
+        hideLoading()
         errorHandler.handle(throwable)
+    }
+
+    fun hideLoading() {
+        delegate.dismissLoading()
     }
 
     override fun showToastRes(@StringRes resId: Int) {
