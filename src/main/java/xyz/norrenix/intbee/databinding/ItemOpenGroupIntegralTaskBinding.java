@@ -15,6 +15,7 @@ import xyz.norrenix.intbee.R;
 
 /**
  * Binding for item_open_group_integral_task. It has four text views and five bindable values.
+ * countIndex is null and highlighted is false until they are set.
  */
 public abstract class ItemOpenGroupIntegralTaskBinding extends ViewDataBinding {
   @NonNull
@@ -29,14 +30,29 @@ public abstract class ItemOpenGroupIntegralTaskBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
+  /**
+   * countIndex is text, formatted by the caller, and the view shows it as given.
+   */
+  @Bindable
+  protected String countIndex;
+
+  @Bindable
+  protected boolean highlighted;
+
+  @Bindable
+  protected String titleText;
+
+  @Bindable
+  protected String descText;
+
+  @Bindable
+  protected String integralValueText;
+
   @Bindable
   protected String title;
 
   @Bindable
   protected int integralValue;
-
-  @Bindable
-  protected String countIndex;
 
   @Bindable
   protected String desc;
@@ -57,19 +73,6 @@ public abstract class ItemOpenGroupIntegralTaskBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setTitle(@Nullable String title);
-
-  @Nullable
-  public String getTitle() {
-    return title;
-  }
-
-  public abstract void setIntegralValue(int integralValue);
-
-  public int getIntegralValue() {
-    return integralValue;
-  }
-
   public abstract void setCountIndex(@Nullable String countIndex);
 
   @Nullable
@@ -77,17 +80,48 @@ public abstract class ItemOpenGroupIntegralTaskBinding extends ViewDataBinding {
     return countIndex;
   }
 
+  public abstract void setHighlighted(boolean highlighted);
+
+  /**
+   * This getter uses the is prefix, unlike the get prefix the other boolean bindings here use.
+   */
+  public boolean isHighlighted() {
+    return highlighted;
+  }
+
+  /**
+   * The setter is named setTitle but the field is titleText. An implementation must write
+   * titleText, or getTitle will return stale data.
+   */
+  public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return titleText;
+  }
+
+  public abstract void setDescText(@Nullable String desc);
+
   public abstract void setDesc(@Nullable String desc);
 
   @Nullable
-  public String getDesc() {
-    return desc;
+  public String getDescText() {
+    return descText;
   }
+
+  /**
+   * Same rule as for the title: setIntegralValue must store into integralValueText, which is the
+   * field getIntegralValue reads.
+   */
+  public abstract void setIntegralValue(@Nullable String value);
+
+  public abstract void setIntegralValue(int integralValue);
 
   public abstract void setShowLine(boolean showLine);
 
-  public boolean getShowLine() {
-    return showLine;
+  @Nullable
+  public String getIntegralValue() {
+    return integralValueText;
   }
 
   @NonNull

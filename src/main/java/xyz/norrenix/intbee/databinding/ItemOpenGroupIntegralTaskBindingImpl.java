@@ -112,6 +112,7 @@ public class ItemOpenGroupIntegralTaskBindingImpl extends ItemOpenGroupIntegralT
         // The field is written before the bit is set under the lock, so a pass that sees the bit
         // also sees the value.
         this.title = TitleTxt;
+        this.titleText = TitleTxt;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -204,6 +205,21 @@ public class ItemOpenGroupIntegralTaskBindingImpl extends ItemOpenGroupIntegralT
         if (bindCondition != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);
         }
+    }
+
+    @Override
+    public void setHighlighted(boolean highlighted) {
+        this.highlighted = highlighted;
+    }
+
+    @Override
+    public void setDescText(@Nullable String desc) {
+        this.descText = desc;
+    }
+
+    @Override
+    public void setIntegralValue(@Nullable String value) {
+        this.integralValueText = value;
     }
 
     @Override
