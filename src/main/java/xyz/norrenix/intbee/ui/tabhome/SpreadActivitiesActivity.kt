@@ -34,6 +34,10 @@ class SpreadActivitiesActivity : DefaultRefreshRecyclerActivity<SpreadActivityEn
         }
     }
 
+    fun requestPage(page: Int) {
+        loadPage(page)
+    }
+
     override val extraParams: HashMap<String, String> get() = hashMapOf(
         "source_name" to "任务集",
         "title" to (activityTitle ?: "")
