@@ -151,6 +151,13 @@ public abstract class BaseAdapterV2<T> extends BaseQuickAdapter<T, BaseViewHolde
     return helper.getAdapterPosition() - getHeaderLayoutCount();
   }
 
+  /**
+   * Redraws the row of data index position; header rows are counted in, as in getDataPosition.
+   */
+  public void notifyItem(int position) {
+    notifyItemChanged(position + getHeaderLayoutCount());
+  }
+
   public void setExposureListener(OnItemExposureListener<T> exposureListener) {
     this.exposureListener = exposureListener;
   }

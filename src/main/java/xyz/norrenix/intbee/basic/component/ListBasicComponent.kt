@@ -13,6 +13,12 @@ import xyz.norrenix.intbee.basic.PageHost
 abstract class ListBasicComponent<Binding : ViewDataBinding, T>(layoutId: Int) : BasicComponent<Binding>(layoutId) {
     protected lateinit var helper: PagedListController<T>
 
+    /**
+     * The adapter createAdapter made, as the helper holds it.
+     */
+    protected val adapter: BaseAdapterV2<T>
+        get() = helper.config.adapter
+
     override fun onCreate(owner: PageHost) {
         // helper is built here; handle and onDestroy use it, so they must not run before this
         // point.

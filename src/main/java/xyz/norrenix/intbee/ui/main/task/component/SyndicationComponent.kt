@@ -131,7 +131,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
                // Status 1 is the value applyForTask treats as already applied, so the apply button
                // on this row stops doing anything.
                task.applyStatus = 1
-               helper.setPageSize(i)
+               adapter.notifyItem(i)
                return@fetchApplyCount
             }
          }
