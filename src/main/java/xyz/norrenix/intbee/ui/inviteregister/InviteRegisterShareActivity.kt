@@ -81,7 +81,7 @@ class InviteRegisterShareActivity : BasicActivity<ActivityInviteRegisterBinding>
             parameters["utm_medium"] = "qrcode"
             parameters["utm_campaign"] = campaign
             // Falls back to 0 when no user is signed in.
-            parameters["utm_content"] = getUserId().toString()
+            parameters["utm_content"] = currentUserId().toString()
             val jsonStr = GsonProvider.gson.toJson(parameters)
             return ShopApiClient().saveLongText(SaveLongTextReq(jsonStr))
         } catch (e: Exception) {
@@ -130,7 +130,7 @@ class InviteRegisterShareActivity : BasicActivity<ActivityInviteRegisterBinding>
         return listData
     }
 
-    private fun getUserId(): Long = AppStore.getInstance().userInfo?.id ?: 0L
+    private fun currentUserId(): Long = AppStore.getInstance().userInfo?.id ?: 0L
 
     override fun initViews() {
         userAlias = AppStore.getInstance().userInfo.alias.orEmpty()
