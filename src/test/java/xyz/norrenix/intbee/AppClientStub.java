@@ -21,6 +21,7 @@ import org.junit.rules.ExternalResource;
 import retrofit2.Retrofit;
 
 import xyz.norrenix.intbee.network.ApiClient;
+import xyz.norrenix.intbee.util.ClickThrottle;
 
 /**
  * Test rule: puts an interceptor into the app's shared client for one test and restores the client
@@ -75,6 +76,21 @@ public class AppClientStub extends ExternalResource {
             idle();
         }
         if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+        userTapsAgain();
+    }
+
+    /**
+     * The app's click throttle reads the looper's clock, which a wait advances by as many steps as the
+     * machine needs: after a wait, the next tap counts as a user's later tap, on machines of any speed.
+     */
+    private static void userTapsAgain() {
+        try {
+            Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void idle() {
