@@ -47,7 +47,7 @@ public class DownLoadApkManager {
         IntLog.infoLongTag(TAG, "downloadedFilePath: " + this.filePath);
     }
 
-    private void deleteOldApk() {
+    public void deleteOldApk() {
         File file = new File(filePath);
         if (file.exists()) {
             file.delete();

@@ -23,6 +23,7 @@ import java.io.File;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.common.AppStore;
 import xyz.norrenix.intbee.common.DownLoadApkManager;
+import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.data.response.VersionResp;
 import xyz.norrenix.intbee.util.ToastKt;
@@ -46,6 +47,8 @@ public class UpdateDialog extends BaseDialog {
     private String title;
     private String updateMsg;
     private String versionName;
+    /** The cached version's download URL, handed to an OnConfirmListener. */
+    private String downloadUrl;
 
     public UpdateDialog(Context context, String title, String updateMsg, String version, boolean isForce) {
         super(context);
@@ -57,8 +60,30 @@ public class UpdateDialog extends BaseDialog {
         this.isForce = isForce;
     }
 
+    /**
+     * The dialog for the version LocalCache holds. It is forced while the installed version is
+     * below the lowest one.
+     */
+    public UpdateDialog(Context context) {
+        this(context, LocalCache.getInstance().getVersionInfo());
+    }
+
+    private UpdateDialog(Context context, VersionResp version) {
+        this(context, "发现新版本", version.getVersionDescription(), version.getVersionName(),
+                version.getLowestCode() > AgentUtils.getPackageInfo2(context).versionCode);
+        this.downloadUrl = version.getDownload();
+    }
+
     public interface OnUpdateListener {
         void onUpdate(Dialog dialog, boolean force);
+    }
+
+    /**
+     * url is the cached version's download URL; noMoreTips is true for a forced dialog, which
+     * stays open.
+     */
+    public interface OnConfirmListener {
+        void onConfirm(Dialog dialog, String url, boolean noMoreTips);
     }
 
     /**
@@ -290,6 +315,10 @@ public class UpdateDialog extends BaseDialog {
 
     public void setUpdateListener(OnUpdateListener updateListener) {
         this.updateListener = updateListener;
+    }
+
+    public void setOnConfirmListener(OnConfirmListener confirmListener) {
+        setUpdateListener((dialog, force) -> confirmListener.onConfirm(dialog, downloadUrl, force));
     }
 
     public void setUpdateMsg(String updateMsg) {

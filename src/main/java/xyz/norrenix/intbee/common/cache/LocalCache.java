@@ -70,6 +70,7 @@ public class LocalCache {
     private static final String CACHE_IDENTITY_INFO = "CACHE_IDENTITY_INFO";
     private static final String UPDATE_SHARE_NUM_TIME = "UPDATE_SHARE_NUM_TIME";
     private static final String LAST_PUBLICITY_TIME = "LAST_PUBLICITY_TIME";
+    private static final String LAST_NOTIFY_CODE = "LAST_NOTIFY_CODE";
     private static final String SHOPPE_DOT = "SHOPPE_DOT";
     private static final String NEED_SHOPPE_GUIDE = "NEED_SHOPPE_GUIDE";
     private static final String HINT_WEB_SHOPPE = "HINT_WEB_SHOPPE";
@@ -361,6 +362,15 @@ public class LocalCache {
 
     public long getLastPublicityTime() {
         return spHelper.getLong(LAST_PUBLICITY_TIME);
+    }
+
+    /** The notify code of the last update the older main screen announced. */
+    public void setLastNotifyCode(int notifyCode) {
+        spHelper.saveInt(LAST_NOTIFY_CODE, notifyCode);
+    }
+
+    public int getLastNotifyCode() {
+        return spHelper.getInt(LAST_NOTIFY_CODE);
     }
 
     public void saveShoppeDot(boolean show) {

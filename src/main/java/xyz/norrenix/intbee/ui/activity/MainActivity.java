@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.activity;
 
 import xyz.norrenix.intbee.common.session.AppCache;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,6 +23,10 @@ import com.umeng.socialize.UMShareAPI;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 import org.jetbrains.annotations.NotNull;
 
 import permissions.dispatcher.NeedsPermission;
@@ -30,9 +35,11 @@ import permissions.dispatcher.RuntimePermissions;
 import xyz.norrenix.intbee.IntbeeApplication;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseActivity;
+import xyz.norrenix.intbee.common.DownLoadApkManager;
 import xyz.norrenix.intbee.common.LaunchAdvertManager;
 import xyz.norrenix.intbee.common.OneClickLogin;
 import xyz.norrenix.intbee.common.IntLog;
+import xyz.norrenix.intbee.common.PrivacyManager;
 import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.common.userbehavior.UserBehaviorEvent;
 import xyz.norrenix.intbee.data.Result;
@@ -41,7 +48,6 @@ import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.data.response.VersionResp;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.repository.ShopApiClient;
 import xyz.norrenix.intbee.repository.UploadRepository;
 import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity;
 import xyz.norrenix.intbee.ui.spreaderprofile.SpreaderProfileActivity;
@@ -49,13 +55,12 @@ import xyz.norrenix.intbee.ui.tabfind.findtab.v2.FindTabFragmentV2;
 import xyz.norrenix.intbee.ui.main.home.HomeTabFragmentV2;
 import xyz.norrenix.intbee.ui.tabprofile.profiletab.ProfileTabFragmentV2;
 import xyz.norrenix.intbee.ui.tabtask.tasktab.v2.TaskTabFragmentV2;
+import xyz.norrenix.intbee.utils.AgentUtils;
 import xyz.norrenix.intbee.util.ClickThrottle;
 import xyz.norrenix.intbee.utils.DateUtils;
 import xyz.norrenix.intbee.utils.ShareInitializer;
 import xyz.norrenix.intbee.util.ViewUtils;
 import xyz.norrenix.intbee.widget.MainTabLayout;
-import xyz.norrenix.intbee.widget.AgreementDialog;
-import xyz.norrenix.intbee.widget.ContentDialog;
 import xyz.norrenix.intbee.widget.ImageDialog;
 import xyz.norrenix.intbee.widget.UpdateDialog;
 import xyz.norrenix.intbee.ui.cardtask.manufacturer.ManufacturerActivity;
@@ -282,30 +287,40 @@ public class MainActivity extends BaseActivity {
     }
 
     private void checkAgreement() {
-        // Publicity loads only when the agreement is already accepted. Otherwise the agreement
-        // dialog asks for it: agreeing records it, refusing closes the page.
-        if (AppCache.getInstance().isPrivacyProtocolAccepted()) {
-            loadPublicity();
-            return;
-        }
-        AgreementDialog agreementDialog = new AgreementDialog(this);
-        agreementDialog.setListener(new ContentDialog.DialogCallback() {
+        // The Continuation lets Java call a suspend function. On success resumeWith receives the
+        // Boolean itself, and on failure a wrapper object that the instanceof check skips.
+        // Publicity loads only on a false result.
+        PrivacyManager.Companion.getInstance().checkAgreement(this, new Continuation<Boolean>() {
+            @NotNull
             @Override
-            public void onConfirm() {
-                AppCache.getInstance().setPrivacyProtocolInstruction(true);
+            public CoroutineContext getContext() {
+                return getCoroutineContext();
             }
 
             @Override
-            public void onRefuse() {
-                finish();
+            public void resumeWith(@NotNull Object o) {
+                if (o instanceof Boolean) {
+                    if (!((Boolean) o)) {
+                        loadPublicity();
+                    }
+                }
             }
         });
-        agreementDialog.show();
     }
 
     private void prefetchAgreement() {
         // The result is discarded, so this only warms the agreement data.
-        new ShopApiClient().fetchAgreements(null);
+        PrivacyManager.Companion.getInstance().fetchAgreement(new Continuation<Unit>() {
+            @Override
+            public CoroutineContext getContext() {
+                return getCoroutineContext();
+            }
+
+            @Override
+            public void resumeWith(@NotNull Object o) {
+
+            }
+        });
     }
 
     /**
@@ -377,6 +392,44 @@ public class MainActivity extends BaseActivity {
             default:
         }
         report(new UserBehaviorEvent(eventCode));
+    }
+
+    /**
+     * notifyCode keys the download. If the APK is already downloaded, confirm installs it.
+     * Otherwise the download result decides: 1 installs, 2 and 0 only show a toast, and any other
+     * value shows an error toast. The dialog stays open when noMoreTips is true.
+     */
+    private void showUpdateDialog(int notifyCode) {
+        final UpdateDialog updateDialog = new UpdateDialog(this);
+        final DownLoadApkManager downLoadApkManager = new DownLoadApkManager(this, notifyCode);
+        // This is evaluated once, when the dialog is built.
+        final boolean finished = DownLoadApkManager.isApkDownloaded(notifyCode);
+        if (finished) {
+            updateDialog.setUpdateMsg("最新安装包已经下载完毕，请安装！");
+        }
+        updateDialog.setOnConfirmListener((dialog, url, noMoreTips) -> {
+            if (finished) {
+                DownLoadApkManager.installDownloadedApk(this, notifyCode);
+                if (!noMoreTips) {
+                    dialog.dismiss();
+                }
+                return;
+            }
+            int res = downLoadApkManager.startDownload(url);
+            if (res == 2) {
+                showToast("正在下载安装包");
+            } else if (res == 1) {
+                DownLoadApkManager.installDownloadedApk(this, notifyCode);
+            } else if (res == 0) {
+                showToast("开始下载安装包");
+            } else {
+                showToast("发生错误！");
+            }
+            if (!noMoreTips) {
+                dialog.dismiss();
+            }
+        });
+        updateDialog.show();
     }
 
     @Override
@@ -511,9 +564,10 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * No cached version means startup just continues. Otherwise UpdateDialog decides whether an
-     * update, install or beta dialog shows, and the chain stops while one does. The runnable
-     * always runs.
+     * No cached version means startup just continues. If lowestCode is above the installed code,
+     * the dialog appears on every launch. For a newer notifyCode, the dialog shows if the APK is
+     * downloaded or this notifyCode was never announced. For example, installed 10, lowest 8,
+     * notify 12, last announced 12 and not downloaded gives no dialog. The runnable always runs.
      */
     @NeedsPermission("android.permission.WRITE_EXTERNAL_STORAGE")
     public void checkVersionThen(Runnable runnable) {
@@ -523,7 +577,31 @@ public class MainActivity extends BaseActivity {
             runnable.run();
             return;
         }
-        updateDialogShowing = UpdateDialog.checkUpdate(this, versionResp);
+        int versionCode = AgentUtils.getPackageInfo((Context) this).versionCode;
+        if (versionResp.getLowestCode() > versionCode) {
+            showUpdateDialog(versionResp.getNotifyCode());
+            updateDialogShowing = true;
+        } else if (versionResp.getNotifyCode() > versionCode) {
+            //有新版本
+            if (DownLoadApkManager.isApkDownloaded(versionResp.getNotifyCode())) {
+                showUpdateDialog(versionResp.getNotifyCode());
+                updateDialogShowing = true;
+            } else {
+                int lastNotifyCode = LocalCache.getInstance().getLastNotifyCode();
+                if (versionResp.getNotifyCode() > lastNotifyCode) {
+                    showUpdateDialog(versionResp.getNotifyCode());
+                    updateDialogShowing = true;
+                    LocalCache.getInstance().setLastNotifyCode(versionResp.getNotifyCode());
+                }
+            }
+        } else {
+            // When the app is up to date, an APK already downloaded for the installed version is
+            // deleted.
+            if (DownLoadApkManager.isApkDownloaded(versionCode)) {
+                final DownLoadApkManager downLoadApkManager = new DownLoadApkManager(this, versionCode);
+                downLoadApkManager.deleteOldApk();
+            }
+        }
         runnable.run();
     }
 
