@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -272,6 +273,14 @@ public class CpmTaskEntity extends BaseCardTaskEntity {
      */
     public List<OpenGroupInfoItem> getOpenGroupInfos() {
         return openGroupInfos == null ? Collections.emptyList() : openGroupInfos;
+    }
+
+    /**
+     * The edited info's entries, one a platform, take the place of the loaded ones; no info leaves
+     * none.
+     */
+    public void setOpenGroupInfos(OpenGroupInfosEntity openGroupInfos) {
+        this.openGroupInfos = openGroupInfos == null ? null : new ArrayList<>(openGroupInfos.getOpenGroupInfoItems());
     }
 
     /**

@@ -243,11 +243,11 @@ public class TaskProcessActivity extends BaseActivity {
     }
 
     /**
-     * The editor saves the info on the server and hands none back, so the task is fetched again,
-     * and its progress after it.
+     * The edited info is kept on the local task, and only the progress list is fetched again.
      */
     private void saveOpenGroupInfos(OpenGroupInfosEntity openGroupInfos) {
-        fetchCardTask();
+        cardTask.setOpenGroupInfos(openGroupInfos);
+        loadProcessData();
     }
 
     /**
