@@ -1,6 +1,8 @@
 package xyz.norrenix.intbee.ui.lingji.component
 
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.jzxiang.pickerview.TimePickerDialog
@@ -34,6 +36,8 @@ class LingJiIncomeDetailListComponent(behavior: Navigator) : BaseListComponent<L
      */
     private var loading = false
     private var datePicker: TimePickerDialog? = null
+    /** The state container above the list, which shows one state layout at a time. */
+    private val stateLayout: FrameLayout get() = binding.root.findViewById(R.id.stateLayout)
 
     override fun isPagingEnabled(): Boolean {
         return false
@@ -163,18 +167,22 @@ class LingJiIncomeDetailListComponent(behavior: Navigator) : BaseListComponent<L
         return DateUtils.formatUnixTime(startTime, "yyyy年MM月")
     }
 
+    private fun FrameLayout.setState(layoutId: Int) {
+        removeAllViews()
+        LayoutInflater.from(context).inflate(layoutId, this, true)
+    }
 
     private fun showLoading() {
         if (!loading) {
             loading = true
-            showDefaultProgress()
+            stateLayout.setState(R.layout.state_view_loading)
         }
     }
 
     private fun hideLoading() {
         if (loading) {
             loading = false
-            dismissProgress()
+            stateLayout.setState(R.layout.state_view_recycler_view)
         }
     }
 
