@@ -1,25 +1,23 @@
 package xyz.norrenix.intbee.common.userbehavior;
 
-import java.util.Locale;
-
 /**
  * The events older screens report through {@link BehaviorEventBuilder}. Each is the
- * {@link UserBehavior} event it names; the two with no such event carry their own name.
+ * {@link UserBehavior} event it names.
  */
 public enum BehaviorEventType {
-    FOLLOWED_MANUFACTURER_CLICK(UserBehavior.clickManufacturerShop),
-    VIEW_BLOGGER(null),
+    FOLLOWED_MANUFACTURER_CLICK(UserBehavior.clickManufacturerList),
+    VIEW_BLOGGER(UserBehavior.clickMediaList),
     SPREADER_CHOSEN_CLICK(UserBehavior.clickTask),
     FOLLOW_SUCCESS(UserBehavior.clickFollowMedia),
     SPREADER_BLOG_CLICK(UserBehavior.clickMediaUrl),
     BACK_CLICK(UserBehavior.clickReturn),
     OFFER_REWARD_CLICK(UserBehavior.clickRewardTask),
-    EDIT_PROFILE_PLATFORM_CLICK(null);
+    EDIT_PROFILE_PLATFORM_CLICK(UserBehavior.clickMediaUrl);
 
     private final EventInfo eventInfo;
 
     BehaviorEventType(EventInfo eventInfo) {
-        this.eventInfo = eventInfo != null ? eventInfo : new EventInfo(name().toLowerCase(Locale.ROOT), "");
+        this.eventInfo = eventInfo;
     }
 
     public EventInfo getEventInfo() {
