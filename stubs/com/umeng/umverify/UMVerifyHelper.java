@@ -21,6 +21,7 @@ public class UMVerifyHelper {
     private UMUIClickListener uiClickListener;
     private UMAuthUIConfig authUIConfig;
     private String authSDKInfo;
+    private boolean userControlsPageCancel;
 
     private UMVerifyHelper(UMTokenResultListener tokenListener) {
         this.tokenListener = tokenListener;
@@ -49,6 +50,11 @@ public class UMVerifyHelper {
 
     public void setAuthUIConfig(UMAuthUIConfig config) {
         authUIConfig = config;
+    }
+
+    /** The close and back buttons no longer close the sign-in page; their taps go to the UI click listener. */
+    public void userControlAuthPageCancel() {
+        userControlsPageCancel = true;
     }
 
     /** No custom views are ever added, so there is nothing to remove. */

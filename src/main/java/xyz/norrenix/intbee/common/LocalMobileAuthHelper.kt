@@ -69,11 +69,13 @@ class LocalMobileAuthHelper private constructor() {
     }
 
     /**
-     * Whether the SDK closes its page by itself when the close button is tapped. The carrier SDK
-     * stand-in never shows a page, so there is nothing to hand over here.
+     * Whether the SDK closes its page by itself when the close button is tapped. When it does not,
+     * the tap only reaches the UI click listener and the page stays until closeLoginPage.
      */
-    @Suppress("UNUSED_PARAMETER")
     fun setAutoDismiss(autoDismiss: Boolean) {
+        if (!autoDismiss) {
+            umVerifyHelper.userControlAuthPageCancel()
+        }
     }
 
     fun setActionCallback(listener: ActionCallback) {
