@@ -20,9 +20,9 @@ import xyz.norrenix.intbee.repository.ValueRepository;
  */
 public class ValuePresenter {
 
-    /** The privilege endpoints, beside the grade endpoint of GradeApi2. */
+    /** The privilege endpoints, beside the grade endpoint of GradeApi2; the user's are GradeApi's basic ones. */
     interface PrivilegeApi {
-        @GET("/mapi/v3/grade/privilege")
+        @GET("/mapi/activity/level/basic")
         Observable<Result<List<PrivilegeEntity>>> getPrivileges();
 
         @GET("/mapi/v3/grade/privileges")

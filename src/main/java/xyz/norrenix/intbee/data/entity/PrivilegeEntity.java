@@ -6,10 +6,11 @@ import xyz.norrenix.intbee.data.BaseEntity;
 
 public class PrivilegeEntity extends BaseEntity {
     private String title;
+    @SerializedName("content")
     private String description;
-    @SerializedName("image_url")
+    @SerializedName("icon")
     private String imageUrl;
-    @SerializedName("is_having")
+    @SerializedName("is_unlocked")
     private int isHaving;
 
     public String getTitle() {
