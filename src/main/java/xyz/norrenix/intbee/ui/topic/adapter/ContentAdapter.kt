@@ -216,40 +216,40 @@ open class ContentAdapter(context: Context) : BaseContentAdapter(context) {
 
     protected open fun fillContent(binding: ItemTopicContentBinding, helper: BaseViewHolder, item: ContentEntity) {
         // 用户头像
-        binding.imageUrl = item.user?.icon
+        binding.userIcon = item.user?.icon
         // 用户昵称
-        binding.viewCount = item.user?.alias
+        binding.userName = item.user?.alias
         // 用户等级或者认证
         if (item.user?.isOfficial() == true) {
-            binding.isShowCount = true
+            binding.setIsOfficial(true)
         } else {
-            binding.isShowCount = false
-            binding.imageCount = item.user?.levelRes ?: 0
+            binding.setIsOfficial(false)
+            binding.userGradeRes = item.user?.levelRes ?: 0
         }
         // 用户发布时间
-        binding.topic = DateUtils.formatUnixTime(item.createTime, "yyyy/MM/dd") ?: ""
+        binding.timeTxt = DateUtils.formatUnixTime(item.createTime, "yyyy/MM/dd") ?: ""
 
         // images
         val imultlist = item.imageLinks
 
         // The three slots take the first three links in order, matching indexes 0–2 used by
         // previewImage. A missing link gets an empty string.
-        binding.avatarUrl = if (imultlist.size >= 1) imultlist[0] else ""
+        binding.imageUrl1 = if (imultlist.size >= 1) imultlist[0] else ""
 
-        binding.userName = if (imultlist.size >= 2) imultlist[1] else ""
+        binding.imageUrl2 = if (imultlist.size >= 2) imultlist[1] else ""
 
-        binding.time = if (imultlist.size >= 3) imultlist[2] else ""
+        binding.imageUrl3 = if (imultlist.size >= 3) imultlist[2] else ""
 
         // 文字内容
         binding.content = item.title
         // 点赞的状态
-        binding.setOfficial(item.isLiked)
+        binding.isLiked = item.isLiked
         // 赞的次数
-        binding.userGrade = item.likeCount
+        binding.likeCount = item.likeCount
         // 用户发布的内容被点击的次数
-        binding.linkCount = formatCount(item.viewCount)
+        binding.viewCountTxt = formatCount(item.viewCount)
         // The images flag follows isChongFenType rather than the number of links.
-        binding.isShowImages = item.isChongFenType
+        binding.isChongFenType = item.isChongFenType
         // 子控件点击事件
         helper.addOnClickListener(R.id.likeIv).addOnClickListener(R.id.linkCountV).addOnClickListener(R.id.iconV)
             .addOnClickListener(R.id.image1V).addOnClickListener(R.id.image2V).addOnClickListener(R.id.image3V)

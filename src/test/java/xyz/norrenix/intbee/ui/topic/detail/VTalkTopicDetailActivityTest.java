@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -14,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -30,6 +34,7 @@ import xyz.norrenix.intbee.SignedIn;
 import xyz.norrenix.intbee.data.topic.ContentEntity;
 import xyz.norrenix.intbee.data.topic.ContentReq;
 import xyz.norrenix.intbee.databinding.ActivityVTalkTopciDetailBinding;
+import xyz.norrenix.intbee.databinding.ItemTopicContentBinding;
 import xyz.norrenix.intbee.repository.TopicRepository;
 import xyz.norrenix.intbee.ui.topic.detail.component.TopicContentsComponent;
 import xyz.norrenix.intbee.ui.topic.publish.PublishExtra;
@@ -46,7 +51,8 @@ public class VTalkTopicDetailActivityTest {
     public void theTopicPageShowsItsRankingAndFeedAndOpensThePublishForm() throws Exception {
         SignedIn.as("13800000519");
         String mine = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new TopicRepository().createContent(
-                new ContentReq(6L, Collections.emptyList(), Collections.emptyList(), "{\"使用感受\":\"风扇很静\"}", 0, null, null, null, null), cont));
+                new ContentReq(6L, Collections.emptyList(), Arrays.asList("https://cdn.app.example/fan1.png", "https://cdn.app.example/fan2.png"),
+                        "{\"使用感受\":\"风扇很静\"}", 0, null, null, null, null), cont));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VTalkTopicDetailActivity.class).putExtra("EXTRA_TOPIC_ID", 6L);
         VTalkTopicDetailActivity page = Robolectric.buildActivity(VTalkTopicDetailActivity.class, intent).setup().get();
         ViewGroup content = page.findViewById(android.R.id.content);
@@ -55,6 +61,12 @@ public class VTalkTopicDetailActivityTest {
         await(() -> binding.rankIconsContainer.getChildCount() > 0);
         await(() -> ids(page).contains(mine) && ids(page).contains("c2"));
         assertTrue("only topic 6's contents", !ids(page).contains("c1"));
+        // The row of the content with images: the poster's name, and both of its images.
+        await(() -> rowWithImages(page) != null);
+        ItemTopicContentBinding row = rowWithImages(page);
+        assertEquals("用户0519", row.userNameView.getText().toString());
+        assertEquals(View.VISIBLE, row.image2View.getVisibility());
+        assertEquals(View.GONE, row.image3View.getVisibility());
 
         page.findViewById(R.id.postTopicBtn).performClick();
         Intent form = shadowOf(page).getNextStartedActivity();
@@ -64,15 +76,36 @@ public class VTalkTopicDetailActivityTest {
         assertTrue(extra.getLockTopic());
     }
 
+    /** The binding of the first feed row that shows an image, once the list has laid one out. */
+    private static ItemTopicContentBinding rowWithImages(VTalkTopicDetailActivity page) {
+        for (RecyclerView list : lists(page)) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                Object b = DataBindingUtil.getBinding(list.getChildAt(i));
+                if (b instanceof ItemTopicContentBinding && ((ItemTopicContentBinding) b).image1View.getVisibility() == View.VISIBLE) {
+                    return (ItemTopicContentBinding) b;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The content ids the topic's first (hot) feed page has loaded. */
     private static String ids(VTalkTopicDetailActivity page) {
         StringBuilder out = new StringBuilder();
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (!(f instanceof TopicContentsComponent.ContentFragment) || f.getView() == null) continue;
-            RecyclerView list = f.requireView().findViewById(R.id.recyclerView);
-            if (list.getAdapter() == null) continue;
+        for (RecyclerView list : lists(page)) {
             for (Object c : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) out.append(((ContentEntity) c).getId()).append(',');
         }
         return out.toString();
+    }
+
+    /** The feed lists of the topic's pages that have an adapter. */
+    private static List<RecyclerView> lists(VTalkTopicDetailActivity page) {
+        List<RecyclerView> out = new ArrayList<>();
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof TopicContentsComponent.ContentFragment) || f.getView() == null) continue;
+            RecyclerView list = f.requireView().findViewById(R.id.recyclerView);
+            if (list.getAdapter() != null) out.add(list);
+        }
+        return out;
     }
 }
