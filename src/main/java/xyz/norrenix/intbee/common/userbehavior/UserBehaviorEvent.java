@@ -17,7 +17,7 @@ public class UserBehaviorEvent extends BehaviorData {
     private static EventInfo eventOf(int eventId) {
         UserBehavior.Companion events = UserBehavior.Companion;
         switch (eventId) {
-            case 3: return events.getLoginSuccess();
+            case 3: return UserBehavior.registerSuccess;
             case 6: return UserBehavior.applyCompleted;
             case 8: return UserBehavior.exposureAdPopup;
             case 16: return UserBehavior.clickMyButton;
