@@ -42,7 +42,7 @@ class CardTaskVisibleOpenGroupInfoActivity : BasicActivity<ActivityReadOnlyCardT
 
     private fun loadTaskDetail() {
         showLoading()
-        TaskRepository2().loadCardTask(cardId, object : ResultCallback<Result<CpmTaskEntity>> {
+        TaskRepository2().loadCpmTask(cardId, object : ResultCallback<Result<CpmTaskEntity>> {
             // Null data counts as failure: show a toast, then close the screen.
             override fun onSuccess(result: Result<CpmTaskEntity>?) {
                 dismissLoading()
