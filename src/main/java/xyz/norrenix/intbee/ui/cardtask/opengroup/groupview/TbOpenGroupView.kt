@@ -17,7 +17,7 @@ import xyz.norrenix.intbee.utils.CommonUtils
 class TbOpenGroupView @JvmOverloads constructor(context: Context) :
     CardTaskOpenGroupView(context) {
     private var orderNoEditText: EditText? = null
-    override val layoutId = R.layout.layout_open_group_tb_view
+    override val layoutId get() = R.layout.layout_open_group_tb_view
 
     /**
      * Looks up R.id.orderNoEt once and caches it; the !! throws if the layout has no such view.

@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.R
 open class WxCircleOpenGroupView @JvmOverloads constructor(context: Context) :
     CardTaskOpenGroupView(context) {
 
-    override val layoutId = R.layout.layout_open_group_wxcircle_view
+    override val layoutId get() = R.layout.layout_open_group_wxcircle_view
 
 
     @SuppressLint("WrongViewCast")
