@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's back end (README): tasks: detail, accepting, sharing, applying, the user's tasks and their steps, share-reward tasks, coupons.
  * Tasks are the rows of "tasks"; a user's task is a row of "applications" (made by applying or by
- * accepting a CPS or share-reward task) whose subcard_status moves with each step; "shares" holds
+ * accepting a CPS or share-reward task, or seeded) whose subcard_status moves with each step; a product
+ * sent at once comes with its order (a virtual one with its redeem code); "shares" holds
  * the share events, "short_links" the short links; "coupon_cards" are handed to every user as rows
  * of "coupons" on first use, and applying with one marks it used.
  */
@@ -127,7 +128,11 @@ final class TaskRoutes {
             for (JsonObject a : mine(c)) {
                 if (type == 0 || inTab(type, a)) out.add(a);
             }
-            return c.pageData(out);
+            // pages from 0 here
+            JsonObject page = new JsonObject();
+            page.add("data", c.pageFrom0(out, 10));
+            page.addProperty("total", out.size());
+            return page;
         });
         r.get("/mapi/v4/activity/sub/num", c -> {
             JsonObject out = new JsonObject();
@@ -157,7 +162,7 @@ final class TaskRoutes {
             JsonObject a = mineFor(c, c.param("card_id"));
             int status = a.get("subcard_status").getAsInt();
             if (status != 7 && status != 21) throw new Reply(2003041, "当前状态不能提交推广内容");
-            a.add("open_group_spread_list", c.body().deepCopy());
+            a.add("open_group_spread_list", c.body().get("spread_list").deepCopy());
             move(a, 8);
             return null;
         });
@@ -169,7 +174,9 @@ final class TaskRoutes {
             JsonObject a = mineBySub(c);
             int status = a.get("subcard_status").getAsInt();
             if (status != 10 && status != 12) throw new Reply(2003042, "当前状态不能提交初稿");
-            a.add("draft", c.body().deepCopy());
+            JsonObject draft = c.body().deepCopy();
+            draft.addProperty("draft_flag", 1);
+            a.add("draft", draft);
             move(a, 11);
             return null;
         });
@@ -305,18 +312,40 @@ final class TaskRoutes {
             order.add("subtask_order", info);
             c.store.list("wallet_orders").add(order);
         }
+        if (status == 6) a.add("order", order(c, task));
         a.add("status_changes", new JsonArray());
         move(a, status);
         c.store.list("applications").add(a);
         return a;
     }
 
-    /** The apply form's fields as the request sends them. */
+    /** The order of a product sent to the user; a virtual one (product type 3) with its redeem code. */
+    static JsonObject order(Call c, JsonObject task) {
+        JsonObject order = new JsonObject();
+        order.addProperty("order_no", "O" + c.store.nextId());
+        order.add("product_type", task.get("product_type"));
+        order.add("order_expiration_time", task.get("end_time"));
+        order.addProperty("quantity", 1);
+        order.add("total_amount", task.get("product_price"));
+        JsonObject shop = new JsonObject();
+        shop.add("shop_name", task.get("shop_name"));
+        order.add("shop_info", shop);
+        order.addProperty("use_status", 0);
+        if (task.has("product_type") && task.get("product_type").getAsInt() == 3) {
+            order.addProperty("redeem_code", String.format("%09d", java.util.concurrent.ThreadLocalRandom.current().nextInt(1_000_000_000)));
+        }
+        order.add("sku_list", new JsonArray());
+        return order;
+    }
+
+    /** The apply form's fields as the request sends them; a named platform is the one assigned. */
     static void copyForm(Call c, JsonObject a) {
         for (String f : new String[]{"platform_name", "sku", "address", "coupon_id", "quotation_info"}) {
             JsonElement v = c.body().get(f);
             if (v != null) a.add(f, v.deepCopy());
         }
+        JsonObject platform = c.store.find("media_platforms", "name", c.param("platform_name", "-"));
+        if (platform != null) a.addProperty("assign_platform_id", platform.get("platform_id").getAsString());
     }
 
     /** Moves the user's task to {@code status} and writes the change into its history. */
