@@ -157,7 +157,7 @@ class CardTaskApplyActivity : ComponentActivity<ActivityCardTaskApplyBinding>() 
         // SKU and address are required only for tasks with measure-product standards.
         // buildDeliveryAddress relies on this address check.
         if (measureProductComponent.hasStandards()) {
-            if (measureProductComponent.sku.isNullOrBlank()) {
+            if (measureProductComponent.getSelectedSku().isNullOrBlank()) {
                 showToast("请选择测品规格")
                 return false
             }
@@ -227,7 +227,7 @@ class CardTaskApplyActivity : ComponentActivity<ActivityCardTaskApplyBinding>() 
         applyReq.setCouponId(if (couponId == 0L) null else couponId)
 
         if (measureProductComponent.hasStandards()) {
-            applyReq.sku = measureProductComponent.sku
+            applyReq.sku = measureProductComponent.getSelectedSku()
             applyReq.address = buildDeliveryAddress()
         }
 

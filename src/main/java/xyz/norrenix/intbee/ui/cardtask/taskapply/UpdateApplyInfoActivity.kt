@@ -254,7 +254,7 @@ class UpdateApplyInfoActivity : ComponentActivity<ActivityUpdateApplyInfoBinding
         // Spec and address are required only when the product has standards. submit and
         // buildDeliveryAddrReq follow the same condition.
         if (measureProductComponent.hasStandards()) {
-            if (measureProductComponent.sku.isNullOrBlank()) {
+            if (measureProductComponent.getSelectedSku().isNullOrBlank()) {
                 showToast("请选择测品规格")
                 return false
             }
@@ -312,7 +312,7 @@ class UpdateApplyInfoActivity : ComponentActivity<ActivityUpdateApplyInfoBinding
                     platformName = platformSelectComponent.getSelectedServiceName()
 
                     if (measureProductComponent.hasStandards()) {
-                        this.sku = measureProductComponent.sku
+                        this.sku = measureProductComponent.getSelectedSku()
                         this.address = buildDeliveryAddrReq()
                     }
 
