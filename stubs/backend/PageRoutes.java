@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's back end (README): product, merchant and blogger pages. Products
  * ("products") with their users, open groups and tasks, wants and likes; merchants ("merchants")
- * with their offline shops ("merchant_shops"); bloggers ("bloggers") with their collections,
- * platform evaluations and CPS products ("cps_products"), whose promotion a blogger can end.
+ * with their offline shops ("merchant_shops") and the list of those a user follows; bloggers
+ * ("bloggers") with their collections, platform evaluations and CPS products ("cps_products"),
+ * whose promotion a blogger can end.
  */
 package backend;
 
@@ -64,10 +65,26 @@ final class PageRoutes {
         r.get("/mapi/v3/common/follows/count/{id}", c -> {
             JsonObject merchant = c.store.get("merchants", "id", c.param("id"));
             JsonObject out = new JsonObject();
-            out.addProperty("product_count", rows(c.store, "tasks", "manufacture_id", c.param("id")).size()
-                    + rows(c.store, "product_tasks", "manufacture_id", c.param("id")).size());
+            out.addProperty("product_count", taskCount(c.store, c.param("id")));
             out.add("follower_count", merchant.get("follower_count"));
             return out;
+        });
+        // the merchants the signed-in user follows, as the merchant follow routes record them
+        r.get("/mapi/v3/follows", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement f : rows(c.store, "merchant_follows", "user_id", c.userId())) {
+                String id = f.getAsJsonObject().get("manufacturer_id").getAsString();
+                JsonObject merchant = c.store.find("merchants", "id", id);
+                if (merchant == null) continue;
+                JsonObject row = new JsonObject();
+                row.add("manufacture_id", merchant.get("id"));
+                row.add("manufacture_uuid", merchant.get("uuid"));
+                row.add("shop_name", merchant.get("shop_name"));
+                row.add("icon", merchant.get("shop_logo"));
+                row.addProperty("product_count", taskCount(c.store, id));
+                out.add(row);
+            }
+            return c.pageFrom0(out, 10);
         });
 
         r.get("mapi/v3/counter/user/{uuid}", c -> profile(c, c.param("uuid")));
@@ -100,6 +117,12 @@ final class PageRoutes {
             if (v != null && !v.isJsonNull() && v.getAsString().equals(String.valueOf(value))) out.add(row);
         }
         return out;
+    }
+
+    /** How many tasks a merchant has put out. */
+    private static int taskCount(Store store, String merchantId) {
+        return rows(store, "tasks", "manufacture_id", merchantId).size()
+                + rows(store, "product_tasks", "manufacture_id", merchantId).size();
     }
 
     private static JsonArray products(Call c, String field, String value) {

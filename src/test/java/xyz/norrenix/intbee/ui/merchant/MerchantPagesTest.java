@@ -6,25 +6,38 @@ import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import backend.Backend;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.SignedIn;
 import xyz.norrenix.intbee.ui.cardtask.manufacturer.ManufacturerActivity;
+import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
+import xyz.norrenix.intbee.ui.fragment.FollowInfoFragment;
+import xyz.norrenix.intbee.ui.fragment.FollowManufacturerListFragment;
 
 /**
  * The merchant pages against the back end's stand-in: the merchant home page shows the shop and
  * its products and opens its offline shops and its licence; the manufacturer page shows the store,
- * its counts and its first offline shop.
+ * its counts and its first offline shop; its follow button follows and unfollows the merchant, and
+ * the followed-merchant list of "my follows" follows it.
  */
 @RunWith(BackendTestRunner.class)
 public class MerchantPagesTest {
@@ -68,5 +81,53 @@ public class MerchantPagesTest {
                 && "暖暖家居(西湖店)".contentEquals(shop.getText()));
         assertTrue(counts.getText().toString().matches("\\d+件任务  12关注"));
         assertEquals("其他2家门店", ((TextView) page.findViewById(R.id.otherShopsTv)).getText().toString());
+    }
+
+    @Test
+    public void followButtonFollowsAndTheFollowedListFollowsIt() {
+        long me = SignedIn.as("13800000651").getId();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManufacturerActivity.class)
+                .putExtra(ManufacturerActivity.MANUFACTURER_ID_KEY, 502L)
+                .putExtra(ManufacturerActivity.MANUFACTURER_UUID_KEY, "m502");
+        ManufacturerActivity page = Robolectric.buildActivity(ManufacturerActivity.class, intent).setup().get();
+        TextView button = page.findViewById(R.id.focus_btn);
+        await(() -> "关注".contentEquals(button.getText()));
+        button.performClick();
+        String row = "{\"user_id\":" + me + ",\"manufacturer_id\":502}";
+        await(() -> "已关注".contentEquals(button.getText()) && Backend.json("merchant_follows").contains(row));
+
+        // "my follows", merchant tab: the merchant is listed; its page unfollows it and the row goes
+        FragmentBackHolderActivity follows = Robolectric.buildActivity(FragmentBackHolderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FragmentBackHolderActivity.class)
+                        .putExtra("fragment_type", FollowInfoFragment.class)).setup().get();
+        ((ViewPager) follows.findViewById(R.id.view_pager)).setCurrentItem(1);
+        RecyclerView list = merchantList(follows);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        await(() -> adapter.getData().size() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertEquals("竹语小铺", ((TextView) list.getChildAt(0).findViewById(R.id.store_name_tv)).getText().toString());
+        list.getChildAt(0).performClick();
+
+        ShadowActivity.IntentForResult open = shadowOf(follows).getNextStartedActivityForResult();
+        ManufacturerActivity again = Robolectric.buildActivity(ManufacturerActivity.class, open.intent).setup().get();
+        TextView againButton = again.findViewById(R.id.focus_btn);
+        await(() -> "已关注".contentEquals(againButton.getText()));
+        againButton.performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        await(() -> "关注".contentEquals(againButton.getText()) && !Backend.json("merchant_follows").contains(row));
+        again.onBackPressed();
+        shadowOf(follows).receiveResult(open.intent, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        assertEquals(0, adapter.getData().size());
+    }
+
+    private static RecyclerView merchantList(FragmentBackHolderActivity follows) {
+        for (Fragment host : follows.getSupportFragmentManager().getFragments()) {
+            for (Fragment tab : host.getChildFragmentManager().getFragments()) {
+                if (tab instanceof FollowManufacturerListFragment) return tab.requireView().findViewById(R.id.recycler_view);
+            }
+        }
+        throw new AssertionError("no merchant tab");
     }
 }
