@@ -106,7 +106,7 @@ class VisitingCardActivity : BasicActivity<ActivityVisitingCardBinding>() {
         when (v.id) {
             // 弹出平台绑定弹窗
             R.id.openBindBtn -> showPlatformBindDialog()
-            R.id.actionBtnTv -> onActionClick()
+            R.id.actionBtn -> onActionClick()
         }
     }
 
