@@ -1,0 +1,100 @@
+package xyz.norrenix.intbee.ui.main.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static xyz.norrenix.intbee.AppClientStub.await;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+import xyz.norrenix.intbee.BackendTestRunner;
+import xyz.norrenix.intbee.DomainRegistry;
+import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.ui.activity.WebViewActivity;
+import xyz.norrenix.intbee.ui.main.MainActivity;
+import xyz.norrenix.intbee.ui.wemedia.visitingcard.VisitingCardActivity;
+
+/**
+ * The profile tab's tools: "my business card" opens the card, whose form saves the card to the
+ * stand-in; "invite friends" opens the web screen on the invite page of the item domain.
+ */
+@RunWith(BackendTestRunner.class)
+public class ProfileToolsTest {
+
+    @Test
+    public void businessCardEntryOpensTheCardAndItsFormSavesIt() {
+        long me = SignedIn.as("13800000652").getId();
+        profileTab().findViewById(R.id.visitingTv).performClick();
+        VisitingCardActivity card = Robolectric.buildActivity(VisitingCardActivity.class, started(VisitingCardActivity.class)).setup().get();
+        RecyclerView platforms = card.findViewById(R.id.platformRecyclerView);
+        await(() -> platforms.getAdapter() != null && ((BaseQuickAdapter<?, ?>) platforms.getAdapter()).getData().size() == 3);
+
+        ((EditText) card.findViewById(R.id.weChatInputEt)).setText("wx0652");
+        card.findViewById(R.id.actionBtn).performClick();
+        await(() -> Backend.json("visiting_cards").contains("\"wechat_num\":\"wx0652\""));
+        assertTrue(Backend.json("visiting_cards").contains("\"user_id\":" + me));
+    }
+
+    @Test
+    public void inviteEntryOpensTheInvitePage() {
+        SignedIn.as("13800000653");
+        profileTab().findViewById(R.id.inviteTv).performClick();
+        Intent open = started(WebViewActivity.class);
+        String url = open.getStringExtra("WEB_URL");
+        assertEquals(DomainRegistry.getItemDomain() + "/inviteFriend.html", url);
+
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+        ViewGroup container = page.findViewById(R.id.webViewContainer);
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof WebView) {
+                assertTrue(shadowOf((WebView) container.getChildAt(i)).getLastLoadedUrl().startsWith(url + "?ts="));
+                return;
+            }
+        }
+        throw new AssertionError("no web view");
+    }
+
+    /** The main screen on its profile tab: the tab's view. */
+    private static View profileTab() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) home.findViewById(R.id.view_page)).setCurrentItem(3);
+        View[] tab = new View[1];
+        await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ProfileTabFragmentV3) tab[0] = f.getView();
+            }
+            return tab[0] != null;
+        });
+        return tab[0];
+    }
+
+    /** The intent of the last started activity of {@code type}. */
+    private static Intent started(Class<?> type) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}
