@@ -35,8 +35,8 @@ import xyz.norrenix.intbee.ui.homepage.productmanage.CpsProductManageActivity;
 
 /**
  * The blogger page against the back end's stand-in: its counters and its tabs of collections and
- * platform evaluations; a blogger's own CPS products, managed from the page, where ending a
- * product's promotion takes it off the list.
+ * platform evaluations; its follow button, which follows and unfollows the blogger; a blogger's own
+ * CPS products, managed from the page, where ending a product's promotion takes it off the list.
  */
 @RunWith(BackendTestRunner.class)
 public class BloggerHomePageActivityTest {
@@ -57,6 +57,20 @@ public class BloggerHomePageActivityTest {
         await(() -> rows(page, CollectionFragment.class) == 2);
         pager.setCurrentItem(2);
         await(() -> rows(page, EvaluationFragment.class) == 1);
+    }
+
+    @Test
+    public void followButtonFollowsAndUnfollowsTheBlogger() {
+        long me = SignedIn.as("13800000654").getId();
+        BloggerHomePageActivity page = open("b701");
+        ComponentBloggerUserInfoBinding info = DataBindingUtil.findBinding(page.findViewById(R.id.userInfoComponent));
+        await(() -> "茶茶的生活".equals(info.getUserName()));
+        String row = "{\"user_id\":" + me + ",\"spreader_id\":701";
+        page.findViewById(R.id.followBtn).performClick();
+        await(() -> info.getIsFollowed() && Backend.json("follows").contains(row));
+
+        page.findViewById(R.id.followBtn).performClick();
+        await(() -> !info.getIsFollowed() && !Backend.json("follows").contains(row));
     }
 
     @Test
