@@ -589,7 +589,8 @@ final class SocialRoutes {
     private static void commands(Router r) {
         r.post("/mapi/command/create/{type}", c -> {
             JsonObject row = new JsonObject();
-            String code = c.store.token().substring(0, 10);
+            // the command's pattern reads word characters: the token's '-' is one that isn't
+            String code = c.store.token().replace('-', '_').substring(0, 10);
             row.addProperty("code", code);
             row.addProperty("type", c.param("type"));
             row.addProperty("txt", c.param("txt", "{}"));

@@ -3,7 +3,6 @@ package xyz.norrenix.intbee.ui.product;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
 import static xyz.norrenix.intbee.AppClientStub.idle;
@@ -155,8 +154,9 @@ public class ProductDetailActivityTest {
         View task = detail.findViewById(R.id.task1Btn);
         RecyclerView groups = detail.findViewById(R.id.openGroupsComponent).findViewById(R.id.recyclerView);
         await(() -> "想要(3)".contentEquals(want.getText()) && task.getVisibility() == View.VISIBLE
-                && groups.getAdapter().getItemCount() >= 1);
-        assertTrue("the users who bought it scroll by", ((android.view.ViewGroup) detail.findViewById(R.id.limitV)).getChildCount() > 0);
+                && groups.getAdapter().getItemCount() >= 1
+                // the users who bought it scroll by
+                && ((android.view.ViewGroup) detail.findViewById(R.id.limitV)).getChildCount() > 0);
 
         task.performClick();
         Intent taskDetail = shadowOf(detail).getNextStartedActivity();
