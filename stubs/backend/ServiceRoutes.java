@@ -50,7 +50,11 @@ final class ServiceRoutes {
                     if (b.getAsJsonObject().get("platform_id").equals(platform.get("platform_id"))) bind = b.getAsJsonObject();
                 }
                 JsonObject row = bind == null ? new JsonObject() : bind.deepCopy();
-                if (bind == null) row.addProperty("is_authenticated", 0);
+                if (bind == null) {
+                    // an unbound platform has no account name yet: an empty one, as the apply form's picker reads it
+                    row.addProperty("is_authenticated", 0);
+                    row.addProperty("blog_name", "");
+                }
                 row.add("platform_id", platform.get("platform_id"));
                 row.add("platform_name", platform.get("platform_name"));
                 row.add("platform_icon", platform.get("platform_icon"));
