@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.cardtask.cppdeposit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static xyz.norrenix.intbee.AppClientStub.await;
 import static xyz.norrenix.intbee.AppClientStub.idle;
 import static xyz.norrenix.intbee.ui.balance.BalanceActivityTest.shown;
@@ -33,7 +34,8 @@ import xyz.norrenix.intbee.ui.cardtask.cppdeposit.dialog.PayDialog;
 
 /**
  * Paying for a task from the pending-payment list: by balance with the pay password (a wrong one is
- * refused, the right one takes the amount), and by Alipay, whose stand-in answers unpaid.
+ * refused, the right one takes the amount; too small a balance can't be chosen), and by Alipay, whose
+ * stand-in answers unpaid.
  */
 @RunWith(BackendTestRunner.class)
 public class PendingPayTaskActivityTest {
@@ -69,6 +71,25 @@ public class PendingPayTaskActivityTest {
         typePassword("582046");
         await(() -> order(4101).get("pay_status").getAsInt() == 1);
         assertEquals(before - 30, CppDepositActivityTest.user("13800000401").get("balance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void tooSmallABalanceCannotBeChosen() {
+        SignedIn.as("13800000401");
+        PendingPayTaskActivity activity = Robolectric.buildActivity(PendingPayTaskActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> shown(activity.getWindow().getDecorView()).contains("电动牙刷") && list.getChildCount() >= 2);
+        double before = CppDepositActivityTest.user("13800000401").get("balance").getAsDouble();
+
+        // the 80 yuan task costs more than the balance: its row says so, and tapping it leaves Alipay chosen
+        PayDialog pay = openPayDialog(list, 1);
+        RecyclerView ways = pay.findViewById(R.id.recyclerView);
+        assertTrue(shown(ways).contains("余额不足"));
+        ways.getChildAt(0).performClick();
+        confirm(pay);
+        await(() -> "Alipay is not available".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, order(4102).get("pay_status").getAsInt());
+        assertEquals(before, CppDepositActivityTest.user("13800000401").get("balance").getAsDouble(), 0.001);
     }
 
     /** Taps the dialog's confirm button once the app's click throttle lets a tap through. */
