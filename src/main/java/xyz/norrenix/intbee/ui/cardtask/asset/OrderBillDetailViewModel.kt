@@ -26,10 +26,10 @@ class OrderBillDetailViewModel : BaseViewModel() {
      * Plain LiveData keeps its last value and replays it to new observers. loadingFinishedEvent is
      * a SingleLiveEvent, meant for one-shot delivery.
      */
-    private val refreshEvent = MutableLiveData<Any>()
-    fun getRefreshEvent(): MutableLiveData<Any> = refreshEvent
+    private val refreshEvent = MutableLiveData<Any?>()
+    fun getRefreshEvent(): MutableLiveData<Any?> = refreshEvent
 
-    private val loadingFinishedEvent = SingleLiveEvent<Any>()
+    private val loadingFinishedEvent = SingleLiveEvent<Any?>()
 
     private val timeLive = MutableLiveData<Long>()
     private val statusCodeLive = MutableLiveData<String>()
@@ -190,7 +190,7 @@ class OrderBillDetailViewModel : BaseViewModel() {
         return monthTitleLive
     }
 
-    fun getLoadingFinishedEvent(): SingleLiveEvent<Any> {
+    fun getLoadingFinishedEvent(): SingleLiveEvent<Any?> {
         return loadingFinishedEvent
     }
 }

@@ -14,8 +14,8 @@ class TaskBillDetailViewModel : BaseViewModel() {
 
     private val repository = WalletRepository()
 
-    val refreshSignal: MutableLiveData<Any> = MutableLiveData()
-    val refreshEvent = SingleLiveEvent<Any>()
+    val refreshSignal: MutableLiveData<Any?> = MutableLiveData()
+    val refreshEvent = SingleLiveEvent<Any?>()
 
     /**
      * It has no initial value, so the fragments' observers stay silent until setDate is called.
