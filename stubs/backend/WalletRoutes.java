@@ -92,6 +92,61 @@ final class WalletRoutes {
             return c.page(rows);
         });
         r.get("/mapi/v3/balance/cash/history", c -> c.pageData(array(newestFirst(mine(c, "wallet_cash")))));
+        // the commission orders and the task settlements, by settle status and month (pages from 0), with their sums
+        r.get("/mapi/v3/order", c -> {
+            String status = c.param("status", "");
+            JsonArray rows = new JsonArray();
+            for (JsonObject o : newestFirst(mine(c, "order_bills"), "trading_time")) {
+                if (c.param("settle_status", "").equals(str(o, "settle_status")) && inMonth(c, o, "trading_time")
+                        && (status.isEmpty() || status.equals(str(o, "order_status")))) rows.add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.add("data", c.pageFrom0(rows, 10));
+            out.addProperty("total", rows.size());
+            return out;
+        });
+        r.get("/mapi/v3/trading/statistics", c -> {
+            int[] count = new int[3];
+            double[] sum = new double[3];
+            for (JsonObject o : mine(c, "order_bills")) {
+                if (!inMonth(c, o, "trading_time")) continue;
+                int settle = num(o, "settle_status").intValue() == 2 ? 2 : 0;
+                count[settle]++;
+                sum[settle] += num(o, "real_spread").doubleValue();
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("notSettleCount", count[0]);
+            out.addProperty("notSettleMoneySum", Math.round(sum[0] * 100) / 100d);
+            out.addProperty("settleCount", count[2]);
+            out.addProperty("settleMoneySum", Math.round(sum[2] * 100) / 100d);
+            return out;
+        });
+        r.get("/mapi/v3/settle/task/list", c -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject t : newestFirst(mine(c, "task_bills"), "acceptance_time")) {
+                if (c.param("settle_status", "0").equals(str(t, "settle_status")) && inMonth(c, t, "acceptance_time")) rows.add(t);
+            }
+            return c.pageFrom0(rows, 10);
+        });
+        r.get("/mapi/v3/settle/task/statistics", c -> {
+            double waiting = 0;
+            double settled = 0;
+            int waitingNum = 0;
+            for (JsonObject t : mine(c, "task_bills")) {
+                if (!inMonth(c, t, "acceptance_time")) continue;
+                if (num(t, "settle_status").intValue() == 0) {
+                    waiting += num(t, "settle_amount").doubleValue();
+                    waitingNum++;
+                } else {
+                    settled += num(t, "settle_amount").doubleValue();
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("wait_settle_amount", Math.round(waiting * 100) / 100d);
+            out.addProperty("wait_settle_num", waitingNum);
+            out.addProperty("settle_amount", Math.round(settled * 100) / 100d);
+            return out;
+        });
         r.get("/mapi/redpacket", c -> {
             String status = c.param("audit_status");
             JsonArray rows = new JsonArray();
@@ -163,7 +218,15 @@ final class WalletRoutes {
             out.addProperty("expiration_integral_detail", "");
             return out;
         });
-        r.get("/mapi/integral/user/history", c -> c.page(array(newestFirst(mine(c, "integral_history")))));
+        // the history and the draws page from 0; the history by "isReduce" when the caller names it
+        r.get("/mapi/integral/user/history", c -> {
+            String reduce = c.param("isReduce");
+            JsonArray rows = new JsonArray();
+            for (JsonObject h : newestFirst(mine(c, "integral_history"))) {
+                if (reduce == null || reduce.equals(str(h, "is_reduce"))) rows.add(h);
+            }
+            return c.pageFrom0(rows, 10);
+        });
         r.get("/mapi/integral/user/detail", c -> {
             JsonArray rows = new JsonArray();
             for (JsonObject h : newestFirst(mine(c, "integral_history"))) {
@@ -174,7 +237,7 @@ final class WalletRoutes {
             }
             return c.pageData(rows);
         });
-        r.get("/mapi/integral/drawHistory", c -> c.page(array(newestFirst(mine(c, "integral_draws")))));
+        r.get("/mapi/integral/drawHistory", c -> c.pageFrom0(array(newestFirst(mine(c, "integral_draws"))), 10));
         r.get("/mapi/integralProduct/list", c -> c.pageData(c.store.list("integral_products")));
         // the records before the product path, which would take "list" for an id
         r.get("/mapi/integralExchange/list", c -> c.pageData(array(newestFirst(mine(c, "integral_exchanges")))));
@@ -431,8 +494,20 @@ final class WalletRoutes {
     }
 
     static java.util.List<JsonObject> newestFirst(java.util.List<JsonObject> rows) {
-        rows.sort((a, b) -> Long.compare(num(b, "create_time").longValue(), num(a, "create_time").longValue()));
+        return newestFirst(rows, "create_time");
+    }
+
+    static java.util.List<JsonObject> newestFirst(java.util.List<JsonObject> rows, String time) {
+        rows.sort((a, b) -> Long.compare(num(b, time).longValue(), num(a, time).longValue()));
         return rows;
+    }
+
+    /** Whether the row's {@code time} falls in the "year" and "month" the request names; any time when it names none. */
+    private static boolean inMonth(Call c, JsonObject row, String time) {
+        if (c.param("year", "").isEmpty() || c.param("month", "").isEmpty()) return true;
+        java.time.LocalDate day = java.time.Instant.ofEpochSecond(num(row, time).longValue())
+                .atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        return day.getYear() == c.intParam("year", 0) && day.getMonthValue() == c.intParam("month", 0);
     }
 
     static JsonArray array(java.util.List<JsonObject> rows) {
