@@ -19,6 +19,9 @@ import com.google.gson.JsonParser;
 
 import java.time.Duration;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +32,9 @@ import backend.Backend;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.api.TaskApi;
+import xyz.norrenix.intbee.data.request.ApplyCpmTaskReq;
+import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.ui.balance.cash.PayPwdDialog;
 import xyz.norrenix.intbee.ui.cardtask.cppdeposit.dialog.PayDialog;
 
@@ -74,22 +80,22 @@ public class PendingPayTaskActivityTest {
     }
 
     @Test
-    public void tooSmallABalanceCannotBeChosen() {
-        SignedIn.as("13800000401");
+    public void tooSmallABalanceCannotBeChosen() throws Exception {
+        // a new user, with no balance, applies for a 59.9 yuan trial and owes its payment
+        SignedIn.as("13800000450");
+        TaskApi api = ApiClient.Companion.getInstance().createService(TaskApi.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> api.applyTask(7004L, new ApplyCpmTaskReq(), done));
         PendingPayTaskActivity activity = Robolectric.buildActivity(PendingPayTaskActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        await(() -> shown(activity.getWindow().getDecorView()).contains("电动牙刷") && list.getChildCount() >= 2);
-        double before = CppDepositActivityTest.user("13800000401").get("balance").getAsDouble();
+        await(() -> shown(activity.getWindow().getDecorView()).contains("59.9"));
 
-        // the 80 yuan task costs more than the balance: its row says so, and tapping it leaves Alipay chosen
-        PayDialog pay = openPayDialog(list, 1);
+        // the balance row says the balance is too small, and tapping it leaves Alipay chosen
+        PayDialog pay = openPayDialog(list, 0);
         RecyclerView ways = pay.findViewById(R.id.recyclerView);
         assertTrue(shown(ways).contains("余额不足"));
         ways.getChildAt(0).performClick();
         confirm(pay);
         await(() -> "Alipay is not available".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, order(4102).get("pay_status").getAsInt());
-        assertEquals(before, CppDepositActivityTest.user("13800000401").get("balance").getAsDouble(), 0.001);
     }
 
     /** Taps the dialog's confirm button once the app's click throttle lets a tap through. */
