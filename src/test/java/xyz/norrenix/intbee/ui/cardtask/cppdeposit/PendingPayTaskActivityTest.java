@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.cardtask.cppdeposit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static xyz.norrenix.intbee.AppClientStub.await;
 import static xyz.norrenix.intbee.AppClientStub.idle;
 import static xyz.norrenix.intbee.ui.balance.BalanceActivityTest.shown;
@@ -18,6 +19,9 @@ import com.google.gson.JsonParser;
 
 import java.time.Duration;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,12 +32,16 @@ import backend.Backend;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.api.TaskApi;
+import xyz.norrenix.intbee.data.request.ApplyCpmTaskReq;
+import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.ui.balance.cash.PayPwdDialog;
 import xyz.norrenix.intbee.ui.cardtask.cppdeposit.dialog.PayDialog;
 
 /**
  * Paying for a task from the pending-payment list: by balance with the pay password (a wrong one is
- * refused, the right one takes the amount), and by Alipay, whose stand-in answers unpaid.
+ * refused, the right one takes the amount; too small a balance can't be chosen), and by Alipay, whose
+ * stand-in answers unpaid.
  */
 @RunWith(BackendTestRunner.class)
 public class PendingPayTaskActivityTest {
@@ -69,6 +77,25 @@ public class PendingPayTaskActivityTest {
         typePassword("582046");
         await(() -> order(4101).get("pay_status").getAsInt() == 1);
         assertEquals(before - 30, CppDepositActivityTest.user("13800000401").get("balance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void tooSmallABalanceCannotBeChosen() throws Exception {
+        // a new user, with no balance, applies for a 59.9 yuan trial and owes its payment
+        SignedIn.as("13800000450");
+        TaskApi api = ApiClient.Companion.getInstance().createService(TaskApi.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> api.applyTask(7004L, new ApplyCpmTaskReq(), done));
+        PendingPayTaskActivity activity = Robolectric.buildActivity(PendingPayTaskActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> shown(activity.getWindow().getDecorView()).contains("59.9"));
+
+        // the balance row says the balance is too small, and tapping it leaves Alipay chosen
+        PayDialog pay = openPayDialog(list, 0);
+        RecyclerView ways = pay.findViewById(R.id.recyclerView);
+        assertTrue(shown(ways).contains("余额不足"));
+        ways.getChildAt(0).performClick();
+        confirm(pay);
+        await(() -> "Alipay is not available".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Taps the dialog's confirm button once the app's click throttle lets a tap through. */
