@@ -235,7 +235,11 @@ final class WalletRoutes {
                 row.addProperty("integral_type_name", str(h, "remark"));
                 rows.add(row);
             }
-            return c.pageData(rows);
+            // its list counts pages from 0
+            JsonObject out = new JsonObject();
+            out.add("data", c.pageFrom0(rows, 10));
+            out.addProperty("total", rows.size());
+            return out;
         });
         r.get("/mapi/integral/drawHistory", c -> c.pageFrom0(array(newestFirst(mine(c, "integral_draws"))), 10));
         r.get("/mapi/integralProduct/list", c -> c.pageData(c.store.list("integral_products")));
