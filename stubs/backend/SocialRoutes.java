@@ -203,6 +203,21 @@ final class SocialRoutes {
             out.addProperty("is_followed", follows(c.store, c.userId(), u.get("id").getAsLong()) ? 1 : 0);
             return out;
         });
+        // the bloggers I follow (FollowVEntity), before the merchant path that would take "v" for an id
+        r.get("/mapi/v3/follows/v", c -> {
+            long me = c.userId();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : c.store.list("follows")) {
+                JsonObject f = e.getAsJsonObject();
+                if (f.get("user_id").getAsLong() != me) continue;
+                JsonObject u = person(c.store, f.get("spreader_id").getAsLong());
+                if (u == null) continue;
+                JsonObject row = spreader(u);
+                row.addProperty("is_followed", 1);
+                out.add(row);
+            }
+            return c.pageFrom0(out, 10);
+        });
         // my counts (UserFollowInfo), computed from the follows rows
         r.get("/mapi/v3/follows/v/count", c -> {
             long me = c.userId();
