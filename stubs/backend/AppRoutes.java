@@ -1,10 +1,20 @@
 /*
  * Stand-in for the app's back end (README): what the start asks for: the version check, the app
- * theme, the verify rules; the agreements the settings open. (Files the app fetches from a CDN are
+ * theme, the verify rules; the agreements the settings open; the behaviour events, the push
+ * registration and the IM token the main screen sends and asks for; the user's home columns; the
+ * counts, briefs and sums the task tab and the wallet show. (Files the app fetches from a CDN are
  * under cdn/, served by Router.)
  */
 package backend;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class AppRoutes {
@@ -32,5 +42,190 @@ final class AppRoutes {
         });
         r.get("/api/app/verify/rule", c -> c.store.object("verify_rule"));
         r.get("/api/app/user/agreement/{code}", c -> c.store.get("agreements", "code", c.param("code")));
+        registerMain(r);
+        registerTaskTab(r);
+        registerSums(r);
+    }
+
+    /** What the main screen sends and asks for: behaviour events, push registration, IM token, home columns. */
+    static void registerMain(Router r) {
+        // each event of the batch as sent, with the user who sent it when signed in
+        r.post("/api/app/eventBuriedPoint/add", c -> {
+            JsonObject user = c.userOrNull();
+            JsonElement events = c.body().get("event_list");
+            if (events == null || !events.isJsonArray()) return null;
+            for (JsonElement e : events.getAsJsonArray()) {
+                JsonObject event = e.getAsJsonObject().deepCopy();
+                if (user != null) event.add("user_id", user.get("id"));
+                c.store.list("behaviour_events").add(event);
+            }
+            return null;
+        });
+        // the device's push registration id, one row per user (the signed-in one, else the uuid sent)
+        r.post("/api/third/jpush/registration", c -> {
+            JsonObject user = c.userOrNull();
+            String uuid = user != null ? user.get("uuid").getAsString() : c.param("uuid");
+            if (uuid != null) c.store.remove("push_registrations", "uuid", uuid);
+            JsonObject row = new JsonObject();
+            row.addProperty("uuid", uuid);
+            row.addProperty("registration_id", c.param("registration_id", ""));
+            c.store.list("push_registrations").add(row);
+            return null;
+        });
+        // a new IM token for the signed-in user, valid for a day; it replaces the user's last one
+        r.get("/mapi/openim/login", c -> {
+            String uid = c.user().get("uuid").getAsString();
+            c.store.remove("im_tokens", "user_id", uid);
+            JsonObject token = new JsonObject();
+            token.addProperty("user_id", uid);
+            token.addProperty("token", c.store.token());
+            token.addProperty("expired_time", now() + 24 * 3600);
+            c.store.list("im_tokens").add(token);
+            return token;
+        });
+        // the user's home columns as last saved, else the store's columns
+        r.get("/api/v2/user/section", c -> {
+            JsonObject saved = c.store.find("user_sections", "user_id", c.userId());
+            JsonObject out = new JsonObject();
+            out.add("columns", saved != null ? saved.get("columns") : c.store.list("columns"));
+            return out;
+        });
+        r.put("/api/v2/user/section", c -> {
+            long userId = c.userId();
+            JsonElement columns = c.body().get("columns");
+            if (columns == null || !columns.isJsonArray()) throw new Reply(1001, "columns 不能为空");
+            c.store.remove("user_sections", "user_id", userId);
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", userId);
+            row.add("columns", columns.deepCopy());
+            c.store.list("user_sections").add(row);
+            return null;
+        });
+    }
+
+    /** What the task tab shows beside the tasks: new ones, invitations, coupons, applies left, the flower, the school. */
+    static void registerTaskTab(Router r) {
+        // the tasks started after the time sent ("yyyy-MM-dd HH:mm:ss"), else since today began
+        r.get("/mapi/v3/card/new/count", c -> {
+            String date = c.param("date", "");
+            LocalDateTime since = date.isEmpty() ? LocalDate.now().atStartOfDay()
+                    : LocalDateTime.parse(date, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            long sinceMillis = since.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            int n = 0;
+            for (JsonElement e : c.store.list("tasks")) {
+                long start = WalletRoutes.num(e.getAsJsonObject(), "start_time").longValue();
+                // some rows hold seconds, the app reads milliseconds
+                if (start < 100_000_000_000L) start *= 1000;
+                if (start > sinceMillis) n++;
+            }
+            return n;
+        });
+        // the tasks the user's phone is invited to and the user has not applied for yet; pages from 0
+        r.get("/mapi/card/invitationList", c -> {
+            JsonArray out = new JsonArray();
+            JsonObject user = c.userOrNull();
+            if (user == null) return out;
+            for (JsonElement e : c.store.list("task_invitations")) {
+                JsonObject invitation = e.getAsJsonObject();
+                if (!WalletRoutes.str(invitation, "mobile").equals(WalletRoutes.str(user, "mobile"))) continue;
+                JsonObject task = c.store.find("tasks", "card_id", WalletRoutes.str(invitation, "card_id"));
+                if (task != null && TaskRoutes.application(c, task) == null) out.add(task);
+            }
+            return c.pageFrom0(out, 20);
+        });
+        r.get("/capi/public/coupons/{product_id}", c ->
+                c.page(PageRoutes.rows(c.store, "product_coupons", "product_id", c.param("product_id"))));
+        // the user's trial and fee tasks in progress, and the most the user's member level may hold; the
+        // task tab asks before a sign-in too: none then, at the first level
+        r.get("/mapi/v4/activity/subcardcount", c -> {
+            JsonObject user = c.userOrNull();
+            int applied = 0;
+            for (JsonObject a : user == null ? new java.util.ArrayList<JsonObject>() : TaskRoutes.mine(c)) {
+                String tags = TaskRoutes.modeTags(a);
+                if ((tags.contains("cpm") || tags.contains("cpp")) && !TaskRoutes.inTab(2, a)
+                        && a.get("acceptance_status").getAsInt() == 0) applied++;
+            }
+            int level = user == null ? 0 : WalletRoutes.level(c, user);
+            JsonObject out = new JsonObject();
+            out.addProperty("user_apply_count", applied);
+            JsonObject row = c.store.find("member_levels", "level_index", level);
+            out.addProperty("user_max_apply_count", WalletRoutes.num(row, "apply_task_num"));
+            return out;
+        });
+        r.get("/mapi/flowerActivity/brief", c -> c.store.object("flower_activity"));
+        // the contents a named collection lists, in its order
+        r.get("/mapi/topic/content/collection", c -> {
+            JsonArray out = new JsonArray();
+            JsonObject collection = c.store.find("content_collections", "title", c.param("title", ""));
+            if (collection == null) return out;
+            for (JsonElement id : collection.getAsJsonArray("content_ids")) {
+                JsonObject content = c.store.find("contents", "id", id.getAsString());
+                if (content != null) out.add(content);
+            }
+            return out;
+        });
+        // the points tasks the user has done fewer times than they allow (the history names the task of each
+        // award); the signed-out find tab asks too: none then
+        r.get("/mapi/integral/itme/num", c -> {
+            int waiting = 0;
+            for (JsonElement e : c.userOrNull() == null ? new JsonArray() : c.store.list("integral_tasks")) {
+                JsonObject task = e.getAsJsonObject();
+                int done = 0;
+                for (JsonObject h : WalletRoutes.mine(c, "integral_history")) {
+                    if (WalletRoutes.str(h, "task_id").equals(WalletRoutes.str(task, "id"))) done++;
+                }
+                if (done < WalletRoutes.num(task, "times").intValue()) waiting++;
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("wait_complete_num", waiting);
+            return out;
+        });
+    }
+
+    /**
+     * The wallet's sums over the user's tasks made in the year and month asked for (all when none):
+     * rewards settled (settle_status 2) and waiting, of CPS tasks for the orders' bill, of trial and
+     * fee tasks for the tasks' bill.
+     */
+    static void registerSums(Router r) {
+        r.get("/mapi/v3/trading/statistics", c -> {
+            double[] sums = sums(c, true);
+            JsonObject out = new JsonObject();
+            out.addProperty("settleCount", (int) sums[0]);
+            out.addProperty("settleMoneySum", sums[1]);
+            out.addProperty("notSettleCount", (int) sums[2]);
+            out.addProperty("notSettleMoneySum", sums[3]);
+            return out;
+        });
+        r.get("/mapi/v3/settle/task/statistics", c -> {
+            double[] sums = sums(c, false);
+            JsonObject out = new JsonObject();
+            out.addProperty("settle_amount", sums[1]);
+            out.addProperty("wait_settle_amount", sums[3]);
+            out.addProperty("wait_settle_num", (int) sums[2]);
+            return out;
+        });
+    }
+
+    /** Settled count and reward, waiting count and reward, of the user's CPS (or else trial and fee) tasks. */
+    private static double[] sums(Call c, boolean cps) {
+        double[] sums = new double[4];
+        String year = c.param("year", "");
+        String month = c.param("month", "");
+        for (JsonObject a : TaskRoutes.mine(c)) {
+            String tags = TaskRoutes.modeTags(a);
+            if (!(cps ? tags.contains("cps") : tags.contains("cpm") || tags.contains("cpp")) || TaskRoutes.inTab(2, a)) continue;
+            LocalDate made = Instant.ofEpochSecond(WalletRoutes.num(a, "create_time").longValue()).atZone(ZoneId.systemDefault()).toLocalDate();
+            if (!year.isEmpty() && made.getYear() != Integer.parseInt(year)) continue;
+            if (!month.isEmpty() && made.getMonthValue() != Integer.parseInt(month)) continue;
+            int at = WalletRoutes.num(a, "settle_status").intValue() == 2 ? 0 : 2;
+            sums[at]++;
+            sums[at + 1] += WalletRoutes.num(a, "reward_amount").doubleValue();
+        }
+        return sums;
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
     }
 }
