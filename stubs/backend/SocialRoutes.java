@@ -419,12 +419,15 @@ final class SocialRoutes {
         // a topic's contents ("newest" or "hot"), or a user's (uuid)
         r.get("/mapi/topic/content", c -> {
             Long me = meOrNull(c);
-            JsonObject author = c.param("uuid") == null ? null : c.store.get("users", "uuid", c.param("uuid"));
+            // a user's uuid, or a blogger's, whose user_id names the user
+            JsonObject blogger = c.param("uuid") == null ? null : c.store.find("bloggers", "uuid", c.param("uuid"));
+            Long author = c.param("uuid") == null ? null : blogger != null ? blogger.get("user_id").getAsLong()
+                    : c.store.get("users", "uuid", c.param("uuid")).get("id").getAsLong();
             java.util.List<JsonObject> rows = new java.util.ArrayList<>();
             for (JsonElement e : newest(c.store)) {
                 JsonObject row = e.getAsJsonObject();
                 if (c.param("topic_id") != null && !row.get("topic_id").getAsString().equals(c.param("topic_id"))) continue;
-                if (author != null && row.get("user_id").getAsLong() != author.get("id").getAsLong()) continue;
+                if (author != null && row.get("user_id").getAsLong() != author) continue;
                 if (c.param("type") != null && !row.get("type").getAsString().equals(c.param("type"))) continue;
                 rows.add(content(c.store, row, me));
             }
