@@ -434,12 +434,15 @@ final class SocialRoutes {
         // a topic's contents ("newest" or "hot"), or a user's (uuid)
         r.get("/mapi/topic/content", c -> {
             Long me = meOrNull(c);
-            JsonObject author = c.param("uuid") == null ? null : c.store.get("users", "uuid", c.param("uuid"));
+            // a user's uuid, or a blogger's, whose user_id names the user
+            JsonObject blogger = c.param("uuid") == null ? null : c.store.find("bloggers", "uuid", c.param("uuid"));
+            Long author = c.param("uuid") == null ? null : blogger != null ? blogger.get("user_id").getAsLong()
+                    : c.store.get("users", "uuid", c.param("uuid")).get("id").getAsLong();
             java.util.List<JsonObject> rows = new java.util.ArrayList<>();
             for (JsonElement e : newest(c.store)) {
                 JsonObject row = e.getAsJsonObject();
                 if (c.param("topic_id") != null && !row.get("topic_id").getAsString().equals(c.param("topic_id"))) continue;
-                if (author != null && row.get("user_id").getAsLong() != author.get("id").getAsLong()) continue;
+                if (author != null && row.get("user_id").getAsLong() != author) continue;
                 if (c.param("type") != null && !row.get("type").getAsString().equals(c.param("type"))) continue;
                 rows.add(content(c.store, row, me));
             }
@@ -614,7 +617,7 @@ final class SocialRoutes {
             return "复制这段话打开云雀App ¥" + code + "¥";
         });
         r.post("/mapi/command/analysis", c -> {
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("¥(\\w+)¥").matcher(c.param("txt", ""));
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("¥([\\w-]+)¥").matcher(c.param("txt", ""));
             if (!m.find()) throw new Reply(404, "口令无效");
             return c.store.get("share_commands", "code", m.group(1)).get("txt").getAsString();
         });
