@@ -7,7 +7,6 @@
  */
 package backend;
 
-import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -44,7 +43,6 @@ final class AppRoutes {
         r.get("/api/app/user/agreement/{code}", c -> c.store.get("agreements", "code", c.param("code")));
         registerMain(r);
         registerTaskTab(r);
-        registerSums(r);
     }
 
     /** What the main screen sends and asks for: behaviour events, push registration, IM token, home columns. */
@@ -180,49 +178,6 @@ final class AppRoutes {
             out.addProperty("wait_complete_num", waiting);
             return out;
         });
-    }
-
-    /**
-     * The wallet's sums over the user's tasks made in the year and month asked for (all when none):
-     * rewards settled (settle_status 2) and waiting, of CPS tasks for the orders' bill, of trial and
-     * fee tasks for the tasks' bill.
-     */
-    static void registerSums(Router r) {
-        r.get("/mapi/v3/trading/statistics", c -> {
-            double[] sums = sums(c, true);
-            JsonObject out = new JsonObject();
-            out.addProperty("settleCount", (int) sums[0]);
-            out.addProperty("settleMoneySum", sums[1]);
-            out.addProperty("notSettleCount", (int) sums[2]);
-            out.addProperty("notSettleMoneySum", sums[3]);
-            return out;
-        });
-        r.get("/mapi/v3/settle/task/statistics", c -> {
-            double[] sums = sums(c, false);
-            JsonObject out = new JsonObject();
-            out.addProperty("settle_amount", sums[1]);
-            out.addProperty("wait_settle_amount", sums[3]);
-            out.addProperty("wait_settle_num", (int) sums[2]);
-            return out;
-        });
-    }
-
-    /** Settled count and reward, waiting count and reward, of the user's CPS (or else trial and fee) tasks. */
-    private static double[] sums(Call c, boolean cps) {
-        double[] sums = new double[4];
-        String year = c.param("year", "");
-        String month = c.param("month", "");
-        for (JsonObject a : TaskRoutes.mine(c)) {
-            String tags = TaskRoutes.modeTags(a);
-            if (!(cps ? tags.contains("cps") : tags.contains("cpm") || tags.contains("cpp")) || TaskRoutes.inTab(2, a)) continue;
-            LocalDate made = Instant.ofEpochSecond(WalletRoutes.num(a, "create_time").longValue()).atZone(ZoneId.systemDefault()).toLocalDate();
-            if (!year.isEmpty() && made.getYear() != Integer.parseInt(year)) continue;
-            if (!month.isEmpty() && made.getMonthValue() != Integer.parseInt(month)) continue;
-            int at = WalletRoutes.num(a, "settle_status").intValue() == 2 ? 0 : 2;
-            sums[at]++;
-            sums[at + 1] += WalletRoutes.num(a, "reward_amount").doubleValue();
-        }
-        return sums;
     }
 
     static long now() {
