@@ -182,13 +182,8 @@ final class SocialRoutes {
             return c.pageFrom0(out, 10);
         });
         r.get("/mapi/v4/follows/v/followed/list", c -> {
-            long me = c.userId();
             JsonArray out = new JsonArray();
-            for (JsonElement e : c.store.list("follows")) {
-                JsonObject f = e.getAsJsonObject();
-                if (f.get("user_id").getAsLong() != me) continue;
-                JsonObject u = person(c.store, f.get("spreader_id").getAsLong());
-                if (u == null) continue;
+            for (JsonObject u : followed(c)) {
                 JsonObject row = new JsonObject();
                 row.addProperty("follow_type", 0);
                 row.add("spreader", spreader(u));
@@ -205,13 +200,8 @@ final class SocialRoutes {
         });
         // the bloggers I follow (FollowVEntity), before the merchant path that would take "v" for an id
         r.get("/mapi/v3/follows/v", c -> {
-            long me = c.userId();
             JsonArray out = new JsonArray();
-            for (JsonElement e : c.store.list("follows")) {
-                JsonObject f = e.getAsJsonObject();
-                if (f.get("user_id").getAsLong() != me) continue;
-                JsonObject u = person(c.store, f.get("spreader_id").getAsLong());
-                if (u == null) continue;
+            for (JsonObject u : followed(c)) {
                 JsonObject row = spreader(u);
                 row.addProperty("is_followed", 1);
                 out.add(row);
@@ -302,6 +292,19 @@ final class SocialRoutes {
             if (f.get("user_id").getAsLong() == user && f.get("spreader_id").getAsLong() == spreader) return true;
         }
         return false;
+    }
+
+    /** The users the signed-in user follows, as the follows rows name them. */
+    private static java.util.List<JsonObject> followed(Call c) {
+        long me = c.userId();
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : c.store.list("follows")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("user_id").getAsLong() != me) continue;
+            JsonObject u = person(c.store, f.get("spreader_id").getAsLong());
+            if (u != null) out.add(u);
+        }
+        return out;
     }
 
     private static JsonObject spreader(JsonObject u) {
