@@ -11,9 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -27,6 +25,7 @@ import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.DomainRegistry;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.ui.cardtask.asset.BillDetailTest;
 import xyz.norrenix.intbee.ui.activity.WebViewActivity;
 import xyz.norrenix.intbee.ui.main.MainActivity;
 import xyz.norrenix.intbee.ui.wemedia.visitingcard.VisitingCardActivity;
@@ -73,16 +72,7 @@ public class ProfileToolsTest {
 
     /** The main screen on its profile tab: the tab's view. */
     private static View profileTab() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) home.findViewById(R.id.view_page)).setCurrentItem(3);
-        View[] tab = new View[1];
-        await(() -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (f instanceof ProfileTabFragmentV3) tab[0] = f.getView();
-            }
-            return tab[0] != null;
-        });
-        return tab[0];
+        return BillDetailTest.profileTab(Robolectric.buildActivity(MainActivity.class).setup().get());
     }
 
     /** The intent of the last started activity of {@code type}. */
