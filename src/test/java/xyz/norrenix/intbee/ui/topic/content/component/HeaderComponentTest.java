@@ -11,6 +11,8 @@ import java.util.Collections;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
 import xyz.norrenix.intbee.data.topic.ContentReq;
 import xyz.norrenix.intbee.databinding.ComponentContentDetailHeaderBinding;
+import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.repository.TopicRepository;
 import xyz.norrenix.intbee.ui.topic.content.TopicContentDetailActivity;
 
@@ -41,7 +44,10 @@ public class HeaderComponentTest {
                 .putExtra(TopicContentDetailActivity.CONTENT_ID_EXTRA_KEY, id);
         TopicContentDetailActivity page = Robolectric.buildActivity(TopicContentDetailActivity.class, intent).setup().get();
         ComponentContentDetailHeaderBinding header = DataBindingUtil.findBinding(page.findViewById(R.id.headerComponent));
-        await(() -> header.getUserName() != null && "用户0655".contentEquals(header.getUserName()));
+        // the author's follow status has come back before the tap, so its answer can't undo the follow
+        OkHttpClient client = (OkHttpClient) ApiClient.Companion.getInstance().getRetrofit().callFactory();
+        await(() -> header.getUserName() != null && "用户0655".contentEquals(header.getUserName())
+                && client.dispatcher().runningCallsCount() == 0);
 
         header.getRoot().findViewById(R.id.followBtn).performClick();
         String row = "{\"user_id\":" + me + ",\"spreader_id\":" + author;
