@@ -93,6 +93,11 @@ public class AppClientStub extends ExternalResource {
         }
     }
 
+    /** Whether the app's client has no request in flight: what a screen asked for has come back. */
+    public static boolean networkIdle() {
+        return ((OkHttpClient) ApiClient.Companion.getInstance().getRetrofit().callFactory()).dispatcher().runningCallsCount() == 0;
+    }
+
     public static void idle() {
         idle(Duration.ofMillis(100));
     }

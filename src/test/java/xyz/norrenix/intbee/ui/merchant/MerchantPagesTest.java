@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
+import static xyz.norrenix.intbee.AppClientStub.networkIdle;
 
 import android.content.Intent;
 import android.view.View;
@@ -91,7 +92,8 @@ public class MerchantPagesTest {
                 .putExtra(ManufacturerActivity.MANUFACTURER_UUID_KEY, "m502");
         ManufacturerActivity page = Robolectric.buildActivity(ManufacturerActivity.class, intent).setup().get();
         TextView button = page.findViewById(R.id.focus_btn);
-        await(() -> "关注".contentEquals(button.getText()));
+        // the follow status has come back before the tap, so its answer can't undo the follow
+        await(() -> "关注".contentEquals(button.getText()) && networkIdle());
         button.performClick();
         String row = "{\"user_id\":" + me + ",\"manufacturer_id\":502}";
         await(() -> "已关注".contentEquals(button.getText()) && Backend.json("merchant_follows").contains(row));

@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.topic.content.component;
 
 import static xyz.norrenix.intbee.AppClientStub.await;
+import static xyz.norrenix.intbee.AppClientStub.networkIdle;
 
 import android.content.Intent;
 
@@ -10,8 +11,6 @@ import java.util.Collections;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,6 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
 import xyz.norrenix.intbee.data.topic.ContentReq;
 import xyz.norrenix.intbee.databinding.ComponentContentDetailHeaderBinding;
-import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.repository.TopicRepository;
 import xyz.norrenix.intbee.ui.topic.content.TopicContentDetailActivity;
 
@@ -45,9 +43,7 @@ public class HeaderComponentTest {
         TopicContentDetailActivity page = Robolectric.buildActivity(TopicContentDetailActivity.class, intent).setup().get();
         ComponentContentDetailHeaderBinding header = DataBindingUtil.findBinding(page.findViewById(R.id.headerComponent));
         // the author's follow status has come back before the tap, so its answer can't undo the follow
-        OkHttpClient client = (OkHttpClient) ApiClient.Companion.getInstance().getRetrofit().callFactory();
-        await(() -> header.getUserName() != null && "用户0655".contentEquals(header.getUserName())
-                && client.dispatcher().runningCallsCount() == 0);
+        await(() -> header.getUserName() != null && "用户0655".contentEquals(header.getUserName()) && networkIdle());
 
         header.getRoot().findViewById(R.id.followBtn).performClick();
         String row = "{\"user_id\":" + me + ",\"spreader_id\":" + author;
