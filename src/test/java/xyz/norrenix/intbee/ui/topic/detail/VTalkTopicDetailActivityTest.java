@@ -24,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.Backend;
+import per.goweii.layer.core.LayerActivityTracker;
+import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
@@ -37,7 +40,8 @@ import xyz.norrenix.intbee.ui.topic.publish.TopicContentPublishActivity;
 
 /**
  * A topic's page: its name, the ranking of the users who post in it, its feed of contents, and
- * the post button opening the publish form with this topic locked.
+ * the post button opening the publish form with this topic locked; a content long-pressed in the
+ * feed and reported is recorded by the stand-in and leaves the feed.
  */
 @RunWith(BackendTestRunner.class)
 public class VTalkTopicDetailActivityTest {
@@ -62,6 +66,33 @@ public class VTalkTopicDetailActivityTest {
         PublishExtra extra = (PublishExtra) form.getSerializableExtra(TopicContentPublishActivity.extraDataKey);
         assertEquals(6L, extra.getTopic().getId());
         assertTrue(extra.getLockTopic());
+    }
+
+    @Test
+    public void aLongPressedContentIsReportedAndLeavesTheFeed() {
+        long me = SignedIn.as("13800000552").getId();
+        // the popup's layer finds its activity through this provider, which a phone starts with the app
+        // and Robolectric only when asked for
+        Robolectric.setupContentProvider(LayerActivityTracker.class, "xyz.norrenix.intbee.layer-tracker");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VTalkTopicDetailActivity.class).putExtra("EXTRA_TOPIC_ID", 6L);
+        VTalkTopicDetailActivity page = Robolectric.buildActivity(VTalkTopicDetailActivity.class, intent).setup().get();
+        await(() -> ids(page).contains("c2"));
+        RecyclerView feed = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TopicContentsComponent.ContentFragment && f.getView() != null) {
+                RecyclerView list = f.requireView().findViewById(R.id.recyclerView);
+                if (list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty()) feed = list;
+            }
+        }
+        java.util.List<?> rows = ((BaseQuickAdapter<?, ?>) feed.getAdapter()).getData();
+        int at = 0;
+        while (!"c2".equals(((ContentEntity) rows.get(at)).getId())) at++;
+        feed.findViewHolderForAdapterPosition(at).itemView.performLongClick();
+        AppClientStub.idle();
+
+        page.findViewById(R.id.reportContentBtn).performClick();
+        await(() -> Backend.json("reports").contains("{\"report_source\":1,\"report_type\":11,\"type\":2,\"content_id\":\"c2\",\"user_id\":" + me + "}"));
+        assertTrue("the reported content leaves the feed", rows.stream().noneMatch(c -> "c2".equals(((ContentEntity) c).getId())));
     }
 
     /** The content ids the topic's first (hot) feed page has loaded. */
