@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's back end (README): messages and notices, follows, topics and their content, share commands,
- * and the upload endpoints (the app's own multipart upload and the host the Qiniu stand-in posts to).
+ * the task ranking, and the upload endpoints (the app's own multipart upload and the host the Qiniu stand-in posts to).
  */
 package backend;
 
@@ -28,6 +28,15 @@ final class SocialRoutes {
         contents(r);
         commands(r);
         uploads(r);
+        // the task ranking (the invite page's task posters): tasks by their approved applications, most first
+        r.get("/mapi/v3/common/task/rank", c -> {
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonElement e : c.store.list("tasks")) rows.add(e.getAsJsonObject());
+            rows.sort(java.util.Comparator.comparingInt((JsonObject t) -> t.has("apply_ok_count") ? t.get("apply_ok_count").getAsInt() : 0).reversed());
+            JsonArray out = new JsonArray();
+            rows.forEach(out::add);
+            return c.pageFrom0(out, 10);
+        });
         // after every /mapi/topic/<name> route, which this pattern would otherwise take
         r.get("/mapi/topic/{id}", c -> c.store.get("topics", "id", c.param("id")));
     }
