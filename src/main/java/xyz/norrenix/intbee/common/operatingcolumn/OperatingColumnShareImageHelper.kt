@@ -148,13 +148,13 @@ class OperatingColumnShareImageHelper(
         operatingColumnAdapter.setOnItemClickListener { adapter, _, position ->
             val operatingItem = adapter.getItem(position) as ShareChannel
 
-            // Only a present provider that declines to supply a bitmap dispatches right away
+            // Without a provider, or when the provider declines to supply a bitmap, it dispatches right away
             val hasNext = bitmapProvider?.tryProvideBitmap(operatingItem) {
                 // Stored before dispatch because every action reads the bitmap field.
                 bitmap = it
 
                 dispatchOperatingItem(operatingItem)
-            } ?: true
+            } ?: false
 
             // itemSelectionListener is notified only on this path; dispatch from the provider
             // callback skips it.
