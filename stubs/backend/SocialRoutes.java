@@ -607,7 +607,7 @@ final class SocialRoutes {
             return "复制这段话打开云雀App ¥" + code + "¥";
         });
         r.post("/mapi/command/analysis", c -> {
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("¥(\\w+)¥").matcher(c.param("txt", ""));
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("¥([\\w-]+)¥").matcher(c.param("txt", ""));
             if (!m.find()) throw new Reply(404, "口令无效");
             return c.store.get("share_commands", "code", m.group(1)).get("txt").getAsString();
         });
