@@ -28,6 +28,8 @@ final class SocialRoutes {
         contents(r);
         commands(r);
         uploads(r);
+        // the posters a share-poster page cycles through (PageData of PosterEntity)
+        r.get("/mapi/activity/poster/generate", c -> c.pageData(c.store.list("posters")));
         // the task ranking (the invite page's task posters): tasks by their approved applications, most first
         r.get("/mapi/v3/common/task/rank", c -> {
             java.util.List<JsonObject> rows = new java.util.ArrayList<>();
