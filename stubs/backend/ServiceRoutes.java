@@ -154,6 +154,11 @@ final class ServiceRoutes {
     // help articles, feedback
 
     private static void help(Router r) {
+        // the customer-service account that answers the signed-in user (CustomServiceInfo)
+        r.get("/mapi/sys/imService/me", c -> {
+            c.user();
+            return c.store.list("im_services").get(0);
+        });
         r.get("/api/third/help/tags", c -> {
             JsonArray tags = new JsonArray();
             for (JsonElement a : r.store.list("help_articles")) {
