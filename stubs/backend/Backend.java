@@ -58,22 +58,28 @@ public final class Backend {
     }
 
     // Test hooks: a test's own calls read or set what the stand-in holds (JDK types only, since tests
-    // run in Robolectric's class loader).
+    // run in Robolectric's class loader), under the store's lock that the router answers under.
 
     /** The last SMS code made for {@code phone}, or null. */
-    public static synchronized String smsCode(String phone) {
-        Store.SmsCode code = store.smsCodes.get(phone);
-        return code == null ? null : code.code;
+    public static String smsCode(String phone) {
+        synchronized (store) {
+            Store.SmsCode code = store.smsCodes.get(phone);
+            return code == null ? null : code.code;
+        }
     }
 
     /** What the store holds under {@code key}, as JSON. */
-    public static synchronized String json(String key) {
-        return String.valueOf(store.data.get(key));
+    public static String json(String key) {
+        synchronized (store) {
+            return String.valueOf(store.data.get(key));
+        }
     }
 
     /** Lets the access tokens given out so far to {@code phone}'s account expire, as time would. */
-    public static synchronized void expireAccessTokens(String phone) {
-        long userId = store.get("users", "mobile", phone).get("id").getAsLong();
-        store.sessions.values().stream().filter(s -> s.userId == userId).forEach(s -> s.expires = 0);
+    public static void expireAccessTokens(String phone) {
+        synchronized (store) {
+            long userId = store.get("users", "mobile", phone).get("id").getAsLong();
+            store.sessions.values().stream().filter(s -> s.userId == userId).forEach(s -> s.expires = 0);
+        }
     }
 }

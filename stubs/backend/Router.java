@@ -96,8 +96,15 @@ final class Router extends Dispatcher {
         return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
     }
 
+    /** One request at a time, and not while a test reads the store (Backend's hooks hold the same lock). */
     @Override
-    public synchronized MockResponse dispatch(RecordedRequest request) {
+    public MockResponse dispatch(RecordedRequest request) {
+        synchronized (store) {
+            return answer(request);
+        }
+    }
+
+    private MockResponse answer(RecordedRequest request) {
         if ("CONNECT".equals(request.getMethod())) {
             return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
         }

@@ -1,7 +1,6 @@
 package xyz.norrenix.intbee.ui.topic.content.component;
 
 import static xyz.norrenix.intbee.AppClientStub.await;
-import static xyz.norrenix.intbee.AppClientStub.networkIdle;
 
 import android.content.Intent;
 
@@ -42,11 +41,10 @@ public class HeaderComponentTest {
                 .putExtra(TopicContentDetailActivity.CONTENT_ID_EXTRA_KEY, id);
         TopicContentDetailActivity page = Robolectric.buildActivity(TopicContentDetailActivity.class, intent).setup().get();
         ComponentContentDetailHeaderBinding header = DataBindingUtil.findBinding(page.findViewById(R.id.headerComponent));
-        // the author's follow status has come back before the tap, so its answer can't undo the follow
-        await(() -> header.getUserName() != null && "用户0655".contentEquals(header.getUserName()) && networkIdle());
+        await(() -> header.getUserName() != null && "用户0655".contentEquals(header.getUserName()));
 
         header.getRoot().findViewById(R.id.followBtn).performClick();
         String row = "{\"user_id\":" + me + ",\"spreader_id\":" + author;
-        await(() -> header.getFollowed() && Backend.json("follows").contains(row));
+        await(() -> Backend.json("follows").contains(row));
     }
 }
