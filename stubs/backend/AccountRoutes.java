@@ -294,7 +294,7 @@ final class AccountRoutes {
         user.addProperty("mobile", phone);
         user.addProperty("alias", "用户" + phone.substring(phone.length() - 4));
         user.addProperty("icon", "");
-        user.addProperty("create_time", System.currentTimeMillis() / 1000);
+        user.addProperty("create_time", Store.now());
         store.list("users").add(user);
         return user;
     }

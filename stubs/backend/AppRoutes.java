@@ -77,7 +77,7 @@ final class AppRoutes {
             JsonObject token = new JsonObject();
             token.addProperty("user_id", uid);
             token.addProperty("token", c.store.token());
-            token.addProperty("expired_time", now() + 24 * 3600);
+            token.addProperty("expired_time", Store.now() + 24 * 3600);
             c.store.list("im_tokens").add(token);
             return token;
         });
@@ -180,7 +180,4 @@ final class AppRoutes {
         });
     }
 
-    static long now() {
-        return System.currentTimeMillis() / 1000;
-    }
 }

@@ -30,9 +30,6 @@ final class ServiceRoutes {
         return out;
     }
 
-    private static long now() {
-        return System.currentTimeMillis() / 1000;
-    }
 
     // media platforms and the business card
 
@@ -78,7 +75,7 @@ final class ServiceRoutes {
             bind.addProperty("user_id", userId);
             bind.addProperty("is_authenticated", c.param("open_id") == null ? 2 : 1);
             bind.addProperty("is_expires", 0);
-            bind.addProperty("creation_time", now());
+            bind.addProperty("creation_time", Store.now());
             binds.add(bind);
             return null;
         });
@@ -216,7 +213,7 @@ final class ServiceRoutes {
             feedback.add("images", c.body().has("images") ? c.body().get("images") : new JsonArray());
             feedback.add("replys", new JsonArray());
             feedback.addProperty("reply_count", 0);
-            feedback.addProperty("create_time", now());
+            feedback.addProperty("create_time", Store.now());
             r.store.list("feedbacks").add(feedback);
             return null;
         });

@@ -159,7 +159,7 @@ final class SocialRoutes {
                 JsonObject f = new JsonObject();
                 f.addProperty("user_id", me);
                 f.addProperty("spreader_id", to);
-                f.addProperty("create_time", System.currentTimeMillis() / 1000);
+                f.addProperty("create_time", Store.now());
                 c.store.list("follows").add(f);
                 moveFollowers(c.store.find("bloggers", "user_id", to), me, 1);
                 notify(c.store, to, me, 9, "关注了你", "关注了你", new JsonObject());

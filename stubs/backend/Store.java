@@ -107,6 +107,11 @@ final class Store {
     }
 
     /** A new id, above every id of the seed. */
+    /** The time now, in the seconds the app's fields hold. */
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
     long nextId() {
         return ++lastId;
     }

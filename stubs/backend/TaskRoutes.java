@@ -80,7 +80,7 @@ final class TaskRoutes {
             share.addProperty("card_id", task.get("card_id").getAsLong());
             share.addProperty("user_id", c.userId());
             share.addProperty("sub_card_id", a.get("sub_card_id").getAsLong());
-            share.addProperty("create_time", now());
+            share.addProperty("create_time", Store.now());
             c.store.list("shares").add(share);
             return a.get("sub_card_id").getAsLong();
         });
@@ -117,7 +117,7 @@ final class TaskRoutes {
             JsonObject a = mineFor(c, c.param("card_id"));
             if (a.get("subcard_status").getAsInt() != 3) throw new Reply(2003030, "申请已审核，不能修改");
             copyForm(c, a);
-            a.addProperty("update_time", now());
+            a.addProperty("update_time", Store.now());
             return null;
         });
         // the user's tasks, by the status tab asked for
@@ -227,9 +227,6 @@ final class TaskRoutes {
         });
     }
 
-    static long now() {
-        return System.currentTimeMillis() / 1000;
-    }
 
     static String modeTags(JsonObject row) {
         return row.has("mode_tags") ? row.get("mode_tags").getAsString() : "";
@@ -297,8 +294,8 @@ final class TaskRoutes {
         a.addProperty("user_id", c.userId());
         a.addProperty("spreader_uuid", c.user().get("uuid").getAsString());
         a.addProperty("acceptance_status", 0);
-        a.addProperty("create_time", now());
-        a.addProperty("update_time", now());
+        a.addProperty("create_time", Store.now());
+        a.addProperty("update_time", Store.now());
         if (task.has("pay_amount") && task.get("pay_amount").getAsDouble() > 0) {
             a.add("pay_amount", task.get("pay_amount"));
             a.addProperty("pay_status", 0);
@@ -351,11 +348,11 @@ final class TaskRoutes {
     /** Moves the user's task to {@code status} and writes the change into its history. */
     static void move(JsonObject a, int status) {
         a.addProperty("subcard_status", status);
-        a.addProperty("update_time", now());
+        a.addProperty("update_time", Store.now());
         JsonObject change = new JsonObject();
         change.addProperty("type", 0);
         change.addProperty("subcard_status", status);
-        change.addProperty("create_time", now());
+        change.addProperty("create_time", Store.now());
         a.getAsJsonArray("status_changes").add(change);
     }
 

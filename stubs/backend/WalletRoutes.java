@@ -79,7 +79,7 @@ final class WalletRoutes {
             cash.addProperty("cash_fee", 0);
             cash.addProperty("pay_mode", mode);
             cash.addProperty("payed_status", 0);
-            cash.addProperty("create_time", now());
+            cash.addProperty("create_time", Store.now());
             c.store.list("wallet_cash").add(cash);
             return null;
         });
@@ -185,7 +185,7 @@ final class WalletRoutes {
             useSign(c, user, "pay");
             take(c, user, amount, "支付任务：" + str(order, "task_name"));
             info.addProperty("pay_status", 1);
-            info.addProperty("payed_time", now());
+            info.addProperty("payed_time", Store.now());
             for (JsonObject a : TaskRoutes.mine(c)) {
                 if (str(a, "card_id").equals(str(order, "card_id"))) a.addProperty("pay_status", 1);
             }
@@ -271,14 +271,14 @@ final class WalletRoutes {
             record.addProperty("product_name", str(p, "product_name"));
             record.addProperty("product_image", str(p, "product_image"));
             record.addProperty("product_type", num(p, "product_type"));
-            record.addProperty("create_time", now());
+            record.addProperty("create_time", Store.now());
             c.store.list("integral_exchanges").add(record);
             JsonObject h = new JsonObject();
             h.addProperty("user_id", c.userId());
             h.addProperty("integral_value", cost);
             h.addProperty("is_reduce", 1);
             h.addProperty("remark", "兑换" + str(p, "product_name"));
-            h.addProperty("create_time", now());
+            h.addProperty("create_time", Store.now());
             c.store.list("integral_history").add(h);
             return null;
         });
@@ -468,7 +468,7 @@ final class WalletRoutes {
         JsonObject bill = new JsonObject();
         bill.addProperty("id", c.store.nextId());
         bill.addProperty("user_id", user.get("id").getAsLong());
-        bill.addProperty("create_time", now());
+        bill.addProperty("create_time", Store.now());
         bill.addProperty("is_reduce", reduce);
         bill.addProperty("change_money", amount);
         bill.addProperty("description", description);
@@ -530,7 +530,4 @@ final class WalletRoutes {
         return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 
-    static long now() {
-        return System.currentTimeMillis() / 1000;
-    }
 }
