@@ -111,7 +111,7 @@ final class AppRoutes {
             long sinceMillis = since.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
             int n = 0;
             for (JsonElement e : c.store.list("tasks")) {
-                long start = WalletRoutes.num(e.getAsJsonObject(), "start_time").longValue();
+                long start = Store.num(e.getAsJsonObject(), "start_time").longValue();
                 // some rows hold seconds, the app reads milliseconds
                 if (start < 100_000_000_000L) start *= 1000;
                 if (start > sinceMillis) n++;
@@ -125,8 +125,8 @@ final class AppRoutes {
             if (user == null) return out;
             for (JsonElement e : c.store.list("task_invitations")) {
                 JsonObject invitation = e.getAsJsonObject();
-                if (!WalletRoutes.str(invitation, "mobile").equals(WalletRoutes.str(user, "mobile"))) continue;
-                JsonObject task = c.store.find("tasks", "card_id", WalletRoutes.str(invitation, "card_id"));
+                if (!Store.str(invitation, "mobile").equals(Store.str(user, "mobile"))) continue;
+                JsonObject task = c.store.find("tasks", "card_id", Store.str(invitation, "card_id"));
                 if (task != null && TaskRoutes.application(c, task) == null) out.add(task);
             }
             return c.pageFrom0(out, 20);
@@ -147,7 +147,7 @@ final class AppRoutes {
             JsonObject out = new JsonObject();
             out.addProperty("user_apply_count", applied);
             JsonObject row = c.store.find("member_levels", "level_index", level);
-            out.addProperty("user_max_apply_count", WalletRoutes.num(row, "apply_task_num"));
+            out.addProperty("user_max_apply_count", Store.num(row, "apply_task_num"));
             return out;
         });
         r.get("/mapi/flowerActivity/brief", c -> c.store.object("flower_activity"));
@@ -170,9 +170,9 @@ final class AppRoutes {
                 JsonObject task = e.getAsJsonObject();
                 int done = 0;
                 for (JsonObject h : WalletRoutes.mine(c, "integral_history")) {
-                    if (WalletRoutes.str(h, "task_id").equals(WalletRoutes.str(task, "id"))) done++;
+                    if (Store.str(h, "task_id").equals(Store.str(task, "id"))) done++;
                 }
-                if (done < WalletRoutes.num(task, "times").intValue()) waiting++;
+                if (done < Store.num(task, "times").intValue()) waiting++;
             }
             JsonObject out = new JsonObject();
             out.addProperty("wait_complete_num", waiting);

@@ -26,7 +26,7 @@ final class HomeRoutes {
             for (JsonElement e : c.store.list("adverts")) {
                 if (e.getAsJsonObject().get("position").getAsString().equals(c.param("adverts"))) rows.add(e.getAsJsonObject());
             }
-            rows.sort((a, b) -> Integer.compare(intOf(b, "weight"), intOf(a, "weight")));
+            rows.sort((a, b) -> Integer.compare(Store.num(b, "weight").intValue(), Store.num(a, "weight").intValue()));
             return rows;
         });
         // the curated sets on the home tab: each set with the first of its tasks
@@ -62,7 +62,7 @@ final class HomeRoutes {
         r.get("/mapi/v3/common/section", c -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : c.store.list("columns")) rows.add(e.getAsJsonObject());
-            rows.sort((a, b) -> Integer.compare(intOf(a, "sort"), intOf(b, "sort")));
+            rows.sort((a, b) -> Integer.compare(Store.num(a, "sort").intValue(), Store.num(b, "sort").intValue()));
             return rows;
         });
         // tasks of a column ("activity"), a category path "A0B0C" ("category") or matching the words
@@ -82,7 +82,7 @@ final class HomeRoutes {
                     // the tasks a coupon card may be used on
                     found = task.has("coupon_card_ids") && task.getAsJsonArray("coupon_card_ids").contains(new JsonPrimitive(Long.parseLong(text)));
                 } else if (by.equals("category")) {
-                    found = category != null && intOf(task, "category_id") == category;
+                    found = category != null && Store.num(task, "category_id").intValue() == category;
                 } else {
                     found = matchesWords(task, text, by.equals("storeName"));
                 }
@@ -106,21 +106,11 @@ final class HomeRoutes {
         r.get("/mapi/activity/task/newuserRedpacket", c -> {
             JsonObject packet = c.store.object("new_user_red_packet").deepCopy();
             JsonObject user = c.userOrNull();
-            long end = user == null ? 0 : user.get("create_time").getAsLong() * 1000 + intOf(packet, "valid_hours") * HOUR_MILLIS;
+            long end = user == null ? 0 : user.get("create_time").getAsLong() * 1000 + Store.num(packet, "valid_hours").intValue() * HOUR_MILLIS;
             packet.remove("valid_hours");
             packet.addProperty("redpacket_end_time", end);
             return packet;
         });
-    }
-
-    private static String textOf(JsonObject row, String field) {
-        JsonElement v = row.get(field);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
-
-    private static int intOf(JsonObject row, String field) {
-        JsonElement v = row.get(field);
-        return v == null || v.isJsonNull() ? 0 : v.getAsInt();
     }
 
     /** The tasks a curated set names in its id_list, in that order. */
@@ -152,8 +142,8 @@ final class HomeRoutes {
 
     /** Every word typed stands in the shop name, or in the task's name, brand or product text. */
     private static boolean matchesWords(JsonObject task, String text, boolean byShop) {
-        String hay = byShop ? textOf(task, "shop_name")
-                : textOf(task, "task_name") + " " + textOf(task, "brand_name") + " " + textOf(task, "product_desc");
+        String hay = byShop ? Store.str(task, "shop_name")
+                : Store.str(task, "task_name") + " " + Store.str(task, "brand_name") + " " + Store.str(task, "product_desc");
         for (String word : text.split("\\s+")) {
             if (!hay.contains(word)) return false;
         }
@@ -161,7 +151,7 @@ final class HomeRoutes {
     }
 
     private static boolean hasModeTag(JsonObject task, String modeTag) {
-        return modeTag.isEmpty() || textOf(task, "mode_tags").contains(modeTag);
+        return modeTag.isEmpty() || Store.str(task, "mode_tags").contains(modeTag);
     }
 
     /**
@@ -176,7 +166,7 @@ final class HomeRoutes {
         if (!task.has("task_info") || !task.getAsJsonObject("task_info").has("platform_condition_list")) return false;
         for (JsonElement e : task.getAsJsonObject("task_info").getAsJsonArray("platform_condition_list")) {
             JsonObject cond = e.getAsJsonObject();
-            int fans = intOf(cond, "fans_count");
+            int fans = Store.num(cond, "fans_count").intValue();
             if ((platform.isEmpty() || cond.get("name").getAsString().equals(platform))
                     && fans >= min && (max == 0 || fans <= max)) return true;
         }

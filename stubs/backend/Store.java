@@ -106,12 +106,24 @@ final class Store {
         return removed;
     }
 
-    /** A new id, above every id of the seed. */
+    /** A row's number field, 0 when absent or null. */
+    static Number num(JsonObject o, String field) {
+        JsonElement v = o == null ? null : o.get(field);
+        return v == null || v.isJsonNull() ? 0 : v.getAsNumber();
+    }
+
+    /** A row's text field, "" when absent or null. */
+    static String str(JsonObject o, String field) {
+        JsonElement v = o == null ? null : o.get(field);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
     /** The time now, in the seconds the app's fields hold. */
     static long now() {
         return System.currentTimeMillis() / 1000;
     }
 
+    /** A new id, above every id of the seed. */
     long nextId() {
         return ++lastId;
     }

@@ -25,13 +25,13 @@ final class WalletRoutes {
         });
         r.post("/mapi/v3/bank/password/update", c -> {
             JsonObject user = c.user();
-            if (!c.param("old_password", "").equals(str(user, "pay_password"))) throw new Reply(6011, "原支付密码错误");
+            if (!c.param("old_password", "").equals(Store.str(user, "pay_password"))) throw new Reply(6011, "原支付密码错误");
             user.addProperty("pay_password", c.param("new_password"));
             return null;
         });
         // forgotten: a code to the user's phone, a sign for that code, a new password for the sign
         r.get("/mapi/v3/bank/password/forgot", c -> {
-            String phone = str(c.user(), "mobile");
+            String phone = Store.str(c.user(), "mobile");
             String code = c.store.smsCode();
             c.store.smsCodes.put(phone, new Store.SmsCode(code, System.currentTimeMillis()));
             System.out.println("[backend] sms code for " + phone + ": " + code);
@@ -39,7 +39,7 @@ final class WalletRoutes {
         });
         r.post("/mapi/v3/bank/password/forgotToken", c -> {
             JsonObject user = c.user();
-            AccountRoutes.checkSmsCode(c, str(user, "mobile"), c.param("smscode", ""), true);
+            AccountRoutes.checkSmsCode(c, Store.str(user, "mobile"), c.param("smscode", ""), true);
             return sign(c, user, "forgot");
         });
         r.post("/mapi/v3/bank/password/forgot", c -> {
@@ -51,8 +51,8 @@ final class WalletRoutes {
         r.post("/mapi/v3/bank/cash/token", c -> {
             JsonObject user = c.user();
             if (!user.has("pay_password")) throw new Reply(6012, "请先设置支付密码");
-            if (!c.param("password", "").equals(str(user, "pay_password"))) {
-                int wrong = num(user, "pay_password_errors").intValue() + 1;
+            if (!c.param("password", "").equals(Store.str(user, "pay_password"))) {
+                int wrong = Store.num(user, "pay_password_errors").intValue() + 1;
                 user.addProperty("pay_password_errors", wrong);
                 if (wrong >= 3) throw new Reply(6010, "错误密码输入超过3次，请1小时后再作尝试!");
                 throw new Reply(6011, "支付密码错误");
@@ -64,11 +64,11 @@ final class WalletRoutes {
         r.post("/mapi/v3/bank/cash", c -> {
             JsonObject user = c.user();
             JsonObject cert = c.store.find("certs", "user_id", c.userId());
-            if (cert == null || "unauthenticated".equals(str(cert, "auth_type"))) throw new Reply(6008, "请先进行实名认证");
+            if (cert == null || "unauthenticated".equals(Store.str(cert, "auth_type"))) throw new Reply(6008, "请先进行实名认证");
             double amount = Double.parseDouble(c.param("payed_money", "0"));
             if (amount < 10) throw new Reply(6007, "提现金额不能少于10元");
             String mode = c.param("pay_mode", "ALIPAY");
-            if ("ALIPAY".equals(mode) && str(cert, "ali_pay_account").isEmpty()) throw new Reply(6006, "请先绑定支付宝账号");
+            if ("ALIPAY".equals(mode) && Store.str(cert, "ali_pay_account").isEmpty()) throw new Reply(6006, "请先绑定支付宝账号");
             useSign(c, user, "pay");
             take(c, user, amount, "提现");
             JsonObject cash = new JsonObject();
@@ -87,7 +87,7 @@ final class WalletRoutes {
             String reduce = c.param("is_reduce");
             JsonArray rows = new JsonArray();
             for (JsonObject bill : newestFirst(mine(c, "wallet_bills"))) {
-                if (reduce == null || reduce.equals(str(bill, "is_reduce"))) rows.add(bill);
+                if (reduce == null || reduce.equals(Store.str(bill, "is_reduce"))) rows.add(bill);
             }
             return c.page(rows);
         });
@@ -97,8 +97,8 @@ final class WalletRoutes {
             String status = c.param("status", "");
             JsonArray rows = new JsonArray();
             for (JsonObject o : newestFirst(mine(c, "order_bills"), "trading_time")) {
-                if (c.param("settle_status", "").equals(str(o, "settle_status")) && inMonth(c, o, "trading_time")
-                        && (status.isEmpty() || status.equals(str(o, "order_status")))) rows.add(o);
+                if (c.param("settle_status", "").equals(Store.str(o, "settle_status")) && inMonth(c, o, "trading_time")
+                        && (status.isEmpty() || status.equals(Store.str(o, "order_status")))) rows.add(o);
             }
             JsonObject out = new JsonObject();
             out.add("data", c.pageFrom0(rows, 10));
@@ -110,9 +110,9 @@ final class WalletRoutes {
             double[] sum = new double[3];
             for (JsonObject o : mine(c, "order_bills")) {
                 if (!inMonth(c, o, "trading_time")) continue;
-                int settle = num(o, "settle_status").intValue() == 2 ? 2 : 0;
+                int settle = Store.num(o, "settle_status").intValue() == 2 ? 2 : 0;
                 count[settle]++;
-                sum[settle] += num(o, "real_spread").doubleValue();
+                sum[settle] += Store.num(o, "real_spread").doubleValue();
             }
             JsonObject out = new JsonObject();
             out.addProperty("notSettleCount", count[0]);
@@ -124,7 +124,7 @@ final class WalletRoutes {
         r.get("/mapi/v3/settle/task/list", c -> {
             JsonArray rows = new JsonArray();
             for (JsonObject t : newestFirst(mine(c, "task_bills"), "acceptance_time")) {
-                if (c.param("settle_status", "0").equals(str(t, "settle_status")) && inMonth(c, t, "acceptance_time")) rows.add(t);
+                if (c.param("settle_status", "0").equals(Store.str(t, "settle_status")) && inMonth(c, t, "acceptance_time")) rows.add(t);
             }
             return c.pageFrom0(rows, 10);
         });
@@ -134,11 +134,11 @@ final class WalletRoutes {
             int waitingNum = 0;
             for (JsonObject t : mine(c, "task_bills")) {
                 if (!inMonth(c, t, "acceptance_time")) continue;
-                if (num(t, "settle_status").intValue() == 0) {
-                    waiting += num(t, "settle_amount").doubleValue();
+                if (Store.num(t, "settle_status").intValue() == 0) {
+                    waiting += Store.num(t, "settle_amount").doubleValue();
                     waitingNum++;
                 } else {
-                    settled += num(t, "settle_amount").doubleValue();
+                    settled += Store.num(t, "settle_amount").doubleValue();
                 }
             }
             JsonObject out = new JsonObject();
@@ -151,7 +151,7 @@ final class WalletRoutes {
             String status = c.param("audit_status");
             JsonArray rows = new JsonArray();
             for (JsonObject p : newestFirst(mine(c, "wallet_red_packets"))) {
-                if (status == null || status.equals(str(p, "audit_status"))) rows.add(p);
+                if (status == null || status.equals(Store.str(p, "audit_status"))) rows.add(p);
             }
             return c.page(rows);
         });
@@ -176,30 +176,30 @@ final class WalletRoutes {
         r.post("/mapi/v4/activity/subtask/pay/{task_id}/{pay_type}", c -> {
             JsonObject user = c.user();
             JsonObject order = null;
-            for (JsonObject o : mine(c, "wallet_orders")) if (str(o, "card_id").equals(c.param("task_id"))) order = o;
+            for (JsonObject o : mine(c, "wallet_orders")) if (Store.str(o, "card_id").equals(c.param("task_id"))) order = o;
             if (order == null) throw new Reply(404, "订单不存在");
             JsonObject info = order.getAsJsonObject("subtask_order");
             if (payStatus(order) != 0) throw new Reply(6013, "订单不是待支付状态");
-            double amount = num(info, "total_amount").doubleValue();
-            if (!"yue".equals(c.param("pay_type"))) return payOrder(c, "task" + str(order, "card_id"), amount);
+            double amount = Store.num(info, "total_amount").doubleValue();
+            if (!"yue".equals(c.param("pay_type"))) return payOrder(c, "task" + Store.str(order, "card_id"), amount);
             useSign(c, user, "pay");
-            take(c, user, amount, "支付任务：" + str(order, "task_name"));
+            take(c, user, amount, "支付任务：" + Store.str(order, "task_name"));
             info.addProperty("pay_status", 1);
             info.addProperty("payed_time", Store.now());
             for (JsonObject a : TaskRoutes.mine(c)) {
-                if (str(a, "card_id").equals(str(order, "card_id"))) a.addProperty("pay_status", 1);
+                if (Store.str(a, "card_id").equals(Store.str(order, "card_id"))) a.addProperty("pay_status", 1);
             }
             return new JsonObject();
         });
         // the product deposit: its amount, paying it through an SDK, and taking it back into the balance
-        r.get("/mapi/v3/bank/deposit/amount", c -> num(c.store.object("wallet_deposit"), "amount"));
+        r.get("/mapi/v3/bank/deposit/amount", c -> Store.num(c.store.object("wallet_deposit"), "amount"));
         r.post("/mapi/v3/bank/deposit/pay/{pay_type}", c -> {
             c.user();
-            return payOrder(c, "deposit", num(c.store.object("wallet_deposit"), "amount").doubleValue());
+            return payOrder(c, "deposit", Store.num(c.store.object("wallet_deposit"), "amount").doubleValue());
         });
         r.post("/mapi/v3/bank/deposit/back", c -> {
             JsonObject user = c.user();
-            double deposit = num(user, "product_deposit").doubleValue();
+            double deposit = Store.num(user, "product_deposit").doubleValue();
             if (deposit <= 0) throw new Reply(6014, "未缴纳保障金");
             user.addProperty("product_deposit", 0);
             user.addProperty("deposit_expired_time", 0);
@@ -214,7 +214,7 @@ final class WalletRoutes {
     static void registerPoints(Router r) {
         r.get("/mapi/integral/user", c -> {
             JsonObject out = new JsonObject();
-            out.addProperty("available_integral", num(c.user(), "points"));
+            out.addProperty("available_integral", Store.num(c.user(), "points"));
             out.addProperty("expiration_integral_detail", "");
             return out;
         });
@@ -223,7 +223,7 @@ final class WalletRoutes {
             String reduce = c.param("isReduce");
             JsonArray rows = new JsonArray();
             for (JsonObject h : newestFirst(mine(c, "integral_history"))) {
-                if (reduce == null || reduce.equals(str(h, "is_reduce"))) rows.add(h);
+                if (reduce == null || reduce.equals(Store.str(h, "is_reduce"))) rows.add(h);
             }
             return c.pageFrom0(rows, 10);
         });
@@ -231,8 +231,8 @@ final class WalletRoutes {
             JsonArray rows = new JsonArray();
             for (JsonObject h : newestFirst(mine(c, "integral_history"))) {
                 JsonObject row = h.deepCopy();
-                row.addProperty("change_integral", num(h, "integral_value"));
-                row.addProperty("integral_type_name", str(h, "remark"));
+                row.addProperty("change_integral", Store.num(h, "integral_value"));
+                row.addProperty("integral_type_name", Store.str(h, "remark"));
                 rows.add(row);
             }
             // its list counts pages from 0
@@ -248,36 +248,36 @@ final class WalletRoutes {
         r.get("/mapi/integralExchange/{product_id}", c -> {
             JsonObject p = c.store.get("integral_products", "id", c.param("product_id"));
             JsonObject out = p.deepCopy();
-            out.addProperty("integral", num(p, "exchange_integral"));
+            out.addProperty("integral", Store.num(p, "exchange_integral"));
             out.addProperty("level_index", level(c, c.user()));
-            out.addProperty("is_sold_out", num(p, "stock").intValue() <= 0);
+            out.addProperty("is_sold_out", Store.num(p, "stock").intValue() <= 0);
             return out;
         });
         // an exchange: takes the points, one from the stock, and records it
         r.get("/mapi/integralExchange/acquire/{product_id}", c -> {
             JsonObject user = c.user();
             JsonObject p = c.store.get("integral_products", "id", c.param("product_id"));
-            int cost = num(p, "exchange_integral").intValue();
-            int points = num(user, "points").intValue();
-            if (num(p, "stock").intValue() <= 0) throw new Reply(7001, "库存不足");
-            if (level(c, user) < num(p, "min_level").intValue()) throw new Reply(7002, "等级不足，无法兑换");
+            int cost = Store.num(p, "exchange_integral").intValue();
+            int points = Store.num(user, "points").intValue();
+            if (Store.num(p, "stock").intValue() <= 0) throw new Reply(7001, "库存不足");
+            if (level(c, user) < Store.num(p, "min_level").intValue()) throw new Reply(7002, "等级不足，无法兑换");
             if (points < cost) throw new Reply(7003, "积分不足");
             user.addProperty("points", points - cost);
-            p.addProperty("stock", num(p, "stock").intValue() - 1);
+            p.addProperty("stock", Store.num(p, "stock").intValue() - 1);
             JsonObject record = new JsonObject();
             record.addProperty("user_id", c.userId());
-            record.addProperty("integral_product_id", num(p, "id"));
+            record.addProperty("integral_product_id", Store.num(p, "id"));
             record.addProperty("exchange_integral", cost);
-            record.addProperty("product_name", str(p, "product_name"));
-            record.addProperty("product_image", str(p, "product_image"));
-            record.addProperty("product_type", num(p, "product_type"));
+            record.addProperty("product_name", Store.str(p, "product_name"));
+            record.addProperty("product_image", Store.str(p, "product_image"));
+            record.addProperty("product_type", Store.num(p, "product_type"));
             record.addProperty("create_time", Store.now());
             c.store.list("integral_exchanges").add(record);
             JsonObject h = new JsonObject();
             h.addProperty("user_id", c.userId());
             h.addProperty("integral_value", cost);
             h.addProperty("is_reduce", 1);
-            h.addProperty("remark", "兑换" + str(p, "product_name"));
+            h.addProperty("remark", "兑换" + Store.str(p, "product_name"));
             h.addProperty("create_time", Store.now());
             c.store.list("integral_history").add(h);
             return null;
@@ -285,7 +285,7 @@ final class WalletRoutes {
         // today's and tomorrow's award in the cycle of sign-in awards, by the days the user has signed in
         r.get("/mapi/integral/activity/signin/award", c -> {
             JsonArray cycle = c.store.list("integral_signin_awards");
-            int days = num(c.user(), "signin_days").intValue();
+            int days = Store.num(c.user(), "signin_days").intValue();
             JsonArray out = new JsonArray();
             for (int i = 0; i < 2 && cycle.size() > 0; i++) {
                 JsonObject a = cycle.get((days + i) % cycle.size()).getAsJsonObject().deepCopy();
@@ -308,7 +308,7 @@ final class WalletRoutes {
             JsonArray out = new JsonArray();
             for (JsonElement e : c.store.list("grade_privileges")) {
                 JsonObject p = e.getAsJsonObject().deepCopy();
-                p.addProperty("is_draw", num(c.user(), "grade_prize_drawn"));
+                p.addProperty("is_draw", Store.num(c.user(), "grade_prize_drawn"));
                 out.add(p);
             }
             return out;
@@ -318,7 +318,7 @@ final class WalletRoutes {
             JsonArray out = new JsonArray();
             for (JsonElement e : c.store.list("grade_basic_privileges")) {
                 JsonObject p = e.getAsJsonObject().deepCopy();
-                p.addProperty("is_unlocked", level >= num(p, "min_level").intValue() ? 1 : 0);
+                p.addProperty("is_unlocked", level >= Store.num(p, "min_level").intValue() ? 1 : 0);
                 out.add(p);
             }
             return out;
@@ -330,7 +330,7 @@ final class WalletRoutes {
             JsonObject out = c.store.object("grade_activity").deepCopy();
             JsonArray tasks = requirements(c, user);
             int done = 0;
-            for (JsonElement t : tasks) done += num(t.getAsJsonObject(), "is_complate").intValue();
+            for (JsonElement t : tasks) done += Store.num(t.getAsJsonObject(), "is_complate").intValue();
             out.addProperty("complate_num", done);
             out.addProperty("predict_level", level(c, user));
             out.add("level_requirements", tasks);
@@ -340,7 +340,7 @@ final class WalletRoutes {
             int done = 0;
             JsonObject user = c.userOrNull();
             if (user != null) {
-                for (JsonElement t : requirements(c, user)) done += num(t.getAsJsonObject(), "is_complate").intValue();
+                for (JsonElement t : requirements(c, user)) done += Store.num(t.getAsJsonObject(), "is_complate").intValue();
             }
             JsonObject out = new JsonObject();
             out.addProperty("complate_num", done);
@@ -355,9 +355,9 @@ final class WalletRoutes {
         r.post("/mapi/activity/level/draw", c -> {
             JsonObject user = c.user();
             int min = Integer.MAX_VALUE;
-            for (JsonElement e : c.store.list("grade_privileges")) min = Math.min(min, num(e.getAsJsonObject(), "min_level").intValue());
+            for (JsonElement e : c.store.list("grade_privileges")) min = Math.min(min, Store.num(e.getAsJsonObject(), "min_level").intValue());
             if (level(c, user) < min) throw new Reply(7101, "等级不足，无法领取");
-            if (num(user, "grade_prize_drawn").intValue() == 1) throw new Reply(7102, "已经领取过了");
+            if (Store.num(user, "grade_prize_drawn").intValue() == 1) throw new Reply(7102, "已经领取过了");
             user.addProperty("grade_prize_drawn", 1);
             return null;
         });
@@ -369,9 +369,9 @@ final class WalletRoutes {
         int level = 0;
         for (JsonElement e : c.store.list("member_levels")) {
             JsonObject l = e.getAsJsonObject();
-            if (num(user, "grade_task_num").intValue() >= num(l, "task_num").intValue()
-                    && num(user, "grade_order_num").intValue() >= num(l, "order_num").intValue()) {
-                level = Math.max(level, num(l, "level_index").intValue());
+            if (Store.num(user, "grade_task_num").intValue() >= Store.num(l, "task_num").intValue()
+                    && Store.num(user, "grade_order_num").intValue() >= Store.num(l, "order_num").intValue()) {
+                level = Math.max(level, Store.num(l, "level_index").intValue());
             }
         }
         return level;
@@ -379,15 +379,15 @@ final class WalletRoutes {
 
     /** The user's level, counts, place among all users by tasks then orders, and the share below them. */
     private static JsonObject rank(Call c, JsonObject user) {
-        int tasks = num(user, "grade_task_num").intValue();
-        int orders = num(user, "grade_order_num").intValue();
+        int tasks = Store.num(user, "grade_task_num").intValue();
+        int orders = Store.num(user, "grade_order_num").intValue();
         int above = 0;
         int below = 0;
         JsonArray users = c.store.list("users");
         for (JsonElement e : users) {
             JsonObject u = e.getAsJsonObject();
-            int cmp = Integer.compare(num(u, "grade_task_num").intValue(), tasks);
-            if (cmp == 0) cmp = Integer.compare(num(u, "grade_order_num").intValue(), orders);
+            int cmp = Integer.compare(Store.num(u, "grade_task_num").intValue(), tasks);
+            if (cmp == 0) cmp = Integer.compare(Store.num(u, "grade_order_num").intValue(), orders);
             if (cmp > 0) above++;
             if (cmp < 0) below++;
         }
@@ -405,7 +405,7 @@ final class WalletRoutes {
         JsonArray out = new JsonArray();
         for (JsonElement e : c.store.list("grade_tasks")) {
             JsonObject t = e.getAsJsonObject().deepCopy();
-            t.addProperty("is_complate", num(user, "grade_task_num").intValue() >= num(t, "target_num").intValue() ? 1 : 0);
+            t.addProperty("is_complate", Store.num(user, "grade_task_num").intValue() >= Store.num(t, "target_num").intValue() ? 1 : 0);
             out.add(t);
         }
         return out;
@@ -413,12 +413,12 @@ final class WalletRoutes {
 
     private static JsonObject asset(Call c, JsonObject user) {
         double cashed = 0;
-        for (JsonObject cash : mine(c, "wallet_cash")) cashed += num(cash, "payed_money").doubleValue();
+        for (JsonObject cash : mine(c, "wallet_cash")) cashed += Store.num(cash, "payed_money").doubleValue();
         JsonObject a = new JsonObject();
-        a.addProperty("available_money", num(user, "balance"));
+        a.addProperty("available_money", Store.num(user, "balance"));
         a.addProperty("cash", cashed);
-        a.addProperty("product_deposit", num(user, "product_deposit"));
-        a.addProperty("deposit_expired_time", num(user, "deposit_expired_time"));
+        a.addProperty("product_deposit", Store.num(user, "product_deposit"));
+        a.addProperty("deposit_expired_time", Store.num(user, "deposit_expired_time"));
         a.addProperty("settle_money", 0);
         a.addProperty("reward_gold", 0);
         return a;
@@ -445,22 +445,22 @@ final class WalletRoutes {
 
     private static void useSign(Call c, JsonObject user, String purpose) {
         JsonObject row = c.store.find("wallet_signs", "sign", c.param("sign", "-"));
-        if (row == null || !str(row, "user_id").equals(str(user, "id")) || !purpose.equals(str(row, "purpose"))) {
+        if (row == null || !Store.str(row, "user_id").equals(Store.str(user, "id")) || !purpose.equals(Store.str(row, "purpose"))) {
             throw new Reply(6004, "签名无效，请重新输入支付密码");
         }
-        c.store.remove("wallet_signs", "sign", str(row, "sign"));
+        c.store.remove("wallet_signs", "sign", Store.str(row, "sign"));
     }
 
     /** Takes {@code amount} from the balance and writes the bill; refuses what the balance can't cover. */
     static void take(Call c, JsonObject user, double amount, String description) {
-        double balance = num(user, "balance").doubleValue();
+        double balance = Store.num(user, "balance").doubleValue();
         if (amount > balance + 1e-9) throw new Reply(6003, "余额不足");
         user.addProperty("balance", Math.round((balance - amount) * 100) / 100d);
         bill(c, user, amount, 1, description);
     }
 
     static void give(Call c, JsonObject user, double amount, String description) {
-        user.addProperty("balance", Math.round((num(user, "balance").doubleValue() + amount) * 100) / 100d);
+        user.addProperty("balance", Math.round((Store.num(user, "balance").doubleValue() + amount) * 100) / 100d);
         bill(c, user, amount, 0, description);
     }
 
@@ -484,7 +484,7 @@ final class WalletRoutes {
     }
 
     private static int payStatus(JsonObject order) {
-        return num(order.getAsJsonObject("subtask_order"), "pay_status").intValue();
+        return Store.num(order.getAsJsonObject("subtask_order"), "pay_status").intValue();
     }
 
     /** The rows of {@code key} that belong to the signed-in user. */
@@ -492,7 +492,7 @@ final class WalletRoutes {
         long id = c.userId();
         java.util.List<JsonObject> rows = new java.util.ArrayList<>();
         for (JsonElement e : c.store.list(key)) {
-            if (num(e.getAsJsonObject(), "user_id").longValue() == id) rows.add(e.getAsJsonObject());
+            if (Store.num(e.getAsJsonObject(), "user_id").longValue() == id) rows.add(e.getAsJsonObject());
         }
         return rows;
     }
@@ -502,14 +502,14 @@ final class WalletRoutes {
     }
 
     static java.util.List<JsonObject> newestFirst(java.util.List<JsonObject> rows, String time) {
-        rows.sort((a, b) -> Long.compare(num(b, time).longValue(), num(a, time).longValue()));
+        rows.sort((a, b) -> Long.compare(Store.num(b, time).longValue(), Store.num(a, time).longValue()));
         return rows;
     }
 
     /** Whether the row's {@code time} falls in the "year" and "month" the request names; any time when it names none. */
     private static boolean inMonth(Call c, JsonObject row, String time) {
         if (c.param("year", "").isEmpty() || c.param("month", "").isEmpty()) return true;
-        java.time.LocalDate day = java.time.Instant.ofEpochSecond(num(row, time).longValue())
+        java.time.LocalDate day = java.time.Instant.ofEpochSecond(Store.num(row, time).longValue())
                 .atZone(java.time.ZoneId.systemDefault()).toLocalDate();
         return day.getYear() == c.intParam("year", 0) && day.getMonthValue() == c.intParam("month", 0);
     }
@@ -520,14 +520,5 @@ final class WalletRoutes {
         return out;
     }
 
-    static Number num(JsonObject o, String field) {
-        JsonElement v = o == null ? null : o.get(field);
-        return v == null || v.isJsonNull() ? 0 : v.getAsNumber();
-    }
-
-    static String str(JsonObject o, String field) {
-        JsonElement v = o == null ? null : o.get(field);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
 
 }
