@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.arrays.NotNullDelegates
 import xyz.norrenix.intbee.basic.EventProvider
 import xyz.norrenix.intbee.basic.LifecycleListener
 import xyz.norrenix.intbee.basic.LifecycleListenerGroup
@@ -32,8 +31,7 @@ abstract class ComponentFragment<T : ViewDataBinding>
      * Valid only between bindView in onViewCreated and the reset in onDestroyView; reading it
      * outside that window fails.
      */
-    protected var binding: T
-            by NotNullDelegates.notNull()
+    protected lateinit var binding: T
 
     abstract fun getLayoutId(): Int
 
@@ -76,8 +74,6 @@ abstract class ComponentFragment<T : ViewDataBinding>
         // longer be read.
         binding.unbind()
         binding.setLifecycleOwner(null)
-        // Clear the stored binding so the next view can set a new one
-        NotNullDelegates.reset(::binding)
         super.onDestroyView()
     }
 
