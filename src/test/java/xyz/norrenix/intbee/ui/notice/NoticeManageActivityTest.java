@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
+import static xyz.norrenix.intbee.ui.balance.BalanceActivityTest.shown;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -25,7 +27,8 @@ import xyz.norrenix.intbee.ui.notice.v2.NoticeManageActivity;
 
 /**
  * Messages: a follow leaves an unread like/follow notice, the group shows its count, and opening
- * the group's list from the messages page reads it, so the count falls.
+ * the group's list from the messages page reads it, so the count falls; the unread task notice
+ * shows in its own entry, which opens the task notices.
  */
 @RunWith(BackendTestRunner.class)
 public class NoticeManageActivityTest {
@@ -52,6 +55,21 @@ public class NoticeManageActivityTest {
         await(() -> after.getSysNoticeCountTxt() != null && !after.getSysNoticeCountTxt().isEmpty());
         assertEquals("", after.getLikeCountTxt());
         assertTrue(Backend.json("notices").contains("关注了你"));
+    }
+
+    @Test
+    public void theTaskNoticeEntryShowsAndOpensItsList() {
+        SignedIn.as("13800000503");
+        NoticeManageActivity page = Robolectric.buildActivity(NoticeManageActivity.class).setup().get();
+        View entry = page.findViewById(R.id.taskSessionContainer);
+        await(() -> entry.getVisibility() == View.VISIBLE);
+        assertTrue(shown(entry).contains("你关注的商品上新了推广任务"));
+
+        entry.performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(TaskNoticeListActivity.class.getName(), opened.getComponent().getClassName());
+        TaskNoticeListActivity list = Robolectric.buildActivity(TaskNoticeListActivity.class, opened).setup().get();
+        await(() -> shown(list.findViewById(R.id.recyclerView)).contains("你关注的商品上新了推广任务"));
     }
 
     private static ActivityNoticeManageBinding binding(NoticeManageActivity page) {

@@ -95,7 +95,7 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
             R.id.openNoticeBtnTv -> SettingsLauncher.openNotificationSettings(this)
             R.id.rightItem -> showMarkAllReadDialog()
             R.id.sysNoticeV -> openSysNotices()
-            R.id.taskNoticeV -> openTaskNotices()
+            R.id.taskSessionContainer -> openTaskNotices()
             R.id.closeIv -> {
                 notificationTipClosed = true
                 updateNotificationTip()
@@ -240,6 +240,7 @@ class NoticeManageActivity : ListBasicActivity<ActivityNoticeManageBinding, Noti
                             }
 
                             1 -> {
+                                binding.setVariable(BR.showTaskSession, true)
                                 binding.taskSessionV.setCountText(formatUnreadCount(it.unreadCount))
                                 binding.taskSessionV.userIconView.loadImage(it.noticeImage)
                                 binding.taskSessionV.setTitleText(it.action?.name ?: "")
