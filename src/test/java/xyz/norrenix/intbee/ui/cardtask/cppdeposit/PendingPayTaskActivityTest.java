@@ -40,8 +40,8 @@ import xyz.norrenix.intbee.ui.cardtask.cppdeposit.dialog.PayDialog;
 
 /**
  * Paying for a task from the pending-payment list: by balance with the pay password (a wrong one is
- * refused, the right one takes the amount; too small a balance can't be chosen), and by Alipay, whose
- * stand-in answers unpaid.
+ * refused, the right one takes the amount and the paid row loses its pay button; too small a balance
+ * can't be chosen), and by Alipay, whose stand-in answers unpaid.
  */
 @RunWith(BackendTestRunner.class)
 public class PendingPayTaskActivityTest {
@@ -77,6 +77,14 @@ public class PendingPayTaskActivityTest {
         typePassword("582046");
         await(() -> order(4101).get("pay_status").getAsInt() == 1);
         assertEquals(before - 30, CppDepositActivityTest.user("13800000401").get("balance").getAsDouble(), 0.001);
+        // the list reloads: the paid row says so and offers no pay button
+        await(() -> shown(list).contains("已支付"));
+        View paid = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shown(list.getChildAt(i)).contains("已支付")) paid = list.getChildAt(i);
+        }
+        assertTrue(shown(paid).contains("保温杯"));
+        assertEquals(View.GONE, paid.findViewById(R.id.payButton).getVisibility());
     }
 
     @Test
