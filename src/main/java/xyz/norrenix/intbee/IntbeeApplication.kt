@@ -18,6 +18,7 @@ import xyz.norrenix.intbee.common.cache.SpHelper
 import xyz.norrenix.intbee.common.session.AppCache
 import xyz.norrenix.intbee.common.userbehavior.BehaviorCollector
 import xyz.norrenix.intbee.common.webview.WebViewPool
+import xyz.norrenix.intbee.event.ClipboardCheckEvent
 import xyz.norrenix.intbee.utils.DeviceIdUtils
 
 /**
@@ -25,7 +26,7 @@ import xyz.norrenix.intbee.utils.DeviceIdUtils
  * privacy monitor; the SDKs start only once the privacy agreement is accepted (at once when it
  * was accepted on an earlier run, else from WelcomeActivity after consent).
  */
-class IntbeeApplication : Application() {
+class IntbeeApplication : Application(), AppForegroundTracker.AppStateObserver {
 
     /** The app-wide event bus; every subscriber registers here. */
     @JvmField
@@ -68,12 +69,20 @@ class IntbeeApplication : Application() {
         })
         BehaviorCollector.getInstance().init(this)
         AppForegroundTracker.instance.register(this)
+        AppForegroundTracker.instance.addObserver(this)
         WebViewPool.getInstance().init(this)
         AppInitializer.init(this)
         if (AppCache.getInstance().isPrivacyProtocolAccepted) {
             initializeSdks()
         }
     }
+
+    /** Back in the foreground: a share command copied meanwhile is read from the clipboard. */
+    override fun onForeground() {
+        eventBus.post(ClipboardCheckEvent())
+    }
+
+    override fun onBackground() {}
 
     /** The same bus as [eventBus]. */
     fun getEventHelper(): EventBus = eventBus
