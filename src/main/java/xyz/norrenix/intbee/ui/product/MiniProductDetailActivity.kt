@@ -21,7 +21,7 @@ import xyz.norrenix.intbee.utils.CommonUtils
 
 /**
  * Product detail list with recommendations; items can be liked and then published together. Like
- * state lives only in likedProducts, not on the server.
+ * state lives in likedProducts; a product's first like is also sent to the server.
  */
 class MiniProductDetailActivity :
     ListBasicActivity<ActivityTopicProductDetailBinding, ProductEntity>() {
@@ -186,7 +186,7 @@ class MiniProductDetailActivity :
         // dropped.
         if (exist.not()) {
             launchCatching(onError = {}) {
-                repository.unfollowTopic(entity.id)
+                repository.likeContent(entity.id)
             }
         }
     }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.Backend;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
@@ -26,14 +27,15 @@ import xyz.norrenix.intbee.ui.topic.publish.chongfen.ChongFenPublishActivity;
 
 /**
  * The product's short page, opened from a liked product in the find tab: the product comes first
- * among its recommendations, already picked; a liked recommendation joins it in the publish form.
+ * among its recommendations, already picked; a liked recommendation is recorded by the back end and
+ * joins it in the publish form.
  */
 @RunWith(BackendTestRunner.class)
 public class MiniProductDetailActivityTest {
 
     @Test
     public void likedRecommendationsGoToThePublishForm() {
-        SignedIn.as("13800000602");
+        long me = SignedIn.as("13800000602").getId();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiniProductDetailActivity.class)
                 .putExtra(MiniProductDetailActivity.EXTRA_PRODUCT_ID_KEY, 601L)
                 .putExtra(MiniProductDetailActivity.EXTRA_IS_LIKE_KEY, true);
@@ -46,6 +48,7 @@ public class MiniProductDetailActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.likeV).performClick();
+        await(() -> Backend.json("product_likes").contains("{\"product_id\":602,\"user_id\":" + me + "}"));
         page.findViewById(R.id.publishBtn).performClick();
         Intent form = shadowOf(page).getNextStartedActivity();
         assertEquals(ChongFenPublishActivity.class.getName(), form.getComponent().getClassName());
