@@ -1,4 +1,4 @@
-// Stand-in for the Umeng share SDK (not served): a share reports onStart, then an error.
+// Stand-in for the Umeng share SDK (not served): a share reports onStart, then success when well formed, else an error.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -7,14 +7,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.ShareMedia;
 
 /**
- * No share client can be reached here; only a test's own call to setAnswerForTests sets another ending.
+ * No share client can be reached here: the content goes nowhere, but a share that names a platform
+ * and has something to send (text or media with content) ends in onResult, any other in onError.
  */
 public class ShareAction {
-
-    /** How a share ends. */
-    public enum Answer { ERROR, RESULT, CANCEL }
-
-    private static Answer answer = Answer.ERROR;
 
     private final Activity activity;
     private UMShareListener callback;
@@ -24,11 +20,6 @@ public class ShareAction {
 
     public ShareAction(Activity activity) {
         this.activity = activity;
-    }
-
-    /** For tests only: how the next shares end. */
-    public static void setAnswerForTests(Answer testAnswer) {
-        answer = testAnswer;
     }
 
     public ShareAction setCallback(UMShareListener callback) {
@@ -56,16 +47,11 @@ public class ShareAction {
             return;
         }
         callback.onStart(platform);
-        switch (answer) {
-            case RESULT:
-                callback.onResult(platform);
-                break;
-            case CANCEL:
-                callback.onCancel(platform);
-                break;
-            default:
-                callback.onError(platform, new Throwable("share client not available"));
-                break;
+        boolean hasText = text != null && !text.trim().isEmpty();
+        if (platform != null && (hasText || media != null && media.hasContent())) {
+            callback.onResult(platform);
+        } else {
+            callback.onError(platform, new Throwable(platform == null ? "no platform" : "nothing to share"));
         }
     }
 }

@@ -18,4 +18,7 @@ public abstract class ShareMedia {
     public void setThumb(UMImage thumb) {
         this.thumb = thumb;
     }
+
+    /** Whether there is something to send; a share of media without it fails. */
+    public abstract boolean hasContent();
 }

@@ -18,4 +18,9 @@ public class UMImage extends ShareMedia {
         this.bitmap = null;
         this.url = url;
     }
+
+    @Override
+    public boolean hasContent() {
+        return bitmap != null || url != null && !url.isEmpty();
+    }
 }

@@ -19,4 +19,9 @@ public class UMMin extends ShareMedia {
     public void setPath(String path) {
         this.path = path;
     }
+
+    @Override
+    public boolean hasContent() {
+        return userName != null && !userName.isEmpty() && path != null && !path.isEmpty();
+    }
 }

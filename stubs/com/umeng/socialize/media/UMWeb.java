@@ -8,4 +8,9 @@ public class UMWeb extends ShareMedia {
     public UMWeb(String url) {
         this.url = url;
     }
+
+    @Override
+    public boolean hasContent() {
+        return url != null && !url.isEmpty();
+    }
 }

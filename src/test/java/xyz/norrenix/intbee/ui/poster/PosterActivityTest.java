@@ -1,10 +1,15 @@
 package xyz.norrenix.intbee.ui.poster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
+import static xyz.norrenix.intbee.ui.balance.BalanceActivityTest.shown;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,16 +18,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.ui.bridge.BridgeActivity;
 
-/** The poster page: the stand-in's channels as tabs, a channel's posters, one opened in its detail. */
+/**
+ * The poster page: the stand-in's channels as tabs, a channel's posters, one opened in its detail;
+ * a poster shared from its link counts the share and hands out the activity's red packet.
+ */
 @RunWith(BackendTestRunner.class)
 public class PosterActivityTest {
 
@@ -55,5 +70,41 @@ public class PosterActivityTest {
         assertEquals(501, open.getIntExtra("posterId", 0));
         PosterDetailActivity detail = Robolectric.buildActivity(PosterDetailActivity.class, open).setup().get();
         assertEquals("春节海报", ((TextView) detail.findViewById(R.id.centerItem)).getText().toString());
+    }
+
+    @Test
+    public void aSharedPosterCountsTheShareAndPaysTheReward() {
+        long me = SignedIn.as("13800000721").getId();
+        // a phone with WeChat, and storage allowed for the shared image
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("intbee://share_poster?poster_id=502&poster_name=%E9%82%80%E8%AF%B7"
+                + "&spread_url=https%3A%2F%2Fh5.app.example%2Finvite&name=%E5%B0%8F%E8%9C%82&activity_id=601"));
+        BridgeActivity bridge = Robolectric.buildActivity(BridgeActivity.class, link).setup().get();
+        Intent open = shadowOf(bridge).getNextStartedActivity();
+        PosterDetailActivity detail = Robolectric.buildActivity(PosterDetailActivity.class, open).setup().get();
+
+        detail.findViewById(R.id.createTv).performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card instanceof PosterCardDialog);
+        RecyclerView channels = card.findViewById(R.id.shareRv);
+        await(() -> card.findViewById(R.id.posterCardRl).getHeight() > 0);
+        assertTrue(shown(channels).contains("微信好友"));
+        channels.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        await(() -> ShadowDialog.getLatestDialog() instanceof PosterTaskRewardDialog && shareCount(502) == 1);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("分享红包"));
+        assertTrue(Backend.json("poster_rewards").contains("\"user_id\":" + me + ",\"activity_id\":601"));
+    }
+
+    private static int shareCount(int posterId) {
+        for (JsonElement p : JsonParser.parseString(Backend.json("posters")).getAsJsonArray()) {
+            if (p.getAsJsonObject().get("id").getAsInt() == posterId) return p.getAsJsonObject().get("share_count").getAsInt();
+        }
+        throw new AssertionError("no poster " + posterId);
     }
 }
