@@ -2,6 +2,7 @@ package xyz.norrenix.intbee.common
 
 import android.app.Activity
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.yield
 import xyz.norrenix.intbee.common.session.AppCache
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
@@ -22,6 +23,8 @@ class PrivacyManager {
      */
     suspend fun checkAgreement(activity: Activity): Boolean {
         if (AppCache.getInstance().isPrivacyProtocolAccepted) {
+            // a Java caller gets the answer only through its Continuation, so suspend once first
+            yield()
             return false
         }
         return suspendCancellableCoroutine { continuation ->

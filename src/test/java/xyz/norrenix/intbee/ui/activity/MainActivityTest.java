@@ -3,6 +3,7 @@ package xyz.norrenix.intbee.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static xyz.norrenix.intbee.AppClientStub.await;
 import static xyz.norrenix.intbee.AppClientStub.idle;
 
 import android.app.Dialog;
@@ -10,7 +11,14 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.OkHttpClient;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,22 +26,48 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import retrofit2.Retrofit;
+
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.common.cache.LocalCache;
+import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.data.response.VersionResp;
+import xyz.norrenix.intbee.http.ApiClient;
 import xyz.norrenix.intbee.widget.UpdateDialog;
 
 /**
- * The older main screen's version check: below the lowest version the update dialog can't be
- * closed, and its button downloads the cached version's package and leaves the dialog open.
+ * The older main screen's start: below the lowest version the update dialog can't be closed, and
+ * its button downloads the cached version's package and leaves the dialog open; a guest who agreed
+ * to the privacy terms before is asked no more and gets the home window's publicity.
  */
 @RunWith(BackendTestRunner.class)
 public class MainActivityTest {
 
+    /** The paths the older client (http.ApiClient, which this screen's requests use) asked the stand-in for. */
+    private final List<String> asked = new CopyOnWriteArrayList<>();
+    private Retrofit olderClient;
+
+    @Before
+    public void recordRequests() throws ReflectiveOperationException {
+        olderClient = (Retrofit) retrofitField().get(ApiClient.getInstance());
+        OkHttpClient recording = ((OkHttpClient) olderClient.callFactory()).newBuilder().addInterceptor(chain -> {
+            asked.add(chain.request().url().encodedPath());
+            return chain.proceed(chain.request());
+        }).build();
+        retrofitField().set(ApiClient.getInstance(), olderClient.newBuilder().client(recording).build());
+    }
+
     @After
-    public void forgetVersion() {
+    public void restore() throws ReflectiveOperationException {
+        retrofitField().set(ApiClient.getInstance(), olderClient);
         LocalCache.getInstance().saveVersionInfo(null);
+    }
+
+    private static Field retrofitField() throws NoSuchFieldException {
+        Field field = ApiClient.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        return field;
     }
 
     @Test
@@ -51,5 +85,15 @@ public class MainActivityTest {
         dialog.findViewById(R.id.update_tv).performClick();
         assertEquals("开始下载安装包", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void aGuestWhoAgreedBeforeGetsThePublicity() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
+        AppCache.getInstance().setPrivacyProtocolInstruction(true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        await(() -> asked.stream().anyMatch(path -> path.endsWith("/publicity/home_window")));
     }
 }
