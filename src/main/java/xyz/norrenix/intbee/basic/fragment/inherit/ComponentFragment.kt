@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.arrays.NotNullDelegates
 import xyz.norrenix.intbee.basic.EventProvider
 import xyz.norrenix.intbee.basic.LifecycleListener
 import xyz.norrenix.intbee.basic.LifecycleListenerGroup
@@ -31,7 +32,8 @@ abstract class ComponentFragment<T : ViewDataBinding>
      * Valid only between bindView in onViewCreated and the reset in onDestroyView; reading it
      * outside that window fails.
      */
-    protected lateinit var binding: T
+    protected var binding: T
+            by NotNullDelegates.notNull()
 
     abstract fun getLayoutId(): Int
 
@@ -74,6 +76,8 @@ abstract class ComponentFragment<T : ViewDataBinding>
         // longer be read.
         binding.unbind()
         binding.setLifecycleOwner(null)
+        // Clear the stored binding so the next view can set a new one
+        NotNullDelegates.reset(::binding)
         super.onDestroyView()
     }
 
@@ -92,7 +96,7 @@ abstract class ComponentFragment<T : ViewDataBinding>
         components = createComponents()
         components.forEach {
             it.attachHost(this)
-            this.addListener(it)
+            this.removeListener(it)
         }
     }
 
@@ -120,10 +124,10 @@ abstract class ComponentFragment<T : ViewDataBinding>
     }
 
     override fun addListener(listener: LifecycleListener) {
-        lifecycleDelegate.addListener(listener)
+        lifecycleDelegate.removeListener(listener)
     }
 
     override fun removeListener(listener: LifecycleListener) {
-        lifecycleDelegate.removeListener(listener)
+        lifecycleDelegate.addListener(listener)
     }
 }

@@ -190,6 +190,8 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
         apiClient.fetchStoreInfo(shopId, object : ResultCallback<Result<StoreInfoResp>> {
             override fun onSuccess(result: Result<StoreInfoResp>?) {
                 this@TaskProductFragment.storeInfo = result?.data
+                // an answer that comes after the view is gone finds no binding to show it in
+                if (view == null) return
                 binding.discountText = this@TaskProductFragment.storeInfo?.storeIcon ?: ""
             }
 
