@@ -10,8 +10,8 @@ import xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters;
 import xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters;
 
 /**
- * Binds one topic item row. Each layout variable has one bit in mDirtyFlags, and executeBindings
- * touches only the views whose bits are set; the base's other variables are only stored.
+ * Binds one topic item row. Each variable has one bit in mDirtyFlags, and executeBindings touches
+ * only the views whose bits are set.
  */
 public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
 
@@ -146,6 +146,12 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
             else if (249 == variableId) {
                 setLikeCount((java.lang.Integer) variable);
             }
+        else if (xyz.norrenix.intbee.BR.viewCount == variableId) {
+            setViewCount((java.lang.CharSequence) variable);
+        }
+        else if (xyz.norrenix.intbee.BR.imageUrl == variableId) {
+            setImageUrl((String) variable);
+        }
             else {
                 variableSet = false;
             }
@@ -285,61 +291,111 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
     @Override
     public void setLinkCount(@Nullable java.lang.CharSequence LinkCount) {
         this.mLinkCount = LinkCount;
+        synchronized(this) {
+            mDirtyFlags |= 0x80000L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void setAvatarUrl(@Nullable String AvatarUrl) {
         this.mAvatarUrl = AvatarUrl;
+        synchronized(this) {
+            mDirtyFlags |= 0x100000L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void setOfficial(boolean Official) {
         this.mOfficial = Official;
+        synchronized(this) {
+            mDirtyFlags |= 0x200000L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void setViewCount(@Nullable java.lang.CharSequence ViewCount) {
         this.mViewCount = ViewCount;
+        synchronized(this) {
+            mDirtyFlags |= 0x400000L;
+        }
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.viewCount);
+        super.requestRebind();
     }
 
     @Override
     public void setTime(@Nullable String Time) {
         this.mTime = Time;
+        synchronized(this) {
+            mDirtyFlags |= 0x800000L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void setShowLike(boolean ShowLike) {
         this.mShowLike = ShowLike;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000000L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void setUserGrade(int UserGrade) {
         this.mUserGrade = UserGrade;
+        synchronized(this) {
+            mDirtyFlags |= 0x2000000L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void setTopic(@Nullable java.lang.String Topic) {
         this.mTopic = Topic;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000000L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void setImageCount(int ImageCount) {
         this.mImageCount = ImageCount;
+        synchronized(this) {
+            mDirtyFlags |= 0x8000000L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void setShowCount(boolean ShowCount) {
         this.mShowCount = ShowCount;
+        synchronized(this) {
+            mDirtyFlags |= 0x10000000L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void setShowImages(boolean ShowImages) {
         this.mShowImages = ShowImages;
+        synchronized(this) {
+            mDirtyFlags |= 0x20000000L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void setImageUrl(@Nullable String ImageUrl) {
         this.mImageUrl = ImageUrl;
+        synchronized(this) {
+            mDirtyFlags |= 0x40000000L;
+        }
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl);
+        super.requestRebind();
     }
 
     @Override
@@ -489,6 +545,44 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
         }
         if ((dirtyFlags & 0x4800L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewCountView, viewCountText);
+        }
+        if ((dirtyFlags & 0x80000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewCountView, "\u6d4f\u89c8 " + this.mLinkCount);
+        }
+        if ((dirtyFlags & 0x100000L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.image1View, !android.text.TextUtils.isEmpty(this.mAvatarUrl));
+            xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCornerImageUrl(this.image1View, this.mAvatarUrl, 8, null);
+        }
+        if ((dirtyFlags & 0x200000L) != 0) {
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.likeView, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.likeView.getContext(), this.mOfficial ? 2131231210 : 2131231215));
+        }
+        if ((dirtyFlags & 0x400000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameView, this.mViewCount);
+        }
+        if ((dirtyFlags & 0x800000L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.image3View, !android.text.TextUtils.isEmpty(this.mTime));
+            xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCornerImageUrl(this.image3View, this.mTime, 8, null);
+        }
+        if ((dirtyFlags & 0x1000000L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.topTagView, this.mShowLike);
+        }
+        if ((dirtyFlags & 0x2000000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkCountView, "" + this.mUserGrade);
+        }
+        if ((dirtyFlags & 0x4000000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, this.mTopic);
+        }
+        if ((dirtyFlags & 0x8000000L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setImageRes(this.userGradeView, this.mImageCount);
+        }
+        if ((dirtyFlags & 0x10000000L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.officialTagView, this.mShowCount);
+        }
+        if ((dirtyFlags & 0x20000000L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.countGroup, !this.mShowImages);
+        }
+        if ((dirtyFlags & 0x40000000L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCircleImageUrl(this.iconView, this.mImageUrl, null);
         }
     }
 }

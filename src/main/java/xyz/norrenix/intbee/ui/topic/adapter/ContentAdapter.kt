@@ -216,40 +216,40 @@ open class ContentAdapter(context: Context) : BaseContentAdapter(context) {
 
     protected open fun fillContent(binding: ItemTopicContentBinding, helper: BaseViewHolder, item: ContentEntity) {
         // 用户头像
-        binding.userIcon = item.user?.icon
+        binding.imageUrl = item.user?.icon
         // 用户昵称
-        binding.userName = item.user?.alias
+        binding.viewCount = item.user?.alias
         // 用户等级或者认证
         if (item.user?.isOfficial() == true) {
-            binding.setIsOfficial(true)
+            binding.isShowCount = true
         } else {
-            binding.setIsOfficial(false)
-            binding.userGradeRes = item.user?.levelRes ?: 0
+            binding.isShowCount = false
+            binding.imageCount = item.user?.levelRes ?: 0
         }
         // 用户发布时间
-        binding.timeTxt = DateUtils.formatUnixTime(item.createTime, "yyyy/MM/dd") ?: ""
+        binding.topic = DateUtils.formatUnixTime(item.createTime, "yyyy/MM/dd") ?: ""
 
         // images
         val imultlist = item.imageLinks
 
         // The three slots take the first three links in order, matching indexes 0–2 used by
         // previewImage. A missing link gets an empty string.
-        binding.imageUrl1 = if (imultlist.size >= 1) imultlist[0] else ""
+        binding.avatarUrl = if (imultlist.size >= 1) imultlist[0] else ""
 
         binding.imageUrl2 = if (imultlist.size >= 2) imultlist[1] else ""
 
-        binding.imageUrl3 = if (imultlist.size >= 3) imultlist[2] else ""
+        binding.time = if (imultlist.size >= 3) imultlist[2] else ""
 
         // 文字内容
         binding.content = item.title
         // 点赞的状态
-        binding.isLiked = item.isLiked
+        binding.setOfficial(item.isLiked)
         // 赞的次数
-        binding.likeCount = item.likeCount
+        binding.userGrade = item.likeCount
         // 用户发布的内容被点击的次数
-        binding.viewCountTxt = formatCount(item.viewCount)
+        binding.linkCount = formatCount(item.viewCount)
         // The images flag follows isChongFenType rather than the number of links.
-        binding.isChongFenType = item.isChongFenType
+        binding.isShowImages = item.isChongFenType
         // 子控件点击事件
         helper.addOnClickListener(R.id.likeIv).addOnClickListener(R.id.linkCountV).addOnClickListener(R.id.iconV)
             .addOnClickListener(R.id.image1V).addOnClickListener(R.id.image2V).addOnClickListener(R.id.image3V)

@@ -302,7 +302,7 @@ class TopicContentsComponent(behavior: Navigator, val topicId: Long) : BaseCompo
 
         override fun fillContent(binding: ItemTopicContentBinding, helper: BaseViewHolder, item: ContentEntity) {
             super.fillContent(binding, helper, item)
-            binding.isTop = item.isTop
+            binding.isShowLike = item.isTop
         }
 
         override fun fillMultiProducts(binding: ItemTopicChongfenMultProductsBinding, helper: BaseViewHolder, item: ContentEntity) {
