@@ -83,6 +83,12 @@ public class ItemHomePageCollectionBindingImpl extends ItemHomePageCollectionBin
         else if (457 == variableId) {
             setWantedCount((int) variable);
         }
+        else if (xyz.norrenix.intbee.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+    else if (xyz.norrenix.intbee.BR.count == variableId) {
+        setCount((Integer) variable);
+    }
         else {
             variableSet = false;
         }
@@ -131,16 +137,30 @@ public class ItemHomePageCollectionBindingImpl extends ItemHomePageCollectionBin
     @Override
     public void setTitle(@Nullable String Title) {
         this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.title);
+        super.requestRebind();
     }
 
     @Override
     public void setWantText(@Nullable String WantText) {
         this.mWantText = WantText;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void setCount(int Count) {
         this.mCount = Count;
+        synchronized(this) {
+            mDirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.count);
+        super.requestRebind();
     }
 
     @Override
@@ -195,6 +215,15 @@ public class ItemHomePageCollectionBindingImpl extends ItemHomePageCollectionBin
         }
         if ((dirtyFlags & 0x14L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.wantButton, wantButtonDrawable);
+        }
+        if ((dirtyFlags & 0x80L) != 0) {
+            xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCornerImageUrl(this.coverView, this.mTitle, 4, null);
+        }
+        if ((dirtyFlags & 0x100L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameView, this.mWantText);
+        }
+        if ((dirtyFlags & 0x200L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wantButton, ("\u60f3\u8981 (" + this.mCount) + ")");
         }
     }
     // dirty flag

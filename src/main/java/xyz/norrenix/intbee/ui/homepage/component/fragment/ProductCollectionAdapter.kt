@@ -13,13 +13,16 @@ class ProductCollectionAdapter(context: Context) : BaseAdapterV2<ProductEntity>(
         return R.layout.item_home_page_collection
     }
 
+    /**
+     * The title binding takes the product cover and the want text takes the product name.
+     */
     override fun convertItem(helper: BaseViewHolder, item: ProductEntity, position: Int) {
         val binding = DataBindingUtil.bind<ItemHomePageCollectionBinding>(helper.itemView)
         binding?.run {
-            coverUrl = item.cover
-            productName = item.name
+            title = item.cover
+            wantText = item.name
             isWanted = item.isWanted
-            wantedCount = item.wantNum
+            count = item.wantNum
             // Clicks on wantBtn go to the adapter's child-click listener, not the item click.
             helper.addOnClickListener(R.id.wantBtn)
         }
