@@ -61,19 +61,14 @@ abstract class DefaultRefreshRecyclerFragment<T> : RefreshRecyclerViewFragment<T
     protected open fun reloadFirstPage() {
         showEmptyType(2)
         pageIndex = firstPageIndex
-        firstPageRequestedAt = System.currentTimeMillis()
         loadPage(pageIndex)
     }
 
-    private var firstPageRequestedAt = 0L
-
     /**
-     * Reloads the first page when a loaded first page came back empty, or when the first page was
-     * asked for over STALE_MILLIS ago (or never). A first page still on its way counts as neither.
+     * Reloads the first page when nothing has loaded yet or the loaded list is empty.
      */
     protected fun refreshIfNeeded() {
-        val empty = pageIndex != firstPageIndex && refreshManager.data.isNullOrEmpty()
-        if (empty || System.currentTimeMillis() - firstPageRequestedAt > STALE_MILLIS) {
+        if (refreshManager.data.isNullOrEmpty()) {
             reloadFirstPage()
         }
     }
@@ -89,15 +84,10 @@ abstract class DefaultRefreshRecyclerFragment<T> : RefreshRecyclerViewFragment<T
 
     override fun onRefresh() {
         pageIndex = firstPageIndex
-        firstPageRequestedAt = System.currentTimeMillis()
         loadPage(pageIndex)
     }
 
     override fun onEmptyReload() {
         reloadFirstPage()
-    }
-
-    companion object {
-        const val STALE_MILLIS = 5 * 60 * 1000L
     }
 }
