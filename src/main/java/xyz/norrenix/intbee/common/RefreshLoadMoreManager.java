@@ -10,8 +10,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import java.util.List;
 
@@ -36,7 +34,7 @@ public class RefreshLoadMoreManager<T extends BaseAdapter.Item> {
 
     private SwipeRefreshLayout swipeRefreshLayout;
 
-    /** A pull-to-refresh layout used like swipeRefreshLayout; the adapter still does load-more. */
+    /** A pull-to-refresh layout, finished like swipeRefreshLayout; the adapter still does load-more. */
     private SmartRefreshLayout refreshLayout;
 
     private RecyclerView recyclerView;
@@ -102,10 +100,6 @@ public class RefreshLoadMoreManager<T extends BaseAdapter.Item> {
 
         // 初始化
         init();
-        if (builder.autoRefresh && onRefreshListener != null) {
-            isLoading = true;
-            onRefreshListener.onRefresh();
-        }
     }
 
 
@@ -128,26 +122,6 @@ public class RefreshLoadMoreManager<T extends BaseAdapter.Item> {
                     } else {
                         swipeRefreshLayout.setRefreshing(false);
                     }
-                }
-            });
-        }
-
-        if (refreshLayout != null) {
-            refreshLayout.setEnableLoadmore(false);
-            refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
-                @Override
-                public void onRefresh(RefreshLayout layout) {
-                    if (!isLoading && onRefreshListener != null) {
-                        isLoading = true;
-                        onRefreshListener.onRefresh();
-                    } else {
-                        refreshLayout.finishRefresh(false);
-                    }
-                }
-
-                @Override
-                public void onLoadmore(RefreshLayout layout) {
-                    refreshLayout.finishLoadmore(false);
                 }
             });
         }
@@ -387,7 +361,6 @@ public class RefreshLoadMoreManager<T extends BaseAdapter.Item> {
             return this;
         }
 
-        /** Whether build() starts the first refresh through the refresh listener. */
         public Builder setAutoRefresh(boolean autoRefresh) {
             this.autoRefresh = autoRefresh;
             return this;
