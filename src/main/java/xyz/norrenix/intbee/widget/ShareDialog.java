@@ -108,8 +108,6 @@ public class ShareDialog extends BaseLayoutDialog {
     private boolean showCommand;
     // 复制链接后是否上报 value 任务
     private boolean finishValueTask;
-    // 是否显示复制链接
-    private boolean showCopyLink;
 
     private BehaviorListener behaviorListener;
     private ShareTextListener shareTextListener;
@@ -160,7 +158,6 @@ public class ShareDialog extends BaseLayoutDialog {
         showPoster = builder.showPoster;
         showImageText = builder.showImageText;
         showCommand = builder.showCommand;
-        showCopyLink = builder.showCopyLink;
         finishValueTask = builder.finishValueTask;
 
         checkArguments();
@@ -340,7 +337,7 @@ public class ShareDialog extends BaseLayoutDialog {
 
     /**
      * The items are shared singleton INSTANCE objects, so setName changes the label on the shared
-     * object and the label stays after this dialog is gone. Copy link (unless hidden) and system share are always
+     * object and the label stays after this dialog is gone. Copy link and system share are always
      * present and always last.
      */
     private List<ShareChannel> buildOperateItems() {
@@ -363,9 +360,7 @@ public class ShareDialog extends BaseLayoutDialog {
             item.setName(name);
             data.add(item);
         }
-        if (showCopyLink) {
-            data.add(ShareChannel.ShareCopyLinkItem.INSTANCE);
-        }
+        data.add(ShareChannel.ShareCopyLinkItem.INSTANCE);
         data.add(ShareChannel.ShareImageItem.INSTANCE);
         return data;
     }
@@ -713,7 +708,7 @@ public class ShareDialog extends BaseLayoutDialog {
         // 复制口令
         private boolean showCommand;
         // 复制链接
-        private boolean showCopyLink = true;
+        private boolean showCopyLink;
         // 是否完成 finishValueTask
         private boolean finishValueTask;
 
