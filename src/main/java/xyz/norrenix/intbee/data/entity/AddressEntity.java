@@ -1,5 +1,6 @@
 package xyz.norrenix.intbee.data.entity;
 
+import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.data.BaseEntity;
 
 public class AddressEntity extends BaseEntity {
@@ -14,6 +15,11 @@ public class AddressEntity extends BaseEntity {
     private String district;
     private String address;
     private int is_default;
+
+    /** A saved address shows in the expanded row, with its edit, delete and default controls. */
+    public AddressEntity() {
+        layoutId = R.layout.adapter_address_item_expand;
+    }
 
     public String getId() {
         return id;

@@ -189,13 +189,9 @@ public class AddressListFragment extends BaseFragment implements OnFinishListene
     }
 
     /**
-     * Hook for subclasses. Here each address takes the expanded row, with its edit, delete and
-     * default controls.
+     * Hook for subclasses. It does nothing here.
      */
     protected void onAddressesLoaded(List<AddressEntity> addrs) {
-        for (AddressEntity addr : addrs) {
-            addr.setLayoutId(R.layout.adapter_address_item_expand);
-        }
     }
 
     /**
