@@ -26,7 +26,7 @@ public class AgentUtils {
     private AgentUtils() {
     }
 
-    /** Copies text to the clipboard under label and says so in a toast. */
+    /** Copies text to the clipboard under label, without a toast; callers tell the user. */
     public static void copy(String label, String text, Context context) {
         ClipboardKtKt.copyToClipboard(context, label, text, false);
     }

@@ -79,7 +79,6 @@ public class PosterProductActivity extends RefreshRecyclerActivity<IntBeeCardEnt
                 // A null result or null data keeps page where it is, but the empty layout is
                 // hidden anyway.
                 if (result != null && result.getData() != null) {
-                    // setData and addItems also end the refresh or load-more state.
                     if (page == 0) {
                         refreshManager.setData(result.getData().getCards());
                     } else {

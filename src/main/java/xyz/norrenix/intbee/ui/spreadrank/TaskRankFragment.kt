@@ -81,7 +81,6 @@ class TaskRankFragment : RefreshRecyclerViewFragment<TaskRankItem>() {
     override fun configureBuilder(builder: RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<*>?) {
         super.configureBuilder(builder)
         builder?.apply {
-            setOpenLoadMore(false)
             setEmptyView(null)
             // 15 entities per request, grouped three per row, give 5 rows, matching this page
             // size.
