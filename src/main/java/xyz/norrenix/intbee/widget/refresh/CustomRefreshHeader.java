@@ -68,8 +68,7 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
     public int onFinish(RefreshLayout refreshLayout, boolean success) {
         progressBar.setVisibility(GONE);
         stateText.setText(success ? "刷新完成" : "刷新失败");
-        // The finish text stays this many milliseconds before the header closes.
-        return 500;
+        return 0;
     }
 
     @Override
