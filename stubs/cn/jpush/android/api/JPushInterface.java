@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Each alias operation succeeds locally and its result is broadcast, with action ACTION_ALIAS_RESULT, to
- * this app's JPushMessageReceiver (which the manifest registers for that action). The push host hands
- * notifications and custom messages to the same receiver as broadcasts of the other three actions, with
- * the message's JSON extras under EXTRA_EXTRA.
+ * Each alias operation succeeds locally and its result is broadcast, with action ACTION_RECEIVE_MESSAGE
+ * (the one under which the SDK hands operation results), to this app's JPushMessageReceiver, which the
+ * manifest registers for that action. The push host hands notifications and custom messages to the same
+ * receiver as broadcasts of the other three actions, with the message's JSON extras under EXTRA_EXTRA.
  */
 public class JPushInterface {
 
-    public static final String ACTION_ALIAS_RESULT = "cn.jpush.android.intent.STAND_IN_ALIAS_RESULT";
+    public static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
     public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
     public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
@@ -66,7 +66,7 @@ public class JPushInterface {
     }
 
     private static void sendAliasResult(Context context, int sequence, String value) {
-        Intent result = new Intent(ACTION_ALIAS_RESULT)
+        Intent result = new Intent(ACTION_RECEIVE_MESSAGE)
                 .setPackage(context.getPackageName())
                 .putExtra(EXTRA_SEQUENCE, sequence)
                 .putExtra(EXTRA_ERROR_CODE, 0)

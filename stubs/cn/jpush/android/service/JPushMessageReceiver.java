@@ -25,7 +25,7 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent == null ? null : intent.getAction();
-        if (JPushInterface.ACTION_ALIAS_RESULT.equals(action)) {
+        if (JPushInterface.ACTION_RECEIVE_MESSAGE.equals(action)) {
             onAliasOperatorResult(context, new JPushMessage(intent.getIntExtra(EXTRA_SEQUENCE, 0),
                     intent.getIntExtra(EXTRA_ERROR_CODE, 0), intent.getStringExtra(EXTRA_ALIAS)));
         } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(action)) {

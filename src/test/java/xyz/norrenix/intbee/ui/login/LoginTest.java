@@ -37,8 +37,8 @@ import xyz.norrenix.intbee.ui.main.MainActivity;
 
 /**
  * Signing in through the back end's stand-in from the login screens: by SMS code (the captcha, the
- * code the stand-in made, a wrong code; the profile tab then shows the user), by password, and the
- * forgotten password reset (the old password then fails).
+ * code the stand-in made, a wrong code; the main screen then sets the push alias and the profile tab
+ * shows the user), by password, and the forgotten password reset (the old password then fails).
  */
 @RunWith(BackendTestRunner.class)
 public class LoginTest {
@@ -63,6 +63,8 @@ public class LoginTest {
 
         // the profile tab then shows the new user under the nickname the account was given
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        // the main screen sets the user's push alias, and JPush's result reaches the app's receiver
+        AppClientStub.await(() -> AppCache.getInstance().isSetJPushAlias());
         ((ViewPager) home.findViewById(R.id.view_page)).setCurrentItem(3);
         TextView name = new TextView(home);
         AppClientStub.await(() -> {
