@@ -77,7 +77,7 @@ final class AppRoutes {
             JsonObject token = new JsonObject();
             token.addProperty("user_id", uid);
             token.addProperty("token", c.store.token());
-            token.addProperty("expired_time", Store.now() + 24 * 3600);
+            token.addProperty("expired_time", Store.now() + 24 * 3600 * 1000L);
             c.store.list("im_tokens").add(token);
             return token;
         });
@@ -111,10 +111,7 @@ final class AppRoutes {
             long sinceMillis = since.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
             int n = 0;
             for (JsonElement e : c.store.list("tasks")) {
-                long start = Store.num(e.getAsJsonObject(), "start_time").longValue();
-                // some rows hold seconds, the app reads milliseconds
-                if (start < 100_000_000_000L) start *= 1000;
-                if (start > sinceMillis) n++;
+                if (Store.num(e.getAsJsonObject(), "start_time").longValue() > sinceMillis) n++;
             }
             return n;
         });

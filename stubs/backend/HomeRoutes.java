@@ -106,7 +106,7 @@ final class HomeRoutes {
         r.get("/mapi/activity/task/newuserRedpacket", c -> {
             JsonObject packet = c.store.object("new_user_red_packet").deepCopy();
             JsonObject user = c.userOrNull();
-            long end = user == null ? 0 : user.get("create_time").getAsLong() * 1000 + Store.num(packet, "valid_hours").intValue() * HOUR_MILLIS;
+            long end = user == null ? 0 : user.get("create_time").getAsLong() + Store.num(packet, "valid_hours").intValue() * HOUR_MILLIS;
             packet.remove("valid_hours");
             packet.addProperty("redpacket_end_time", end);
             return packet;

@@ -118,9 +118,9 @@ final class Store {
         return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 
-    /** The time now, in the seconds the app's fields hold. */
+    /** The time now, in the milliseconds the app's time fields hold. */
     static long now() {
-        return System.currentTimeMillis() / 1000;
+        return System.currentTimeMillis();
     }
 
     /** A new id, above every id of the seed. */

@@ -301,7 +301,7 @@ final class WalletRoutes {
         r.get("/mapi/activity/level/user", c -> {
             JsonObject out = rank(c, c.user());
             out.addProperty("expiration_time", java.time.YearMonth.now().plusMonths(1).atDay(1)
-                    .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
+                    .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
             return out;
         });
         r.get("/mapi/activity/level/privilege", c -> {
@@ -509,7 +509,7 @@ final class WalletRoutes {
     /** Whether the row's {@code time} falls in the "year" and "month" the request names; any time when it names none. */
     private static boolean inMonth(Call c, JsonObject row, String time) {
         if (c.param("year", "").isEmpty() || c.param("month", "").isEmpty()) return true;
-        java.time.LocalDate day = java.time.Instant.ofEpochSecond(Store.num(row, time).longValue())
+        java.time.LocalDate day = java.time.Instant.ofEpochMilli(Store.num(row, time).longValue())
                 .atZone(java.time.ZoneId.systemDefault()).toLocalDate();
         return day.getYear() == c.intParam("year", 0) && day.getMonthValue() == c.intParam("month", 0);
     }

@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.balance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
 
@@ -18,7 +19,10 @@ import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
 
-/** The wallet: the balance and its bills, and the red-packet audit and withdrawal history it opens. */
+/**
+ * The wallet: the balance and its bills, and the red-packet audit and withdrawal history it opens,
+ * each row dated when it was made (November 2023 in the seed), not in 1970.
+ */
 @RunWith(BackendTestRunner.class)
 public class BalanceActivityTest {
 
@@ -29,14 +33,22 @@ public class BalanceActivityTest {
         TextView balance = wallet.findViewById(R.id.balanceTv);
         await(() -> "88.50".equals(balance.getText().toString()));
         await(() -> shown(wallet.getWindow().getDecorView()).contains("支付任务：蓝牙耳机"));
+        assertDated(wallet);
 
         wallet.findViewById(R.id.auditV).performClick();
         Activity audits = open(wallet);
         await(() -> shown(audits.getWindow().getDecorView()).contains("新人红包"));
+        assertDated(audits);
 
         wallet.findViewById(R.id.rightItem).performClick();
         Activity cash = open(wallet);
         await(() -> shown(cash.getWindow().getDecorView()).contains("20元"));
+        assertDated(cash);
+    }
+
+    private static void assertDated(Activity screen) {
+        String texts = shown(screen.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("2023-11-1") && !texts.contains("1970"));
     }
 
     private static Activity open(Activity from) {

@@ -13,6 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
 import com.google.android.flexbox.FlexboxLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,13 +32,14 @@ import xyz.norrenix.intbee.ui.common.IMChatWebViewActivity;
 
 /**
  * Help and feedback against the stand-in: the help page's tag tabs and customer-service chat, a help
- * article voted resolved, and a feedback of a listed type sent, then listed and opened.
+ * article voted resolved, and a feedback of a listed type sent, then listed and opened with the time
+ * it was sent.
  */
 @RunWith(BackendTestRunner.class)
 public class HelpActivityTest {
 
     @Test
-    public void helpTagsChatArticleVoteAndFeedback() {
+    public void helpTagsChatArticleVoteAndFeedback() throws ParseException {
         SignedIn.as("13800000710");
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         ViewPager tabs = help.findViewById(R.id.viewPager);
@@ -78,5 +82,8 @@ public class HelpActivityTest {
         FeedbackContentDetailActivity detail = Robolectric.buildActivity(FeedbackContentDetailActivity.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
         await(() -> ((TextView) detail.findViewById(R.id.feedbackContentV)).getText().toString().contains("希望增加夜间模式"));
+        String sent = ((TextView) detail.findViewById(R.id.feedbackTimeView)).getText().toString();
+        long sentAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(sent).getTime();
+        assertTrue(sent, Math.abs(System.currentTimeMillis() - sentAt) < 10 * 60 * 1000L);
     }
 }

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -48,7 +49,7 @@ import xyz.norrenix.intbee.ui.cardtask.taskapply.CardTaskApplyActivity;
  * The task detail screen opened for a task id. A failed request shows the retry page; a retry that
  * the stand-in answers with "task gone" (3099: it has no task 42) closes the screen. The accept
  * button's branches against the stand-in's tasks: sharing a CPS task, the deposit and the unpaid
- * task refusals, and the apply form.
+ * task refusals, and the apply form, under the days left to apply.
  */
 @RunWith(BackendTestRunner.class)
 public class TaskDetailActivityTest {
@@ -120,6 +121,8 @@ public class TaskDetailActivityTest {
 
         // An auto-passed task that is paid for stays unpaid; the next task answers 2003000.
         TaskDetailActivity trial = open(7002L);
+        String left = ((TextView) trial.findViewById(R.id.cutOffTimeV)).getText().toString();
+        assertTrue(left, left.matches("\\d+天 \\d+小时 \\d+分"));
         assertEquals(CardTaskApplyActivity.class.getName(), acceptOpens(trial));
         TaskApi api = ApiClient.Companion.getInstance().createService(TaskApi.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> api.applyTask(7004L, new ApplyCpmTaskReq(), done));
