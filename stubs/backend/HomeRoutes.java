@@ -106,11 +106,16 @@ final class HomeRoutes {
         r.get("/mapi/activity/task/newuserRedpacket", c -> {
             JsonObject packet = c.store.object("new_user_red_packet").deepCopy();
             JsonObject user = c.userOrNull();
-            long end = user == null ? 0 : user.get("create_time").getAsLong() + Store.num(packet, "valid_hours").intValue() * HOUR_MILLIS;
+            long end = user == null ? 0 : redPacketEnd(c.store, user);
             packet.remove("valid_hours");
             packet.addProperty("redpacket_end_time", end);
             return packet;
         });
+    }
+
+    /** When the new user's red packet of {@code user} runs out: valid_hours after the account was made. */
+    static long redPacketEnd(Store store, JsonObject user) {
+        return user.get("create_time").getAsLong() + Store.num(store.object("new_user_red_packet"), "valid_hours").intValue() * HOUR_MILLIS;
     }
 
     /** The tasks a curated set names in its id_list, in that order. */

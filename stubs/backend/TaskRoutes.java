@@ -53,6 +53,33 @@ final class TaskRoutes {
             none.addProperty("spreader_alias", SocialRoutes.alias(c.user()));
             return none;
         });
+        // the new user's task (the new-user red packet's) while that packet runs and the user has not
+        // applied for it; none else
+        r.get("/mapi/v3/card/newuser", c -> {
+            JsonObject user = c.userOrNull();
+            JsonObject task = c.store.find("tasks", "card_id", Store.str(c.store.object("new_user_red_packet"), "task_id"));
+            if (user == null || task == null || Store.now() > HomeRoutes.redPacketEnd(c.store, user) || application(c, task) != null) return null;
+            JsonObject out = task.deepCopy();
+            JsonObject info = new JsonObject();
+            info.add("id", task.get("card_id"));
+            out.add("new_user_info", info);
+            return out;
+        });
+        // the trial and fee tasks the user has not applied for yet, a cursor's page at a time
+        r.get("/mapi/v3/card/applicable", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : c.store.list("tasks")) {
+                JsonObject task = e.getAsJsonObject();
+                boolean applies = modeTags(task).contains("cpm") || modeTags(task).contains("cpp");
+                if (!applies || c.userOrNull() != null && application(c, task) != null) continue;
+                JsonObject row = new JsonObject();
+                for (String f : new String[]{"card_id", "task_name", "mode_tags"}) row.add(f, task.get(f));
+                row.add("product_icon", task.get("images"));
+                row.addProperty("apply_status", 0);
+                out.add(row);
+            }
+            return c.cursor(out);
+        });
         // the task detail; a task that is not (or no longer) there is gone (3099)
         r.get("/mapi/v3/card/{id}", c -> detail(c, c.param("id")));
         r.get("/mapi/v3/card/{card_id}/stat", c -> {

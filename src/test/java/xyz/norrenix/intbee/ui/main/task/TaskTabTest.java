@@ -1,0 +1,59 @@
+package xyz.norrenix.intbee.ui.main.task;
+
+import static org.junit.Assert.assertTrue;
+import static xyz.norrenix.intbee.AppClientStub.await;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import xyz.norrenix.intbee.BackendTestRunner;
+import xyz.norrenix.intbee.R;
+import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.ui.balance.BalanceActivityTest;
+import xyz.norrenix.intbee.ui.main.MainActivity;
+
+/**
+ * The task tab inside MainActivity for a new account: the count of its tasks in progress, and the
+ * pager led by the new user's task while the new user's red packet runs.
+ */
+@RunWith(BackendTestRunner.class)
+public class TaskTabTest {
+
+    @Test
+    public void aNewAccountSeesItsCountAndItsNewUserTask() {
+        SignedIn.as("13800000260");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        ((ViewPager) main.findViewById(R.id.view_page)).setCurrentItem(MainActivity.TAB_TASK);
+        View[] tab = new View[1];
+        await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TaskTabFragment && f.getView() != null) tab[0] = f.getView();
+            }
+            return tab[0] != null;
+        });
+
+        TextView count = tab[0].findViewById(R.id.taskCountV);
+        await(() -> "0个任务进行中".equals(count.getText().toString()));
+        View pager = tab[0].findViewById(R.id.pagerV);
+        await(() -> shown(pager).contains("新人专属体验"));
+        assertTrue(shown(pager).contains("保湿面霜免费试用"));
+    }
+
+    /** The texts {@code view} shows, laid out on a 1080 x 1920 screen. */
+    private static String shown(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        return BalanceActivityTest.text(view);
+    }
+}
