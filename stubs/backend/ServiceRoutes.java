@@ -75,6 +75,8 @@ final class ServiceRoutes {
             bind.addProperty("user_id", userId);
             bind.addProperty("is_authenticated", c.param("open_id") == null ? 2 : 1);
             bind.addProperty("is_expires", 0);
+            // the account's name: the one the bind was sent with, else the home page it was sent with
+            bind.addProperty("blog_name", c.param("blog_name", c.param("home_page", "")));
             bind.addProperty("creation_time", Store.now());
             binds.add(bind);
             return null;

@@ -2,12 +2,16 @@ package xyz.norrenix.intbee.ui.cardtask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
+import static xyz.norrenix.intbee.ui.balance.BalanceActivityTest.row;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
@@ -19,21 +23,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
 import xyz.norrenix.intbee.api.PlatformAuthService;
+import xyz.norrenix.intbee.common.MediaPlatforms;
+import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.data.request.MBReq;
 import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.ui.cardtask.taksprogress.TaskProgressActivity;
 import xyz.norrenix.intbee.ui.cardtask.taskapply.CardTaskApplyActivity;
+import xyz.norrenix.intbee.ui.wemedia.CommonBindActivityV2;
 
 /**
  * Applying for a trial task: with a bound platform the form takes the system-assigned platform and
  * a WeChat contact (the user has no contact card yet); submitting saves the contact card, makes the
- * user's task under review (3) in the stand-in and opens its progress.
+ * user's task under review (3) in the stand-in and opens its progress. A platform the task asks for
+ * and the user has not bound is bound from the form: the form then lists it under review, under the
+ * account the bind named, and picked.
  */
 @RunWith(BackendTestRunner.class)
 public class CardTaskApplyTest {
@@ -58,15 +68,44 @@ public class CardTaskApplyTest {
         screen.findViewById(R.id.submitTv).performClick();
         await(screen::isFinishing);
 
-        JsonObject mine = null;
-        for (JsonElement e : JsonParser.parseString(Backend.json("applications")).getAsJsonArray()) {
-            JsonObject a = e.getAsJsonObject();
-            if (a.get("user_id").getAsLong() == userId && a.get("card_id").getAsLong() == 7002) mine = a;
-        }
+        JsonObject mine = application(userId, 7002);
         assertNotNull("the user's task", mine);
         assertEquals(3, mine.get("subcard_status").getAsInt());
         assertEquals("", mine.get("platform_name").getAsString());
         assertEquals(true, Backend.json("visiting_cards").contains("trial_wx"));
         assertEquals(TaskProgressActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPlatformBoundFromTheFormIsListedAndTaken() {
+        SignedIn.as("13800000311");
+        MediaPlatforms.Companion.refreshPlatforms();
+        await(() -> AppCache.getInstance().getMediaPlatforms() != null);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CardTaskApplyActivity.class)
+                .putExtra(CardTaskApplyActivity.CARD_ID_EXTRA, 1003L);
+        Activity screen = Robolectric.buildActivity(CardTaskApplyActivity.class, open).setup().get();
+        RecyclerView platforms = screen.findViewById(R.id.platformComponent).findViewById(R.id.recyclerView);
+        await(() -> row(platforms, "未绑定") != null);
+
+        row(platforms, "未绑定").performClick();
+        ShadowActivity.IntentForResult bind = shadowOf(screen).getNextStartedActivityForResult();
+        CommonBindActivityV2 form = Robolectric.buildActivity(CommonBindActivityV2.class, bind.intent).setup().get();
+        ((EditText) form.findViewById(R.id.linkInputEt)).setText("https://www.xiaohongshu.com/user/profile/u311");
+        form.findViewById(R.id.submitTv).performClick();
+        await(form::isFinishing);
+        shadowOf(screen).receiveResult(bind.intent, Activity.RESULT_OK, null);
+        await(() -> row(platforms, "认证中") != null);
+        assertTrue(Backend.json("platform_auths").contains("\"blog_name\":\"https://www.xiaohongshu.com/user/profile/u311\""));
+
+        // the only platform asked, now usable, is picked for the user
+        assertNotNull(row(platforms, "已选"));
+    }
+
+    private static JsonObject application(long userId, long cardId) {
+        for (JsonElement e : JsonParser.parseString(Backend.json("applications")).getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("user_id").getAsLong() == userId && a.get("card_id").getAsLong() == cardId) return a;
+        }
+        return null;
     }
 }
