@@ -35,24 +35,13 @@ final class ServiceRoutes {
 
     private static void media(Router r) {
         r.get("/mapi/v4/user/auth/platforms", c -> r.store.list("media_platforms"));
-        // every platform that can be bound, with the user's bind state (0: not bound)
+        // the user's binds, each with its platform's name and icon; a platform never bound is not listed
         r.get("/mapi/v4/user/auth", c -> {
-            long userId = c.userId();
             JsonArray out = new JsonArray();
-            for (JsonElement p : r.store.list("media_platforms")) {
-                JsonObject platform = p.getAsJsonObject();
-                if (platform.get("is_banned").getAsInt() == 1) continue;
-                JsonObject bind = null;
-                for (JsonElement b : where(r.store, "platform_auths", "user_id", userId)) {
-                    if (b.getAsJsonObject().get("platform_id").equals(platform.get("platform_id"))) bind = b.getAsJsonObject();
-                }
-                JsonObject row = bind == null ? new JsonObject() : bind.deepCopy();
-                if (bind == null) {
-                    // an unbound platform has no account name yet: an empty one, as the apply form's picker reads it
-                    row.addProperty("is_authenticated", 0);
-                    row.addProperty("blog_name", "");
-                }
-                row.add("platform_id", platform.get("platform_id"));
+            for (JsonElement b : where(r.store, "platform_auths", "user_id", c.userId())) {
+                JsonObject platform = r.store.find("media_platforms", "platform_id", Store.str(b.getAsJsonObject(), "platform_id"));
+                if (platform == null || platform.get("is_banned").getAsInt() == 1) continue;
+                JsonObject row = b.getAsJsonObject().deepCopy();
                 row.add("platform_name", platform.get("platform_name"));
                 row.add("platform_icon", platform.get("platform_icon"));
                 out.add(row);

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -33,6 +34,7 @@ import xyz.norrenix.intbee.ui.tabprofile.visitingcard.VisitingCardActivity;
 /**
  * The business card's media platforms: a platform bound by the app's own form is recorded by the
  * stand-in and then shows as under review; the Douyin and Weibo binds end cancelled by their SDKs.
+ * The media card's bind dialog offers a new account every platform it can bind.
  */
 @RunWith(BackendTestRunner.class)
 public class VisitingCardActivityTest {
@@ -76,6 +78,22 @@ public class VisitingCardActivityTest {
         row(list, 0).performClick();
         await(() -> "微博验证失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("去绑定", status(list, 0));
+    }
+
+    @Test
+    public void theMediaCardsBindDialogOffersEveryPlatform() {
+        SignedIn.as("13800000741");
+        MediaPlatforms.Companion.refreshPlatforms();
+        await(() -> AppCache.getInstance().getMediaPlatforms() != null && AppCache.getInstance().getMediaPlatforms().size() == 3);
+
+        xyz.norrenix.intbee.ui.wemedia.visitingcard.VisitingCardActivity card =
+                Robolectric.buildActivity(xyz.norrenix.intbee.ui.wemedia.visitingcard.VisitingCardActivity.class).setup().get();
+        RecyclerView bound = card.findViewById(R.id.platformRecyclerView);
+        await(() -> bound.getAdapter() != null);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.openBindBtn).getVisibility());
+        card.findViewById(R.id.openBindBtn).performClick();
+        RecyclerView offered = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        assertEquals(3, offered.getAdapter().getItemCount());
     }
 
     private static View row(RecyclerView list, int position) {

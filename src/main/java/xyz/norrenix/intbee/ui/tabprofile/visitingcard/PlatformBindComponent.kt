@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import xyz.norrenix.intbee.base.BaseActivityKt
+import xyz.norrenix.intbee.common.MediaPlatforms
 import xyz.norrenix.intbee.common.PlatformBindHelper
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.response.PlatformMeResp
@@ -58,7 +59,15 @@ class PlatformBindComponent(private val activity: BaseActivityKt, container: Lin
     private fun loadPlatforms() {
         MediaPlatformRepository().fetchPlatformList(object : ResultCallback<Result<List<PlatformMeResp>>> {
             override fun onSuccess(result: Result<List<PlatformMeResp>>?) {
-                platforms = result?.data
+                // the answer holds the user's binds: each platform that can be bound shows its bind,
+                // or an unbound row with its id and name
+                val binds = result?.data.orEmpty()
+                platforms = MediaPlatforms.getPlatforms().filter { !it.isBanBind && !it.isWithoutAuth }.map { info ->
+                    binds.firstOrNull { it.platformId == info.platformId } ?: PlatformMeResp().apply {
+                        platformId = info.platformId
+                        platformName = info.platformName
+                    }
+                }
                 adapter.setNewData(platforms)
             }
 
