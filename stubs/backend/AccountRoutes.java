@@ -125,10 +125,13 @@ final class AccountRoutes {
             return !user.has("auth_open") || user.get("auth_open").getAsBoolean();
         });
         r.get("/mapi/v3/common/userTerritoryTags", c -> c.store.list("territory_tags"));
-        // the user's identity certification (empty until one is submitted)
+        // the user's identity certification (unauthenticated until one is submitted)
         r.get("/mapi/v3/user/cert", c -> {
             JsonObject cert = c.store.find("certs", "user_id", c.userId());
-            return cert == null ? new JsonObject() : cert;
+            if (cert != null) return cert;
+            JsonObject none = new JsonObject();
+            none.addProperty("auth_type", "unauthenticated");
+            return none;
         });
         // an individual's certification: name, id card and bank account, verified at once
         r.post("/mapi/v3/user/cert", c -> {

@@ -32,13 +32,17 @@ import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.data.request.V3ResetPwdReq;
 import xyz.norrenix.intbee.data.request.V3SendVerifyCodeReq;
 import xyz.norrenix.intbee.network.ApiClient;
+import xyz.norrenix.intbee.ui.account.auth.AuthTypeFragment;
+import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
 import xyz.norrenix.intbee.ui.main.profile.ProfileTabFragmentV3;
 import xyz.norrenix.intbee.ui.main.MainActivity;
+import xyz.norrenix.intbee.ui.main.profile.setting.SettingFragment;
 
 /**
  * Signing in through the back end's stand-in from the login screens: by SMS code (the captcha, the
- * code the stand-in made, a wrong code; the profile tab then shows the user), by password, and the
- * forgotten password reset (the old password then fails).
+ * code the stand-in made, a wrong code; the profile tab then shows the user, and the account screen
+ * opens its certification), by password, and the forgotten password reset (the old password then
+ * fails).
  */
 @RunWith(BackendTestRunner.class)
 public class LoginTest {
@@ -74,6 +78,15 @@ public class LoginTest {
             return name.getText().length() > 0;
         });
         assertEquals("用户0101", name.getText().toString());
+
+        // Settings › Account › certification opens the type chooser for the identity the login cached
+        Activity settings = Robolectric.buildActivity(FragmentBackHolderActivity.class,
+                new Intent(home, FragmentBackHolderActivity.class).putExtra("fragment_type", SettingFragment.class)).setup().get();
+        settings.findViewById(R.id.accountTv).performClick();
+        Activity account = Robolectric.buildActivity(FragmentBackHolderActivity.class,
+                awaitStarted(FragmentBackHolderActivity.class)).setup().get();
+        account.findViewById(R.id.authFl).performClick();
+        assertEquals(AuthTypeFragment.class, awaitStarted(FragmentBackHolderActivity.class).getSerializableExtra("fragment_type"));
     }
 
     @Test
