@@ -76,8 +76,10 @@ final class AccountRoutes {
             JsonObject user = c.user();
             String phone = phone(c.param("mobile"));
             if (c.store.find("users", "mobile", phone) != null) throw new Reply(1004, "该手机号已被绑定");
-            checkSmsCode(c, user.get("mobile").getAsString(), c.param("old_code"), true);
+            // both codes are checked before either is used up
+            checkSmsCode(c, user.get("mobile").getAsString(), c.param("old_code"), false);
             checkSmsCode(c, phone, c.param("code"), true);
+            c.store.smsCodes.remove(user.get("mobile").getAsString());
             user.addProperty("mobile", phone);
             return null;
         });

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import xyz.norrenix.intbee.AppClientStub;
@@ -29,8 +30,9 @@ import xyz.norrenix.intbee.widget.ItemPhoneLayout;
 import xyz.norrenix.intbee.widget.ItemVerifyCodeLayout;
 
 /**
- * The account screens behind a code sent to the bound phone: moving the account to a new phone, and
- * cancelling the account, after which it is gone and the app is signed out.
+ * The account screens behind a code sent to the bound phone: moving the account to a new phone (a
+ * wrong code for it refused, then the right one taken), and cancelling the account, after which it is
+ * gone and the app is signed out.
  */
 @RunWith(BackendTestRunner.class)
 public class AccountChangeTest {
@@ -46,7 +48,11 @@ public class AccountChangeTest {
         ((ItemPhoneLayout) change.findViewById(R.id.phoneLayout)).getAccountView().setText("13800000161");
         ItemVerifyCodeLayout code = change.findViewById(R.id.verifiedCodeV);
         send(code, "13800000161");
-        code.getVerifyCodeView().setText(Backend.smsCode("13800000161"));
+        String right = Backend.smsCode("13800000161");
+        code.getVerifyCodeView().setText(right.equals("0000") ? "1111" : "0000");
+        change.findViewById(R.id.submitBtn).performClick();
+        AppClientStub.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        code.getVerifyCodeView().setText(right);
         change.findViewById(R.id.submitBtn).performClick();
         AppClientStub.await(change::isFinishing);
 
