@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static xyz.norrenix.intbee.ui.balance.BalanceActivityTest.row;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -29,13 +32,12 @@ import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
-import xyz.norrenix.intbee.data.entity.AuthBankEntity;
 import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
 
 /**
  * Identity certification from the type chooser: an individual's is verified at once and shown
- * masked; a company's waits for the small amount paid to its account, a wrong amount is refused,
- * the right one verifies it and the company is shown.
+ * masked; a company's, with its bank picked from the bank list, waits for the small amount paid to
+ * its account, a wrong amount is refused, the right one verifies it and the company is shown.
  */
 @RunWith(BackendTestRunner.class)
 public class CertificationTest {
@@ -71,12 +73,15 @@ public class CertificationTest {
         type(add, R.id.busi_no, "91110000MA0000000X");
         type(add, R.id.acct_no, "11001234567890");
 
+        // the bank from the picker's list (a file the stand-in serves as the CDN)
         add.findViewById(R.id.select_bank).performClick();
         ShadowActivity.IntentForResult bankRequest = shadowOf(add).getNextStartedActivityForResult();
-        AuthBankEntity bank = new AuthBankEntity();
-        bank.setBankNo("102");
-        bank.setBankName("中国工商银行");
-        shadowOf(add).receiveResult(bankRequest.intent, Activity.RESULT_OK, new Intent().putExtra("EXTRA_BANK_DATA", bank));
+        Activity banks = open(bankRequest.intent);
+        RecyclerView bankList = banks.findViewById(R.id.recycler_view);
+        AppClientStub.await(() -> row(bankList, "中国工商银行") != null);
+        row(bankList, "中国工商银行").performClick();
+        AppClientStub.await(banks::isFinishing);
+        shadowOf(add).receiveResult(bankRequest.intent, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
 
         // the licence image: the picker stand-in's answer, uploaded through the Qiniu stand-in
         add.findViewById(R.id.auth_add_image).findViewById(R.id.image).performClick();
@@ -105,6 +110,7 @@ public class CertificationTest {
         Activity view = open(next(validate));
         assertEquals("示例科技有限公司", ((TextView) view.findViewById(R.id.busi_name)).getText().toString());
         assertTrue(Backend.json("certs").contains("\"is_verify\":1"));
+        assertTrue(Backend.json("certs").contains("\"bank_no\":\"102\""));
     }
 
     private static Activity open(Intent intent) {
