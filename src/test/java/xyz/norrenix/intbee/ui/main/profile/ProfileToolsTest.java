@@ -25,14 +25,17 @@ import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.DomainRegistry;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.api.PlatformAuthService;
+import xyz.norrenix.intbee.data.request.MBReq;
+import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.ui.cardtask.asset.BillDetailTest;
 import xyz.norrenix.intbee.ui.activity.WebViewActivity;
 import xyz.norrenix.intbee.ui.main.MainActivity;
 import xyz.norrenix.intbee.ui.wemedia.visitingcard.VisitingCardActivity;
 
 /**
- * The profile tab's tools: "my business card" opens the card, whose form saves the card to the
- * stand-in; "invite friends" opens the web screen on the invite page of the item domain.
+ * The profile tab's tools: "my business card" opens the card, which lists the user's bound
+ * platform and whose form saves the card to the stand-in; "invite friends" opens the web screen on the invite page of the item domain.
  */
 @RunWith(BackendTestRunner.class)
 public class ProfileToolsTest {
@@ -40,10 +43,16 @@ public class ProfileToolsTest {
     @Test
     public void businessCardEntryOpensTheCardAndItsFormSavesIt() {
         long me = SignedIn.as("13800000652").getId();
+        // the card saves only with a bound platform
+        MBReq bind = new MBReq();
+        bind.setPlatformId(1);
+        bind.setBlogName("名片博主");
+        bind.setOpenId("weibo-u652");
+        ApiClient.Companion.getInstance().createService(PlatformAuthService.class).bindPlatformAuth(bind).blockingFirst();
         profileTab().findViewById(R.id.visitingTv).performClick();
         VisitingCardActivity card = Robolectric.buildActivity(VisitingCardActivity.class, started(VisitingCardActivity.class)).setup().get();
         RecyclerView platforms = card.findViewById(R.id.platformRecyclerView);
-        await(() -> platforms.getAdapter() != null && ((BaseQuickAdapter<?, ?>) platforms.getAdapter()).getData().size() == 3);
+        await(() -> platforms.getAdapter() != null && ((BaseQuickAdapter<?, ?>) platforms.getAdapter()).getData().size() == 1);
 
         ((EditText) card.findViewById(R.id.weChatInputEt)).setText("wx0652");
         card.findViewById(R.id.actionBtn).performClick();
