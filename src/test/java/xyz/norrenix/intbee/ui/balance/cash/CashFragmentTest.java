@@ -74,7 +74,8 @@ public class CashFragmentTest {
                 .putExtra("fragment_type", CashFragment.class)
                 .putExtra("fragment_data", args);
         activity = Robolectric.buildActivity(FragmentBackHolderActivity.class, intent).setup().get();
-        idle();
+        // the form reloads the identity: its answer lands before a test sets its own
+        AppClientStub.await(() -> AppCache.getInstance().getIdentityInfo() != identity);
         amount = activity.findViewById(R.id.cash_money);
         fee = activity.findViewById(R.id.poundage);
         next = activity.findViewById(R.id.next_btn);
