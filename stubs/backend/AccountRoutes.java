@@ -76,8 +76,10 @@ final class AccountRoutes {
             JsonObject user = c.user();
             String phone = phone(c.param("mobile"));
             if (c.store.find("users", "mobile", phone) != null) throw new Reply(1004, "该手机号已被绑定");
-            checkSmsCode(c, user.get("mobile").getAsString(), c.param("old_code"), true);
+            // both codes are checked before either is used up
+            checkSmsCode(c, user.get("mobile").getAsString(), c.param("old_code"), false);
             checkSmsCode(c, phone, c.param("code"), true);
+            c.store.smsCodes.remove(user.get("mobile").getAsString());
             user.addProperty("mobile", phone);
             return null;
         });
@@ -125,10 +127,13 @@ final class AccountRoutes {
             return !user.has("auth_open") || user.get("auth_open").getAsBoolean();
         });
         r.get("/mapi/v3/common/userTerritoryTags", c -> c.store.list("territory_tags"));
-        // the user's identity certification (empty until one is submitted)
+        // the user's identity certification (unauthenticated until one is submitted)
         r.get("/mapi/v3/user/cert", c -> {
             JsonObject cert = c.store.find("certs", "user_id", c.userId());
-            return cert == null ? new JsonObject() : cert;
+            if (cert != null) return cert;
+            JsonObject none = new JsonObject();
+            none.addProperty("auth_type", "unauthenticated");
+            return none;
         });
         // an individual's certification: name, id card and bank account, verified at once
         r.post("/mapi/v3/user/cert", c -> {
