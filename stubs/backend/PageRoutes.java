@@ -38,12 +38,8 @@ final class PageRoutes {
         r.post("/mapi/product/like/{id}", c -> mark(c, "product_likes", "like_num", true));
         r.delete("/mapi/product/like/{id}", c -> mark(c, "product_likes", "like_num", false));
         r.get("/mapi/product/user/{id}", c -> c.page(rows(c.store, "product_users", "product_id", c.param("id"))));
-        // the product page asks for its first page of open groups as page 2
-        r.get("/mapi/product/opengroup/{id}", c -> {
-            int size = c.intParam("limit", 10);
-            int page = Math.max(2, c.intParam("page", 2));
-            return Call.slice(rows(c.store, "product_open_groups", "product_id", c.param("id")), (page - 2) * size, size);
-        });
+        // pages from 0 (the task detail's tab); the product page's sheet starts its paging at 2 itself
+        r.get("/mapi/product/opengroup/{id}", c -> c.pageFrom0(rows(c.store, "product_open_groups", "product_id", c.param("id")), 10));
         // the newest task of the product: the last one the task lists hold for it
         r.get("/mapi/product/task/{id}", c -> {
             JsonObject task = null;
@@ -183,12 +179,17 @@ final class PageRoutes {
         JsonObject blogger = c.store.find("bloggers", "uuid", uuid);
         JsonObject p = new JsonObject();
         if (blogger == null) {
-            // a user who is no seeded blogger: the fields the profile editor reads too
+            // a user who is no seeded blogger: the fields the profile editor reads too, the follows counted
             JsonObject user = c.store.get("users", "uuid", uuid);
             for (String field : new String[] {"uuid", "alias", "icon", "counter_introduction", "territory"}) {
                 if (user.has(field)) p.add(field, user.get(field));
             }
             p.add("user_id", user.get("id"));
+            long id = user.get("id").getAsLong();
+            p.addProperty("fans_count", rows(c.store, "follows", "spreader_id", id).size());
+            p.addProperty("follow_count", rows(c.store, "follows", "user_id", id).size());
+            JsonObject viewer = c.userOrNull();
+            p.addProperty("is_followed", viewer != null && SocialRoutes.follows(c.store, viewer.get("id").getAsLong(), id) ? 1 : 0);
         } else {
             p = blogger.deepCopy();
             p.remove("follower_ids");
@@ -197,13 +198,7 @@ final class PageRoutes {
             p.addProperty("is_followed", viewer != null && followers != null
                     && followers.getAsJsonArray().contains(viewer.get("id")) ? 1 : 0);
         }
-        int contents = 0;
-        for (JsonElement row : c.store.list("contents")) {
-            JsonElement author = row.getAsJsonObject().get("user");
-            if (author != null && author.isJsonObject() && author.getAsJsonObject().has("uuid")
-                    && author.getAsJsonObject().get("uuid").getAsString().equals(uuid)) contents++;
-        }
-        p.addProperty("content_count", contents);
+        p.addProperty("content_count", rows(c.store, "contents", "user_id", Store.str(p, "user_id")).size());
         p.addProperty("cps_count", cpsProducts(c.store, uuid).size());
         p.addProperty("spread_info_count", rows(c.store, "evaluations", "uuid", uuid).size());
         return p;

@@ -445,7 +445,7 @@ final class SocialRoutes {
     // ---- contents, likes, comments and replies
 
     private static void contents(Router r) {
-        // a topic's contents ("newest" or "hot"), or a user's (uuid)
+        // a topic's contents ("newest" or "hot"), a user's (uuid) or a product's (product_id)
         r.get("/mapi/topic/content", c -> {
             Long me = meOrNull(c);
             // a user's uuid, or a blogger's, whose user_id names the user
@@ -457,6 +457,8 @@ final class SocialRoutes {
                 JsonObject row = e.getAsJsonObject();
                 if (c.param("topic_id") != null && !row.get("topic_id").getAsString().equals(c.param("topic_id"))) continue;
                 if (author != null && row.get("user_id").getAsLong() != author) continue;
+                if (c.param("product_id") != null && !(row.has("product_ids")
+                        && row.getAsJsonArray("product_ids").contains(new com.google.gson.JsonPrimitive(Long.parseLong(c.param("product_id")))))) continue;
                 if (c.param("type") != null && !row.get("type").getAsString().equals(c.param("type"))) continue;
                 rows.add(content(c.store, row, me));
             }

@@ -66,9 +66,45 @@ final class TaskRoutes {
             stat.addProperty("cps_num", count(c, "shares", "card_id", cardId));
             return stat;
         });
+        // who took the task, newest first, as its detail's barrage shows them
         r.get("/mapi/card/viewUsers", c -> {
-            task(c, c.param("card_id"));
-            return new JsonArray();
+            long cardId = task(c, c.param("card_id")).get("card_id").getAsLong();
+            JsonArray out = new JsonArray();
+            JsonArray rows = c.store.list("applications");
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                JsonObject a = rows.get(i).getAsJsonObject();
+                JsonObject user = c.store.find("users", "id", a.get("user_id").getAsLong());
+                if (a.get("card_id").getAsLong() != cardId || user == null) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("alias", SocialRoutes.alias(user));
+                row.addProperty("icon", Store.str(user, "icon"));
+                row.addProperty("text", modeTags(a).contains("cpm") || modeTags(a).contains("cpp") ? "申请了该任务" : "领取了该任务");
+                out.add(row);
+            }
+            return out;
+        });
+        // the offers a shake turns up: three tasks a page, pages from 0
+        r.get("/mapi/v3/reward/infos", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : c.store.list("tasks")) {
+                JsonObject task = e.getAsJsonObject();
+                JsonObject info = task.has("task_info") ? task.getAsJsonObject("task_info") : new JsonObject();
+                JsonObject row = new JsonObject();
+                row.add("card_id", task.get("card_id"));
+                row.add("title", task.get("task_name"));
+                row.addProperty("mode_tags", modeTags(task));
+                row.add("end_time", task.get("end_time"));
+                row.addProperty("task_desc", Store.str(info, "task_desc"));
+                JsonArray images = new JsonArray();
+                if (info.has("task_image")) images.add(info.get("task_image"));
+                row.add("task_image", images);
+                row.add("apply_flag", task.has("apply_flag") ? task.get("apply_flag") : new com.google.gson.JsonPrimitive(true));
+                out.add(row);
+            }
+            JsonObject page = new JsonObject();
+            page.add("data", c.pageFrom0(out, 3));
+            page.addProperty("total", out.size());
+            return page;
         });
         // accepting a CPS task records a share and answers the user's task id
         r.post("/mapi/v4/activity/share/{card_id}", c -> {

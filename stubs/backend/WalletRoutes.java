@@ -323,7 +323,14 @@ final class WalletRoutes {
             }
             return out;
         });
-        r.get("/mapi/activity/level/ranking/{date}", c -> rank(c, c.user()));
+        // the ranking of a month ("yyyy-MM"): the user's record of it, this month's as it stands, else none
+        r.get("/mapi/activity/level/ranking/{date}", c -> {
+            for (JsonObject h : mine(c, "grade_history")) if (Store.str(h, "level_date").equals(c.param("date"))) return h;
+            if (java.time.YearMonth.now().toString().equals(c.param("date"))) return rank(c, c.user());
+            JsonObject none = new JsonObject();
+            none.addProperty("level_index", 0);
+            return none;
+        });
         r.get("/mapi/activity/level/applynum", c -> c.store.list("member_levels"));
         r.get("/mapi/activity/level", c -> {
             JsonObject user = c.user();
@@ -419,8 +426,15 @@ final class WalletRoutes {
         a.addProperty("cash", cashed);
         a.addProperty("product_deposit", Store.num(user, "product_deposit"));
         a.addProperty("deposit_expired_time", Store.num(user, "deposit_expired_time"));
-        a.addProperty("settle_money", 0);
-        a.addProperty("reward_gold", 0);
+        // the task bills awaiting settlement, and those settled: the rewards got so far
+        double waiting = 0;
+        double settled = 0;
+        for (JsonObject t : mine(c, "task_bills")) {
+            if (Store.num(t, "settle_status").intValue() == 0) waiting += Store.num(t, "settle_amount").doubleValue();
+            else settled += Store.num(t, "settle_amount").doubleValue();
+        }
+        a.addProperty("settle_money", Math.round(waiting * 100) / 100d);
+        a.addProperty("reward_gold", Math.round(settled * 100) / 100d);
         return a;
     }
 

@@ -17,6 +17,11 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.Collections;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +32,9 @@ import backend.Backend;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.data.topic.ContentReq;
 import xyz.norrenix.intbee.databinding.ComponentBloggerUserInfoBinding;
+import xyz.norrenix.intbee.repository.TopicRepository;
 import xyz.norrenix.intbee.ui.homepage.component.fragment.CollectionFragment;
 import xyz.norrenix.intbee.ui.homepage.component.fragment.EvaluationFragment;
 import xyz.norrenix.intbee.ui.homepage.productmanage.CpsProductActivity;
@@ -36,7 +43,8 @@ import xyz.norrenix.intbee.ui.homepage.productmanage.CpsProductManageActivity;
 /**
  * The blogger page against the back end's stand-in: its counters and its tabs of collections and
  * platform evaluations; its follow button, which follows and unfollows the blogger; a blogger's own
- * CPS products, managed from the page, where ending a product's promotion takes it off the list.
+ * CPS products, managed from the page, where ending a product's promotion takes it off the list; a
+ * user's own page, counting what the user follows and publishes.
  */
 @RunWith(BackendTestRunner.class)
 public class BloggerHomePageActivityTest {
@@ -71,6 +79,24 @@ public class BloggerHomePageActivityTest {
 
         page.findViewById(R.id.followBtn).performClick();
         await(() -> !info.getIsFollowed() && !Backend.json("follows").contains(row));
+    }
+
+    @Test
+    public void ownPageCountsWhatTheUserFollowsAndPublishes() throws Exception {
+        String uuid = SignedIn.as("13800000656").getUuid();
+        BloggerHomePageActivity blogger = open("b701");
+        ComponentBloggerUserInfoBinding theirs = DataBindingUtil.findBinding(blogger.findViewById(R.id.userInfoComponent));
+        await(() -> "茶茶的生活".equals(theirs.getUserName()));
+        blogger.findViewById(R.id.followBtn).performClick();
+        await(theirs::getIsFollowed);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new TopicRepository().createContent(
+                new ContentReq(5L, Collections.emptyList(), Collections.emptyList(), "{\"使用感受\":\"好用\"}", 0, null, null, null, null), cont));
+
+        BloggerHomePageActivity page = open(uuid);
+        ComponentBloggerUserInfoBinding info = DataBindingUtil.findBinding(page.findViewById(R.id.userInfoComponent));
+        await(() -> info.getContentCountTxt() != null && "1".contentEquals(info.getContentCountTxt()));
+        assertEquals("1", info.getFollowCountTxt().toString());
+        assertEquals("0", info.getFansCountTxt().toString());
     }
 
     @Test
