@@ -151,6 +151,8 @@ final class AppRoutes {
             return out;
         });
         r.get("/mapi/flowerActivity/brief", c -> c.store.object("flower_activity"));
+        // the posters the task tab shows a user with no applies left, as many as it asks for
+        r.get("/mapi/task/content/syndication", c -> c.page(c.store.list("syndication_contents")));
         // the contents a named collection lists, in its order
         r.get("/mapi/topic/content/collection", c -> {
             JsonArray out = new JsonArray();

@@ -32,6 +32,20 @@ final class PageRoutes {
             }
             return c.page(rows);
         });
+        // the products a post can name when no topic is picked, each marked when the user promotes it
+        r.get("/mapi/product/promoted", c -> {
+            JsonObject user = c.userOrNull();
+            JsonArray promoted = user == null ? new JsonArray() : cpsProducts(c.store, Store.str(user, "uuid"));
+            JsonArray out = new JsonArray();
+            for (JsonElement p : c.store.list("products")) {
+                JsonObject row = product(c, p.getAsJsonObject());
+                boolean spread = false;
+                for (JsonElement cps : promoted) spread |= Store.str(cps.getAsJsonObject(), "product_id").equals(Store.str(row, "product_id"));
+                row.addProperty("is_spread", spread);
+                out.add(row);
+            }
+            return c.page(out);
+        });
         r.get("/mapi/product/{id}", c -> product(c, c.store.get("products", "product_id", c.param("id"))));
         r.post("/mapi/product/want/{id}", c -> mark(c, "product_wants", "want_num", true));
         r.delete("/mapi/product/want/{id}", c -> mark(c, "product_wants", "want_num", false));

@@ -79,6 +79,16 @@ final class ServiceRoutes {
             binds.add(bind);
             return null;
         });
+        // the page where an official account's owner authorises the bind (the app shows it as a QR code):
+        // WeChat's component login page with a new pre-auth code, kept for the user
+        r.get("/api/uc/component/wechat/auth-url", c -> {
+            JsonObject code = new JsonObject();
+            code.addProperty("user_id", c.userId());
+            code.addProperty("pre_auth_code", r.store.token());
+            code.addProperty("create_time", Store.now());
+            r.store.list("wechat_auth_codes").add(code);
+            return "https://mp.weixin.qq.com/cgi-bin/componentloginpage?auth_type=1&pre_auth_code=" + Store.str(code, "pre_auth_code");
+        });
         r.get("/mapi/user/platform/card", c -> {
             JsonObject card = r.store.find("visiting_cards", "user_id", c.userId());
             return card == null ? new JsonObject() : card;

@@ -500,11 +500,12 @@ final class SocialRoutes {
             JsonObject body = c.body();
             String message = c.param("message", "").trim();
             if (message.isEmpty() || message.equals("{}")) throw new Reply(1, "请填写内容");
-            c.store.get("topics", "id", c.param("topic_id", "0"));
+            // a ChongFen post from a product's coupon names no topic: it is kept under topic 0, which is none
+            if (c.param("topic_id") != null) c.store.get("topics", "id", c.param("topic_id"));
             JsonObject row = new JsonObject();
             row.addProperty("id", String.valueOf(c.store.nextId()));
             row.addProperty("user_id", me);
-            row.addProperty("topic_id", Long.parseLong(c.param("topic_id")));
+            row.addProperty("topic_id", Long.parseLong(c.param("topic_id", "0")));
             row.addProperty("type", c.intParam("type", 0));
             row.addProperty("message", message);
             for (String key : new String[] {"image_link", "product_ids", "image_size", "video_link", "template_image"}) {

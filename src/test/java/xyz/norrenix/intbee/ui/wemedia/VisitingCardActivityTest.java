@@ -42,12 +42,12 @@ public class VisitingCardActivityTest {
         SignedIn.as("13800000740");
         // the start's platform refresh: the stand-in's list, with its auth-bind flags
         MediaPlatforms.Companion.refreshPlatforms();
-        await(() -> AppCache.getInstance().getMediaPlatforms() != null && AppCache.getInstance().getMediaPlatforms().size() == 3);
+        await(() -> AppCache.getInstance().getMediaPlatforms() != null && AppCache.getInstance().getMediaPlatforms().size() == 4);
 
         VisitingCardActivity card = Robolectric.buildActivity(VisitingCardActivity.class).setup().get();
         ViewGroup container = card.findViewById(R.id.container);
         RecyclerView list = (RecyclerView) container.getChildAt(container.getChildCount() - 1);
-        await(() -> list.getAdapter().getItemCount() == 3);
+        await(() -> list.getAdapter().getItemCount() == 4);
         assertEquals("去绑定", status(list, 2));
 
         row(list, 2).performClick();

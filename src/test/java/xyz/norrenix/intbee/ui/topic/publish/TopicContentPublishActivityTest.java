@@ -15,12 +15,14 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -51,13 +54,14 @@ import xyz.norrenix.intbee.repository.TopicRepository;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.data.entity.ProductEntity;
 import xyz.norrenix.intbee.data.topic.TopicEntity;
+import xyz.norrenix.intbee.ui.topic.publish.component.productselect.ProductSelectDialog;
 
 /**
  * The topic content form, opened the way a topic's detail screen opens it (its topic, locked, and
  * a product). Publish stays off until there is text and an uploaded photo besides them; a first
  * photo that can't be read stops the publish with a retry toast before anything is sent; a full
  * form uploads its photo to the stand-in, publishes, opens the success page and the content is in
- * its topic's feed.
+ * its topic's feed. Opened with no topic, its product picker offers the products.
  */
 @RunWith(BackendTestRunner.class)
 public class TopicContentPublishActivityTest {
@@ -156,6 +160,24 @@ public class TopicContentPublishActivityTest {
         ContentEntity newest = (ContentEntity) contents.get(0);
         assertEquals(id, newest.getId());
         assertTrue(newest.getMessage().contains("杯子保温一整天"));
+    }
+
+    @Test
+    public void withNoTopicThePickerOffersTheProducts() {
+        SignedIn.as("13800000518");
+        // as the find tab opens the form: no topic, no product
+        TopicContentPublishActivity form = Robolectric.buildActivity(TopicContentPublishActivity.class).setup().get();
+        idle();
+        form.findViewById(R.id.noSelectedContainer).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ProductSelectDialog);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && names(list).equals(List.of("保温杯", "茶具套装", "竹制餐盒")));
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (Object p : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) out.add(((ProductEntity) p).getProductTitle());
+        return out;
     }
 
     private TopicContentPublishActivity open() {
