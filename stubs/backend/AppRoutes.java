@@ -164,6 +164,20 @@ final class AppRoutes {
             }
             return out;
         });
+        // the points tasks with the times the user has done each (the history names the task of each award)
+        r.get("/mapi/integral/itme/event/content", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : c.store.list("integral_tasks")) {
+                JsonObject task = e.getAsJsonObject().deepCopy();
+                int done = 0;
+                for (JsonObject h : WalletRoutes.mine(c, "integral_history")) {
+                    if (Store.str(h, "task_id").equals(Store.str(task, "id"))) done++;
+                }
+                task.addProperty("complete_times", done);
+                out.add(task);
+            }
+            return out;
+        });
         // the points tasks the user has done fewer times than they allow (the history names the task of each
         // award); the signed-out find tab asks too: none then
         r.get("/mapi/integral/itme/num", c -> {

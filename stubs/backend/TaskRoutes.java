@@ -137,14 +137,17 @@ final class TaskRoutes {
             }
             if (!modeTags(task).contains("redpacket")) checkApply(c, task);
             JsonObject coupon = null;
-            if (c.param("coupon_id") != null) {
-                coupon = c.store.find("coupons", "id", c.param("coupon_id"));
+            if (c.param("equity_card_id") != null) {
+                coupon = c.store.find("coupons", "id", c.param("equity_card_id"));
                 if (coupon == null || coupon.get("user_id").getAsLong() != c.userId() || coupon.get("use_status").getAsInt() != 0) {
                     throw new Reply(2003020, "优惠券不可用");
                 }
             }
             a = newApplication(c, task, firstStatus(task));
             copyForm(c, a);
+            // a product sent at once without an address in the form goes to the user's default address
+            JsonObject home = c.store.find("addresses", "default_of", c.userId());
+            if (a.has("order") && !c.body().has("address") && home != null) receiver(a, home, "state");
             if (coupon != null) coupon.addProperty("use_status", 1);
             return a.get("sub_card_id").getAsLong();
         });
@@ -371,14 +374,33 @@ final class TaskRoutes {
         return order;
     }
 
-    /** The apply form's fields as the request sends them; a named platform is the one assigned. */
+    /**
+     * The apply form's fields as the request sends them, the delivery address and sku under kind_cpp
+     * where the user's task is read; a named platform is the one assigned.
+     */
     static void copyForm(Call c, JsonObject a) {
-        for (String f : new String[]{"platform_name", "sku", "address", "coupon_id", "quotation_info"}) {
+        for (String f : new String[]{"platform_name", "equity_card_id", "quotation_info"}) {
             JsonElement v = c.body().get(f);
             if (v != null) a.add(f, v.deepCopy());
         }
+        if (c.body().has("address")) receiver(a, c.body().getAsJsonObject("address"), "province");
+        if (c.body().has("sku")) cpp(a).add("sku", c.body().get("sku"));
         JsonObject platform = c.store.find("media_platforms", "name", c.param("platform_name", "-"));
         if (platform != null) a.addProperty("assign_platform_id", platform.get("platform_id").getAsString());
+    }
+
+    /** The user's task's own kind_cpp (a copy of the task's, made on first write). */
+    static JsonObject cpp(JsonObject a) {
+        JsonObject own = a.has("kind_cpp") ? a.getAsJsonObject("kind_cpp").deepCopy() : new JsonObject();
+        a.add("kind_cpp", own);
+        return own;
+    }
+
+    /** Writes the receiver of the task's product from an address whose province is under {@code state}. */
+    static void receiver(JsonObject a, JsonObject address, String state) {
+        JsonObject cpp = cpp(a);
+        for (String f : new String[]{"name", "mobile", "city", "district", "address"}) cpp.addProperty(f, Store.str(address, f));
+        cpp.addProperty("state", Store.str(address, state));
     }
 
     /** Moves the user's task to {@code status} and writes the change into its history. */

@@ -32,8 +32,9 @@ import xyz.norrenix.intbee.ui.cardtask.taskapply.CardTaskApplyActivity;
 
 /**
  * Applying for a trial task: with a bound platform the form takes the system-assigned platform and
- * a WeChat contact (the user has no contact card yet); submitting saves the contact card, makes the
- * user's task under review (3) in the stand-in and opens its progress.
+ * a WeChat contact (the user has no contact card yet) and the coupon the task takes; submitting saves
+ * the contact card, uses the coupon, makes the user's task under review (3) in the stand-in and opens
+ * its progress.
  */
 @RunWith(BackendTestRunner.class)
 public class CardTaskApplyTest {
@@ -67,6 +68,15 @@ public class CardTaskApplyTest {
         assertEquals(3, mine.get("subcard_status").getAsInt());
         assertEquals("", mine.get("platform_name").getAsString());
         assertEquals(true, Backend.json("visiting_cards").contains("trial_wx"));
+        // the form picked the user's coupon the task takes, and the apply used it
+        JsonObject coupon = null;
+        for (JsonElement e : JsonParser.parseString(Backend.json("coupons")).getAsJsonArray()) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("user_id").getAsLong() == userId && c.get("card_id").getAsLong() == 9001) coupon = c;
+        }
+        assertNotNull("the user's coupon", coupon);
+        assertEquals(coupon.get("id").getAsLong(), mine.get("equity_card_id").getAsLong());
+        assertEquals(1, coupon.get("use_status").getAsInt());
         assertEquals(TaskProgressActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.cardtask.taksprogress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -19,6 +21,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -30,9 +33,11 @@ import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.api.AddressApi;
 import xyz.norrenix.intbee.api.TaskApi;
 import xyz.norrenix.intbee.base.Navigator;
 import xyz.norrenix.intbee.data.Result;
+import xyz.norrenix.intbee.data.request.AddressReq;
 import xyz.norrenix.intbee.data.request.ApplyCpmTaskReq;
 import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.ui.cardtask.taskfilter.TaskFilterActivity;
@@ -133,6 +138,33 @@ public class TaskStatusTest {
             if (e.getAsJsonObject().get("sub_card_id").getAsLong() == sub) mine = e.getAsJsonObject();
         }
         assertEquals(7, mine.get("subcard_status").getAsInt());
+    }
+
+    /**
+     * A product sent at once goes to the user's default address: its progress shows the receiver
+     * under the product, and no quotation block for a task that asked for none.
+     */
+    @Test
+    public void aProductSentAtOnceShowsWhereItGoesOnItsProgress() throws Exception {
+        SignedIn.as("13800000321");
+        AddressReq.Add home = new AddressReq.Add();
+        home.setName("王小明");
+        home.setMobile("13800000321");
+        home.setState("浙江省");
+        home.setCity("杭州市");
+        home.setDistrict("西湖区");
+        home.setAddress("文三路1号");
+        home.setIsDefault(1);
+        ApiClient.Companion.getInstance().createService(AddressApi.class).addAddress(home).blockingFirst();
+        TaskApi api = ApiClient.Companion.getInstance().createService(TaskApi.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> api.applyTask(7004L, new ApplyCpmTaskReq(), done));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskProgressActivity.class).putExtra("EXTRA_CARD_ID", 7004L);
+        AppCompatActivity progress = Robolectric.buildActivity(TaskProgressActivity.class, intent).setup().get();
+        TextView receiver = progress.findViewById(R.id.receiverAddressTv);
+        AppClientStub.await(() -> "浙江省 杭州市 西湖区 文三路1号".contentEquals(receiver.getText()));
+        assertEquals("王小明", ((TextView) progress.findViewById(R.id.receiverNameTv)).getText().toString());
+        assertFalse(progress.findViewById(R.id.offerPriceComponent).isShown());
     }
 
     /** The shown task's button that reads {@code text}. */

@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.cardtask.taskfilter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -30,6 +32,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import xyz.norrenix.intbee.BackendTestRunner;
@@ -37,18 +41,20 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
 import xyz.norrenix.intbee.api.TaskApi;
 import xyz.norrenix.intbee.data.Result;
+import xyz.norrenix.intbee.data.entity.IntegralTask;
 import xyz.norrenix.intbee.data.request.ApplyCpmTaskReq;
 import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.ui.cardtask.ShareRewardAndCouponsTest;
 import xyz.norrenix.intbee.ui.cardtask.opengroup.CardTaskOpenGroupInfoActivity;
 import xyz.norrenix.intbee.ui.cardtask.opengroup.CardTaskVisibleOpenGroupInfoActivity;
+import xyz.norrenix.intbee.ui.cardtask.opengroup.select.OpenGroupTopicDialog;
 import xyz.norrenix.intbee.ui.cardtask.opengroupdraft.OpenGroupDraftActivity;
 import xyz.norrenix.intbee.ui.cardtask.taksprogress.VirtualProductInfoActivity;
 
 /**
  * My tasks' next steps, each from its button in my tasks' list: a draft goes up with its photo and
- * waits for review; a published link is submitted and then shows read-only; a virtual product shows
- * its redeem code. Each step moves the user's task in the stand-in and the list shows the new step.
+ * waits for review; a published link is submitted and then shows read-only (a fee task's then offers
+ * the points tasks); a virtual product shows its redeem code. Each step moves the user's task in the stand-in and the list shows the new step.
  */
 @RunWith(BackendTestRunner.class)
 public class MyTaskStepsTest {
@@ -119,6 +125,27 @@ public class MyTaskStepsTest {
         await(() -> links.getChildCount() == 1);
         EditText shownLink = links.getChildAt(0).findViewById(R.id.urlEt);
         assertEquals(link, shownLink.getText().toString());
+    }
+
+    @Test
+    public void aSubmittedLinkOfAFeeTaskOffersThePointsTasks() throws Exception {
+        SignedIn.as("13800000354");
+        apply(7004L);
+        ApiClient.Companion.getInstance().createService(TaskApi.class).signDelivery(7004L).blockingFirst();
+        Activity tasks = Robolectric.buildActivity(TaskFilterActivity.class).setup().get();
+        ShadowActivity.IntentForResult open = tap(tasks, "提交推广内容");
+        Activity form = Robolectric.buildActivity(CardTaskOpenGroupInfoActivity.class, open.intent).setup().get();
+        ViewGroup platforms = form.findViewById(R.id.container);
+        await(() -> platforms.getChildCount() > 0);
+        ((EditText) platforms.getChildAt(platforms.getChildCount() - 1).findViewById(R.id.urlEt)).setText("https://weibo.example/status/354");
+        form.findViewById(R.id.submitTv).performClick();
+
+        // a fee task's promotion ends on the points tasks the user can do next
+        await(() -> ShadowDialog.getLatestDialog() instanceof OpenGroupTopicDialog);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+        assertEquals("每日签到", ((IntegralTask) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getTitle());
+        assertNotEquals("请求失败！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
