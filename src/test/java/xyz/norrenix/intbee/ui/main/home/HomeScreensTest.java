@@ -15,6 +15,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +37,8 @@ import xyz.norrenix.intbee.data.entity.SpreadActivityEntity;
 import xyz.norrenix.intbee.data.entity.StoreCategoryEntity;
 import xyz.norrenix.intbee.data.entity.SuggestionEntity;
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity;
+import xyz.norrenix.intbee.ui.balance.BalanceActivityTest;
+import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity;
 import xyz.norrenix.intbee.ui.main.MainActivity;
 import xyz.norrenix.intbee.ui.main.home.category.ColumnActivity;
 import xyz.norrenix.intbee.ui.main.home.category.StoreCategoryActivity;
@@ -43,7 +48,8 @@ import xyz.norrenix.intbee.ui.welcome.StartupPrefetcher;
 
 /**
  * The screens the home tab opens, against the back end's stand-in: the curated sets and a set's
- * tasks, the categories and a category's tasks, and search.
+ * tasks, the categories and a category's tasks, search (a trial task's fee and slots there and on its
+ * page), and the banners' web page and link into the app.
  */
 @RunWith(BackendTestRunner.class)
 public class HomeScreensTest {
@@ -110,6 +116,44 @@ public class HomeScreensTest {
         box.setText("");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> "请输入搜索内容".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void bannerTapsOpenAWebPageAndALinkIntoTheApp() {
+        MainActivity main = openMain("13800000213").get();
+        ConvenientBanner<?> banner = home(main).requireView().findViewById(R.id.bannerV);
+        await(() -> banner.getPageTurningPointView().getChildCount() == 2);
+        ViewPager pager = banner.getViewPager();
+        List<String> opened = new ArrayList<>();
+        for (int page = pager.getCurrentItem(); page < pager.getCurrentItem() + 2; page++) {
+            ((View) pager.getAdapter().instantiateItem(pager, page)).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            // the app adds where the tap came from to the link
+            opened.add((next.getComponent() != null ? next.getComponent().getShortClassName() + " " + next.getStringExtra("WEB_URL")
+                    : String.valueOf(next.getData())).replaceFirst("[?&]app_position=.*", ""));
+        }
+        assertTrue(opened.toString(), opened.containsAll(List.of(".ui.activity.WebViewActivity https://h5.example/spring",
+                "intbee://detail?card_id=1003")));
+    }
+
+    @Test
+    public void aTrialTaskShowsItsFeeAndSlotsInSearchAndOnItsPage() {
+        MainActivity main = openMain("13800000214").get();
+        home(main).requireView().findViewById(R.id.searchButton).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        Activity search = Robolectric.buildActivity(classOf(intent), intent).setup().get();
+        EditText box = search.findViewById(R.id.search);
+        box.setText("新品试用招募");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.recycler_view);
+        await(() -> shown(results).equals(List.of("新品试用招募")));
+        assertTrue(List.of(BalanceActivityTest.shown(results).split("\n")).contains("限量100个名额"));
+
+        Intent detail = new Intent(main, TaskDetailActivity.class).putExtra(TaskDetailActivity.EXTRA_CARD_ID_KEY, 7002L);
+        Activity page = Robolectric.buildActivity(TaskDetailActivity.class, detail).setup().get();
+        Supplier<List<String>> texts = () -> List.of(BalanceActivityTest.shown(page.getWindow().getDecorView()).split("\n"));
+        await(() -> texts.get().contains("推广费￥20"));
+        assertTrue(texts.get().contains("共100份"));
     }
 
     /** The names of the rows a list holds to show. */
