@@ -83,7 +83,7 @@ public class BloggerHomePageActivityTest {
 
     @Test
     public void ownPageCountsWhatTheUserFollowsAndPublishes() throws Exception {
-        String uuid = SignedIn.as("13800000656").getUuid();
+        String uuid = SignedIn.as("13800002505").getUuid();
         BloggerHomePageActivity blogger = open("b701");
         ComponentBloggerUserInfoBinding theirs = DataBindingUtil.findBinding(blogger.findViewById(R.id.userInfoComponent));
         await(() -> "茶茶的生活".equals(theirs.getUserName()));

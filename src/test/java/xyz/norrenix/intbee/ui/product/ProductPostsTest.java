@@ -53,7 +53,7 @@ public class ProductPostsTest {
 
     @Test
     public void theCouponPublishesAPostWithNoTopicThatTheMerchantPageLists() {
-        long me = SignedIn.as("13800000602").getId();
+        long me = SignedIn.as("13800002503").getId();
         ProductDetailActivity detail = open(601L);
         TextView want = detail.findViewById(R.id.wantBtn);
         await(() -> want.getText().toString().contains("想要"));
@@ -82,7 +82,7 @@ public class ProductPostsTest {
 
     @Test
     public void thePageListsOnlyItsProductsPostsAndItsTaskButtonOpensItsTask() throws Exception {
-        SignedIn.as("13800000603");
+        SignedIn.as("13800002504");
         String id = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new TopicRepository().createContent(
                 new ContentReq(5L, Collections.singletonList(602L), Collections.emptyList(), "{\"使用感受\":\"茶具很精致\"}", 0, null, null, null, null), cont));
         ProductDetailActivity detail = open(602L);

@@ -36,7 +36,7 @@ public class WeChatPublishBindActivityTest {
 
     @Test
     public void theOfficialAccountBindShowsItsAuthorisationPage() {
-        long me = SignedIn.as("13800000741").getId();
+        long me = SignedIn.as("13800002510").getId();
         MediaPlatforms.Companion.refreshPlatforms();
         await(() -> AppCache.getInstance().getMediaPlatforms() != null && AppCache.getInstance().getMediaPlatforms().size() == 4);
 

@@ -146,10 +146,10 @@ public class TaskStatusTest {
      */
     @Test
     public void aProductSentAtOnceShowsWhereItGoesOnItsProgress() throws Exception {
-        SignedIn.as("13800000321");
+        SignedIn.as("13800002508");
         AddressReq.Add home = new AddressReq.Add();
         home.setName("王小明");
-        home.setMobile("13800000321");
+        home.setMobile("13800002508");
         home.setState("浙江省");
         home.setCity("杭州市");
         home.setDistrict("西湖区");

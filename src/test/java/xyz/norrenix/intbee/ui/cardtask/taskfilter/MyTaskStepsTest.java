@@ -129,7 +129,7 @@ public class MyTaskStepsTest {
 
     @Test
     public void aSubmittedLinkOfAFeeTaskOffersThePointsTasks() throws Exception {
-        SignedIn.as("13800000354");
+        SignedIn.as("13800002501");
         apply(7004L);
         ApiClient.Companion.getInstance().createService(TaskApi.class).signDelivery(7004L).blockingFirst();
         Activity tasks = Robolectric.buildActivity(TaskFilterActivity.class).setup().get();

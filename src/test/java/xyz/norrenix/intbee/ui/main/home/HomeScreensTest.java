@@ -120,7 +120,7 @@ public class HomeScreensTest {
 
     @Test
     public void bannerTapsOpenAWebPageAndALinkIntoTheApp() {
-        MainActivity main = openMain("13800000213").get();
+        MainActivity main = openMain("13800002506").get();
         ConvenientBanner<?> banner = home(main).requireView().findViewById(R.id.bannerV);
         await(() -> banner.getPageTurningPointView().getChildCount() == 2);
         ViewPager pager = banner.getViewPager();
@@ -138,7 +138,7 @@ public class HomeScreensTest {
 
     @Test
     public void aTrialTaskShowsItsFeeAndSlotsInSearchAndOnItsPage() {
-        MainActivity main = openMain("13800000214").get();
+        MainActivity main = openMain("13800002507").get();
         home(main).requireView().findViewById(R.id.searchButton).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         Activity search = Robolectric.buildActivity(classOf(intent), intent).setup().get();

@@ -43,7 +43,7 @@ public class ProfileToolsTest {
         profileTab().findViewById(R.id.visitingTv).performClick();
         VisitingCardActivity card = Robolectric.buildActivity(VisitingCardActivity.class, started(VisitingCardActivity.class)).setup().get();
         RecyclerView platforms = card.findViewById(R.id.platformRecyclerView);
-        await(() -> platforms.getAdapter() != null && ((BaseQuickAdapter<?, ?>) platforms.getAdapter()).getData().size() == 3);
+        await(() -> platforms.getAdapter() != null && ((BaseQuickAdapter<?, ?>) platforms.getAdapter()).getData().size() == 4);
 
         ((EditText) card.findViewById(R.id.weChatInputEt)).setText("wx0652");
         card.findViewById(R.id.actionBtn).performClick();

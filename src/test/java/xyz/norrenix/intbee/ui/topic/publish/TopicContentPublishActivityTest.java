@@ -164,7 +164,7 @@ public class TopicContentPublishActivityTest {
 
     @Test
     public void withNoTopicThePickerOffersTheProducts() {
-        SignedIn.as("13800000518");
+        SignedIn.as("13800002502");
         // as the find tab opens the form: no topic, no product
         TopicContentPublishActivity form = Robolectric.buildActivity(TopicContentPublishActivity.class).setup().get();
         idle();

@@ -40,7 +40,7 @@ public class SyndicationComponentTest {
 
     @Test
     public void withNoAppliesLeftTheHeaderOffersOtherThingsToSee() throws Exception {
-        SignedIn.as("13800000562");
+        SignedIn.as("13800002509");
         // a new user's level allows one trial task: applying for one uses it up
         TaskApi api = ApiClient.Companion.getInstance().createService(TaskApi.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> api.applyTask(7006L, new ApplyCpmTaskReq(), done));
