@@ -61,7 +61,10 @@ public class ChongFenPublishActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChongFenTopicDetailActivity.class).putExtra("EXTRA_TOPIC_ID", 7L);
         ChongFenTopicDetailActivity page = Robolectric.buildActivity(ChongFenTopicDetailActivity.class, intent).setup().get();
         RecyclerView products = page.findViewById(R.id.productRv);
-        await(() -> products.getAdapter() != null && !((BaseQuickAdapter<?, ?>) products.getAdapter()).getData().isEmpty());
+        // a tap does nothing until the topic itself has come back too
+        await(() -> products.getAdapter() != null && !((BaseQuickAdapter<?, ?>) products.getAdapter()).getData().isEmpty()
+                && AppClientStub.networkIdle());
+        AppClientStub.idle();
         layOut(products);
         products.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
