@@ -182,6 +182,9 @@ public class CashFragmentTest {
     @Test
     public void withoutARealNameWithdrawingLeadsToCertification() {
         SignedIn.as("13800000402");
+        // the form opened before this test loads the other user's identity: let it land before clearing
+        AppClientStub.await(AppClientStub::networkIdle);
+        AppClientStub.idle();
         AppCache.getInstance().setIdentityInfo(null);
         BalanceActivity wallet = Robolectric.buildActivity(BalanceActivity.class).setup().get();
         AppClientStub.await(() -> "200.00".equals(((TextView) wallet.findViewById(R.id.balanceTv)).getText().toString())
