@@ -148,6 +148,8 @@ final class AppRoutes {
             return out;
         });
         r.get("/mapi/flowerActivity/brief", c -> c.store.object("flower_activity"));
+        // the posters the task tab shows a user with no applies left, as many as it asks for
+        r.get("/mapi/task/content/syndication", c -> c.page(c.store.list("syndication_contents")));
         // the contents a named collection lists, in its order
         r.get("/mapi/topic/content/collection", c -> {
             JsonArray out = new JsonArray();
@@ -156,6 +158,20 @@ final class AppRoutes {
             for (JsonElement id : collection.getAsJsonArray("content_ids")) {
                 JsonObject content = c.store.find("contents", "id", id.getAsString());
                 if (content != null) out.add(content);
+            }
+            return out;
+        });
+        // the points tasks with the times the user has done each (the history names the task of each award)
+        r.get("/mapi/integral/itme/event/content", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : c.store.list("integral_tasks")) {
+                JsonObject task = e.getAsJsonObject().deepCopy();
+                int done = 0;
+                for (JsonObject h : WalletRoutes.mine(c, "integral_history")) {
+                    if (Store.str(h, "task_id").equals(Store.str(task, "id"))) done++;
+                }
+                task.addProperty("complete_times", done);
+                out.add(task);
             }
             return out;
         });

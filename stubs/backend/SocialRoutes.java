@@ -445,7 +445,7 @@ final class SocialRoutes {
     // ---- contents, likes, comments and replies
 
     private static void contents(Router r) {
-        // a topic's contents ("newest" or "hot"), or a user's (uuid)
+        // a topic's contents ("newest" or "hot"), a user's (uuid) or a product's (product_id)
         r.get("/mapi/topic/content", c -> {
             Long me = meOrNull(c);
             // a user's uuid, or a blogger's, whose user_id names the user
@@ -457,6 +457,8 @@ final class SocialRoutes {
                 JsonObject row = e.getAsJsonObject();
                 if (c.param("topic_id") != null && !row.get("topic_id").getAsString().equals(c.param("topic_id"))) continue;
                 if (author != null && row.get("user_id").getAsLong() != author) continue;
+                if (c.param("product_id") != null && !(row.has("product_ids")
+                        && row.getAsJsonArray("product_ids").contains(new com.google.gson.JsonPrimitive(Long.parseLong(c.param("product_id")))))) continue;
                 if (c.param("type") != null && !row.get("type").getAsString().equals(c.param("type"))) continue;
                 rows.add(content(c.store, row, me));
             }
@@ -498,11 +500,12 @@ final class SocialRoutes {
             JsonObject body = c.body();
             String message = c.param("message", "").trim();
             if (message.isEmpty() || message.equals("{}")) throw new Reply(1, "请填写内容");
-            c.store.get("topics", "id", c.param("topic_id", "0"));
+            // a ChongFen post from a product's coupon names no topic: it is kept under topic 0, which is none
+            if (c.param("topic_id") != null) c.store.get("topics", "id", c.param("topic_id"));
             JsonObject row = new JsonObject();
             row.addProperty("id", String.valueOf(c.store.nextId()));
             row.addProperty("user_id", me);
-            row.addProperty("topic_id", Long.parseLong(c.param("topic_id")));
+            row.addProperty("topic_id", Long.parseLong(c.param("topic_id", "0")));
             row.addProperty("type", c.intParam("type", 0));
             row.addProperty("message", message);
             for (String key : new String[] {"image_link", "product_ids", "image_size", "video_link", "template_image"}) {

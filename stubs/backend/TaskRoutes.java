@@ -93,9 +93,45 @@ final class TaskRoutes {
             stat.addProperty("cps_num", count(c, "shares", "card_id", cardId));
             return stat;
         });
+        // who took the task, newest first, as its detail's barrage shows them
         r.get("/mapi/card/viewUsers", c -> {
-            task(c, c.param("card_id"));
-            return new JsonArray();
+            long cardId = task(c, c.param("card_id")).get("card_id").getAsLong();
+            JsonArray out = new JsonArray();
+            JsonArray rows = c.store.list("applications");
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                JsonObject a = rows.get(i).getAsJsonObject();
+                JsonObject user = c.store.find("users", "id", a.get("user_id").getAsLong());
+                if (a.get("card_id").getAsLong() != cardId || user == null) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("alias", SocialRoutes.alias(user));
+                row.addProperty("icon", Store.str(user, "icon"));
+                row.addProperty("text", modeTags(a).contains("cpm") || modeTags(a).contains("cpp") ? "申请了该任务" : "领取了该任务");
+                out.add(row);
+            }
+            return out;
+        });
+        // the offers a shake turns up: three tasks a page, pages from 0
+        r.get("/mapi/v3/reward/infos", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : c.store.list("tasks")) {
+                JsonObject task = e.getAsJsonObject();
+                JsonObject info = task.has("task_info") ? task.getAsJsonObject("task_info") : new JsonObject();
+                JsonObject row = new JsonObject();
+                row.add("card_id", task.get("card_id"));
+                row.add("title", task.get("task_name"));
+                row.addProperty("mode_tags", modeTags(task));
+                row.add("end_time", task.get("end_time"));
+                row.addProperty("task_desc", Store.str(info, "task_desc"));
+                JsonArray images = new JsonArray();
+                if (info.has("task_image")) images.add(info.get("task_image"));
+                row.add("task_image", images);
+                row.add("apply_flag", task.has("apply_flag") ? task.get("apply_flag") : new com.google.gson.JsonPrimitive(true));
+                out.add(row);
+            }
+            JsonObject page = new JsonObject();
+            page.add("data", c.pageFrom0(out, 3));
+            page.addProperty("total", out.size());
+            return page;
         });
         // accepting a CPS task records a share and answers the user's task id
         r.post("/mapi/v4/activity/share/{card_id}", c -> {
@@ -128,14 +164,17 @@ final class TaskRoutes {
             }
             if (!modeTags(task).contains("redpacket")) checkApply(c, task);
             JsonObject coupon = null;
-            if (c.param("coupon_id") != null) {
-                coupon = c.store.find("coupons", "id", c.param("coupon_id"));
+            if (c.param("equity_card_id") != null) {
+                coupon = c.store.find("coupons", "id", c.param("equity_card_id"));
                 if (coupon == null || coupon.get("user_id").getAsLong() != c.userId() || coupon.get("use_status").getAsInt() != 0) {
                     throw new Reply(2003020, "优惠券不可用");
                 }
             }
             a = newApplication(c, task, firstStatus(task));
             copyForm(c, a);
+            // a product sent at once without an address in the form goes to the user's default address
+            JsonObject home = c.store.find("addresses", "default_of", c.userId());
+            if (a.has("order") && !c.body().has("address") && home != null) receiver(a, home, "state");
             if (coupon != null) coupon.addProperty("use_status", 1);
             return a.get("sub_card_id").getAsLong();
         });
@@ -362,14 +401,33 @@ final class TaskRoutes {
         return order;
     }
 
-    /** The apply form's fields as the request sends them; a named platform is the one assigned. */
+    /**
+     * The apply form's fields as the request sends them, the delivery address and sku under kind_cpp
+     * where the user's task is read; a named platform is the one assigned.
+     */
     static void copyForm(Call c, JsonObject a) {
-        for (String f : new String[]{"platform_name", "sku", "address", "coupon_id", "quotation_info"}) {
+        for (String f : new String[]{"platform_name", "equity_card_id", "quotation_info"}) {
             JsonElement v = c.body().get(f);
             if (v != null) a.add(f, v.deepCopy());
         }
+        if (c.body().has("address")) receiver(a, c.body().getAsJsonObject("address"), "province");
+        if (c.body().has("sku")) cpp(a).add("sku", c.body().get("sku"));
         JsonObject platform = c.store.find("media_platforms", "name", c.param("platform_name", "-"));
         if (platform != null) a.addProperty("assign_platform_id", platform.get("platform_id").getAsString());
+    }
+
+    /** The user's task's own kind_cpp (a copy of the task's, made on first write). */
+    static JsonObject cpp(JsonObject a) {
+        JsonObject own = a.has("kind_cpp") ? a.getAsJsonObject("kind_cpp").deepCopy() : new JsonObject();
+        a.add("kind_cpp", own);
+        return own;
+    }
+
+    /** Writes the receiver of the task's product from an address whose province is under {@code state}. */
+    static void receiver(JsonObject a, JsonObject address, String state) {
+        JsonObject cpp = cpp(a);
+        for (String f : new String[]{"name", "mobile", "city", "district", "address"}) cpp.addProperty(f, Store.str(address, f));
+        cpp.addProperty("state", Store.str(address, state));
     }
 
     /** Moves the user's task to {@code status} and writes the change into its history. */

@@ -44,12 +44,12 @@ public class VisitingCardActivityTest {
         SignedIn.as("13800000740");
         // the start's platform refresh: the stand-in's list, with its auth-bind flags
         MediaPlatforms.Companion.refreshPlatforms();
-        await(() -> AppCache.getInstance().getMediaPlatforms() != null && AppCache.getInstance().getMediaPlatforms().size() == 3);
+        await(() -> AppCache.getInstance().getMediaPlatforms() != null && AppCache.getInstance().getMediaPlatforms().size() == 4);
 
         VisitingCardActivity card = Robolectric.buildActivity(VisitingCardActivity.class).setup().get();
         ViewGroup container = card.findViewById(R.id.container);
         RecyclerView list = (RecyclerView) container.getChildAt(container.getChildCount() - 1);
-        await(() -> list.getAdapter().getItemCount() == 3);
+        await(() -> list.getAdapter().getItemCount() == 4);
         assertEquals("去绑定", status(list, 2));
 
         row(list, 2).performClick();
@@ -84,7 +84,7 @@ public class VisitingCardActivityTest {
     public void theMediaCardsBindDialogOffersEveryPlatform() {
         SignedIn.as("13800000741");
         MediaPlatforms.Companion.refreshPlatforms();
-        await(() -> AppCache.getInstance().getMediaPlatforms() != null && AppCache.getInstance().getMediaPlatforms().size() == 3);
+        await(() -> AppCache.getInstance().getMediaPlatforms() != null && AppCache.getInstance().getMediaPlatforms().size() == 4);
 
         xyz.norrenix.intbee.ui.wemedia.visitingcard.VisitingCardActivity card =
                 Robolectric.buildActivity(xyz.norrenix.intbee.ui.wemedia.visitingcard.VisitingCardActivity.class).setup().get();
@@ -93,7 +93,7 @@ public class VisitingCardActivityTest {
         assertEquals(View.VISIBLE, card.findViewById(R.id.openBindBtn).getVisibility());
         card.findViewById(R.id.openBindBtn).performClick();
         RecyclerView offered = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        assertEquals(3, offered.getAdapter().getItemCount());
+        assertEquals(4, offered.getAdapter().getItemCount());
     }
 
     private static View row(RecyclerView list, int position) {
