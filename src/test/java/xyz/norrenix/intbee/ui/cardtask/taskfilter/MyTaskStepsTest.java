@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,6 +22,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -48,7 +50,8 @@ import xyz.norrenix.intbee.ui.cardtask.taksprogress.VirtualProductInfoActivity;
 /**
  * My tasks' next steps, each from its button in my tasks' list: a draft goes up with its photo and
  * waits for review; a published link is submitted and then shows read-only; a virtual product shows
- * its redeem code. Each step moves the user's task in the stand-in and the list shows the new step.
+ * its redeem code. Each step moves the user's task in the stand-in and the list shows the new step;
+ * each row shows its own task's step, after the list reloads too.
  */
 @RunWith(BackendTestRunner.class)
 public class MyTaskStepsTest {
@@ -136,6 +139,27 @@ public class MyTaskStepsTest {
         String shown = "凭证码：" + code.substring(0, 3) + " " + code.substring(3, 6) + " " + code.substring(6);
         await(() -> shown.contentEquals(((TextView) info.findViewById(R.id.redeemCodeTv)).getText()));
         assertEquals("店铺：蜂享旗舰店", ((TextView) info.findViewById(R.id.shopTv)).getText().toString());
+    }
+
+    @Test
+    public void afterAReloadEachRowShowsItsOwnTask() throws Exception {
+        SignedIn.as("13800000359");
+        apply(1003L);
+        apply(7006L);
+        apply(7007L);
+        Activity tasks = Robolectric.buildActivity(TaskFilterActivity.class).setup().get();
+        await(() -> button(tasks, "去使用") != null);
+        RecyclerView list = (RecyclerView) button(tasks, "去使用").getParent().getParent();
+        List<?> loaded = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        // back from a step with a change: the list loads again and its rows are handed out anew
+        ShadowActivity.IntentForResult open = tap(tasks, "提交推广内容");
+        assertEquals(CardTaskOpenGroupInfoActivity.class.getName(), open.intent.getComponent().getClassName());
+        shadowOf(tasks).receiveResult(open.intent, Activity.RESULT_OK, new Intent());
+        await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData() != loaded);
+
+        button(tasks, "去使用").performClick();
+        assertEquals(VirtualProductInfoActivity.class.getName(),
+                shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Applies for a task that passes itself, through the app's API; answers the user's task id. */

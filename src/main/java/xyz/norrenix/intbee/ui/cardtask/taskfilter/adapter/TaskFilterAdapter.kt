@@ -64,6 +64,8 @@ class TaskFilterAdapter(context: Context) : BaseAdapterV2<CpmTaskEntity>(context
 
         binding.operateName = getProgressText(item)
         bindExpiry(binding, item)
+        // Applied now rather than at the next frame, so a recycled row never shows its last item.
+        binding.executePendingBindings()
     }
 
     private fun getProgressText(entity: CpmTaskEntity): String {
