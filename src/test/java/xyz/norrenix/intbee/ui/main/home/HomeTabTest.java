@@ -91,8 +91,11 @@ public class HomeTabTest {
 
         swipe.setRefreshing(true);
         fragment.refresh();
+        // pulled again before the first page is back: each first page replaces the column
+        fragment.refresh();
 
-        await(() -> !swipe.isRefreshing());
+        await(() -> !swipe.isRefreshing() && AppClientStub.networkIdle());
+        AppClientStub.idle();
         assertEquals(3, taskNames(home).size());
     }
 

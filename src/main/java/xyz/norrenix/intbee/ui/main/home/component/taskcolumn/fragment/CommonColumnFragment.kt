@@ -95,10 +95,11 @@ class CommonColumnFragment : BaseColumnFragment() {
             // tried first.
             val tasks = repo.searchCardTaskList(req, if (useCacheFirst) CacheControls.noCacheWeek else null)
             // Page 0 replaces the list and is the only page that gets the banner. Later pages
-            // append raw tasks, so the banner appears once, at the top.
+            // append raw tasks, so the banner appears once, at the top. Each answer goes in as the
+            // page it was asked for, so a first page back after another one replaces it too.
             if (page == 0) {
                 resetToTop()
-                helper.onDataLoaded(convertColumn(tasks))
+                helper.onPageLoaded(convertColumn(tasks), page)
             } else {
                 helper.onPageLoaded(tasks, page)
             }
