@@ -84,7 +84,7 @@ public class PendingPayTaskActivityTest {
             if (shown(list.getChildAt(i)).contains("已支付")) paid = list.getChildAt(i);
         }
         assertTrue(shown(paid).contains("保温杯"));
-        assertEquals(View.GONE, paid.findViewById(R.id.payButton).getVisibility());
+        assertEquals(View.GONE, paid.findViewById(R.id.payBtn).getVisibility());
     }
 
     @Test
