@@ -21,14 +21,18 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
+import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.IntbeeApplication;
 import xyz.norrenix.intbee.R;
@@ -64,6 +68,16 @@ public class StartAppTest {
 
         Activity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
         print("GuideActivity", guide.getWindow().getDecorView());
+
+        LottieAnimationView animation = guide.findViewById(R.id.animationView);
+        // The window manager shows the screen's window (Robolectric leaves it hidden), and a shown
+        // animation plays by itself; once it is mostly played a tap leads to the main screen.
+        ReflectionHelpers.callInstanceMethod(guide.getWindow().getDecorView().getViewRootImpl(),
+                "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        AppClientStub.await(() -> animation.getProgress() >= 0.8f);
+        guide.findViewById(R.id.clickPlaceholder).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
     }
 
     @Test
