@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import xyz.norrenix.intbee.AppClientStub;
@@ -32,8 +33,10 @@ import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.data.request.V3ResetPwdReq;
 import xyz.norrenix.intbee.data.request.V3SendVerifyCodeReq;
 import xyz.norrenix.intbee.network.ApiClient;
+import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
 import xyz.norrenix.intbee.ui.main.profile.ProfileTabFragmentV3;
 import xyz.norrenix.intbee.ui.main.MainActivity;
+import xyz.norrenix.intbee.ui.main.profile.setting.SettingFragment;
 
 /**
  * Signing in through the back end's stand-in from the login screens: by SMS code (the captcha, the
@@ -117,6 +120,8 @@ public class LoginTest {
         update.findViewById(R.id.submitBtn).performClick();
         String stored = app.screenshot.CryptoUtils.encryptToMD5("newpass99").toLowerCase();
         AppClientStub.await(() -> Backend.json("users").contains(stored));
+        AppClientStub.await(update::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
 
         AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
         ((CheckBox) login.findViewById(R.id.agreeCheckBox)).setChecked(true);
@@ -127,6 +132,35 @@ public class LoginTest {
         password(login, R.id.pwdEt, "newpass99");
         login.findViewById(R.id.submitBtn).performClick();
         assertNotNull(awaitStarted(MainActivity.class));
+    }
+
+    @Test
+    public void aSignedInUserSetsANewPasswordFromSettingsAccount() {
+        String phone = "13800000103";
+        xyz.norrenix.intbee.SignedIn.as(phone);
+        Activity settings = Robolectric.buildActivity(FragmentBackHolderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FragmentBackHolderActivity.class)
+                        .putExtra("fragment_type", SettingFragment.class)).setup().get();
+        settings.findViewById(R.id.accountTv).performClick();
+        Activity account = Robolectric.buildActivity(FragmentBackHolderActivity.class,
+                awaitStarted(FragmentBackHolderActivity.class)).setup().get();
+        account.findViewById(R.id.updateLoginPwd).performClick();
+        AppClientStub.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Activity check = Robolectric.buildActivity(CheckVerifyCodeActivity.class,
+                awaitStarted(CheckVerifyCodeActivity.class)).setup().get();
+        AppClientStub.await(AppClientStub::networkIdle);
+        type(check, R.id.transparentEt, Backend.smsCode(phone));
+
+        Activity update = Robolectric.buildActivity(UpdateLoginPwdActivity.class,
+                awaitStarted(UpdateLoginPwdActivity.class)).setup().get();
+        password(update, R.id.newPwdLayout, "setpass77");
+        password(update, R.id.confirmPwdLayout, "setpass77");
+        update.findViewById(R.id.submitBtn).performClick();
+        AppClientStub.await(update::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.json("users").contains(app.screenshot.CryptoUtils.encryptToMD5("setpass77").toLowerCase()));
     }
 
     /** Types {@code phone} on a phone screen, agrees, passes the captcha: the code screen it opens, started. */
