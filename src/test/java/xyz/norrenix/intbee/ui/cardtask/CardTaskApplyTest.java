@@ -2,12 +2,16 @@ package xyz.norrenix.intbee.ui.cardtask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.Backend;
 
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.BackendTestRunner;
@@ -29,6 +34,7 @@ import xyz.norrenix.intbee.data.request.MBReq;
 import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.ui.cardtask.taksprogress.TaskProgressActivity;
 import xyz.norrenix.intbee.ui.cardtask.taskapply.CardTaskApplyActivity;
+import xyz.norrenix.intbee.ui.cardtask.taskapply.coupon.CouponSelectDialog;
 
 /**
  * Applying for a trial task: with a bound platform the form takes the system-assigned platform and
@@ -68,5 +74,21 @@ public class CardTaskApplyTest {
         assertEquals("", mine.get("platform_name").getAsString());
         assertEquals(true, Backend.json("visiting_cards").contains("trial_wx"));
         assertEquals(TaskProgressActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCouponRowOpensThePickerWithItsEmptyView() {
+        SignedIn.as("13800000311");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CardTaskApplyActivity.class)
+                .putExtra(CardTaskApplyActivity.CARD_ID_EXTRA, 7006L);
+        Activity screen = Robolectric.buildActivity(CardTaskApplyActivity.class, open).setup().get();
+        await(() -> screen.findViewById(R.id.couponFl).isShown());
+        assertEquals("暂无可用", ((TextView) screen.findViewById(R.id.couponTv)).getHint().toString());
+        screen.findViewById(R.id.couponFl).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker instanceof CouponSelectDialog && picker.isShowing());
+        await(() -> picker.findViewById(R.id.emptyTv) != null);
+        assertEquals("您还没有卡券~", ((TextView) picker.findViewById(R.id.emptyTv)).getText().toString());
+        assertEquals(View.GONE, picker.findViewById(R.id.confirmBtn).getVisibility());
     }
 }
