@@ -8,8 +8,11 @@ import static xyz.norrenix.intbee.AppClientStub.await;
 import static xyz.norrenix.intbee.ui.balance.BalanceActivityTest.row;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.BackendTestRunner;
@@ -37,6 +41,7 @@ import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.ui.cardtask.taksprogress.TaskProgressActivity;
 import xyz.norrenix.intbee.ui.cardtask.taskapply.CardTaskApplyActivity;
 import xyz.norrenix.intbee.ui.wemedia.CommonBindActivityV2;
+import xyz.norrenix.intbee.ui.cardtask.taskapply.coupon.CouponSelectDialog;
 
 /**
  * Applying for a trial task: with a bound platform the form takes the system-assigned platform and
@@ -116,5 +121,21 @@ public class CardTaskApplyTest {
             if (a.get("user_id").getAsLong() == userId && a.get("card_id").getAsLong() == cardId) return a;
         }
         return null;
+    }
+
+    @Test
+    public void theCouponRowOpensThePickerWithItsEmptyView() {
+        SignedIn.as("13800000312");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CardTaskApplyActivity.class)
+                .putExtra(CardTaskApplyActivity.CARD_ID_EXTRA, 7006L);
+        Activity screen = Robolectric.buildActivity(CardTaskApplyActivity.class, open).setup().get();
+        await(() -> screen.findViewById(R.id.couponFl).isShown());
+        assertEquals("暂无可用", ((TextView) screen.findViewById(R.id.couponTv)).getHint().toString());
+        screen.findViewById(R.id.couponFl).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker instanceof CouponSelectDialog && picker.isShowing());
+        await(() -> picker.findViewById(R.id.emptyTv) != null);
+        assertEquals("您还没有卡券~", ((TextView) picker.findViewById(R.id.emptyTv)).getText().toString());
+        assertEquals(View.GONE, picker.findViewById(R.id.confirmBtn).getVisibility());
     }
 }
