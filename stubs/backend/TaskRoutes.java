@@ -3,7 +3,7 @@
  * Tasks are the rows of "tasks"; a user's task is a row of "applications" (made by applying or by
  * accepting a CPS or share-reward task, or seeded) whose subcard_status moves with each step; a product
  * sent at once comes with its order (a virtual one with its redeem code); "shares" holds
- * the share events, "short_links" the short links; "coupon_cards" are handed to every user as rows
+ * the share events (accepting a CPS task, each share confirmed from a share dialog), "short_links" the short links; "coupon_cards" are handed to every user as rows
  * of "coupons" on first use, and applying with one marks it used.
  */
 package backend;
@@ -90,7 +90,12 @@ final class TaskRoutes {
             }
             JsonObject stat = new JsonObject();
             stat.addProperty("apply_num", applied);
-            stat.addProperty("cps_num", count(c, "shares", "card_id", cardId));
+            // the people who shared it (a user's shares count once)
+            java.util.Set<Long> sharers = new java.util.HashSet<>();
+            for (JsonElement s : c.store.list("shares")) {
+                if (s.getAsJsonObject().get("card_id").getAsLong() == cardId) sharers.add(s.getAsJsonObject().get("user_id").getAsLong());
+            }
+            stat.addProperty("cps_num", sharers.size());
             return stat;
         });
         // who took the task, newest first, as its detail's barrage shows them
@@ -138,14 +143,13 @@ final class TaskRoutes {
             JsonObject task = task(c, c.param("card_id"));
             JsonObject a = application(c, task);
             if (a == null) a = newApplication(c, task, 7);
-            JsonObject share = new JsonObject();
-            share.addProperty("id", c.store.nextId());
-            share.addProperty("card_id", task.get("card_id").getAsLong());
-            share.addProperty("user_id", c.userId());
-            share.addProperty("sub_card_id", a.get("sub_card_id").getAsLong());
-            share.addProperty("create_time", Store.now());
-            c.store.list("shares").add(share);
+            share(c, a);
             return a.get("sub_card_id").getAsLong();
+        });
+        // a share finished from the task's share dialog, recorded on the user's task it names
+        r.post("/mapi/v3/subcard/{sub_id}/shareConfirm", c -> {
+            share(c, mineBySub(c));
+            return null;
         });
         // before the apply form: an unpaid earlier task (2003000), a missing deposit (2003011)
         r.get("/mapi/v4/activity/apply/check/{card_id}", c -> {
@@ -497,12 +501,15 @@ final class TaskRoutes {
         return row;
     }
 
-    static int count(Call c, String key, String field, long value) {
-        int n = 0;
-        for (JsonElement e : c.store.list(key)) {
-            if (e.getAsJsonObject().get(field).getAsLong() == value) n++;
-        }
-        return n;
+    /** Records a share of the user's task: the task's sharers and the share ranking count it. */
+    static void share(Call c, JsonObject a) {
+        JsonObject share = new JsonObject();
+        share.addProperty("id", c.store.nextId());
+        share.addProperty("card_id", a.get("card_id").getAsLong());
+        share.addProperty("user_id", c.userId());
+        share.addProperty("sub_card_id", a.get("sub_card_id").getAsLong());
+        share.addProperty("create_time", Store.now());
+        c.store.list("shares").add(share);
     }
 
     /** The sharers of a share-reward task, most shares first; comprehensive is their share count. */

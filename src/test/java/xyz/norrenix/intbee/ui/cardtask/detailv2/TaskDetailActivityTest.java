@@ -8,6 +8,7 @@ import static xyz.norrenix.intbee.AppClientStub.await;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
@@ -44,12 +47,14 @@ import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.ui.cardtask.cppdeposit.CppDepositActivity;
 import xyz.norrenix.intbee.ui.cardtask.cppdeposit.PendingPayTaskActivity;
 import xyz.norrenix.intbee.ui.cardtask.taskapply.CardTaskApplyActivity;
+import xyz.norrenix.intbee.widget.ShareDialog;
 
 /**
  * The task detail screen opened for a task id. A failed request shows the retry page; a retry that
  * the stand-in answers with "task gone" (3099: it has no task 42) closes the screen. The accept
  * button's branches against the stand-in's tasks: sharing a CPS task, the deposit and the unpaid
- * task refusals, and the apply form, under the days left to apply.
+ * task refusals, and the apply form, under the days left to apply; a share from the task's share
+ * dialog is recorded on the user's task.
  */
 @RunWith(BackendTestRunner.class)
 public class TaskDetailActivityTest {
@@ -127,6 +132,21 @@ public class TaskDetailActivityTest {
         TaskApi api = ApiClient.Companion.getInstance().createService(TaskApi.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> api.applyTask(7004L, new ApplyCpmTaskReq(), done));
         clickAcceptAndConfirm(open(7002L), PendingPayTaskActivity.class);
+    }
+
+    @Test
+    public void aShareFromTheTasksShareDialogIsRecordedOnTheUsersTask() {
+        long me = SignedIn.as("13800000302").getId();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        // a share-reward task: accepting applies for it and opens its share dialog
+        open(7005L).findViewById(R.id.bottomBtn).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView channels = ShadowDialog.getLatestDialog().findViewById(R.id.shareRv);
+        await(() -> channels.findViewHolderForAdapterPosition(1) != null);
+        channels.findViewHolderForAdapterPosition(1).itemView.performClick();
+        await(() -> Backend.json("shares").contains("\"card_id\":7005,\"user_id\":" + me));
     }
 
     private static TaskDetailActivity open(long cardId) {
