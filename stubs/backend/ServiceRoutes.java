@@ -238,26 +238,34 @@ final class ServiceRoutes {
             poster.addProperty("share_count", poster.get("share_count").getAsInt() + 1);
             return null;
         });
-        // the activity's red packet: got on the first share, already received after it
+        // the activity's red packet, one a day: paid on the user's first share of the day while
+        // packets are left; a later share that day is told it got one (is_get_red_packet), a share
+        // with none left that they are gone (is_receive)
         r.get("/mapi/posterActivity/reward", c -> {
             long userId = c.userId();
             JsonObject activity = r.store.get("poster_activities", "id", c.param("activity_id"));
-            boolean received = false;
+            java.time.LocalDate today = java.time.LocalDate.now();
+            boolean gotToday = false;
             for (JsonElement g : where(r.store, "poster_rewards", "user_id", userId)) {
-                received |= g.getAsJsonObject().get("activity_id").equals(activity.get("id"));
+                JsonObject got = g.getAsJsonObject();
+                gotToday |= got.get("activity_id").equals(activity.get("id")) && today.equals(java.time.Instant
+                        .ofEpochMilli(Store.num(got, "create_time").longValue()).atZone(java.time.ZoneId.systemDefault()).toLocalDate());
             }
-            if (!received) {
+            int left = Store.num(activity, "packets_left").intValue();
+            if (!gotToday && left > 0) {
+                activity.addProperty("packets_left", left - 1);
                 JsonObject got = new JsonObject();
                 got.addProperty("user_id", userId);
                 got.add("activity_id", activity.get("id"));
                 got.add("packet_amount", activity.get("packet_amount"));
+                got.addProperty("create_time", Store.now());
                 r.store.list("poster_rewards").add(got);
             }
             JsonObject out = new JsonObject();
             out.add("red_pack_name", activity.get("red_pack_name"));
             out.add("packet_amount", activity.get("packet_amount"));
-            out.addProperty("is_get_red_packet", !received);
-            out.addProperty("is_receive", received);
+            out.addProperty("is_get_red_packet", gotToday);
+            out.addProperty("is_receive", left <= 0);
             return out;
         });
     }

@@ -36,7 +36,7 @@ import xyz.norrenix.intbee.ui.bridge.BridgeActivity;
 
 /**
  * The poster page: the stand-in's channels as tabs, a channel's posters, one opened in its detail;
- * a poster shared from its link counts the share and hands out the activity's red packet.
+ * a poster shared from its link counts the share and hands out the activity's red packet, one a day.
  */
 @RunWith(BackendTestRunner.class)
 public class PosterActivityTest {
@@ -85,8 +85,18 @@ public class PosterActivityTest {
                 + "&spread_url=https%3A%2F%2Fh5.app.example%2Finvite&name=%E5%B0%8F%E8%9C%82&activity_id=601"));
         BridgeActivity bridge = Robolectric.buildActivity(BridgeActivity.class, link).setup().get();
         Intent open = shadowOf(bridge).getNextStartedActivity();
-        PosterDetailActivity detail = Robolectric.buildActivity(PosterDetailActivity.class, open).setup().get();
 
+        String reward = shown(share(open, 1).getWindow().getDecorView());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(reward, reward.contains("分享红包") && reward.contains("恭喜你"));
+        assertTrue(Backend.json("poster_rewards").contains("\"user_id\":" + me + ",\"activity_id\":601"));
+        // one packet a day: a second share the same day is asked to come back tomorrow
+        assertTrue(shown(share(open, 2).getWindow().getDecorView()).contains("明天再来试试吧"));
+    }
+
+    /** Shares the poster that {@code open} opens to WeChat friends; the reward dialog once the poster counts {@code shares}. */
+    private static Dialog share(Intent open, int shares) {
+        PosterDetailActivity detail = Robolectric.buildActivity(PosterDetailActivity.class, open).setup().get();
         detail.findViewById(R.id.createTv).performClick();
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card instanceof PosterCardDialog);
@@ -95,10 +105,8 @@ public class PosterActivityTest {
         assertTrue(shown(channels).contains("微信好友"));
         channels.findViewHolderForAdapterPosition(1).itemView.performClick();
 
-        await(() -> ShadowDialog.getLatestDialog() instanceof PosterTaskRewardDialog && shareCount(502) == 1);
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("分享红包"));
-        assertTrue(Backend.json("poster_rewards").contains("\"user_id\":" + me + ",\"activity_id\":601"));
+        await(() -> ShadowDialog.getLatestDialog() instanceof PosterTaskRewardDialog && shareCount(502) == shares);
+        return ShadowDialog.getLatestDialog();
     }
 
     private static int shareCount(int posterId) {
