@@ -29,6 +29,14 @@ final class HomeRoutes {
             rows.sort((a, b) -> Integer.compare(Store.num(b, "weight").intValue(), Store.num(a, "weight").intValue()));
             return rows;
         });
+        // the publicity of one position (the main screen's window asks for home_window)
+        r.get("/api/centerapp/public/publicity/{position}", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : c.store.list("publicity")) {
+                if (Store.str(e.getAsJsonObject(), "position").equals(c.param("position"))) out.add(e);
+            }
+            return out;
+        });
         // the curated sets on the home tab: each set with the first of its tasks
         r.get("/mapi/v3/common/promotionColumn/all", c -> {
             JsonArray out = new JsonArray();

@@ -34,6 +34,7 @@ import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.data.response.VersionResp;
 import xyz.norrenix.intbee.http.ApiClient;
+import xyz.norrenix.intbee.widget.ImageDialog;
 import xyz.norrenix.intbee.widget.UpdateDialog;
 
 /**
@@ -92,8 +93,12 @@ public class MainActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
         AppCache.getInstance().setPrivacyProtocolInstruction(true);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        await(() -> asked.stream().anyMatch(path -> path.endsWith("/publicity/home_window")));
+        // the stand-in's home-window publicity opens as an image, which leads to its page
+        await(() -> ShadowDialog.getLatestDialog() instanceof ImageDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(asked.stream().anyMatch(path -> path.endsWith("/publicity/home_window")));
+        ShadowDialog.getLatestDialog().findViewById(R.id.image).performClick();
+        assertEquals("https://h5.example/spring", shadowOf(main).getNextStartedActivity().getStringExtra("WEB_URL"));
     }
 }
