@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
 import static xyz.norrenix.intbee.AppClientStub.idle;
 import static xyz.norrenix.intbee.AppClientStub.json;
+import static xyz.norrenix.intbee.ui.cardtask.ShareRewardAndCouponsTest.find;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -155,7 +156,7 @@ public class ProductDetailActivityTest {
         RecyclerView groups = detail.findViewById(R.id.openGroupsComponent).findViewById(R.id.recyclerView);
         await(() -> "想要(3)".contentEquals(want.getText()) && task.getVisibility() == View.VISIBLE
                 // the product page's sheet shows the seeded open group (its paging starts at 2)
-                && xyz.norrenix.intbee.ui.cardtask.ShareRewardAndCouponsTest.find(groups, "茶茶的生活") != null
+                && find(groups, "茶茶的生活") != null
                 // the users who bought it scroll by
                 && ((android.view.ViewGroup) detail.findViewById(R.id.limitV)).getChildCount() > 0);
 
