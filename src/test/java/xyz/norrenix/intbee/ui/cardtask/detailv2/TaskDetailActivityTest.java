@@ -154,7 +154,9 @@ public class TaskDetailActivityTest {
                 .putExtra(TaskDetailActivity.EXTRA_CARD_ID_KEY, cardId);
         TaskDetailActivity screen = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
         View share = screen.findViewById(R.id.actionBar).findViewById(R.id.shareContainer);
-        await(() -> Backend.json("tasks") != null && share.getVisibility() == View.VISIBLE);
+        TextView button = screen.findViewById(R.id.bottomBtnText);
+        // the share icon shows from the start; the button reads its action once the task is in
+        await(() -> share.getVisibility() == View.VISIBLE && button.getText().length() > 0);
         AppClientStub.idle();
         return screen;
     }
