@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
 import static xyz.norrenix.intbee.AppClientStub.idle;
 import static xyz.norrenix.intbee.AppClientStub.json;
+import static xyz.norrenix.intbee.ui.cardtask.ShareRewardAndCouponsTest.find;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -154,7 +155,8 @@ public class ProductDetailActivityTest {
         View task = detail.findViewById(R.id.task1Btn);
         RecyclerView groups = detail.findViewById(R.id.openGroupsComponent).findViewById(R.id.recyclerView);
         await(() -> "想要(3)".contentEquals(want.getText()) && task.getVisibility() == View.VISIBLE
-                && groups.getAdapter().getItemCount() >= 1
+                // the product page's sheet shows the seeded open group (its paging starts at 2)
+                && find(groups, "茶茶的生活") != null
                 // the users who bought it scroll by
                 && ((android.view.ViewGroup) detail.findViewById(R.id.limitV)).getChildCount() > 0);
 
