@@ -150,6 +150,8 @@ public class LoginTest {
     @Test
     public void aSignedInUserSetsANewPasswordFromSettingsAccount() {
         String phone = "13800000103";
+        // an earlier test's user answer still on its way would put that user back in the cache
+        AppClientStub.await(AppClientStub::networkIdle);
         xyz.norrenix.intbee.SignedIn.as(phone);
         Activity settings = Robolectric.buildActivity(FragmentBackHolderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FragmentBackHolderActivity.class)
@@ -157,6 +159,7 @@ public class LoginTest {
         settings.findViewById(R.id.accountTv).performClick();
         Activity account = Robolectric.buildActivity(FragmentBackHolderActivity.class,
                 awaitStarted(FragmentBackHolderActivity.class)).setup().get();
+        AppClientStub.await(AppClientStub::networkIdle);
         account.findViewById(R.id.updateLoginPwd).performClick();
         AppClientStub.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
