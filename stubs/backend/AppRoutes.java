@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's back end (README): what the start asks for: the version check, the app
- * theme, the verify rules; the agreements the settings open; the behaviour events, the push
- * registration and the IM token the main screen sends and asks for; the user's home columns; the
+ * theme, the verify rules; the agreements the settings open and their titles; the behaviour events,
+ * the push registration and the IM token the main screen sends and asks for; the user's home columns; the
  * counts, briefs and sums the task tab and the wallet show. (Files the app fetches from a CDN are
  * under cdn/, served by Router.)
  */
@@ -41,6 +41,8 @@ final class AppRoutes {
         });
         r.get("/api/app/verify/rule", c -> c.store.object("verify_rule"));
         r.get("/api/app/user/agreement/{code}", c -> c.store.get("agreements", "code", c.param("code")));
+        // the agreement titles a signed-in start fetches ahead of use
+        r.get("/api/app/user/agreementtitle", c -> c.store.list("agreements"));
         registerMain(r);
         registerTaskTab(r);
     }
