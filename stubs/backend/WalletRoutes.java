@@ -1,20 +1,13 @@
 /*
- * Stand-in for the app's back end (README): money and points: paying for tasks and deposits, the pay password, balance and bills, withdrawals, points and their exchange, member grades; the banks an invoice can name.
+ * Stand-in for the app's back end (README): money and points: paying for tasks and deposits, the pay password, balance and bills, withdrawals, points and their exchange, member grades.
  * A user's balance ("balance"), held deposit ("product_deposit"), pay password (its MD5, "pay_password")
  * and points ("points") live on the user in "users", 0 or absent until a request changes them.
  */
 package backend;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 final class WalletRoutes {
 
@@ -215,31 +208,6 @@ final class WalletRoutes {
         });
         registerPoints(r);
         registerGrade(r);
-        registerBanks(r);
-    }
-
-    /**
-     * The bank picker's list, a bare list as the static file the app reads it from: the union-pay
-     * bank codes under cdn/, each by its name ("bank") and code ("code").
-     */
-    static void registerBanks(Router r) {
-        r.get("/assets/json/bank.json", c -> {
-            JsonElement codes;
-            try (Reader in = new InputStreamReader(
-                    WalletRoutes.class.getResourceAsStream("cdn/assets/json/unionpay/bankcode.json"), StandardCharsets.UTF_8)) {
-                codes = JsonParser.parseReader(in);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-            JsonArray banks = new JsonArray();
-            for (JsonElement e : codes.getAsJsonArray()) {
-                JsonObject bank = new JsonObject();
-                bank.add("bank", e.getAsJsonObject().get("bank_name"));
-                bank.add("code", e.getAsJsonObject().get("bank_no"));
-                banks.add(bank);
-            }
-            return Router.json(banks.toString());
-        });
     }
 
     /** Points: the user's, their history, draws, the products they buy, and the sign-in award. */
