@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -44,11 +43,7 @@ public class WeChatPublishBindActivityTest {
         ViewGroup container = card.findViewById(R.id.container);
         RecyclerView list = (RecyclerView) container.getChildAt(container.getChildCount() - 1);
         await(() -> list.getAdapter().getItemCount() == 4);
-        list.scrollToPosition(3);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        VisitingCardActivityTest.row(list, 3).performClick();
         ShadowActivity.IntentForResult bind = shadowOf(card).getNextStartedActivityForResult();
         assertEquals(WeChatPublishBindActivity.class.getName(), bind.intent.getComponent().getClassName());
 
