@@ -248,8 +248,7 @@ final class ServiceRoutes {
             boolean gotToday = false;
             for (JsonElement g : where(r.store, "poster_rewards", "user_id", userId)) {
                 JsonObject got = g.getAsJsonObject();
-                gotToday |= got.get("activity_id").equals(activity.get("id")) && today.equals(java.time.Instant
-                        .ofEpochMilli(Store.num(got, "create_time").longValue()).atZone(java.time.ZoneId.systemDefault()).toLocalDate());
+                gotToday |= got.get("activity_id").equals(activity.get("id")) && today.equals(Store.day(got, "create_time"));
             }
             int left = Store.num(activity, "packets_left").intValue();
             if (!gotToday && left > 0) {

@@ -123,6 +123,11 @@ final class Store {
         return System.currentTimeMillis();
     }
 
+    /** The local day of a row's time {@code field} (milliseconds). */
+    static java.time.LocalDate day(JsonObject o, String field) {
+        return java.time.Instant.ofEpochMilli(num(o, field).longValue()).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+    }
+
     /** A new id, above every id of the seed. */
     long nextId() {
         return ++lastId;

@@ -523,8 +523,7 @@ final class WalletRoutes {
     /** Whether the row's {@code time} falls in the "year" and "month" the request names; any time when it names none. */
     private static boolean inMonth(Call c, JsonObject row, String time) {
         if (c.param("year", "").isEmpty() || c.param("month", "").isEmpty()) return true;
-        java.time.LocalDate day = java.time.Instant.ofEpochMilli(Store.num(row, time).longValue())
-                .atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        java.time.LocalDate day = Store.day(row, time);
         return day.getYear() == c.intParam("year", 0) && day.getMonthValue() == c.intParam("month", 0);
     }
 
