@@ -40,10 +40,15 @@ public class MemberGradeActivityTest {
         GradePrivilegeAdapter adapter = (GradePrivilegeAdapter) gifts.getAdapter();
         assertEquals("达人礼包", adapter.getData().get(0).getTitle());
         gifts.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.performClick();
-        await(() -> ShadowDialog.getLatestDialog() instanceof GradePrizeDialog);
-        String prize = shown(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        // the month's level dialog may come up after it: the prize dialog is looked for among those shown
+        await(() -> prizeDialog() != null);
+        String prize = shown(prizeDialog().getWindow().getDecorView());
         assertTrue(prize, prize.contains("上期冲榜排名") && prize.contains("现金红包"));
         assertEquals(1, CppDepositActivityTest.user("13800000404").get("grade_prize_drawn").getAsInt());
+    }
+
+    private static android.app.Dialog prizeDialog() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof GradePrizeDialog).findFirst().orElse(null);
     }
 
     /** The list of grade privileges under {@code view}. */

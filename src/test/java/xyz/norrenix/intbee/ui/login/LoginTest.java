@@ -166,7 +166,8 @@ public class LoginTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Activity check = Robolectric.buildActivity(CheckVerifyCodeActivity.class,
                 awaitStarted(CheckVerifyCodeActivity.class)).setup().get();
-        AppClientStub.await(AppClientStub::networkIdle);
+        // the sign-in used its code up: the code screen's own send puts the new one
+        AppClientStub.await(() -> Backend.smsCode(phone) != null);
         type(check, R.id.transparentEt, Backend.smsCode(phone));
 
         Activity update = Robolectric.buildActivity(UpdateLoginPwdActivity.class,
