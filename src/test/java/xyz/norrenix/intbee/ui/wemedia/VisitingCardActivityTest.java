@@ -42,14 +42,8 @@ public class VisitingCardActivityTest {
     @Test
     public void formBindIsRecordedAndSdkBindsEndCancelled() {
         SignedIn.as("13800000740");
-        // the start's platform refresh: the stand-in's list, with its auth-bind flags
-        MediaPlatforms.Companion.refreshPlatforms();
-        await(() -> AppCache.getInstance().getMediaPlatforms() != null && AppCache.getInstance().getMediaPlatforms().size() == 4);
-
-        VisitingCardActivity card = Robolectric.buildActivity(VisitingCardActivity.class).setup().get();
-        ViewGroup container = card.findViewById(R.id.container);
-        RecyclerView list = (RecyclerView) container.getChildAt(container.getChildCount() - 1);
-        await(() -> list.getAdapter().getItemCount() == 4);
+        VisitingCardActivity card = openCard();
+        RecyclerView list = platforms(card);
         assertEquals("去绑定", status(list, 2));
 
         row(list, 2).performClick();
@@ -94,6 +88,21 @@ public class VisitingCardActivityTest {
         card.findViewById(R.id.openBindBtn).performClick();
         RecyclerView offered = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         assertEquals(4, offered.getAdapter().getItemCount());
+    }
+
+    /** Refreshes the platforms as the start does (the stand-in's list, with its auth-bind flags) and opens the card. */
+    static VisitingCardActivity openCard() {
+        MediaPlatforms.Companion.refreshPlatforms();
+        await(() -> AppCache.getInstance().getMediaPlatforms() != null && AppCache.getInstance().getMediaPlatforms().size() == 4);
+        return Robolectric.buildActivity(VisitingCardActivity.class).setup().get();
+    }
+
+    /** The card's platform list, once its four rows are loaded. */
+    static RecyclerView platforms(VisitingCardActivity card) {
+        ViewGroup container = card.findViewById(R.id.container);
+        RecyclerView list = (RecyclerView) container.getChildAt(container.getChildCount() - 1);
+        await(() -> list.getAdapter().getItemCount() == 4);
+        return list;
     }
 
     static View row(RecyclerView list, int position) {

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
 
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
@@ -22,8 +20,6 @@ import backend.Backend;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
-import xyz.norrenix.intbee.common.MediaPlatforms;
-import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.ui.tabprofile.visitingcard.VisitingCardActivity;
 
 /**
@@ -36,14 +32,8 @@ public class WeChatPublishBindActivityTest {
     @Test
     public void theOfficialAccountBindShowsItsAuthorisationPage() {
         long me = SignedIn.as("13800002510").getId();
-        MediaPlatforms.Companion.refreshPlatforms();
-        await(() -> AppCache.getInstance().getMediaPlatforms() != null && AppCache.getInstance().getMediaPlatforms().size() == 4);
-
-        VisitingCardActivity card = Robolectric.buildActivity(VisitingCardActivity.class).setup().get();
-        ViewGroup container = card.findViewById(R.id.container);
-        RecyclerView list = (RecyclerView) container.getChildAt(container.getChildCount() - 1);
-        await(() -> list.getAdapter().getItemCount() == 4);
-        VisitingCardActivityTest.row(list, 3).performClick();
+        VisitingCardActivity card = VisitingCardActivityTest.openCard();
+        VisitingCardActivityTest.row(VisitingCardActivityTest.platforms(card), 3).performClick();
         ShadowActivity.IntentForResult bind = shadowOf(card).getNextStartedActivityForResult();
         assertEquals(WeChatPublishBindActivity.class.getName(), bind.intent.getComponent().getClassName());
 
