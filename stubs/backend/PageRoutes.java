@@ -20,7 +20,6 @@ final class PageRoutes {
     }
 
     static void register(Router r) {
-        // literal product paths before /mapi/product/{id}
         r.get("/mapi/product/good", c -> c.page(products(c, "shop_id", c.param("shop_id"))));
         // the product itself first, then the other products
         r.get("/mapi/product/recommend", c -> {

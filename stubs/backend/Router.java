@@ -115,7 +115,7 @@ final class Router extends Dispatcher {
         if (route == null) {
             response = cdnFile(call.path);
             if (response == null) {
-                response = envelope(404, "no such endpoint", JsonNull.INSTANCE).setResponseCode(404);
+                response = noSuchEndpoint();
                 outcome = "404";
             } else {
                 outcome = "file";
@@ -144,16 +144,27 @@ final class Router extends Dispatcher {
         return response;
     }
 
+    /**
+     * The route of the call's method and path with the fewest {param} segments: a literal path wins
+     * over {id}, whatever the order the routes were registered in.
+     */
     private Route match(Call call) {
+        Route found = null;
+        Matcher at = null;
         for (Route route : routes) {
             if (!route.method.equals(call.method)) continue;
             Matcher m = route.pattern.matcher(call.path);
-            if (m.matches()) {
-                for (int i = 0; i < route.names.size(); i++) call.params.put(route.names.get(i), m.group(i + 1));
-                return route;
+            if (m.matches() && (found == null || route.names.size() < found.names.size())) {
+                found = route;
+                at = m;
             }
         }
-        return null;
+        for (int i = 0; found != null && i < found.names.size(); i++) call.params.put(found.names.get(i), at.group(i + 1));
+        return found;
+    }
+
+    static MockResponse noSuchEndpoint() {
+        return envelope(404, "no such endpoint", JsonNull.INSTANCE).setResponseCode(404);
     }
 
     static MockResponse envelope(int code, String message, JsonElement data) {

@@ -39,7 +39,6 @@ final class SocialRoutes {
             rows.forEach(out::add);
             return c.pageFrom0(out, 10);
         });
-        // after every /mapi/topic/<name> route, which this pattern would otherwise take
         r.get("/mapi/topic/{id}", c -> c.store.get("topics", "id", c.param("id")));
     }
 
@@ -209,7 +208,7 @@ final class SocialRoutes {
             out.addProperty("is_followed", follows(c.store, c.userId(), u.get("id").getAsLong()) ? 1 : 0);
             return out;
         });
-        // the bloggers I follow (FollowVEntity), before the merchant path that would take "v" for an id
+        // the bloggers I follow (FollowVEntity)
         r.get("/mapi/v3/follows/v", c -> {
             JsonArray out = new JsonArray();
             for (JsonObject u : followed(c)) {

@@ -80,6 +80,20 @@ final class TaskRoutes {
             }
             return c.cursor(out);
         });
+        // the tasks recommended beside one (its progress screen's list): the other tasks, pages from 0
+        r.get("/mapi/v3/card/recommend", c -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : c.store.list("tasks")) {
+                if (!Store.str(e.getAsJsonObject(), "card_id").equals(c.param("card_id"))) rows.add(e);
+            }
+            JsonObject out = new JsonObject();
+            out.add("data", c.pageFrom0(rows, 10));
+            out.addProperty("total", rows.size());
+            return out;
+        });
+        // CardApi's other literal paths, which no current screen calls: no such endpoint, and no task id
+        r.get("/mapi/v3/card/cache", c -> Router.noSuchEndpoint());
+        r.get("/mapi/v3/card/findByIds", c -> Router.noSuchEndpoint());
         // the task detail; a task that is not (or no longer) there is gone (3099)
         r.get("/mapi/v3/card/{id}", c -> detail(c, c.param("id")));
         r.get("/mapi/v3/card/{card_id}/stat", c -> {

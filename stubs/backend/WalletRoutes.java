@@ -243,7 +243,7 @@ final class WalletRoutes {
         });
         r.get("/mapi/integral/drawHistory", c -> c.pageFrom0(array(newestFirst(mine(c, "integral_draws"))), 10));
         r.get("/mapi/integralProduct/list", c -> c.pageData(c.store.list("integral_products")));
-        // the records before the product path, which would take "list" for an id
+        // the user's exchange records
         r.get("/mapi/integralExchange/list", c -> c.pageData(array(newestFirst(mine(c, "integral_exchanges")))));
         r.get("/mapi/integralExchange/{product_id}", c -> {
             JsonObject p = c.store.get("integral_products", "id", c.param("product_id"));

@@ -13,6 +13,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.Gson;
 
@@ -141,8 +144,9 @@ public class TaskStatusTest {
     }
 
     /**
-     * A product sent at once goes to the user's default address: its progress shows the receiver
-     * under the product, and no quotation block for a task that asked for none.
+     * A product sent at once goes to the user's default address: its progress shows the task, the
+     * receiver under the product, no quotation block for a task that asked for none, and the
+     * recommended tasks below.
      */
     @Test
     public void aProductSentAtOnceShowsWhereItGoesOnItsProgress() throws Exception {
@@ -165,6 +169,9 @@ public class TaskStatusTest {
         AppClientStub.await(() -> "浙江省 杭州市 西湖区 文三路1号".contentEquals(receiver.getText()));
         assertEquals("王小明", ((TextView) progress.findViewById(R.id.receiverNameTv)).getText().toString());
         assertFalse(progress.findViewById(R.id.offerPriceComponent).isShown());
+        assertEquals("付费测品", ((TextView) progress.findViewById(R.id.taskNameTv)).getText().toString());
+        RecyclerView recommended = progress.findViewById(R.id.recommendComponent).findViewById(R.id.recyclerView);
+        AppClientStub.await(() -> !((BaseQuickAdapter<?, ?>) recommended.getAdapter()).getData().isEmpty());
     }
 
     /** The shown task's button that reads {@code text}. */
