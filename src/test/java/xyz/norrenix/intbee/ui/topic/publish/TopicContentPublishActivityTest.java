@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +62,8 @@ import xyz.norrenix.intbee.ui.topic.publish.component.productselect.ProductSelec
  * a product). Publish stays off until there is text and an uploaded photo besides them; a first
  * photo that can't be read stops the publish with a retry toast before anything is sent; a full
  * form uploads its photo to the stand-in, publishes, opens the success page and the content is in
- * its topic's feed. Opened with no topic, its product picker offers the products.
+ * its topic's feed. Opened with no topic, its product picker offers the products, counts the ticked
+ * ones and shows each price.
  */
 @RunWith(BackendTestRunner.class)
 public class TopicContentPublishActivityTest {
@@ -172,6 +174,15 @@ public class TopicContentPublishActivityTest {
         await(() -> ShadowDialog.getLatestDialog() instanceof ProductSelectDialog);
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         await(() -> list.getAdapter() != null && names(list).equals(List.of("保温杯", "茶具套装", "竹制餐盒")));
+        // two ticked rows are counted in the header; a row shows its price with one yen sign
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertEquals("已选：2", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.selectedCountView)).getText().toString());
+        assertEquals("¥59", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.price)).getText().toString());
     }
 
     private static List<String> names(RecyclerView list) {

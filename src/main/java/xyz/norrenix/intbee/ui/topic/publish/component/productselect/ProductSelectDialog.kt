@@ -48,6 +48,7 @@ class ProductSelectDialog(context: Context) : BaseLayoutDialog(context) {
         products.forEach { selected[it.id] = it }
         adapter.notifyDataSetChanged()
         show()
+        binding.setPosition(selected.size)
     }
 
     override fun getLayoutId() = R.layout.dialog_topic_select_product
@@ -59,6 +60,7 @@ class ProductSelectDialog(context: Context) : BaseLayoutDialog(context) {
                 R.id.clearBtn -> {
                     selected.clear()
                     adapter.notifyDataSetChanged()
+                    binding.setPosition(0)
                 }
                 R.id.confirmBtn -> {
                     dismiss()
@@ -72,6 +74,7 @@ class ProductSelectDialog(context: Context) : BaseLayoutDialog(context) {
             val item = adapter.data[position]
             if (selected.remove(item.id) == null) selected[item.id] = item
             adapter.notifyItemChanged(position + adapter.headerLayoutCount)
+            binding.setPosition(selected.size)
         }
         loadProducts()
     }
@@ -99,7 +102,7 @@ class ProductSelectDialog(context: Context) : BaseLayoutDialog(context) {
             val itemBinding: ItemDialogSelectProductBinding = DataBindingUtil.bind(helper.itemView) ?: return
             itemBinding.setCoverUrl(item.cover)
             itemBinding.setProductName(item.productName)
-            itemBinding.setPriceTxt("¥" + item.productPrice.formatTwoDecimal())
+            itemBinding.setPriceTxt(item.productPrice.formatTwoDecimal())
             itemBinding.setTopic(item.topicInfo != null)
             itemBinding.setSpread(item.isSpread)
             itemBinding.setSelected(selected.containsKey(item.id))
