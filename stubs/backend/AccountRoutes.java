@@ -111,7 +111,12 @@ final class AccountRoutes {
             c.store.remove("certs", "user_id", id);
             return null;
         });
-        r.get("/mapi/v3/user", c -> publicUser(c.user()));
+        // the user, with the grade the grade screen shows
+        r.get("/mapi/v3/user", c -> {
+            JsonObject out = publicUser(c.user());
+            out.addProperty("level_index", WalletRoutes.level(c, c.user()));
+            return out;
+        });
         // the profile fields the request names
         r.post("/mapi/v3/user", c -> {
             JsonObject user = c.user();

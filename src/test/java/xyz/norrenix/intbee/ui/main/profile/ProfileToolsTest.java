@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +37,7 @@ import xyz.norrenix.intbee.ui.wemedia.visitingcard.VisitingCardActivity;
 /**
  * The profile tab's tools: "my business card" opens the card, which lists the user's bound
  * platform and whose form saves the card to the stand-in; "invite friends" opens the web screen on the invite page of the item domain.
+ * Its header shows the user's grade.
  */
 @RunWith(BackendTestRunner.class)
 public class ProfileToolsTest {
@@ -77,6 +79,14 @@ public class ProfileToolsTest {
             }
         }
         throw new AssertionError("no web view");
+    }
+
+    @Test
+    public void theHeaderShowsTheUsersGrade() {
+        // the seed's account 404 has done the tasks and orders of grade V2, as its grade screen shows
+        SignedIn.as("13800000404");
+        TextView grade = profileTab().findViewById(R.id.gradeTitleV);
+        await(() -> "V2基础权益".contentEquals(grade.getText()));
     }
 
     /** The main screen on its profile tab: the tab's view. */
