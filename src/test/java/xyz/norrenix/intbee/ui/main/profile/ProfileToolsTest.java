@@ -37,7 +37,7 @@ import xyz.norrenix.intbee.ui.wemedia.visitingcard.VisitingCardActivity;
 /**
  * The profile tab's tools: "my business card" opens the card, which lists the user's bound
  * platform and whose form saves the card to the stand-in; "invite friends" opens the web screen on the invite page of the item domain.
- * Its header shows the user's grade.
+ * Its header shows the user's grade and name.
  */
 @RunWith(BackendTestRunner.class)
 public class ProfileToolsTest {
@@ -82,11 +82,13 @@ public class ProfileToolsTest {
     }
 
     @Test
-    public void theHeaderShowsTheUsersGrade() {
+    public void theHeaderShowsTheUsersGradeAndName() {
         // the seed's account 404 has done the tasks and orders of grade V2, as its grade screen shows
         SignedIn.as("13800000404");
-        TextView grade = profileTab().findViewById(R.id.gradeTitleV);
-        await(() -> "V2基础权益".contentEquals(grade.getText()));
+        View tab = profileTab();
+        TextView grade = tab.findViewById(R.id.gradeTitleV);
+        TextView name = tab.findViewById(R.id.userNameTv);
+        await(() -> "V2基础权益".contentEquals(grade.getText()) && "用户0404".contentEquals(name.getText()));
     }
 
     /** The main screen on its profile tab: the tab's view. */
