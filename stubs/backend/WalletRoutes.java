@@ -407,12 +407,19 @@ final class WalletRoutes {
         return out;
     }
 
-    /** The seeded upgrade requirements, each complete when the user's task count reaches its target. */
+    /**
+     * The seeded upgrade requirements, each complete when the user's task count reaches its target,
+     * met when the target-th of the user's tasks was accepted (its task bill's acceptance_time).
+     */
     private static JsonArray requirements(Call c, JsonObject user) {
         JsonArray out = new JsonArray();
+        java.util.List<JsonObject> done = newestFirst(mine(c, "task_bills"), "acceptance_time");
         for (JsonElement e : c.store.list("grade_tasks")) {
             JsonObject t = e.getAsJsonObject().deepCopy();
-            t.addProperty("is_complate", Store.num(user, "grade_task_num").intValue() >= Store.num(t, "target_num").intValue() ? 1 : 0);
+            int target = Store.num(t, "target_num").intValue();
+            boolean met = Store.num(user, "grade_task_num").intValue() >= target;
+            t.addProperty("is_complate", met ? 1 : 0);
+            if (met && target > 0 && done.size() >= target) t.add("complate_time", done.get(done.size() - target).get("acceptance_time"));
             out.add(t);
         }
         return out;

@@ -21,7 +21,10 @@ import xyz.norrenix.intbee.ui.cardtask.cppdeposit.CppDepositActivityTest;
 import xyz.norrenix.intbee.ui.grade.adapter.GradePrivilegeAdapter;
 import xyz.norrenix.intbee.ui.grade.dialog.GradePrizeDialog;
 
-/** Member grade: the level's privileges, and the gift privilege's prize draw with the ranking. */
+/**
+ * Member grade: the level's privileges, the met requirement with the day it was met, and the gift
+ * privilege's prize draw with the ranking.
+ */
 @RunWith(BackendTestRunner.class)
 public class MemberGradeActivityTest {
 
@@ -31,6 +34,8 @@ public class MemberGradeActivityTest {
         MemberGradeActivity activity = Robolectric.buildActivity(MemberGradeActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         await(() -> shown(root).contains("专属客服") && gifts(root) != null && !((GradePrivilegeAdapter) gifts(root).getAdapter()).getData().isEmpty());
+        // "本月完成10个任务" was met when the tenth of 404's tasks was accepted
+        await(() -> shown(root).contains("2024-03-10"));
 
         // the gift privilege shows only its picture: its row is tapped as laid out
         RecyclerView gifts = gifts(root);
