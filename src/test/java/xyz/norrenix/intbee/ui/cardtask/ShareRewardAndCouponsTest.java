@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
@@ -30,7 +34,7 @@ import xyz.norrenix.intbee.ui.cardtask.sharerewardtask.ShareRewardTasksActivity;
 /**
  * The user's share-reward tasks and coupons as the stand-in holds them: an accepted share-reward
  * task stands in the list with the user's place in its ranking; the coupon cards handed to the user
- * list under "unused" and open the tasks that take them.
+ * list under "unused" and open the tasks that take them (免审核卡: every trial task).
  */
 @RunWith(BackendTestRunner.class)
 public class ShareRewardAndCouponsTest {
@@ -49,17 +53,24 @@ public class ShareRewardAndCouponsTest {
         SignedIn.as("13800000331");
         Activity screen = Robolectric.buildActivity(CardCouponsActivity.class).setup().get();
         await(() -> find(screen.getWindow().getDecorView(), "双倍奖励卡") != null);
-        View row = find(screen.getWindow().getDecorView(), "双倍奖励卡");
+        // the list is scrolled on to the second coupon, 免审核卡
+        View first = find(screen.getWindow().getDecorView(), "双倍奖励卡");
+        while (!(first.getParent() instanceof RecyclerView)) first = (View) first.getParent();
+        RecyclerView coupons = (RecyclerView) first.getParent();
+        coupons.scrollToPosition(((BaseQuickAdapter<?, ?>) coupons.getAdapter()).getHeaderLayoutCount() + 1);
+        await(() -> find(screen.getWindow().getDecorView(), "免审核卡") != null);
+        View row = find(screen.getWindow().getDecorView(), "免审核卡");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         row.performClick();
         AppClientStub.idle();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(CardCouponTasksActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(9001L, opened.getLongExtra(CardCouponTasksActivity.COUPON_CARD_ID_EXTRA, 0));
+        assertEquals(9002L, opened.getLongExtra(CardCouponTasksActivity.COUPON_CARD_ID_EXTRA, 0));
 
         Activity tasks = Robolectric.buildActivity(CardCouponTasksActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CardCouponTasksActivity.class).putExtras(opened)).setup().get();
-        await(() -> find(tasks.getWindow().getDecorView(), "限指定试用任务") != null);
+        await(() -> find(tasks.getWindow().getDecorView(), "全部试用任务") != null
+                && find(tasks.getWindow().getDecorView(), "保湿面霜免费试用") != null);
     }
 
     /** The first TextView under {@code view} that shows {@code text}, lists laid out on a phone's screen. */
