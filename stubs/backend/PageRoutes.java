@@ -135,10 +135,13 @@ final class PageRoutes {
         return out;
     }
 
-    /** How many tasks a merchant has put out. */
+    /** How many tasks a merchant has put out: each card once, whether the task or product lists hold it. */
     private static int taskCount(Store store, String merchantId) {
-        return rows(store, "tasks", "manufacture_id", merchantId).size()
-                + rows(store, "product_tasks", "manufacture_id", merchantId).size();
+        java.util.Set<String> cards = new java.util.HashSet<>();
+        for (String key : new String[]{"tasks", "product_tasks"}) {
+            for (JsonElement t : rows(store, key, "manufacture_id", merchantId)) cards.add(Store.str(t.getAsJsonObject(), "card_id"));
+        }
+        return cards.size();
     }
 
     private static JsonArray products(Call c, String field, String value) {

@@ -1,7 +1,6 @@
 package xyz.norrenix.intbee.ui.merchant;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
 import static xyz.norrenix.intbee.AppClientStub.networkIdle;
@@ -80,7 +79,8 @@ public class MerchantPagesTest {
         TextView shop = page.findViewById(R.id.shopNameTv);
         await(() -> "暖暖家居旗舰店".contentEquals(store.getText()) && counts.getText().toString().endsWith("12关注")
                 && "暖暖家居(西湖店)".contentEquals(shop.getText()));
-        assertTrue(counts.getText().toString().matches("\\d+件任务  12关注"));
+        // its five tasks, 801 and 802 counted once though the product lists name them too
+        assertEquals("5件任务  12关注", counts.getText().toString());
         assertEquals("其他2家门店", ((TextView) page.findViewById(R.id.otherShopsTv)).getText().toString());
     }
 
