@@ -21,13 +21,13 @@ final class PageRoutes {
 
     static void register(Router r) {
         r.get("/mapi/product/good", c -> c.page(products(c, "shop_id", c.param("shop_id"))));
-        // the product itself first, then the other products
+        // the product itself first, then the other products, each under the topic its content names
         r.get("/mapi/product/recommend", c -> {
             JsonArray rows = new JsonArray();
             JsonObject first = c.store.find("products", "product_id", c.param("product_id"));
-            if (first != null) rows.add(product(c, first));
+            if (first != null) rows.add(withTopic(c, first));
             for (JsonElement p : c.store.list("products")) {
-                if (p != first) rows.add(product(c, p.getAsJsonObject()));
+                if (p != first) rows.add(withTopic(c, p.getAsJsonObject()));
             }
             return c.page(rows);
         });
@@ -156,6 +156,20 @@ final class PageRoutes {
         JsonObject user = c.userOrNull();
         p.addProperty("want_flag", user != null && has(c.store, "product_wants", row, user) ? 1 : 0);
         p.addProperty("like_flag", user != null && has(c.store, "product_likes", row, user) ? 1 : 0);
+        return p;
+    }
+
+    /** A product as {@link #product} gives it, under the topic of the first content that names it (none: no topic_info). */
+    private static JsonObject withTopic(Call c, JsonObject row) {
+        JsonObject p = product(c, row);
+        for (JsonElement e : c.store.list("contents")) {
+            JsonObject content = e.getAsJsonObject();
+            JsonObject topic = c.store.find("topics", "id", Store.str(content, "topic_id"));
+            if (topic != null && content.has("product_ids") && content.getAsJsonArray("product_ids").contains(row.get("product_id"))) {
+                p.add("topic_info", topic);
+                break;
+            }
+        }
         return p;
     }
 

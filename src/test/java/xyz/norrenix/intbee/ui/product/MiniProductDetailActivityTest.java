@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,8 +28,8 @@ import xyz.norrenix.intbee.ui.topic.publish.chongfen.ChongFenPublishActivity;
 
 /**
  * The product's short page, opened from a liked product in the find tab: the product comes first
- * among its recommendations, already picked; a liked recommendation is recorded by the back end and
- * joins it in the publish form.
+ * among its recommendations, already picked, under the topic of its post; a liked recommendation is
+ * recorded by the back end and joins it in the publish form.
  */
 @RunWith(BackendTestRunner.class)
 public class MiniProductDetailActivityTest {
@@ -47,6 +48,8 @@ public class MiniProductDetailActivityTest {
 
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
+        TextView topic = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.topicNameView);
+        assertEquals("#好物分享", topic.getText().toString());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.likeV).performClick();
         await(() -> Backend.json("product_likes").contains("{\"product_id\":602,\"user_id\":" + me + "}"));
         page.findViewById(R.id.publishBtn).performClick();
