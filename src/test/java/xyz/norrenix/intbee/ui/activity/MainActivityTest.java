@@ -8,6 +8,7 @@ import static xyz.norrenix.intbee.AppClientStub.idle;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
 
@@ -98,7 +99,10 @@ public class MainActivityTest {
         // the stand-in's home-window publicity opens as an image, which leads to its page
         await(() -> ShadowDialog.getLatestDialog() instanceof ImageDialog && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(asked.stream().anyMatch(path -> path.endsWith("/publicity/home_window")));
-        ShadowDialog.getLatestDialog().findViewById(R.id.image).performClick();
+        ImageView image = ShadowDialog.getLatestDialog().findViewById(R.id.image);
+        // its picture is the stand-in CDN's file
+        await(() -> image.getDrawable() != null);
+        image.performClick();
         assertEquals("https://h5.example/spring", shadowOf(main).getNextStartedActivity().getStringExtra("WEB_URL"));
     }
 }
