@@ -126,7 +126,7 @@ final class AppRoutes {
                 JsonObject invitation = e.getAsJsonObject();
                 if (!Store.str(invitation, "mobile").equals(Store.str(user, "mobile"))) continue;
                 JsonObject task = c.store.find("tasks", "card_id", Store.str(invitation, "card_id"));
-                if (task != null && TaskRoutes.application(c, task) == null) out.add(task);
+                if (task != null && TaskRoutes.application(c, task) == null) out.add(TaskRoutes.counted(c.store, task));
             }
             return c.pageFrom0(out, 20);
         });

@@ -94,7 +94,7 @@ final class HomeRoutes {
                 } else {
                     found = matchesWords(task, text, by.equals("storeName"));
                 }
-                if (found && hasModeTag(task, c.param("mode_tags", "")) && asksFans(c, task)) rows.add(task);
+                if (found && hasModeTag(task, c.param("mode_tags", "")) && asksFans(c, task)) rows.add(TaskRoutes.counted(c.store, task));
             }
             JsonObject out = new JsonObject();
             out.add("data", c.pageFrom0(rows, 10));
@@ -131,7 +131,7 @@ final class HomeRoutes {
         JsonArray tasks = new JsonArray();
         for (JsonElement id : set.getAsJsonArray("id_list")) {
             JsonObject task = store.find("tasks", "card_id", id.getAsString());
-            if (task != null) tasks.add(task);
+            if (task != null) tasks.add(TaskRoutes.counted(store, task));
         }
         return tasks;
     }

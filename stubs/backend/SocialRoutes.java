@@ -33,7 +33,7 @@ final class SocialRoutes {
         // the task ranking (the invite page's task posters): tasks by their approved applications, most first
         r.get("/mapi/v3/common/task/rank", c -> {
             java.util.List<JsonObject> rows = new java.util.ArrayList<>();
-            for (JsonElement e : c.store.list("tasks")) rows.add(e.getAsJsonObject());
+            for (JsonElement e : c.store.list("tasks")) rows.add(TaskRoutes.counted(c.store, e.getAsJsonObject()));
             rows.sort(java.util.Comparator.comparingInt((JsonObject t) -> t.has("apply_ok_count") ? t.get("apply_ok_count").getAsInt() : 0).reversed());
             JsonArray out = new JsonArray();
             rows.forEach(out::add);

@@ -59,7 +59,7 @@ final class TaskRoutes {
             JsonObject user = c.userOrNull();
             JsonObject task = c.store.find("tasks", "card_id", Store.str(c.store.object("new_user_red_packet"), "task_id"));
             if (user == null || task == null || Store.now() > HomeRoutes.redPacketEnd(c.store, user) || application(c, task) != null) return null;
-            JsonObject out = task.deepCopy();
+            JsonObject out = counted(c.store, task);
             JsonObject info = new JsonObject();
             info.add("id", task.get("card_id"));
             out.add("new_user_info", info);
@@ -84,7 +84,7 @@ final class TaskRoutes {
         r.get("/mapi/v3/card/recommend", c -> {
             JsonArray rows = new JsonArray();
             for (JsonElement e : c.store.list("tasks")) {
-                if (!Store.str(e.getAsJsonObject(), "card_id").equals(c.param("card_id"))) rows.add(e);
+                if (!Store.str(e.getAsJsonObject(), "card_id").equals(c.param("card_id"))) rows.add(counted(c.store, e.getAsJsonObject()));
             }
             JsonObject out = new JsonObject();
             out.add("data", c.pageFrom0(rows, 10));
@@ -97,13 +97,10 @@ final class TaskRoutes {
         // the task detail; a task that is not (or no longer) there is gone (3099)
         r.get("/mapi/v3/card/{id}", c -> detail(c, c.param("id")));
         r.get("/mapi/v3/card/{card_id}/stat", c -> {
-            long cardId = task(c, c.param("card_id")).get("card_id").getAsLong();
-            int applied = 0;
-            for (JsonElement a : c.store.list("applications")) {
-                if (a.getAsJsonObject().get("card_id").getAsLong() == cardId) applied++;
-            }
+            JsonObject task = counted(c.store, task(c, c.param("card_id")));
+            long cardId = task.get("card_id").getAsLong();
             JsonObject stat = new JsonObject();
-            stat.addProperty("apply_num", applied);
+            stat.add("apply_num", task.get("apply_count"));
             // the people who shared it (a user's shares count once)
             java.util.Set<Long> sharers = new java.util.HashSet<>();
             for (JsonElement s : c.store.list("shares")) {
@@ -322,9 +319,28 @@ final class TaskRoutes {
         return task;
     }
 
+    /**
+     * A copy of the task with the figures its cards and detail show, counted from the applications:
+     * apply_count, those who applied, and apply_ok_count, those passed (past review, not closed or refused).
+     */
+    static JsonObject counted(Store store, JsonObject task) {
+        JsonObject out = task.deepCopy();
+        int applied = 0;
+        int passed = 0;
+        for (JsonElement e : store.list("applications")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("card_id").getAsLong() != task.get("card_id").getAsLong()) continue;
+            applied++;
+            if (a.get("subcard_status").getAsInt() != 3 && !inTab(2, a)) passed++;
+        }
+        out.addProperty("apply_count", applied);
+        out.addProperty("apply_ok_count", passed);
+        return out;
+    }
+
     /** The task as its detail shows it, with the signed-in user's own task's status and id. */
     static JsonObject detail(Call c, String id) {
-        JsonObject out = task(c, id).deepCopy();
+        JsonObject out = counted(c.store, task(c, id));
         if (c.userOrNull() == null) return out;
         JsonObject a = application(c, out);
         if (a != null) {

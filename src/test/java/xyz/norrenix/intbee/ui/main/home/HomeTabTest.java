@@ -28,13 +28,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.IntbeeApplication;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.api.TaskApi;
 import xyz.norrenix.intbee.common.session.AppCache;
+import xyz.norrenix.intbee.data.request.ApplyCpmTaskReq;
 import xyz.norrenix.intbee.event.DialogRefreshEvent;
+import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.ui.main.MainActivity;
 import xyz.norrenix.intbee.ui.main.home.component.taskcolumn.fragment.CommonColumnFragment;
 import xyz.norrenix.intbee.widget.RewardDialog;
@@ -42,7 +48,7 @@ import xyz.norrenix.intbee.widget.RewardDialog;
 /**
  * The home tab inside MainActivity against the back end's stand-in: banner, curated set, middle
  * column, channels, floating advert, the column tabs with their task lists and filters, pull to
- * refresh, and the new user's red packet.
+ * refresh (with the cards' applicants counted anew), and the new user's red packet.
  */
 @RunWith(BackendTestRunner.class)
 public class HomeTabTest {
@@ -83,11 +89,15 @@ public class HomeTabTest {
     }
 
     @Test
-    public void pullToRefreshReloadsTheColumnAndStopsTheSpinner() {
+    public void pullToRefreshReloadsTheColumnAndStopsTheSpinner() throws Exception {
         HomeTabFragmentV2 fragment = openHome("13800000202");
         View home = fragment.requireView();
         await(() -> taskNames(home).size() == 3);
         SwipeRefreshLayout swipe = home.findViewById(R.id.rootSwipeRefreshLayout);
+        // an apply made meanwhile: the reloaded card counts one applicant more
+        int before = applicants(home, "保湿面霜免费试用");
+        TaskApi api = ApiClient.Companion.getInstance().createService(TaskApi.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> api.applyTask(1003L, new ApplyCpmTaskReq(), done));
 
         swipe.setRefreshing(true);
         fragment.refresh();
@@ -97,6 +107,7 @@ public class HomeTabTest {
         await(() -> !swipe.isRefreshing() && AppClientStub.networkIdle());
         AppClientStub.idle();
         assertEquals(3, taskNames(home).size());
+        assertEquals(before + 1, applicants(home, "保湿面霜免费试用"));
     }
 
     @Test
@@ -151,6 +162,18 @@ public class HomeTabTest {
             if (name != null) names.add(name.getText().toString());
         }
         return names;
+    }
+
+    /** The applicants the card of the task {@code name} reads ("火热领取中" for none). */
+    private static int applicants(View home, String name) {
+        RecyclerView list = currentPage(home.findViewById(R.id.viewPager)).findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView task = list.getChildAt(i).findViewById(R.id.taskNameV);
+            if (task == null || !name.contentEquals(task.getText())) continue;
+            String count = ((TextView) list.getChildAt(i).findViewById(R.id.applyCountV)).getText().toString();
+            return count.equals("火热领取中") ? 0 : Integer.parseInt(count.replace("人已申请", ""));
+        }
+        throw new AssertionError("no card " + name);
     }
 
     private static View currentPage(ViewPager pager) {
