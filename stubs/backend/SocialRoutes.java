@@ -33,13 +33,12 @@ final class SocialRoutes {
         // the task ranking (the invite page's task posters): tasks by their approved applications, most first
         r.get("/mapi/v3/common/task/rank", c -> {
             java.util.List<JsonObject> rows = new java.util.ArrayList<>();
-            for (JsonElement e : c.store.list("tasks")) rows.add(e.getAsJsonObject());
+            for (JsonElement e : c.store.list("tasks")) rows.add(TaskRoutes.counted(c.store, e.getAsJsonObject()));
             rows.sort(java.util.Comparator.comparingInt((JsonObject t) -> t.has("apply_ok_count") ? t.get("apply_ok_count").getAsInt() : 0).reversed());
             JsonArray out = new JsonArray();
             rows.forEach(out::add);
             return c.pageFrom0(out, 10);
         });
-        // after every /mapi/topic/<name> route, which this pattern would otherwise take
         r.get("/mapi/topic/{id}", c -> c.store.get("topics", "id", c.param("id")));
     }
 
@@ -209,7 +208,7 @@ final class SocialRoutes {
             out.addProperty("is_followed", follows(c.store, c.userId(), u.get("id").getAsLong()) ? 1 : 0);
             return out;
         });
-        // the bloggers I follow (FollowVEntity), before the merchant path that would take "v" for an id
+        // the bloggers I follow (FollowVEntity)
         r.get("/mapi/v3/follows/v", c -> {
             JsonArray out = new JsonArray();
             for (JsonObject u : followed(c)) {
