@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
@@ -51,6 +52,8 @@ import xyz.norrenix.intbee.widget.RewardDialog;
  * refresh (with the cards' applicants counted anew), and the new user's red packet.
  */
 @RunWith(BackendTestRunner.class)
+// a phone's screen: the column lists its rows in the height left below the tab's header and above the tab bar
+@Config(qualifiers = "w360dp-h740dp")
 public class HomeTabTest {
 
     @Test
