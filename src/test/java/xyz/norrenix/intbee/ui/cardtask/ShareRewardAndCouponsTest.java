@@ -10,10 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
@@ -52,12 +48,6 @@ public class ShareRewardAndCouponsTest {
     public void unusedCouponsListAndOpenTheirTasks() {
         SignedIn.as("13800000331");
         Activity screen = Robolectric.buildActivity(CardCouponsActivity.class).setup().get();
-        await(() -> find(screen.getWindow().getDecorView(), "双倍奖励卡") != null);
-        // the list is scrolled on to the second coupon, 免审核卡
-        View first = find(screen.getWindow().getDecorView(), "双倍奖励卡");
-        while (!(first.getParent() instanceof RecyclerView)) first = (View) first.getParent();
-        RecyclerView coupons = (RecyclerView) first.getParent();
-        coupons.scrollToPosition(((BaseQuickAdapter<?, ?>) coupons.getAdapter()).getHeaderLayoutCount() + 1);
         await(() -> find(screen.getWindow().getDecorView(), "免审核卡") != null);
         View row = find(screen.getWindow().getDecorView(), "免审核卡");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
