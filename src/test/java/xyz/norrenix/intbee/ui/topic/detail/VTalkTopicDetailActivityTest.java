@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 import per.goweii.layer.core.LayerActivityTracker;
@@ -49,6 +50,8 @@ import xyz.norrenix.intbee.ui.topic.publish.TopicContentPublishActivity;
  * feed and reported is recorded by the stand-in and leaves the feed.
  */
 @RunWith(BackendTestRunner.class)
+// a phone's screen: the feed follows the topic's header in the page's scroller
+@Config(qualifiers = "w360dp-h740dp")
 public class VTalkTopicDetailActivityTest {
 
     @Test
