@@ -47,7 +47,7 @@ class CppDepositViewModel (application: Application) : BaseViewModelWithContext(
     }
 
     fun loadDeposit() {
-        hideLoading()
+        showLoading()
         launch {
             try {
                 // A null asset leaves every field unchanged and assetLoaded false, so payDeposit
@@ -70,7 +70,7 @@ class CppDepositViewModel (application: Application) : BaseViewModelWithContext(
                 handleError(e)
             }
 
-            showLoading()
+            hideLoading()
         }
     }
 
@@ -84,9 +84,9 @@ class CppDepositViewModel (application: Application) : BaseViewModelWithContext(
         if (!payingState.value!!) {
             launch {
                 try {
-                    hideLoading()
-                    val payOrderInfo = repository.fetchAlipayOrderInfo()
                     showLoading()
+                    val payOrderInfo = repository.fetchAlipayOrderInfo()
+                    hideLoading()
 
                     // A null or blank order info skips payment without any message.
                     if ((payOrderInfo != null) && payOrderInfo.orderInfo.isNotBlank()) {
@@ -113,7 +113,7 @@ class CppDepositViewModel (application: Application) : BaseViewModelWithContext(
             return
         }
 
-        hideLoading()
+        showLoading()
         launch {
             // Withdraw acts only while a deposit is held; on failure payingState and the texts are
             // left as they were.
@@ -127,7 +127,7 @@ class CppDepositViewModel (application: Application) : BaseViewModelWithContext(
                     handleError(e)
                 }
             }
-            showLoading()
+            hideLoading()
         }
     }
 }

@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.cardtask.cppdeposit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static xyz.norrenix.intbee.AppClientStub.await;
 
 import android.widget.TextView;
@@ -22,7 +23,7 @@ import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
 
-/** Leaving the product guarantee: the held deposit goes back into the balance. */
+/** Leaving the product guarantee: the held deposit goes back into the balance, and no progress dialog is left up. */
 @RunWith(BackendTestRunner.class)
 public class CppDepositActivityTest {
 
@@ -33,11 +34,13 @@ public class CppDepositActivityTest {
         CppDepositActivity activity = Robolectric.buildActivity(CppDepositActivity.class).setup().get();
         TextView held = activity.findViewById(R.id.depositBalanceTv);
         await(() -> held.getText().toString().startsWith("99"));
+        assertFalse("加载中… stays up", ShadowDialog.getLatestDialog().isShowing());
 
         activity.findViewById(R.id.cancelDepositTv).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         await(() -> "退出保障成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", held.getText().toString());
+        assertFalse("加载中… stays up", ShadowDialog.getLatestDialog().isShowing());
 
         assertEquals(0, user("13800000401").get("product_deposit").getAsDouble(), 0.001);
         assertEquals(before + 99, user("13800000401").get("balance").getAsDouble(), 0.001);
