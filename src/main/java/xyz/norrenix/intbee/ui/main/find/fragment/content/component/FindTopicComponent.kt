@@ -91,9 +91,9 @@ class FindTopicComponent : ListBasicComponent<ComponentFindProductTopicBinding, 
             val newTopics = topicRepository.getTopics(options, if (refresh) CacheControls.noCacheWeek else null)
             // 更新
             helper.onPageLoaded(newTopics, page)
-            // An empty result hides the whole component, whether it is the first page or a later
-            // one.
-            if (newTopics.isNullOrEmpty()) {
+            // An empty first page hides the whole component; an empty later page only ends the
+            // list.
+            if (newTopics.isNullOrEmpty() && page == 1) {
                 binding.root.setVisible(false)
             }
         }
