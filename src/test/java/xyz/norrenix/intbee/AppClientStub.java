@@ -93,9 +93,30 @@ public class AppClientStub extends ExternalResource {
         }
     }
 
-    /** Whether the app's client has no request in flight: what a screen asked for has come back. */
+    /** Whether the app's clients have no request in flight: what a screen asked for has come back. */
     public static boolean networkIdle() {
-        return ((OkHttpClient) ApiClient.Companion.getInstance().getRetrofit().callFactory()).dispatcher().runningCallsCount() == 0;
+        try {
+            Field older = xyz.norrenix.intbee.http.ApiClient.class.getDeclaredField("okHttpClient");
+            older.setAccessible(true);
+            return ((OkHttpClient) ApiClient.Companion.getInstance().getRetrofit().callFactory()).dispatcher().runningCallsCount() == 0
+                    && ((OkHttpClient) older.get(xyz.norrenix.intbee.http.ApiClient.getInstance())).dispatcher().runningCallsCount() == 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper until what the test started has come to rest, while its app is still set
+     * up: no request in flight and nothing for the looper to run, at two checks a wait apart (ten
+     * seconds at most). An answer still on its way when a test ends would otherwise reach the main
+     * looper during the next test's set-up and bind this test's views there, frames and all.
+     * BackendTestRunner calls it after each test.
+     */
+    public static void settle() {
+        for (int i = 0, quiet = 0; i < 200 && quiet < 2; i++) {
+            idle(Duration.ofMillis(50));
+            quiet = networkIdle() && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+        }
     }
 
     public static void idle() {
