@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
 import static xyz.norrenix.intbee.AppClientStub.networkIdle;
@@ -36,8 +37,8 @@ import xyz.norrenix.intbee.ui.fragment.FollowManufacturerListFragment;
 /**
  * The merchant pages against the back end's stand-in: the merchant home page shows the shop and
  * its products and opens its offline shops and its licence; the manufacturer page shows the store,
- * its counts and its first offline shop; its follow button follows and unfollows the merchant, and
- * the followed-merchant list of "my follows" follows it.
+ * its counts and its first offline shop (none for a merchant without shops); its follow button
+ * follows and unfollows the merchant, and the followed-merchant list of "my follows" follows it.
  */
 @RunWith(BackendTestRunner.class)
 public class MerchantPagesTest {
@@ -94,6 +95,8 @@ public class MerchantPagesTest {
         TextView button = page.findViewById(R.id.focus_btn);
         // the follow status has come back before the tap, so its answer can't undo the follow
         await(() -> "关注".contentEquals(button.getText()) && networkIdle());
+        // m502 has no shops: neither 联系商家 nor the other-shops row shows
+        assertFalse(page.findViewById(R.id.contactTv).isShown() || page.findViewById(R.id.otherShopsTv).isShown());
         button.performClick();
         String row = "{\"user_id\":" + me + ",\"manufacturer_id\":502}";
         await(() -> "已关注".contentEquals(button.getText()) && Backend.json("merchant_follows").contains(row));

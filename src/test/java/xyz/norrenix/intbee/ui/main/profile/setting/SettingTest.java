@@ -49,6 +49,8 @@ public class SettingTest {
                 new Intent(RuntimeEnvironment.getApplication(), FragmentBackHolderActivity.class)
                         .putExtra("fragment_type", SettingFragment.class)).setup().get();
         AppClientStub.idle();
+        // the screen's empty view is given no state, so its reload button stays hidden
+        assertFalse(settings.findViewById(R.id.reLoad_tv).isShown());
 
         settings.findViewById(R.id.logout).performClick();
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
