@@ -55,6 +55,8 @@ public class HelpActivityTest {
         HelpDetailActivity article = Robolectric.buildActivity(HelpDetailActivity.class,
                 new Intent().putExtra(HelpDetailActivity.EXTRA_HELP_ID, "h3")).setup().get();
         await(() -> "提现多久到账".equals(((TextView) article.findViewById(R.id.titleText)).getText().toString()));
+        assertEquals("已解决", ((TextView) article.findViewById(R.id.resolveBtn)).getText().toString());
+        assertEquals("未解决", ((TextView) article.findViewById(R.id.unResolveBtn)).getText().toString());
         article.findViewById(R.id.resolveBtn).performClick();
         await(() -> Backend.json("help_articles").contains("\"id\":\"h3\",\"tag\":\"提现问题\",\"title\":\"提现多久到账\",\"content\":\"<p>一到三个工作日。</p>\",\"view_num\":1,\"useful_num\":1,\"unuseful_num\":0"));
 

@@ -5,13 +5,12 @@ import xyz.norrenix.intbee.base.databinding.BaseViewModel
 import xyz.norrenix.intbee.data.request.options.BillSumOptions
 import xyz.norrenix.intbee.data.request.options.TaskBillSumOption
 import xyz.norrenix.intbee.repository.CardCouponRepository
-import xyz.norrenix.intbee.repository.PayRepository
 import xyz.norrenix.intbee.repository.WalletRepository
 import xyz.norrenix.intbee.util.formatFixTwoDecimal
 
 /**
  * The profile tab's asset row (component_profile_asset): balance, unused coupons, unsettled task
- * and order bills, and the test deposit that HeaderComponent reads.
+ * and order bills, and the held deposit (the asset's productDeposit) that HeaderComponent reads.
  */
 class AssetViewModel : BaseViewModel() {
     val moneyLiveData = MutableLiveData("0.00")
@@ -25,7 +24,10 @@ class AssetViewModel : BaseViewModel() {
     /** Each value loads on its own, so one failed request leaves the others to arrive. */
     fun loadAssets() {
         launchCatching {
-            walletRepository.fetchAsset()?.let { moneyLiveData.value = it.availableMoney.formatFixTwoDecimal() }
+            walletRepository.fetchAsset()?.let {
+                moneyLiveData.value = it.availableMoney.formatFixTwoDecimal()
+                depositLiveData.value = it.productDeposit
+            }
         }
         launchCatching { unreadCountLiveData.value = CardCouponRepository().getUnusedCouponCount() }
         launchCatching {
@@ -34,6 +36,5 @@ class AssetViewModel : BaseViewModel() {
         launchCatching {
             walletRepository.fetchBillSum(BillSumOptions())?.let { notSettleCountLiveData.value = it.notSettleCount }
         }
-        launchCatching { depositLiveData.value = PayRepository().fetchBalance() }
     }
 }
