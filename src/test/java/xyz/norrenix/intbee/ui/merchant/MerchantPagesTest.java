@@ -2,6 +2,7 @@ package xyz.norrenix.intbee.ui.merchant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
 import static xyz.norrenix.intbee.AppClientStub.networkIdle;
@@ -134,5 +135,21 @@ public class MerchantPagesTest {
             }
         }
         throw new AssertionError("no merchant tab");
+    }
+
+    @Test
+    public void merchantHomePageStripLaysOutItsProductsSideBySide() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantHomePageActivity.class)
+                .putExtra(MerchantHomePageActivity.SHOP_ID_KEY, "m501");
+        MerchantHomePageActivity page = Robolectric.buildActivity(MerchantHomePageActivity.class, intent).setup().get();
+        RecyclerView strip = page.findViewById(R.id.productRv);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) strip.getAdapter();
+        await(() -> adapter.getData().size() == 2 && networkIdle());
+        View first = strip.getLayoutManager().findViewByPosition(adapter.getHeaderLayoutCount());
+        View second = strip.getLayoutManager().findViewByPosition(adapter.getHeaderLayoutCount() + 1);
+        assertTrue(first.getWidth() > 0 && second.getWidth() > 0 && second.getLeft() >= first.getRight());
+        second.performClick();
+        TextView name = page.findViewById(R.id.productNameView);
+        await(() -> "茶具套装".contentEquals(name.getText()));
     }
 }

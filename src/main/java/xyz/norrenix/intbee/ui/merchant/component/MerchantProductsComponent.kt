@@ -211,5 +211,7 @@ class MerchantProductsComponent(
      */
     override fun getStartPage(): Int = 1
 
+    override fun getPageSize() = 1
+
     override fun getLayoutId(): Int = R.id.merchantProductsComponent
 }
