@@ -203,7 +203,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
                   items.add(SyndicationWrapper(null, content)) // 只存放 contentItem
                }
             }
-            helper.replaceData(items)
+            helper.onDataLoaded(items)
             if (items.isNotEmpty()) {
                setupCardLayout()
                binding.setShowChangeBtn(true)
@@ -232,7 +232,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
                   all.add(SyndicationWrapper(task, null)) // 只存放 taskItem
                }
                cursor = response?.cursor
-               helper.replaceData(all)
+               helper.onDataLoaded(all)
                setupTaskLayout()
                updateApplyCountText(applyCount)
                binding.setShowChangeBtn(true)
@@ -411,7 +411,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
          for (content in list) {
             items.add(SyndicationWrapper(null, content))
          }
-         helper.replaceData(items)
+         helper.onDataLoaded(items)
          setupCardLayout()
          showOtherText()
       }
@@ -431,7 +431,7 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
          for (task in list) {
             items.add(SyndicationWrapper(task, null))
          }
-         helper.replaceData(items)
+         helper.onDataLoaded(items)
          setupTaskLayout()
       }
    }

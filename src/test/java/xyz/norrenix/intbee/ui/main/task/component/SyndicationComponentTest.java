@@ -9,10 +9,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -33,7 +36,8 @@ import xyz.norrenix.intbee.ui.main.task.TaskTabFragment;
 
 /**
  * The task tab's aggregator for a user whose applies for the day are used up: a pull to refresh
- * turns its "applies left" header into "see other things" over the stand-in's posters.
+ * turns its "applies left" header into "see other things" over the stand-in's posters. A new account
+ * signed in next sees its own applicable tasks in their place, and 换一换 the next three.
  */
 @RunWith(BackendTestRunner.class)
 public class SyndicationComponentTest {
@@ -59,6 +63,26 @@ public class SyndicationComponentTest {
         RecyclerView posters = aggregator.findViewById(R.id.recyclerView);
         await(() -> "逛逛其他的".contentEquals(header.getText()) && posters.getAdapter() != null
                 && ((BaseQuickAdapter<?, ?>) posters.getAdapter()).getData().size() == 2);
+
+        // a new account (1/1 applies left), shown the task tab: its tasks replace the cached posters
+        SignedIn.as("13800003607");
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) next.findViewById(R.id.view_page)).setCurrentItem(MainActivity.TAB_TASK);
+        await(() -> taskTab(next) != null);
+        View nextAggregator = taskTab(next).requireView().findViewById(R.id.syndicationComponent);
+        RecyclerView tasks = nextAggregator.findViewById(R.id.recyclerView);
+        await(() -> rows(tasks).equals(List.of("保湿面霜免费试用", "零食大礼包试吃测评", "电动牙刷推广费任务")));
+        nextAggregator.findViewById(R.id.changeBtn).performClick();
+        await(() -> rows(tasks).equals(List.of("洗面奶微博试用", "新品试用招募", "测品保障专享试用")));
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            SyndicationWrapper wrapper = (SyndicationWrapper) row;
+            names.add(wrapper.getSyndicationTask() == null ? null : wrapper.getSyndicationTask().getTaskName());
+        }
+        return names;
     }
 
     private static TaskTabFragment taskTab(MainActivity main) {
