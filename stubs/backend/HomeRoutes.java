@@ -91,6 +91,10 @@ final class HomeRoutes {
                     found = task.has("coupon_card_ids") && task.getAsJsonArray("coupon_card_ids").contains(new JsonPrimitive(Long.parseLong(text)));
                 } else if (by.equals("category")) {
                     found = category != null && Store.num(task, "category_id").intValue() == category;
+                } else if (by.equals("manufactureId")) {
+                    found = Store.str(task, "manufacture_id").equals(text);
+                } else if (by.equals("sectionTags")) {
+                    found = task.has("section_tags") && task.getAsJsonArray("section_tags").contains(new JsonPrimitive(text));
                 } else {
                     found = matchesWords(task, text, by.equals("storeName"));
                 }

@@ -293,6 +293,15 @@ final class TaskRoutes {
             }
             throw new Reply(404, "not found");
         });
+        // how many tasks the user has shared
+        r.get("/mapi/v3/task/success", c -> {
+            java.util.Set<Long> shared = new java.util.HashSet<>();
+            for (JsonElement s : c.store.list("shares")) {
+                JsonObject share = s.getAsJsonObject();
+                if (share.get("user_id").getAsLong() == c.userId()) shared.add(share.get("card_id").getAsLong());
+            }
+            return shared.size();
+        });
         // a short link for a long one
         r.get("/short", c -> {
             String url = c.param("url");
@@ -599,13 +608,14 @@ final class TaskRoutes {
         return out;
     }
 
-    /** The user's unused coupons that the task names in its "coupon_card_ids". */
+    /** The user's unused coupons of the asked type that the task names in its "coupon_card_ids". */
     static JsonArray usable(Call c) {
         JsonObject task = task(c, c.param("card_id"));
         JsonArray out = new JsonArray();
         JsonArray allowed = task.has("coupon_card_ids") ? task.getAsJsonArray("coupon_card_ids") : new JsonArray();
         for (JsonObject coupon : coupons(c)) {
-            if (coupon.get("use_status").getAsInt() == 0 && allowed.contains(coupon.get("card_id"))) out.add(coupon);
+            if (coupon.get("use_status").getAsInt() == 0 && allowed.contains(coupon.get("card_id"))
+                    && Store.str(coupon, "type").equals(c.param("type"))) out.add(coupon);
         }
         return out;
     }

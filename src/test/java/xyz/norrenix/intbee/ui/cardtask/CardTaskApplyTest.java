@@ -66,7 +66,10 @@ public class CardTaskApplyTest {
                 .putExtra(CardTaskApplyActivity.CARD_ID_EXTRA, 7002L);
         Activity screen = Robolectric.buildActivity(CardTaskApplyActivity.class, open).setup().get();
         EditText weChat = screen.findViewById(R.id.weChatInputEt);
-        await(() -> weChat.isShown());
+        TextView couponTv = screen.findViewById(R.id.couponTv);
+        // of the task's two coupons, only the 免单券 (type 2) the form asks for is offered and picked
+        await(() -> weChat.isShown() && "免审核卡".contentEquals(couponTv.getText()));
+        assertEquals("有1张可用", couponTv.getHint().toString());
         AppClientStub.idle();
         screen.findViewById(R.id.sysSelectLl).performClick();
         weChat.setText("trial_wx");
@@ -82,7 +85,7 @@ public class CardTaskApplyTest {
         JsonObject coupon = null;
         for (JsonElement e : JsonParser.parseString(Backend.json("coupons")).getAsJsonArray()) {
             JsonObject c = e.getAsJsonObject();
-            if (c.get("user_id").getAsLong() == userId && c.get("card_id").getAsLong() == 9001) coupon = c;
+            if (c.get("user_id").getAsLong() == userId && c.get("card_id").getAsLong() == 9002) coupon = c;
         }
         assertNotNull("the user's coupon", coupon);
         assertEquals(coupon.get("id").getAsLong(), mine.get("equity_card_id").getAsLong());

@@ -37,7 +37,7 @@ import xyz.norrenix.intbee.ui.fragment.FollowManufacturerListFragment;
 /**
  * The merchant pages against the back end's stand-in: the merchant home page shows the shop and
  * its products and opens its offline shops and its licence; the manufacturer page shows the store,
- * its counts and its first offline shop (none for a merchant without shops); its follow button
+ * its counts, its tasks and its first offline shop (none for a merchant without shops); its follow button
  * follows and unfollows the merchant, and the followed-merchant list of "my follows" follows it.
  */
 @RunWith(BackendTestRunner.class)
@@ -83,6 +83,9 @@ public class MerchantPagesTest {
         // its five tasks, 801 and 802 counted once though the product lists name them too
         assertEquals("5件任务  12关注", counts.getText().toString());
         assertEquals("其他2家门店", ((TextView) page.findViewById(R.id.otherShopsTv)).getText().toString());
+        // and its task grid lists those five
+        RecyclerView tasks = page.findViewById(R.id.recycler_view);
+        await(() -> ((BaseQuickAdapter<?, ?>) tasks.getAdapter()).getData().size() == 5);
     }
 
     @Test

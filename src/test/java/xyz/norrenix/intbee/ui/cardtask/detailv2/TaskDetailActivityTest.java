@@ -11,12 +11,14 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +28,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import org.junit.Rule;
 import kotlinx.coroutines.BuildersKt;
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +50,7 @@ import xyz.norrenix.intbee.data.request.ApplyCpmTaskReq;
 import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.ui.cardtask.cppdeposit.CppDepositActivity;
 import xyz.norrenix.intbee.ui.cardtask.cppdeposit.PendingPayTaskActivity;
+import xyz.norrenix.intbee.ui.cardtask.detailv2.share.ShareCardSuccessActivity;
 import xyz.norrenix.intbee.ui.cardtask.taskapply.CardTaskApplyActivity;
 import xyz.norrenix.intbee.widget.ShareDialog;
 
@@ -54,7 +59,8 @@ import xyz.norrenix.intbee.widget.ShareDialog;
  * the stand-in answers with "task gone" (3099: it has no task 42) closes the screen. The accept
  * button's branches against the stand-in's tasks: sharing a CPS task, the deposit and the unpaid
  * task refusals, and the apply form, under the days left to apply; a share from the task's share
- * dialog is recorded on the user's task.
+ * dialog is recorded on the user's task; a CPS share opens the share result screen with four 高佣 tasks,
+ * others on 换一批, and the user's count of shared tasks.
  */
 @RunWith(BackendTestRunner.class)
 public class TaskDetailActivityTest {
@@ -62,7 +68,13 @@ public class TaskDetailActivityTest {
     private final AtomicInteger detailRequests = new AtomicInteger();
     private final AtomicBoolean answerGone = new AtomicBoolean(false);
     private final CountDownLatch answerNow = new CountDownLatch(1);
+    private final AtomicReference<String> taskSuccess = new AtomicReference<>();
     private final Interceptor detail = chain -> {
+        if (chain.request().url().encodedPath().equals("/mapi/v3/task/success")) {
+            Response answer = chain.proceed(chain.request());
+            taskSuccess.set(answer.peekBody(1024).string());
+            return answer;
+        }
         if (!chain.request().url().encodedPath().equals("/mapi/v3/card/42")) {
             return chain.proceed(chain.request());
         }
@@ -147,6 +159,36 @@ public class TaskDetailActivityTest {
         await(() -> channels.findViewHolderForAdapterPosition(1) != null);
         channels.findViewHolderForAdapterPosition(1).itemView.performClick();
         await(() -> Backend.json("shares").contains("\"card_id\":7005,\"user_id\":" + me));
+    }
+
+    @Test
+    public void aCpsShareOpensTheShareResultWithFourHighCommissionTasksAndAnotherBatch() {
+        SignedIn.as("13800000303");
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        ActivityController<TaskDetailActivity> detail = Robolectric.buildActivity(TaskDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class).putExtra(TaskDetailActivity.EXTRA_CARD_ID_KEY, 7001L)).setup();
+        await(() -> ((TextView) detail.get().findViewById(R.id.bottomBtnText)).getText().length() > 0);
+        detail.get().findViewById(R.id.bottomBtn).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView channels = ShadowDialog.getLatestDialog().findViewById(R.id.shareRv);
+        await(() -> channels.findViewHolderForAdapterPosition(1) != null);
+        channels.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // back from the share, the share result screen opens
+        detail.pause().resume();
+        await(() -> shadowOf(detail.get()).peekNextStartedActivity() != null);
+        ShareCardSuccessActivity result = Robolectric.buildActivity(ShareCardSuccessActivity.class,
+                shadowOf(detail.get()).getNextStartedActivity()).setup().get();
+        ViewGroup rows = result.findViewById(R.id.productLi);
+        await(() -> rows.getChildCount() == 2 && ((ViewGroup) rows.getChildAt(1)).getChildCount() == 2);
+        TextView first = rows.getChildAt(0).findViewById(R.id.productNameTv);
+        String before = first.getText().toString();
+        result.findViewById(R.id.refreshLl).performClick();
+        await(() -> !before.contentEquals(first.getText()));
+        // the screen's count of the user's shared tasks: 7001
+        await(() -> taskSuccess.get() != null);
+        assertTrue(taskSuccess.get(), taskSuccess.get().contains("\"code\":0") && taskSuccess.get().contains("\"data\":1"));
     }
 
     private static TaskDetailActivity open(long cardId) {
