@@ -65,6 +65,7 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
     override fun configHelper(helper: ListConfigBuilder<TopicContentRecommend>) {
         super.configHelper(helper)
         helper.setLayoutManager(createLayoutManager())
+            .setInitialPage(1)
             .setEmptyView(AltStateViewIds())
             .setDataBinder { item, position -> onItemClick(item, position) }
             .setItemBinder { view, item, position -> onChildClick(view, item, position) }
