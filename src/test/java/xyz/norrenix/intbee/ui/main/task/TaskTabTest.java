@@ -1,14 +1,19 @@
 package xyz.norrenix.intbee.ui.main.task;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static xyz.norrenix.intbee.AppClientStub.await;
+import static xyz.norrenix.intbee.AppClientStub.networkIdle;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,12 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.data.topic.TaskSchoolContent;
 import xyz.norrenix.intbee.ui.balance.BalanceActivityTest;
 import xyz.norrenix.intbee.ui.main.MainActivity;
 
 /**
- * The task tab inside MainActivity for a new account: the count of its tasks in progress, and the
- * pager led by the new user's task while the new user's red packet runs.
+ * The task tab inside MainActivity for a new account: the count of its tasks in progress, the
+ * pager led by the new user's task while the new user's red packet runs, and the 任务学院 posts.
  */
 @RunWith(BackendTestRunner.class)
 public class TaskTabTest {
@@ -47,6 +53,13 @@ public class TaskTabTest {
         View pager = tab[0].findViewById(R.id.pagerV);
         await(() -> shown(pager).contains("新人专属体验"));
         assertTrue(shown(pager).contains("保湿面霜免费试用"));
+
+        // 任务学院 was answered while the main screen started; the tab shows it without a pull
+        RecyclerView school = tab[0].findViewById(R.id.taskSchoolComponent).findViewById(R.id.recyclerView);
+        await(() -> networkIdle() && ((BaseQuickAdapter<?, ?>) school.getAdapter()).getData().size() == 2);
+        StringBuilder ids = new StringBuilder();
+        for (Object c : ((BaseQuickAdapter<?, ?>) school.getAdapter()).getData()) ids.append(((TaskSchoolContent) c).getId()).append(',');
+        assertEquals("c1,c2,", ids.toString());
     }
 
     /** The texts {@code view} shows, laid out on a 1080 x 1920 screen. */

@@ -76,7 +76,7 @@ class TaskSchoolComponent: ListBasicComponent<ComponentTaskTabSchoolBinding, Tas
 	}
 
 	override fun onLoadPage(page: Int) {
-
+		loadContents()
 	}
 
 	private fun loadCount() = launchCatching {
