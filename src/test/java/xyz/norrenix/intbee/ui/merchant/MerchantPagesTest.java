@@ -54,7 +54,15 @@ public class MerchantPagesTest {
         TextView product = page.findViewById(R.id.productNameView);
         RecyclerView products = page.findViewById(R.id.productRv);
         await(() -> "暖暖家居旗舰店".contentEquals(name.getText()) && "保温杯".contentEquals(product.getText()));
-        assertEquals(2, ((BaseQuickAdapter<?, ?>) products.getAdapter()).getData().size());
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) products.getAdapter();
+        assertEquals(2, adapter.getData().size());
+        // the strip lays its two covers out side by side, and a tap on the second shows its name above
+        await(() -> networkIdle());
+        View first = products.getLayoutManager().findViewByPosition(adapter.getHeaderLayoutCount());
+        View second = products.getLayoutManager().findViewByPosition(adapter.getHeaderLayoutCount() + 1);
+        assertTrue(first.getWidth() > 0 && second.getWidth() > 0 && second.getLeft() >= first.getRight());
+        second.performClick();
+        await(() -> "茶具套装".contentEquals(product.getText()));
 
         page.findViewById(R.id.storeInfoBtn).performClick();
         Intent shopsIntent = shadowOf(page).getNextStartedActivity();
@@ -138,21 +146,5 @@ public class MerchantPagesTest {
             }
         }
         throw new AssertionError("no merchant tab");
-    }
-
-    @Test
-    public void merchantHomePageStripLaysOutItsProductsSideBySide() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantHomePageActivity.class)
-                .putExtra(MerchantHomePageActivity.SHOP_ID_KEY, "m501");
-        MerchantHomePageActivity page = Robolectric.buildActivity(MerchantHomePageActivity.class, intent).setup().get();
-        RecyclerView strip = page.findViewById(R.id.productRv);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) strip.getAdapter();
-        await(() -> adapter.getData().size() == 2 && networkIdle());
-        View first = strip.getLayoutManager().findViewByPosition(adapter.getHeaderLayoutCount());
-        View second = strip.getLayoutManager().findViewByPosition(adapter.getHeaderLayoutCount() + 1);
-        assertTrue(first.getWidth() > 0 && second.getWidth() > 0 && second.getLeft() >= first.getRight());
-        second.performClick();
-        TextView name = page.findViewById(R.id.productNameView);
-        await(() -> "茶具套装".contentEquals(name.getText()));
     }
 }
