@@ -296,10 +296,7 @@ final class TaskRoutes {
         // how many tasks the user has shared
         r.get("/mapi/v3/task/success", c -> {
             java.util.Set<Long> shared = new java.util.HashSet<>();
-            for (JsonElement s : c.store.list("shares")) {
-                JsonObject share = s.getAsJsonObject();
-                if (share.get("user_id").getAsLong() == c.userId()) shared.add(share.get("card_id").getAsLong());
-            }
+            for (JsonObject share : WalletRoutes.mine(c, "shares")) shared.add(share.get("card_id").getAsLong());
             return shared.size();
         });
         // a short link for a long one
