@@ -149,10 +149,12 @@ final class Call {
 
     /**
      * {@code rows} in the CursorData envelope: the rows from the offset the "cursor" parameter
-     * names, and the next cursor (-1 past the end).
+     * names, and the next cursor (-1 past the end); a cursor at or past the end, -1 included, gets
+     * an empty page.
      */
     JsonObject cursor(JsonArray rows) {
         int from = intParam("cursor", 0);
+        if (from < 0) from = rows.size();
         int size = intParam("size", intParam("page_size", intParam("limit", 10)));
         JsonObject out = new JsonObject();
         out.add("data", slice(rows, from, size));

@@ -60,7 +60,7 @@ final class WalletRoutes {
             user.addProperty("pay_password_errors", 0);
             return sign(c, user, "pay");
         });
-        // a withdrawal: needs a real name and the amount in the balance; takes it and writes a bill
+        // a withdrawal: needs a real name and the amount (plus a bank's fee) in the balance; takes it and writes a bill
         r.post("/mapi/v3/bank/cash", c -> {
             JsonObject user = c.user();
             JsonObject cert = c.store.find("certs", "user_id", c.userId());
@@ -69,14 +69,16 @@ final class WalletRoutes {
             if (amount < 10) throw new Reply(6007, "提现金额不能少于10元");
             String mode = c.param("pay_mode", "ALIPAY");
             if ("ALIPAY".equals(mode) && Store.str(cert, "ali_pay_account").isEmpty()) throw new Reply(6006, "请先绑定支付宝账号");
+            // a bank withdrawal carries the form's fee: 0.15% rounded down to cents, at least 2, at most 25
+            double fee = "BANK".equals(mode) ? Math.min(25, Math.max(2, Math.floor(amount * 0.15) / 100)) : 0;
             useSign(c, user, "pay");
-            take(c, user, amount, "提现");
+            take(c, user, amount + fee, "提现");
             JsonObject cash = new JsonObject();
             cash.addProperty("user_id", c.userId());
             cash.addProperty("cash_no", "C" + c.store.nextId());
             cash.addProperty("payed_money", amount);
             cash.addProperty("actual_money", amount);
-            cash.addProperty("cash_fee", 0);
+            cash.addProperty("cash_fee", fee);
             cash.addProperty("pay_mode", mode);
             cash.addProperty("payed_status", 0);
             cash.addProperty("create_time", Store.now());
