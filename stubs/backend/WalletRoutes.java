@@ -70,7 +70,7 @@ final class WalletRoutes {
             String mode = c.param("pay_mode", "ALIPAY");
             if ("ALIPAY".equals(mode) && Store.str(cert, "ali_pay_account").isEmpty()) throw new Reply(6006, "请先绑定支付宝账号");
             // a bank withdrawal carries the form's fee: 0.15% rounded down to cents, at least 2, at most 25
-            double fee = "BANK".equals(mode) ? Math.min(25, Math.max(2, Math.floor(amount * 0.15) / 100)) : 0;
+            double fee = "BANK".equals(mode) ? Math.min(25, Math.max(2, Math.floor(0.0015 * amount * 100) / 100)) : 0;
             useSign(c, user, "pay");
             take(c, user, amount + fee, "提现");
             JsonObject cash = new JsonObject();
