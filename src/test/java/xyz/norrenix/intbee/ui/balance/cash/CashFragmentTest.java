@@ -49,7 +49,8 @@ import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
  * The withdrawal form as the balance screen opens it (FragmentBackHolderActivity with EXTRA_MONEY):
  * the amounts Next accepts, the bank fee's floor and cap, and what Next does when the fee does not
  * fit in the balance or no Alipay account is bound; the withdrawal from the balance screen, through
- * binding an Alipay account and the pay password, against the back end's stand-in.
+ * binding an Alipay account and the pay password, and to the bank card, which takes the fee too, against
+ * the back end's stand-in.
  */
 @RunWith(BackendTestRunner.class)
 public class CashFragmentTest {
@@ -178,6 +179,26 @@ public class CashFragmentTest {
                     && bill.getAsJsonObject().get("change_money").getAsDouble() == 100;
         }
         assertTrue(billed);
+    }
+
+    @Test
+    public void bankWithdrawalFromTheBalanceScreenTakesTheAmountPlusTheFee() {
+        // the form's user (signed in, its identity loaded by the form) withdraws 100 to the bank card
+        BalanceActivity wallet = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        TextView balance = wallet.findViewById(R.id.balanceTv);
+        AppClientStub.await(() -> "200.00".equals(balance.getText().toString()));
+        wallet.findViewById(R.id.withdrawBtn).performClick();
+        AppClientStub.await(() -> shadowOf(wallet).peekNextStartedActivity() != null);
+        FragmentBackHolderActivity cash = Robolectric.buildActivity(FragmentBackHolderActivity.class,
+                shadowOf(wallet).getNextStartedActivity()).setup().get();
+        cash.findViewById(R.id.bankFl).performClick();
+        ((EditText) cash.findViewById(R.id.cash_money)).setText("100");
+        cash.findViewById(R.id.next_btn).performClick();
+        ((EditText) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.password)).getChildAt(0)).setText("582046");
+        AppClientStub.await(cash::isFinishing);
+        // the balance screen reloads on the form's event: 100 and the fee of 2 are gone
+        AppClientStub.await(() -> !"200.00".equals(balance.getText().toString()));
+        assertEquals("98.00", balance.getText().toString());
     }
 
     @Test
