@@ -1,5 +1,6 @@
 package xyz.norrenix.intbee.ui.main.task.component;
 
+import static org.junit.Assert.assertNull;
 import static xyz.norrenix.intbee.AppClientStub.await;
 
 import android.content.Intent;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
@@ -37,7 +39,8 @@ import xyz.norrenix.intbee.ui.main.task.TaskTabFragment;
 /**
  * The task tab's aggregator for a user whose applies for the day are used up: a pull to refresh
  * turns its "applies left" header into "see other things" over the stand-in's posters. A new account
- * signed in next sees its own applicable tasks in their place, and 换一换 the next three.
+ * signed in next sees its own applicable tasks in their place; 换一换 pages on through them, and past
+ * the last page it starts again from the first three.
  */
 @RunWith(BackendTestRunner.class)
 public class SyndicationComponentTest {
@@ -72,8 +75,14 @@ public class SyndicationComponentTest {
         View nextAggregator = taskTab(next).requireView().findViewById(R.id.syndicationComponent);
         RecyclerView tasks = nextAggregator.findViewById(R.id.recyclerView);
         await(() -> rows(tasks).equals(List.of("保湿面霜免费试用", "零食大礼包试吃测评", "电动牙刷推广费任务")));
-        nextAggregator.findViewById(R.id.changeBtn).performClick();
-        await(() -> rows(tasks).equals(List.of("洗面奶微博试用", "新品试用招募", "测品保障专享试用")));
+        // 换一换 pages through the store's applicable tasks; past the last page it starts over
+        for (List<String> page : List.of(List.of("洗面奶微博试用", "新品试用招募", "测品保障专享试用"),
+                List.of("付费测品", "转发得现金", "种草推广"), List.of("会员卡体验"),
+                List.of("保湿面霜免费试用", "零食大礼包试吃测评", "电动牙刷推广费任务"))) {
+            nextAggregator.findViewById(R.id.changeBtn).performClick();
+            await(() -> rows(tasks).equals(page));
+        }
+        assertNull(ShadowToast.getLatestToast());
     }
 
     private static List<String> rows(RecyclerView list) {
