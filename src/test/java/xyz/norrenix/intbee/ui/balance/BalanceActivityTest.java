@@ -42,6 +42,7 @@ public class BalanceActivityTest {
         await(() -> shown(audits.getWindow().getDecorView()).contains("新人红包"));
         assertDated(audits);
 
+        assertEquals("提现记录", ((TextView) wallet.findViewById(R.id.rightItem)).getText().toString());
         wallet.findViewById(R.id.rightItem).performClick();
         Activity cash = open(wallet);
         await(() -> shown(cash.getWindow().getDecorView()).contains("20元"));

@@ -1,10 +1,12 @@
 package xyz.norrenix.intbee.ui.main.task.component;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static xyz.norrenix.intbee.AppClientStub.await;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -75,7 +77,8 @@ public class SyndicationComponentTest {
         View nextAggregator = taskTab(next).requireView().findViewById(R.id.syndicationComponent);
         RecyclerView tasks = nextAggregator.findViewById(R.id.recyclerView);
         await(() -> rows(tasks).equals(List.of("保湿面霜免费试用", "零食大礼包试吃测评", "电动牙刷推广费任务")));
-        // 换一换 pages through the store's applicable tasks; past the last page it starts over
+        // 换一换, shown without a theme's art, pages through the store's applicable tasks; past the last page it starts over
+        assertNotNull(((ImageView) nextAggregator.findViewById(R.id.changeBtn)).getDrawable());
         for (List<String> page : List.of(List.of("洗面奶微博试用", "新品试用招募", "测品保障专享试用"),
                 List.of("付费测品", "转发得现金", "种草推广"), List.of("会员卡体验"),
                 List.of("保湿面霜免费试用", "零食大礼包试吃测评", "电动牙刷推广费任务"))) {
