@@ -80,6 +80,8 @@ final class WalletRoutes {
             cash.addProperty("actual_money", amount);
             cash.addProperty("cash_fee", fee);
             cash.addProperty("pay_mode", mode);
+            // the account paid to: the bound Alipay account, or the certificate's bank account
+            cash.addProperty("bank_account_no", Store.str(cert, "ALIPAY".equals(mode) ? "ali_pay_account" : "account_no"));
             cash.addProperty("payed_status", 0);
             cash.addProperty("create_time", Store.now());
             c.store.list("wallet_cash").add(cash);

@@ -39,6 +39,7 @@ import xyz.norrenix.intbee.api.CertificationApi;
 import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.ui.account.auth.AuthTypeFragment;
 import xyz.norrenix.intbee.ui.balance.BalanceActivity;
+import xyz.norrenix.intbee.ui.balance.BalanceActivityTest;
 import xyz.norrenix.intbee.ui.cardtask.cppdeposit.CppDepositActivityTest;
 import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.common.session.AppCache;
@@ -49,8 +50,8 @@ import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
  * The withdrawal form as the balance screen opens it (FragmentBackHolderActivity with EXTRA_MONEY):
  * the amounts Next accepts, the bank fee's floor and cap, and what Next does when the fee does not
  * fit in the balance or no Alipay account is bound; the withdrawal from the balance screen, through
- * binding an Alipay account and the pay password, and to the bank card, which takes the fee too, against
- * the back end's stand-in.
+ * binding an Alipay account and the pay password, and to the bank card, which takes the fee too and which
+ * the withdrawal history names by its last four digits, against the back end's stand-in.
  */
 @RunWith(BackendTestRunner.class)
 public class CashFragmentTest {
@@ -192,6 +193,11 @@ public class CashFragmentTest {
         FragmentBackHolderActivity cash = Robolectric.buildActivity(FragmentBackHolderActivity.class,
                 shadowOf(wallet).getNextStartedActivity()).setup().get();
         cash.findViewById(R.id.bankFl).performClick();
+        // the card row, shown for the bank, reads the certificate's account (seeded)
+        TextView card = cash.findViewById(R.id.bank_no);
+        AppClientStub.await(() -> !((TextView) cash.findViewById(R.id.real_name_tv)).getText().toString().isEmpty());
+        assertTrue(card.isShown());
+        assertEquals("**** **** **** 5678", card.getText().toString());
         ((EditText) cash.findViewById(R.id.cash_money)).setText("100");
         cash.findViewById(R.id.next_btn).performClick();
         ((EditText) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.password)).getChildAt(0)).setText("582046");
@@ -199,6 +205,14 @@ public class CashFragmentTest {
         // the balance screen reloads on the form's event: 100 and the fee of 2 are gone
         AppClientStub.await(() -> !"200.00".equals(balance.getText().toString()));
         assertEquals("98.00", balance.getText().toString());
+
+        // the withdrawal history names the card paid to by its last four digits
+        wallet.findViewById(R.id.rightItem).performClick();
+        CashHistoryActivity history = Robolectric.buildActivity(CashHistoryActivity.class,
+                shadowOf(wallet).getNextStartedActivity()).setup().get();
+        AppClientStub.await(() -> BalanceActivityTest.shown(history.getWindow().getDecorView()).contains("余额-提现到银行卡"));
+        String rows = BalanceActivityTest.shown(history.getWindow().getDecorView());
+        assertTrue(rows, rows.contains("余额-提现到银行卡(5678)"));
     }
 
     @Test
