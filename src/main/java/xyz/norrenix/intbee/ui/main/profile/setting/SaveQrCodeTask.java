@@ -29,7 +29,7 @@ public class SaveQrCodeTask extends AsyncTask<String, Integer, String> {
         // get() blocks until the download finishes, so this must run off the main thread. imgPath
         // stays empty if the download fails or is interrupted.
         try {
-            Future futureTarget = Glide.with(context).load("https://static.acme.example/image/icon/qrCode.png").submit(500, 500);
+            Future futureTarget = Glide.with(context).load("https://static.acme.example/image/icon/qrCode.png").downloadOnly(500, 500);
             try {
                 File imageFile = (File) futureTarget.get();
                 imgPath = imageFile.getAbsolutePath();
