@@ -122,7 +122,7 @@ public class AboutFragment extends BaseFragment {
     }
 
     private boolean onQrLongClick(View v) {
-        DialogHelper.showConfirmDialog(getContext(), "保存图片到相册？", this::onSaveQrConfirmed);
+        DialogHelper.showConfirmDialog(getContext(), "保存图片到相册？", this::onSaveQrConfirmed).show();
         // Returning false leaves the long click unconsumed.
         return false;
     }
