@@ -262,7 +262,7 @@ public class AddressAddFragment extends BaseFragment {
      */
     protected void finishWithResult(AddressEntity addressEntity) {
 
-        app.screenshot.DeviceUtils.hideKeyboard(getContext(), getActivity().getWindow().getCurrentFocus());
+        hideKeyboard();
 
         Intent intent = new Intent();
         intent.putExtra(EXTRA_DATA_KEY, addressEntity);

@@ -113,7 +113,7 @@ public class AddressEditFragment extends AddressAddFragment {
      */
     protected void finishWithEdit() {
 
-        app.screenshot.DeviceUtils.hideKeyboard(getContext(), getActivity().getWindow().getCurrentFocus());
+        hideKeyboard();
 
         String nameS = CommonUtils.getTextTrimmed(name);
         String mobileS = CommonUtils.getTextTrimmed(phone);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +28,14 @@ import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.api.AddressApi;
+import xyz.norrenix.intbee.data.request.AddressReq;
+import xyz.norrenix.intbee.network.ServiceFactory;
 import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
 
 /**
  * Delivery addresses from the settings' address list: a new address with its region picked from the
- * stand-in's districts file is stored and listed.
+ * stand-in's districts file is stored and listed, and an edit of the region alone is stored and listed.
  */
 @RunWith(BackendTestRunner.class)
 public class AddressTest {
@@ -50,21 +54,7 @@ public class AddressTest {
         ((EditText) add.findViewById(R.id.address_detail)).setText("长安街1号");
         ((CompoundButton) add.findViewById(R.id.default_addr)).setChecked(true);
 
-        // the region picker: states from the districts file, Beijing's one city goes straight to districts
-        add.findViewById(R.id.address_country_city).performClick();
-        ShadowActivity.IntentForResult statesIntent = shadowOf(add).getNextStartedActivityForResult();
-        Activity states = open(statesIntent.intent);
-        AppClientStub.await(() -> count(states) > 0);
-        click(states, 0);
-        ShadowActivity.IntentForResult districtsIntent = shadowOf(states).getNextStartedActivityForResult();
-        Activity districts = open(districtsIntent.intent);
-        click(districts, 2);
-        assertTrue(districts.isFinishing());
-        shadowOf(states).receiveResult(districtsIntent.intent, Activity.RESULT_OK, shadowOf(districts).getResultIntent());
-        assertTrue(states.isFinishing());
-        // by its request code: Robolectric finds a code by the intent alone, and both picker levels' intents are alike
-        ((ComponentActivity) add).getActivityResultRegistry().dispatchResult(statesIntent.requestCode,
-                Activity.RESULT_OK, shadowOf(states).getResultIntent());
+        pickBeijingChaoyang(add);
 
         add.findViewById(R.id.rightItem).performClick();
         AppClientStub.idle();
@@ -78,6 +68,54 @@ public class AddressTest {
                 .putExtra("fragment_type", AddressListFragment.class));
         AppClientStub.await(() -> count(again) == 1);
         assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void aRegionOnlyEditIsStoredAndListed() {
+        SignedIn.as("13800000112");
+        AddressReq.Add req = new AddressReq.Add();
+        req.setName("李四");
+        req.setMobile("13800000113");
+        req.setState("上海市");
+        req.setCity("上海市");
+        req.setDistrict("黄浦区");
+        req.setAddress("南京东路1号");
+        ServiceFactory.getInstance().create(AddressApi.class).addAddress(req).blockingFirst();
+        // a finger's taps: in touch mode no view of the form takes focus until a field is typed into
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), FragmentBackHolderActivity.class)
+                .putExtra("fragment_type", AddressListFragment.class));
+        AppClientStub.await(() -> count(list) == 1);
+
+        list.findViewById(R.id.write).performClick();
+        ShadowActivity.IntentForResult editIntent = shadowOf(list).getNextStartedActivityForResult();
+        Activity edit = open(editIntent.intent);
+        pickBeijingChaoyang(edit);
+        edit.findViewById(R.id.rightItem).performClick();
+        AppClientStub.await(edit::isFinishing);
+
+        ((ComponentActivity) list).getActivityResultRegistry().dispatchResult(editIntent.requestCode,
+                Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        AppClientStub.await(() -> ((TextView) list.findViewById(R.id.address)).getText().toString()
+                .equals("收货地址：北京市北京市朝阳区南京东路1号"));
+    }
+
+    /** The region picker: states from the districts file, Beijing's one city goes straight to districts. */
+    private static void pickBeijingChaoyang(Activity form) {
+        form.findViewById(R.id.address_country_city).performClick();
+        ShadowActivity.IntentForResult statesIntent = shadowOf(form).getNextStartedActivityForResult();
+        Activity states = open(statesIntent.intent);
+        AppClientStub.await(() -> count(states) > 0);
+        click(states, 0);
+        ShadowActivity.IntentForResult districtsIntent = shadowOf(states).getNextStartedActivityForResult();
+        Activity districts = open(districtsIntent.intent);
+        click(districts, 2);
+        assertTrue(districts.isFinishing());
+        shadowOf(states).receiveResult(districtsIntent.intent, Activity.RESULT_OK, shadowOf(districts).getResultIntent());
+        assertTrue(states.isFinishing());
+        // by its request code: Robolectric finds a code by the intent alone, and both picker levels' intents are alike
+        ((ComponentActivity) form).getActivityResultRegistry().dispatchResult(statesIntent.requestCode,
+                Activity.RESULT_OK, shadowOf(states).getResultIntent());
     }
 
     private static Activity open(Intent intent) {
