@@ -43,6 +43,7 @@ public class AddressTest {
     @Test
     public void anAddressWithAPickedRegionIsStoredAndListed() {
         SignedIn.as("13800000110");
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         Activity list = open(new Intent(RuntimeEnvironment.getApplication(), FragmentBackHolderActivity.class)
                 .putExtra("fragment_type", AddressListFragment.class));
 
@@ -63,6 +64,7 @@ public class AddressTest {
         String stored = Backend.json("addresses");
         assertTrue(stored, stored.contains("\"state\":\"北京市\"") && stored.contains("\"district\":\"朝阳区\""));
         assertTrue(stored.contains("\"is_default\":1"));
+        AppClientStub.await(add::isFinishing);
 
         Activity again = open(new Intent(RuntimeEnvironment.getApplication(), FragmentBackHolderActivity.class)
                 .putExtra("fragment_type", AddressListFragment.class));
