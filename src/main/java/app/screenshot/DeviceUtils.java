@@ -14,6 +14,8 @@ import java.io.BufferedReader;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.Reader;
+import java.io.StringReader;
 import java.lang.reflect.Method;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -62,11 +64,13 @@ public class DeviceUtils {
      * must be available.
      */
     public static String getDeviceId(Context context) {
-        String deviceId;
+        String deviceId = null;
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        if (tm.getDeviceId() != null) {
+        try {
             deviceId = tm.getDeviceId();
-        } else {
+        } catch (SecurityException e) {
+        }
+        if (deviceId == null) {
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
         return deviceId;
@@ -85,13 +89,17 @@ public class DeviceUtils {
                 deviceId = tm.getDeviceId();
             }
 
-            FileReader fstream;
+            Reader fstream;
             try {
-                // wlan0 is tried first. If it is absent, eth0 is opened, and a missing eth0 throws
-                // to the outer catch.
+                // wlan0 is tried first. If it is absent, eth0 is opened, and if eth0 is also
+                // unreadable no MAC is read.
                 fstream = new FileReader("/sys/class/net/wlan0/address");
             } catch (FileNotFoundException e) {
-                fstream = new FileReader("/sys/class/net/eth0/address");
+                try {
+                    fstream = new FileReader("/sys/class/net/eth0/address");
+                } catch (FileNotFoundException e2) {
+                    fstream = new StringReader("");
+                }
             }
             BufferedReader in = null;
             String wlanMacAddress = null;
@@ -180,6 +188,6 @@ public class DeviceUtils {
 
     public static void showKeyboard(Context context, View view) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInputFromInputMethod(view.getWindowToken(), 0); // 显示输入法
+        imm.showSoftInput(view, 0); // 显示输入法
     }
 }
