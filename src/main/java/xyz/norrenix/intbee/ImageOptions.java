@@ -79,7 +79,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageOptions ofFallback(@Nullable Drawable drawable) {
-        return new ImageOptions().placeholder(drawable);
+        return new ImageOptions().fallback(drawable);
     }
 
     @CheckResult
