@@ -198,7 +198,7 @@ interface TaskApi {
     /**
      * 卡片上报状态
      */
-    @GET("/mapi/card/invitation/feedback")
+    @POST("/mapi/card/invitation/feedback")
     suspend fun invitationFeedback(@Body invitationFeedback: InvitationTaskFeedback): Result<Any>?
 
     @GET("/mapi/v3/card/{card_id}/stat")
