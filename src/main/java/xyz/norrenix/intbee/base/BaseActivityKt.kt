@@ -129,8 +129,8 @@ abstract class BaseActivityKt : AppCompatActivity(), View.OnClickListener,
         val internalBundle = savedInstanceState?.getBundle(SAVED_STATE_KEY)
         val bundle = internalBundle?.getBundle(SUPPORT_FRAGMENTS_KEY)
         // If either nested bundle is missing, the safe calls skip this and the state is left as
-        // is. Otherwise the entry is overwritten with null under the same key.
-        bundle?.putParcelable(SUPPORT_FRAGMENTS_KEY, null)
+        // is. Otherwise the fragments entry of the saved-state bundle is replaced with null.
+        bundle?.let { internalBundle?.putParcelable(SUPPORT_FRAGMENTS_KEY, null) }
     }
 
     override fun onClick(v: View) {}
