@@ -256,7 +256,7 @@ interface BaseBehavior {
                     break;
                 case -9998:  //网络异常
                     needInfoDialog = false;
-                    showToast(context.getString(R.string.network_error_exception));
+                    showToast(R.string.network_error_exception);
                     break;
                 // These cases leave needInfoDialog true, so they reach the re-login dialog below.
                 case 3001:
