@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.lang.reflect.ParameterizedType
 import java.util.HashMap
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -217,11 +218,13 @@ abstract class BaseComponent<T : ViewDataBinding>(@JvmField protected val behavi
         onFinally: (() -> Unit)? = null,
         block: suspend () -> Unit
     ) {
-        // CancellationException is an Exception, so cancellation also reaches showError. onFinally
+        // CancellationException is rethrown, so cancellation does not reach showError. onFinally
         // runs on success, failure and cancellation.
         launch {
             try {
                 block()
+            } catch (c: CancellationException) {
+                throw c
             } catch (t: Exception) {
                 showError(t)
             } finally {
