@@ -50,7 +50,7 @@ abstract class BaseFragmentWithBinding<T :  ViewDataBinding> : BaseFragmentKt(){
     override fun bindViews(view: View) {
         // This throws if the inflated view was not a data binding layout.
         binding = DataBindingUtil.bind(view)!!;
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // BR 中的绑定变量ID
         binding.setVariable(34, this)
     }
