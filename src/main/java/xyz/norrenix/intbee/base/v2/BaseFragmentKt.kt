@@ -16,6 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 import xyz.norrenix.intbee.IntbeeApplication
@@ -34,7 +35,7 @@ abstract class BaseFragmentKt : LazyLoadBaseFragment(), View.OnClickListener, Us
 
     /**
      * The getter reads coroutineScope only when called, so its later declaration is fine. Work
-     * runs in MainScope until cancel in onDestroyView.
+     * runs in MainScope; its running jobs are cancelled in onDestroyView.
      */
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
@@ -89,12 +90,12 @@ abstract class BaseFragmentKt : LazyLoadBaseFragment(), View.OnClickListener, Us
     }
 
     /**
-     * Unbinds and cancels the scope before the parent tears down. The cache is cleared last so
+     * Unbinds and cancels the scope's jobs before the parent tears down. The cache is cleared last so
      * views of the old hierarchy are not returned.
      */
     override fun onDestroyView() {
         unbinder?.unbind()
-        cancel()
+        coroutineContext.cancelChildren()
         super.onDestroyView()
         clearViews()
     }
