@@ -44,9 +44,12 @@ public class BdEntryActivity extends Activity implements BDApiEventHandler {
     @Override
     public void onErrorIntent(@Nullable Intent intent) {
         IntLog.infoLongTag(TAG, "onErrorIntent");
-        Intent intent1 = new Intent(this, this.getCurrentActivity().getClass());
-        intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startActivity(intent1);
+        Activity activity = this.getCurrentActivity();
+        if (activity != null) {
+            Intent intent1 = new Intent(this, activity.getClass());
+            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivity(intent1);
+        }
         finish();
     }
 
