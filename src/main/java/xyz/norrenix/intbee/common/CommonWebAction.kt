@@ -13,6 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.google.gson.JsonParseException
 import com.gyf.immersionbar.ImmersionBar
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
@@ -149,8 +150,11 @@ open class CommonWebAction {
     }
 
     private fun runShowShareDialog(shareDataJson: String?) {
-        val shareInfo =
+        val shareInfo = try {
             GsonProvider.gson().fromJson<ShareInfo>(shareDataJson, ShareInfo::class.java)
+        } catch (e: JsonParseException) {
+            return
+        }
         if (hasCompleteShareInfo(shareInfo)) {
             AppLog.log("Other", "showShareDialog")
             displayShareDialog(shareInfo)
@@ -181,12 +185,14 @@ open class CommonWebAction {
         ShortUrlRepository().requestShortUrl(shareInfo.url, object : ResultCallback<Result<ShortUrlResp>> {
             override fun onError(e: ApiException) {
                 sharing = false
+                if (bridge == null) return
                 shareDialog = createShareDialog(shareInfo)
                 shareDialog!!.show()
             }
 
             override fun onSuccess(shortUrlResp: Result<ShortUrlResp>?) {
                 sharing = false
+                if (bridge == null) return
                 if (shortUrlResp != null && shortUrlResp.data != null) {
                     if (!TextUtils.isEmpty(shortUrlResp.data!!.shorturl)) {
                         shareInfo.url = shortUrlResp.data!!.shorturl
