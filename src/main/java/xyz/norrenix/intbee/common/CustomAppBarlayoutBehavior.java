@@ -104,10 +104,10 @@ public class CustomAppBarlayoutBehavior extends AppBarLayout.Behavior {
     private void animateOffsetTo(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, float velocityY) {
         try {
             if (null == animateOffsetToMethod) {
-                // animateOffsetTo is private in AppBarLayout.Behavior, so it is reached by
-                // reflection and the Method is cached. Any failure is caught and logged, and the
-                // bar stays where it is.
-                animateOffsetToMethod = AppBarLayout.Behavior.class.getDeclaredMethod("animateOffsetTo", CoordinatorLayout.class,
+                // animateOffsetTo is private in the parent class of AppBarLayout.Behavior, so it is
+                // reached by reflection and the Method is cached. Any failure is caught and logged,
+                // and the bar stays where it is.
+                animateOffsetToMethod = AppBarLayout.Behavior.class.getSuperclass().getDeclaredMethod("animateOffsetTo", CoordinatorLayout.class,
                         AppBarLayout.class, int.class, float.class);
                 animateOffsetToMethod.setAccessible(true);
             }
