@@ -98,19 +98,19 @@ class DouYinAuthHelper(private val activity: FragmentActivity) : DefaultLifecycl
         getApi().fetchDouYinProfile(authCode, "authorization_code", object : ResultCallback<MBReq> {
             override fun onSuccess(result: MBReq) {
                 storeTokens(result.refreshToken, result.accessToken, result.openId)
-                pendingContinuation?.resume(result)
+                pendingContinuation?.also { pendingContinuation = null }?.resume(result)
             }
 
             // The error is returned as the result rather than thrown, so callers must check the
             // type of the result.
             override fun onError(e: ApiException) {
-                pendingContinuation?.resume(e)
+                pendingContinuation?.also { pendingContinuation = null }?.resume(e)
             }
         })
     }
 
     private fun resumeWithError() {
-        pendingContinuation?.resume(ApiException(-9999, "抖音验证失败，请稍后重试"))
+        pendingContinuation?.also { pendingContinuation = null }?.resume(ApiException(-9999, "抖音验证失败，请稍后重试"))
     }
 
     private fun storeTokens(refreshToken: String?, accessToken: String?, openId: String?) {
