@@ -271,16 +271,18 @@ public class IntegralNotifier {
             animator.setDuration(300);
             animator.start();
             // The view is removed only when the slide-down finishes. integralShown is cleared
-            // straight away, without waiting.
+            // at the same time.
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     contentLayout.removeView(integralView);
+                    integralShown = false;
                 }
             });
+        } else {
+            integralShown = false;
         }
-        integralShown = false;
     }
 
     private void openWebPage() {
