@@ -38,9 +38,9 @@ class KeyboardVisibilityObserver {
                 return@addOnGlobalLayoutListener
             }
             // change is the old height minus the new one. Going from 1200 to 2000 gives -800,
-            // which is reported with isOpen true.
+            // which is reported with isOpen false.
             val change = lastVisibleHeight - visibleHeight
-            val isOpen = change < 0
+            val isOpen = change > 0
             onChangeListener(change, isOpen)
             lastVisibleHeight = visibleHeight
         }
