@@ -253,7 +253,7 @@ public class LaunchAdvertManager {
                             return;
                         }
                         for (AdvertItem item : cachedAds) {
-                            if (item.imageUrl.equals(url)) {
+                            if (url.equals(item.imageUrl)) {
                                 item.imageFilePath = imagePath;
                                 saveCache(cache);
                                 return;
