@@ -55,6 +55,7 @@ class LogisticCompanySelector {
     }
 
     private fun startPicker(requestCode: Int) {
+        if (activity == null && fragment == null) return
         startForResult(createPickerIntent(), requestCode)
     }
 
