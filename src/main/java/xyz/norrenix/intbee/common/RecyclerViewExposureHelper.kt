@@ -95,7 +95,8 @@ class RecyclerViewExposureHelper(private val recyclerView: RecyclerView) {
     private fun registerAttachListener() {
         recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View?) {
-
+                unregisterParentScrollListener()
+                attachToParentScroller()
             }
 
             override fun onViewDetachedFromWindow(v: View?) {
