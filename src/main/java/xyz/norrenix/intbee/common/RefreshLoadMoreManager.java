@@ -10,6 +10,8 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import java.util.List;
 
@@ -122,6 +124,24 @@ public class RefreshLoadMoreManager<T extends BaseAdapter.Item> {
                     } else {
                         swipeRefreshLayout.setRefreshing(false);
                     }
+                }
+            });
+        }
+
+        if (refreshLayout != null) {
+            refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
+                @Override
+                public void onRefresh(RefreshLayout layout) {
+                    if (!isLoading && onRefreshListener != null) {
+                        isLoading = true;
+                        onRefreshListener.onRefresh();
+                    } else {
+                        refreshLayout.finishRefresh(false);
+                    }
+                }
+
+                @Override
+                public void onLoadmore(RefreshLayout layout) {
                 }
             });
         }
