@@ -83,7 +83,7 @@ public class RefreshLoadMoreManagerV2<T> {
                 int dataSize = getData().size();
                 if (position < headerCount) {
                     return spanCount;
-                } else if (position >= headerCount + dataSize && position < headerCount + dataSize + footerCount - 1) {
+                } else if (position >= headerCount + dataSize && position < headerCount + dataSize + footerCount) {
                     //说明是底部 footer
                     return spanCount;
                 } else if (openLoadMore && position == headerCount + dataSize + footerCount) {
