@@ -20,6 +20,7 @@ class TaskScheduler(private val executor: Executor = createExecutor()) : TaskCal
     private val tasks: MutableMap<String, Task>
     private val loopMessages: MutableList<String>
     private val handler: Handler
+    private var runningTasks = 0
     var onTaskFinished: ((Task) -> Unit)? = null
     var onAllFinished: (() -> Unit)? = null
 
@@ -223,9 +224,10 @@ class TaskScheduler(private val executor: Executor = createExecutor()) : TaskCal
     private fun finishTask(task: Task) {
         if (task != startTask) {
             logDebug("finish task: $task")
+            runningTasks--
             onTaskFinished?.invoke(task)
         }
-        if (tasks.isEmpty()) {
+        if (tasks.isEmpty() && runningTasks == 0) {
             onAllFinished?.invoke()
         }
         if (tasks.isNotEmpty()) {
@@ -239,6 +241,7 @@ class TaskScheduler(private val executor: Executor = createExecutor()) : TaskCal
             if (noDependencyTasks.isNotEmpty()) {
                 noDependencyTasks.forEach {
                     tasks.remove(it.taskName)
+                    runningTasks++
                     scheduleTask(it)
                 }
             }
