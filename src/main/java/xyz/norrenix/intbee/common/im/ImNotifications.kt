@@ -129,17 +129,17 @@ class ImNotifications {
 
             intent.putExtra("EXTRA_CONVERSATION_ID", conversationId)
 
-            // FLAG_IMMUTABLE exists only from API 23. Every call uses request code 0 and an intent
-            // that differs only in its extras, so they share one PendingIntent that
-            // FLAG_UPDATE_CURRENT points at the latest conversation.
+            // FLAG_IMMUTABLE exists only from API 23. The request code is derived from the
+            // conversation id, so each conversation keeps its own PendingIntent and
+            // FLAG_UPDATE_CURRENT only refreshes that conversation's extras.
             val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PendingIntent.getBroadcast(
                     context,
-                    0, intent,
+                    conversationId.hashCode(), intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             } else {
-                PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.getBroadcast(context, conversationId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
             }
 
             val notificationBuilder = if (channelId == null) {
