@@ -122,7 +122,14 @@ class OperatingColumnShareImageHelper(
                 bmp,
                 "intbee_sys_share_image",
                 null
-            )
+            ) ?: run {
+                Toast.makeText(context.applicationContext, "分享失败", Toast.LENGTH_SHORT)
+                    .apply {
+                        setGravity(Gravity.CENTER, 0, 0)
+                        show()
+                    }
+                return
+            }
             type = "image/*"
             putExtra(Intent.EXTRA_STREAM, Uri.parse(uri))
         }
