@@ -1,12 +1,14 @@
 package xyz.norrenix.intbee.common.screenshot;
 
 import android.app.ActivityManager;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -257,10 +259,20 @@ public class ScreenshotDetector {
     private void queryLatestImage(Uri contentUri) {
         Cursor cursor = null;
         try {
-            // The sort order carries "limit 1", so only the newest image by DATE_ADDED is
+            // The query is limited to one row, so only the newest image by DATE_ADDED is
             // examined. Any other images inserted in the same change are not checked.
-            cursor = context.getContentResolver().query(contentUri, PROJECTION, null, null,
-                    MediaStore.Images.ImageColumns.DATE_ADDED + " desc limit 1");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                Bundle queryArgs = new Bundle();
+                queryArgs.putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS,
+                        new String[]{MediaStore.Images.ImageColumns.DATE_ADDED});
+                queryArgs.putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION,
+                        ContentResolver.QUERY_SORT_DIRECTION_DESCENDING);
+                queryArgs.putInt(ContentResolver.QUERY_ARG_LIMIT, 1);
+                cursor = context.getContentResolver().query(contentUri, PROJECTION, queryArgs, null);
+            } else {
+                cursor = context.getContentResolver().query(contentUri, PROJECTION, null, null,
+                        MediaStore.Images.ImageColumns.DATE_ADDED + " desc limit 1");
+            }
             if (cursor == null) {
                 IntLog.errorTag(TAG, "Deviant logic.");
                 return;
