@@ -208,6 +208,9 @@ public class BehaviorCollector {
                 // isUploading is reset when the batch is empty and in both upload callbacks.
                 if (oldData.size() >= MAX_DATA_PER_SP && !isUploading) {
                     markFullSpsForUpload();
+                    if (!handler.hasMessages(WHAT_UPLOAD)) {
+                        handler.obtainMessage(WHAT_UPLOAD, new ArrayList<String>()).sendToTarget();
+                    }
                     isUploading = true;
                 }
             }
@@ -311,9 +314,9 @@ public class BehaviorCollector {
                         sharedPreferences.edit().clear().apply();
                     }
                 }
-                // When this batch carried overflow data, a slot is chosen again so writing can
-                // move onto a numbered slot freed above.
-                if (extData != null) {
+                // When this batch carried overflow data or writing is on the overflow slot, a slot
+                // is chosen again so writing can move onto a numbered slot freed above.
+                if (extData != null || EXT_SP_NAME.equals(currentSpName)) {
                     IntLog.infoLongTag(TAG, "extData upload after");
                     selectFreeSp();
                 }
