@@ -44,6 +44,7 @@ open class CommonWebAction {
     }
 
     private var requestPending = false
+    private var destroyed = false
     private var bridge: WebActionHandler? = null
     private var shareDialog: ShareDialog? = null
 
@@ -88,12 +89,14 @@ open class CommonWebAction {
         ShortUrlRepository().requestShortUrl(info.url, object : ResultCallback<Result<ShortUrlResp>> {
             override fun onError(e: ApiException) {
                 requestPending = false
+                if (destroyed) return
                 shareDialog = buildShareDialog(info)
                 shareDialog!!.show()
             }
 
             override fun onSuccess(result: Result<ShortUrlResp>?) {
                 requestPending = false
+                if (destroyed) return
                 if (result != null && result.data != null && !TextUtils.isEmpty(result.data?.shorturl)) {
                     info.url = result.data?.shorturl
                 }
@@ -204,6 +207,7 @@ open class CommonWebAction {
     }
 
     fun destroy() {
+        destroyed = true
         mainHandler.removeCallbacksAndMessages(null)
         shareDialog?.releaseShareHelpers()
         shareDialog = null
