@@ -63,11 +63,12 @@ internal class PooledWebView : WebView {
         val backForwardList = copyBackForwardList()
         // Example: the list is [blank, page] with page current. Index 1 > 0 would allow going back
         // to the blank page, so this returns false.
-        if (backForwardList.size == 2 && backForwardList.getItemAtIndex(0).getUrl() == BLANK_URL) {
-            // 只有空白页和当前页时不能后退
+        val currentIndex = backForwardList.getCurrentIndex()
+        if (currentIndex > 0 && backForwardList.getItemAtIndex(currentIndex - 1).getUrl() == BLANK_URL) {
+            // 上一页是空白页时不能后退
             return false
         }
-        return backForwardList.getCurrentIndex() > 0
+        return currentIndex > 0
     }
 
     fun removeAllJavascriptInterfaces() {
