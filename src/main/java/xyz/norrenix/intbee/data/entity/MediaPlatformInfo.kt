@@ -57,6 +57,7 @@ data class MediaPlatformInfo(
     val fieldLimit: FieldLimit get() {
         if (!::parsedFieldLimit.isInitialized) {
             parsedFieldLimit = GsonProvider.gson.fromJson(fieldsLimitJson, FieldLimit::class.java)
+                ?: GsonProvider.gson.fromJson("{}", FieldLimit::class.java)
         }
         return parsedFieldLimit
     }
