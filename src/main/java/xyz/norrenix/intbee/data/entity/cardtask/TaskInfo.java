@@ -119,7 +119,7 @@ public class TaskInfo implements Serializable {
         return isQuotation;
     }
 
-    public static class DescItem {
+    public static class DescItem implements Serializable {
         @SerializedName("title")
         public String title = "";
         /**
@@ -130,7 +130,7 @@ public class TaskInfo implements Serializable {
         public List<String> items = Collections.emptyList();
     }
 
-    public static class PlatformFansCondition {
+    public static class PlatformFansCondition implements Serializable {
         @SerializedName("name")
         private String name;
         // -1 表示全量
@@ -156,7 +156,7 @@ public class TaskInfo implements Serializable {
         }
     }
 
-    public static class CreativeInfo {
+    public static class CreativeInfo implements Serializable {
         @SerializedName("images")
         private List<String> images = Collections.emptyList();
         @SerializedName("copywriter")
