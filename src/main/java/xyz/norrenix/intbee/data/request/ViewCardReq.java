@@ -51,7 +51,7 @@ public class ViewCardReq extends PageReq {
         options.put("limit", String.valueOf(getLimit()));
         options.put("order", String.valueOf(getOrder()));
         options.put("sortby", String.valueOf(getSortby()));
-        options.put("card_status", String.valueOf(getCard_status()));
+        if (getCard_status() != null) options.put("card_status", String.valueOf(getCard_status()));
         if (getGt_creation_time() != null) options.put("gt_creation_time", String.valueOf(getGt_creation_time()));
         if (getLt_creation_time() != null) options.put("lt_creation_time", String.valueOf(getLt_creation_time()));
         if (getLt_update_time() != null) options.put("lt_update_time", String.valueOf(getLt_update_time()));
