@@ -362,5 +362,6 @@ public class ActivityBindAlipayBindingImpl extends ActivityBindAlipayBinding {
     @Override
     public void setViewModel(@Nullable BindAliPayViewModel viewModel) {
         this.viewModel = viewModel;
+        setVm(viewModel);
     }
 }
