@@ -28,10 +28,9 @@ public class ActivityFeedbackContentDetailBindingImpl extends ActivityFeedbackCo
         sViewsWithIds = null;
     }
     /**
-     * All bits start set. The constructor's invalidateAll narrows this to 0x400, which still
-     * matches every check.
+     * Starts at 0x400, the full-rebind bit. The constructor's invalidateAll keeps it there.
      */
-    private long mDirtyFlags = -1L;
+    private long mDirtyFlags = 0x400L;
     // views
     @NonNull
     private final android.widget.LinearLayout rootLayout;
@@ -81,9 +80,9 @@ public class ActivityFeedbackContentDetailBindingImpl extends ActivityFeedbackCo
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Assigns rather than ORs, because 0x400 alone already selects every branch in
-                // executeBindings.
-                mDirtyFlags = 0x400L;
+                // ORs rather than assigns, because 0x400 does not select the checks for bits
+                // above it in executeBindings.
+                mDirtyFlags |= 0x400L;
         }
         // titleBinding is used here without a null check, so slot 9 must hold the included
         // binding.
