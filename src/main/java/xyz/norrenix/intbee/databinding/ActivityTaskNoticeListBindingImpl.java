@@ -191,7 +191,7 @@ public class ActivityTaskNoticeListBindingImpl extends ActivityTaskNoticeListBin
         if ((dirtyFlags & 0xaL) != 0) {
             this.mboundView3.setBackListener(backListener);
         }
-        if ((dirtyFlags & 0x10L) != 0) {
+        if ((dirtyFlags & 0x10L) != 0 || ((dirtyFlags & 0x8L) != 0 && this.mOnBackListener != null)) {
             this.mboundView3.setBackListener(this.mOnBackListener);
         }
         // Runs the title bar's pending work after its values have been set above.
