@@ -130,9 +130,10 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // The flags are assigned rather than OR-ed. 0x800 is part of every mask tested in
-                // executeBindings, so every block runs whatever other bits were set.
-                mDirtyFlags = 0x800L;
+                // The flags are assigned rather than OR-ed, except that pending bits 0x1000 to 0x8000
+                // are kept once the initial -1 is gone. 0x800 is part of every other mask tested in
+                // executeBindings, so those blocks run whatever other bits were set.
+                mDirtyFlags = 0x800L | (mDirtyFlags == -1L ? 0L : (mDirtyFlags & 0xf000L));
         }
         activityComponent.invalidateAll();
         contentsComponent.invalidateAll();
