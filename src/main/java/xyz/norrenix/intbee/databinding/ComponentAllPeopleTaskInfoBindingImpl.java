@@ -437,10 +437,10 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
         if ((dirtyFlags & 0x880L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeV, taskTimeTex);
         }
-        if ((dirtyFlags & 0x1000000L) != 0) {
+        if ((dirtyFlags & 0x1000000L) != 0 || (this.mRuleText != null && (dirtyFlags & 0x800L) != 0)) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, this.mRuleText);
         }
-        if ((dirtyFlags & 0x2000000L) != 0) {
+        if ((dirtyFlags & 0x2000000L) != 0 || (this.mDescText != null && (dirtyFlags & 0xc00L) != 0)) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descTv, this.mDescText);
         }
         if ((dirtyFlags & 0x4000000L) != 0) {
