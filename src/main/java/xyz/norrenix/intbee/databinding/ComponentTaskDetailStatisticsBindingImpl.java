@@ -78,9 +78,9 @@ public class ComponentTaskDetailStatisticsBindingImpl extends ComponentTaskDetai
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Plain assignment is enough, because every mask in executeBindings includes
-                // 0x1000, so this one bit refreshes every view.
-                mDirtyFlags = 0x1000L;
+                // Every mask for the layout variables includes 0x1000, so this one bit refreshes
+                // those views. Pending 0x2000-0x80000 bits are kept, as no mask includes 0x1000 there.
+                mDirtyFlags = mDirtyFlags == 0xffffffffffffffffL ? 0x1000L : 0x1000L | (mDirtyFlags & 0xFE000L);
         }
         // The children are invalidated too, or their own bound values would not be re-applied.
         shareRewardProgressV.invalidateAll();
