@@ -187,6 +187,7 @@ public class ComponentTaskDetailTaskInfoBindingImpl extends ComponentTaskDetailT
     @Override
     public void setShowArrow(boolean ShowArrow) {
         this.mShowArrow = ShowArrow;
+        this.showArrowIcon = ShowArrow;
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
@@ -205,6 +206,7 @@ public class ComponentTaskDetailTaskInfoBindingImpl extends ComponentTaskDetailT
     @Override
     public void setOtherInfoText(@Nullable CharSequence OtherInfoText) {
         this.mOtherInfoText = OtherInfoText;
+        this.taskOtherInfoTxt = OtherInfoText;
         synchronized(this) {
             mDirtyFlags |= 0x200000L;
         }
