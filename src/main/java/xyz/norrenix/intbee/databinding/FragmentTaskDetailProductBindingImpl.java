@@ -214,7 +214,7 @@ public class FragmentTaskDetailProductBindingImpl extends FragmentTaskDetailProd
     public void setTitle(@Nullable String Title) {
         this.mTitle = Title;
         synchronized(this) {
-            mDirtyFlags |= 0x2000L;
+            mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(xyz.norrenix.intbee.BR.title);
         super.requestRebind();
