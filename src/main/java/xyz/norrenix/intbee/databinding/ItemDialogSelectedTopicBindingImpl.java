@@ -200,12 +200,10 @@ public class ItemDialogSelectedTopicBindingImpl extends ItemDialogSelectedTopicB
         if ((dirtyFlags & 0x24L) != 0) {
             ImageBindingAdapters.setCornerImageUrl(this.coverImage, CoverUrl, 8, null);
         }
-        // customLabel is driven by nameTxt (bit 0x1), while customLabelTxt goes to topicName
+        // topicName is driven by nameTxt (bit 0x1), while customLabelTxt goes to customLabel
         // below.
         if ((dirtyFlags & 0x21L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customLabel, NameTxt);
-            // the label group is only shown when there is label text
-            ViewBindingAdapters.setVisible(this.group, !TextUtils.isEmpty(NameTxt));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicName, NameTxt);
         }
         // prizeIcon is shown exactly when joined is true.
         if ((dirtyFlags & 0x22L) != 0) {
@@ -215,7 +213,9 @@ public class ItemDialogSelectedTopicBindingImpl extends ItemDialogSelectedTopicB
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicDesc, DescTxt);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicName, dirtyFlagsOnlyLabel1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customLabel, dirtyFlagsOnlyLabel1);
+            // the label group is only shown when there is label text
+            ViewBindingAdapters.setVisible(this.group, !TextUtils.isEmpty(CustomLabelTxt));
         }
     }
 
