@@ -73,16 +73,16 @@ public class ItemSpreadInviteTaskBindingImpl extends ItemSpreadInviteTaskBinding
         this.rootV.setTag(null);
         this.taskNameTv.setTag(null);
         setRootTag(root);
-        // Sets 0x400, which every mask in executeBindings includes, so the first pass writes all
-        // views.
+        // Sets 0x400, which every field mask in executeBindings includes, so the first pass writes
+        // all views bound to the layout's variables.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-                // The highest dirty bit marks every binding as stale
-                mDirtyFlags = 0x400L;
+                // 0x400 marks every field binding as stale; pending bits of the later bindings are kept
+                mDirtyFlags = 0x400L | (mDirtyFlags == -1L ? 0L : (mDirtyFlags & 0x1F800L));
         }
         requestRebind();
     }
