@@ -66,7 +66,7 @@ public class ItemTaskNoticeBindingImpl extends ItemTaskNoticeBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x10L;
+                mDirtyFlags = 0x1F0L;
         }
         requestRebind();
     }
