@@ -163,7 +163,7 @@ public abstract class ItemTaskTabShareTaskBinding extends ViewDataBinding {
    */
   @Nullable
   public String getButtonText() {
-    return this.buttonText;
+    return mButtonText;
   }
 
   @Nullable
