@@ -83,9 +83,9 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This assigns rather than ORs because the full-rebind bit already selects every
-                // binding. Any single-variable bits set earlier become redundant.
-                mDirtyFlags = 0x4000L;
+                // This ORs rather than assigns, so bits set earlier for variables whose masks do
+                // not include the full-rebind bit are kept.
+                mDirtyFlags |= 0x4000L;
         }
         requestRebind();
     }
