@@ -145,7 +145,7 @@ public class ItemTopicContentDetailProductBindingImpl extends ItemTopicContentDe
 
     @Override
     public void setProductName(@Nullable String productName) {
-        this.mProductName = productName;
+        setProductName((CharSequence) productName);
     }
 
     @Override
