@@ -75,6 +75,10 @@ object ViewBindingAdapters {
         // With requireAll = false, an omitted text arrives as null and omitted Ints as 0. Null
         // text becomes an empty string before the icon is prepended.
         val targetText = text ?: ""
+        if (iconRes == 0) {
+            v.text = targetText
+            return
+        }
         val drawable = v.context.resources.getDrawable(iconRes)
         v.text = TextSpanUtils.prependIcon(targetText, drawable, drawableSize)
     }
