@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 class MultipleSingleLiveEvent<T> : MutableLiveData<T>() {
     private var observerCount = 0
     private var dispatchedCount = 0
+    private val wrappers = HashMap<Observer<in T>, Observer<in T>>()
 
     @MainThread
     fun clearValue() {
@@ -19,16 +20,20 @@ class MultipleSingleLiveEvent<T> : MutableLiveData<T>() {
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         observerCount += 1
-        super.observe(owner) { t ->
+        val wrapper = Observer<T> { t ->
             if (dispatchedCount < observerCount) {
                 dispatchedCount++
                 observer.onChanged(t)
             }
         }
+        wrappers[observer] = wrapper
+        super.observe(owner, wrapper)
     }
 
     override fun removeObserver(observer: Observer<in T>) {
-        super.removeObserver(observer)
+        val wrapper: Observer<in T> = wrappers.remove(observer) ?: observer
+        wrappers.values.remove(observer)
+        super.removeObserver(wrapper)
         // Keeps the count from going negative.
         if (observerCount > 0) {
             observerCount--
