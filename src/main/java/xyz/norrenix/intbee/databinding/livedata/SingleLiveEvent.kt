@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 @Deprecated(message = "use LiveEvent")
 class SingleLiveEvent<T> : MutableLiveData<T>() {
     private val pending = AtomicBoolean(false)
+    private val observers = HashMap<Observer<in T>, Observer<in T>>()
 
     @MainThread
     fun clearValue() {
@@ -33,11 +34,23 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.")
         }
 
-        super.observe(owner) { t ->
+        val wrapper = Observer<T> { t ->
             if (pending.compareAndSet(true, false)) {
                 observer.onChanged(t)
             }
         }
+        observers[observer] = wrapper
+        super.observe(owner, wrapper)
+    }
+
+    @MainThread
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper: Observer<in T>? = observers.remove(observer)
+        if (wrapper == null) {
+            observers.values.remove(observer)
+        }
+        val target: Observer<in T> = wrapper ?: observer
+        super.removeObserver(target)
     }
 
     @MainThread
