@@ -66,7 +66,7 @@ public interface CommonService {
      *
      * @param wrapReq
      */
-    @POST("http://api.service.example/api/centerapp/api/appcommon/report/error")
+    @POST("https://api.service.example/api/centerapp/api/appcommon/report/error")
     Observable<Result<Object>> uploadError(@Body ErrorLogWrapReq wrapReq);
 
     /**
