@@ -95,7 +95,7 @@ public class AppUserModel {
      * calling thread before any request is made.
      */
     public void uploadUserIcon(String path, ApiCallBack<Result<SingleImageResp>> callBack) {
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         File file = new File(path);
         if (file.exists()) {
             builder.addFormDataPart("icon", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
