@@ -223,7 +223,7 @@ public class AuthModel {
      */
     public void uploadCorperateImage(String filePath,
                                      ApiCallBack<Result<SingleImageResp>> back) {
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         File file = new File(filePath);
         // The file part is added only when the path exists; with a missing file the builder holds
         // no parts.
