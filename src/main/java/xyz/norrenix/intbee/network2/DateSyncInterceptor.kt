@@ -2,6 +2,7 @@ package xyz.norrenix.intbee.network2
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -38,7 +39,9 @@ class DateSyncInterceptor : Interceptor {
                     val date = try {
                         // Locale.US keeps English day and month names parseable whatever the
                         // device locale.
-                        SimpleDateFormat(DATE_FORMAT_PATTERN, Locale.US).parse(cleanedDate)
+                        SimpleDateFormat(DATE_FORMAT_PATTERN, Locale.US)
+                            .apply { timeZone = TimeZone.getTimeZone("GMT") }
+                            .parse(cleanedDate)
                     } catch (e: Exception) {
                         null
                     }
