@@ -133,12 +133,13 @@ public class SqlFileExecutor {
 
     /**
      * Runs all statements in one transaction on the writable database and commits only after the
-     * last succeeds. On SQLException the trace is printed and commit is skipped.
+     * last succeeds. On SQLException the trace is printed and the transaction is rolled back.
      */
     public void executeBatch(List<String> sqlSet, DatabaseHelper databaseHelper) {
+        AndroidDatabaseConnection conn = null;
         try {
             SQLiteDatabase db = databaseHelper.getWritableDatabase();
-            AndroidDatabaseConnection conn = new AndroidDatabaseConnection(db, true);
+            conn = new AndroidDatabaseConnection(db, true);
             conn.setAutoCommit(false);
             int count = sqlSet.size();
             for (int i = 0; i < count; i++) {
@@ -148,6 +149,15 @@ public class SqlFileExecutor {
             conn.commit(null);
         } catch (SQLException ex) {
             ex.printStackTrace();
+            if (conn != null) {
+                try {
+                    if (!conn.isAutoCommit()) {
+                        conn.rollback(null);
+                    }
+                } catch (SQLException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
