@@ -109,7 +109,7 @@ public class IntBeeCardLogic {
 
     public boolean insertInto(IntBeeCard dto) throws RuntimeException {
         if (dto == null) return false;
-        return dao.create(dto) < 0;
+        return dao.create(dto) > 0;
     }
 
     @Deprecated
