@@ -199,6 +199,7 @@ class ShopApiClient {
         val requestBuilder = MultipartBody.Builder()
         requestBuilder.setType(MultipartBody.FORM)
         var i = 0
+        var added = false
         val n = imagePaths.size
         while (i < n) {
             val path: String? = imagePaths.get(i)
@@ -211,8 +212,13 @@ class ShopApiClient {
             if (file.exists()) {
                 val body: RequestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
                 requestBuilder.addFormDataPart("file" + i, file.name, body)
+                added = true
             }
             ++i
+        }
+        if (!added) {
+            resultCallback.typed<Result<List<String>?>>()?.onSuccess(Result())
+            return
         }
         service.uploadFiles(requestBuilder.build())
             .compose(AccessTokenRefresher.create())
