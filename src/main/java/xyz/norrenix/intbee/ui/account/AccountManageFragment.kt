@@ -143,7 +143,7 @@ class AccountManageFragment : BasicFragment<FragmentAccountManageBinding>() {
             identityInfoResp.setStartVerifyTime(System.currentTimeMillis())
             identityInfoResp.setPay_status(data.payStatus)
             identityInfoResp.setPay_fail_reason(data.payFailReason)
-            AppCache.getInstance().setIdentityInfo(identityInfoResp)
+            AppCache.getInstance().setCacheIdentityInfo(identityInfoResp)
         }
 
         override fun onError(e: ApiException) {
