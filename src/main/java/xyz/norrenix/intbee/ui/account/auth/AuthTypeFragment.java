@@ -79,6 +79,7 @@ public class AuthTypeFragment extends BaseFragment {
 
         personal.setOnClickListener(this);
         company.setOnClickListener(this);
+        rightItem.setOnClickListener(this);
 
         // Two square tiles per row: screen width minus 48dp, halved. Example: a 1080px screen at
         // density 3 gives (1080 - 144) / 2 = 468px per side.
