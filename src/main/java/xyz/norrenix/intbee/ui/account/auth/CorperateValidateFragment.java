@@ -193,9 +193,11 @@ public class CorperateValidateFragment extends BaseFragment {
                         showToast(TextUtils.isEmpty(reason) ? "小额鉴权验证失败，请重新提交认证资料" : reason);
 
                         IdentityInfoResp cacheIdentity = AppCache.getInstance().getCacheIdentityInfo();
-                        cacheIdentity.setPay_status(data.getPayStatus());
-                        cacheIdentity.setPay_fail_reason(data.getPayFailReason());
-                        AppCache.getInstance().setCacheIdentityInfo(cacheIdentity);
+                        if (cacheIdentity != null) {
+                            cacheIdentity.setPay_status(data.getPayStatus());
+                            cacheIdentity.setPay_fail_reason(data.getPayFailReason());
+                            AppCache.getInstance().setCacheIdentityInfo(cacheIdentity);
+                        }
 
                         getActivity().setResult(2);
                         getActivity().finish();
