@@ -99,8 +99,11 @@ public class AddUserLabelActivity extends BaseActivity {
         showDefaultProgress();
         final UserResp userResp = LocalCache.getInstance().getUserInfo();
         // For example, cached "a,b" plus slug "cdef" gives "a,b,cdef".
-        StringBuffer tags = new StringBuffer(userResp.getUserTags());
-        tags.append(",");
+        String userTags = userResp.getUserTags();
+        StringBuffer tags = new StringBuffer(TextUtils.isEmpty(userTags) ? "" : userTags);
+        if (tags.length() > 0) {
+            tags.append(",");
+        }
         tags.append(slug);
         UserRepository userRepository = new UserRepository();
         UpdateUserReq req = new UpdateUserReq();
@@ -123,7 +126,7 @@ public class AddUserLabelActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException exception) {
-
+                reportError(exception.getCode(), exception.getMessage());
             }
         });
     }
