@@ -29,6 +29,7 @@ import com.jzxiang.pickerview.data.Type;
 import com.jzxiang.pickerview.listener.OnDateSetListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -95,6 +96,7 @@ public class BillActivity extends BaseActivity {
     private long selectTime;
     private boolean loadErr = false;
     private boolean openUpFetch = false;
+    private int requestSeq = 0;
     private static final int LIMIT = 10;
     private static final String SUMMARY_CACHE_FORMAT = "yyyy-MM";
     private static final String FORMAT = "yyyy-MM-dd";
@@ -262,6 +264,7 @@ public class BillActivity extends BaseActivity {
         // Clearing per-month counts makes every later page start again from offset 0 under the new
         // month or filter.
         summaryCount.clear();
+        requestSeq++;
         getBills(time, MORE_LOAD, tradingType, 0);
     }
 
@@ -307,6 +310,12 @@ public class BillActivity extends BaseActivity {
                 if (!adapter.getData().isEmpty()) {
                     String time = DateUtils.formatUnixTime(adapter.getData().get(0).getSettleTime(), SUMMARY_CACHE_FORMAT);
                     PageModel pageModel = summaryCount.get(time);
+                    // The newest month has no downDate, so it is reloaded from its newest rows.
+                    if (TextUtils.isEmpty(pageModel.downDate)) {
+                        adapter.setEnableLoadMore(true);
+                        onReStartLoad(DateUtils.parseToMillis(time, SUMMARY_CACHE_FORMAT));
+                        return;
+                    }
                     // The refresh jumps to the downDate month of the topmost row and fetches it in
                     // ascending order from offset 0.
                     param1 = DateUtils.parseToMillis(pageModel.downDate, SUMMARY_CACHE_FORMAT);
@@ -515,6 +524,7 @@ public class BillActivity extends BaseActivity {
             swipeRefreshLayout.setRefreshing(false);
         }
         swipeRefreshLayout.setEnabled(true);
+        adapter.setEnableLoadMore(true);
         if (fetchType == MORE_LOAD) {
             adapter.loadMoreFail();
         }
@@ -557,6 +567,7 @@ public class BillActivity extends BaseActivity {
 
     private void getBills(final long time, final int fetchType, String tradingType, final boolean isRefresh, final int offset) {
         final String date = DateUtils.formatUnixTime(time, SUMMARY_CACHE_FORMAT);
+        final int seq = requestSeq;
         BillsOptions options = new BillsOptions();
         options.setLimit(LIMIT);
         options.setOffset(offset);
@@ -575,6 +586,9 @@ public class BillActivity extends BaseActivity {
         assetModel.getBills(options, new ApiCallBack<Result<BillsResp>>() {
             @Override
             public void onSuccess(Result<BillsResp> result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
 
                 BillsResp data = result.getData();
@@ -595,6 +609,9 @@ public class BillActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 reportError(e.getErrorCode(), e.getMessage());
                 loadingFail(fetchType, isRefresh);
                 loadErr = true;
@@ -644,6 +661,7 @@ public class BillActivity extends BaseActivity {
             notifyLoadMore(data.size(), upDate);
         } else if (fetchType == UPFETCH_LOAD) {
             // Up-fetched rows are inserted above the existing ones.
+            Collections.sort(data, billComparator);
             adapter.addData(0, data);
             notifyUpFetch(data.size(), downDate);
         }
