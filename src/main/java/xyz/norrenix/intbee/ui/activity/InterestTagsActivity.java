@@ -167,8 +167,8 @@ public class InterestTagsActivity extends BaseActivity {
           @Override
           public void onItemChildClick(View v, BaseAdapter.Item item, int position) {
             if (v.getId() == R.id.del_iv) {
-              // The size counts every visible entry, including the add entry when present.
-              if (userTagsHelper.getData().size() == 1) {
+              // Counts only the real tag entries, never the add entry.
+              if (getUserTagItems().size() == 1) {
                 showToast("不能删除全部标签哦!");
                 return;
               }
@@ -375,8 +375,10 @@ public class InterestTagsActivity extends BaseActivity {
    */
   private void addTag(String slug, int type) {
     UserResp userResp = LocalCache.getInstance().getUserInfo();
-    StringBuffer buffer = new StringBuffer(userResp.getUserTags());
-    buffer.append(",");
+    StringBuffer buffer = new StringBuffer(TextUtils.isEmpty(userResp.getUserTags()) ? "" : userResp.getUserTags());
+    if (buffer.length() > 0) {
+      buffer.append(",");
+    }
     buffer.append(slug);
 
     UserRepository userService = new UserRepository();
