@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.widget.ItemPhoneLayout;
 import xyz.norrenix.intbee.widget.ItemPwdLayout;
 import xyz.norrenix.intbee.widget.ItemVerifyCodeLayout;
-import xyz.norrenix.intbee.ui.activity.login.LoginActivity;
+import xyz.norrenix.intbee.ui.activity.LoginActivity;
 
 /**
  * Binds the 21 views of LoginActivity: the login and register forms, the switch, back and close
