@@ -167,7 +167,9 @@ public class LogisticActivity extends BaseActivity {
                     // These two lines must run after setUI, which fills the shipper and carrier
                     // fields. Otherwise they would be overwritten.
                     shipperTv.setText("");
-                    logisticTypeTv.setText(String.format("运输方式: %s", returnOrderResp.getDeliveryWay()));
+                    if (returnOrderResp != null) {
+                        logisticTypeTv.setText(String.format("运输方式: %s", returnOrderResp.getDeliveryWay()));
+                    }
                 } else {
                     showToast("请求失败!");
                 }
