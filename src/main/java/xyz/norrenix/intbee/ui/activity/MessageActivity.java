@@ -409,6 +409,7 @@ public class MessageActivity extends BaseActivity implements MessageOnActionList
 
     private void handleClearMsg() {
         LocalCache.getDefault().saveMegNoReadNum(0);
+        unReadCount = 0;
         LocalCache.getDefault().saveCacheUpdateMsg(null);
         updateMessageMap.clear();
     }
