@@ -358,6 +358,7 @@ public class ReturnOrderActivity extends BaseActivity {
             returnTypeDialog.selectPosition(0);
             returnTypeTv.setText(returnTypeOptions[0]);
             isReceived=true;
+            returnReasonLl.setVisibility(View.VISIBLE);
         } else {
             returnTypeTv.setText(SELECT_HINT);
         }
@@ -368,7 +369,7 @@ public class ReturnOrderActivity extends BaseActivity {
      */
     private void finishAfterSubmit() {
         dismissProgress();
-        // The caller gets 2005 after a submit attempt, distinct from RESULT_OK when the page is
+        // The caller gets 2005 after a successful submit, distinct from RESULT_OK when the page is
         // left without submitting.
         setResult(2005);
         finish();
@@ -661,7 +662,7 @@ public class ReturnOrderActivity extends BaseActivity {
             return;
         }
 
-        if (SELECT_HINT.equals(reason)) {
+        if (isReceived && SELECT_HINT.equals(reason)) {
             showToast("请选择退货理由!");
             return;
         }
@@ -730,7 +731,7 @@ public class ReturnOrderActivity extends BaseActivity {
                 reasonReq.setPhotos(photos);
             }
         }
-        // Success and error both end in finishAfterSubmit, so the page closes either way.
+        // Success ends in finishAfterSubmit; an error is reported and the page stays open.
         returnOrderRepository.submitReturnReason(reasonReq, new ResultCallback<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
@@ -739,7 +740,8 @@ public class ReturnOrderActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                finishAfterSubmit();
+                dismissProgress();
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
