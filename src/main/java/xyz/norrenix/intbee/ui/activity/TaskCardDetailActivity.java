@@ -409,7 +409,7 @@ public class TaskCardDetailActivity extends BaseActivity {
             }
             return images;
         }
-        return null;
+        return new ArrayList<>();
     }
 
     /**
@@ -702,7 +702,7 @@ public class TaskCardDetailActivity extends BaseActivity {
 
         qrInfoEntity.setProductName(shareTitle);
         qrInfoEntity.setProductPrice(cardDetailEntity.getProductPrice());
-        qrInfoEntity.setStoreName(cardDetailEntity.getStore().getShopName());
+        qrInfoEntity.setStoreName(getStoreName());
         qrInfoEntity.setTargetUrl(getTargetUrl());
 
         qrInfoEntity.setCardType(4);
@@ -737,7 +737,8 @@ public class TaskCardDetailActivity extends BaseActivity {
             return cardDetailEntity.getContentId();
         }
 
-        return cardDetailEntity.getContent().getContentId();
+        CardDetailEntity.ShowContent content = cardDetailEntity.getContent();
+        return content != null ? content.getContentId() : null;
     }
 
     private void agreeDialog() {
