@@ -68,6 +68,7 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
 
             @JavascriptInterface
             fun addProductClickEventV2(jsonData: String?) {
+                runOnMainThread {
                 try {
                     val title = host.title ?: ""
                     val data = GsonProvider.getGson().fromJson(jsonData, H5TaskClickData::class.java)
@@ -83,6 +84,7 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                }
                 }
             }
 
