@@ -151,9 +151,15 @@ public class BalanceDetailActivity extends BaseActivity {
                     if (!billAdapter.getData().isEmpty()) {
                         BillEntity entity = billAdapter.getData().get(0);
                         String firstNowDate = DateUtils.formatUnixTime(entity.getSettleTime(), MONTH_FORMAT);
-                        // A refresh never reloads the top month; it asks for the month in downDate
-                        // of the first item's month, from offset 0.
-                        upMonth = DateUtils.parseToMillis(pageStates.get(firstNowDate).downDate, MONTH_FORMAT);
+                        // A refresh asks for the month in downDate of the first item's month, from
+                        // offset 0, or reloads the top month when it has no newer month.
+                        String downDate = pageStates.get(firstNowDate).downDate;
+                        if (TextUtils.isEmpty(downDate)) {
+                            billAdapter.setEnableLoadMore(true);
+                            reloadMonth(entity.getSettleTime());
+                            return;
+                        }
+                        upMonth = DateUtils.parseToMillis(downDate, MONTH_FORMAT);
 
                     } else {
                         upMonth = selectedMonth;
@@ -464,6 +470,7 @@ public class BalanceDetailActivity extends BaseActivity {
             billAdapter.setUpFetchEnable(false);
             billAdapter.setUpFetching(false);
             upFetchEnabled = false;
+            billAdapter.setEnableLoadMore(true);
         }
     }
 
