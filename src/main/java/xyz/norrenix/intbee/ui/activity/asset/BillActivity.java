@@ -206,6 +206,12 @@ public class BillActivity extends BaseActivity {
                     if (!billAdapter.getData().isEmpty()) {
                         String month = DateUtils.formatUnixTime(billAdapter.getData().get(0).getSettleTime(), MONTH_PATTERN);
                         PageState pageState = pageStates.get(month);
+                        // The newest month has no downDate, so it is reloaded from its newest rows.
+                        if (TextUtils.isEmpty(pageState.downDate)) {
+                            billAdapter.setEnableLoadMore(true);
+                            reloadForMonth(DateUtils.parseToMillis(month, MONTH_PATTERN));
+                            return;
+                        }
                         lastMonth = DateUtils.parseToMillis(pageState.downDate, MONTH_PATTERN);
                     } else {
                         lastMonth = selectedMonth;
