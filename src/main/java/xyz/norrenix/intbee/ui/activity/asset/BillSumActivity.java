@@ -213,7 +213,8 @@ public class BillSumActivity extends BaseActivity {
                         // Only the picker updates restoreMoneyView, so until a month is picked its
                         // visibility is whatever the layout sets. Year 2019 with month 3 shows it,
                         // and month 4 hides it.
-                        if (Integer.parseInt(year) <= 2019 && Integer.parseInt(month) < 4) {
+                        if (Integer.parseInt(year) < 2019
+                                || (Integer.parseInt(year) == 2019 && Integer.parseInt(month) < 4)) {
                             restoreMoneyView.setVisibility(View.VISIBLE);
                         }else {
                             restoreMoneyView.setVisibility(View.GONE);
