@@ -61,12 +61,17 @@ public class CashHistoryActivity extends BaseActivity {
 
     private void loadBills() {
         Options options = new Options();
-        options.setPage(pageIndex);
+        final int requestedPage = pageIndex;
+        options.setPage(requestedPage);
         billRepository.getCashHistory(options, new ResultCallback<Result<PageData<CashHisEntity>>>() {
             @Override
             public void onSuccess(Result<PageData<CashHisEntity>> data) {
+                // A response for a page other than the one now expected is out of date and dropped.
+                if (requestedPage != pageIndex) {
+                    return;
+                }
                 List<CashHisEntity> list = data.getData().getData();
-                if (pageIndex == 0) {
+                if (requestedPage == 0) {
                     pageHelper.setNewData(list);
                 } else {
                     pageHelper.addData(list);
