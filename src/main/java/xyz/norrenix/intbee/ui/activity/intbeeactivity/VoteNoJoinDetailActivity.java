@@ -135,10 +135,13 @@ public class VoteNoJoinDetailActivity extends BaseActivity {
 
     //投票详情页面
     private void initVoteInfo() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
         fm.add(R.id.container, VoteInfoDetailFragment.newInstance(activityId));
-        // The fragment is added, not replaced, so calling this again would stack a second instance
-        // in the container.
+        // The fragment is added, not replaced, so it is only added while the container holds
+        // none yet.
         fm.commit();
     }
 
