@@ -45,7 +45,7 @@ public class TrialEditorFragment extends EditorFragment {
     }
 
     public void insertHtml(String html) {
-        mWebView.execJavaScriptFromString("ZSSEditor.insertHTML('" + html + "');");
+        mWebView.execJavaScriptFromString("ZSSEditor.insertHTML('" + Utils.escapeHtml(html) + "');");
     }
 
     /**
