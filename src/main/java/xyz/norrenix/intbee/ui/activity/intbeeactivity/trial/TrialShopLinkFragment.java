@@ -144,6 +144,7 @@ public class TrialShopLinkFragment extends BaseFragment
         CardOptions cardOptions=new CardOptions();
         cardOptions.setCardStatus(1);
         cardOptions.setSortBy(sortType);
+        cardOptions.setOrder("desc");
         cardOptions.setPage(page);
         getShoppeCards(cardOptions);
     }
