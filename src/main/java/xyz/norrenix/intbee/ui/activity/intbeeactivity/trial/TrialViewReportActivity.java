@@ -174,16 +174,7 @@ public class TrialViewReportActivity extends BaseActivity {
             //processing clickable url
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // http/https links open in a separate WebViewActivity with an empty title;
-                // returning true keeps this view on the report. Other schemes load in place.
-                if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
-                    Bundle bundle = new Bundle();
-                    bundle.putString("TITLE", "");
-                    bundle.putString("WEB_URL", url);
-                    startActivityWithExtras(WebViewActivity.class, bundle);
-                    return true;
-                }
-                return false;
+                return openLink(url);
             }
 
         });
@@ -378,13 +369,33 @@ public class TrialViewReportActivity extends BaseActivity {
                 .replace("\u2029", "\\u2029");
     }
 
+    /**
+     * http/https links open in a separate WebViewActivity with an empty title; returning true keeps
+     * this view on the report. Other schemes load in place.
+     */
+    private boolean openLink(String url) {
+        if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+            Bundle bundle = new Bundle();
+            bundle.putString("TITLE", "");
+            bundle.putString("WEB_URL", url);
+            startActivityWithExtras(WebViewActivity.class, bundle);
+            return true;
+        }
+        return false;
+    }
+
     private void setView(final ReportDetailResp reportDetailResp) {
         // The asset page must finish loading before the javascript: calls below, because the
         // functions they call are defined by that page.
         webview.loadUrl(String.format("file:///android_asset/%s", getString(R.string.blog_html)));
-        // This replaces the client set in initViews, so from this point on, links are no longer
-        // routed to WebViewActivity.
+        // This replaces the client set in initViews, so it repeats the same link routing to
+        // WebViewActivity.
         webview.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return openLink(url);
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
