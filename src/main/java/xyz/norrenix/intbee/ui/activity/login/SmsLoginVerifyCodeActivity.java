@@ -155,6 +155,8 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
                             dismissProgress();
                             showToast(result.getMessage());
                         }
+                    } else {
+                        reportError(response.code(), response.message());
                     }
                 } catch (Exception e) {
                     // Any exception while handling the body is reported with -9998, the same code
