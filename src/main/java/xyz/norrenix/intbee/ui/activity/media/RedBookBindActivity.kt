@@ -198,9 +198,9 @@ class RedBookBindActivity : BaseActivityKt() {
         redBookRepo.parseRedBook(url, object : ResultCallback<Result<RedBookParseResp>> {
             override fun onSuccess(result: Result<RedBookParseResp>?) {
                 dismissProgress()
-                // fansCount and blogIcon are copied only for a non-null result. The name is still
-                // filled, so a missing name re-enables the name field.
-                if (result != null) {
+                // fansCount and blogIcon are copied only for a non-null result carrying data. The
+                // name is still filled, so a missing name re-enables the name field.
+                if (result?.data != null) {
                     req?.fansCount = result.data.fansCount
                     req?.blogIcon = result.data.blogIcon
                 }
