@@ -99,6 +99,7 @@ public class OneClickShareActivity extends BaseActivity {
      * confirm taps in between.
      */
     private boolean sharing = false;
+    private boolean fetchingShortUrls = false;
     private boolean weiboFinished = false;
     private boolean wechatFinished = false;
     private boolean circleFinished = false;
@@ -218,7 +219,7 @@ public class OneClickShareActivity extends BaseActivity {
         confirmTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (sharing) {
+                if (sharing || fetchingShortUrls) {
                     return;
                 }
                 // Short URLs are fetched only while none are cached. If the fetch stores none, the
@@ -233,6 +234,7 @@ public class OneClickShareActivity extends BaseActivity {
                             targetUrl + "&platform_id=4",
                             targetUrl + "&platform_id=3"};
                     String params = new Gson().toJson(shareUrls);
+                    fetchingShortUrls = true;
                     new ShortUrlModel().toShortArrayUrl(params, new ApiCallBack<Result<List<ShortUrlItemResp>>>() {
                         @Override
                         public void onSuccess(Result<List<ShortUrlItemResp>> response) {
@@ -258,6 +260,7 @@ public class OneClickShareActivity extends BaseActivity {
                                     }
                                 }
                             }
+                            fetchingShortUrls = false;
                             shareNext();
                         }
 
@@ -265,6 +268,7 @@ public class OneClickShareActivity extends BaseActivity {
                         public void onFailure(xyz.norrenix.intbee.http.exception.ApiException exception) {
                             // A failed lookup does not stop sharing. Every platform then gets its
                             // long URL.
+                            fetchingShortUrls = false;
                             shareNext();
                         }
                     });
