@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -54,6 +55,11 @@ public class IntBeeCardAdapter extends BaseAdapter<IntBeeCardEntity> {
     // 任务名前显示粉丝条件对应的平台图标，多个平台时显示统一图标
     private void bindTaskName(TextView textView, IntBeeCardEntity entity) {
         int iconSize = CommonUtils.dp2px(context, 20);
+        Object previousTarget = textView.getTag(R.id.product_name_tv);
+        if (previousTarget instanceof CustomTarget) {
+            Glide.with(textView).clear((CustomTarget<?>) previousTarget);
+            textView.setTag(R.id.product_name_tv, null);
+        }
         List<FansCondition> fansConditions = entity.getFansConditions();
         // fansConditions is assumed non-null. An empty list shows the plain task name with no
         // icon.
@@ -78,7 +84,7 @@ public class IntBeeCardAdapter extends BaseAdapter<IntBeeCardEntity> {
         if (platformInfo == null) return;
         // The icon is requested at iconSize square. The override onResourceReady below rebuilds the name with
         // the drawable it receives.
-        ImageLoader.with(textView).asDrawable().load(platformInfo.getPlatformIcon()).into(new CustomTarget<Drawable>(iconSize,iconSize) {
+        textView.setTag(R.id.product_name_tv, ImageLoader.with(textView).asDrawable().load(platformInfo.getPlatformIcon()).into(new CustomTarget<Drawable>(iconSize,iconSize) {
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -90,7 +96,7 @@ public class IntBeeCardAdapter extends BaseAdapter<IntBeeCardEntity> {
                 CharSequence spannedString = TextSpanUtils.prependIcon(entity.getTaskName(), resource, iconSize);
                 textView.setText(spannedString);
             }
-        });
+        }));
     }
     
     public void setVip(boolean vip) {
