@@ -50,6 +50,8 @@ public class WishCardAdapter extends BaseAdapter<WishCardEntity> {
             List<String> tags = item.getTags();
             if (tags != null && !tags.isEmpty()) {
                 bindTags(helper.getView(R.id.label_fl), tags);
+            } else {
+                ((FlexboxLayout) helper.getView(R.id.label_fl)).removeAllViews();
             }
 
             List<String> images = item.getImages();
