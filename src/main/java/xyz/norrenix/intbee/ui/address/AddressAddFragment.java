@@ -178,7 +178,7 @@ public class AddressAddFragment extends BaseFragment {
         int id = v.getId();
         if (id == R.id.address_country_city) {
             openAreaPicker();
-        } else if (id == R.id.rightItem) {
+        } else if (id == R.id.rightItem || id == R.id.next_btn) {
             submit();
         }
     }
