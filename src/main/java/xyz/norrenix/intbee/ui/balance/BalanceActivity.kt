@@ -278,9 +278,9 @@ class BalanceActivity : BaseActivityWithDataBinding<BalanceViewModel, ActivityBa
 
                     hasPayPassword = result?.data
 
-                    if (hasPayPassword!!) {
+                    if (hasPayPassword == true) {
                         openCashPage()
-                    } else {
+                    } else if (hasPayPassword == false) {
                         showPayPwdDialog()
                     }
                 }
