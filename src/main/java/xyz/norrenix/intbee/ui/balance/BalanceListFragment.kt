@@ -104,6 +104,9 @@ class BalanceListFragment : DefaultRefreshRecyclerFragment<BalanceHistory>() {
                 onDataLoaded(models)
                
             } catch (e: ApiException) {
+                if (page == 0) {
+                    refreshHelper.sendStartEvent()
+                }
                 reportError(e.code, e.message)
             }
         }
