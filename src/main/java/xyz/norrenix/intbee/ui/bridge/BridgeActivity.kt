@@ -102,7 +102,7 @@ class BridgeActivity : BaseActivityKt() {
         intent.data?.let {
             val path = resolveRoutePath(it)
             if (path.isNullOrBlank()) {
-                return
+                return@let
             }
             // 每次进入 BridgeActivity 的时候，加入一个用于包含路由参数的 position 值
             reportRouteParams(it)
