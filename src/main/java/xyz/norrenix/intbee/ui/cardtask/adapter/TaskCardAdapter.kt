@@ -137,8 +137,9 @@ open class TaskCardAdapter(context: Context) : BaseAdapterV2<CardTaskEntity>(con
         binding.setHasApplyPass(mData.applyOkCount > 0)
         // 领取进度
         val passScale = mData.passScale
-        // A zero scale sets only the bar and leaves the text untouched.
+        // A zero scale empties the text and sets the bar to 0.
         if(passScale== 0.0){
+            binding.setProgressTxt("")
             binding.setProgress(0)
         }else{
             // The text shows the real truncated percent, but the bar never goes below 30. A scale
