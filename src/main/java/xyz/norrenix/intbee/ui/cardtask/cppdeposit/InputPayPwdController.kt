@@ -108,9 +108,9 @@ class InputPayPwdController(private val activity: AppCompatActivity) : DefaultLi
             override fun onSuccess(result: Result<Boolean>?) {
                 hideLoading()
                 hasPayPwd = result?.data
-                if (!hasPayPwd!!) {
+                if (hasPayPwd == false) {
                     showSetPwdPrompt()
-                } else {
+                } else if (hasPayPwd == true) {
                     showPayPwdInput()
                 }
             }
