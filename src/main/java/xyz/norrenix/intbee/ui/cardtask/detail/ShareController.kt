@@ -3,6 +3,7 @@ package xyz.norrenix.intbee.ui.cardtask.detail
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
@@ -160,6 +161,7 @@ class ShareController(
         }
         shortUrlRepository.requestShortUrl(longUrl, object : ResultCallback<Result<ShortUrlResp>> {
             override fun onSuccess(result: Result<ShortUrlResp>?) {
+                if (activity.lifecycle.currentState == Lifecycle.State.DESTROYED) return
                 activity.hideLoading()
                 // A blank or missing short URL falls back to the long URL, and leaves shareUrl
                 // blank so the next share fetches again.
@@ -172,6 +174,7 @@ class ShareController(
             }
 
             override fun onFailure(e: ApiException) {
+                if (activity.lifecycle.currentState == Lifecycle.State.DESTROYED) return
                 activity.hideLoading()
                 // On failure the long URL is used and shareUrl stays unset, so the next share
                 // retries the request.
