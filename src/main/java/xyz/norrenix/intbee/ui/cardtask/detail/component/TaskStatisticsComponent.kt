@@ -51,7 +51,7 @@ class TaskStatisticsComponent(baseBehavior: Navigator, val cardId: Long) :
     }
 
     private fun observeCardTask() {
-        detailProvider.taskLiveData.observe(lifecycleOwner()) { ct ->
+        detailProvider.taskLiveData.observe(lifecycleOwner) { ct ->
             ct?.apply {
                 // Tasks with no reward return early, so the root stays hidden and no stats are
                 // loaded.
