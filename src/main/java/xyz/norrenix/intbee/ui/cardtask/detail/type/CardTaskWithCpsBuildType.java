@@ -313,7 +313,7 @@ public class CardTaskWithCpsBuildType implements CardTaskOperator, ShareHandler,
             @Override
             public void onSuccess(Result<ShortUrlResp> result) {
                 activity.hideLoading();
-                if (result != null && !TextUtils.isEmpty(result.getData()
+                if (result != null && result.getData() != null && !TextUtils.isEmpty(result.getData()
                         .getShorturl())) {
                     shortUrl = result.getData()
                             .getShorturl();
