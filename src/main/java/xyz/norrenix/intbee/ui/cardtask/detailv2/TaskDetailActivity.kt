@@ -156,9 +156,9 @@ class TaskDetailActivity :
             binding.setShowMultiTab(false)
             updateBottomButtons(true)
         } else {
+            hasContent = true
             setStatusBarDark(false)
             binding.setTabIndex(color)
-            hasContent = true
             binding.setShowMultiTab(true)
             updateBottomButtons(false)
         }
@@ -206,6 +206,7 @@ class TaskDetailActivity :
             } catch (e: ApiException) {
                 // Codes 400 and 3099 close the screen after reporting; network failures switch to
                 // the retry page; any other API error keeps the page visible and only reports.
+                dismissLoading()
                 if (e.code == 400 || e.code == 3099) {
                     handle(e)
                     finish()
