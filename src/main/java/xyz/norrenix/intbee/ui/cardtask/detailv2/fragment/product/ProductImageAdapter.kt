@@ -59,7 +59,11 @@ internal class ProductImageAdapter constructor(context: Context) : BaseAdapterV2
                 .setOnLongClickListener { activity, imageView, position, url ->
                     //长按保存图片
                     val drawable = imageView.drawable
-                    saveImage(drawable)
+                    if (drawable != null) {
+                        saveImage(drawable)
+                    } else {
+                        Toast.makeText(context.applicationContext, "保存图片失败!", Toast.LENGTH_SHORT).apply { setGravity(Gravity.CENTER, 0, 0); show() }
+                    }
                 }.show(image)
     }
 
