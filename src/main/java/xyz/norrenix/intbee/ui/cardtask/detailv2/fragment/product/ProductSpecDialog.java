@@ -270,7 +270,8 @@ public class ProductSpecDialog extends BaseDialog {
                 if (selectedSpecs.keySet().size() == 0) {
                     standard.setSelecedElement(specValue);
                     booleanElements.set(j, true);
-                } else if (selectedSpecs.keySet().size() == 1 && changedSpecName.equals(standardName)) {
+                } else if (selectedSpecs.keySet().size() == 1 && changedSpecName.equals(standardName)
+                        && selectedSpecs.containsKey(standardName)) {
                     standard.setSelecedElement(specValue);
                     booleanElements.set(j, true);
                 } else {
