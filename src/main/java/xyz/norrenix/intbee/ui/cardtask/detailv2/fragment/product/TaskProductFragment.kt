@@ -295,7 +295,7 @@ class TaskProductFragment : TaskDetailBindFragment<FragmentTaskDetailProductBind
     private fun copyDescAndImages() {
         var text = entity!!.productDesc
         val fixText = entity!!.platformSell == 0
-        if (fixText) text += "  " + shortUrl
+        if (fixText) text += "  " + (shortUrl ?: entity!!.spreadTargetUrl)
         val images = entity!!.taskImages ?: emptyList()
         // The clipboard copy and toast happen only after the image download callback fires.
         imageDownloader.downloadImages(images.toMutableList()) {
