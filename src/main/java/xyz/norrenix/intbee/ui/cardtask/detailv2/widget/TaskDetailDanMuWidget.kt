@@ -134,6 +134,19 @@ class TaskDetailDanMuWidget @JvmOverloads constructor(
         if (animator != null && animator!!.isPaused) animator!!.resume()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Re-adding the observer replays the host's state, so onResume resumes the animator.
+        registerLifecycle(context)
+        if (context !is LifecycleOwner && animator?.isPaused == true) animator?.resume()
+    }
+
+    override fun onDetachedFromWindow() {
+        (context as? LifecycleOwner)?.lifecycle?.removeObserver(this)
+        if (animator?.isRunning == true && animator?.isPaused == false) animator?.pause()
+        super.onDetachedFromWindow()
+    }
+
     fun setData(data: List<DanMuInfo>) {
         this.dataList = data
         // A start is already queued: swap the list only, and the queued runnable will use it.
@@ -146,6 +159,7 @@ class TaskDetailDanMuWidget @JvmOverloads constructor(
         // read then, not during this call.
         post {
             posted = false
+            if (dataList.isNullOrEmpty()) return@post
             startAnimation()
             startDanMu()
         }
