@@ -48,6 +48,7 @@ class TaskDetailProgressWidget @JvmOverloads constructor(
     fun setProgress(progress: Int) {
         this.progress = progress
         applyProgress(progress)
+        applyTextColor()
     }
 
     fun setBgColor(@ColorInt bgColor: Int) {
