@@ -811,7 +811,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // groupViewManager is lateinit and is only assigned once the task has loaded.
-        groupViewManager.onActivityResult(requestCode, resultCode, data)
+        if (::groupViewManager.isInitialized) groupViewManager.onActivityResult(requestCode, resultCode, data)
         forwardResultToDialogs(requestCode, resultCode, data)
 
         if (resultCode == RESULT_OK) {
