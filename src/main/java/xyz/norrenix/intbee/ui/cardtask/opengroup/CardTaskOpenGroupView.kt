@@ -103,9 +103,9 @@ class CardTaskOpenGroupView : LinearLayout {
     }
     
     private fun readAttributes(set: AttributeSet?) {
-        set?.let {
-            // Everything below runs only when an attribute set is given, and photoAddHelper is
-            // assigned nowhere else, so image methods need the view inflated from XML. expanded is
+        run {
+            // Everything below runs with or without an attribute set (defaults apply when none is
+            // given), and photoAddHelper is assigned nowhere else. expanded is
             // set first so the arrow and the content height start in the matching state.
             val a = cxt.obtainStyledAttributes(set, R.styleable.CardTaskOpenGroupView)
             
