@@ -78,6 +78,7 @@ class SelectContentDialog(context: Context) : BaseLayoutDialog(context) {
             super.show()
         } else {
             resetSelection()
+            cursor = 0L
             adapter?.reset()
             super.show()
         }
@@ -242,6 +243,7 @@ class SelectContentDialog(context: Context) : BaseLayoutDialog(context) {
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.show()
                 // After a successful authorization the list is reset so contents are loaded again.
+                cursor = 0L
                 adapter?.reset()
             }
         ) { _: Int, _: Int, _: String? ->
