@@ -67,8 +67,8 @@ class TaskInfoComponent(behavior: Navigator, val cardId: Long)
                 // which keeps the share buttons inert.
                 dismissProgress()
                 cardTask = result?.data
-                if (result != null) {
-                    bindTaskEntity(result.data!!)
+                result?.data?.let {
+                    bindTaskEntity(it)
                 }
             }
         })
