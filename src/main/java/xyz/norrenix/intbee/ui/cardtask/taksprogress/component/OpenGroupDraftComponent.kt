@@ -36,11 +36,16 @@ class OpenGroupDraftComponent :
 
     override fun onDestroy(owner: PageHost) = Unit
 
+    /** 暂停前区块是否可见 */
+    private var visibleBeforePause = false
+
     override fun onPause(owner: LifecycleOwner) {
+        visibleBeforePause = binding.root.visibility == View.VISIBLE
         binding.root.setVisible(false)
     }
 
     override fun onResume(owner: LifecycleOwner) {
+        if (visibleBeforePause) binding.root.setVisible(true)
     }
 
     override fun onEvent(event: Any) {
