@@ -142,7 +142,7 @@ class CardTaskApplyActivity : ComponentActivity<ActivityCardTaskApplyBinding>() 
      * fails without any message.
      */
     private fun validateForm(): Boolean {
-        if (applyInfo.cardId == 0L) {
+        if (!::applyInfo.isInitialized || applyInfo.cardId == 0L) {
             return false
         }
         if (weChatRequired && binding.weChatInputEt.text.isNullOrBlank()) {
