@@ -417,9 +417,11 @@ class PlatformSelectComponent(
             // 按平台 id 重新选中
             if (item.platformId == selectedItem!!.platformId) {
                 toggleSelect(item)
-                break
+                return
             }
         }
+        // 新列表中已没有该平台，取消选中
+        toggleSelect(selectedItem!!)
     }
 
     private fun updateHint(item: PlatformSelectData?) {
