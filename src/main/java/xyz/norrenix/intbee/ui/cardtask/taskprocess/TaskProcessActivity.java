@@ -148,7 +148,7 @@ public class TaskProcessActivity extends BaseActivity {
         // The header count of 1 matches the single header view added above, so list positions sit
         // one past adapter positions.
         pager = new ListHelper.Builder(this).setLayoutManager(createLayoutManager()).setAdapter(adapter)
-                .setLoadMoreEnabled(true).setRecyclerView(recyclerView).setHeaderCount(1)
+                .setLoadMoreEnabled(false).setRecyclerView(recyclerView).setHeaderCount(1)
                 .setOnItemClickListener(new ListHelper.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseAdapter.Item item, int position) {
