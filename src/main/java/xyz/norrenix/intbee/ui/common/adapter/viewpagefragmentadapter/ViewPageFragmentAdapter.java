@@ -3,6 +3,7 @@ package xyz.norrenix.intbee.ui.common.adapter.viewpagefragmentadapter;
 import android.content.Context;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -56,6 +57,12 @@ public class ViewPageFragmentAdapter extends FragmentStatePagerAdapter {
     public void destroyItem(@NonNull View container, int position, @NonNull Object object) {
         super.destroyItem(container, position, object);
         // The cache is keyed by position, so a later getItem for the same position fills it again.
+        fragmentCache.delete(position);
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        super.destroyItem(container, position, object);
         fragmentCache.delete(position);
     }
 
