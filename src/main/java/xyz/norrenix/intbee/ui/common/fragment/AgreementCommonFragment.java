@@ -66,7 +66,7 @@ public class AgreementCommonFragment extends BaseFragmentKt {
                 String data = "<?xml version=\"1.0\" encoding=\"UTF-8\" ?>" +
                     "<html><head><meta http-equiv=\"content-type\" content=\"text/html; " +
                     "charset=utf-8\" /></head><body>" + t.getData().getContent() + "</body></html>";
-                webView.loadData(data, "text/html; charset=UTF-8", null);
+                webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
             }
 
             @Override

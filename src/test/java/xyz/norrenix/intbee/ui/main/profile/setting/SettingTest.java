@@ -84,8 +84,8 @@ public class SettingTest {
         links.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(about.findViewById(R.id.privacyTv));
         Activity agreement = open(started());
         AppClientStub.await(() -> webView(agreement.getWindow().getDecorView()) != null
-                && shadowOf(webView(agreement.getWindow().getDecorView())).getLastLoadData() != null);
-        assertTrue(shadowOf(webView(agreement.getWindow().getDecorView())).getLastLoadData().data.contains("隐私政策"));
+                && shadowOf(webView(agreement.getWindow().getDecorView())).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(webView(agreement.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data.contains("隐私政策"));
 
         // eight taps on the logo open the env list; picking one signs out and closes the app's screens
         String env = AppCache.getInstance().getEnv();
