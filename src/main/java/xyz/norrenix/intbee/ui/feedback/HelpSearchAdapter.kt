@@ -1,13 +1,15 @@
 package xyz.norrenix.intbee.ui.feedback
 
 import android.content.Context
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseViewHolder
 import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.entity.HelpContent
 import xyz.norrenix.intbee.databinding.ItemFeedbackHelpSearchBinding
-import xyz.norrenix.intbee.util.TextSpanUtils
 import xyz.norrenix.intbee.util.getColor4
 
 internal class HelpSearchAdapter(context: Context) : BaseAdapterV2<HelpContent>(context) {
@@ -18,32 +20,29 @@ internal class HelpSearchAdapter(context: Context) : BaseAdapterV2<HelpContent>(
         return R.layout.item_feedback_help_search
     }
 
-    // Turns every occurrence of the keyword into a "%s" slot that is filled with the coloured keyword
+    // Colours every occurrence of the keyword, with no format pattern, so a percent sign in the
+    // title is shown as written
     private fun highlightKeyword(str: String): CharSequence {
         // A blank title or keyword is shown unchanged with no highlighting.
         if (str.isBlank() || keyword.isBlank()) {
             return str
         }
-        // For example, "xaya" split on "a" gives ["x", "y", ""], so count is 2 and the format
-        // becomes "x%sy%s".
+        // For example, "xaya" split on "a" gives ["x", "y", ""], so count is 2 and both "a" are
+        // coloured.
         val arr = str.split(keyword)
         val count = arr.count() - 1
         // With no match, split returns a single element, so the plain title is returned.
         if (count <= 0) {
             return str
         }
-        val sb = StringBuilder()
-        sb.append(arr[0])
+        val color = context.getColor4(2131099800)
+        val sb = SpannableStringBuilder(arr[0])
         arr.forEachIndexed { index, s ->
             if (index > 0) {
-                sb.append("%s").append(s)
+                sb.append(keyword, ForegroundColorSpan(color), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE).append(s)
             }
         }
-        val format = sb.toString()
-        // Give one keyword argument for each "%s" slot, so the argument count matches the slots.
-        val array = Array(count) { keyword }
-        val color = context.getColor4(2131099800)
-        return TextSpanUtils.colorKeywords(format, color, *array)
+        return sb
     }
 
     override fun convertItem(helper: BaseViewHolder, item: HelpContent, position: Int) {
