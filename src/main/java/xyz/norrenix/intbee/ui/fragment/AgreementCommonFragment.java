@@ -91,7 +91,7 @@ public class AgreementCommonFragment extends BaseFragmentKt {
                 String html = "<?xml version=\"1.0\" encoding=\"UTF-8\" ?>" +
                         "<html><head><meta http-equiv=\"content-type\" content=\"text/html; charset=utf-8\" />" +
                         "</head><body>" + result.getData().getContent() + "</body></html>";
-                webView.loadData(html, "text/html; charset=UTF-8", null);
+                webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
             }
 
             @Override
