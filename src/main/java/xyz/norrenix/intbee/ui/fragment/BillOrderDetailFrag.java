@@ -201,10 +201,12 @@ public class BillOrderDetailFrag extends BaseFragmentKt {
             statusId = statusIds[index];
             offset = 0;
             v.setSelected(true);
-            // For these three ids the settlement filter is dropped, and nothing restores it. Later
-            // tabs also load without it.
+            // For these three ids the settlement filter is dropped. Other tabs take it again from
+            // the arguments.
             if (statusId.equals("008") || statusId.equals("011") || statusId.equals("010")) {
               settleStatus = null;
+            } else {
+              settleStatus = getArguments().getString(EXTRA_SETTLE_STATUS);
             }
             loadBills();
           }
