@@ -149,6 +149,8 @@ public class CouponCardListDialog extends BaseDialog {
       // While canAccept is false, rows hide the claim button.
       if (!canAccept){
         btnView.setVisibility(View.GONE);
+      } else {
+        btnView.setVisibility(View.VISIBLE);
       }
 
       // The price is cut to an int, so 25.9 shows as "¥25". Then start = 1 and end = 3, and only
