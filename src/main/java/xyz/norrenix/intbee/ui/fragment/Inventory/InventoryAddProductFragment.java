@@ -184,6 +184,9 @@ public class InventoryAddProductFragment extends BaseFragment {
                 // An empty or missing first page shows a single placeholder row with a shopping
                 // link instead of an empty list.
                 if (page == 0) {
+                    // A fresh first page has no selection, so the add button starts over.
+                    setAddButtonEnabled(false);
+                    toolbar.setRightText("添加");
                     if (result.getData() != null
                             && !result.getData().isEmpty()) {
                         pager.setData(result.getData());
