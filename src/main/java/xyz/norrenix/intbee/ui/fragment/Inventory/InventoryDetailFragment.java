@@ -152,6 +152,9 @@ public class InventoryDetailFragment extends BaseFragment {
                 new ResultCallback<Result<InventoryEntity>>() {
                     @Override
                     public void onSuccess(Result<InventoryEntity> data) {
+                        if (data.getData() == null) {
+                            return;
+                        }
                         inventory = data.getData();
                         List<IntBeeCardEntity> subCards = inventory.getSubCards();
                         if (data.getData() != null) {
@@ -308,12 +311,12 @@ public class InventoryDetailFragment extends BaseFragment {
     }
 
     /**
-     * Overwrites EXTRA_DATA_KEY in this fragment's own arguments with the current card id list, so
-     * the picker receives the ids already present. The key no longer holds the InventoryEntity
-     * after this call.
+     * Copies this fragment's arguments and puts the current card id list under EXTRA_DATA_KEY in
+     * the copy, so the picker receives the ids already present. This fragment's own arguments keep
+     * the InventoryEntity.
      */
     private void openAddProduct() {
-        Bundle args = getArguments();
+        Bundle args = new Bundle(getArguments());
         args.putSerializable(EXTRA_DATA_KEY, collectCardIds(inventory));
         startFragmentForResultWithExtras(InventoryFirstAddProductFragment.class, REQUEST_ADD_PRODUCT, args);
     }
