@@ -315,6 +315,8 @@ public class InventoryFirstAddProductFragment extends BaseFragment {
                 // offset 0 means a first load or a refresh, so the list is replaced. Any later
                 // page is appended.
                 if (offset == 0) {
+                    updateConfirmButton(false);
+                    topBar.setRightItemText("添加");
                     if (result.getData() == null || products.isEmpty()) {
                         // An empty first page shows the placeholder row and keeps the confirm
                         // button disabled.
