@@ -127,7 +127,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
                         })
                         .build()
                         .show();
-                return false;
+                return true;
             }
         });
         listManager = new RefreshLoadMoreManager.Builder(getActivity())
