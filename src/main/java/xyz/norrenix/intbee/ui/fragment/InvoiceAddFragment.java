@@ -169,6 +169,7 @@ public class InvoiceAddFragment extends BaseFragment {
     private void initElectronicView() {
         invoiceTitle.addTextChangedListener(mTextWatcherElectronic);
         email.addTextChangedListener(mTextWatcherElectronic);
+        electronicTax.addTextChangedListener(mTextWatcherElectronic);
         // setText always notifies watchers, even with the same empty text. This runs the check
         // once, so the submit button starts disabled.
         invoiceTitle.setText("");
@@ -259,6 +260,10 @@ public class InvoiceAddFragment extends BaseFragment {
         // a list, not typed.
         if (bankResponse == null) {
             showToast("请选择开户银行");
+            return;
+        }
+        if (addressEntity == null) {
+            showToast("请选择邮寄地址");
             return;
         }
 
