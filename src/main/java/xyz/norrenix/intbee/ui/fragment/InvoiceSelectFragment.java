@@ -178,10 +178,11 @@ public class InvoiceSelectFragment extends BaseFragment {
 
     private void checkAll(View view) {
         List<InvoiceBillEntity> list = manager.getData();
-        for (int i = 0; i < list.size(); i++) {
-            // Every row takes the opposite of the button's current selected state, and then the
-            // button flips. Repeated taps therefore alternate between checking all and clearing
-            // all.
+        // Index 0 is the header row added in loadData, so it is skipped.
+        for (int i = 1; i < list.size(); i++) {
+            // Every bill row takes the opposite of the button's current selected state, and then
+            // the button flips. Repeated taps therefore alternate between checking all and
+            // clearing all.
             list.get(i).setCheck(!view.isSelected());
         }
         manager.notifyDataSetChanged();
