@@ -421,9 +421,10 @@ public class LearnerMarqueeActivity extends BaseActivity {
             // The jump button appears only once an indicator has been built, which happens after
             // the cards load.
             jump.setVisibility(View.VISIBLE);
-            // Relies on a dot existing for the current page. The current page's dot is highlighted
-            // at start.
-            imageViews.get(viewPager.getCurrentItem()).setImageResource(R.drawable.novice_card_point_02);
+            // When a dot exists for the current page, it is highlighted at start.
+            if (viewPager.getCurrentItem() < imageViews.size()) {
+                imageViews.get(viewPager.getCurrentItem()).setImageResource(R.drawable.novice_card_point_02);
+            }
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(int state) {
