@@ -140,6 +140,7 @@ public class LearnerPageFragment extends BaseFragment {
             @Override
             public void onFailure(ApiException e) {
                 reportError(e.getErrorCode(), e.getMessage());
+                manager.loadingFail();
             }
         });
     }
