@@ -108,8 +108,8 @@ public class QrCodeProductFragment extends BaseFragmentV2 {
     }
 
     /**
-     * The handler and its listener are created once, on the first share, and kept for the
-     * fragment's life.
+     * The handler and its listener are created on the first share after the view is created, and
+     * kept until the view is destroyed.
      */
     private void sharePlatform(int platform) {
         if (shareHandler == null) {
@@ -164,6 +164,7 @@ public class QrCodeProductFragment extends BaseFragmentV2 {
         // tears down the view.
         if (shareHandler instanceof ShareBase.SimpleShare) {
             ((ShareBase.SimpleShare) shareHandler).release();
+            shareHandler = null;
         }
         super.onDestroyView();
     }
