@@ -194,9 +194,10 @@ public class RecommendFragment extends BaseFragment {
     public void handleMessage(Message msg) {
       super.handleMessage(msg);
       if (msg.what == WHAT_LOAD_DATA) {
-        // If the fragment has already been collected, the message is ignored.
-        if (weakReference.get() != null) {
-          weakReference.get().refreshData();
+        // If the fragment has already been collected or its view is gone, the message is ignored.
+        RecommendFragment fragment = weakReference.get();
+        if (fragment != null && fragment.getView() != null) {
+          fragment.refreshData();
         }
       }
     }
