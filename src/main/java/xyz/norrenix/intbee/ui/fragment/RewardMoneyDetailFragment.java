@@ -119,6 +119,10 @@ public class RewardMoneyDetailFragment extends BaseFragment {
       public void onSuccess(Result<RewardMoneyResp> data) {
         RewardMoneyResp rewardMoneyResp = data.getData();
         addLayout(rewardMoneyResp);
+        if(rewardMoneyResp==null) {
+          manager.setData(null);
+          return;
+        }
         // Only the offset-0 load sets the header totals and replaces the list; later loads append.
         // For example, loads at offsets 0, 10 and 20 give one setData and then two addData calls.
         if(offset==0) {
