@@ -158,8 +158,10 @@ public class SortProductFragment extends BaseFragment {
         new CardModel().sortCard(new SortCardReq(sortId), new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
-                getActivity().setResult(Activity.RESULT_OK);
-                getActivity().finish();
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.setResult(Activity.RESULT_OK);
+                activity.finish();
             }
 
             @Override
