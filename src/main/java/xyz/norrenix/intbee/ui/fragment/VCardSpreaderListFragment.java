@@ -143,7 +143,7 @@ public class VCardSpreaderListFragment extends BaseFragment {
         .build();
 
     if (!LocalCache.getDefault().getFollowTips()) {
-      popBg.setVisibility(View.GONE);
+      popBg.setVisibility(View.VISIBLE);
       popBg.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
           LocalCache.getDefault().saveFollowTips(true);
