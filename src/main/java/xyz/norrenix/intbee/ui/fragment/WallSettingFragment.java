@@ -129,6 +129,7 @@ public class WallSettingFragment extends BaseFragment {
     private void openImagePicker() {
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
                 .isEnableCrop(true)
+                .compress(true)
                 .withAspectRatio(16, 9)
                 .forResult(188);
     }
