@@ -56,6 +56,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.data.entity.ProductEntity;
 import xyz.norrenix.intbee.data.topic.TopicEntity;
 import xyz.norrenix.intbee.ui.topic.publish.component.productselect.ProductSelectDialog;
+import xyz.norrenix.intbee.ui.topic.publish.component.productselect.TopicSelectDialog;
 
 /**
  * The topic content form, opened the way a topic's detail screen opens it (its topic, locked, and
@@ -183,6 +184,24 @@ public class TopicContentPublishActivityTest {
         idle();
         assertEquals("已选：2", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.selectedCountView)).getText().toString());
         assertEquals("¥59", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.price)).getText().toString());
+    }
+
+    @Test
+    public void withNoTopicThePickerShowsEachTopicUnderItsName() {
+        SignedIn.as("13800002503");
+        TopicContentPublishActivity form = Robolectric.buildActivity(TopicContentPublishActivity.class).setup().get();
+        idle();
+        form.findViewById(R.id.clickPlaceholder).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof TopicSelectDialog);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        idle();
+        TopicEntity first = (TopicEntity) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(first.getName(), ((TextView) row.findViewById(R.id.topicName)).getText().toString());
     }
 
     private static List<String> names(RecyclerView list) {
