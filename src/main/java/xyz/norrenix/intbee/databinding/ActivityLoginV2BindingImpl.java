@@ -314,5 +314,6 @@ public class ActivityLoginV2BindingImpl extends ActivityLoginV2Binding  {
     @Override
     public void setViewModel(@Nullable LoginViewModel viewModel) {
         this.viewModel = viewModel;
+        setVm(viewModel);
     }
 }
