@@ -93,9 +93,9 @@ public class ComponentTaskDetailApplyInfoBindingImpl extends ComponentTaskDetail
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x400 is the full-rebind bit; every mask tested in executeBindings includes it,
-                // so all views are refreshed.
-                mDirtyFlags = 0x400L;
+                // 0x400 is the full-rebind bit; every mask of the layout's variables includes it,
+                // so those views are refreshed. Pending bits of the later setters are kept.
+                mDirtyFlags = 0x400L | (mDirtyFlags == -1L ? 0L : (mDirtyFlags & 0x1B000000000000L));
         }
         requestRebind();
     }
