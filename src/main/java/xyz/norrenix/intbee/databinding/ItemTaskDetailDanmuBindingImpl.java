@@ -59,7 +59,7 @@ public class ItemTaskDetailDanmuBindingImpl extends ItemTaskDetailDanmuBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x4L | (mDirtyFlags == -1L ? 0L : (mDirtyFlags & 0x18L));
         }
         requestRebind();
     }
