@@ -73,7 +73,7 @@ public class ItemTopicChongfenPosterBindingImpl extends ItemTopicChongfenPosterB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x20L;
+                mDirtyFlags = 0x20L | (mDirtyFlags == -1L ? 0L : (mDirtyFlags & 0x40L));
         }
         requestRebind();
     }
