@@ -53,9 +53,9 @@ public class LayoutHomeTabTitleContentBindingImpl extends LayoutHomeTabTitleCont
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x8 is the full-refresh bit; every mask in executeBindings (0x9, 0xa, 0xc)
-                // contains it, so each branch runs on the first pass.
-                mDirtyFlags = 0x8L;
+                // 0x8 is the full-refresh bit; every mask of the layout's variables (0x9, 0xa, 0xc)
+                // contains it, so each of those branches runs. Pending 0x10 and 0x20 are kept.
+                mDirtyFlags = 0x8L | (mDirtyFlags == -1L ? 0L : (mDirtyFlags & 0x30L));
         }
         requestRebind();
     }
