@@ -252,6 +252,6 @@ abstract class BasicActivity<T : ViewDataBinding> : ComponentActivity<T>(), View
      */
     private fun clearFragmentState(bundle: Bundle?) {
         // Nulling the stored fragment state stops fragments from being recreated from it.
-        bundle?.getBundle(SAVED_STATE_KEY)?.getBundle(FRAGMENTS_KEY)?.putParcelable(FRAGMENTS_KEY, null)
+        bundle?.getBundle(SAVED_STATE_KEY)?.putParcelable(FRAGMENTS_KEY, null)
     }
 }
