@@ -73,7 +73,7 @@ public class CommonModel {
      */
     public void uploadImage(List<String> filePaths, ApiCallBack<Result<MultipleImageResp>> back) {
         if (filePaths == null || filePaths.isEmpty()) return;
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         boolean hasPart = false;
         // Part names use the list index, so a missing file leaves a gap: paths a, missing, c give
         // parts file0 and file2.
@@ -104,7 +104,7 @@ public class CommonModel {
      */
     public void uploadImage(String filePath, ApiCallBack<Result<MultipleImageResp>> back) {
         if (filePath == null || filePath.isEmpty()) return;
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         IntLog.infoLong("uploadImage===>filePath" + filePath);
         File file = new File(filePath); //生成文件
         if (file.exists()) {
