@@ -16,6 +16,7 @@ import butterknife.Unbinder
 import xyz.norrenix.intbee.R
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.analytics.MobclickAgent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -195,8 +196,8 @@ abstract class BaseActivityKt : AppCompatActivity(), View.OnClickListener,
     }
 
     /**
-     * The block runs on the main scope. Any Exception it throws goes to showError instead of
-     * crashing, and onFinally runs on success and failure alike.
+     * The block runs on the main scope. Any Exception it throws, other than cancellation, goes to
+     * showError instead of crashing, and onFinally runs on success and failure alike.
      */
     protected fun launchCatching(
         onFinally: (() -> Unit)? = null,
@@ -205,6 +206,8 @@ abstract class BaseActivityKt : AppCompatActivity(), View.OnClickListener,
         coroutineScope.launch {
             try {
                 block()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 showError(e)
             } finally {
