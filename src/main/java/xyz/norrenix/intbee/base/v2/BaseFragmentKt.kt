@@ -13,6 +13,7 @@ import com.umeng.analytics.MobclickAgent
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -129,6 +130,8 @@ abstract class BaseFragmentKt : LazyLoadBaseFragment(), View.OnClickListener, Us
             launch {
                 try {
                     block()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     showError(e)
                 } finally {
