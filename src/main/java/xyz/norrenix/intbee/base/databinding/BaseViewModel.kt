@@ -2,6 +2,7 @@ package xyz.norrenix.intbee.base.databinding
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -63,6 +64,8 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver, CoroutineScope
         launch {
             try {
                 block()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 handleError(e)
             } finally {
