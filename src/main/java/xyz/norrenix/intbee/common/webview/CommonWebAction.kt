@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.arrays.NotNullDelegates
+import com.google.gson.JsonParseException
 import com.gyf.immersionbar.ImmersionBar
 import xyz.norrenix.intbee.common.GsonProvider
 import xyz.norrenix.intbee.common.UrlRouter
@@ -187,7 +188,11 @@ open class CommonWebAction {
     @JavascriptInterface
     fun showShareDialog(shareDataJson: String?) {
         runOnMainThread {
-            val shareInfo = GsonProvider.gson.fromJson(shareDataJson, ShareInfo::class.java)
+            val shareInfo = try {
+                GsonProvider.gson.fromJson(shareDataJson, ShareInfo::class.java)
+            } catch (e: JsonParseException) {
+                return@runOnMainThread
+            }
             if (isShareInfoValid(shareInfo)) {
                 showShareInfoDialog(shareInfo)
             }
