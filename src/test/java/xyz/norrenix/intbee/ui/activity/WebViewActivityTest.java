@@ -10,18 +10,24 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import backend.Backend;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import xyz.norrenix.intbee.AppClientStub;
@@ -36,6 +42,7 @@ import xyz.norrenix.intbee.widget.ShareDialog;
 public class WebViewActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<WebViewActivity> controller;
     private WebViewActivity activity;
     private WebView webView;
     /** What the page reaches as {@code window.android}. */
@@ -48,7 +55,8 @@ public class WebViewActivityTest {
 
     private void openPage(String url) {
         Intent intent = new Intent(app, WebViewActivity.class).putExtra("WEB_URL", url).putExtra("TITLE", "活动");
-        activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+        activity = controller.get();
         ViewGroup container = activity.findViewById(R.id.webViewContainer);
         for (int i = 0; i < container.getChildCount(); i++) {
             if (container.getChildAt(i) instanceof WebView) {
@@ -116,5 +124,26 @@ public class WebViewActivityTest {
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
         assertTrue(Backend.json("short_links").contains("https://item.app.example/a.html"));
+    }
+
+    @Test
+    public void aPageClosedWhileItsShortLinkLoadsOpensNoShareDialog() {
+        openPage("https://item.app.example/activity.html");
+
+        // what the answer's callback throws on the main thread, where the app has no handler for it
+        List<Throwable> thrown = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        try {
+            page.showShareDialog("{\"url\":\"https://item.app.example/closed.html\",\"icon\":\"https://item.app.example/a.png\","
+                    + "\"title\":\"活动\",\"desc\":\"来参加\"}");
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.pause().stop().destroy();
+            AppClientStub.await(() -> Backend.json("short_links").contains("https://item.app.example/closed.html"));
+            AppClientStub.settle();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(new ArrayList<Throwable>(), thrown);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ShareDialog);
     }
 }
