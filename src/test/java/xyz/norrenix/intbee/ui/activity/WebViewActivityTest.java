@@ -146,4 +146,14 @@ public class WebViewActivityTest {
         assertEquals(new ArrayList<Throwable>(), thrown);
         assertFalse(ShadowDialog.getLatestDialog() instanceof ShareDialog);
     }
+
+    @Test
+    public void shareDataThatIsNotJsonOpensNoShareDialog() {
+        openPage("https://item.app.example/activity.html");
+
+        page.showShareDialog("share");
+        AppClientStub.idle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        assertFalse(activity.isFinishing());
+    }
 }
