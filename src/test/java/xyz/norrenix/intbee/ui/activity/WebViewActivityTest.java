@@ -156,4 +156,18 @@ public class WebViewActivityTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof ShareDialog);
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void backOnAReusedWebViewLeavesTheScreen() {
+        openPage("https://item.app.example/first.html");
+        controller.pause().stop().destroy();
+        openPage("https://item.app.example/second.html");
+        // the reused view's history: the last screen's page, the blank page loaded on its release, this page
+        shadowOf(webView).pushEntryToHistory("https://item.app.example/first.html");
+        shadowOf(webView).pushEntryToHistory("about:blank?key=intbee");
+        shadowOf(webView).pushEntryToHistory("https://item.app.example/second.html");
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
 }
