@@ -211,6 +211,10 @@ public class VoteJoinDetailActivity extends BaseActivity {
 
     private void initFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.vote_ranking_container) != null) {
+            voteRankingDetailFragment = (VoteRankingDetailFragment) fragmentManager.findFragmentById(R.id.vote_ranking_container);
+            return;
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Both fragments get the same activityId and are added in one transaction.
         VoteInfoDetailFragment viewaFragment = VoteInfoDetailFragment.newInstance(activityId);
