@@ -80,6 +80,7 @@ public class CashHistoryActivity extends BaseActivity {
     private void loadBills() {
         Options options = new Options();
         options.setPage(page);
+        final int requestedPage = page;
         api.getCashHistory(options, new ResultCallback<Result<PageData<CashHisEntity>>>() {
             @Override
             public void onError(ApiException exception) {
@@ -88,6 +89,10 @@ public class CashHistoryActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Result<PageData<CashHisEntity>> result) {
+                // A response for a page other than the one now expected is out of date and dropped.
+                if (requestedPage != page) {
+                    return;
+                }
                 List<CashHisEntity> data = result.getData().getData();
                 if (page == 0) {
                     refreshManager.setData(data);
