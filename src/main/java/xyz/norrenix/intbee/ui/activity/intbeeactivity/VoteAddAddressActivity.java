@@ -110,7 +110,8 @@ public class VoteAddAddressActivity extends BaseActivity {
      */
     private void initFragment() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        CommonAddressAddFragment commonAddressAddFragment = CommonAddressAddFragment.newInstance();
+        CommonAddressAddFragment restored = (CommonAddressAddFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        CommonAddressAddFragment commonAddressAddFragment = restored != null ? restored : CommonAddressAddFragment.newInstance();
         commonAddressAddFragment.setListener(new CommonAddressAddFragment.OnAddressChangedListener() {
             @Override
             public void onAddressChanged(CommonAddressAddFragment.AddressInfo addressData) {
@@ -132,7 +133,9 @@ public class VoteAddAddressActivity extends BaseActivity {
                 VoteAddAddressActivity.this.addressData = addressData;
             }
         });
-        ft.add(R.id.container, commonAddressAddFragment);
+        if (restored == null) {
+            ft.add(R.id.container, commonAddressAddFragment);
+        }
         ft.commit();
     }
 
