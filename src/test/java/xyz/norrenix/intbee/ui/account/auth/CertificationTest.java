@@ -33,6 +33,7 @@ import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
 import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
+import xyz.norrenix.intbee.ui.main.MainActivity;
 
 /**
  * Identity certification from the type chooser: an individual's is verified at once and shown
@@ -111,6 +112,16 @@ public class CertificationTest {
         assertEquals("示例科技有限公司", ((TextView) view.findViewById(R.id.busi_name)).getText().toString());
         assertTrue(Backend.json("certs").contains("\"is_verify\":1"));
         assertTrue(Backend.json("certs").contains("\"bank_no\":\"102\""));
+    }
+
+    @Test
+    public void skippingCertificationOpensTheHomeScreen() {
+        SignedIn.as("13800000182");
+        Activity type = open(new Intent(RuntimeEnvironment.getApplication(), FragmentBackHolderActivity.class)
+                .putExtra("fragment_type", AuthTypeFragment.class));
+        type.findViewById(R.id.rightItem).performClick();
+        Intent home = shadowOf(type).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home == null ? null : home.getComponent().getClassName());
     }
 
     private static Activity open(Intent intent) {
