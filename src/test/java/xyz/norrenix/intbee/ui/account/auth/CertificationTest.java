@@ -32,6 +32,11 @@ import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.api.CertificationApi;
+import xyz.norrenix.intbee.common.session.AppCache;
+import xyz.norrenix.intbee.data.request.CorperateReq;
+import xyz.norrenix.intbee.network.ApiClient;
+import xyz.norrenix.intbee.ui.account.AccountManageFragment;
 import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
 import xyz.norrenix.intbee.ui.main.MainActivity;
 
@@ -122,6 +127,31 @@ public class CertificationTest {
         type.findViewById(R.id.rightItem).performClick();
         Intent home = shadowOf(type).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home == null ? null : home.getComponent().getClassName());
+    }
+
+    @Test
+    public void theAccountScreenCachesACertifiedCompanysDraftBesideItsIdentity() {
+        SignedIn.as("13800000183");
+        CertificationApi api = ApiClient.Companion.getInstance().createService(CertificationApi.class);
+        CorperateReq.Add company = new CorperateReq.Add();
+        company.setBusi_name("示例商贸有限公司");
+        company.setBusi_no("91110000MA0000001X");
+        company.setAcct_no("11001234567891");
+        company.setBank_name("中国工商银行");
+        company.setBank_no("102");
+        api.certCompany(company).blockingFirst();
+        Matcher paid = Pattern.compile("\"auth_money\":\"([\\d.]+)\"").matcher(Backend.json("company_certs").split("示例商贸有限公司")[1]);
+        assertTrue(paid.find());
+        CorperateReq.Validate amount = new CorperateReq.Validate();
+        amount.setTran_amount(paid.group(1));
+        api.validateCompany(amount).blockingFirst();
+        AppCache.getInstance().setIdentityInfo(api.getIdentityInfo().blockingFirst().getData());
+
+        open(new Intent(RuntimeEnvironment.getApplication(), FragmentBackHolderActivity.class)
+                .putExtra("fragment_type", AccountManageFragment.class));
+        AppClientStub.await(() -> AppCache.getInstance().getCacheIdentityInfo() != null);
+        assertEquals("示例商贸有限公司", AppCache.getInstance().getCacheIdentityInfo().getCompany_name());
+        assertTrue(AppCache.getInstance().getIdentityInfo().isVerify());
     }
 
     private static Activity open(Intent intent) {
