@@ -98,7 +98,7 @@ public class TaskCardDataActivity extends TaskCardDetailActivity {
 		qrInfo.setProductIcon(cover);
 		qrInfo.setProductName(title);
 		qrInfo.setProductPrice(cardDetailEntity.getProductPrice());
-		qrInfo.setStoreName(cardDetailEntity.getStore().getShopName());
+		qrInfo.setStoreName(getStoreName());
 		qrInfo.setTargetUrl(getTargetUrl());
 		qrInfo.setCardType(4);
 		Bundle bundle = new Bundle();
@@ -117,7 +117,7 @@ public class TaskCardDataActivity extends TaskCardDetailActivity {
 
 	@Override
 	protected String getContentId() {
-		return cardDetailEntity.getContent().getContentId();
+		return cardDetailEntity.getContent() != null ? cardDetailEntity.getContent().getContentId() : null;
 	}
 
 
