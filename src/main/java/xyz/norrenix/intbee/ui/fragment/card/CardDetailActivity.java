@@ -418,14 +418,14 @@ public class CardDetailActivity extends BaseActivity implements GetTransferImage
     }
 
     /**
-     * The top-level content id is used when non-empty. Otherwise the nested content object is
-     * read, which must then be present.
+     * The top-level content id is used when non-empty. Otherwise the nested content object's id
+     * is read, or null when there is none.
      */
     protected String getContentId(){
         if(!TextUtils.isEmpty(cardDetailEntity.getContentId())){
             return cardDetailEntity.getContentId();
         }else {
-            return cardDetailEntity.getContent().getContentId();
+            return cardDetailEntity.getContent() != null ? cardDetailEntity.getContent().getContentId() : null;
         }
     }
     /**
