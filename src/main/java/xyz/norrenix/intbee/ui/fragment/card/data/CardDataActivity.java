@@ -225,7 +225,7 @@ public class CardDataActivity extends CardDetailActivity {
 
     @Override
     protected String getContentId() {
-        return cardDetailEntity.getContent().getContentId();
+        return cardDetailEntity.getContent() != null ? cardDetailEntity.getContent().getContentId() : null;
     }
 
     private void onSendFriend() {
