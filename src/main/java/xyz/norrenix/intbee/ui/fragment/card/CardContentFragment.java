@@ -951,7 +951,7 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
             }
             return list;
         }
-        return null;
+        return new ArrayList<>();
     }
 
     private void onPriceApi(double reward) {
