@@ -257,6 +257,7 @@ public class AddressAddFragment extends BaseFragment {
             case R.id.address_country_city:
                 openAreaPicker();
                 break;
+            case R.id.next_btn:
             case R.id.rightItem:
                 submitAddress();
                 break;
