@@ -325,10 +325,10 @@ class TaoBaoKeTaskDetailActivity : BaseActivityKt() {
         api.requestShortUrl(shortLink, object : ResultCallback<Result<ShortUrlResp>> {
             override fun onSuccess(result: Result<ShortUrlResp>?) {
                 dismissProgress()
-                // If the result is null, the original long link is kept, so a link is always
-                // returned.
+                // If the result or its data is null, the original long link is kept, so a link is
+                // always returned.
                 var shortUrl: String = shortLink
-                if (result != null) {
+                if (result?.data != null) {
                     shortUrl = result.data.shorturl
                 }
                 continuation.resume(shortUrl)
