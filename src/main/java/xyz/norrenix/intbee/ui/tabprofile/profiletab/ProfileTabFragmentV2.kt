@@ -428,9 +428,9 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
                 override fun onSuccess(result: Result<Boolean>) {
                     dismissProgress()
                     hasPayPwd = result.data
-                    if (!hasPayPwd!!) {
+                    if (hasPayPwd == false) {
                         showPayPwdDialog()
-                    } else {
+                    } else if (hasPayPwd == true) {
                         goCash()
                     }
                 }
