@@ -70,6 +70,11 @@ public class BridgeActivityTest {
     }
 
     @Test
+    public void anAppHostLinkWithNoPathClosesTheBridgeAndOpensNothing() {
+        assertNull(open("myapp://app.example"));
+    }
+
+    @Test
     public void loginFlaggedLinkOpensLoginWhenSignedOutAndTargetWhenSignedIn() {
         AppCache.getInstance().clearSession();
         assertEquals(LoginActivityV2.class.getName(), target(open("intbee://playbill")));
