@@ -73,6 +73,23 @@ public class AddressTest {
     }
 
     @Test
+    public void theNextButtonOfAFilledFormStoresTheAddress() {
+        SignedIn.as("13800000114");
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        Activity add = open(new Intent(RuntimeEnvironment.getApplication(), FragmentBackHolderActivity.class)
+                .putExtra("fragment_type", AddressAddFragment.class));
+        ((EditText) add.findViewById(R.id.name)).setText("王五");
+        ((EditText) add.findViewById(R.id.phone)).setText("13800000115");
+        ((EditText) add.findViewById(R.id.address_detail)).setText("建国路8号院");
+        pickBeijingChaoyang(add);
+        assertTrue(add.findViewById(R.id.next_btn).isEnabled());
+
+        add.findViewById(R.id.next_btn).performClick();
+        AppClientStub.await(() -> Backend.json("addresses").contains("建国路8号院"));
+        AppClientStub.await(add::isFinishing);
+    }
+
+    @Test
     public void aRegionOnlyEditIsStoredAndListed() {
         SignedIn.as("13800000112");
         AddressReq.Add req = new AddressReq.Add();
