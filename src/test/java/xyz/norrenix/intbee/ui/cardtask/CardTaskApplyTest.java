@@ -1,7 +1,9 @@
 package xyz.norrenix.intbee.ui.cardtask;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
@@ -22,6 +24,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +57,34 @@ import xyz.norrenix.intbee.ui.cardtask.taskapply.coupon.CouponSelectDialog;
  */
 @RunWith(BackendTestRunner.class)
 public class CardTaskApplyTest {
+
+    private final AtomicInteger cutLoads = new AtomicInteger();
+
+    /** The task 42's load never reaches the stand-in: the connection is cut. Every other request passes. */
+    @Rule
+    public final AppClientStub appClient = new AppClientStub(chain -> {
+        if (!chain.request().url().encodedPath().equals("/mapi/v3/card/42")) {
+            return chain.proceed(chain.request());
+        }
+        cutLoads.incrementAndGet();
+        throw new java.net.ConnectException("connection cut");
+    });
+
+    @Test
+    public void submitAfterAFailedLoadSendsNothingAndKeepsTheForm() {
+        long userId = SignedIn.as("13800000313").getId();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CardTaskApplyActivity.class)
+                .putExtra(CardTaskApplyActivity.CARD_ID_EXTRA, 42L);
+        Activity screen = Robolectric.buildActivity(CardTaskApplyActivity.class, open).setup().get();
+        await(() -> cutLoads.get() > 0 && AppClientStub.networkIdle());
+        AppClientStub.idle();
+        assertFalse("a network failure keeps the form open", screen.isFinishing());
+
+        screen.findViewById(R.id.submitTv).performClick();
+        AppClientStub.idle();
+        assertFalse(screen.isFinishing());
+        assertNull("no application was sent", application(userId, 42));
+    }
 
     @Test
     public void submittingTheFormMakesTheUsersTaskUnderReview() {
