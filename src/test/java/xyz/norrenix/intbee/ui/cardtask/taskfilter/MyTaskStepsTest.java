@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.cardtask.taskfilter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
@@ -24,6 +25,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -32,11 +36,13 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
@@ -64,6 +70,24 @@ public class MyTaskStepsTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    private final AtomicBoolean holdTask = new AtomicBoolean(false);
+    private final AtomicBoolean taskAsked = new AtomicBoolean(false);
+    private final CountDownLatch answerNow = new CountDownLatch(1);
+
+    /** While holdTask is set, the user's task 7006 is answered by the stand-in only once answerNow opens. */
+    @Rule
+    public final AppClientStub appClient = new AppClientStub(chain -> {
+        if (holdTask.get() && chain.request().url().encodedPath().equals("/mapi/v4/activity/sub/7006")) {
+            taskAsked.set(true);
+            try {
+                answerNow.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return chain.proceed(chain.request());
+    });
 
     @Test
     public void anUploadedDraftWaitsForReview() throws Exception {
@@ -128,6 +152,23 @@ public class MyTaskStepsTest {
         await(() -> links.getChildCount() == 1);
         EditText shownLink = links.getChildAt(0).findViewById(R.id.urlEt);
         assertEquals(link, shownLink.getText().toString());
+    }
+
+    @Test
+    public void aResultBeforeTheTaskHasLoadedLeavesTheLinkFormToFill() throws Exception {
+        SignedIn.as("13800000355");
+        apply(7006L);
+        holdTask.set(true);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CardTaskOpenGroupInfoActivity.class)
+                .putExtra(CardTaskOpenGroupInfoActivity.CARD_ID_EXTRA, 7006L);
+        Activity form = Robolectric.buildActivity(CardTaskOpenGroupInfoActivity.class, open).setup().get();
+        await(taskAsked::get);
+        // the publish page comes back while the task is still on its way
+        shadowOf(form).callOnActivityResult(CardTaskOpenGroupInfoActivity.REQUEST_PUBLISH, Activity.RESULT_CANCELED, null);
+        answerNow.countDown();
+        ViewGroup platforms = form.findViewById(R.id.container);
+        await(() -> platforms.getChildCount() > 0);
+        assertFalse(form.isFinishing());
     }
 
     @Test
