@@ -133,6 +133,7 @@ public class SettingShoppeBgFragment extends BaseFragment {
         // check in onActivityResult.
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
                 .isEnableCrop(true)
+                .compress(true)
                 .freeStyleCropEnabled(false)
                 .showCropFrame(true)
                 .showCropGrid(false)
