@@ -81,7 +81,7 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
     private void openPicker(){
         // Code 188 is matched in onActivityResult. The picked image is uploaded and becomes the
         // shop head icon.
-        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).forResult(188);
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).compress(true).forResult(188);
     }
 
     /**
