@@ -197,6 +197,7 @@ public class EditUserFragment extends BaseFragment {
     private void selectIconImage() {
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
                 .isEnableCrop(true)// 是否裁剪
+                .compress(true)
                 .withAspectRatio(16, 9)// 调整裁剪比例
                 .forResult(188);
     }
