@@ -518,6 +518,7 @@ public class LongImageTextFragment extends BaseFragment implements BackHandler {
     PictureSelector
         .create(this).openGallery(PictureMimeType.ofImage())
         .isEnableCrop(true)
+        .compress(true)
         .withAspectRatio(16, 9)
         .forResult(REQUEST_PICK_IMAGE);
   }
@@ -525,6 +526,7 @@ public class LongImageTextFragment extends BaseFragment implements BackHandler {
   private void selectImage() {
     PictureSelector
         .create(this).openGallery(PictureMimeType.ofImage())
+        .compress(true)
         .forResult(REQUEST_PICK_IMAGE);
   }
 
