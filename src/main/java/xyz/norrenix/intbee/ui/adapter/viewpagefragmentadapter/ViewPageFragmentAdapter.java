@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -76,6 +77,12 @@ public class ViewPageFragmentAdapter extends FragmentStatePagerAdapter {
     public void destroyItem(@NonNull final View container, final int position, @NonNull final Object object) {
         super.destroyItem(container, position, object);
         // Without this delete, getFragment would keep returning the destroyed fragment.
+        fragmentCache.delete(position);
+    }
+
+    @Override
+    public void destroyItem(@NonNull final ViewGroup container, final int position, @NonNull final Object object) {
+        super.destroyItem(container, position, object);
         fragmentCache.delete(position);
     }
 
