@@ -78,7 +78,7 @@ public class BusinessActivityRuleFragment extends BaseFragmentV2 {
                 String html = "<?xml version=\"1.0\" encoding=\"UTF-8\" ?>" +
                         "<html><head><meta http-equiv=\"content-type\" content=\"text/html; charset=utf-8\" />" +
                         "</head><body>" + entity.getContent() + "</body></html>";
-                webView.loadData(html, "text/html; charset=UTF-8", null);
+                webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                 dismissProgress();
             }
         });
