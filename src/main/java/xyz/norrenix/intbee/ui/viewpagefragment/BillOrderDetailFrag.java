@@ -212,10 +212,12 @@ public class BillOrderDetailFrag extends BaseViewPageFragment {
                         // one tab shows as selected.
                         resetTitleView();
                         view.setSelected(true);
-                        // These three status ids clear settleStatus. It stays null for all later
-                        // requests, including those from other tabs.
+                        // These three status ids clear settleStatus. Other tabs take it again
+                        // from the arguments.
                         if (status.equals("008") || status.equals("011") || status.equals("010")) {
                             settleStatus = null;
+                        } else {
+                            settleStatus = getArguments().getString(EXTRA_SETTLE_STATIS);
                         }
                         getData();
                     }
