@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +43,8 @@ import xyz.norrenix.intbee.ui.fragment.InvoiceAddFragment;
 
 /**
  * A verified company's VAT invoice form: its bank picker lists the stand-in's banks by name, and the
- * bank tapped there comes back to the form.
+ * bank tapped there comes back to the form. The electronic form can be sent once all its fields are
+ * typed, in any order.
  */
 @RunWith(BackendTestRunner.class)
 public class InvoiceBankTest {
@@ -99,6 +101,20 @@ public class InvoiceBankTest {
         assertEquals("104", ((BankEntity) picked.getSerializableExtra("EXTRA_DATA")).getCode());
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, picked);
         assertEquals("中国银行", ((TextView) form.findViewById(R.id.bank)).getText().toString());
+    }
+
+    @Test
+    public void theElectronicFormCanBeSentOnceTheTaxNumberIsTypedLast() {
+        Bundle bills = new Bundle();
+        bills.putStringArrayList("bill_no", new ArrayList<>(Collections.singletonList("SB1001")));
+        bills.putDouble("bill_free", 128.56);
+        Activity form = open(new Intent(RuntimeEnvironment.getApplication(), FragmentBackHolderActivity.class)
+                .putExtra("fragment_type", InvoiceAddFragment.class).putExtra("fragment_data", bills));
+
+        ((EditText) form.findViewById(R.id.invoice_title)).setText("示例贸易有限公司");
+        ((EditText) form.findViewById(R.id.email)).setText("finance@example.com");
+        ((EditText) form.findViewById(R.id.electronic_tax)).setText("91110000MA01234567");
+        assertTrue(form.findViewById(R.id.next_btn).isEnabled());
     }
 
     private static Activity open(Intent intent) {
