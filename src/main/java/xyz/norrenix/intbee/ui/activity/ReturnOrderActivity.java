@@ -386,7 +386,7 @@ public class ReturnOrderActivity extends BaseActivity {
         PictureSelector pictureSelector = PictureSelector.create(this);
         // The picker allows only the free slots, e.g. 1 photo held gives 3 - 1 = 2. The request
         // code 188 must match the check in onActivityResult.
-        pictureSelector.openGallery(PictureMimeType.ofImage()).maxSelectNum(3 - photoList.size()).forResult(188);
+        pictureSelector.openGallery(PictureMimeType.ofImage()).maxSelectNum(3 - photoList.size()).compress(true).forResult(188);
     }
 
     /**
