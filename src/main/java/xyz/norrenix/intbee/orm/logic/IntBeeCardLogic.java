@@ -115,7 +115,7 @@ public class IntBeeCardLogic {
     @Deprecated
     public boolean insertInto(List<IntBeeCard> fortunes) {
         if (fortunes == null) return false;
-        return dao.create(fortunes) < 0;
+        return dao.create(fortunes) > 0;
     }
 
     /**
