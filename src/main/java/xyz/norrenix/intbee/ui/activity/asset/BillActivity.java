@@ -31,6 +31,7 @@ import com.jzxiang.pickerview.listener.OnDateSetListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -91,6 +92,7 @@ public class BillActivity extends BaseActivity {
     private PopupWindow typePopup;
     private boolean loadFailed = false;
     private boolean upFetchEnabled = false;
+    private int requestSeq = 0;
     private BillOrderDetailApi presenter;
     private BillAdapter billAdapter;
     private SectionDecoration sectionDecoration;
@@ -534,18 +536,20 @@ public class BillActivity extends BaseActivity {
         showMonthPicker(date);
         selectedMonth = date;
         pageStates.clear();
+        requestSeq++;
         requestBills(date, TYPE_EXPENSE, tradingType, 0);
     }
 
     /**
      * A failed load-more puts the adapter in its load-fail state. A failed up-fetch turns up-fetch
-     * off until the next successful refresh. Pull-to-refresh is re-enabled in both cases.
+     * off until the next successful refresh. Pull-to-refresh and load-more are always re-enabled.
      */
     private void handleRequestError(int order, boolean refresh) {
         if (refresh) {
             swipeRefreshLayout.setRefreshing(false);
         }
         swipeRefreshLayout.setEnabled(true);
+        billAdapter.setEnableLoadMore(true);
         if (order == TYPE_EXPENSE) {
             billAdapter.loadMoreFail();
         }
@@ -566,6 +570,7 @@ public class BillActivity extends BaseActivity {
      */
     private void fetchBills(long date, final int order, String tradingType, final boolean refresh, int offset) {
         final String monthKey = DateUtils.formatUnixTime(date, MONTH_PATTERN);
+        final int seq = requestSeq;
         BillsOptions options = new BillsOptions();
         options.setLimit(PAGE_SIZE);
         options.setOffset(offset);
@@ -581,6 +586,9 @@ public class BillActivity extends BaseActivity {
         presenter.getBills(options, new ResultCallback<Result<BillsResp>>() {
             @Override
             public void onSuccess(Result<BillsResp> result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 BillsResp billsResp = result.getData();
                 // The response is keyed by the requested month, so summaryMap and pageStates use
@@ -599,6 +607,9 @@ public class BillActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 reportError(e.getCode(), e.getMessage());
                 handleRequestError(order, refresh);
                 loadFailed = true;
@@ -643,6 +654,7 @@ public class BillActivity extends BaseActivity {
             billAdapter.addData(billEntities);
             finishLoadMore(billEntities.size(), upDate);
         } else if (order == TYPE_INCOME) {
+            Collections.sort(billEntities, billComparator);
             billAdapter.addData(0, billEntities);
             finishUpFetchLoad(billEntities.size(), downDate);
         }
