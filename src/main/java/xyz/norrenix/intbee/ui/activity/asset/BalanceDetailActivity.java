@@ -19,6 +19,7 @@ import com.jzxiang.pickerview.data.Type;
 import com.jzxiang.pickerview.listener.OnDateSetListener;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -81,6 +82,7 @@ public class BalanceDetailActivity extends BaseActivity {
      * exhausted up-fetch; onLoadFinished restores up-fetch from it.
      */
     private boolean upFetchEnabled = false;
+    private int requestSeq = 0;
     private StickyHeaderDecoration itemDecoration;
     private TimePickerDialog datePicker;
     private long selectedMonth;
@@ -449,6 +451,7 @@ public class BalanceDetailActivity extends BaseActivity {
         // Old offsets must be gone before the first request, or its count would be added to a
         // stale state.
         pageStates.clear();
+        requestSeq++;
 
         requestBills(selectedMonth, FETCH_MORE, tradingType, 0);
     }
@@ -462,6 +465,7 @@ public class BalanceDetailActivity extends BaseActivity {
             swipeRefreshLayout.setRefreshing(false);
         }
         swipeRefreshLayout.setEnabled(true);
+        billAdapter.setEnableLoadMore(true);
         if (errorCode == FETCH_MORE) {
             billAdapter.loadMoreFail();
         }
@@ -470,7 +474,6 @@ public class BalanceDetailActivity extends BaseActivity {
             billAdapter.setUpFetchEnable(false);
             billAdapter.setUpFetching(false);
             upFetchEnabled = false;
-            billAdapter.setEnableLoadMore(true);
         }
     }
 
@@ -483,6 +486,7 @@ public class BalanceDetailActivity extends BaseActivity {
         // Captured before the request so the response is filed under the month that was asked for,
         // e.g. "yyyy-MM" and then "yyyy" and "MM" of the same time.
         final String nowDate = DateUtils.formatUnixTime(times, MONTH_FORMAT);
+        final int seq = requestSeq;
         BillsOptions options = new BillsOptions();
         options.setLimit(PAGE_SIZE);
         options.setOffset(offset);
@@ -499,6 +503,9 @@ public class BalanceDetailActivity extends BaseActivity {
         billRepository.getBills(options, new ResultCallback<Result<BillsResp>>() {
             @Override
             public void onSuccess(Result<BillsResp> dataResult) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 final BillsResp data = dataResult.getData();
                 data.setNowDate(nowDate);
@@ -515,6 +522,9 @@ public class BalanceDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException exception) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 reportError(exception.getCode(), exception.getMessage());
                 onLoadFailed(direction, isRefresh);
                 loadFailed = true;
@@ -556,7 +566,8 @@ public class BalanceDetailActivity extends BaseActivity {
             billAdapter.addData(items);
             onLoadFinished(items.size(), upDate);
         } else if (direction == FETCH_UP) {
-            // Ascending results are inserted at the top, above the items already loaded.
+            // Ascending results are reversed to newest first and inserted above the items loaded.
+            Collections.reverse(items);
             billAdapter.addData(0, items);
             onUpFetchFinished(items.size(), downDate);
         }
