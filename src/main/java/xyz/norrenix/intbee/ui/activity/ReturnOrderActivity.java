@@ -740,7 +740,6 @@ public class ReturnOrderActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                dismissProgress();
                 reportError(e.getCode(), e.getMessage());
             }
         });
