@@ -54,7 +54,7 @@ public class IDTypeFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException ex) {
-
+                reportError(ex.getCode(), ex.getMessage());
             }
         });
     }
