@@ -61,7 +61,7 @@ public class SubBankInfoFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException ex) {
-
+                reportError(ex.getCode(), ex.getMessage());
             }
         });
     }
