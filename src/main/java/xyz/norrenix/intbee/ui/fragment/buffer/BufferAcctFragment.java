@@ -190,6 +190,7 @@ public class BufferAcctFragment extends BaseFragment {
                     // Weibo account is then rejected with a message naming this one.
                     if (e.getErrorCode() == 5004) {
                         // re-authorize the same Weibo account
+                        dismissProgress();
                         onThirdAuth(SHARE_MEDIA.SINA, item.getUid(), item.getNickName());
                     } else {
                         reportError(e.getErrorCode(), e.getMessage());
