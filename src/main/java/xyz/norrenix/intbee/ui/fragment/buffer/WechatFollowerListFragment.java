@@ -343,7 +343,7 @@ public class WechatFollowerListFragment extends BaseFragment {
         bufferWechatModel.getTagsForupdate(authorizerEntity.getId(), new ApiCallBack<Result<TagsResp<WechatFollowerTagEntity>>>() {
             @Override
             public void onSuccess(Result<TagsResp<WechatFollowerTagEntity>> tagsRespResult) {
-                getFollowerListData();
+                refreshData();
                 tagData = tagsRespResult.getData().getTags();
             }
 
