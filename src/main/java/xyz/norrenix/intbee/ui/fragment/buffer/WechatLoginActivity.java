@@ -152,7 +152,7 @@ public class WechatLoginActivity extends BaseActivity {
             @Override
             public void onSuccess(WechatPollingResp wechatPollingResp) {
                 // Any errcode other than 405 schedules another poll in one second. A failed
-                // request stops polling, since onFailure schedules nothing.
+                // request is retried the same way from onFailure.
                 if (wechatPollingResp.getErrcode() != 405) {
                     mHandler.sendEmptyMessageDelayed(Polling_FLAG, 1000L);
                 } else {
@@ -164,6 +164,7 @@ public class WechatLoginActivity extends BaseActivity {
             @Override
             public void onFailure(ApiException e) {
                 reportError(e.getErrorCode(), e.getMessage());
+                mHandler.sendEmptyMessageDelayed(Polling_FLAG, 1000L);
             }
         });
     }
