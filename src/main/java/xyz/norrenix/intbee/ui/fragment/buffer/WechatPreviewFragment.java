@@ -176,6 +176,7 @@ public class WechatPreviewFragment extends BaseFragment {
             WeixinNoEntity no = new WeixinNoEntity();
             no.setName(name);
             entities.add(0, no);
+            LocalCache.getDefault().saveWechatNo(entities);
         }
     }
 
