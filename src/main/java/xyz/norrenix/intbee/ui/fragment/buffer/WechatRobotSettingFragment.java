@@ -187,8 +187,11 @@ public class WechatRobotSettingFragment extends BaseFragment {
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        // The edited text comes back under "EXTRA_VALUE" and is sent as is, even when empty.
+        // The edited text comes back under "EXTRA_VALUE"; the "未设置" placeholder is sent as empty.
         String value = data.getStringExtra("EXTRA_VALUE");
+        if ("未设置".equals(value)) {
+            value = "";
+        }
         if (requestCode == REQ_NAME) {
             saveName(value);
         } else if (requestCode == REQ_DEFAULT_REPLAY) {
