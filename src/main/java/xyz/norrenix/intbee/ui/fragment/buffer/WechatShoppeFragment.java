@@ -39,8 +39,8 @@ public class WechatShoppeFragment extends BaseFragment {
      */
     String[] tabNames = new String[]{"数据洞悉", "传播分析", "商品数据"};
 
-    public static WechatHelperFragment newInstance(Bundle bundle) {
-        WechatHelperFragment fragment = new WechatHelperFragment();
+    public static WechatShoppeFragment newInstance(Bundle bundle) {
+        WechatShoppeFragment fragment = new WechatShoppeFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
