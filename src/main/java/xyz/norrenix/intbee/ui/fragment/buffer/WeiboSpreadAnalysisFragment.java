@@ -129,21 +129,21 @@ public class WeiboSpreadAnalysisFragment extends BaseFragment {
         if (list == null) {
             return;
         }
-        // The first matching branch wins. A null picture list gives img_3, and 0 to 6 pictures (an
-        // empty list included) give img_6. 7 to 9 pictures give img_9. Only entities with more
-        // than nine pictures reach the repost and type checks. An entity that matches no branch
+        // The first matching branch wins. Reposts and then media types are checked first. After
+        // that a null picture list gives img_3, and 0 to 6 pictures (an empty list included) give
+        // img_6. 7 to 9 pictures give img_9. An entity that matches no branch
         // keeps whatever layout id it already had.
         for (WeiboArticleEntity entity : list) {
-            if(entity.getPicUrls() == null){
+            if (entity.getRetweetedStatus() != null) {
+                entity.setLayoutId(R.layout.item_weibo_article_reposts);
+            } else if (entity.getType() == 1 || entity.getType() == 2 || entity.getType() == 3 || entity.getType() == 4 || entity.getType() == 5) {
+                entity.setLayoutId(R.layout.item_weibo_article_media);
+            } else if(entity.getPicUrls() == null){
                 entity.setLayoutId(R.layout.item_weibo_article_img_3);
             } else if (entity.getPicUrls() != null && entity.getPicUrls().size() <= 6) {
                 entity.setLayoutId(R.layout.item_weibo_article_img_6);
             } else if (entity.getPicUrls() != null && entity.getPicUrls().size() <= 9) {
                 entity.setLayoutId(R.layout.item_weibo_article_img_9);
-            } else if (entity.getRetweetedStatus() != null) {
-                entity.setLayoutId(R.layout.item_weibo_article_reposts);
-            } else if (entity.getType() == 1 || entity.getType() == 2 || entity.getType() == 3 || entity.getType() == 4 || entity.getType() == 5) {
-                entity.setLayoutId(R.layout.item_weibo_article_media);
             }
 
         }
