@@ -82,6 +82,12 @@ public class CardCommentFragment extends BaseFragment {
         // initVariables must already have run.
         adapter = new CardCommentViewPageAdapter(getChildFragmentManager());
         viewPage.setAdapter(adapter);
+        viewPage.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                switchTab(position == 0);
+            }
+        });
         // The pager starts on page 0, so only the tab styling needs setting here.
         switchTab(true);
     }
