@@ -716,7 +716,6 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
         } else {
             if (data.getStandard().size() == 0) {
                 specLayout.setVisibility(View.GONE);
-                return;
             } else {
                 List<StockEntity> stock = data.getStock();
                 // Prices from all stock entries are sorted so the first is the lowest and the last
@@ -1039,7 +1038,7 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
         if (couponData == null) return;
         if (!couponData.isEmpty()) {
             cardCoupon.setData(couponData);
-            cardCoupon.setVisibility(View.GONE);
+            cardCoupon.setVisibility(View.VISIBLE);
             cardCoupon.setOnClickListener(this);
         }
     }
