@@ -103,7 +103,7 @@ public class CardInfoFragment extends BaseFragment {
         // addFragment() must run before the replace calls, which need the instances it creates.
         // The scroll listeners above also use mCardIntroFragment, but only when they fire after
         // this point.
-        FragmentManager fm = getFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         addFragment();
         ft.replace(R.id.slide_detail_front, mCardContentFragment);
