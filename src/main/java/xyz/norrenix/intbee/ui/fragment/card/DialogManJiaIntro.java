@@ -66,6 +66,7 @@ public class DialogManJiaIntro extends BaseDialog {
 
     public DialogManJiaIntro(Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     protected DialogManJiaIntro(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
