@@ -125,11 +125,16 @@ public class DialogDataSpec extends DialogSpec {
                         Toast.makeText(getContext(), "请选择规格", Toast.LENGTH_LONG).show();
                         return;
                     }
+                    int quantity = getSpecQuantity();
+                    if (quantity <= 0 || quantity > curStock) {
+                        Toast.makeText(getContext(), "请输入正确的数量", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     if (dataCallback != null) {
                         Toast.makeText(getContext(), "已加入购物车", Toast.LENGTH_LONG).show();
                         // The quantity is read from the text field rather than num, so a typed
                         // value is what gets added.
-                        dataCallback.confirm(DialogDataSpec.this, stock, getSpecQuantity());
+                        dataCallback.confirm(DialogDataSpec.this, stock, quantity);
                     }
                     dismiss();
                     break;
