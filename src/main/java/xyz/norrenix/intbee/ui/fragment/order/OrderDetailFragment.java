@@ -414,7 +414,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
         TextView name = (TextView) view.findViewById(R.id.name);
         TextView value = (TextView) view.findViewById(R.id.value);
         name.setText("商品总额");
-        value.setText(String.format("¥%s", totalProductPrice));
+        value.setText(String.format("¥%s", NumberFormatKt.formatTwoDecimal(totalProductPrice)));
         preferentialList.addView(view);
     }
 
