@@ -140,7 +140,7 @@ public class PayOkPingTuanFragment extends BaseFragment{
             nums = data.getGroupTargetNum() - data.getGroupPayedNum() -1;
         }
         if (nums>0){
-            SpannableString spannableString = Utils.getColorString(getContext(), R.color.text_f48f19, "还差 ", String.format("%s", (data.getGroupTargetNum() - data.getGroupPayedNum())), " 人，赶紧邀请好友来拼团吧！");
+            SpannableString spannableString = Utils.getColorString(getContext(), R.color.text_f48f19, "还差 ", String.format("%s", nums), " 人，赶紧邀请好友来拼团吧！");
             groupNum.setText(spannableString);
             inviteView.setVisibility(View.VISIBLE);
             inviteBtn.setOnClickListener(this);
