@@ -38,6 +38,7 @@ public class AboutSaveQRTask extends AsyncTask<String, Integer, String> {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             } catch (ExecutionException e) {
+                e.printStackTrace();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -50,6 +51,10 @@ public class AboutSaveQRTask extends AsyncTask<String, Integer, String> {
     @Override
     protected void onPostExecute(String path) {
 
+        if (path == null || path.isEmpty()) {
+            Toast.makeText(context, "二维码保存失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(context, "二维码已经保存到相册", Toast.LENGTH_SHORT).show();
         AgentUtils.saveToGalley(context, path);
 
