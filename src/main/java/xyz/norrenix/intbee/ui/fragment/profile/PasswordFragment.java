@@ -54,6 +54,7 @@ public class PasswordFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException error) {
+                reportError(error.getErrorCode(), error.getMessage());
             }
         });
     }
@@ -76,6 +77,7 @@ public class PasswordFragment extends BaseFragment {
                 break;
             case R.id.pay_pwd:
                 if (payPwdVerificationResp == null) {
+                    verificationPwd();
                     return;
                 }
                 if (payPwdVerificationResp.isSet()) {
