@@ -250,11 +250,13 @@ public class ShoppeInfoFragment extends BaseFragment implements BackHandler {
                 if (result == null || result.isEmpty()) {
                     return;
                 }
-                // Only compressed items add a path to the upload.
+                // Compressed items add their compressed path; others add their original path.
                 List<String> imagePaths = new ArrayList<>();
                 for (LocalMedia localMedia : result) {
                     if (localMedia.isCompressed()) {
                         imagePaths.add(localMedia.getCompressPath());
+                    } else {
+                        imagePaths.add(localMedia.getPath());
                     }
                 }
                 uploadImages(imagePaths);
