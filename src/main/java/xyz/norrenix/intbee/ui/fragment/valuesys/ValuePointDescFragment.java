@@ -143,6 +143,7 @@ public class ValuePointDescFragment extends BaseFragment {
                 ValueGradeEntity gradeEntity = data.getData().getGrade();
                 int i = 1;
                 List<ValueGradeEntity> allGrade = data.getData().getGradeList();
+                levelData.removeAllViews();
                 for (ValueGradeEntity gradeEntity1 : allGrade) {
                     LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.item_value_point, null);
                     TextView level = linearLayout.findViewById(R.id.level);
