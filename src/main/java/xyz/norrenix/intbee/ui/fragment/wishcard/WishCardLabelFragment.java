@@ -124,6 +124,9 @@ public class WishCardLabelFragment extends BaseFragment implements OnBackListene
                 // Only the Done action is handled, and returning true consumes it. Any other
                 // action returns false so the default handling runs.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    if (v.getText().toString().trim().isEmpty()) {
+                        return true;
+                    }
                     if (!checkMaxNum()) {
                         showToast("最多只能选择5个标签!");
                     } else if (checkRepeat(v.getText().toString())) {
