@@ -194,9 +194,9 @@ public class WishCardsFragment extends BaseFragment implements OnBackListener {
                     for (WishCardEntity entity : data) {
                         entity.setLayoutId(R.layout.item_wish_card);
                     }
-                    // An empty page gets one placeholder entry and hides the add button. The
+                    // An empty first page gets one placeholder entry and hides the add button. The
                     // layout loop has already run, so the placeholder keeps its own layout.
-                    if (data.isEmpty()) {
+                    if (data.isEmpty() && page == 0) {
                         rightImageItem.setVisibility(View.GONE);
                         data.add(WishCardEntity.getEmptyEntity());
                     }
