@@ -172,10 +172,11 @@ public class EditInfoFragment extends BaseFragment {
         // Rejects the whole inserted chunk, not just the bad characters, so a paste containing one
         // space inserts nothing.
         if (!isValidInput(source.toString())) return "";
-        // Uses whole lengths. With maxLength 10, an 8-character dest and source "abcd" (start 0),
-        // only "ab" is kept.
-        if (maxLength > 0 && source.length() + dest.length() > maxLength) {
-            source = source.subSequence(start, maxLength + start - dest.length());
+        // Counts the replaced range as freed. With maxLength 10, an 8-character dest with no
+        // selection and source "abcd" (start 0), only "ab" is kept.
+        int keep = maxLength - (dest.length() - (dend - dstart));
+        if (maxLength > 0 && end - start > keep) {
+            source = keep <= 0 ? "" : source.subSequence(start, start + keep);
             return source;
         }
         return source;
@@ -194,8 +195,9 @@ public class EditInfoFragment extends BaseFragment {
 
     protected void submit() {
 
-        // Trimmed text shorter than 2 characters is refused, whatever maxLength is.
-        if (getInputText().length() < 2) {
+        // Trimmed text shorter than 2 characters is refused, whatever maxLength is, unless it is
+        // empty and allowNull is set.
+        if (getInputText().length() < 2 && !(allowNull && getInputText().isEmpty())) {
             showToast("请输入2-20个字符");
             return;
         }

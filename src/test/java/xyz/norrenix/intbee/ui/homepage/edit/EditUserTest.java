@@ -1,5 +1,6 @@
 package xyz.norrenix.intbee.ui.homepage.edit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,19 @@ public class EditUserTest {
         Activity again = open();
         AppClientStub.await(() -> "爱分享的测评博主".equals(text(again, R.id.introV)));
         assertTrue(Backend.json("users").contains("\"territory\":\"美食\""));
+    }
+
+    @Test
+    public void typingOverTheWholeNicknameAtItsLimitReplacesIt() {
+        SignedIn.as("13800000171");
+        Activity edit = open();
+        edit.findViewById(R.id.nicknameContainer).performClick();
+        Intent request = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Activity nickname = Robolectric.buildActivity(FragmentBackHolderActivity.class, request).setup().get();
+        EditText input = nickname.findViewById(R.id.edit_info);
+        input.setText("abcdefghijklmnopqrst");
+        input.getText().replace(0, 20, "z");
+        assertEquals("z", input.getText().toString());
     }
 
     private static Activity open() {
