@@ -91,6 +91,9 @@ public class SelectLabelActivity extends BaseActivity {
    */
   private List<LabelReq.Label> collectCheckedLabels() {
     List<LabelReq.Label> list = new ArrayList<>();
+    if (labels == null) {
+      return list;
+    }
     for (int i = 0; i < labels.size(); i++) {
       LabelEntity data = labels.get(i);
       if (data.isCheck()) {
