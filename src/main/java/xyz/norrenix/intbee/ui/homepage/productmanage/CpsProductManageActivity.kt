@@ -192,11 +192,10 @@ class CpsProductManageActivity : ListBasicActivity<ActivityCpsProductManageBindi
         // This drops the trailing comma, so IDs 12 and 34 become "12,34,", then "12,34".
         val productIds = ids.substring(0, ids.length - 1)
 
-        launchCatching(block = {
+        launchCatching(onFinally = { dismissLoading() }, block = {
             showLoading()
             productRepository.updateSpreader(productIds)
             removeSelectedItems()
-            dismissLoading()
         })
     }
 
