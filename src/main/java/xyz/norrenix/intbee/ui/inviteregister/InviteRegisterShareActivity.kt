@@ -133,7 +133,7 @@ class InviteRegisterShareActivity : BasicActivity<ActivityInviteRegisterBinding>
     private fun currentUserId(): Long = AppStore.getInstance().userInfo?.id ?: 0L
 
     override fun initViews() {
-        userAlias = AppStore.getInstance().userInfo.alias.orEmpty()
+        userAlias = AppStore.getInstance().userInfo?.alias.orEmpty()
         setupShareHelper()
         setupViewPager()
     }

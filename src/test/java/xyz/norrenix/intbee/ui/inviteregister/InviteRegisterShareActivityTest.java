@@ -19,6 +19,7 @@ import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
 import xyz.norrenix.intbee.api.RankApi;
+import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.TaskRankEntity;
 import xyz.norrenix.intbee.network.ApiClient;
@@ -42,5 +43,11 @@ public class InviteRegisterShareActivityTest {
         String top = rank.getData().get(0).getTaskName();
         await(() -> page.findViewById(R.id.taskNameTv) != null
                 && top.equals(((TextView) page.findViewById(R.id.taskNameTv)).getText().toString()));
+    }
+
+    @Test
+    public void opensWithNoUserSignedIn() {
+        AppCache.getInstance().clearSession();
+        Robolectric.buildActivity(InviteRegisterShareActivity.class).setup();
     }
 }
