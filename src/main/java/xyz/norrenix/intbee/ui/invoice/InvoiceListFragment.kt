@@ -137,8 +137,9 @@ class InvoiceListFragment : RefreshRecyclerViewFragment<InvoiceSimplifyEntity>()
     }
 
     private fun requestPage() {
+        val requested = page
         val opt = Options().also {
-            it.page = page
+            it.page = requested
         }
         invoiceService.listInvoices(status, opt, object : ResultCallback<Result<PageData<InvoiceSimplifyEntity>>> {
                 override fun onError(ex: ApiException?) {
@@ -147,6 +148,7 @@ class InvoiceListFragment : RefreshRecyclerViewFragment<InvoiceSimplifyEntity>()
                 }
 
                 override fun onSuccess(t: Result<PageData<InvoiceSimplifyEntity>>?) {
+                    if (requested != page) return
                     t?.let { result ->
                         val list = result.data?.data
                         // Page 0 replaces the items and later pages append. page grows only on
