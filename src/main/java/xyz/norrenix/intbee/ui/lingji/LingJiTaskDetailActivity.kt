@@ -2,6 +2,7 @@ package xyz.norrenix.intbee.ui.lingji
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -226,6 +227,7 @@ class LingJiTaskDetailActivity :
             binding.bottomNameTv.setVisible(true)
             binding.bottomHintTv.setVisible(false)
             binding.bottomNameTv.text = "复制链接直接分享"
+            binding.bottomBtn.isEnabled = true
         }
     }
 
@@ -308,6 +310,7 @@ class LingJiTaskDetailActivity :
         // count.
         val size = links.size
         val bitmapList = mutableListOf<Bitmap>()
+        var loadFailed = false
         links.forEach { link ->
             GlideApp.with(this)
                 .asBitmap()
@@ -323,6 +326,14 @@ class LingJiTaskDetailActivity :
                         // thread, so the list is only touched from one thread.
                         if (bitmapList.size == size) {
                             saveBitmapsToAlbum(bitmapList)
+                        }
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        if (!loadFailed) {
+                            loadFailed = true
+                            dismissProgress()
+                            showToast("保存相册失败")
                         }
                     }
                 })
