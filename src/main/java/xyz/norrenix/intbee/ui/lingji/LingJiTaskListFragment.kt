@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.Subscribe
@@ -82,7 +81,7 @@ class LingJiTaskListFragment : DefaultRefreshRecyclerFragment<LingJiTaskEntity>(
             return
         }
         requesting = true
-        MainScope().launch {
+        launch {
             val options = LingJiOptions().apply {
                 setPage(page)
                 sort = getSortKey()
@@ -130,6 +129,7 @@ class LingJiTaskListFragment : DefaultRefreshRecyclerFragment<LingJiTaskEntity>(
 
     override fun onDestroyView() {
         IntLog.errorTag(TAG, "onDestroyView")
+        requesting = false
         super.onDestroyView()
     }
 
