@@ -63,6 +63,7 @@ class DialogFloatingController(
             showAdvertDialog(first)
             first.lastShowTime = DateUtils.getServerTime()
             AppCache.getInstance().homeDialogData = items
+            return
         }
         var pending: AdvertsEntity? = null
         items.forEach { advert ->
