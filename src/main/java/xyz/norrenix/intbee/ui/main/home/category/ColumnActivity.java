@@ -68,6 +68,8 @@ public class ColumnActivity extends BaseActivity {
     private TaskRepository2 presenter;
 
     private int pageIndex = 0;
+    /** Counts the requests sent, so an answer is used only while its request is the latest. */
+    private int requestCount = 0;
 
     @BindView(R.id.searchTabV)
     CardTaskSearchTabLayout searchTabV;
@@ -154,17 +156,24 @@ public class ColumnActivity extends BaseActivity {
         req.setSearchBy("category");
         req.setModeTags(modeTags);
 
-        req.setPage(pageIndex);
+        final int requestPage = pageIndex;
+        final int request = ++requestCount;
+        req.setPage(requestPage);
 
         presenter.searchCardTasks(req, new ResultCallback<Result<PageData<CardTaskEntity>>>() {
                     @Override
                     public void onSuccess(Result<PageData<CardTaskEntity>> pageDataResult) {
 
+                        // An answer to a request sent before the latest one (a tab change or refresh
+                        // since) is out of date.
+                        if (request != requestCount) {
+                            return;
+                        }
                         List<CardTaskEntity> touTiaoAdEntityList = pageDataResult.getData().getData();
                         // Page 0 replaces the list, which covers refresh and tab changes; later
                         // pages append. pageIndex advances only on success, so a failed load-more
                         // retries the same page.
-                        if (pageIndex == 0) {
+                        if (requestPage == 0) {
                             refreshManager.setData(touTiaoAdEntityList);
                         } else {
                             refreshManager.addItems(touTiaoAdEntityList);
