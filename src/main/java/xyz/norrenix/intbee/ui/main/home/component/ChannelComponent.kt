@@ -176,7 +176,7 @@ class ChannelComponent(behavior: Navigator) :
                 data.secondary.let { secondary ->
                     if (secondary.isNotEmpty()) {
                         secondary1 = secondary[0]
-                        secondary2 = secondary[1]
+                        secondary2 = secondary.getOrNull(1)
                     }
                 }
                 clickEvent = AdvertClickHelper(behavior, entity)
@@ -206,7 +206,7 @@ class ChannelComponent(behavior: Navigator) :
                     false
                 )?.apply {
                     setData1(dataArray[0])
-                    setData2(dataArray[1])
+                    setData2(dataArray.getOrNull(1))
                 }?.root
             }
         } catch (e: Exception) {
