@@ -80,8 +80,8 @@ class ColumnChannelComponent(behavior: Navigator): BaseComponent<LayoutHomeTabCo
     /** Load columns: first use cache, if cache is empty call API */
     private fun loadColumns() {
         // The flag is set before launching so a second loadData or onReload call while a load is
-        // running returns at once. It is cleared again only when the API also returns nothing,
-        // which lets the next onReload retry.
+        // running returns at once. It is cleared again when the API also returns nothing or the
+        // load fails, which lets the next onReload retry.
         if (dataLoaded) return
         dataLoaded = true
         launch {
@@ -112,6 +112,7 @@ class ColumnChannelComponent(behavior: Navigator): BaseComponent<LayoutHomeTabCo
                     dataLoaded = false
                 }
             } catch (e: Exception) {
+                dataLoaded = false
                 showError(e)
             }
         }
