@@ -80,6 +80,7 @@ class ColumnTaskAdapter(context: Context)
         if (feedbackPosition != -1) {
             // Data positions exclude headers. E.g. feedbackPosition 3 with one header notifies
             // adapter row 4.
+            data.removeAt(feedbackPosition)
             notifyItemRemoved(feedbackPosition + headerLayoutCount)
         }
         headerBinding = null
