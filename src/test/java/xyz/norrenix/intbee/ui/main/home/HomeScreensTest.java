@@ -19,6 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -26,8 +28,10 @@ import java.util.function.Supplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -116,6 +120,25 @@ public class HomeScreensTest {
         box.setText("");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> "请输入搜索内容".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void searchLeftWhileItsSuggestionsLoadIsLeftInPeace() {
+        MainActivity main = openMain("13800000213").get();
+        home(main).requireView().findViewById(R.id.searchButton).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        ActivityController<? extends Activity> search = Robolectric.buildActivity(classOf(intent), intent).setup();
+        // what the answer's callback throws on the main thread, where the app has no handler for it
+        List<Throwable> thrown = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        try {
+            ((EditText) search.get().findViewById(R.id.search)).setText("面");
+            search.pause().stop().destroy();
+            AppClientStub.settle();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(new ArrayList<Throwable>(), thrown);
     }
 
     @Test

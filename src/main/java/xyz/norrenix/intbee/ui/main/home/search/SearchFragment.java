@@ -178,6 +178,9 @@ public class SearchFragment extends BaseFragmentV2 {
                 , productNameKey.equals(searchBy), new ResultCallback<Result<List<String>>>() {
                     @Override
                     public void onSuccess(Result<List<String>> result) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         if (result.getData() != null) {
                             List<SuggestionEntity> list = new ArrayList<>();
                             for (String suggest : result.getData()) {
@@ -427,6 +430,9 @@ public class SearchFragment extends BaseFragmentV2 {
         searchRepository.searchCardTasks(buildSearchRequest(), new ResultCallback<Result<PageData<CardTaskEntity>>>() {
             @Override
             public void onSuccess(Result<PageData<CardTaskEntity>> result) {
+                if (isDestroyed()) {
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 List<CardTaskEntity> data = result.getData().getData();
                 // Page 0 means no first page has arrived yet, so this response replaces the grid
