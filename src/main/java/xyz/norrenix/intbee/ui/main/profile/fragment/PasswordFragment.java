@@ -142,7 +142,8 @@ public class PasswordFragment extends BaseFragment {
 
       @Override
       public void onError(ApiException exception) {
-
+        hideLoading();
+        showToast("获取支付密码状态失败，请重试！");
       }
     });
   }
