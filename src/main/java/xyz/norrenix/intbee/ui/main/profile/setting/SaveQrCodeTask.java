@@ -46,6 +46,9 @@ public class SaveQrCodeTask extends AsyncTask<String, Integer, String> {
 
     @Override
     protected void onPostExecute(String path) {
+        if (path == null || path.isEmpty()) {
+            return;
+        }
         Toast.makeText(context, "二维码已经保存到相册", Toast.LENGTH_SHORT).show();
         AgentUtils.insertImageToGallery(context, path);
     }
