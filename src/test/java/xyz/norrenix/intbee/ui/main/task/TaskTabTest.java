@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static xyz.norrenix.intbee.AppClientStub.await;
 import static xyz.norrenix.intbee.AppClientStub.networkIdle;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -23,9 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
+import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity;
 import xyz.norrenix.intbee.data.topic.TaskSchoolContent;
 import xyz.norrenix.intbee.ui.balance.BalanceActivityTest;
 import xyz.norrenix.intbee.ui.main.MainActivity;
+import xyz.norrenix.intbee.widget.CustomBanner;
 
 /**
  * The task tab inside MainActivity for a new account: the count of its tasks in progress, the
@@ -60,6 +63,27 @@ public class TaskTabTest {
         StringBuilder ids = new StringBuilder();
         for (Object c : ((BaseQuickAdapter<?, ?>) school.getAdapter()).getData()) ids.append(((TaskSchoolContent) c).getId()).append(',');
         assertEquals("c1,c2,", ids.toString());
+    }
+
+    @Test
+    public void applyingFromTheSecondInvitationOpensThatTask() {
+        SignedIn.as("13800000261");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        ((ViewPager) main.findViewById(R.id.view_page)).setCurrentItem(MainActivity.TAB_TASK);
+        CustomBanner<?>[] invites = new CustomBanner<?>[1];
+        await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TaskTabFragment && f.getView() != null) invites[0] = f.getView().findViewById(R.id.invitePagerV);
+            }
+            return invites[0] != null && invites[0].getData().size() == 2;
+        });
+
+        ViewPager pages = invites[0].getViewPager();
+        // pager page 1 shows the second invitation, looping or not
+        ((View) pages.getAdapter().instantiateItem(pages, 1)).findViewById(R.id.submitBtn).performClick();
+        Intent apply = shadowOf(main).getNextStartedActivity();
+        assertEquals(((CardTaskEntity) invites[0].getData().get(1)).getCardId(), apply.getLongExtra("EXTRA_CARD_ID", 0));
     }
 
     /** The texts {@code view} shows, laid out on a 1080 x 1920 screen. */

@@ -51,9 +51,8 @@ class PendingComponent : BasicComponent<ComponentTaskTabPendingBinding>(R.id.pen
 
     private fun createInviteClickListener()
             = SpreadInviteTaskHolder(object : ItemClickListener() {
-        val card = binding.invitePagerV.data[position] as CardTaskEntity
-
         override fun onItemClick(v: View, i: Int) {
+            val card = binding.invitePagerV.data[i] as CardTaskEntity
             when (v.id) {
                 R.id.submitBtn -> openCardApply(card.cardId)
                 R.id.feedbackBtn -> showDeleteDialog(card.cardId, i)
