@@ -120,7 +120,7 @@ class MerchantContentsComponent(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ContentLikeEvent) {
         if (lastClickedPosition != -1) {
-            val entity = getManager().getData()[lastClickedPosition]
+            val entity = getManager().getData()?.getOrNull(lastClickedPosition)
             // The row changes only when its id matches the event's content id.
             if (entity != null && entity.id == event.contentId) {
                 entity.isLiked = event.isLiked
