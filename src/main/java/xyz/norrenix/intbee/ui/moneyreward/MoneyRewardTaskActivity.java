@@ -219,6 +219,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
      * 初始化分享弹窗
      */
     private void initShareDialog() {
+        if (taskDetail == null) return;
         shareDialog = new ShareDialog.Builder()
                 .setShareTargetUrl(taskDetail.getShareUrl())
                 .setShareTitle(taskDetail.getTaskName())
@@ -310,8 +311,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
         switch (data.getTaskStatus()) {
             case 0:
                 countDownLl.setVisibility(View.VISIBLE);
-                // The remaining time to the start is narrowed to int before the countdown begins.
-                CountDownHelper.showCountDown(countDownTv, "活动还剩 %s天%s时%s分%s秒 开始", (int) (data.getBeginTime() - System.currentTimeMillis()));
+                CountDownHelper.showCountDown(countDownTv, "活动还剩 %s天%s时%s分%s秒 开始", data.getBeginTime() - System.currentTimeMillis());
                 break;
             case 1:
                 shareBtnTv.setVisibility(View.VISIBLE);

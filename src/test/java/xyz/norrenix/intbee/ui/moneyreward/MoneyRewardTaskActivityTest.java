@@ -154,6 +154,15 @@ public class MoneyRewardTaskActivityTest {
         assertEquals("完成2个任务", text(settled, R.id.informationMsgTv));
     }
 
+    @Test
+    public void countdownToAStartWeeksAheadShowsItsDays() {
+        detail = detail(0, System.currentTimeMillis() + 30 * 86_400_000L);
+        MoneyRewardTaskActivity pending = open();
+        await(() -> paths.size() == 1);
+        idle();
+        assertTrue(text(pending, R.id.countDownTv).startsWith("活动还剩 29天23时"));
+    }
+
     private static String detail(int status, long begin) {
         return "{\"code\":0,\"data\":{\"task_id\":" + TASK_ID + ",\"task_name\":\"邀新赏金\","
                 + "\"task_desc\":\"邀请好友\",\"share_url\":\"https://share.example/task/7\","
