@@ -81,6 +81,9 @@ public class PosterProductActivity extends RefreshRecyclerActivity<IntBeeCardEnt
                 if (result != null && result.getData() != null) {
                     if (page == 0) {
                         refreshManager.setData(result.getData().getCards());
+                        selectedPosition = NO_SELECTION;
+                        adapter.setSelectedIndex(NO_SELECTION);
+                        updateRightItemState(false);
                     } else {
                         refreshManager.addItems(result.getData().getCards());
                     }
