@@ -114,6 +114,7 @@ abstract class BaseSharePosterActivity : BasicActivity<ActivityBaseSharePosterBi
             // mode is on only when at least one poster came back.
             this@BaseSharePosterActivity.posterList = list ?: emptyList()
             setShareMode(!this@BaseSharePosterActivity.posterList.isNullOrEmpty())
+            binding.setShowChangeBtn(!this@BaseSharePosterActivity.posterList.isNullOrEmpty())
         }
     }
 
@@ -150,7 +151,7 @@ abstract class BaseSharePosterActivity : BasicActivity<ActivityBaseSharePosterBi
 
     private fun showEmptyState() {
         binding.setShowPoster(false)
-        binding.setShowChangeBtn(false)
+        binding.setShowChangeBtn(!posterList.isNullOrEmpty())
         binding.root.setBackgroundColor(getColor4(this, R.color.white))
         setPosterVisible(true)
     }
