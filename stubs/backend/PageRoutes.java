@@ -51,15 +51,8 @@ final class PageRoutes {
         r.post("/mapi/product/like/{id}", c -> mark(c, "product_likes", "like_num", true));
         r.delete("/mapi/product/like/{id}", c -> mark(c, "product_likes", "like_num", false));
         r.get("/mapi/product/user/{id}", c -> c.page(rows(c.store, "product_users", "product_id", c.param("id"))));
-        // two callers page this path under "page" from their own first page: the task detail's tab
-        // from 0, the product page's sheet from 2. Pages 0 and 1 are the first two slices and page
-        // n from 2 on is slice n - 2, so each gets its first slice first (the tab's third page, past
-        // 20 groups, would repeat its first: one rule can't tell the two callers apart there)
-        r.get("/mapi/product/opengroup/{id}", c -> {
-            int page = c.intParam("page", 0);
-            int size = c.intParam("limit", 10);
-            return Call.slice(rows(c.store, "product_open_groups", "product_id", c.param("id")), (page < 2 ? page : page - 2) * size, size);
-        });
+        // the task detail's tab and the product page's sheet page this path under "page" from 0
+        r.get("/mapi/product/opengroup/{id}", c -> c.pageFrom0(rows(c.store, "product_open_groups", "product_id", c.param("id")), 10));
         // the newest task of the product: the last one the task lists hold for it
         r.get("/mapi/product/task/{id}", c -> {
             JsonObject task = null;

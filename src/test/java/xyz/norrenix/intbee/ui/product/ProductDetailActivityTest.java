@@ -155,7 +155,7 @@ public class ProductDetailActivityTest {
         View task = detail.findViewById(R.id.task1Btn);
         RecyclerView groups = detail.findViewById(R.id.openGroupsComponent).findViewById(R.id.recyclerView);
         await(() -> "想要(3)".contentEquals(want.getText()) && task.getVisibility() == View.VISIBLE
-                // the product page's sheet shows the seeded open group (its paging starts at 2)
+                // the product page's sheet shows the seeded open group (its first page)
                 && find(groups, "茶茶的生活") != null
                 // the users who bought it scroll by
                 && ((android.view.ViewGroup) detail.findViewById(R.id.limitV)).getChildCount() > 0);

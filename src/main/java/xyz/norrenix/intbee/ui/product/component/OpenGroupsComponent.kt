@@ -43,8 +43,8 @@ class OpenGroupsComponent(val productId: Long) :
 
     override fun configure(config: ListConfigBuilder<ProductOpenGroup>) {
         super.configure(config)
-        // Paging starts at 2, so the first onLoadPage call receives 2, not 1.
-        config.setInitialPage(2)
+        // Paging starts at 0, so the first onLoadPage call receives the first page.
+        config.setInitialPage(0)
             .setItemBinder { view: View, item: ProductOpenGroup, position: Int ->
                 if (view.id == R.id.coverV) {
                     val screenshot = item.screenshot
