@@ -90,8 +90,9 @@ class TaskRankFragment : RefreshRecyclerViewFragment<TaskRankItem>() {
 
     override fun onFragmentResume() {
         super.onFragmentResume()
-        // Reloads only once a page has loaded; the request then uses the next page and appends.
+        // Reloads only once a page has loaded; the request then starts from the first page and replaces.
         if (page != 0) {
+            page = 0
             fetchPage()
         }
     }
