@@ -111,6 +111,7 @@ class FindTabSpreadRankComponent(behavior: ComponentBehavior) :
                 onDataLoaded(list)
             } catch (e: ApiException) {
                 reportError(e.code, e.message)
+                refreshViewModel.loadFinishEvent.call()
             }
         }
     }
