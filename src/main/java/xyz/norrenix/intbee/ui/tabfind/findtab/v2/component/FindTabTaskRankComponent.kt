@@ -82,8 +82,8 @@ class FindTabTaskRankComponent(behavior: ComponentBehavior) :
      * 加载数据
      */
     override fun loadPage(h: Int) {
-        // An ApiException goes to showError. No visibility change or loadFinishEvent follows on
-        // that path.
+        // An ApiException goes to showError and then signals loadFinishEvent. No visibility change
+        // follows on that path.
         launch {
             val options = Options().apply { setPage(h) }
             try {
@@ -91,6 +91,7 @@ class FindTabTaskRankComponent(behavior: ComponentBehavior) :
                 onDataLoaded(list)
             } catch (e: ApiException) {
                 reportError(e.code, e.message)
+                refreshViewModel.loadFinishEvent.call()
             }
         }
     }
