@@ -476,7 +476,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
                 return fileName;
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()), e);
             }
 
             return null;
