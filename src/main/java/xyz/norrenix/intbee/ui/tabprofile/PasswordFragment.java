@@ -96,6 +96,7 @@ public class PasswordFragment extends BaseFragment {
 
             @Override
             public void onFailure(ApiException e) {
+                reportError(e.getCode(), e.getMessage());
             }
         });
     }
@@ -135,8 +136,9 @@ public class PasswordFragment extends BaseFragment {
                 break;
             case R.id.pay_pwd:
                 // State not known yet, so choosing between add and update is impossible and the
-                // tap is ignored.
+                // tap loads the state again instead.
                 if (payPwdSet == null) {
+                    loadPayPwdState();
                     return;
                 }
                 if (payPwdSet) {
