@@ -96,7 +96,7 @@ class InviteRegisterShareActivity : BaseActivityKt() {
      */
     private fun shareImage(platform: Int) {
         // 获取需要分享的View
-        captureView = viewCache.get(captureIndex)
+        captureView = viewCache.get(captureIndex) ?: return
         // 合并View生成图片
         val image = captureBitmap(captureView!!)
         // The handler is created in initViews, so it is non-null once the click listeners exist.
@@ -104,7 +104,7 @@ class InviteRegisterShareActivity : BaseActivityKt() {
     }
 
     private fun saveViewAsImage() {
-        captureView = viewCache.get(captureIndex)
+        captureView = viewCache.get(captureIndex) ?: return
         ImageSaver.saveImage(this, captureBitmap(captureView!!))
     }
 
