@@ -28,9 +28,9 @@ class PhoneBindAuthViewModel(context: Application) : BaseViewModel(context) {
 
   init {
     val hintFormat = context.getString(R.string.phone_bind_auth_hint_format)
-    // The mask indices 3 and 6 count over the whole "+86-" prefixed string, unlike the setting
-    // screen, which masks the bare number.
-    val maskHint = HtmlFormatter.mask(getMobileNumber(), 3, 6)
+    // The mask indices 3 and 6 of the bare number are shifted past the "+86-" prefix, so the same
+    // digits are masked as on the setting screen.
+    val maskHint = HtmlFormatter.mask(getMobileNumber(), "+86-".length + 3, "+86-".length + 6)
     hintText = String.format(hintFormat, maskHint)
   }
 

@@ -23,7 +23,7 @@ class PhoneBindSettingViewModel(context: Application) : BaseViewModel(context) {
   }
 
   fun updateMobileText(context: Context) {
-    // Masks the bare number, while the auth screen masks it with the "+86-" prefix.
+    // Masks the bare number; the auth screen masks the same digits past its "+86-" prefix.
     val maskNumber = HtmlFormatter.mask(getMobileNumber(), 3, 6)
     mobileText.setValue(HtmlFormatter.format("你的手机号码：%s",
         ColorUtils.getColor(context, R.color.text_333333), maskNumber))
