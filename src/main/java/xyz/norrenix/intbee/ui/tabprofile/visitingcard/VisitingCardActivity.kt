@@ -275,11 +275,11 @@ class VisitingCardActivity : BaseActivityKt() {
             showToast("请选择擅长领域")
             return false
         }
-        if (findViewById<EditText>(picInputEt).text.isNullOrBlank()) {
+        if (findViewById<EditText>(picInputEt).text.toString().toDoubleOrNull() == null) {
             showToast("请输入图文报价")
             return false
         }
-        if (findViewById<EditText>(videoInputEt).text.isNullOrBlank()) {
+        if (findViewById<EditText>(videoInputEt).text.toString().toDoubleOrNull() == null) {
             showToast("请输入视频报价")
             return false
         }
@@ -323,7 +323,12 @@ class VisitingCardActivity : BaseActivityKt() {
     private fun createCard() {
         // resetSession runs only after a successful create, never after an update.
         saveWithCoroutine {
-            repository.create(entity!!)
+            try {
+                repository.create(entity!!)
+            } catch (e: ApiException) {
+                entity = null
+                throw e
+            }
             resetSession()
         }
     }
