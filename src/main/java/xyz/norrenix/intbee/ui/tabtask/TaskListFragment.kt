@@ -23,10 +23,11 @@ class TaskListFragment : RefreshRecyclerViewFragment<CpmTaskEntity>() {
     private var page = 0
     private var activityType = 0
     /**
-     * Set while a request is running; requestList returns early until it clears, so requests never
-     * overlap.
+     * Set while a request is running; requestList returns early until it clears. refresh() clears it
+     * and supersedes the running request, whose result is then ignored.
      */
     private var loading = false
+    private var requestId = 0
     private val repository by lazy(LazyThreadSafetyMode.NONE) { CpmTaskRepository() }
 
     companion object {
@@ -79,6 +80,7 @@ class TaskListFragment : RefreshRecyclerViewFragment<CpmTaskEntity>() {
             return
         }
         loading = true
+        val id = requestId
         launch {
             val options = CpmTaskOptions().also {
                 it.page = page
@@ -86,6 +88,7 @@ class TaskListFragment : RefreshRecyclerViewFragment<CpmTaskEntity>() {
             }
             try {
                 val pageData = repository.getTaskList(options.options)
+                if (id != requestId) return@launch
                 if (pageData != null) {
                     // Page 0 replaces the list and later pages append. page advances only when
                     // data came back, so a null result asks for the same page again next time.
@@ -97,6 +100,7 @@ class TaskListFragment : RefreshRecyclerViewFragment<CpmTaskEntity>() {
                     page++
                 }
             } catch (e: ApiException) {
+                if (id != requestId) return@launch
                 reportError(e.code, e.message)
             }
             hideEmptyLayout()
@@ -127,6 +131,8 @@ class TaskListFragment : RefreshRecyclerViewFragment<CpmTaskEntity>() {
     }
 
     fun refresh() {
+        requestId++
+        loading = false
         page = 0
         requestList()
     }
