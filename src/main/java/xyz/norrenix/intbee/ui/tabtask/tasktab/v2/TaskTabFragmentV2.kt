@@ -39,7 +39,6 @@ class TaskTabFragmentV2 : BaseFragmentKt() {
     }
     private lateinit var refreshViewModel: RefreshViewModel
 
-    private var isVisibleToUser = false
     private var needsRefresh = false
 
     override fun getLayoutId(): Int {
@@ -142,9 +141,9 @@ class TaskTabFragmentV2 : BaseFragmentKt() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: BusEvent) {
-        // Events only mark a pending refresh while isVisibleToUser is set; otherwise they are
-        // dropped.
-        if (isVisibleToUser) {
+        // Events only mark a pending refresh while the task tab is the pager's current page;
+        // otherwise they are dropped.
+        if (userVisibleHint) {
             needsRefresh = true
         }
     }
