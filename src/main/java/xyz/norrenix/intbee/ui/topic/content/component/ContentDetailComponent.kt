@@ -217,9 +217,9 @@ class ContentDetailComponent(behavior: Navigator, val contentId: String) :
             binding.bannerView.setItems({ createPlaceholder() }, datas)
             return
         }
-        // When a video exists, the first item is the video link, so the banner is sized from that
-        // URL.
-        val imageFullLink = datas[0].url
+        // The banner is sized from the first image; with no image it falls back to the first
+        // item's URL.
+        val imageFullLink = contentEntity?.imageLinks?.firstOrNull() ?: datas[0].url
         GlideHelper.with(context).asFile().load(imageFullLink)
             .into(object : CustomTarget<File>(Int.MIN_VALUE, Int.MIN_VALUE) {
                 override fun onResourceReady(
