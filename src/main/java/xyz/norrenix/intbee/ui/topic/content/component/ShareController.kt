@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import xyz.norrenix.intbee.WebLinks
 import xyz.norrenix.intbee.base.Navigator
@@ -32,6 +34,7 @@ class ShareController(val behavior: Navigator, val content: ContentEntity) : Def
      */
     private var busy = false
     private var shareText: String? = null
+    private val scope = MainScope()
 
     init {
         behavior.lifecycleOwner.lifecycle.addObserver(this)
@@ -44,12 +47,13 @@ class ShareController(val behavior: Navigator, val content: ContentEntity) : Def
         if (busy) return
         busy = true
         behavior.showDefaultProgress()
-        MainScope().launch {
+        scope.launch {
             try {
                 shareText = ShortUrlRepository().getShortUrl(buildShareUrl())
                 busy = false
                 showShareDialog()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Without a short link the dialog falls back to the full link
                 busy = false
                 showShareDialog()
@@ -154,6 +158,7 @@ class ShareController(val behavior: Navigator, val content: ContentEntity) : Def
 
     override fun onDestroy(owner: LifecycleOwner) {
         dialog?.releaseShareHelpers()
+        scope.cancel()
         super.onDestroy(owner)
     }
 
