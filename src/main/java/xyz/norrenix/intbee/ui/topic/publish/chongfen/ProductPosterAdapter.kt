@@ -57,6 +57,7 @@ internal class ProductPosterAdapter(context: Context) : BaseAdapterV2<PosterData
         if (item.bgBitmap == null) {
             GlideHelper.with(context).asBitmap().load(item.bgUrl).blurContext(context, 25).into(PosterBitmapTarget(view, item))
         } else {
+            GlideHelper.with(context).clear(view)
             view.setImageBitmap(item.bgBitmap)
         }
     }
