@@ -49,6 +49,7 @@ class InputUpdateComponent(
    */
   private val templateBindings = mutableMapOf<String, ItemContentPublishTemplateBinding>()
   private var imagePaths = mutableListOf<String>()
+  private var contentLoaded = false
   /**
    * All inputs share one watcher; any edit posts a RefreshEvent.
    */
@@ -104,6 +105,7 @@ class InputUpdateComponent(
     launchCatching({ dismissLoading() }) {
       val content = TopicRepository().getContent(contentId, 1)
       if (content != null) {
+        contentLoaded = true
         bindContent(content)
       }
     }
@@ -166,9 +168,10 @@ class InputUpdateComponent(
       if (template == null) {
         templateBindings[key] = createTemplateView(key)
       }
-      // The root must not already be in the container. onClick passes the negated flag, so adds
-      // and removes alternate.
-      binding.inputTemplateContainer.addView(templateBindings[key]!!.root)
+      // The root is added only when it is not already in the container. onClick passes the negated
+      // flag, so adds and removes alternate.
+      val root = templateBindings[key]!!.root
+      if (root.parent == null) binding.inputTemplateContainer.addView(root)
     } else {
       if (template != null) {
         binding.inputTemplateContainer.removeView(template.root)
@@ -310,7 +313,8 @@ class InputUpdateComponent(
   override fun onDestroy(owner: PageHost) = Unit
 
   override fun onResume(owner: LifecycleOwner) {
-    // Content is fetched again on every resume.
+    // Content is fetched on resume until it has loaded once.
+    if (contentLoaded) return
     showLoading()
     loadContent()
   }

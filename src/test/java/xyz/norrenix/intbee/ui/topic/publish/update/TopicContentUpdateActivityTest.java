@@ -24,7 +24,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import xyz.norrenix.intbee.AppClientStub;
 import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
@@ -75,5 +77,22 @@ public class TopicContentUpdateActivityTest {
         ContentEntity saved = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new TopicRepository().getContent(id, 0, cont));
         assertTrue(saved.getMessage().contains("用了一周再来改"));
         assertEquals(links.get(), saved.getImageLinks());
+    }
+
+    @Test
+    public void aReturnToTheFormKeepsTheEdit() throws Exception {
+        SignedIn.as("13800000522");
+        String id = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new TopicRepository().createContent(
+                new ContentReq(5L, Collections.emptyList(), Collections.emptyList(), "{\"其他\":\"先写两句\"}", 0, null, null, null, null), cont));
+        ActivityController<TopicContentUpdateActivity> page = Robolectric.buildActivity(TopicContentUpdateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TopicContentUpdateActivity.class)
+                        .putExtra(TopicContentUpdateActivity.CONTENT_ID_KEY, id)).setup();
+        EditText text = page.get().findViewById(R.id.contentInputV);
+        await(() -> "先写两句".equals(text.getText().toString()));
+
+        text.setText("用了一周再来改");
+        page.pause().resume();
+        AppClientStub.settle();
+        assertEquals("用了一周再来改", text.getText().toString());
     }
 }
