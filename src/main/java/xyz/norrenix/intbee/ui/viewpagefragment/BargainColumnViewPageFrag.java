@@ -48,7 +48,8 @@ public class BargainColumnViewPageFrag extends BaseViewPageFragment implements C
 
     /**
      * -1 means no card has been clicked. It is set from the item click or the share_tv click, and
-     * the card at that position is removed when its detail screen returns RESULT_OK.
+     * the card at that position is removed when its detail screen returns RESULT_OK, unless a
+     * refresh has replaced the list since the click.
      */
     private int curClickIndex = -1;
 
@@ -250,6 +251,7 @@ public class BargainColumnViewPageFrag extends BaseViewPageFragment implements C
             public void onSuccess(Result<SubCardResp> result) {
                 // Cleared first so a refresh replaces the list instead of appending to it.
                 bargainCards.clear();
+                curClickIndex = -1;
                 List<IntBeeCardEntity> cards = result.getData().getCards();
                 if (cards != null && !cards.isEmpty()) {
                     for (IntBeeCardEntity entity : cards) {
@@ -293,7 +295,7 @@ public class BargainColumnViewPageFrag extends BaseViewPageFragment implements C
 
                 // While the empty layout is still loading, a failure switches it to status 1.
                 // Otherwise the empty layout is hidden and the cards already shown stay visible.
-                if (emptyLayout.isLoading()) {
+                if (emptyLayout != null && emptyLayout.isLoading()) {
                     showEmptyLayout(1);
                 } else {
                     hideEmptyLayout();
