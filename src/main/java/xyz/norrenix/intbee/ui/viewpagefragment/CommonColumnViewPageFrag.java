@@ -252,7 +252,7 @@ public class CommonColumnViewPageFrag extends BaseViewPageFragment implements Co
                 }
                 // A failure during the first load shows the error view with reload. A later
                 // failure leaves the loaded cards visible.
-                if (emptyLayout.isLoading()) {
+                if (emptyLayout != null && emptyLayout.isLoading()) {
                     // 1: error state with reload button
                     showEmptyLayout(1);
                 } else {
