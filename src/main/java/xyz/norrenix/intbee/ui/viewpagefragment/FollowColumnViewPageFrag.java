@@ -208,9 +208,14 @@ public class FollowColumnViewPageFrag extends BaseViewPageFragment implements Co
         options.setLimit(10);
         options.setSortBy("");
         options.setPage(page);
+        final int requestPage = page;
         followFModel.getFollowCards(options, new ApiCallBack<Result<List<IntBeeCardEntity>>>() {
             @Override
             public void onSuccess(Result<List<IntBeeCardEntity>> result) {
+                // A response for a page other than the current one was overtaken by a refresh.
+                if (requestPage != page) {
+                    return;
+                }
                 List<IntBeeCardEntity> data = result.getData();
                 // Both paths tag every item with the grid item layout first. Only the page-0
                 // response replaces the list, and later pages are appended.
@@ -240,7 +245,7 @@ public class FollowColumnViewPageFrag extends BaseViewPageFragment implements Co
                 // A failure while the empty layout is still loading, before any data is shown,
                 // leaves it visible with show type 1. A failure after data is shown hides it so
                 // the list stays in view.
-                if (emptyLayout.isLoading()) {
+                if (emptyLayout != null && emptyLayout.isLoading()) {
                     showEmptyLayout(1);
                 } else {
                     hideEmptyLayout();
