@@ -115,7 +115,7 @@ public class HelperViewPageFrag extends BaseViewPageFragment {
                 if (authorizers.isEmpty()) { //如果判断到没有授权的微信情况
                     FragmentTransaction trans = getChildFragmentManager().beginTransaction();
                     trans.replace(R.id.container_helper, new BufferNoAcctFragment());
-                    trans.commit();
+                    trans.commitAllowingStateLoss();
                 } else {
                     // Prefers the account marked active. If none is active, the first account in
                     // the list is used.
@@ -143,7 +143,7 @@ public class HelperViewPageFrag extends BaseViewPageFragment {
         // BufferNoAcctFragment from an earlier load.
         FragmentTransaction trans = getChildFragmentManager().beginTransaction();
         trans.replace(R.id.container_helper, BufferLeftMenuFragment.newInstance(null));
-        trans.commit();
+        trans.commitAllowingStateLoss();
     }
 
     //get current activity auth info
