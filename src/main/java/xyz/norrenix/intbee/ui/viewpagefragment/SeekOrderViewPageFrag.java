@@ -113,8 +113,8 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
 
     private Map<String, List<CustomServiceEntity>> customServiceMap;
 
-    public static CommonColumnViewPageFrag newInstance(String status) {
-        CommonColumnViewPageFrag fragment = new CommonColumnViewPageFrag();
+    public static SeekOrderViewPageFrag newInstance(String status) {
+        SeekOrderViewPageFrag fragment = new SeekOrderViewPageFrag();
         Bundle args = new Bundle();
         args.putString(SEEK_ORDER_STATUS_TAG, status);
         fragment.setArguments(args);
@@ -304,14 +304,15 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
 
         OrderOptions options = new OrderOptions();
         options.setStatus(status);
-        options.setPage(page);
+        final int requestPage = page;
+        options.setPage(requestPage);
         orderModel.seekOrders(options, new ApiCallBack<Result<List<OrderEntity>>>() {
             @Override
             public void onSuccess(Result<List<OrderEntity>> result) {
                 List<OrderEntity> list = result.getData();
                 // Page 0 replaces the list, which is how a refresh clears stale rows; any later
                 // page is appended.
-                if (page == 0) {
+                if (requestPage == 0) {
                     OrderEntity.addLayoutId(list, R.layout.item_seek_order);
                     manager.setData(list);
                 } else {
@@ -320,7 +321,7 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
                 }
                 // Advanced only on success, so a failed page is requested again on the next
                 // load-more.
-                page += 1;
+                page = requestPage + 1;
 
                 if (emptyLayout != null) {
                     emptyLayout.hide();
