@@ -369,6 +369,7 @@ public class ShoppeViewPageFrag extends BaseViewPageFragment {
     public void share() {
         // Built lazily on the first share and then reused. Name and intro are fixed to what was
         // shown at that moment.
+        if (shareDialog == null && userResp == null) return;
         if (shareDialog == null) initShareDialog();
         shareDialog.show();
     }
