@@ -130,9 +130,9 @@ public class WechatArticleStrategyFrag extends BaseViewPageFragment {
                         String oriReadCount = getOriReadCount(data);
                         String shareCount = getShareCount(data);
                         String favCount = getFavCount(data);
-                        // The response can arrive after the fragment is destroyed, and the WebView
-                        // must not be used then.
-                        if (quit) {
+                        // The response can arrive after the fragment or its view is destroyed, and
+                        // the WebView must not be used then.
+                        if (quit || monthArticleWebview == null) {
                             return;
                         }
                         // Five single-quoted positional strings: dates, read, original-page read,
