@@ -152,8 +152,10 @@ public class WechatDataAnalystFrag extends BaseViewPageFragment {
                 final List<DatacubeFollowerResp> data = listResult.getData();
                 // Element 0 is shown as yesterday's figures. The charts list it last because the
                 // builders walk the list backwards.
-                yesterdayFollower = data.get(0);
-                setYesterDayFollowerView();
+                if (!data.isEmpty()) {
+                    yesterdayFollower = data.get(0);
+                    setYesterDayFollowerView();
+                }
 
                 final FansChartData fansChartData = new FansChartData();
 
@@ -244,9 +246,11 @@ public class WechatDataAnalystFrag extends BaseViewPageFragment {
                         List<DatacubeArticleResp> data = listResult.getData();
                         // Element 0 feeds the yesterday text views, and it appears last in the
                         // chart series.
-                        yesterdayArticle = data.get(0);
+                        if (!data.isEmpty()) {
+                            yesterdayArticle = data.get(0);
 
-                        setYesterDayArticleView();
+                            setYesterDayArticleView();
+                        }
                         final ArticleChartData articleChartData = new ArticleChartData();
                         getArticleChartData(articleChartData, data);
 
