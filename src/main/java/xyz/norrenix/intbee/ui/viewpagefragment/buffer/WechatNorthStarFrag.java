@@ -159,13 +159,13 @@ public class WechatNorthStarFrag extends BaseViewPageFragment {
             @Override
             public void onSuccess(Result<List<DatacubeArticleResp>> data) {
                 List<DatacubeArticleResp> respList = data.getData();
-                yesterdayArticle = respList.get(0);
+                yesterdayArticle = respList.isEmpty() ? null : respList.get(0);
 
                 final ArticleChartData articleChartData = new ArticleChartData();
                 getArticleChartData(articleChartData, respList);
-                // A response that arrives after onDestroy stops here instead of loading the
-                // WebView.
-                if (quit) {
+                // A response that arrives after onDestroyView or onDestroy stops here instead of
+                // loading the WebView.
+                if (quit || getView() == null) {
                     return;
                 }
                 partakeWebview.loadUrl(String.format("file:///android_asset/%s", getString(R.string.wechat_north_star_chart)));
