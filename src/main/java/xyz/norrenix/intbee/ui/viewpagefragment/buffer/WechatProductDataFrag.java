@@ -101,6 +101,7 @@ public class WechatProductDataFrag extends BaseViewPageFragment {
                 .setOnRefreshListener(new RefreshLoadMoreManager.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
+                        offset = 0;
                         getData();
                     }
                 })
