@@ -53,8 +53,8 @@ public class WechatShoppeDataFrag extends BaseViewPageFragment {
      */
     int day = 7;
     /**
-     * Set in onDestroy. A response that arrives afterwards then stops before it touches the
-     * WebViews.
+     * Set in onDestroyView and onDestroy, cleared in initData. A response that arrives while it is
+     * set then stops before it touches the WebViews.
      */
     boolean quit;
 
@@ -71,6 +71,7 @@ public class WechatShoppeDataFrag extends BaseViewPageFragment {
 
     @Override
     protected void initData(View view) {
+        quit = false;
         sevenBtn.setOnClickListener(this);
         monthBtn.setOnClickListener(this);
         payOrderWebview.getSettings().setJavaScriptEnabled(true);
@@ -247,6 +248,7 @@ public class WechatShoppeDataFrag extends BaseViewPageFragment {
     @Override
     public void onDestroyView() {
         // Both WebViews are torn down before the superclass finishes destroying the view.
+        quit = true;
         Utils.destroyWebView(dealMoneyWebview);
         Utils.destroyWebView(payOrderWebview);
         super.onDestroyView();
