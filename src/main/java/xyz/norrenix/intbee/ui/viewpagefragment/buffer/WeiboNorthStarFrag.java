@@ -146,9 +146,9 @@ public class WeiboNorthStarFrag extends BaseViewPageFragment {
                 final EffectChartData chartData = new EffectChartData();
                 getEffectChartData(chartData, blogEffectList);
 
-                // Skip loading the page if the fragment was destroyed while the request was in
-                // flight.
-                if (quit) return;
+                // Skip loading the page if the fragment or its view was destroyed while the
+                // request was in flight.
+                if (quit || getView() == null) return;
                 blogEffectWebview.loadUrl(String.format("file:///android_asset/%s", getString(R.string.weibo_north_star_chart)));
 
                 // Each load installs a new client whose onPageFinished captures this response's
