@@ -62,7 +62,9 @@ public class Helper {
 
             @Override
             public void onPageSelected(int position) {
-                getCallBackByPosition(position);
+                ColumnViewPageFragCallBack callBack = getCallBackByPosition(position);
+                if (callBack != null && callBack.getRecyclerView() != null)
+                    dispatchScroll(callBack.getRecyclerView().computeVerticalScrollOffset() <= 0);
             }
         });
     }
