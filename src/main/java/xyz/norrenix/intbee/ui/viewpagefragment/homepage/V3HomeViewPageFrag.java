@@ -365,7 +365,11 @@ public class V3HomeViewPageFrag extends BaseViewPageFragment {
         commonModel.getBanner("home_ad", new ApiCallBack<Result<List<PublicityEntity>>>() {
             @Override
             public void onSuccess(Result<List<PublicityEntity>> result) {
-                homeAdData = result.getData().get(0);
+                List<PublicityEntity> list = result.getData();
+                if (list == null || list.isEmpty()) {
+                    return;
+                }
+                homeAdData = list.get(0);
                 GlideApp.with(getContext()).load(homeAdData.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).into(homeAd);
             }
 
