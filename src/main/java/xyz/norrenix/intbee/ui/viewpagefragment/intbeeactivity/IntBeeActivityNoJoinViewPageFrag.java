@@ -140,6 +140,7 @@ public class IntBeeActivityNoJoinViewPageFrag extends BaseViewPageFragment {
         // This page size matches the manager's setLimit(10); change both together.
         votesOptions.setLimit(10);
         votesOptions.setPage(page);
+        final int requestPage = page;
         //未参与
         votesOptions.setIsParticipated(0);
         voteActivityModel.getVotes(votesOptions, new ApiCallBack<Result<List<VoteEntity>>>() {
@@ -148,6 +149,11 @@ public class IntBeeActivityNoJoinViewPageFrag extends BaseViewPageFragment {
                 // Rows are tagged with LAYOUT_ID so convert() fills them. An untagged row would be
                 // bound with nothing. A null list skips the loop but is still passed to setData or
                 // addData.
+                // A response for a page that is no longer the next one (e.g. a refresh reset it)
+                // is dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 if (null != result.getData()) {
                     for (VoteEntity child : result.getData()) {
                         child.setLayoutId(VoteNoJoinAdapter.LAYOUT_ID);
