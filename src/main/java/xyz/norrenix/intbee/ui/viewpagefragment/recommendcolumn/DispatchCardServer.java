@@ -14,6 +14,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import xyz.norrenix.intbee.common.IntLog;
 import xyz.norrenix.intbee.common.cache.LocalCache;
@@ -55,14 +56,14 @@ public class DispatchCardServer {
     /**
      * 缓存中的卡片数据
      */
-    private Map<Long, IntBeeCardEntity> cardMap = new HashMap<Long, IntBeeCardEntity>();
+    private Map<Long, IntBeeCardEntity> cardMap = new ConcurrentHashMap<Long, IntBeeCardEntity>();
     /**
      * 请求得到的子卡数据
      */
-    private Map<Long, IntBeeCardEntity> subCardMap = new HashMap<Long, IntBeeCardEntity>();
+    private Map<Long, IntBeeCardEntity> subCardMap = new ConcurrentHashMap<Long, IntBeeCardEntity>();
     private OnRequestCardListener onRequestCardListener;
     private IntBeeCardLogic logic;
-    private int status = STATUS_STOP;
+    private volatile int status = STATUS_STOP;
     /**
      * 是否读取的是缓存数据
      */
@@ -115,6 +116,7 @@ public class DispatchCardServer {
         // Only one run at a time. While a run is active the caller gets the current maps at once,
         // with isReadingCache still true until the cache load has been delivered.
         if (status == STATUS_STOP) {
+            status = STATUS_START;
             dispatchCardThread = new DispatchCardThread();
             dispatchCardThread.start();
         } else {
@@ -603,7 +605,7 @@ public class DispatchCardServer {
             for (int i=size-1; i>=NUM; i--) {
                 delCards.add(cards.get(i));
             }
-            for (int i=NUM-1; i>=NUM-count; i--) {
+            for (int i=NUM-1; i>=Math.max(0, NUM-count); i--) {
                 delCards.add(cards.get(i));
             }
             writeLog("删除超出数据库数量的数据!");
