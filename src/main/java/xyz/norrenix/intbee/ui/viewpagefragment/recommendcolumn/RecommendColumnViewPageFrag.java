@@ -298,9 +298,9 @@ public class RecommendColumnViewPageFrag extends BaseViewPageFragment implements
                                 event.setShowBargainColumn(showBargainColumn);
                                 IntbeeApplication.get().getEventBus().post(event);
                             }
-                            // Only a size difference triggers the scan. E.g. tmp {1, 2} and out
-                            // {2, 3} have equal sizes, so card 3 is not added.
-                            if (tmpSubCards.size() != outMap.size()) {
+                            // Any id in outMap not yet in tmpSubCards triggers the scan. E.g. tmp
+                            // {1, 2} and out {2, 3} add card 3.
+                            if (!tmpSubCards.keySet().containsAll(outMap.keySet())) {
                                 for (Map.Entry<Long, IntBeeCardEntity> e : outMap.entrySet()) {
                                     if (!tmpSubCards.containsKey(e.getKey())) {
                                         newSubCards.put(e.getKey(), e.getValue());
