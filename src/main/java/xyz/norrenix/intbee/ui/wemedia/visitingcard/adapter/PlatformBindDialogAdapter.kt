@@ -40,7 +40,7 @@ class PlatformBindDialogAdapter(context: Context) : BaseAdapterV2<PlatformMeResp
         return when {
             item.isExpires() -> "授权过期" to R.color.rasberry
             item.isAuthing -> "认证中" to 2131099783
-            item.isBindSuccess -> item.blogName!! to R.color.dodger_blue
+            item.isBindSuccess -> (item.blogName ?: "") to R.color.dodger_blue
             item.isBindFail -> "绑定失败" to R.color.rasberry
             item.isNoBind -> "去绑定" to R.color.white
             else -> "" to 0
