@@ -207,8 +207,8 @@ fun String.maskRange(start: Int, span: Int = 0, maskCount: Int = 0): String {
         for (i in 0 until if (maskCount > 0) maskCount else src.length) {
             sb.append("*")
         }
-        // replace swaps every occurrence of src, including any before start.
-        result = result.replace(src, sb.toString(), false)
+        // Only the characters from start to start + src.length are swapped.
+        result = result.replaceRange(start, start + src.length, sb.toString())
         result
     } catch (e: Exception) {
         this

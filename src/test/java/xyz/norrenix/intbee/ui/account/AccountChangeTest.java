@@ -24,6 +24,7 @@ import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
 import xyz.norrenix.intbee.common.session.AppCache;
+import xyz.norrenix.intbee.ui.balance.BalanceActivityTest;
 import xyz.norrenix.intbee.ui.account.cancelaccount.PrepareCancelAccountActivity;
 import xyz.norrenix.intbee.ui.account.phonebind.PhoneBindSettingActivity;
 import xyz.norrenix.intbee.widget.ItemPhoneLayout;
@@ -59,6 +60,15 @@ public class AccountChangeTest {
         assertTrue(AppCache.getInstance().getUserInfo().getMobile().endsWith("13800000161"));
         assertTrue(Backend.json("users").contains("\"mobile\":\"13800000161\""));
         assertFalse(Backend.json("users").contains("\"mobile\":\"13800000160\""));
+    }
+
+    @Test
+    public void theBoundPhoneIsShownWithOnlyItsMiddleMasked() {
+        SignedIn.as("13813813813");
+        Activity setting = Robolectric.buildActivity(PhoneBindSettingActivity.class).setup().get();
+        AppClientStub.idle();
+        String shown = BalanceActivityTest.shown(setting.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("138******13"));
     }
 
     @Test
