@@ -60,7 +60,7 @@ class CacheManager {
             // formatTwoDecimal(1.5) + "KB".
             val kiloByte = (size % ONE_MB).toDouble() / ONE_KB
             if (megaByte > 0) {
-                return megaByte.toString() + "." + (kiloByte / ONE_MB).formatTwoDecimal() + "M"
+                return (megaByte + kiloByte / ONE_KB).formatTwoDecimal() + "M"
             }
             return kiloByte.formatTwoDecimal() + "KB"
         }

@@ -101,6 +101,17 @@ public class SettingTest {
         }
     }
 
+    @Test
+    public void aCacheOfMegabytesShowsItsSizeInMegabytes() throws Exception {
+        SignedIn.as("13800000122");
+        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "video.tmp").toPath(), new byte[5 * 512 * 1024]);
+        Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), FragmentBackHolderActivity.class)
+                .putExtra("fragment_type", SettingFragment.class));
+        TextView size = settings.findViewById(R.id.clearSizeV);
+        AppClientStub.await(() -> size.getText().toString().endsWith("M"));
+        assertEquals("2.5M", size.getText().toString());
+    }
+
     private static Activity open(Intent intent) {
         Activity activity = Robolectric.buildActivity(FragmentBackHolderActivity.class, intent).setup().get();
         AppClientStub.idle();
