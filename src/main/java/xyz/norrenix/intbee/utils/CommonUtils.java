@@ -217,7 +217,8 @@ public class CommonUtils {
      * create a File uri for saving an image or video
      */
     public static Uri getMediaUri(int type) {
-        return Uri.fromFile(getMediaFile(type));
+        File mediaFile = getMediaFile(type);
+        return mediaFile == null ? null : Uri.fromFile(mediaFile);
     }
 
     public static int getScreenWidth(Context context) {
