@@ -375,7 +375,7 @@ public class DateUtils {
 
         Calendar ca = Calendar.getInstance();
         ca.setTime(d);
-        ca.set(Calendar.DAY_OF_MONTH, ca.getActualMaximum(Calendar.DAY_OF_MONTH));
+        ca.set(Calendar.DAY_OF_MONTH, ca.get(Calendar.DAY_OF_MONTH));
 
         String lastDay = ff.format(ca.getTime());
         long lastDayZeroMillis = parseToMillis(lastDay, "yyyy-MM-dd");
