@@ -29,7 +29,7 @@ public class DecimalInputFilter implements InputFilter {
     }
     if (pointIndex >= 0) {
       // 重点在此~~~是软键盘 . 或 ,
-      if (source.equals(".") || source.equals(",")) {
+      if (".".contentEquals(source) || ",".contentEquals(source)) {
         return "";
       }
       // 已经输入小数点的情况下，只能输入number
