@@ -41,7 +41,7 @@ public class TitleBar {
 
     public TitleBar setLeftItemVisible(boolean flag){
         ImageView leftItem = this.activity.findViewById(R.id.leftItem);
-        leftItem.setVisibility(flag ? View.GONE : View.VISIBLE);
+        leftItem.setVisibility(flag ? View.VISIBLE : View.GONE);
         return this;
     }
 
