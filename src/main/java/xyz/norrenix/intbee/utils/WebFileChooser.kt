@@ -131,6 +131,11 @@ class WebFileChooser {
     }
 
     private fun requestGalleryPermission() {
+        // The system picker needs no storage permission on Android 13 and later.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            launchGalleryPicker()
+            return
+        }
         val hostFragment = fragment
         (if (hostFragment != null) PermissionX.init(hostFragment) else PermissionX.init(activity!!))
             .permissions(

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -155,6 +156,23 @@ public class WebViewActivityTest {
         AppClientStub.idle();
         assertFalse(ShadowDialog.getLatestDialog() instanceof ShareDialog);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aFileInputOpensTheImagePicker() {
+        openPage("https://item.app.example/upload.html");
+        WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[] {"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        };
+        // Android 13 and later grant no storage permission: the picker needs none
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> { }, params);
+        AppClientStub.idle();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test
