@@ -99,6 +99,8 @@ public class CustomTabLayout extends LinearLayout{
                 public void onClick(View view) {
                     int tag = Integer.parseInt(String.valueOf(view.getTag()));
                     setSelectedView(tag);
+                    if (tabCall != null)
+                        tabCall.onTabSelected(tag);
 
                     // The pager's page-change listener then applies the same selection again.
                     if (viewPager != null)
@@ -128,7 +130,7 @@ public class CustomTabLayout extends LinearLayout{
     }
 
     public int getItemLayout(){
-        return 2131558980;
+        return itemLayout != 0 ? itemLayout : 2131558980;
     }
 
     public TabCallback getTabCall() {
