@@ -24,11 +24,12 @@ public class DeleteImageLayout extends RelativeLayout {
     private String imageUrl = "";
 
     /**
-     * Only the constructors that take an AttributeSet inflate the views, which every other method
+     * Every constructor inflates the views, which every other method
      * needs.
      */
     public DeleteImageLayout(Context context) {
         super(context);
+        initViews(null, context);
     }
 
     private void initViews(AttributeSet attrs, Context context){
