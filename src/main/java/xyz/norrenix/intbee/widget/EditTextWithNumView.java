@@ -79,7 +79,7 @@ public class EditTextWithNumView extends LinearLayout{
 				}
 				if (max > 0) {
 					int srcLength = measureLength(source.toString());
-					int dstLength = measureLength(dest.toString());
+					int dstLength = measureLength(dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString());
 					if(srcLength + dstLength > max) {
 						source = truncateToLength(source.toString() ,max - dstLength);
 					}
