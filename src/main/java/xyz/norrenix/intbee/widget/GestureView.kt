@@ -102,7 +102,7 @@ class GestureView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         val offsetX = ev.rawX - downRawX
         val offsetY = ev.rawY - downRawY
         when (ev.action) {
-            MotionEvent.ACTION_MOVE -> {
+            MotionEvent.ACTION_MOVE -> if (canSwipe) {
                 translationX = startTranslationX + offsetX
                 translationY = startTranslationY + offsetY
                 // The cap keeps scaleY at 0.3 or more. With start scale 1, a 200 px drag gives
