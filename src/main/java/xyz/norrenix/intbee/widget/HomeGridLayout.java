@@ -85,6 +85,7 @@ public class HomeGridLayout extends LinearLayout implements View.OnClickListener
 	    for(int i=0; i < TAB_COUNT; i++){
 	        if(i< count){
 	            bindTab(tabViews.get(i),categories.get(i));
+	            tabViews.get(i).setVisibility(VISIBLE);
             }else{
                 tabViews.get(i).setVisibility(GONE);
             }
