@@ -129,7 +129,7 @@ public class ImageDialog extends BaseDialog {
     }
 
     private boolean onBackKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (closeListener != null) {
                 closeListener.onClose();
             }
