@@ -89,6 +89,7 @@ public class ItemVerifyCodeLayout extends RelativeLayout {
     public void resetResendButton() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            countDownTimer = null;
         }
         resendButton.setEnabled(false);
         resendButton.setText(getContext().getString(2131886283));
