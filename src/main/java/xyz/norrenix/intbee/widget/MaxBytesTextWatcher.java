@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -86,8 +87,8 @@ public class MaxBytesTextWatcher implements TextWatcher {
                 String last = str.charAt(str.length()-1) + "";
                 boolean isChinese = containsChinese(last);
                 boolean isLetter = containsLetter(last);
-                // Drop a trailing character that is neither Chinese nor a letter (e.g. a cut multi-byte char)
-                if (!isChinese && !isLetter) {
+                // Drop a trailing character that was cut in half by the byte truncation
+                if (!isChinese && !isLetter && !Arrays.equals(str.getBytes("gb2312"), byteArr)) {
                     String newStr = str.substring(0,str.length()-1);
                     // setText calls this watcher again; the nested call only acts if the shortened
                     // text still exceeds maxLength.
