@@ -147,6 +147,13 @@ public class PercentageProgressBar extends FrameLayout {
             } finally {
                 typedArray.recycle();
             }
+        } else {
+            this.barHeight = defaultBarHeight;
+            this.fillColor = defaultFillColor;
+            this.trackColor = defaultTrackColor;
+            this.showStroke = true;
+            this.progressTextColor = defaultProgressTextColor;
+            this.progressTextSize = defaultProgressTextSize;
         }
 
         // Children draw in add order, so the track goes first and the fill and text draw over it.
@@ -241,6 +248,9 @@ public class PercentageProgressBar extends FrameLayout {
         this.progress = progress;
         if (fillView == null) return;
         if (progress == 0) {
+            if (null != progressAnimator) {
+                progressAnimator.cancel();
+            }
             setFillViewLength(0);
             return;
         }
