@@ -126,7 +126,7 @@ class SpacingDecoration : ReplacementSpan {
                 start,
                 end,
                 x + marginLeft + (rect.width() - textWidth) / 2,
-                (rect.height() - offsetY) / 2,
+                rect.top + (rect.height() - offsetY) / 2,
                 paint
             )
         } else {
