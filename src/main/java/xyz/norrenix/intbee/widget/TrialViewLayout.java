@@ -141,8 +141,7 @@ public class TrialViewLayout extends LinearLayout {
 
 
     /**
-     * getImages() must not be null. Each call appends another grid to imageContent and nothing
-     * here removes the previous one.
+     * getImages() must not be null. Each call replaces the previous grid in imageContent.
      */
     public void setData(TrialReportEntity trialReportEntity) {
         this.trialReportEntity = trialReportEntity;
@@ -161,6 +160,7 @@ public class TrialViewLayout extends LinearLayout {
      * hidden, and more than nine images shows only the first nine.
      */
     private void setImage(List<String> widgetImages){
+        imageContent.removeAllViews();
         if (widgetImages.size() <= 3) {
             //最多三张的布局
             LinearLayout imageThree = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_image_three,null);
