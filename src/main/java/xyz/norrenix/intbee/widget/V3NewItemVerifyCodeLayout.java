@@ -29,6 +29,7 @@ public class V3NewItemVerifyCodeLayout extends RelativeLayout {
 
     public V3NewItemVerifyCodeLayout(Context context) {
         super(context);
+        initView(null, context);
     }
 
     public V3NewItemVerifyCodeLayout(Context context, AttributeSet attrs) {
