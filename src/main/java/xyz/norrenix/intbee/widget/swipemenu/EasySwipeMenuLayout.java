@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 /**
@@ -29,6 +30,23 @@ public class EasySwipeMenuLayout extends FrameLayout {
         View menu = menu();
         if (menu != null) {
             menu.layout(right - left, menu.getTop(), right - left + menu.getMeasuredWidth(), menu.getBottom());
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (menu() == null) {
+            return super.onInterceptTouchEvent(event);
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                startOffset = getScrollX();
+                return false;
+            case MotionEvent.ACTION_MOVE:
+                return Math.abs(event.getX() - downX) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+            default:
+                return false;
         }
     }
 
