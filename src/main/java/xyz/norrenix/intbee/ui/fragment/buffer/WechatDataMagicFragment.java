@@ -32,8 +32,8 @@ public class WechatDataMagicFragment extends BaseFragment {
      * Order must match fragmentList, because the adapter pairs titles with pages by position.
      */
     String[] tabNames = {"数据概览", "北极星指标"};
-    public static WechatHelperFragment newInstance() {
-        WechatHelperFragment fragment = new WechatHelperFragment();
+    public static WechatDataMagicFragment newInstance() {
+        WechatDataMagicFragment fragment = new WechatDataMagicFragment();
         fragment.setArguments(new Bundle());
         return fragment;
     }
