@@ -113,7 +113,7 @@ public class StringUtils {
                 }
                 if (maxLength > 0) {
                     int lengthSource = charWidth(source.toString());
-                    int lengthDest = charWidth(dest.toString());
+                    int lengthDest = charWidth(dest.toString()) - charWidth(dest.subSequence(dstart, dend).toString());
                     if (lengthSource + lengthDest > maxLength) {
                         source = truncate(source.toString(), maxLength - lengthDest, false);
                     }
@@ -130,9 +130,9 @@ public class StringUtils {
                 return "";
             }
 
-            if (maxLength > 0 &&
-                    source.length() + dest.length() > maxLength) {
-                return source.subSequence(start, start + maxLength - dest.length());
+            int keep = maxLength - (dest.length() - (dend - dstart));
+            if (maxLength > 0 && end - start > keep) {
+                return keep <= 0 ? "" : source.subSequence(start, start + keep);
             }
             return source;
         };
@@ -144,9 +144,9 @@ public class StringUtils {
                 return "";
             }
 
-            if (maxLength > 0 &&
-                    source.length() + dest.length() > maxLength) {
-                return source.subSequence(start, start + maxLength - dest.length());
+            int keep = maxLength - (dest.length() - (dend - dstart));
+            if (maxLength > 0 && end - start > keep) {
+                return keep <= 0 ? "" : source.subSequence(start, start + keep);
             }
 
             return source;
