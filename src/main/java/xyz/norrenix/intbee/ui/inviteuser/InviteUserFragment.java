@@ -111,9 +111,7 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
         switch (taskDetail.getTaskStatus()) {
             case 0:
                 countDownLayout.setVisibility(View.VISIBLE);
-                // The gap between begin time and now is narrowed to int before it reaches the
-                // countdown.
-                CountDownHelper.showCountDown(countDownText, "活动还剩 %s天%s时%s分%s秒 开始", (int) (taskDetail.getBeginTime() - System.currentTimeMillis()));
+                CountDownHelper.showCountDown(countDownText, "活动还剩 %s天%s时%s分%s秒 开始", taskDetail.getBeginTime() - System.currentTimeMillis());
                 summaryLayout.setVisibility(View.GONE);
                 inviteUserLayout.setVisibility(View.GONE);
                 break;
