@@ -128,7 +128,7 @@ class ContentSectionFragment : ListBasicFragment<LayoutOnlyConsecutiveRecyclervi
         // event, so a like changed on a detail screen updates just that item, and only when its id
         // still matches.
         selectedPosition.takeUnless { it == -1 }?.let {
-            val recommend = helper.getData()?.get(it)
+            val recommend = helper.getData()?.getOrNull(it)
             recommend?.content?.let {
                 if (it.id == event.contentId) {
                     it.isLiked = event.isLiked
