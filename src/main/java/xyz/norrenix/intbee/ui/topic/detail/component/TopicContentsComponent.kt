@@ -270,7 +270,7 @@ class TopicContentsComponent(behavior: Navigator, val topicId: Long) : BaseCompo
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onEvent(event: ContentLikeEvent) {
             if (selectedPosition != -1) {
-                val data = helper.getData()?.get(selectedPosition)
+                val data = helper.getData()?.getOrNull(selectedPosition)
                 // Checks the id as well as the position, since the list may have been reloaded and
                 // the position may now hold another item.
                 if (data != null && data.id == event.contentId) {
