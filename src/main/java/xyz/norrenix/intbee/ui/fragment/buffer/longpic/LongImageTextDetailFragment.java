@@ -303,7 +303,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
                 output.close();
                 input.close();
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()), e);
                 return null;
             }
             return savePath;
