@@ -63,6 +63,7 @@ public class BillOrderDetailFrag extends BaseViewPageFragment {
     String status;
     private String[] statusId;
     private String settleStatus;
+    private int requestGeneration;
 
     public static BillOrderDetailFrag newInstance(Bundle bundle) {
         BillOrderDetailFrag fragment = new BillOrderDetailFrag();
@@ -135,11 +136,15 @@ public class BillOrderDetailFrag extends BaseViewPageFragment {
         options.setMonth(m);
         options.setStatus(status);
         options.setSettleStatus(settleStatus);
+        final int generation = offset == 0 ? ++requestGeneration : requestGeneration;
 
         AssetModel model = new AssetModel();
         model.getBillOrderDetail(options, new ApiCallBack<Result<List<BillOrderDetailEntity>>>() {
             @Override
             public void onSuccess(Result<List<BillOrderDetailEntity>> listResult) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // Offset 0 replaces the list and any other offset appends to it.
                 if (offset == 0) {
                     manager.setData(listResult.getData());
