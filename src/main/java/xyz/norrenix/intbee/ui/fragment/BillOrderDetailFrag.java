@@ -80,6 +80,8 @@ public class BillOrderDetailFrag extends BaseFragmentKt {
 
   private String settleStatus;
 
+  private int requestGeneration;
+
   private void loadBills() {
     BillsOrderDetailOptions options = new BillsOrderDetailOptions();
     options.setLimit(pageSize);
@@ -90,11 +92,15 @@ public class BillOrderDetailFrag extends BaseFragmentKt {
     // status.
     options.setStatus(statusId);
     options.setSettleStatus(settleStatus);
+    final int generation = offset == 0 ? ++requestGeneration : requestGeneration;
     BillOrderDetailApi api = new BillOrderDetailApi();
     api.getBillOrderDetail(options, new ResultCallback<Result<PageData<BillOrderDetailEntity>>>() {
 
       @Override
       public void onSuccess(Result<PageData<BillOrderDetailEntity>> bean) {
+        if (generation != requestGeneration) {
+          return;
+        }
         // The first page replaces the list, later pages are appended
         if (offset == 0) {
           pager.setData(bean.getData().getData());
