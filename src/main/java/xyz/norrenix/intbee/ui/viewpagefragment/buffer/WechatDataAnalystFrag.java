@@ -149,6 +149,11 @@ public class WechatDataAnalystFrag extends BaseViewPageFragment {
 
                 dismissProgress();
 
+                // The response can arrive after onDestroyView or onDestroy, and no view may be
+                // touched then.
+                if (quit || getView() == null) {
+                    return;
+                }
                 final List<DatacubeFollowerResp> data = listResult.getData();
                 // Element 0 is shown as yesterday's figures. The charts list it last because the
                 // builders walk the list backwards.
@@ -161,10 +166,6 @@ public class WechatDataAnalystFrag extends BaseViewPageFragment {
 
                 getFansChartData(fansChartData, data);
 
-                // The response can arrive after onDestroy, and no WebView may be loaded then.
-                if (quit) {
-                    return;
-                }
                 // The page is reloaded and its client replaced on every response, so the client
                 // always holds the latest fansChartData.
                 fansWebview.loadUrl(String.format("file:///android_asset/%s", getString(R.string.wechat_fans_chart)));
@@ -243,6 +244,11 @@ public class WechatDataAnalystFrag extends BaseViewPageFragment {
                 new ApiCallBack<Result<List<DatacubeArticleResp>>>() {
                     @Override
                     public void onSuccess(Result<List<DatacubeArticleResp>> listResult) {
+                        // Both chart pages are loaded only while the fragment and its view are
+                        // alive.
+                        if (quit || getView() == null) {
+                            return;
+                        }
                         List<DatacubeArticleResp> data = listResult.getData();
                         // Element 0 feeds the yesterday text views, and it appears last in the
                         // chart series.
@@ -253,11 +259,6 @@ public class WechatDataAnalystFrag extends BaseViewPageFragment {
                         }
                         final ArticleChartData articleChartData = new ArticleChartData();
                         getArticleChartData(articleChartData, data);
-
-                        // Both chart pages are loaded only while the fragment is alive.
-                        if (quit) {
-                            return;
-                        }
 
                         partakeWebview.loadUrl(String.format("file:///android_asset/%s", getString(R.string.wechat_partake_chart)));
                         partakeWebview.setWebViewClient(new WebViewClient() {
