@@ -162,7 +162,7 @@ public class WeiboDataAnalystFrag extends BaseViewPageFragment {
                 ScatterChartData scatterChartData = new ScatterChartData();
                 getScatterChartData(scatterChartData, weiboBlogScatterDataResp);
                 // Checked before each WebView call because the reply can arrive after onDestroy.
-                if (quit) return;
+                if (quit || getView() == null) return;
                 // Values go unescaped into single-quoted JS literals, so a ' or \ in them changes
                 // the call.
                 blogWeekWebview.loadUrl("javascript:setChartData('" + scatterChartData.weekXStr + "','" +
@@ -205,7 +205,7 @@ public class WeiboDataAnalystFrag extends BaseViewPageFragment {
                         List<WeiboBlogEffectResp> weiboBlogEffectRespList = result.getData();
                         EffectChartData effectChartData = new EffectChartData();
                         getEffectChartData(effectChartData, weiboBlogEffectRespList);
-                        if (quit) return;
+                        if (quit || getView() == null) return;
                         blogEffectWebview.loadUrl("javascript:setChartData('" + effectChartData.dateStr + "','" +
                                 effectChartData.attitudesCount + "','" + effectChartData.commentsCount +
                                 "','" + effectChartData.repostsCount + "'" + ")");
@@ -239,7 +239,7 @@ public class WeiboDataAnalystFrag extends BaseViewPageFragment {
             @Override
             public void onSuccess(Result<WeiboBlogTypeResp> result) {
                 WeiboBlogTypeResp weiboBlogTypeResp = result.getData();
-                if (quit) return;
+                if (quit || getView() == null) return;
                 blogTypeWebview.loadUrl("javascript:setChartData('" + weiboBlogTypeResp.getImgblog() + "','" +
                         weiboBlogTypeResp.getAudioblog() + "','" + weiboBlogTypeResp.getVideoblog() + "','" +
                         weiboBlogTypeResp.getReportblog() + "','" + weiboBlogTypeResp.getOwerblog() +
