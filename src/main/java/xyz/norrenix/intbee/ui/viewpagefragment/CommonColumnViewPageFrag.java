@@ -223,9 +223,14 @@ public class CommonColumnViewPageFrag extends BaseViewPageFragment implements Co
         // Newest cards first, 10 per page.
         options.setSortBy("creationTime");
         options.setPage(page);
+        final int requestPage = page;
         commonModel.getSearchCards(title, options, new ApiCallBack<Result<SearchIntBeeCardResp>>() {
             @Override
             public void onSuccess(Result<SearchIntBeeCardResp> result) {
+                // A response for a page other than the current one was overtaken by a refresh.
+                if (requestPage != page) {
+                    return;
+                }
                 List<IntBeeCardEntity> cards=result.getData().getCards();
                 if(page==0){
                     IntBeeCardEntity.addLayout(cards,R.layout.item_intbee_card_grid);
