@@ -220,10 +220,15 @@ public class HotColumnViewPageFrag extends BaseViewPageFragment implements Colum
         options.setLimit(10);
         options.setSortBy("");
         options.setPage(page);
+        final int requestPage = page;
 
         commonModel.getHotCards(options, new ApiCallBack<Result<HotIntBeeCardResp>>() {
             @Override
             public void onSuccess(Result<HotIntBeeCardResp> result) {
+                // A response for a page other than the current one was overtaken by a refresh.
+                if (requestPage != page) {
+                    return;
+                }
                 List<IntBeeCardEntity> cardList = result.getData().getCards();
                 // The first page replaces the list and later pages are appended. Both get the grid
                 // item layout first.
@@ -259,7 +264,7 @@ public class HotColumnViewPageFrag extends BaseViewPageFragment implements Colum
                 }
 
                 // 加载中时显示错误页面，否则隐藏空页面
-                if (emptyLayout.isLoading()) {
+                if (emptyLayout != null && emptyLayout.isLoading()) {
                     showEmptyLayout(1);
                 } else {
                     hideEmptyLayout();
