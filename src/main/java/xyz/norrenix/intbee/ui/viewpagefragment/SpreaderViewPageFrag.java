@@ -228,9 +228,14 @@ public class SpreaderViewPageFrag extends BaseViewPageFragment implements Column
     }
 
     private void getTopSpreaders() {
+        final int requestOffset = offset;
         commonModel.getTopSpreaders(limit, offset, new ApiCallBack<Result<List<SpreaderRankEntity>>>() {
             @Override
             public void onSuccess(Result<List<SpreaderRankEntity>> data) {
+                // A response for an offset other than the current one was overtaken by a refresh.
+                if (requestOffset != offset) {
+                    return;
+                }
                 // Layout ids are set before the items reach the manager, so each row is drawn with
                 // its chosen layout.
                 addLayout(data.getData());
@@ -254,7 +259,7 @@ public class SpreaderViewPageFrag extends BaseViewPageFragment implements Column
                 if(controller != null) controller.onRefreshFinish(title);
                 // If nothing has loaded yet, the empty layout switches to state 1. Otherwise it is
                 // hidden so rows already shown stay visible.
-                if(emptyLayout.isLoading()) {
+                if(emptyLayout != null && emptyLayout.isLoading()) {
                     showEmptyLayout(1);
                 } else {
                     hideEmptyLayout();
