@@ -226,10 +226,10 @@ public class CardCommentViewPageFrag extends BaseViewPageFragment {
                 // is just hidden.
                 reportError(e.getErrorCode(), e.getMessage());
                 manager.loadingFail();
-                if (emptyLayout.isLoading()) {
+                if (emptyLayout != null && emptyLayout.isLoading()) {
                     // 1: error state with reload button
                     emptyLayout.setShowType(1);
-                } else {
+                } else if (emptyLayout != null) {
                     emptyLayout.hide();
                 }
             }
