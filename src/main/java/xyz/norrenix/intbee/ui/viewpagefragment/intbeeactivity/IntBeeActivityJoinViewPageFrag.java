@@ -208,10 +208,10 @@ public class IntBeeActivityJoinViewPageFrag extends BaseViewPageFragment {
 				manager.loadingFail();
 				// A loading overlay means no list was shown yet, so show the failure state;
 				// otherwise hide it and keep the existing list.
-				if (emptyLayout.isLoading()) {
+				if (emptyLayout != null && emptyLayout.isLoading()) {
 					// 显示加载失败
 					emptyLayout.setShowType(1);
-				} else {
+				} else if (emptyLayout != null) {
 					emptyLayout.hide();
 				}
 
