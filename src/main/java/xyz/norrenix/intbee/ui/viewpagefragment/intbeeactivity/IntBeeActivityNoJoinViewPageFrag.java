@@ -175,9 +175,9 @@ public class IntBeeActivityNoJoinViewPageFrag extends BaseViewPageFragment {
                 manager.loadingFail();
                 // The error state is shown only if the empty layout is still in its loading state.
                 // Otherwise it is dismissed so rows already loaded stay visible.
-                if (emptyLayout.isLoading()) {
+                if (emptyLayout != null && emptyLayout.isLoading()) {
                     emptyLayout.setShowType(1);
-                } else {
+                } else if (emptyLayout != null) {
                     emptyLayout.hide();
                 }
             }
