@@ -262,9 +262,9 @@ public class TrialJoinViewPageFrag extends BaseViewPageFragment {
                 manager.loadingFail();
                 // The error state is shown only while the empty layout is still loading. Otherwise
                 // it is dismissed so loaded rows stay visible.
-                if (emptyLayout.isLoading()) {
+                if (emptyLayout != null && emptyLayout.isLoading()) {
                     emptyLayout.setShowType(1);
-                } else {
+                } else if (emptyLayout != null) {
                     emptyLayout.hide();
                 }
             }
