@@ -172,9 +172,9 @@ public class TrialNoJoinViewPageFrag extends BaseViewPageFragment {
                 manager.loadingFail();
                 // If the empty layout is still in its loading state, switch it to show type 1.
                 // Otherwise dismiss it and leave the current list visible.
-                if (emptyLayout.isLoading()) {
+                if (emptyLayout != null && emptyLayout.isLoading()) {
                     emptyLayout.setShowType(1);
-                } else {
+                } else if (emptyLayout != null) {
                     emptyLayout.hide();
                 }
             }
