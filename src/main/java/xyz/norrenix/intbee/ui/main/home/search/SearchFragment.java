@@ -116,6 +116,8 @@ public class SearchFragment extends BaseFragmentV2 {
      * views, which the binding nulls.
      */
     boolean destroyed;
+    /** Counts the searches started, so a load-more answered after a newer search is dropped. */
+    private int searchCount;
 
     /**
      * Hotkeys come only from AppCache; when none are cached, the hot-search area keeps whatever it
@@ -395,6 +397,7 @@ public class SearchFragment extends BaseFragmentV2 {
         hideKeyboard();
         // Reset before buildSearchRequest so the request asks for the first page.
         page = 0;
+        searchCount++;
 
         searchRepository.searchCardTasks(buildSearchRequest(), new ResultCallback<Result<PageData<CardTaskEntity>>>() {
             @Override
@@ -427,10 +430,11 @@ public class SearchFragment extends BaseFragmentV2 {
     }
 
     private void loadMoreCards() {
+        final int forSearch = searchCount;
         searchRepository.searchCardTasks(buildSearchRequest(), new ResultCallback<Result<PageData<CardTaskEntity>>>() {
             @Override
             public void onSuccess(Result<PageData<CardTaskEntity>> result) {
-                if (isDestroyed()) {
+                if (isDestroyed() || forSearch != searchCount) {
                     return;
                 }
                 swipeRefreshLayout.setRefreshing(false);
