@@ -130,14 +130,14 @@ public abstract class ActivityAccountLoginBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAccountLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAccountLoginBinding>inflateInternal(inflater, 2131558428, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAccountLoginBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_account_login, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityAccountLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityAccountLoginBinding>inflateInternal(inflater, 2131558428, null, false, component);
+    return ViewDataBinding.<ActivityAccountLoginBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_account_login, null, false, component);
   }
 
   /**
@@ -149,6 +149,6 @@ public abstract class ActivityAccountLoginBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityAccountLoginBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAccountLoginBinding)ViewDataBinding.bind(component, view, 2131558428);
+    return (ActivityAccountLoginBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.activity_account_login);
   }
 }

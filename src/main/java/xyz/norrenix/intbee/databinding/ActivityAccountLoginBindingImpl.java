@@ -24,7 +24,7 @@ public class ActivityAccountLoginBindingImpl extends ActivityAccountLoginBinding
         sIncludes.setIncludes(0, 
             new String[] {"layout_login_other_way"},
             new int[] {7},
-            new int[] {2131558994});
+            new int[] {xyz.norrenix.intbee.R.layout.layout_login_other_way});
         // Slots 8 to 11 are found by view id. The other slots are found by tag, so only those get
         // setTag(null) in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();

@@ -80,14 +80,14 @@ public abstract class ActivityAllPeopleTaskProgressBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same number is passed in both inflate overloads and in bind, and those numbers must stay
     // equal.
-    return ViewDataBinding.<ActivityAllPeopleTaskProgressBinding>inflateInternal(inflater, 2131558429, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAllPeopleTaskProgressBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_all_people_task_progress, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityAllPeopleTaskProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityAllPeopleTaskProgressBinding>inflateInternal(inflater, 2131558429, null, false, component);
+    return ViewDataBinding.<ActivityAllPeopleTaskProgressBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_all_people_task_progress, null, false, component);
   }
 
   /**
@@ -100,6 +100,6 @@ public abstract class ActivityAllPeopleTaskProgressBinding extends ViewDataBindi
   @Deprecated
   public static ActivityAllPeopleTaskProgressBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityAllPeopleTaskProgressBinding)ViewDataBinding.bind(component, view, 2131558429);
+    return (ActivityAllPeopleTaskProgressBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.activity_all_people_task_progress);
   }
 }

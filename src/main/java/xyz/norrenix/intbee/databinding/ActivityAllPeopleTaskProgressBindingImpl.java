@@ -24,11 +24,11 @@ public class ActivityAllPeopleTaskProgressBindingImpl extends ActivityAllPeopleT
         sIncludes.setIncludes(0,
             new String[] {"layout_title_content"},
             new int[] {2},
-            new int[] {2131559043});
+            new int[] {xyz.norrenix.intbee.R.layout.layout_title_content});
         sIncludes.setIncludes(1,
             new String[] {"component_all_people_task_info", "component_all_people_task_ranking"},
             new int[] {3, 4},
-            new int[] {2131558547, 2131558548});
+            new int[] {xyz.norrenix.intbee.R.layout.component_all_people_task_info, xyz.norrenix.intbee.R.layout.component_all_people_task_ranking});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(xyz.norrenix.intbee.R.id.swipeRefreshLayout, 5);
     }

@@ -68,14 +68,14 @@ public abstract class ActivityAllPeopleTasksBinding extends ViewDataBinding {
   public static ActivityAllPeopleTasksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Both inflate overloads and bind pass the same number, and these calls must stay in step.
-    return ViewDataBinding.<ActivityAllPeopleTasksBinding>inflateInternal(inflater, 2131558430, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAllPeopleTasksBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_all_people_tasks, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityAllPeopleTasksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityAllPeopleTasksBinding>inflateInternal(inflater, 2131558430, null, false, component);
+    return ViewDataBinding.<ActivityAllPeopleTasksBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_all_people_tasks, null, false, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class ActivityAllPeopleTasksBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityAllPeopleTasksBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAllPeopleTasksBinding)ViewDataBinding.bind(component, view, 2131558430);
+    return (ActivityAllPeopleTasksBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.activity_all_people_tasks);
   }
 }

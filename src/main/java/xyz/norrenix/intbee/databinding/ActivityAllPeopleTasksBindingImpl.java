@@ -23,7 +23,7 @@ public class ActivityAllPeopleTasksBindingImpl extends ActivityAllPeopleTasksBin
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content"},
             new int[] {1},
-            new int[] {2131559043});
+            new int[] {xyz.norrenix.intbee.R.layout.layout_title_content});
         // Each id here maps to the slot its view takes in the bindings array: 2 is the refresh
         // layout and 3 is the list.
         sViewsWithIds = new android.util.SparseIntArray();

@@ -139,14 +139,14 @@ public abstract class ActivityBalanceBinding extends ViewDataBinding {
   public static ActivityBalanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // A null parent together with false inflates a detached root.
-    return ViewDataBinding.<ActivityBalanceBinding>inflateInternal(inflater, 2131558431, parent, attachToParent, component);
+    return ViewDataBinding.<ActivityBalanceBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_balance, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityBalanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityBalanceBinding>inflateInternal(inflater, 2131558431, null, false, component);
+    return ViewDataBinding.<ActivityBalanceBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_balance, null, false, component);
   }
 
   /**
@@ -159,6 +159,6 @@ public abstract class ActivityBalanceBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityBalanceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityBalanceBinding)bind(component, view, 2131558431);
+    return (ActivityBalanceBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_balance);
   }
 }

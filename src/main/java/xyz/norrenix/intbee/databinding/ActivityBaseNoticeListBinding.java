@@ -88,14 +88,14 @@ public abstract class ActivityBaseNoticeListBinding extends ViewDataBinding {
   public static ActivityBaseNoticeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // A null parent together with false inflates a detached root.
-    return ViewDataBinding.<ActivityBaseNoticeListBinding>inflateInternal(inflater, 2131558432, parent, attachToParent, component);
+    return ViewDataBinding.<ActivityBaseNoticeListBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_base_notice_list, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityBaseNoticeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityBaseNoticeListBinding>inflateInternal(inflater, 2131558432, null, false, component);
+    return ViewDataBinding.<ActivityBaseNoticeListBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_base_notice_list, null, false, component);
   }
 
   public static ActivityBaseNoticeListBinding bind(@NonNull View view) {
@@ -105,6 +105,6 @@ public abstract class ActivityBaseNoticeListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityBaseNoticeListBinding bind(@NonNull View view, @Nullable Object component) {
     // Cast to this type. The view must be the root of this same layout.
-    return (ActivityBaseNoticeListBinding)bind(component, view, 2131558432);
+    return (ActivityBaseNoticeListBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_base_notice_list);
   }
 }

@@ -168,7 +168,7 @@ public abstract class ActivityBaseSharePosterBinding extends ViewDataBinding {
   public static ActivityBaseSharePosterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attachToRoot false returns a detached view tree for the caller to place.
-    return ViewDataBinding.<ActivityBaseSharePosterBinding>inflateInternal(inflater, 2131558433, null, false, component);
+    return ViewDataBinding.<ActivityBaseSharePosterBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_base_share_poster, null, false, component);
   }
 
   @NonNull
@@ -184,7 +184,7 @@ public abstract class ActivityBaseSharePosterBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path here must name the same layout resource, or the binding would
     // not match its views.
-    return ViewDataBinding.<ActivityBaseSharePosterBinding>inflateInternal(inflater, 2131558433, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBaseSharePosterBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_base_share_poster, root, attachToRoot, component);
   }
 
   @NonNull
@@ -196,7 +196,7 @@ public abstract class ActivityBaseSharePosterBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityBaseSharePosterBinding bindView(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this same layout.
-    return (ActivityBaseSharePosterBinding)bind(component, view, 2131558433);
+    return (ActivityBaseSharePosterBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_base_share_poster);
   }
 
   public static ActivityBaseSharePosterBinding bindView(@NonNull View view) {

@@ -26,7 +26,7 @@ public class ActivityBaseSharePosterBindingImpl extends ActivityBaseSharePosterB
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content_v2"},
             new int[] {6},
-            new int[] {2131559044});
+            new int[] {R.layout.layout_title_content_v2});
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps each view id to its slot in the bindings array. For example, bottomBgV lands in
         // slot 13, which the constructor casts to View.
@@ -271,8 +271,8 @@ public class ActivityBaseSharePosterBindingImpl extends ActivityBaseSharePosterB
 
 
             // text colors depend on whether the poster style is active
-            primaryTextColor = ((isPosterStyle) ? (androidx.databinding.ViewDataBinding.getColorFromResource(primaryTextView, xyz.norrenix.intbee.R.color.white)) : (androidx.databinding.ViewDataBinding.getColorFromResource(primaryTextView, 2131100141)));
-            secondaryTextColor = ((isPosterStyle) ? (androidx.databinding.ViewDataBinding.getColorFromResource(secondaryTextView, 2131099838)) : (androidx.databinding.ViewDataBinding.getColorFromResource(secondaryTextView, 2131100140)));
+            primaryTextColor = ((isPosterStyle) ? (androidx.databinding.ViewDataBinding.getColorFromResource(primaryTextView, xyz.norrenix.intbee.R.color.white)) : (androidx.databinding.ViewDataBinding.getColorFromResource(primaryTextView, R.color.text_title)));
+            secondaryTextColor = ((isPosterStyle) ? (androidx.databinding.ViewDataBinding.getColorFromResource(secondaryTextView, R.color.poster_secondary_text)) : (androidx.databinding.ViewDataBinding.getColorFromResource(secondaryTextView, R.color.text_secondary)));
         }
         if ((dirtyFlags & 0x210L) != 0) {
 
@@ -298,7 +298,7 @@ public class ActivityBaseSharePosterBindingImpl extends ActivityBaseSharePosterB
         if ((dirtyFlags & 0x200L) != 0) {
 
             this.titleContainer.setTitle("分享海报");
-            this.titleContainer.setTitleColor(androidx.databinding.ViewDataBinding.getColorFromResource(getRoot(), 2131099797));
+            this.titleContainer.setTitleColor(androidx.databinding.ViewDataBinding.getColorFromResource(getRoot(), R.color.poster_theme));
         }
         if ((dirtyFlags & 0x208L) != 0) {
 

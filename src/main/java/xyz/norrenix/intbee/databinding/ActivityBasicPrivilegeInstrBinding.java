@@ -74,7 +74,7 @@ public abstract class ActivityBasicPrivilegeInstrBinding extends ViewDataBinding
   public static ActivityBasicPrivilegeInstrBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attachToRoot false yields a detached view tree.
-    return ViewDataBinding.<ActivityBasicPrivilegeInstrBinding>inflateInternal(inflater, 2131558434, null, false, component);
+    return ViewDataBinding.<ActivityBasicPrivilegeInstrBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_basic_privilege_instr, null, false, component);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class ActivityBasicPrivilegeInstrBinding extends ViewDataBinding
   @NonNull
   public static ActivityBasicPrivilegeInstrBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityBasicPrivilegeInstrBinding>inflateInternal(inflater, 2131558434, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBasicPrivilegeInstrBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_basic_privilege_instr, root, attachToRoot, component);
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class ActivityBasicPrivilegeInstrBinding extends ViewDataBinding
       @Nullable Object component) {
     // Must name the same layout resource as the inflate paths. The cast assumes the view came from
     // that layout.
-    return (ActivityBasicPrivilegeInstrBinding)bind(component, view, 2131558434);
+    return (ActivityBasicPrivilegeInstrBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_basic_privilege_instr);
   }
 
   public static ActivityBasicPrivilegeInstrBinding bindView(@NonNull View view) {

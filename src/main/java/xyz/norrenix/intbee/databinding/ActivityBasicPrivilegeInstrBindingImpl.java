@@ -24,7 +24,7 @@ public class ActivityBasicPrivilegeInstrBindingImpl extends ActivityBasicPrivile
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content"},
             new int[] {2},
-            new int[] {2131559043});
+            new int[] {R.layout.layout_title_content});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.indicateRecyclerView, 3);
         sViewsWithIds.put(R.id.titleTv, 4);

@@ -76,7 +76,7 @@ public abstract class ActivityBindAlipayBinding extends ViewDataBinding {
   public static ActivityBindAlipayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attachToRoot false returns a detached view tree for the caller to place.
-    return ViewDataBinding.<ActivityBindAlipayBinding>inflateInternal(inflater, 2131558435, null, false, component);
+    return ViewDataBinding.<ActivityBindAlipayBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_bind_alipay, null, false, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ActivityBindAlipayBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBindAlipayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityBindAlipayBinding>inflateInternal(inflater, 2131558435, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBindAlipayBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_bind_alipay, root, attachToRoot, component);
   }
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class ActivityBindAlipayBinding extends ViewDataBinding {
   public static ActivityBindAlipayBinding bindView(@NonNull View view, @Nullable Object component) {
     // Must name the same layout resource as the inflate paths. The cast assumes the view came from
     // that layout.
-    return (ActivityBindAlipayBinding)bind(component, view, 2131558435);
+    return (ActivityBindAlipayBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_bind_alipay);
   }
 
   public static ActivityBindAlipayBinding bindView(@NonNull View view) {

@@ -187,7 +187,7 @@ public class ActivityBloggerHomePageBindingImpl extends ActivityBloggerHomePageB
     if ((dirtyFlags & 0x24L) != 0) {
       dirtyFlags |= isSticky ? 0x80L : 0x40L;
       // white tab background while sticky
-      tabStripBackgroundColor = (isSticky) ? (ViewDataBinding.getColorFromResource(tabStrip, R.color.white)) : (ViewDataBinding.getColorFromResource(tabStrip, 2131099842));
+      tabStripBackgroundColor = (isSticky) ? (ViewDataBinding.getColorFromResource(tabStrip, R.color.white)) : (ViewDataBinding.getColorFromResource(tabStrip, R.color.page_bg_grey));
     }
     if ((dirtyFlags & 0x24L) != 0) {
       ViewBindingAdapter.setBackground(this.tabStrip, Converters.convertColorToDrawable(tabStripBackgroundColor));

@@ -222,7 +222,7 @@ public abstract class ActivityChongfenTopicDetailBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind method here uses this same layout id. If one is changed without the
     // others, the cast on the returned binding can fail.
-    return (ActivityChongfenTopicDetailBinding) ViewDataBinding.inflateInternal(inflater, 2131558445, root, attachToRoot, component);
+    return (ActivityChongfenTopicDetailBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_chongfen_topic_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -235,7 +235,7 @@ public abstract class ActivityChongfenTopicDetailBinding extends ViewDataBinding
   @NonNull
   public static ActivityChongfenTopicDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityChongfenTopicDetailBinding) ViewDataBinding.inflateInternal(inflater, 2131558445, null, false, component);
+    return (ActivityChongfenTopicDetailBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_chongfen_topic_detail, null, false, component);
   }
 
   /**
@@ -247,6 +247,6 @@ public abstract class ActivityChongfenTopicDetailBinding extends ViewDataBinding
 
   @Deprecated
   public static ActivityChongfenTopicDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityChongfenTopicDetailBinding) ViewDataBinding.bind(component, view, 2131558445);
+    return (ActivityChongfenTopicDetailBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.activity_chongfen_topic_detail);
   }
 }

@@ -33,11 +33,11 @@ public class ActivityChongfenTopicDetailBindingImpl extends ActivityChongfenTopi
         sIncludes.setIncludes(1, 
             new String[] {"component_topic_contents"},
             new int[] {12},
-            new int[] {2131558597});
+            new int[] {R.layout.component_topic_contents});
         sIncludes.setIncludes(2, 
             new String[] {"component_topic_detail_activity"},
             new int[] {11},
-            new int[] {2131558598});
+            new int[] {R.layout.component_topic_detail_activity});
         // Views looked up by id go into slots 14-20, which the constructor below reads by index.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.swipeRefreshLayout, 14);

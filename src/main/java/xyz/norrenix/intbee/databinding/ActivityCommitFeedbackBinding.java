@@ -123,7 +123,7 @@ public abstract class ActivityCommitFeedbackBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must match the one in the other inflate and bind methods here, or the cast on
     // the returned binding can fail.
-    return (ActivityCommitFeedbackBinding) ViewDataBinding.inflateInternal(inflater, 2131558447, root, attachToRoot, component);
+    return (ActivityCommitFeedbackBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_commit_feedback, root, attachToRoot, component);
   }
 
   @NonNull
@@ -136,7 +136,7 @@ public abstract class ActivityCommitFeedbackBinding extends ViewDataBinding {
   public static ActivityCommitFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view has no parent and is not attached, so the caller adds the root view itself.
-    return (ActivityCommitFeedbackBinding) ViewDataBinding.inflateInternal(inflater, 2131558447, null, false, component);
+    return (ActivityCommitFeedbackBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_commit_feedback, null, false, component);
   }
 
   /**
@@ -148,7 +148,7 @@ public abstract class ActivityCommitFeedbackBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityCommitFeedbackBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityCommitFeedbackBinding) ViewDataBinding.bind(component, view, 2131558447);
+    return (ActivityCommitFeedbackBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.activity_commit_feedback);
   }
 
   /**

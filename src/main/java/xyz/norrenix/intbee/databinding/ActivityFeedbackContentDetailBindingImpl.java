@@ -23,7 +23,7 @@ public class ActivityFeedbackContentDetailBindingImpl extends ActivityFeedbackCo
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content_v2"},
             new int[] {9},
-            new int[] {2131559044});
+            new int[] {xyz.norrenix.intbee.R.layout.layout_title_content_v2});
         // No views are found by id alone, so every slot is located through its binding tag.
         sViewsWithIds = null;
     }

@@ -69,13 +69,13 @@ public abstract class ActivityFeedbacksBinding extends ViewDataBinding {
         public static ActivityFeedbacksBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
             // This layout id must match the one in the other inflate and in bind, since the result
             // is cast to this type.
-            return ViewDataBinding.<ActivityFeedbacksBinding>inflateInternal(inflater, 2131558456, root, attachToRoot, component);
+            return ViewDataBinding.<ActivityFeedbacksBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_feedbacks, root, attachToRoot, component);
         }
 
         @NonNull
         @Deprecated
         public static ActivityFeedbacksBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable java.lang.Object component) {
-            return ViewDataBinding.<ActivityFeedbacksBinding>inflateInternal(inflater, 2131558456, null, false, component);
+            return ViewDataBinding.<ActivityFeedbacksBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_feedbacks, null, false, component);
         }
 
         public static ActivityFeedbacksBinding bind(@NonNull android.view.View view) {
@@ -85,6 +85,6 @@ public abstract class ActivityFeedbacksBinding extends ViewDataBinding {
         @Deprecated
         public static ActivityFeedbacksBinding bind(@NonNull android.view.View view, @Nullable java.lang.Object component) {
             // The cast assumes the view was inflated from this same layout id.
-            return (ActivityFeedbacksBinding)bind(component, view, 2131558456);
+            return (ActivityFeedbacksBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_feedbacks);
         }
 }

@@ -22,7 +22,7 @@ public class ActivityFeedbacksBindingImpl extends ActivityFeedbacksBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content_v2"},
             new int[] {2},
-            new int[] {2131559044});
+            new int[] {xyz.norrenix.intbee.R.layout.layout_title_content_v2});
         // swipeRefreshLayout and recyclerView carry no binding expression. They are looked up by
         // id into slots 3 and 4, and their tags are not cleared below.
         sViewsWithIds = new android.util.SparseIntArray();

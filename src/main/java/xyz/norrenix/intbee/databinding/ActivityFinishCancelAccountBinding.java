@@ -81,13 +81,13 @@ public abstract class ActivityFinishCancelAccountBinding extends ViewDataBinding
         @Deprecated
         public static ActivityFinishCancelAccountBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
             // This layout id must match the one in the other inflate and in bind.
-            return ViewDataBinding.<ActivityFinishCancelAccountBinding>inflateInternal(inflater, 2131558457, root, attachToRoot, component);
+            return ViewDataBinding.<ActivityFinishCancelAccountBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_finish_cancel_account, root, attachToRoot, component);
         }
 
         @NonNull
         @Deprecated
         public static ActivityFinishCancelAccountBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable java.lang.Object component) {
-            return ViewDataBinding.<ActivityFinishCancelAccountBinding>inflateInternal(inflater, 2131558457, null, false, component);
+            return ViewDataBinding.<ActivityFinishCancelAccountBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_finish_cancel_account, null, false, component);
         }
 
         public static ActivityFinishCancelAccountBinding bind(@NonNull android.view.View view) {
@@ -96,6 +96,6 @@ public abstract class ActivityFinishCancelAccountBinding extends ViewDataBinding
 
         @Deprecated
         public static ActivityFinishCancelAccountBinding bind(@NonNull android.view.View view, @Nullable java.lang.Object component) {
-            return (ActivityFinishCancelAccountBinding)bind(component, view, 2131558457);
+            return (ActivityFinishCancelAccountBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_finish_cancel_account);
         }
 }

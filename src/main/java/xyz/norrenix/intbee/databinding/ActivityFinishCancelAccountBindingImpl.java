@@ -21,7 +21,7 @@ public class ActivityFinishCancelAccountBindingImpl extends ActivityFinishCancel
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content"},
             new int[] {3},
-            new int[] {2131559043});
+            new int[] {xyz.norrenix.intbee.R.layout.layout_title_content});
         sViewsWithIds = null;
     }
     // views

@@ -89,14 +89,14 @@ public abstract class ActivityFollowedInfoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind variant uses the same layout resource id, so they must stay in step
     // with each other.
-    return ViewDataBinding.<ActivityFollowedInfoBinding>inflateInternal(inflater, 2131558458, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityFollowedInfoBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_followed_info, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityFollowedInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityFollowedInfoBinding>inflateInternal(inflater, 2131558458, null, false, component);
+    return ViewDataBinding.<ActivityFollowedInfoBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_followed_info, null, false, component);
   }
 
   public static ActivityFollowedInfoBinding bind(@NonNull View view) {
@@ -106,6 +106,6 @@ public abstract class ActivityFollowedInfoBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityFollowedInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // Wraps a view that is already inflated instead of inflating a new one.
-    return (ActivityFollowedInfoBinding)bind(component, view, 2131558458);
+    return (ActivityFollowedInfoBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_followed_info);
   }
 }

@@ -61,14 +61,14 @@ public abstract class ActivityGuideV2Binding extends ViewDataBinding {
   public static ActivityGuideV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind variants share this layout resource id and must stay identical.
-    return ViewDataBinding.<ActivityGuideV2Binding>inflateInternal(inflater, 2131558462, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityGuideV2Binding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_guide_v2, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityGuideV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityGuideV2Binding>inflateInternal(inflater, 2131558462, null, false, component);
+    return ViewDataBinding.<ActivityGuideV2Binding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_guide_v2, null, false, component);
   }
 
   public static ActivityGuideV2Binding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class ActivityGuideV2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityGuideV2Binding bind(@NonNull View view, @Nullable Object component) {
     // Wraps an already inflated view of this layout instead of inflating a new one.
-    return (ActivityGuideV2Binding)bind(component, view, 2131558462);
+    return (ActivityGuideV2Binding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_guide_v2);
   }
 }

@@ -136,14 +136,14 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
   public static ActivityHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind variants share this layout resource id and must stay identical.
-    return ViewDataBinding.<ActivityHelpBinding>inflateInternal(inflater, 2131558463, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHelpBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_help, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityHelpBinding>inflateInternal(inflater, 2131558463, null, false, component);
+    return ViewDataBinding.<ActivityHelpBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_help, null, false, component);
   }
 
   public static ActivityHelpBinding bind(@NonNull View view) {
@@ -153,6 +153,6 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityHelpBinding bind(@NonNull View view, @Nullable Object component) {
     // Wraps an already inflated view of this layout instead of inflating a new one.
-    return (ActivityHelpBinding)bind(component, view, 2131558463);
+    return (ActivityHelpBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_help);
   }
 }

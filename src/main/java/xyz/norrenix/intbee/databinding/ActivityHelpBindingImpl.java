@@ -27,7 +27,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content_v2"},
             new int[] {6},
-            new int[] {2131559044});
+            new int[] {R.layout.layout_title_content_v2});
         sViewsWithIds = new SparseIntArray();
         // Views found only by id take slots 7 through 12.
         sViewsWithIds.put(R.id.searchIcon, 7);

@@ -106,7 +106,7 @@ public abstract class ActivityHelpDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload passes the same layout id. Changing one without the others
     // would let bind accept a view from a different layout than inflate creates.
-    return ViewDataBinding.<ActivityHelpDetailBinding>inflateInternal(inflater, 2131558464, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHelpDetailBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_help_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -118,7 +118,7 @@ public abstract class ActivityHelpDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityHelpDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityHelpDetailBinding>inflateInternal(inflater, 2131558464, null, false, component);
+    return ViewDataBinding.<ActivityHelpDetailBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_help_detail, null, false, component);
   }
 
   public static ActivityHelpDetailBinding bind(@NonNull View view) {
@@ -127,6 +127,6 @@ public abstract class ActivityHelpDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityHelpDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityHelpDetailBinding)bind(component, view, 2131558464);
+    return (ActivityHelpDetailBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_help_detail);
   }
 }

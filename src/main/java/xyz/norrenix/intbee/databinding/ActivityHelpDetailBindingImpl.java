@@ -38,7 +38,7 @@ public class ActivityHelpDetailBindingImpl extends ActivityHelpDetailBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content_v2"},
             new int[] {4},
-            new int[] {2131559044});
+            new int[] {R.layout.layout_title_content_v2});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.csl, 5);
     }
@@ -213,7 +213,7 @@ public class ActivityHelpDetailBindingImpl extends ActivityHelpDetailBinding {
             }
 
                     // a selected button gets the highlight colour, otherwise the hint colour
-                    unResolveBtnColor = ((unResolveSelected) ? (getColorFromResource(unResolveBtn, 2131099800)) : (getColorFromResource(unResolveBtn, 2131100141)));
+                    unResolveBtnColor = ((unResolveSelected) ? (getColorFromResource(unResolveBtn, R.color.theme_orange)) : (getColorFromResource(unResolveBtn, R.color.text_title)));
         }
         if ((dirtyFlags & 0x22L) != 0) {
             if((dirtyFlags & 0x22L) != 0) {
@@ -225,7 +225,7 @@ public class ActivityHelpDetailBindingImpl extends ActivityHelpDetailBinding {
                 }
             }
 
-                    resolveBtnColor = ((resolveSelected) ? (getColorFromResource(resolveBtn, 2131099800)) : (getColorFromResource(resolveBtn, 2131100141)));
+                    resolveBtnColor = ((resolveSelected) ? (getColorFromResource(resolveBtn, R.color.theme_orange)) : (getColorFromResource(resolveBtn, R.color.text_title)));
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

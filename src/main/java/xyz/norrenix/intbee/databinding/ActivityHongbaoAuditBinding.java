@@ -96,7 +96,7 @@ public abstract class ActivityHongbaoAuditBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads share one layout id. They must change together so bind
     // accepts exactly the views inflate produces.
-    return ViewDataBinding.<ActivityHongbaoAuditBinding>inflateInternal(inflater, 2131558465, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHongbaoAuditBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_hongbao_audit, root, attachToRoot, component);
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class ActivityHongbaoAuditBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityHongbaoAuditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityHongbaoAuditBinding>inflateInternal(inflater, 2131558465, null, false, component);
+    return ViewDataBinding.<ActivityHongbaoAuditBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_hongbao_audit, null, false, component);
   }
 
   /**
@@ -120,6 +120,6 @@ public abstract class ActivityHongbaoAuditBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityHongbaoAuditBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityHongbaoAuditBinding)bind(component, view, 2131558465);
+    return (ActivityHongbaoAuditBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_hongbao_audit);
   }
 }

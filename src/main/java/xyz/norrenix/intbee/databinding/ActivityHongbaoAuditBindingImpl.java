@@ -34,7 +34,7 @@ public class ActivityHongbaoAuditBindingImpl extends ActivityHongbaoAuditBinding
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content"},
             new int[] {5},
-            new int[] {2131559043});
+            new int[] {R.layout.layout_title_content});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 6);
     }

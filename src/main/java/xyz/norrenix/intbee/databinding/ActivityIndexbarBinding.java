@@ -77,7 +77,7 @@ public abstract class ActivityIndexbarBinding extends ViewDataBinding {
   public static ActivityIndexbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload uses the same layout id, so they must change together.
-    return ViewDataBinding.<ActivityIndexbarBinding>inflateInternal(inflater, 2131558466, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityIndexbarBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_indexbar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ActivityIndexbarBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityIndexbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityIndexbarBinding>inflateInternal(inflater, 2131558466, null, false, component);
+    return ViewDataBinding.<ActivityIndexbarBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_indexbar, null, false, component);
   }
 
   /**
@@ -101,6 +101,6 @@ public abstract class ActivityIndexbarBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityIndexbarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityIndexbarBinding)bind(component, view, 2131558466);
+    return (ActivityIndexbarBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_indexbar);
   }
 }

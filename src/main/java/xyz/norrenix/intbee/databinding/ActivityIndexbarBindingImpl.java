@@ -27,7 +27,7 @@ public class ActivityIndexbarBindingImpl extends ActivityIndexbarBinding {
         // The root (slot 0) includes one layout, placed in bindings slot 1. The tag, the slot and
         // the layout id must stay in step with the layout file.
         sIncludes.setIncludes(0, new String[]{"layout_title_content"}, new int[]{1},
-                new int[]{2131559043});
+                new int[]{R.layout.layout_title_content});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.indexLayout, 3);

@@ -65,13 +65,13 @@ public abstract class ActivityIntegralDetailBinding extends ViewDataBinding {
     public static ActivityIntegralDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // bind and every inflate variant use the same layout id. If one is changed without the
         // others, a different layout's views would be bound.
-        return (ActivityIntegralDetailBinding) bind(bindingComponent, view, 2131558468);
+        return (ActivityIntegralDetailBinding) bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.activity_integral_detail);
     }
 
     @NonNull
     @Deprecated
     public static ActivityIntegralDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityIntegralDetailBinding) inflateInternal(inflater, 2131558468, root, attachToRoot, bindingComponent);
+        return (ActivityIntegralDetailBinding) inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_integral_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class ActivityIntegralDetailBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityIntegralDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attachToRoot false, the inflated view comes back detached.
-        return (ActivityIntegralDetailBinding) inflateInternal(inflater, 2131558468, null, false, bindingComponent);
+        return (ActivityIntegralDetailBinding) inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_integral_detail, null, false, bindingComponent);
     }
 
     @NonNull

@@ -79,13 +79,13 @@ public abstract class ActivityIntegralExchangeBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityIntegralExchangeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // bind and every inflate variant use the same layout id, so they must change together.
-        return (ActivityIntegralExchangeBinding) bind(bindingComponent, view, 2131558469);
+        return (ActivityIntegralExchangeBinding) bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.activity_integral_exchange);
     }
 
     @NonNull
     @Deprecated
     public static ActivityIntegralExchangeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityIntegralExchangeBinding) inflateInternal(inflater, 2131558469, root, attachToRoot, bindingComponent);
+        return (ActivityIntegralExchangeBinding) inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_integral_exchange, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -98,7 +98,7 @@ public abstract class ActivityIntegralExchangeBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityIntegralExchangeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attachToRoot false, the inflated view comes back detached.
-        return (ActivityIntegralExchangeBinding) inflateInternal(inflater, 2131558469, null, false, bindingComponent);
+        return (ActivityIntegralExchangeBinding) inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_integral_exchange, null, false, bindingComponent);
     }
 
     @NonNull

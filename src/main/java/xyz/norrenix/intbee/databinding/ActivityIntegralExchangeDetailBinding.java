@@ -44,13 +44,13 @@ public abstract class ActivityIntegralExchangeDetailBinding extends ViewDataBind
     @Deprecated
     public static ActivityIntegralExchangeDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // bind and every inflate variant use the same layout id, so they must change together.
-        return (ActivityIntegralExchangeDetailBinding) bind(bindingComponent, view, 2131558470);
+        return (ActivityIntegralExchangeDetailBinding) bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.activity_integral_exchange_detail);
     }
 
     @NonNull
     @Deprecated
     public static ActivityIntegralExchangeDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityIntegralExchangeDetailBinding) inflateInternal(inflater, 2131558470, root, attachToRoot, bindingComponent);
+        return (ActivityIntegralExchangeDetailBinding) inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_integral_exchange_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class ActivityIntegralExchangeDetailBinding extends ViewDataBind
     @Deprecated
     public static ActivityIntegralExchangeDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attachToRoot false, the inflated view comes back detached.
-        return (ActivityIntegralExchangeDetailBinding) inflateInternal(inflater, 2131558470, null, false, bindingComponent);
+        return (ActivityIntegralExchangeDetailBinding) inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_integral_exchange_detail, null, false, bindingComponent);
     }
 
     @NonNull

@@ -20,7 +20,7 @@ public class ActivityInvoiceSubmitBindingImpl extends ActivityInvoiceSubmitBindi
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content"},
             new int[] {6},
-            new int[] {2131559043});
+            new int[] {xyz.norrenix.intbee.R.layout.layout_title_content});
         // These views carry an id but no binding tag; each id maps to its slot in the bindings
         // array.
         sViewsWithIds = new android.util.SparseIntArray();

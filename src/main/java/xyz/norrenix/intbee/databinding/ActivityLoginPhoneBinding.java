@@ -102,14 +102,14 @@ public abstract class ActivityLoginPhoneBinding extends ViewDataBinding {
   public static ActivityLoginPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path uses the same layout id, so each returns the same binding type.
-    return (ActivityLoginPhoneBinding)ViewDataBinding.inflateInternal(inflater, 2131558479, root, attachToRoot, component);
+    return (ActivityLoginPhoneBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_login_phone, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityLoginPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityLoginPhoneBinding)ViewDataBinding.inflateInternal(inflater, 2131558479, null, false, component);
+    return (ActivityLoginPhoneBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_login_phone, null, false, component);
   }
 
   /**
@@ -122,6 +122,6 @@ public abstract class ActivityLoginPhoneBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLoginPhoneBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityLoginPhoneBinding)bind(component, view, 2131558479);
+    return (ActivityLoginPhoneBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_login_phone);
   }
 }

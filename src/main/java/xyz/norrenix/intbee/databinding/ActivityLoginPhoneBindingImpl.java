@@ -18,7 +18,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content"},
             new int[] {3},
-            new int[] {2131559043});
+            new int[] {xyz.norrenix.intbee.R.layout.layout_title_content});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(xyz.norrenix.intbee.R.id.areaCodeTv, 4);
         sViewsWithIds.put(xyz.norrenix.intbee.R.id.lineV, 5);

@@ -42,7 +42,7 @@ public class ActivityLoginV2BindingImpl extends ActivityLoginV2Binding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_login_other_way"},
             new int[] {6},
-            new int[] {2131558994});
+            new int[] {R.layout.layout_login_other_way});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.logoIv, 7);
         sViewsWithIds.put(R.id.areaCodeTv, 8);

@@ -65,14 +65,14 @@ public abstract class ActivityManufactureShopsBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Inflates without a parent, so no parent layout params are applied and the view is not
         // attached.
-        return ViewDataBinding.<ActivityManufactureShopsBinding>inflateInternal(inflater, 2131558482, null, false, component);
+        return ViewDataBinding.<ActivityManufactureShopsBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_manufacture_shops, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityManufactureShopsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityManufactureShopsBinding>inflateInternal(inflater, 2131558482, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityManufactureShopsBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_manufacture_shops, root, attachToRoot, component);
     }
 
     public static ActivityManufactureShopsBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class ActivityManufactureShopsBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityManufactureShopsBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of this same layout resource.
-        return (ActivityManufactureShopsBinding)ViewDataBinding.bind(component, view, 2131558482);
+        return (ActivityManufactureShopsBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.activity_manufacture_shops);
     }
 }

@@ -32,7 +32,7 @@ public class ActivityManufactureShopsBindingImpl extends ActivityManufactureShop
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content"},
             new int[] {1},
-            new int[] {2131559043});
+            new int[] {R.layout.layout_title_content});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);

@@ -87,14 +87,14 @@ public abstract class ActivityMemberGradeBinding extends ViewDataBinding {
     public static ActivityMemberGradeBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Inflates without a parent, so no parent layout params are applied.
-        return ViewDataBinding.<ActivityMemberGradeBinding>inflateInternal(inflater, 2131558484, null, false, component);
+        return ViewDataBinding.<ActivityMemberGradeBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_member_grade, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityMemberGradeBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityMemberGradeBinding>inflateInternal(inflater, 2131558484, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityMemberGradeBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_member_grade, root, attachToRoot, component);
     }
 
     public static ActivityMemberGradeBinding bind(@NonNull View view) {
@@ -104,6 +104,6 @@ public abstract class ActivityMemberGradeBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityMemberGradeBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of this same layout resource.
-        return (ActivityMemberGradeBinding)ViewDataBinding.bind(component, view, 2131558484);
+        return (ActivityMemberGradeBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.activity_member_grade);
     }
 }

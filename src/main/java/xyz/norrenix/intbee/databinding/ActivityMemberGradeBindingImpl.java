@@ -36,7 +36,7 @@ public class ActivityMemberGradeBindingImpl extends ActivityMemberGradeBinding  
         sIncludes.setIncludes(2, 
             new String[] {"member_grade_base_info", "layout_grade_privilege", "layout_grade_upgrade_task", "layout_basic_privilege", "layout_grade_basic_task"},
             new int[] {3, 4, 5, 6, 7},
-            new int[] {2131559090, 2131558957, 2131558958, 2131558942, 2131558956});
+            new int[] {R.layout.member_grade_base_info, R.layout.layout_grade_privilege, R.layout.layout_grade_upgrade_task, R.layout.layout_basic_privilege, R.layout.layout_grade_basic_task});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.swipeRefreshLayout, 8);
     }

@@ -26,7 +26,7 @@ public class ActivityOpenGroupDraftBindingImpl extends ActivityOpenGroupDraftBin
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content"},
             new int[] {6},
-            new int[] {2131559043});
+            new int[] {R.layout.layout_title_content});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.csl, 7);
         sViewsWithIds.put(R.id.bgV, 8);

@@ -136,7 +136,7 @@ public abstract class ActivityOrderBillDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityOrderBillDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityOrderBillDetailBinding) ViewDataBinding.inflateInternal(inflater, 2131558494, null, false, component);
+    return (ActivityOrderBillDetailBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_order_bill_detail, null, false, component);
   }
 
   @NonNull
@@ -149,7 +149,7 @@ public abstract class ActivityOrderBillDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityOrderBillDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityOrderBillDetailBinding) ViewDataBinding.inflateInternal(inflater, 2131558494, root, attachToRoot, component);
+    return (ActivityOrderBillDetailBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_order_bill_detail, root, attachToRoot, component);
   }
 
   /**
@@ -163,6 +163,6 @@ public abstract class ActivityOrderBillDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityOrderBillDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityOrderBillDetailBinding)bind(component, view, 2131558494);
+    return (ActivityOrderBillDetailBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_order_bill_detail);
   }
 }

@@ -26,7 +26,7 @@ public class ActivityOrderBillDetailBindingImpl extends ActivityOrderBillDetailB
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content"},
             new int[] {8},
-            new int[] {2131559043});
+            new int[] {R.layout.layout_title_content});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.swipeRefreshLayout, 9);
         sViewsWithIds.put(R.id.guideLine, 10);

@@ -60,14 +60,14 @@ public abstract class ActivityPendingPayTaskBinding extends ViewDataBinding {
   public static ActivityPendingPayTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload uses this same layout id, so change them together.
-    return ViewDataBinding.<ActivityPendingPayTaskBinding>inflateInternal(inflater, 2131558495, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPendingPayTaskBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_pending_pay_task, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityPendingPayTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityPendingPayTaskBinding>inflateInternal(inflater, 2131558495, null, false, component);
+    return ViewDataBinding.<ActivityPendingPayTaskBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_pending_pay_task, null, false, component);
   }
 
   public static ActivityPendingPayTaskBinding bind(@NonNull View view) {
@@ -77,7 +77,7 @@ public abstract class ActivityPendingPayTaskBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPendingPayTaskBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view belongs to the layout this class binds.
-    return (ActivityPendingPayTaskBinding)bind(component, view, 2131558495);
+    return (ActivityPendingPayTaskBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_pending_pay_task);
   }
 
   @Nullable

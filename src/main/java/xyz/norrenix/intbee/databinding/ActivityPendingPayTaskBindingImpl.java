@@ -22,7 +22,7 @@ public class ActivityPendingPayTaskBindingImpl extends ActivityPendingPayTaskBin
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content"},
             new int[] {1},
-            new int[] {2131559043});
+            new int[] {R.layout.layout_title_content});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);

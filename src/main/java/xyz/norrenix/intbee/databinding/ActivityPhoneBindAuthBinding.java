@@ -70,14 +70,14 @@ public abstract class ActivityPhoneBindAuthBinding extends ViewDataBinding {
   public static ActivityPhoneBindAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads share one layout id, so keep them in step.
-    return ViewDataBinding.<ActivityPhoneBindAuthBinding>inflateInternal(inflater, 2131558496, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPhoneBindAuthBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_phone_bind_auth, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityPhoneBindAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityPhoneBindAuthBinding>inflateInternal(inflater, 2131558496, null, false, component);
+    return ViewDataBinding.<ActivityPhoneBindAuthBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_phone_bind_auth, null, false, component);
   }
 
   public static ActivityPhoneBindAuthBinding bind(@NonNull View view) {
@@ -87,7 +87,7 @@ public abstract class ActivityPhoneBindAuthBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPhoneBindAuthBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from that layout.
-    return (ActivityPhoneBindAuthBinding)bind(component, view, 2131558496);
+    return (ActivityPhoneBindAuthBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_phone_bind_auth);
   }
 
   @Nullable

@@ -24,7 +24,7 @@ public class ActivityPhoneBindAuthBindingImpl extends ActivityPhoneBindAuthBindi
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content"},
             new int[] {4},
-            new int[] {2131559043});
+            new int[] {xyz.norrenix.intbee.R.layout.layout_title_content});
         sViewsWithIds = null;
     }
     // views

@@ -69,14 +69,14 @@ public abstract class ActivityPhoneBindChangeBinding extends ViewDataBinding {
   public static ActivityPhoneBindChangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every overload uses this same layout id, so change them together.
-    return ViewDataBinding.<ActivityPhoneBindChangeBinding>inflateInternal(inflater, 2131558497, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPhoneBindChangeBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_phone_bind_change, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityPhoneBindChangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityPhoneBindChangeBinding>inflateInternal(inflater, 2131558497, null, false, component);
+    return ViewDataBinding.<ActivityPhoneBindChangeBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_phone_bind_change, null, false, component);
   }
 
   public static ActivityPhoneBindChangeBinding bind(@NonNull View view) {
@@ -86,7 +86,7 @@ public abstract class ActivityPhoneBindChangeBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPhoneBindChangeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from that layout.
-    return (ActivityPhoneBindChangeBinding)bind(component, view, 2131558497);
+    return (ActivityPhoneBindChangeBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_phone_bind_change);
   }
 
   @Nullable

@@ -290,9 +290,9 @@ public class ActivityPrepareCancelAccountBindingImpl extends ActivityPrepareCanc
             }
             // Passed and not-passed states use different text and fill resources, and the same
             // resource pair is used for all three rows.
-            mboundView3TextColor = assetPass ? getColorFromResource(mboundView3, 2131099728) : getColorFromResource(mboundView3, 2131099782);
+            mboundView3TextColor = assetPass ? getColorFromResource(mboundView3, xyz.norrenix.intbee.R.color.check_pass_text) : getColorFromResource(mboundView3, xyz.norrenix.intbee.R.color.accent_red);
             assetPassText = assetPass ? "已通过" : "未通过";
-            mboundView3SolidColor = getColorFromResource(mboundView3, assetPass ? 2131099777 : 2131099809);
+            mboundView3SolidColor = getColorFromResource(mboundView3, assetPass ? xyz.norrenix.intbee.R.color.check_pass_bg : xyz.norrenix.intbee.R.color.check_fail_bg);
         }
         else {
             assetPassText = null;
@@ -316,9 +316,9 @@ public class ActivityPrepareCancelAccountBindingImpl extends ActivityPrepareCanc
                     dirtyFlags |= 0x80000L;
                     dirtyFlags |= 0x2000000L;
             }
-            mboundView1TextColor = getColorFromResource(mboundView1, taskPass ? 2131099728 : 2131099782);
+            mboundView1TextColor = getColorFromResource(mboundView1, taskPass ? xyz.norrenix.intbee.R.color.check_pass_text : xyz.norrenix.intbee.R.color.accent_red);
             taskPassText = taskPass ? "已通过" : "未通过";
-            mboundView1SolidColor = taskPass ? getColorFromResource(mboundView1, 2131099777) : getColorFromResource(mboundView1, 2131099809);
+            mboundView1SolidColor = taskPass ? getColorFromResource(mboundView1, xyz.norrenix.intbee.R.color.check_pass_bg) : getColorFromResource(mboundView1, xyz.norrenix.intbee.R.color.check_fail_bg);
         }
         else {
             taskPassText = null;
@@ -342,8 +342,8 @@ public class ActivityPrepareCancelAccountBindingImpl extends ActivityPrepareCanc
                     dirtyFlags |= 0x2000L;
                     dirtyFlags |= 0x200000L;
             }
-            mboundView5TextColor = getColorFromResource(mboundView5, depositPass ? 2131099728 : 2131099782);
-            mboundView5SolidColor = getColorFromResource(mboundView5, depositPass ? 2131099777 : 2131099809);
+            mboundView5TextColor = getColorFromResource(mboundView5, depositPass ? xyz.norrenix.intbee.R.color.check_pass_text : xyz.norrenix.intbee.R.color.accent_red);
+            mboundView5SolidColor = getColorFromResource(mboundView5, depositPass ? xyz.norrenix.intbee.R.color.check_pass_bg : xyz.norrenix.intbee.R.color.check_fail_bg);
             depositPassText = depositPass ? "已通过" : "未通过";
         }
         else {

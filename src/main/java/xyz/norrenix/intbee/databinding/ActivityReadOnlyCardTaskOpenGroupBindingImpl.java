@@ -23,7 +23,7 @@ public class ActivityReadOnlyCardTaskOpenGroupBindingImpl extends ActivityReadOn
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content"},
             new int[] {1},
-            new int[] {2131559043});
+            new int[] {xyz.norrenix.intbee.R.layout.layout_title_content});
         sViewsWithIds = new android.util.SparseIntArray();
         // containerLl is found by id rather than tag and goes to slot 2, which the super
         // constructor receives.

@@ -63,7 +63,7 @@ public abstract class ActivityRemindUpdateAppBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates detached (null parent, attachToRoot false), so the caller must add the root view
     // itself.
-    return ViewDataBinding.<ActivityRemindUpdateAppBinding>inflateInternal(inflater, 2131558506, null, false, component);
+    return ViewDataBinding.<ActivityRemindUpdateAppBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_remind_update_app, null, false, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class ActivityRemindUpdateAppBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityRemindUpdateAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityRemindUpdateAppBinding>inflateInternal(inflater, 2131558506, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRemindUpdateAppBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_remind_update_app, root, attachToRoot, component);
   }
 
   public static ActivityRemindUpdateAppBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class ActivityRemindUpdateAppBinding extends ViewDataBinding {
   public static ActivityRemindUpdateAppBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from this same layout id.
-    return (ActivityRemindUpdateAppBinding)ViewDataBinding.bind(component, view, 2131558506);
+    return (ActivityRemindUpdateAppBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.activity_remind_update_app);
   }
 }

@@ -22,7 +22,7 @@ public class ActivityRemindUpdateAppBindingImpl extends ActivityRemindUpdateAppB
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content"},
             new int[] {2},
-            new int[] {2131559043});
+            new int[] {xyz.norrenix.intbee.R.layout.layout_title_content});
         // Null because no bound view here is looked up by id alone; every slot is found through
         // tags or the include.
         sViewsWithIds = null;

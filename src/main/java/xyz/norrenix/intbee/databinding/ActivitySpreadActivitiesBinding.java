@@ -76,7 +76,7 @@ public abstract class ActivitySpreadActivitiesBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The deprecated overloads accept any component object; the others pass DataBindingUtil's
     // default.
-    return ViewDataBinding.<ActivitySpreadActivitiesBinding>inflateInternal(inflater, 2131558514, null, false, component);
+    return ViewDataBinding.<ActivitySpreadActivitiesBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_spread_activities, null, false, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ActivitySpreadActivitiesBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySpreadActivitiesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySpreadActivitiesBinding>inflateInternal(inflater, 2131558514, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySpreadActivitiesBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_spread_activities, root, attachToRoot, component);
   }
 
   public static ActivitySpreadActivitiesBinding bind(@NonNull View view) {
@@ -101,6 +101,6 @@ public abstract class ActivitySpreadActivitiesBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id must be the same one used by the inflate overloads, or the view will not map
     // to this class.
-    return (ActivitySpreadActivitiesBinding)ViewDataBinding.bind(component, view, 2131558514);
+    return (ActivitySpreadActivitiesBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.activity_spread_activities);
   }
 }

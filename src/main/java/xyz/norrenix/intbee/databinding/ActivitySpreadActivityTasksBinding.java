@@ -163,7 +163,7 @@ public abstract class ActivitySpreadActivityTasksBinding extends ViewDataBinding
       @Nullable Object component) {
     // Every inflate and bind overload in this class uses the same layout id; a change must be made
     // in all four places.
-    return ViewDataBinding.<ActivitySpreadActivityTasksBinding>inflateInternal(inflater, 2131558515, null, false, component);
+    return ViewDataBinding.<ActivitySpreadActivityTasksBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_spread_activity_tasks, null, false, component);
   }
 
   @NonNull
@@ -176,7 +176,7 @@ public abstract class ActivitySpreadActivityTasksBinding extends ViewDataBinding
   @Deprecated
   public static ActivitySpreadActivityTasksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySpreadActivityTasksBinding>inflateInternal(inflater, 2131558515, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySpreadActivityTasksBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_spread_activity_tasks, root, attachToRoot, component);
   }
 
   public static ActivitySpreadActivityTasksBinding bind(@NonNull View view) {
@@ -186,7 +186,7 @@ public abstract class ActivitySpreadActivityTasksBinding extends ViewDataBinding
   @Deprecated
   public static ActivitySpreadActivityTasksBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivitySpreadActivityTasksBinding)ViewDataBinding.bind(component, view, 2131558515);
+    return (ActivitySpreadActivityTasksBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.activity_spread_activity_tasks);
   }
 
   @Bindable

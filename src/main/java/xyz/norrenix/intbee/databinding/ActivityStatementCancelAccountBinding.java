@@ -95,15 +95,15 @@ public abstract class ActivityStatementCancelAccountBinding extends ViewDataBind
     public static ActivityStatementCancelAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, the root only supplies layout parameters and the inflated view
         // is not added to it.
-        return ViewDataBinding.<ActivityStatementCancelAccountBinding>inflateInternal(inflater, 2131558518, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityStatementCancelAccountBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_statement_cancel_account, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityStatementCancelAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityStatementCancelAccountBinding>inflateInternal(inflater, 2131558518, null, false, component);
+        return ViewDataBinding.<ActivityStatementCancelAccountBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_statement_cancel_account, null, false, component);
     }
     @Deprecated
     public static ActivityStatementCancelAccountBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityStatementCancelAccountBinding)bind(component, view, 2131558518);
+        return (ActivityStatementCancelAccountBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_statement_cancel_account);
     }
 }

@@ -31,7 +31,7 @@ public class ActivityStatementCancelAccountBindingImpl extends ActivityStatement
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content"},
             new int[] {5},
-            new int[] {2131559043});
+            new int[] {xyz.norrenix.intbee.R.layout.layout_title_content});
         sViewsWithIds = null;
     }
 

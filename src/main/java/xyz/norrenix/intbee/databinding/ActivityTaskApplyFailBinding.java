@@ -63,15 +63,15 @@ public abstract class ActivityTaskApplyFailBinding extends ViewDataBinding {
     public static ActivityTaskApplyFailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, the root only supplies layout parameters and the inflated view
         // is not added to it.
-        return ViewDataBinding.<ActivityTaskApplyFailBinding>inflateInternal(inflater, 2131558520, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityTaskApplyFailBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_task_apply_fail, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityTaskApplyFailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityTaskApplyFailBinding>inflateInternal(inflater, 2131558520, null, false, component);
+        return ViewDataBinding.<ActivityTaskApplyFailBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_task_apply_fail, null, false, component);
     }
     @Deprecated
     public static ActivityTaskApplyFailBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityTaskApplyFailBinding)bind(component, view, 2131558520);
+        return (ActivityTaskApplyFailBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_task_apply_fail);
     }
 }

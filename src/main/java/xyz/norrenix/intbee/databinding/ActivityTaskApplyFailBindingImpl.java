@@ -28,7 +28,7 @@ public class ActivityTaskApplyFailBindingImpl extends ActivityTaskApplyFailBindi
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content"},
             new int[] {1},
-            new int[] {2131559043});
+            new int[] {xyz.norrenix.intbee.R.layout.layout_title_content});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(xyz.norrenix.intbee.R.id.swipeRefreshLayout, 2);
         sViewsWithIds.put(xyz.norrenix.intbee.R.id.recyclerView, 3);

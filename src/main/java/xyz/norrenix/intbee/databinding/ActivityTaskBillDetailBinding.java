@@ -137,14 +137,14 @@ public abstract class ActivityTaskBillDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTaskBillDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityTaskBillDetailBinding>inflateInternal(inflater, 2131558521, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityTaskBillDetailBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_task_bill_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityTaskBillDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityTaskBillDetailBinding>inflateInternal(inflater, 2131558521, null, false, component);
+    return ViewDataBinding.<ActivityTaskBillDetailBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_task_bill_detail, null, false, component);
   }
 
   /**
@@ -156,6 +156,6 @@ public abstract class ActivityTaskBillDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityTaskBillDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityTaskBillDetailBinding)bind(component, view, 2131558521);
+    return (ActivityTaskBillDetailBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_task_bill_detail);
   }
 }

@@ -25,7 +25,7 @@ public class ActivityTaskBillDetailBindingImpl extends ActivityTaskBillDetailBin
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content"},
             new int[] {6},
-            new int[] {2131559043});
+            new int[] {R.layout.layout_title_content});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.swipeRefreshLayout, 7);
         sViewsWithIds.put(R.id.guideLine, 8);

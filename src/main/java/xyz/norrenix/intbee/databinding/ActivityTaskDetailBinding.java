@@ -219,14 +219,14 @@ public abstract class ActivityTaskDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTaskDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityTaskDetailBinding>inflateInternal(inflater, 2131558522, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityTaskDetailBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_task_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityTaskDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityTaskDetailBinding>inflateInternal(inflater, 2131558522, null, false, component);
+    return ViewDataBinding.<ActivityTaskDetailBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_task_detail, null, false, component);
   }
 
   /**
@@ -238,7 +238,7 @@ public abstract class ActivityTaskDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityTaskDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityTaskDetailBinding)bind(component, view, 2131558522);
+    return (ActivityTaskDetailBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_task_detail);
   }
 
   @Bindable

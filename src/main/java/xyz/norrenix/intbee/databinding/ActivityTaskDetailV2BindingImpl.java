@@ -26,11 +26,11 @@ public class ActivityTaskDetailV2BindingImpl extends ActivityTaskDetailV2Binding
         sIncludes.setIncludes(0, 
             new String[] {"layout_task_detail_action_bar", "popwindow_card_task_detail_coupon_info", "layout_page_network_error"},
             new int[] {8, 9, 10},
-            new int[] {2131559029, 2131559141, 2131559002});
+            new int[] {xyz.norrenix.intbee.R.layout.layout_task_detail_action_bar, xyz.norrenix.intbee.R.layout.popwindow_card_task_detail_coupon_info, xyz.norrenix.intbee.R.layout.layout_page_network_error});
         sIncludes.setIncludes(1, 
             new String[] {"component_task_detail_task_info", "component_task_detail_apply_info", "component_task_detail_tabs"},
             new int[] {5, 6, 7},
-            new int[] {2131558584, 2131558579, 2131558583});
+            new int[] {xyz.norrenix.intbee.R.layout.component_task_detail_task_info, xyz.norrenix.intbee.R.layout.component_task_detail_apply_info, xyz.norrenix.intbee.R.layout.component_task_detail_tabs});
         // No view is mapped by id alone; every bound view comes from a tag or an include.
         sViewsWithIds = null;
     }
@@ -451,8 +451,8 @@ public class ActivityTaskDetailV2BindingImpl extends ActivityTaskDetailV2Binding
                         dirtyFlags |= 0x400000L;
                 }
             }
-            bottomBtnBgColor = getColorFromResource(this.bottomBtn, bottomBtnEnable ? 2131099814 : 2131099766);
-            bottomBtnShadowColor = bottomBtnEnable ? getColorFromResource(this.bottomBtn, 2131099816) : getColorFromResource(this.bottomBtn, 2131099767);
+            bottomBtnBgColor = getColorFromResource(this.bottomBtn, bottomBtnEnable ? xyz.norrenix.intbee.R.color.theme_yellow : xyz.norrenix.intbee.R.color.bottom_button_disabled);
+            bottomBtnShadowColor = bottomBtnEnable ? getColorFromResource(this.bottomBtn, xyz.norrenix.intbee.R.color.theme_yellow_shadow) : getColorFromResource(this.bottomBtn, xyz.norrenix.intbee.R.color.bottom_button_shadow_disabled);
         }
         else {
             // These zeros are never applied, since the branch that uses them tests the same mask.
@@ -464,7 +464,7 @@ public class ActivityTaskDetailV2BindingImpl extends ActivityTaskDetailV2Binding
         if ((dirtyFlags & 0x20100L) != 0) {
             // a background color of 0 falls back to the default color resource
             if (bgColorIsZero) {
-                bgColor = getColorFromResource(this.backgroundContainer, 2131099842);
+                bgColor = getColorFromResource(this.backgroundContainer, xyz.norrenix.intbee.R.color.page_bg_grey);
             }
             backgroundColor = bgColor;
         }

@@ -72,7 +72,7 @@ public abstract class ActivityTaskFilterBinding extends androidx.databinding.Vie
     public static ActivityTaskFilterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate and bind overloads must use the same layout id, 2131558525, or the cast of
         // the result fails.
-        return (ActivityTaskFilterBinding)inflateInternal(inflater, 2131558525, root, attachToRoot, component);
+        return (ActivityTaskFilterBinding)inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_task_filter, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityTaskFilterBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -81,13 +81,13 @@ public abstract class ActivityTaskFilterBinding extends androidx.databinding.Vie
     @Deprecated
     @NonNull
     public static ActivityTaskFilterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityTaskFilterBinding)inflateInternal(inflater, 2131558525, null, false, component);
+        return (ActivityTaskFilterBinding)inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_task_filter, null, false, component);
     }
     public static ActivityTaskFilterBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityTaskFilterBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-        return (ActivityTaskFilterBinding)bind(component, view, 2131558525);
+        return (ActivityTaskFilterBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_task_filter);
     }
 }

@@ -24,7 +24,7 @@ public class ActivityTaskFilterBindingImpl extends ActivityTaskFilterBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content"},
             new int[] {2},
-            new int[] {2131559043});
+            new int[] {R.layout.layout_title_content});
         // Tabs and pager are found by id rather than by tag, so their tags are never cleared.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tabs, 3);

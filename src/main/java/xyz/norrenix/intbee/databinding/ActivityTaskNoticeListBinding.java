@@ -86,7 +86,7 @@ public abstract class ActivityTaskNoticeListBinding extends androidx.databinding
     @NonNull
     public static ActivityTaskNoticeListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id 2131558526 must be the same in every inflate and bind overload.
-        return (ActivityTaskNoticeListBinding)inflateInternal(inflater, 2131558526, root, attachToRoot, component);
+        return (ActivityTaskNoticeListBinding)inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_task_notice_list, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityTaskNoticeListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -95,13 +95,13 @@ public abstract class ActivityTaskNoticeListBinding extends androidx.databinding
     @Deprecated
     @NonNull
     public static ActivityTaskNoticeListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityTaskNoticeListBinding)inflateInternal(inflater, 2131558526, null, false, component);
+        return (ActivityTaskNoticeListBinding)inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_task_notice_list, null, false, component);
     }
     public static ActivityTaskNoticeListBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityTaskNoticeListBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-        return (ActivityTaskNoticeListBinding)bind(component, view, 2131558526);
+        return (ActivityTaskNoticeListBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_task_notice_list);
     }
 }

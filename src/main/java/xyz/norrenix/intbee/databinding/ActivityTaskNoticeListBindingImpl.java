@@ -33,7 +33,7 @@ public class ActivityTaskNoticeListBindingImpl extends ActivityTaskNoticeListBin
         sIncludes.setIncludes(0,
             new String[] {"layout_title_content"},
             new int[] {3},
-            new int[] {2131559043});
+            new int[] {R.layout.layout_title_content});
         // These views are found by id rather than by tag: the swipe refresh layout fills slot 4
         // and the recycler view fills slot 5.
         sViewsWithIds = new SparseIntArray();

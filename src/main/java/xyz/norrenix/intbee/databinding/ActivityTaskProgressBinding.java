@@ -109,7 +109,7 @@ public abstract class ActivityTaskProgressBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTaskProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityTaskProgressBinding) ViewDataBinding.inflateInternal(inflater, 2131558527, null, false,
+    return (ActivityTaskProgressBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_task_progress, null, false,
         component);
   }
 
@@ -127,7 +127,7 @@ public abstract class ActivityTaskProgressBinding extends ViewDataBinding {
   public static ActivityTaskProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ActivityTaskProgressBinding) ViewDataBinding.inflateInternal(inflater, 2131558527, root,
+    return (ActivityTaskProgressBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_task_progress, root,
         attachToRoot, component);
   }
 
@@ -141,6 +141,6 @@ public abstract class ActivityTaskProgressBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityTaskProgressBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityTaskProgressBinding)bind(component, view, 2131558527);
+    return (ActivityTaskProgressBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_task_progress);
   }
 }

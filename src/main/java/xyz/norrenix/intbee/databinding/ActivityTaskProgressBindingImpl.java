@@ -37,11 +37,11 @@ public class ActivityTaskProgressBindingImpl extends ActivityTaskProgressBinding
     sIncludes.setIncludes(1, 
         new String[] {"layout_title_content"},
         new int[] {4},
-        new int[] {2131559043});
+        new int[] {xyz.norrenix.intbee.R.layout.layout_title_content});
     sIncludes.setIncludes(3, 
         new String[] {"task_progress_info_component", "task_progress_flow_component", "task_progress_offer_price_component", "task_progress_order_component", "task_progress_draft_component", "task_progress_recommend_component"},
         new int[] {5, 6, 7, 8, 9, 10},
-        new int[] {2131559176, 2131559175, 2131559177, 2131559178, 2131559174, 2131559179});
+        new int[] {xyz.norrenix.intbee.R.layout.task_progress_info_component, xyz.norrenix.intbee.R.layout.task_progress_flow_component, xyz.norrenix.intbee.R.layout.task_progress_offer_price_component, xyz.norrenix.intbee.R.layout.task_progress_order_component, xyz.norrenix.intbee.R.layout.task_progress_draft_component, xyz.norrenix.intbee.R.layout.task_progress_recommend_component});
     // No view is found by id alone; every slot is reached through tags or includes.
     sViewsWithIds = null;
   }

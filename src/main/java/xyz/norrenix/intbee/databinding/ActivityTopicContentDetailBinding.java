@@ -95,7 +95,7 @@ public abstract class ActivityTopicContentDetailBinding extends ViewDataBinding 
   @NonNull
   public static ActivityTopicContentDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityTopicContentDetailBinding) ViewDataBinding.inflateInternal(inflater, 2131558528, null,
+    return (ActivityTopicContentDetailBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_topic_content_detail, null,
         false, component);
   }
 
@@ -113,7 +113,7 @@ public abstract class ActivityTopicContentDetailBinding extends ViewDataBinding 
   public static ActivityTopicContentDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ActivityTopicContentDetailBinding) ViewDataBinding.inflateInternal(inflater, 2131558528, root,
+    return (ActivityTopicContentDetailBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_topic_content_detail, root,
         attachToRoot, component);
   }
 
@@ -127,6 +127,6 @@ public abstract class ActivityTopicContentDetailBinding extends ViewDataBinding 
   @Deprecated
   public static ActivityTopicContentDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityTopicContentDetailBinding)bind(component, view, 2131558528);
+    return (ActivityTopicContentDetailBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_topic_content_detail);
   }
 }

@@ -24,13 +24,13 @@ public class ActivityTopicContentDetailBindingImpl extends ActivityTopicContentD
         sIncludes.setIncludes(0, 
             new String[] {"component_content_detail_header", "component_topic_content_input_comment"},
             new int[] {2, 5},
-            new int[] {2131558555,
-                2131558594});
+            new int[] {xyz.norrenix.intbee.R.layout.component_content_detail_header,
+                xyz.norrenix.intbee.R.layout.component_topic_content_input_comment});
         sIncludes.setIncludes(1, 
             new String[] {"component_topic_content_detail_v2", "component_topic_content_comment"},
             new int[] {3, 4},
-            new int[] {2131558593,
-                2131558591});
+            new int[] {xyz.norrenix.intbee.R.layout.component_topic_content_detail_v2,
+                xyz.norrenix.intbee.R.layout.component_topic_content_comment});
         // No plain view is looked up by id here. Every bound view is reached through the include
         // tables.
         sViewsWithIds = null;

@@ -110,7 +110,7 @@ public abstract class ActivityTopicContentPublishBinding extends ViewDataBinding
   @NonNull
   public static ActivityTopicContentPublishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityTopicContentPublishBinding) ViewDataBinding.inflateInternal(inflater, 2131558529, null, false,
+    return (ActivityTopicContentPublishBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_topic_content_publish, null, false,
         component);
   }
 
@@ -125,7 +125,7 @@ public abstract class ActivityTopicContentPublishBinding extends ViewDataBinding
   public static ActivityTopicContentPublishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (ActivityTopicContentPublishBinding) ViewDataBinding.inflateInternal(inflater, 2131558529, parent,
+    return (ActivityTopicContentPublishBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_topic_content_publish, parent,
         attachToParent, component);
   }
 
@@ -139,6 +139,6 @@ public abstract class ActivityTopicContentPublishBinding extends ViewDataBinding
   @Deprecated
   public static ActivityTopicContentPublishBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityTopicContentPublishBinding) ViewDataBinding.bind(component, view, 2131558529);
+    return (ActivityTopicContentPublishBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.activity_topic_content_publish);
   }
 }

@@ -23,9 +23,9 @@ public class ActivityTopicContentPublishBindingImpl extends ActivityTopicContent
         sIncludes.setIncludes(3, 
             new String[] {"component_content_publish_select_product", "component_topic_content_publish_input", "component_content_publish_topic"},
             new int[] {4, 5, 6},
-            new int[] {2131558556,
-                2131558595,
-                2131558557});
+            new int[] {xyz.norrenix.intbee.R.layout.component_content_publish_select_product,
+                xyz.norrenix.intbee.R.layout.component_topic_content_publish_input,
+                xyz.norrenix.intbee.R.layout.component_content_publish_topic});
         // titleContainer and centerItem carry no binding expression, so they are located by id
         // into slots 7 and 8.
         sViewsWithIds = new android.util.SparseIntArray();

@@ -101,7 +101,7 @@ public abstract class ActivityTopicContentUpdateBinding extends ViewDataBinding 
   @NonNull
   public static ActivityTopicContentUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityTopicContentUpdateBinding) ViewDataBinding.inflateInternal(inflater, 2131558530, null, false,
+    return (ActivityTopicContentUpdateBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_topic_content_update, null, false,
         component);
   }
 
@@ -116,7 +116,7 @@ public abstract class ActivityTopicContentUpdateBinding extends ViewDataBinding 
   public static ActivityTopicContentUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (ActivityTopicContentUpdateBinding) ViewDataBinding.inflateInternal(inflater, 2131558530, parent,
+    return (ActivityTopicContentUpdateBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_topic_content_update, parent,
         attachToParent, component);
   }
 
@@ -130,6 +130,6 @@ public abstract class ActivityTopicContentUpdateBinding extends ViewDataBinding 
   @Deprecated
   public static ActivityTopicContentUpdateBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityTopicContentUpdateBinding) ViewDataBinding.bind(component, view, 2131558530);
+    return (ActivityTopicContentUpdateBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.activity_topic_content_update);
   }
 }

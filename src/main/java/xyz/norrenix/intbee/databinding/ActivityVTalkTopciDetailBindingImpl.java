@@ -406,7 +406,7 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
         // full rebind.
         if ((dirtyFlags & 0x800L) != 0) {
             ShapeBindingAdapters.setShape(this.productBg, 0, 0, 0, false, false,
-                    ViewDataBinding.getColorFromResource(this.productBg, 2131099780), 1.0F, 8.0F, false,
+                    ViewDataBinding.getColorFromResource(this.productBg, R.color.border_grey), 1.0F, 8.0F, false,
                     false, false, false);
             this.titleContainer.setTitle("话题详情");
         }

@@ -24,7 +24,7 @@ public class ActivityVritualProductInfoBindingImpl extends ActivityVritualProduc
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_content"},
             new int[] {4},
-            new int[] {2131559043});
+            new int[] {xyz.norrenix.intbee.R.layout.layout_title_content});
         // Views that have an id but no expression still get a slot, so the super constructor can
         // pick them out of bindings by index.
         sViewsWithIds = new android.util.SparseIntArray();

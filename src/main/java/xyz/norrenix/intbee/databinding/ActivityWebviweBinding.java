@@ -133,14 +133,14 @@ public abstract class ActivityWebviweBinding extends ViewDataBinding {
   public static ActivityWebviweBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind paths must name the same layout id, or the cast to this type fails.
-    return ViewDataBinding.<ActivityWebviweBinding>inflateInternal(inflater, 2131558541, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityWebviweBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_webviwe, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityWebviweBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityWebviweBinding>inflateInternal(inflater, 2131558541, null, false, component);
+    return ViewDataBinding.<ActivityWebviweBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_webviwe, null, false, component);
   }
 
   /**
@@ -152,6 +152,6 @@ public abstract class ActivityWebviweBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityWebviweBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityWebviweBinding)bind(component, view, 2131558541);
+    return (ActivityWebviweBinding)bind(component, view, xyz.norrenix.intbee.R.layout.activity_webviwe);
   }
 }

@@ -25,7 +25,7 @@ public class ActivityWebviweBindingImpl extends ActivityWebviweBinding {
         sIncludes.setIncludes(7, 
             new String[] {"layout_page_network_error"},
             new int[] {8},
-            new int[] {2131559002});
+            new int[] {xyz.norrenix.intbee.R.layout.layout_page_network_error});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(xyz.norrenix.intbee.R.id.bottomLine, 9);
     }

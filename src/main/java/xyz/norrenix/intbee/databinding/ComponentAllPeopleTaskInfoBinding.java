@@ -239,14 +239,14 @@ public abstract class ComponentAllPeopleTaskInfoBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The inflate and bind methods here all share one layout id. Changing it in only one place
     // breaks the cast.
-    return ViewDataBinding.<ComponentAllPeopleTaskInfoBinding>inflateInternal(inflater, 2131558547, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentAllPeopleTaskInfoBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_all_people_task_info, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ComponentAllPeopleTaskInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ComponentAllPeopleTaskInfoBinding>inflateInternal(inflater, 2131558547, null, false, component);
+    return ViewDataBinding.<ComponentAllPeopleTaskInfoBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_all_people_task_info, null, false, component);
   }
 
   public static ComponentAllPeopleTaskInfoBinding bind(@NonNull View view) {
@@ -256,7 +256,7 @@ public abstract class ComponentAllPeopleTaskInfoBinding extends ViewDataBinding 
   @Deprecated
   public static ComponentAllPeopleTaskInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ComponentAllPeopleTaskInfoBinding)bind(component, view, 2131558547);
+    return (ComponentAllPeopleTaskInfoBinding)bind(component, view, xyz.norrenix.intbee.R.layout.component_all_people_task_info);
   }
 
   /**

@@ -376,7 +376,7 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
                 dirtyFlags |= 0x10000L;
             }
             // drawable resource ids of the two icon states
-            hongBaoIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.shareLabel.getContext(), hasHongBaoReward ? 2131231680 : 2131231679);
+            hongBaoIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.shareLabel.getContext(), hasHongBaoReward ? R.drawable.hongbao_icon_on : R.drawable.hongbao_icon_off);
         }
         // 0x840 is the isCarved bit 0x40 with 0x800. Icon, line color and progress all change
         // together.
@@ -390,8 +390,8 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
             // A carved task shows a full bar: 100 when carved, otherwise 0.
             progress = isCarved ? 100 : 0;
             // color and drawable resource ids of the two carved states
-            lineColor = getColorFromResource(this.mboundView11, isCarved ? 2131099800 : 2131099780);
-            carvedIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.carvedLabel.getContext(), isCarved ? 2131231677 : 2131231676);
+            lineColor = getColorFromResource(this.mboundView11, isCarved ? R.color.theme_orange : R.color.border_grey);
+            carvedIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.carvedLabel.getContext(), isCarved ? R.drawable.carved_icon_on : R.drawable.carved_icon_off);
         }
 
         // This uses the same mask as the computation above, so the values applied here come from

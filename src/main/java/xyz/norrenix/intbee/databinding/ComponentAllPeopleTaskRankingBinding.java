@@ -115,7 +115,7 @@ public abstract class ComponentAllPeopleTaskRankingBinding extends androidx.data
     public static xyz.norrenix.intbee.databinding.ComponentAllPeopleTaskRankingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind overload passes the same layout id, 2131558548, so all of them
         // produce this binding class.
-        return androidx.databinding.ViewDataBinding.<xyz.norrenix.intbee.databinding.ComponentAllPeopleTaskRankingBinding>inflateInternal(inflater, 2131558548, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<xyz.norrenix.intbee.databinding.ComponentAllPeopleTaskRankingBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_all_people_task_ranking, root, attachToRoot, component);
     }
     /**
      * Inflates the layout and binds it to a new instance of this binding class.
@@ -123,7 +123,7 @@ public abstract class ComponentAllPeopleTaskRankingBinding extends androidx.data
     @Deprecated
     @NonNull
     public static xyz.norrenix.intbee.databinding.ComponentAllPeopleTaskRankingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<xyz.norrenix.intbee.databinding.ComponentAllPeopleTaskRankingBinding>inflateInternal(inflater, 2131558548, null, false, component);
+        return androidx.databinding.ViewDataBinding.<xyz.norrenix.intbee.databinding.ComponentAllPeopleTaskRankingBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_all_people_task_ranking, null, false, component);
     }
     /**
      * Binds a view that is already inflated, using the default component.
@@ -137,6 +137,6 @@ public abstract class ComponentAllPeopleTaskRankingBinding extends androidx.data
     @Deprecated
     public static xyz.norrenix.intbee.databinding.ComponentAllPeopleTaskRankingBinding bind(@NonNull View view, @Nullable Object component) {
         // The result of bind is cast to this class, so the view must come from the same layout id.
-        return (xyz.norrenix.intbee.databinding.ComponentAllPeopleTaskRankingBinding)bind(component, view, 2131558548);
+        return (xyz.norrenix.intbee.databinding.ComponentAllPeopleTaskRankingBinding)bind(component, view, xyz.norrenix.intbee.R.layout.component_all_people_task_ranking);
     }
 }

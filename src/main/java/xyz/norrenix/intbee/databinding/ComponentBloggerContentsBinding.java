@@ -46,7 +46,7 @@ public abstract class ComponentBloggerContentsBinding extends androidx.databindi
     public static xyz.norrenix.intbee.databinding.ComponentBloggerContentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind overload uses layout id 2131558549, so all of them yield this
         // binding class.
-        return androidx.databinding.ViewDataBinding.<xyz.norrenix.intbee.databinding.ComponentBloggerContentsBinding>inflateInternal(inflater, 2131558549, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<xyz.norrenix.intbee.databinding.ComponentBloggerContentsBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_blogger_contents, root, attachToRoot, component);
     }
     /**
      * Inflates the layout and binds it to a new instance of this binding class.
@@ -54,7 +54,7 @@ public abstract class ComponentBloggerContentsBinding extends androidx.databindi
     @Deprecated
     @NonNull
     public static xyz.norrenix.intbee.databinding.ComponentBloggerContentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<xyz.norrenix.intbee.databinding.ComponentBloggerContentsBinding>inflateInternal(inflater, 2131558549, null, false, component);
+        return androidx.databinding.ViewDataBinding.<xyz.norrenix.intbee.databinding.ComponentBloggerContentsBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_blogger_contents, null, false, component);
     }
     /**
      * Binds an already inflated view with the default component. The result is cast to this class.
@@ -67,6 +67,6 @@ public abstract class ComponentBloggerContentsBinding extends androidx.databindi
      */
     @Deprecated
     public static xyz.norrenix.intbee.databinding.ComponentBloggerContentsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (xyz.norrenix.intbee.databinding.ComponentBloggerContentsBinding)bind(component, view, 2131558549);
+        return (xyz.norrenix.intbee.databinding.ComponentBloggerContentsBinding)bind(component, view, xyz.norrenix.intbee.R.layout.component_blogger_contents);
     }
 }

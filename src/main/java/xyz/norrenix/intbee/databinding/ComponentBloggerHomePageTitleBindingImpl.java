@@ -215,12 +215,12 @@ public class ComponentBloggerHomePageTitleBindingImpl extends ComponentBloggerHo
 
             // Text color, solid color, stroke color, label and start icon are all chosen from
             // followed alone. The label switches between the two literal texts.
-            followBtnTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.followBtn, followed ? 2131100140 : 2131100141);
+            followBtnTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.followBtn, followed ? xyz.norrenix.intbee.R.color.text_secondary : xyz.norrenix.intbee.R.color.text_title);
             // the start icon is only shown while the blogger is not followed yet
-            followBtnDrawableStart = followed ? null : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.followBtn.getContext(), 2131231216);
-            followBtnSolidColor = followed ? androidx.databinding.ViewDataBinding.getColorFromResource(this.followBtn, 2131100159) : androidx.databinding.ViewDataBinding.getColorFromResource(this.followBtn, 2131099814);
+            followBtnDrawableStart = followed ? null : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.followBtn.getContext(), xyz.norrenix.intbee.R.drawable.follow_plus_icon);
+            followBtnSolidColor = followed ? androidx.databinding.ViewDataBinding.getColorFromResource(this.followBtn, xyz.norrenix.intbee.R.color.transparent) : androidx.databinding.ViewDataBinding.getColorFromResource(this.followBtn, xyz.norrenix.intbee.R.color.theme_yellow);
             followBtnText = followed ? "已关注" : "关注";
-            followBtnStrokeColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.followBtn, followed ? 2131099774 : 2131099814);
+            followBtnStrokeColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.followBtn, followed ? xyz.norrenix.intbee.R.color.divider_grey : xyz.norrenix.intbee.R.color.theme_yellow);
         }
         // 0x68 covers showTitleInfo (0x8), self (0x20) and a full refresh (0x40). Both inputs are
         // read together because visibility depends on both.

@@ -382,11 +382,11 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
 
             // All five follow-button values switch on isFollowed. The start drawable is null when
             // followed, which removes the icon.
-            followButtonSolidColor = ((isFollowed) ? (getColorFromResource(followBtn, 2131100159)) : (getColorFromResource(followBtn, 2131099814)));
+            followButtonSolidColor = ((isFollowed) ? (getColorFromResource(followBtn, R.color.transparent)) : (getColorFromResource(followBtn, R.color.theme_yellow)));
             followButtonText = ((isFollowed) ? ("\u5df2\u5173\u6ce8") : ("\u5173\u6ce8"));
-            followButtonTextColor = ((isFollowed) ? (getColorFromResource(followBtn, 2131100140)) : (getColorFromResource(followBtn, 2131100141)));
-            followButtonDrawableStart = ((isFollowed) ? (null) : (AppCompatResources.getDrawable(followBtn.getContext(), 2131231216)));
-            followButtonStrokeColor = getColorFromResource(followBtn, (isFollowed) ? (2131099774) : (2131099814));
+            followButtonTextColor = ((isFollowed) ? (getColorFromResource(followBtn, R.color.text_secondary)) : (getColorFromResource(followBtn, R.color.text_title)));
+            followButtonDrawableStart = ((isFollowed) ? (null) : (AppCompatResources.getDrawable(followBtn.getContext(), R.drawable.follow_plus_icon)));
+            followButtonStrokeColor = getColorFromResource(followBtn, (isFollowed) ? (R.color.divider_grey) : (R.color.theme_yellow));
         }
         if ((dirtyFlags & 0x4004L) != 0) {
             java.lang.String cpsCountPrefix = "\u79cd\u8349\u597d\u7269 " + cpsCount;

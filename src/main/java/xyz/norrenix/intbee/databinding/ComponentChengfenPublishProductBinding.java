@@ -81,14 +81,14 @@ public abstract class ComponentChengfenPublishProductBinding extends ViewDataBin
   @Deprecated
   public static ComponentChengfenPublishProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ComponentChengfenPublishProductBinding>inflateInternal(inflater, 2131558553, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentChengfenPublishProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_chengfen_publish_product, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ComponentChengfenPublishProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ComponentChengfenPublishProductBinding>inflateInternal(inflater, 2131558553, null, false, component);
+    return ViewDataBinding.<ComponentChengfenPublishProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_chengfen_publish_product, null, false, component);
   }
 
   /**
@@ -101,6 +101,6 @@ public abstract class ComponentChengfenPublishProductBinding extends ViewDataBin
   @Deprecated
   public static ComponentChengfenPublishProductBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ComponentChengfenPublishProductBinding)bind(component, view, 2131558553);
+    return (ComponentChengfenPublishProductBinding)bind(component, view, xyz.norrenix.intbee.R.layout.component_chengfen_publish_product);
   }
 }

@@ -40,14 +40,14 @@ public abstract class ComponentChongfenPublishPosterBinding extends ViewDataBind
   public static ComponentChongfenPublishPosterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path uses layout 2131558554, and all of them must stay in step.
-    return ViewDataBinding.<ComponentChongfenPublishPosterBinding>inflateInternal(inflater, 2131558554, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentChongfenPublishPosterBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_chongfen_publish_poster, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ComponentChongfenPublishPosterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ComponentChongfenPublishPosterBinding>inflateInternal(inflater, 2131558554, null, false, component);
+    return ViewDataBinding.<ComponentChongfenPublishPosterBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_chongfen_publish_poster, null, false, component);
   }
 
   public static ComponentChongfenPublishPosterBinding bind(@NonNull View view) {
@@ -58,6 +58,6 @@ public abstract class ComponentChongfenPublishPosterBinding extends ViewDataBind
   public static ComponentChongfenPublishPosterBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Wraps a view already inflated from that layout instead of inflating a new one.
-    return (ComponentChongfenPublishPosterBinding)bind(component, view, 2131558554);
+    return (ComponentChongfenPublishPosterBinding)bind(component, view, xyz.norrenix.intbee.R.layout.component_chongfen_publish_poster);
   }
 }

@@ -93,7 +93,7 @@ public abstract class ComponentContentDetailHeaderBinding extends ViewDataBindin
   @NonNull
   public static ComponentContentDetailHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ((ComponentContentDetailHeaderBinding)ViewDataBinding.inflateInternal(inflater, 2131558555, null, false, bindingComponent));
+    return ((ComponentContentDetailHeaderBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_content_detail_header, null, false, bindingComponent));
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public abstract class ComponentContentDetailHeaderBinding extends ViewDataBindin
   public static ComponentContentDetailHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return ((ComponentContentDetailHeaderBinding)ViewDataBinding.inflateInternal(inflater, 2131558555, root, attachToRoot, bindingComponent));
+    return ((ComponentContentDetailHeaderBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_content_detail_header, root, attachToRoot, bindingComponent));
   }
 
   /**
@@ -120,7 +120,7 @@ public abstract class ComponentContentDetailHeaderBinding extends ViewDataBindin
   @Deprecated
   public static ComponentContentDetailHeaderBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ComponentContentDetailHeaderBinding)ViewDataBinding.bind(bindingComponent, view, 2131558555);
+    return (ComponentContentDetailHeaderBinding)ViewDataBinding.bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.component_content_detail_header);
   }
 
   @Nullable

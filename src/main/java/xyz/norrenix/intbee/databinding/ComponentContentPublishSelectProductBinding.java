@@ -66,7 +66,7 @@ public abstract class ComponentContentPublishSelectProductBinding extends ViewDa
   @NonNull
   public static ComponentContentPublishSelectProductBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-    return ((ComponentContentPublishSelectProductBinding)ViewDataBinding.inflateInternal(inflater, 2131558556, null, false, bindingComponent));
+    return ((ComponentContentPublishSelectProductBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_content_publish_select_product, null, false, bindingComponent));
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ComponentContentPublishSelectProductBinding extends ViewDa
   public static ComponentContentPublishSelectProductBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return ((ComponentContentPublishSelectProductBinding)ViewDataBinding.inflateInternal(inflater, 2131558556, root, attachToRoot, bindingComponent));
+    return ((ComponentContentPublishSelectProductBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_content_publish_select_product, root, attachToRoot, bindingComponent));
   }
 
   /**
@@ -93,7 +93,7 @@ public abstract class ComponentContentPublishSelectProductBinding extends ViewDa
   @Deprecated
   public static ComponentContentPublishSelectProductBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ComponentContentPublishSelectProductBinding)ViewDataBinding.bind(bindingComponent, view, 2131558556);
+    return (ComponentContentPublishSelectProductBinding)ViewDataBinding.bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.component_content_publish_select_product);
   }
 
   @Nullable

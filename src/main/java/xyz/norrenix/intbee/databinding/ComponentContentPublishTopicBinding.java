@@ -86,7 +86,7 @@ public abstract class ComponentContentPublishTopicBinding extends ViewDataBindin
   @NonNull
   public static ComponentContentPublishTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ((ComponentContentPublishTopicBinding)ViewDataBinding.inflateInternal(inflater, 2131558557, null, false, bindingComponent));
+    return ((ComponentContentPublishTopicBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_content_publish_topic, null, false, bindingComponent));
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class ComponentContentPublishTopicBinding extends ViewDataBindin
   public static ComponentContentPublishTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return ((ComponentContentPublishTopicBinding)ViewDataBinding.inflateInternal(inflater, 2131558557, root, attachToRoot, bindingComponent));
+    return ((ComponentContentPublishTopicBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_content_publish_topic, root, attachToRoot, bindingComponent));
   }
 
   /**
@@ -113,7 +113,7 @@ public abstract class ComponentContentPublishTopicBinding extends ViewDataBindin
   @Deprecated
   public static ComponentContentPublishTopicBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ComponentContentPublishTopicBinding)ViewDataBinding.bind(bindingComponent, view, 2131558557);
+    return (ComponentContentPublishTopicBinding)ViewDataBinding.bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.component_content_publish_topic);
   }
 
   @Nullable

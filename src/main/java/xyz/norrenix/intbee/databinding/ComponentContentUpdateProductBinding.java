@@ -91,14 +91,14 @@ public abstract class ComponentContentUpdateProductBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind entry points must pass the same id. If only one is changed, it would no
     // longer match the others.
-    return ViewDataBinding.<ComponentContentUpdateProductBinding>inflateInternal(inflater, 2131558558, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentContentUpdateProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_content_update_product, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ComponentContentUpdateProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ComponentContentUpdateProductBinding>inflateInternal(inflater, 2131558558, null, false, component);
+    return ViewDataBinding.<ComponentContentUpdateProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_content_update_product, null, false, component);
   }
 
   /**
@@ -111,6 +111,6 @@ public abstract class ComponentContentUpdateProductBinding extends ViewDataBindi
   @Deprecated
   public static ComponentContentUpdateProductBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ComponentContentUpdateProductBinding)bind(component, view, 2131558558);
+    return (ComponentContentUpdateProductBinding)bind(component, view, xyz.norrenix.intbee.R.layout.component_content_update_product);
   }
 }

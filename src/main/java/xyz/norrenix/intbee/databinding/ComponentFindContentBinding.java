@@ -69,14 +69,14 @@ public abstract class ComponentFindContentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind entry point uses the same id. They must change together or bind will
     // not match what inflate produces.
-    return ViewDataBinding.<ComponentFindContentBinding>inflateInternal(inflater, 2131558559, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentFindContentBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_find_content, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ComponentFindContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ComponentFindContentBinding>inflateInternal(inflater, 2131558559, null, false, component);
+    return ViewDataBinding.<ComponentFindContentBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_find_content, null, false, component);
   }
 
   /**
@@ -88,6 +88,6 @@ public abstract class ComponentFindContentBinding extends ViewDataBinding {
 
   @Deprecated
   public static ComponentFindContentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ComponentFindContentBinding)bind(component, view, 2131558559);
+    return (ComponentFindContentBinding)bind(component, view, xyz.norrenix.intbee.R.layout.component_find_content);
   }
 }

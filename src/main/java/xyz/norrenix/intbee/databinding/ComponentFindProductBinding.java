@@ -57,14 +57,14 @@ public abstract class ComponentFindProductBinding extends ViewDataBinding {
   public static ComponentFindProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind entry point uses the same id, so they must change together.
-    return ViewDataBinding.<ComponentFindProductBinding>inflateInternal(inflater, 2131558560, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentFindProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_find_product, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ComponentFindProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ComponentFindProductBinding>inflateInternal(inflater, 2131558560, null, false, component);
+    return ViewDataBinding.<ComponentFindProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_find_product, null, false, component);
   }
 
   /**
@@ -76,6 +76,6 @@ public abstract class ComponentFindProductBinding extends ViewDataBinding {
 
   @Deprecated
   public static ComponentFindProductBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ComponentFindProductBinding)bind(component, view, 2131558560);
+    return (ComponentFindProductBinding)bind(component, view, xyz.norrenix.intbee.R.layout.component_find_product);
   }
 }

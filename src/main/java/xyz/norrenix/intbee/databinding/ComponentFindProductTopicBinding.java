@@ -43,14 +43,14 @@ public abstract class ComponentFindProductTopicBinding extends ViewDataBinding {
   public static ComponentFindProductTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind entry point uses the same id, so they must change together.
-    return ViewDataBinding.<ComponentFindProductTopicBinding>inflateInternal(inflater, 2131558561, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentFindProductTopicBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_find_product_topic, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ComponentFindProductTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ComponentFindProductTopicBinding>inflateInternal(inflater, 2131558561, null, false, component);
+    return ViewDataBinding.<ComponentFindProductTopicBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_find_product_topic, null, false, component);
   }
 
   /**
@@ -63,6 +63,6 @@ public abstract class ComponentFindProductTopicBinding extends ViewDataBinding {
   @Deprecated
   public static ComponentFindProductTopicBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ComponentFindProductTopicBinding)bind(component, view, 2131558561);
+    return (ComponentFindProductTopicBinding)bind(component, view, xyz.norrenix.intbee.R.layout.component_find_product_topic);
   }
 }

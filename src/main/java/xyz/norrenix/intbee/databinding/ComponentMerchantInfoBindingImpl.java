@@ -201,7 +201,7 @@ public class ComponentMerchantInfoBindingImpl extends ComponentMerchantInfoBindi
             android.content.Context viewContext = this.iconView.getContext();
             // The drawable is resolved through the icon view's own context each time the icon URL
             // bit is set.
-            android.graphics.drawable.Drawable iconViewAndroidxAppcompatContentResAppCompatResourcesGetDrawableIconViewContextR1DrawableIc_def = androidx.appcompat.content.res.AppCompatResources.getDrawable(viewContext, 2131231415);
+            android.graphics.drawable.Drawable iconViewAndroidxAppcompatContentResAppCompatResourcesGetDrawableIconViewContextR1DrawableIc_def = androidx.appcompat.content.res.AppCompatResources.getDrawable(viewContext, xyz.norrenix.intbee.R.drawable.avatar_placeholder);
             xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCircleImageUrl(this.iconView, iconUrl, iconViewAndroidxAppcompatContentResAppCompatResourcesGetDrawableIconViewContextR1DrawableIc_def);
         }
         if ((dirtyFlags & 0x50L) != 0) {

@@ -49,14 +49,14 @@ public abstract class ComponentMerchantTopicContentsBinding extends ViewDataBind
         // The same layout number appears in bindWithComponent, inflateAttachComponent and
         // inflateComponent. All three must stay equal, or bind and inflate will target different
         // layouts.
-        return (ComponentMerchantTopicContentsBinding) bind(bindingComponent, view, 2131558565);
+        return (ComponentMerchantTopicContentsBinding) bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.component_merchant_topic_contents);
     }
 
     @Deprecated
     @NonNull
     public static ComponentMerchantTopicContentsBinding inflateAttachComponent(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root0, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ComponentMerchantTopicContentsBinding) inflateInternal(inflater, 2131558565, root0, attachToRoot, bindingComponent);
+        return (ComponentMerchantTopicContentsBinding) inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_merchant_topic_contents, root0, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -65,6 +65,6 @@ public abstract class ComponentMerchantTopicContentsBinding extends ViewDataBind
             @Nullable Object bindingComponent) {
         // There is no parent and no attach, so the caller adds the returned root to a hierarchy
         // itself.
-        return (ComponentMerchantTopicContentsBinding) inflateInternal(inflater, 2131558565, null, false, bindingComponent);
+        return (ComponentMerchantTopicContentsBinding) inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_merchant_topic_contents, null, false, bindingComponent);
     }
 }

@@ -78,14 +78,14 @@ public abstract class ComponentPendingPayHintBinding extends ViewDataBinding {
     public static ComponentPendingPayHintBinding bindWithComponent(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The layout number must be identical in this method and in both inflate variants below.
-        return (ComponentPendingPayHintBinding) bind(bindingComponent, view, 2131558566);
+        return (ComponentPendingPayHintBinding) bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.component_pending_pay_hint);
     }
 
     @Deprecated
     @NonNull
     public static ComponentPendingPayHintBinding inflateAttachComponent(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root0, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ComponentPendingPayHintBinding) inflateInternal(inflater, 2131558566, root0, attachToRoot, bindingComponent);
+        return (ComponentPendingPayHintBinding) inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_pending_pay_hint, root0, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -93,6 +93,6 @@ public abstract class ComponentPendingPayHintBinding extends ViewDataBinding {
     public static ComponentPendingPayHintBinding inflateComponent(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // Inflates detached; the caller attaches the root.
-        return (ComponentPendingPayHintBinding) inflateInternal(inflater, 2131558566, null, false, bindingComponent);
+        return (ComponentPendingPayHintBinding) inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_pending_pay_hint, null, false, bindingComponent);
     }
 }

@@ -159,14 +159,14 @@ public abstract class ComponentProductDetailInfoBinding extends ViewDataBinding 
     public static ComponentProductDetailInfoBinding inflateAttachComponent(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root0, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout number must stay the same here, in inflateComponent and in bindWithComponent.
-        return (ComponentProductDetailInfoBinding) inflateInternal(inflater, 2131558567, root0, attachToRoot, bindingComponent);
+        return (ComponentProductDetailInfoBinding) inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_product_detail_info, root0, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ComponentProductDetailInfoBinding inflateComponent(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (ComponentProductDetailInfoBinding) inflateInternal(inflater, 2131558567, null, false, bindingComponent);
+        return (ComponentProductDetailInfoBinding) inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_product_detail_info, null, false, bindingComponent);
     }
 
     /**
@@ -179,7 +179,7 @@ public abstract class ComponentProductDetailInfoBinding extends ViewDataBinding 
     @Deprecated
     public static ComponentProductDetailInfoBinding bindWithComponent(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return (ComponentProductDetailInfoBinding) bind(bindingComponent, view, 2131558567);
+        return (ComponentProductDetailInfoBinding) bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.component_product_detail_info);
     }
 
     @Bindable

@@ -314,9 +314,9 @@ public class ComponentProductDetailInfoBindingImpl extends ComponentProductDetai
             }
             // Mask 0x808 is the isWanted bit 0x8 plus the invalidate-all bit. When isWanted is
             // true the drawable is null, which removes the icon.
-            wantedSolidColor = ViewDataBinding.getColorFromResource(wantBtn, (isWanted) ? 2131100159 : 2131099782);
-            wantedDrawable = (isWanted) ? null : AppCompatResources.getDrawable(this.wantBtn.getContext(), 2131231286);
-            wantedTextColor = ViewDataBinding.getColorFromResource(wantBtn, (isWanted) ? 2131099782 : xyz.norrenix.intbee.R.color.white);
+            wantedSolidColor = ViewDataBinding.getColorFromResource(wantBtn, (isWanted) ? R.color.transparent : R.color.accent_red);
+            wantedDrawable = (isWanted) ? null : AppCompatResources.getDrawable(this.wantBtn.getContext(), R.drawable.product_want_icon);
+            wantedTextColor = ViewDataBinding.getColorFromResource(wantBtn, (isWanted) ? R.color.accent_red : xyz.norrenix.intbee.R.color.white);
         } else {
             // These zero defaults are never applied, because the block that sets them on wantBtn
             // uses the same 0x808 mask.

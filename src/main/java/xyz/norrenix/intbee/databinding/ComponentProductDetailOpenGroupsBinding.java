@@ -67,14 +67,14 @@ public abstract class ComponentProductDetailOpenGroupsBinding extends ViewDataBi
   public static ComponentProductDetailOpenGroupsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must belong to this binding; inflateInternal casts the result to this type.
-    return ViewDataBinding.<ComponentProductDetailOpenGroupsBinding>inflateInternal(inflater, 2131558568, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentProductDetailOpenGroupsBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_product_detail_open_groups, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ComponentProductDetailOpenGroupsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ComponentProductDetailOpenGroupsBinding>inflateInternal(inflater, 2131558568, null, false, component);
+    return ViewDataBinding.<ComponentProductDetailOpenGroupsBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_product_detail_open_groups, null, false, component);
   }
 
   public static ComponentProductDetailOpenGroupsBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class ComponentProductDetailOpenGroupsBinding extends ViewDataBi
   public static ComponentProductDetailOpenGroupsBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of this layout, otherwise the cast fails or the result is null.
-    return (ComponentProductDetailOpenGroupsBinding)ViewDataBinding.bind(component, view, 2131558568);
+    return (ComponentProductDetailOpenGroupsBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.component_product_detail_open_groups);
   }
 }

@@ -124,14 +124,14 @@ public abstract class ComponentProductDetailTitleBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must be this binding's own, because inflateInternal casts the result to this
     // type.
-    return ViewDataBinding.<ComponentProductDetailTitleBinding>inflateInternal(inflater, 2131558569, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentProductDetailTitleBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_product_detail_title, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ComponentProductDetailTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ComponentProductDetailTitleBinding>inflateInternal(inflater, 2131558569, null, false, component);
+    return ViewDataBinding.<ComponentProductDetailTitleBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_product_detail_title, null, false, component);
   }
 
   public static ComponentProductDetailTitleBinding bind(@NonNull View view) {
@@ -142,6 +142,6 @@ public abstract class ComponentProductDetailTitleBinding extends ViewDataBinding
   public static ComponentProductDetailTitleBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of this layout, otherwise the cast fails or the result is null.
-    return (ComponentProductDetailTitleBinding)ViewDataBinding.bind(component, view, 2131558569);
+    return (ComponentProductDetailTitleBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.component_product_detail_title);
   }
 }

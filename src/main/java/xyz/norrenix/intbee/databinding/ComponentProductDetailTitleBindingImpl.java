@@ -176,7 +176,7 @@ public class ComponentProductDetailTitleBindingImpl extends ComponentProductDeta
                 isShowTransparentTitle = !isShowTitle;
                 // The status bar colour flips with isShowTitle. The colour is computed inside this
                 // 0x9 block so it is applied only when that bit set is dirty.
-                statusBarColor = ViewDataBinding.getColorFromResource(statusBarV, (isShowTitle) ? xyz.norrenix.intbee.R.color.white : 2131100159);
+                statusBarColor = ViewDataBinding.getColorFromResource(statusBarV, (isShowTitle) ? xyz.norrenix.intbee.R.color.white : R.color.transparent);
         }
         // Mask 0xc is listener 0x4 plus invalidate-all. Passing a null listener clears the click
         // handlers on all five views.

@@ -177,28 +177,28 @@ public class ComponentProductDetailTopicContentBindingImpl extends ComponentProd
                 newestBtnSolidColor = ViewDataBinding.getColorFromResource(newestBtn, R.color.white);
             }
             else {
-                newestBtnSolidColor = ViewDataBinding.getColorFromResource(newestBtn, 2131099789);
+                newestBtnSolidColor = ViewDataBinding.getColorFromResource(newestBtn, R.color.bg_light_grey);
             }
             // Exactly one button is bold: hotBtn when newest is false, and newestBtn (below) when
             // it is true.
             hotBtnBold = !newest;
             if(newest) {
-                newestBtnTextColor = ViewDataBinding.getColorFromResource(newestBtn, 2131100141);
+                newestBtnTextColor = ViewDataBinding.getColorFromResource(newestBtn, R.color.text_title);
             }
             else {
-                newestBtnTextColor = ViewDataBinding.getColorFromResource(newestBtn, 2131100140);
+                newestBtnTextColor = ViewDataBinding.getColorFromResource(newestBtn, R.color.text_secondary);
             }
             if(newest) {
-                hotBtnSolidColor = ViewDataBinding.getColorFromResource(hotBtn, 2131099789);
+                hotBtnSolidColor = ViewDataBinding.getColorFromResource(hotBtn, R.color.bg_light_grey);
             }
             else {
                 hotBtnSolidColor = ViewDataBinding.getColorFromResource(hotBtn, R.color.white);
             }
             if(newest) {
-                hotBtnTextColor = ViewDataBinding.getColorFromResource(hotBtn, 2131100140);
+                hotBtnTextColor = ViewDataBinding.getColorFromResource(hotBtn, R.color.text_secondary);
             }
             else {
-                hotBtnTextColor = ViewDataBinding.getColorFromResource(hotBtn, 2131100141);
+                hotBtnTextColor = ViewDataBinding.getColorFromResource(hotBtn, R.color.text_title);
             }
         }
         // Mask 0x9 means newest changed or a full rebind is pending.

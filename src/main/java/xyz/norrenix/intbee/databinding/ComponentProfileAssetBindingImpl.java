@@ -306,10 +306,10 @@ public class ComponentProfileAssetBindingImpl extends ComponentProfileAssetBindi
         // The order bill text comes from notSettleCountLiveData and the task bill text from
         // waitSettleCountLiveData. Both use the same color resource.
         if ((dirtyFlags & 0x58L) != 0) {
-            ViewBindingAdapters.setFormattedTextColor(this.orderBillTv, orderBillTvNotSettleCountLiveDataGetValueInt, "%s\u7b14\u8ba2\u5355\u5f85\u7ed3\u7b97", ViewDataBinding.getColorFromResource(this.orderBillTv, 2131099800));
+            ViewBindingAdapters.setFormattedTextColor(this.orderBillTv, orderBillTvNotSettleCountLiveDataGetValueInt, "%s\u7b14\u8ba2\u5355\u5f85\u7ed3\u7b97", ViewDataBinding.getColorFromResource(this.orderBillTv, R.color.theme_orange));
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            ViewBindingAdapters.setFormattedTextColor(this.taskBillTv, taskBillTvWaitSettleCountLiveDataGetValueInt, "%s\u4e2a\u4efb\u52a1\u5f85\u7ed3\u7b97", ViewDataBinding.getColorFromResource(this.taskBillTv, 2131099800));
+            ViewBindingAdapters.setFormattedTextColor(this.taskBillTv, taskBillTvWaitSettleCountLiveDataGetValueInt, "%s\u4e2a\u4efb\u52a1\u5f85\u7ed3\u7b97", ViewDataBinding.getColorFromResource(this.taskBillTv, R.color.theme_orange));
         }
     }
     // dirty flag

@@ -38,7 +38,7 @@ public abstract class ComponentSpreadRecommendTasksBinding extends ViewDataBindi
     // Inflates without a parent and without attaching, so the caller adds the root view itself.
     // The same constant appears in every inflate and bind call here, and they must stay equal.
     return ViewDataBinding.<ComponentSpreadRecommendTasksBinding>inflateInternal(inflater,
-      2131558578, null, false, component);
+      xyz.norrenix.intbee.R.layout.component_spread_recommend_tasks, null, false, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ComponentSpreadRecommendTasksBinding extends ViewDataBindi
   public static ComponentSpreadRecommendTasksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ComponentSpreadRecommendTasksBinding>inflateInternal(inflater,
-      2131558578, root, attachToRoot, component);
+      xyz.norrenix.intbee.R.layout.component_spread_recommend_tasks, root, attachToRoot, component);
   }
 
   public static ComponentSpreadRecommendTasksBinding bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class ComponentSpreadRecommendTasksBinding extends ViewDataBindi
   public static ComponentSpreadRecommendTasksBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view belongs to this binding's layout.
-    return (ComponentSpreadRecommendTasksBinding)ViewDataBinding.bind(component, view, 2131558578);
+    return (ComponentSpreadRecommendTasksBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.component_spread_recommend_tasks);
   }
 }

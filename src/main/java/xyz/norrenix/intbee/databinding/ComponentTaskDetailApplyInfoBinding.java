@@ -277,7 +277,7 @@ public abstract class ComponentTaskDetailApplyInfoBinding extends ViewDataBindin
       @Nullable Object component) {
     // Inflates detached: the root view has no parent until the caller adds it. The same constant
     // is used in every inflate and bind call of this class.
-    return ViewDataBinding.<ComponentTaskDetailApplyInfoBinding>inflateInternal(inflater, 2131558579, null, false, component);
+    return ViewDataBinding.<ComponentTaskDetailApplyInfoBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_task_detail_apply_info, null, false, component);
   }
 
   @NonNull
@@ -292,7 +292,7 @@ public abstract class ComponentTaskDetailApplyInfoBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true and root is non-null, LayoutInflater adds the new view to root.
     // With a null root, the root's layout params are not applied.
-    return ViewDataBinding.<ComponentTaskDetailApplyInfoBinding>inflateInternal(inflater, 2131558579, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentTaskDetailApplyInfoBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_task_detail_apply_info, root, attachToRoot, component);
   }
 
   public static ComponentTaskDetailApplyInfoBinding bind(@NonNull View view) {
@@ -303,6 +303,6 @@ public abstract class ComponentTaskDetailApplyInfoBinding extends ViewDataBindin
   public static ComponentTaskDetailApplyInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only when the view resolves to this binding's layout.
-    return (ComponentTaskDetailApplyInfoBinding)ViewDataBinding.bind(component, view, 2131558579);
+    return (ComponentTaskDetailApplyInfoBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.component_task_detail_apply_info);
   }
 }

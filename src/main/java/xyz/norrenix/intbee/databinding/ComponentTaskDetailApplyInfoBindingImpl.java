@@ -416,37 +416,37 @@ public class ComponentTaskDetailApplyInfoBindingImpl extends ComponentTaskDetail
             }
             // Each style attribute takes one resource in dark style and another in light style;
             // colours and drawables are resolved against the view that will show them.
-            applyCountTextColor = isDarkStyle ? getColorFromResource(this.applyCountView, 2131099748)
-                    : getColorFromResource(this.applyCountView, 2131100139);
+            applyCountTextColor = isDarkStyle ? getColorFromResource(this.applyCountView, xyz.norrenix.intbee.R.color.dark_style_count_text)
+                    : getColorFromResource(this.applyCountView, xyz.norrenix.intbee.R.color.text_light_grey);
             zeroProgressTextColor = getColorFromResource(this.detailProgress,
-                    isDarkStyle ? xyz.norrenix.intbee.R.color.white : 2131100139);
+                    isDarkStyle ? xyz.norrenix.intbee.R.color.white : xyz.norrenix.intbee.R.color.text_light_grey);
             danMuTextColor = getColorFromResource(this.danMuContainer,
-                    isDarkStyle ? xyz.norrenix.intbee.R.color.white : 2131100141);
+                    isDarkStyle ? xyz.norrenix.intbee.R.color.white : xyz.norrenix.intbee.R.color.text_title);
             cutTimeLabelTextColor = getColorFromResource(this.cutOffTimeLabelView,
-                    isDarkStyle ? xyz.norrenix.intbee.R.color.white : 2131100140);
+                    isDarkStyle ? xyz.norrenix.intbee.R.color.white : xyz.norrenix.intbee.R.color.text_secondary);
             lookCountDrawable = AppCompatResources.getDrawable(this.lookCountView.getContext(),
-                    isDarkStyle ? 2131231320 : 2131231321);
-            lookCountTextColor = getColorFromResource(this.lookCountView, isDarkStyle ? 2131099748 : 2131100139);
+                    isDarkStyle ? xyz.norrenix.intbee.R.drawable.look_count_icon_dark : xyz.norrenix.intbee.R.drawable.look_count_icon_light);
+            lookCountTextColor = getColorFromResource(this.lookCountView, isDarkStyle ? xyz.norrenix.intbee.R.color.dark_style_count_text : xyz.norrenix.intbee.R.color.text_light_grey);
             danMuTextBgColor = getColorFromResource(this.danMuContainer,
-                    isDarkStyle ? 2131099730 : xyz.norrenix.intbee.R.color.white);
-            rewardTextColor = getColorFromResource(this.rewardView, isDarkStyle ? 2131099824 : 2131099800);
+                    isDarkStyle ? xyz.norrenix.intbee.R.color.dark_style_panel : xyz.norrenix.intbee.R.color.white);
+            rewardTextColor = getColorFromResource(this.rewardView, isDarkStyle ? xyz.norrenix.intbee.R.color.dark_style_reward_text : xyz.norrenix.intbee.R.color.theme_orange);
             rewardBackgroundDrawable = AppCompatResources.getDrawable(this.rewardBackground.getContext(),
-                    isDarkStyle ? 2131230843 : 2131230844);
+                    isDarkStyle ? xyz.norrenix.intbee.R.drawable.task_reward_bg_dark : xyz.norrenix.intbee.R.drawable.task_reward_bg_light);
             progressTextColor = isDarkStyle
                     ? getColorFromResource(this.detailProgress, xyz.norrenix.intbee.R.color.white)
                     : getColorFromResource(this.detailProgress, xyz.norrenix.intbee.R.color.white);
             cutTimeLabelSolidColor = getColorFromResource(this.cutOffTimeLabelView,
-                    isDarkStyle ? 2131099731 : 2131099789);
+                    isDarkStyle ? xyz.norrenix.intbee.R.color.dark_style_track : xyz.norrenix.intbee.R.color.bg_light_grey);
             cutOffTimeTextColor = getColorFromResource(this.cutOffTimeView,
-                    isDarkStyle ? xyz.norrenix.intbee.R.color.white : 2131100141);
-            offerCountTextColor = getColorFromResource(this.offerCountView, isDarkStyle ? 2131099755 : 2131100140);
-            danMuBackgroundColor = getColorFromResource(this.danMuBackground, isDarkStyle ? 2131099730 : 2131099797);
-            dottedLineColor = getColorFromResource(this.dottedLine, isDarkStyle ? 2131099741 : 2131099774);
+                    isDarkStyle ? xyz.norrenix.intbee.R.color.white : xyz.norrenix.intbee.R.color.text_title);
+            offerCountTextColor = getColorFromResource(this.offerCountView, isDarkStyle ? xyz.norrenix.intbee.R.color.dark_style_text_secondary : xyz.norrenix.intbee.R.color.text_secondary);
+            danMuBackgroundColor = getColorFromResource(this.danMuBackground, isDarkStyle ? xyz.norrenix.intbee.R.color.dark_style_panel : xyz.norrenix.intbee.R.color.poster_theme);
+            dottedLineColor = getColorFromResource(this.dottedLine, isDarkStyle ? xyz.norrenix.intbee.R.color.dark_style_line : xyz.norrenix.intbee.R.color.divider_grey);
             applyCountDrawable = AppCompatResources.getDrawable(this.applyCountView.getContext(),
-                    isDarkStyle ? 2131231317 : 2131231318);
+                    isDarkStyle ? xyz.norrenix.intbee.R.drawable.apply_count_icon_dark : xyz.norrenix.intbee.R.drawable.apply_count_icon_light);
             rootBackgroundColor = getColorFromResource(this.roundWrapper,
-                    isDarkStyle ? 2131099726 : xyz.norrenix.intbee.R.color.white);
-            progressBgColor = getColorFromResource(this.detailProgress, isDarkStyle ? 2131099730 : 2131099789);
+                    isDarkStyle ? xyz.norrenix.intbee.R.color.dark_style_surface : xyz.norrenix.intbee.R.color.white);
+            progressBgColor = getColorFromResource(this.detailProgress, isDarkStyle ? xyz.norrenix.intbee.R.color.dark_style_panel : xyz.norrenix.intbee.R.color.bg_light_grey);
         }
 
         long progressFlags = dirtyFlags & 0x410L;

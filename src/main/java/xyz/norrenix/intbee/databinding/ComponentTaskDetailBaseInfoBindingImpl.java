@@ -352,7 +352,7 @@ public class ComponentTaskDetailBaseInfoBindingImpl extends ComponentTaskDetailB
             }
 
                 // read isExpansion ? collapse arrow : expand arrow
-                expansionArrowDrawable = ((isExpansion) ? (AppCompatResources.getDrawable(expansionArrowIv.getContext(), 2131230814)) : (AppCompatResources.getDrawable(expansionArrowIv.getContext(), 2131230813)));
+                expansionArrowDrawable = ((isExpansion) ? (AppCompatResources.getDrawable(expansionArrowIv.getContext(), R.drawable.arrow_collapse_up)) : (AppCompatResources.getDrawable(expansionArrowIv.getContext(), R.drawable.arrow_expand_down)));
                 // read isExpansion ? collapse text : expand text
                 expansionText = ((isExpansion) ? ("收起") : ("展开"));
         }

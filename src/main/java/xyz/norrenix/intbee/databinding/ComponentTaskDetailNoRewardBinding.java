@@ -57,12 +57,12 @@ public abstract class ComponentTaskDetailNoRewardBinding extends ViewDataBinding
     @NonNull
     @Deprecated
     public static ComponentTaskDetailNoRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((ComponentTaskDetailNoRewardBinding)ViewDataBinding.<ComponentTaskDetailNoRewardBinding>inflateInternal(inflater, 2131558581, root, attachToRoot, bindingComponent));
+        return ((ComponentTaskDetailNoRewardBinding)ViewDataBinding.<ComponentTaskDetailNoRewardBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_task_detail_no_reward, root, attachToRoot, bindingComponent));
     }
     @NonNull
     @Deprecated
     public static ComponentTaskDetailNoRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ((ComponentTaskDetailNoRewardBinding)ViewDataBinding.<ComponentTaskDetailNoRewardBinding>inflateInternal(inflater, 2131558581, null, false, bindingComponent));
+        return ((ComponentTaskDetailNoRewardBinding)ViewDataBinding.<ComponentTaskDetailNoRewardBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_task_detail_no_reward, null, false, bindingComponent));
     }
     /**
      * The view must be the root of this layout; bind resolves it against the same layout id that
@@ -73,6 +73,6 @@ public abstract class ComponentTaskDetailNoRewardBinding extends ViewDataBinding
     }
     @Deprecated
     public static ComponentTaskDetailNoRewardBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ComponentTaskDetailNoRewardBinding)ViewDataBinding.bind(bindingComponent, view, 2131558581);
+        return (ComponentTaskDetailNoRewardBinding)ViewDataBinding.bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.component_task_detail_no_reward);
     }
 }

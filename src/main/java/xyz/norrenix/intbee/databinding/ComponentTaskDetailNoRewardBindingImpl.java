@@ -22,9 +22,9 @@ public class ComponentTaskDetailNoRewardBindingImpl extends ComponentTaskDetailN
         sIncludes.setIncludes(2, 
             new String[] {"layout_item_no_reward", "layout_item_no_reward", "layout_item_no_reward"},
             new int[] {3, 4, 5},
-            new int[] {2131558983,
-                2131558983,
-                2131558983});
+            new int[] {R.layout.layout_item_no_reward,
+                R.layout.layout_item_no_reward,
+                R.layout.layout_item_no_reward});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rewardTitleLabelTv, 6);
     }
@@ -164,13 +164,13 @@ public class ComponentTaskDetailNoRewardBindingImpl extends ComponentTaskDetailN
         if ((dirtyFlags & 0x4L) != 0) {
                 this.mboundView3.setTitle("积分奖励");
                 this.mboundView3.setDesc("参与积分兑好物");
-                this.mboundView3.setImageResInt(2131231312);
+                this.mboundView3.setImageResInt(R.drawable.no_reward_step_1);
                 this.mboundView4.setTitle("会员等级");
                 this.mboundView4.setDesc("参与V3专属活动");
-                this.mboundView4.setImageResInt(2131231311);
+                this.mboundView4.setImageResInt(R.drawable.no_reward_step_2);
                 this.mboundView5.setTitle("完成数量");
                 this.mboundView5.setDesc("参与冲榜开礼包");
-                this.mboundView5.setImageResInt(2131231313);
+                this.mboundView5.setImageResInt(R.drawable.no_reward_step_3);
         }
         // Mask 0x5 is isDeposit plus full rebind; mask 0x6 below is the listener plus full rebind.
         if ((dirtyFlags & 0x5L) != 0) {

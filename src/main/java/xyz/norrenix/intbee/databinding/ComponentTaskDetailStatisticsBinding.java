@@ -186,12 +186,12 @@ public abstract class ComponentTaskDetailStatisticsBinding extends ViewDataBindi
     @NonNull
     @Deprecated
     public static ComponentTaskDetailStatisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((ComponentTaskDetailStatisticsBinding)ViewDataBinding.<ComponentTaskDetailStatisticsBinding>inflateInternal(inflater, 2131558582, root, attachToRoot, bindingComponent));
+        return ((ComponentTaskDetailStatisticsBinding)ViewDataBinding.<ComponentTaskDetailStatisticsBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_task_detail_statistics, root, attachToRoot, bindingComponent));
     }
     @NonNull
     @Deprecated
     public static ComponentTaskDetailStatisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ((ComponentTaskDetailStatisticsBinding)ViewDataBinding.<ComponentTaskDetailStatisticsBinding>inflateInternal(inflater, 2131558582, null, false, bindingComponent));
+        return ((ComponentTaskDetailStatisticsBinding)ViewDataBinding.<ComponentTaskDetailStatisticsBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_task_detail_statistics, null, false, bindingComponent));
     }
     /**
      * The view must be the root of this layout; bind resolves it against the layout id the inflate
@@ -202,6 +202,6 @@ public abstract class ComponentTaskDetailStatisticsBinding extends ViewDataBindi
     }
     @Deprecated
     public static ComponentTaskDetailStatisticsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ComponentTaskDetailStatisticsBinding)ViewDataBinding.bind(bindingComponent, view, 2131558582);
+        return (ComponentTaskDetailStatisticsBinding)ViewDataBinding.bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.component_task_detail_statistics);
     }
 }

@@ -146,7 +146,7 @@ public class ComponentTaskDetailTabsBindingImpl extends ComponentTaskDetailTabsB
             }
             // A sticky tab uses the first colour resource and a non-sticky tab uses white. The int
             // is turned into a drawable further down.
-            stickyBackgroundColor = isSticky ? getColorFromResource(stickyView, 2131099842) : getColorFromResource(stickyView, R.color.white);
+            stickyBackgroundColor = isSticky ? getColorFromResource(stickyView, R.color.page_bg_grey) : getColorFromResource(stickyView, R.color.white);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.onlyOneTab, onlyTitle);

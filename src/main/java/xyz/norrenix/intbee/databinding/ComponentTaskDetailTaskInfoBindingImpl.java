@@ -259,12 +259,12 @@ public class ComponentTaskDetailTaskInfoBindingImpl extends ComponentTaskDetailT
                         dirtyFlags |= 0x8000L;
                         dirtyFlags |= 0x20000L;
                 }
-            brandIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(brandIconView.getContext(), (isDarkStyle) ? 2131231327 : 2131231328);
-            solidColor = (isDarkStyle) ? (ViewDataBinding.getColorFromResource(mboundView1, 2131099726)) : (ViewDataBinding.getColorFromResource(mboundView1, xyz.norrenix.intbee.R.color.white));
-            otherInfoTextColor = (isDarkStyle) ? (ViewDataBinding.getColorFromResource(otherInfoView, 2131099755)) : (ViewDataBinding.getColorFromResource(otherInfoView, 2131100140));
-            taskNameTextColor = ViewDataBinding.getColorFromResource(taskNameView, (!isDarkStyle) ? 2131100141 : xyz.norrenix.intbee.R.color.white);
-            arrowColor = (isDarkStyle) ? (ViewDataBinding.getColorFromResource(arrowView, 2131099755)) : (ViewDataBinding.getColorFromResource(arrowView, 2131100140));
-            backgroundColor = (isDarkStyle) ? (ViewDataBinding.getColorFromResource(mboundView6, 2131099726)) : (ViewDataBinding.getColorFromResource(mboundView6, 2131099780));
+            brandIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(brandIconView.getContext(), (isDarkStyle) ? R.drawable.brand_icon_dark : R.drawable.brand_icon_light);
+            solidColor = (isDarkStyle) ? (ViewDataBinding.getColorFromResource(mboundView1, R.color.dark_style_surface)) : (ViewDataBinding.getColorFromResource(mboundView1, xyz.norrenix.intbee.R.color.white));
+            otherInfoTextColor = (isDarkStyle) ? (ViewDataBinding.getColorFromResource(otherInfoView, R.color.dark_style_text_secondary)) : (ViewDataBinding.getColorFromResource(otherInfoView, R.color.text_secondary));
+            taskNameTextColor = ViewDataBinding.getColorFromResource(taskNameView, (!isDarkStyle) ? R.color.text_title : xyz.norrenix.intbee.R.color.white);
+            arrowColor = (isDarkStyle) ? (ViewDataBinding.getColorFromResource(arrowView, R.color.dark_style_text_secondary)) : (ViewDataBinding.getColorFromResource(arrowView, R.color.text_secondary));
+            backgroundColor = (isDarkStyle) ? (ViewDataBinding.getColorFromResource(mboundView6, R.color.dark_style_surface)) : (ViewDataBinding.getColorFromResource(mboundView6, R.color.border_grey));
         }
         else {
             // These zeros are never applied, because the same 0x60 test guards the block that uses

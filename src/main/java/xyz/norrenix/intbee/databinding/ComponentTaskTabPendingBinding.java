@@ -124,12 +124,12 @@ public abstract class ComponentTaskTabPendingBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static ComponentTaskTabPendingBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (ComponentTaskTabPendingBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558585, root, attachToRoot, component);
+		return (ComponentTaskTabPendingBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_task_tab_pending, root, attachToRoot, component);
 	}
 	@Deprecated
 	@NonNull
 	public static ComponentTaskTabPendingBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-		return (ComponentTaskTabPendingBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558585, null, false, component);
+		return (ComponentTaskTabPendingBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_task_tab_pending, null, false, component);
 	}
 	/**
 	 * Binds an already inflated view of this layout instead of inflating a new one.
@@ -139,6 +139,6 @@ public abstract class ComponentTaskTabPendingBinding extends ViewDataBinding {
 	}
 	@Deprecated
 	public static ComponentTaskTabPendingBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-		return (ComponentTaskTabPendingBinding)androidx.databinding.ViewDataBinding.bind(component, view, 2131558585);
+		return (ComponentTaskTabPendingBinding)androidx.databinding.ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.component_task_tab_pending);
 	}
 }

@@ -66,18 +66,18 @@ public abstract class ComponentTaskTabSchoolBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static ComponentTaskTabSchoolBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (ComponentTaskTabSchoolBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558586, root, attachToRoot, component);
+		return (ComponentTaskTabSchoolBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_task_tab_school, root, attachToRoot, component);
 	}
 	@Deprecated
 	@NonNull
 	public static ComponentTaskTabSchoolBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-		return (ComponentTaskTabSchoolBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558586, null, false, component);
+		return (ComponentTaskTabSchoolBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_task_tab_school, null, false, component);
 	}
 	public static ComponentTaskTabSchoolBinding bind(@NonNull android.view.View view) {
 		return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	@Deprecated
 	public static ComponentTaskTabSchoolBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-		return (ComponentTaskTabSchoolBinding)androidx.databinding.ViewDataBinding.bind(component, view, 2131558586);
+		return (ComponentTaskTabSchoolBinding)androidx.databinding.ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.component_task_tab_school);
 	}
 }

@@ -72,7 +72,7 @@ public abstract class ComponentTaskTabSyndicationBinding extends ViewDataBinding
     @Deprecated
     public static ComponentTaskTabSyndicationBinding bind(@NonNull View view, @Nullable Object bindingComponent
     ) {
-        return (ComponentTaskTabSyndicationBinding) ViewDataBinding.bind(bindingComponent, view, 2131558587);
+        return (ComponentTaskTabSyndicationBinding) ViewDataBinding.bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.component_task_tab_syndication);
     }
 
     @NonNull
@@ -89,13 +89,13 @@ public abstract class ComponentTaskTabSyndicationBinding extends ViewDataBinding
     @NonNull
     public static ComponentTaskTabSyndicationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                              boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ComponentTaskTabSyndicationBinding) ViewDataBinding.inflateInternal(inflater, 2131558587, root, attachToRoot, bindingComponent);
+        return (ComponentTaskTabSyndicationBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_task_tab_syndication, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ComponentTaskTabSyndicationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ComponentTaskTabSyndicationBinding) ViewDataBinding.inflateInternal(inflater, 2131558587, null, false, bindingComponent);
+        return (ComponentTaskTabSyndicationBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_task_tab_syndication, null, false, bindingComponent);
     }
 
     /**

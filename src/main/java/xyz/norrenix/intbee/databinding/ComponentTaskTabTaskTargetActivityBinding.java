@@ -95,7 +95,7 @@ public abstract class ComponentTaskTabTaskTargetActivityBinding extends ViewData
     @Deprecated
     public static ComponentTaskTabTaskTargetActivityBinding bind(@NonNull View view, @Nullable Object bindingComponent
     ) {
-        return (ComponentTaskTabTaskTargetActivityBinding) ViewDataBinding.bind(bindingComponent, view, 2131558589);
+        return (ComponentTaskTabTaskTargetActivityBinding) ViewDataBinding.bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.component_task_tab_task_target_activity);
     }
 
     @NonNull
@@ -116,7 +116,7 @@ public abstract class ComponentTaskTabTaskTargetActivityBinding extends ViewData
     @NonNull
     public static ComponentTaskTabTaskTargetActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                                     boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ComponentTaskTabTaskTargetActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131558589, root, attachToRoot, bindingComponent);
+        return (ComponentTaskTabTaskTargetActivityBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_task_tab_task_target_activity, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -125,7 +125,7 @@ public abstract class ComponentTaskTabTaskTargetActivityBinding extends ViewData
     @Deprecated
     @NonNull
     public static ComponentTaskTabTaskTargetActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ComponentTaskTabTaskTargetActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131558589, null, false, bindingComponent);
+        return (ComponentTaskTabTaskTargetActivityBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_task_tab_task_target_activity, null, false, bindingComponent);
     }
 
     /**

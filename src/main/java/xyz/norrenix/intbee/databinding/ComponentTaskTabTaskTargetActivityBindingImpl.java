@@ -256,25 +256,25 @@ public class ComponentTaskTabTaskTargetActivityBindingImpl extends ComponentTask
         // a second drawable. All are resolved through each label's own context.
         if ((dirtyFlags & 0x41L) != 0) {
 
-            node3TxtColor = node3Light ? getColorFromResource(this.nodeTxt3V, xyz.norrenix.intbee.R.color.white) : getColorFromResource(this.nodeTxt3V, 2131100139);
-            node3Drawable = node3Light ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt3V.getContext(), 2131231343) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt3V.getContext(), 2131231344);
+            node3TxtColor = node3Light ? getColorFromResource(this.nodeTxt3V, xyz.norrenix.intbee.R.color.white) : getColorFromResource(this.nodeTxt3V, R.color.text_light_grey);
+            node3Drawable = node3Light ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt3V.getContext(), R.drawable.target_activity_node_on) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt3V.getContext(), R.drawable.target_activity_node_off);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            node1TxtColor = node1Light ? getColorFromResource(this.nodeTxt1V, xyz.norrenix.intbee.R.color.white) : getColorFromResource(this.nodeTxt1V, 2131100139);
-            node1Drawable = node1Light ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt1V.getContext(), 2131231343) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt1V.getContext(), 2131231344);
+            node1TxtColor = node1Light ? getColorFromResource(this.nodeTxt1V, xyz.norrenix.intbee.R.color.white) : getColorFromResource(this.nodeTxt1V, R.color.text_light_grey);
+            node1Drawable = node1Light ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt1V.getContext(), R.drawable.target_activity_node_on) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt1V.getContext(), R.drawable.target_activity_node_off);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            node4TxtColor = node4Light ? getColorFromResource(this.nodeTxt4V, xyz.norrenix.intbee.R.color.white) : getColorFromResource(this.nodeTxt4V, 2131100139);
-            node4Drawable = node4Light ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt4V.getContext(), 2131231343) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt4V.getContext(), 2131231344);
+            node4TxtColor = node4Light ? getColorFromResource(this.nodeTxt4V, xyz.norrenix.intbee.R.color.white) : getColorFromResource(this.nodeTxt4V, R.color.text_light_grey);
+            node4Drawable = node4Light ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt4V.getContext(), R.drawable.target_activity_node_on) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt4V.getContext(), R.drawable.target_activity_node_off);
         }
         // For example, setNode2Light(true) sets 0x10. 0x10 & 0x50 != 0, while 0x10 & 0x41, 0x42
         // and 0x48 are all 0. So only nodeTxt2V is recomputed and restyled.
         if ((dirtyFlags & 0x50L) != 0) {
 
-            node2Drawable = node2Light ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt2V.getContext(), 2131231343) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt2V.getContext(), 2131231344);
-            node2TxtColor = node2Light ? getColorFromResource(this.nodeTxt2V, xyz.norrenix.intbee.R.color.white) : getColorFromResource(this.nodeTxt2V, 2131100139);
+            node2Drawable = node2Light ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt2V.getContext(), R.drawable.target_activity_node_on) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nodeTxt2V.getContext(), R.drawable.target_activity_node_off);
+            node2TxtColor = node2Light ? getColorFromResource(this.nodeTxt2V, xyz.norrenix.intbee.R.color.white) : getColorFromResource(this.nodeTxt2V, R.color.text_light_grey);
         }
         // A null listener removes the award container's click handler.
         if ((dirtyFlags & 0x60L) != 0) {

@@ -165,7 +165,7 @@ public abstract class ComponentTaskTabTaskTargetBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads and bind pass this same numeric id. Changing it in one place alone
     // makes the overloads disagree.
-    return ViewDataBinding.<ComponentTaskTabTaskTargetBinding>inflateInternal(inflater, 2131558588, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentTaskTabTaskTargetBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_task_tab_task_target, root, attachToRoot, component);
   }
 
   @NonNull
@@ -174,7 +174,7 @@ public abstract class ComponentTaskTabTaskTargetBinding extends ViewDataBinding 
       @Nullable Object component) {
     // With no parent, the view comes back unattached, and the inflater does not apply the root
     // element's layout parameters.
-    return ViewDataBinding.<ComponentTaskTabTaskTargetBinding>inflateInternal(inflater, 2131558588, null, false, component);
+    return ViewDataBinding.<ComponentTaskTabTaskTargetBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_task_tab_task_target, null, false, component);
   }
 
   public static ComponentTaskTabTaskTargetBinding bind(@NonNull View view) {
@@ -186,6 +186,6 @@ public abstract class ComponentTaskTabTaskTargetBinding extends ViewDataBinding 
       @Nullable Object component) {
     // Binds a view that is already inflated instead of inflating one. The view must come from the
     // layout with this same id.
-    return (ComponentTaskTabTaskTargetBinding)bind(component, view, 2131558588);
+    return (ComponentTaskTabTaskTargetBinding)bind(component, view, xyz.norrenix.intbee.R.layout.component_task_tab_task_target);
   }
 }

@@ -222,10 +222,10 @@ public class ComponentTaskTabTaskTargetBindingImpl extends ComponentTaskTabTaskT
 
 
                 // text color for the lit or unlit node
-                node3LightNodeTxtTextColorInt140100TxtTextColorInt99800TxtTextColorInt140 = node3Light ? getColorFromResource(nodeTxt3V, 2131099800) : getColorFromResource(nodeTxt3V, 2131100140);
+                node3LightNodeTxtTextColorInt140100TxtTextColorInt99800TxtTextColorInt140 = node3Light ? getColorFromResource(nodeTxt3V, R.color.theme_orange) : getColorFromResource(nodeTxt3V, R.color.text_secondary);
 
                 // node drawable for the lit or unlit state
-                node3LightNodePointDrawableOnNodePointDrawableOff = node3Light ? AppCompatResources.getDrawable(node3V.getContext(), 2131231334) : AppCompatResources.getDrawable(node3V.getContext(), 2131231333);
+                node3LightNodePointDrawableOnNodePointDrawableOff = node3Light ? AppCompatResources.getDrawable(node3V.getContext(), R.drawable.target_node_on) : AppCompatResources.getDrawable(node3V.getContext(), R.drawable.target_node_off);
         }
         // Node 1 follows the same pattern with mask 0x42 = 0x40 | 0x2. Each node takes its
         // drawable and its colour from the context of its own views.
@@ -243,10 +243,10 @@ public class ComponentTaskTabTaskTargetBindingImpl extends ComponentTaskTabTaskT
 
 
                 // node drawable for the lit or unlit state
-                node1LightNodePointDrawableOnNodePointDrawableOff = node1Light ? AppCompatResources.getDrawable(node1V.getContext(), 2131231334) : AppCompatResources.getDrawable(node1V.getContext(), 2131231333);
+                node1LightNodePointDrawableOnNodePointDrawableOff = node1Light ? AppCompatResources.getDrawable(node1V.getContext(), R.drawable.target_node_on) : AppCompatResources.getDrawable(node1V.getContext(), R.drawable.target_node_off);
 
                 // text color for the lit or unlit node
-                node1LightNodeTxtTextColorInt140100TxtTextColorInt99800TxtTextColorInt140 = node1Light ? getColorFromResource(nodeTxt1V, 2131099800) : getColorFromResource(nodeTxt1V, 2131100140);
+                node1LightNodeTxtTextColorInt140100TxtTextColorInt99800TxtTextColorInt140 = node1Light ? getColorFromResource(nodeTxt1V, R.color.theme_orange) : getColorFromResource(nodeTxt1V, R.color.text_secondary);
         }
         if ((dirtyFlags & 0x48L) != 0) {
                 if((dirtyFlags & 0x48L) != 0) {
@@ -262,10 +262,10 @@ public class ComponentTaskTabTaskTargetBindingImpl extends ComponentTaskTabTaskT
 
 
                 // text color for the lit or unlit node
-                node4LightNodeTxtTextColorInt140100TxtTextColorInt99800TxtTextColorInt140 = node4Light ? getColorFromResource(nodeTxt4V, 2131099800) : getColorFromResource(nodeTxt4V, 2131100140);
+                node4LightNodeTxtTextColorInt140100TxtTextColorInt99800TxtTextColorInt140 = node4Light ? getColorFromResource(nodeTxt4V, R.color.theme_orange) : getColorFromResource(nodeTxt4V, R.color.text_secondary);
 
                 // node drawable for the lit or unlit state
-                node4LightNodePointDrawableOnNodePointDrawableOff = node4Light ? AppCompatResources.getDrawable(node4V.getContext(), 2131231334) : AppCompatResources.getDrawable(node4V.getContext(), 2131231333);
+                node4LightNodePointDrawableOnNodePointDrawableOff = node4Light ? AppCompatResources.getDrawable(node4V.getContext(), R.drawable.target_node_on) : AppCompatResources.getDrawable(node4V.getContext(), R.drawable.target_node_off);
         }
         if ((dirtyFlags & 0x50L) != 0) {
                 if((dirtyFlags & 0x50L) != 0) {
@@ -281,10 +281,10 @@ public class ComponentTaskTabTaskTargetBindingImpl extends ComponentTaskTabTaskT
 
 
                 // node drawable for the lit or unlit state
-                node2LightNodePointDrawableOnNodePointDrawableOff = node2Light ? AppCompatResources.getDrawable(node2V.getContext(), 2131231334) : AppCompatResources.getDrawable(node2V.getContext(), 2131231333);
+                node2LightNodePointDrawableOnNodePointDrawableOff = node2Light ? AppCompatResources.getDrawable(node2V.getContext(), R.drawable.target_node_on) : AppCompatResources.getDrawable(node2V.getContext(), R.drawable.target_node_off);
 
                 // text color for the lit or unlit node
-                node2LightNodeTxtTextColorInt140100TxtTextColorInt99800TxtTextColorInt140 = node2Light ? getColorFromResource(nodeTxt2V, 2131099800) : getColorFromResource(nodeTxt2V, 2131100140);
+                node2LightNodeTxtTextColorInt140100TxtTextColorInt99800TxtTextColorInt140 = node2Light ? getColorFromResource(nodeTxt2V, R.color.theme_orange) : getColorFromResource(nodeTxt2V, R.color.text_secondary);
         }
         // 0x60 = 0x40 | 0x20, so this runs when the listener changes or on a full refresh. A null
         // listener is passed through unchanged.

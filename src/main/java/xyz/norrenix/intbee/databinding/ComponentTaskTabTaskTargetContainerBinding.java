@@ -55,14 +55,14 @@ public abstract class ComponentTaskTabTaskTargetContainerBinding extends ViewDat
   public static ComponentTaskTabTaskTargetContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload and bind must share this numeric id.
-    return ViewDataBinding.<ComponentTaskTabTaskTargetContainerBinding>inflateInternal(inflater, 2131558590, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentTaskTabTaskTargetContainerBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_task_tab_task_target_container, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ComponentTaskTabTaskTargetContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ComponentTaskTabTaskTargetContainerBinding>inflateInternal(inflater, 2131558590, null, false, component);
+    return ViewDataBinding.<ComponentTaskTabTaskTargetContainerBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_task_tab_task_target_container, null, false, component);
   }
 
   public static ComponentTaskTabTaskTargetContainerBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class ComponentTaskTabTaskTargetContainerBinding extends ViewDat
   public static ComponentTaskTabTaskTargetContainerBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds an existing view from the layout with this same id instead of inflating one.
-    return (ComponentTaskTabTaskTargetContainerBinding)bind(component, view, 2131558590);
+    return (ComponentTaskTabTaskTargetContainerBinding)bind(component, view, xyz.norrenix.intbee.R.layout.component_task_tab_task_target_container);
   }
 }

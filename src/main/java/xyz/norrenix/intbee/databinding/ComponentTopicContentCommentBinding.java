@@ -46,14 +46,14 @@ public abstract class ComponentTopicContentCommentBinding extends ViewDataBindin
   public static ComponentTopicContentCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload and bind must share this numeric id.
-    return ViewDataBinding.<ComponentTopicContentCommentBinding>inflateInternal(inflater, 2131558591, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentTopicContentCommentBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_topic_content_comment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ComponentTopicContentCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ComponentTopicContentCommentBinding>inflateInternal(inflater, 2131558591, null, false, component);
+    return ViewDataBinding.<ComponentTopicContentCommentBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_topic_content_comment, null, false, component);
   }
 
   /**
@@ -66,6 +66,6 @@ public abstract class ComponentTopicContentCommentBinding extends ViewDataBindin
   @Deprecated
   public static ComponentTopicContentCommentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ComponentTopicContentCommentBinding)bind(component, view, 2131558591);
+    return (ComponentTopicContentCommentBinding)bind(component, view, xyz.norrenix.intbee.R.layout.component_topic_content_comment);
   }
 }

@@ -247,9 +247,9 @@ public class ComponentTopicContentInputCommentBindingImpl extends ComponentTopic
       // The like state picks one of two drawables. They are resolved with likeV's context so
       // themed resources apply.
       if(isLiked) {
-        likeDrawable = AppCompatResources.getDrawable(this.likeV.getContext(), 2131231211);
+        likeDrawable = AppCompatResources.getDrawable(this.likeV.getContext(), R.drawable.comment_input_like_on);
       } else {
-        likeDrawable = AppCompatResources.getDrawable(this.likeV.getContext(), 2131231177);
+        likeDrawable = AppCompatResources.getDrawable(this.likeV.getContext(), R.drawable.comment_input_like_off);
       }
     }
     if ((dirtyFlags & 0x90L) != 0) {

@@ -274,9 +274,9 @@ public class ComponentTopicContentPublishInputBindingImpl extends ComponentTopic
 
 
                 // Each colour and drawable picks one of two resource ids depending on the flag.
-                reasonBtnSolidColor = ((isSeedingShown) ? (ViewDataBinding.getColorFromResource(reasonBtn, 2131099835)) : (ViewDataBinding.getColorFromResource(reasonBtn, 2131099787)));
-            reasonBtnDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(reasonBtn.getContext(), isSeedingShown ? 2131231362 : 2131231361);
-            reasonBtnTextColor = ((isSeedingShown) ? (ViewDataBinding.getColorFromResource(reasonBtn, 2131099800)) : (ViewDataBinding.getColorFromResource(reasonBtn, 2131099750)));
+                reasonBtnSolidColor = ((isSeedingShown) ? (ViewDataBinding.getColorFromResource(reasonBtn, R.color.publish_tag_bg_selected)) : (ViewDataBinding.getColorFromResource(reasonBtn, R.color.publish_tag_bg_normal)));
+            reasonBtnDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(reasonBtn.getContext(), isSeedingShown ? R.drawable.publish_reason_on : R.drawable.publish_reason_off);
+            reasonBtnTextColor = ((isSeedingShown) ? (ViewDataBinding.getColorFromResource(reasonBtn, R.color.theme_orange)) : (ViewDataBinding.getColorFromResource(reasonBtn, R.color.publish_tag_text_normal)));
         }
         if ((dirtyFlags & 0x102L) != 0) {
 
@@ -294,9 +294,9 @@ public class ComponentTopicContentPublishInputBindingImpl extends ComponentTopic
             }
 
 
-                experienceBtnSolidColor = ViewDataBinding.getColorFromResource(experienceBtn, isTipsShown ? 2131099835 : 2131099787);
-            experienceBtnDrawable = isTipsShown ? androidx.appcompat.content.res.AppCompatResources.getDrawable(experienceBtn.getContext(), 2131231367) : androidx.appcompat.content.res.AppCompatResources.getDrawable(experienceBtn.getContext(), 2131231366);
-            experienceBtnTextColor = ((isTipsShown) ? (ViewDataBinding.getColorFromResource(experienceBtn, 2131099800)) : (ViewDataBinding.getColorFromResource(experienceBtn, 2131099750)));
+                experienceBtnSolidColor = ViewDataBinding.getColorFromResource(experienceBtn, isTipsShown ? R.color.publish_tag_bg_selected : R.color.publish_tag_bg_normal);
+            experienceBtnDrawable = isTipsShown ? androidx.appcompat.content.res.AppCompatResources.getDrawable(experienceBtn.getContext(), R.drawable.publish_experience_on) : androidx.appcompat.content.res.AppCompatResources.getDrawable(experienceBtn.getContext(), R.drawable.publish_experience_off);
+            experienceBtnTextColor = ((isTipsShown) ? (ViewDataBinding.getColorFromResource(experienceBtn, R.color.theme_orange)) : (ViewDataBinding.getColorFromResource(experienceBtn, R.color.publish_tag_text_normal)));
         }
         if ((dirtyFlags & 0x104L) != 0) {
 
@@ -314,9 +314,9 @@ public class ComponentTopicContentPublishInputBindingImpl extends ComponentTopic
             }
 
 
-                introBtnSolidColor = ((isReasonShown) ? (ViewDataBinding.getColorFromResource(introBtn, 2131099835)) : (ViewDataBinding.getColorFromResource(introBtn, 2131099787)));
-            introBtnDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(introBtn.getContext(), isReasonShown ? 2131231360 : 2131231359);
-            introBtnTextColor = ((isReasonShown) ? (ViewDataBinding.getColorFromResource(introBtn, 2131099800)) : (ViewDataBinding.getColorFromResource(introBtn, 2131099750)));
+                introBtnSolidColor = ((isReasonShown) ? (ViewDataBinding.getColorFromResource(introBtn, R.color.publish_tag_bg_selected)) : (ViewDataBinding.getColorFromResource(introBtn, R.color.publish_tag_bg_normal)));
+            introBtnDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(introBtn.getContext(), isReasonShown ? R.drawable.publish_intro_on : R.drawable.publish_intro_off);
+            introBtnTextColor = ((isReasonShown) ? (ViewDataBinding.getColorFromResource(introBtn, R.color.theme_orange)) : (ViewDataBinding.getColorFromResource(introBtn, R.color.publish_tag_text_normal)));
         }
         if ((dirtyFlags & 0x110L) != 0) {
 
@@ -334,9 +334,9 @@ public class ComponentTopicContentPublishInputBindingImpl extends ComponentTopic
             }
 
 
-                tipsBtnDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(tipsBtn.getContext(), isExperienceShown ? 2131231364 : 2131231363);
-                tipsBtnSolidColor = ((isExperienceShown) ? (ViewDataBinding.getColorFromResource(tipsBtn, 2131099835)) : (ViewDataBinding.getColorFromResource(tipsBtn, 2131099787)));
-                tipsBtnTextColor = ViewDataBinding.getColorFromResource(tipsBtn, isExperienceShown ? 2131099800 : 2131099750);
+                tipsBtnDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(tipsBtn.getContext(), isExperienceShown ? R.drawable.publish_tips_on : R.drawable.publish_tips_off);
+                tipsBtnSolidColor = ((isExperienceShown) ? (ViewDataBinding.getColorFromResource(tipsBtn, R.color.publish_tag_bg_selected)) : (ViewDataBinding.getColorFromResource(tipsBtn, R.color.publish_tag_bg_normal)));
+                tipsBtnTextColor = ViewDataBinding.getColorFromResource(tipsBtn, isExperienceShown ? R.color.theme_orange : R.color.publish_tag_text_normal);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
@@ -354,9 +354,9 @@ public class ComponentTopicContentPublishInputBindingImpl extends ComponentTopic
             }
 
 
-                seedingBtnDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(seedingBtn.getContext(), isIntroShown ? 2131231369 : 2131231368);
-                seedingBtnSolidColor = ((isIntroShown) ? (ViewDataBinding.getColorFromResource(seedingBtn, 2131099835)) : (ViewDataBinding.getColorFromResource(seedingBtn, 2131099787)));
-                seedingBtnTextColor = ViewDataBinding.getColorFromResource(seedingBtn, isIntroShown ? 2131099800 : 2131099750);
+                seedingBtnDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(seedingBtn.getContext(), isIntroShown ? R.drawable.publish_seeding_on : R.drawable.publish_seeding_off);
+                seedingBtnSolidColor = ((isIntroShown) ? (ViewDataBinding.getColorFromResource(seedingBtn, R.color.publish_tag_bg_selected)) : (ViewDataBinding.getColorFromResource(seedingBtn, R.color.publish_tag_bg_normal)));
+                seedingBtnTextColor = ViewDataBinding.getColorFromResource(seedingBtn, isIntroShown ? R.color.theme_orange : R.color.publish_tag_text_normal);
         }
 
         // Each view update below uses the same mask as the value it depends on, so only changed

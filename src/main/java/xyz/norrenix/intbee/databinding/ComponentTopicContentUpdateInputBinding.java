@@ -178,14 +178,14 @@ public abstract class ComponentTopicContentUpdateInputBinding extends ViewDataBi
   public static ComponentTopicContentUpdateInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the layout by its resource id and returns the binding created for it.
-    return ViewDataBinding.<ComponentTopicContentUpdateInputBinding>inflateInternal(inflater, 2131558596, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentTopicContentUpdateInputBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_topic_content_update_input, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ComponentTopicContentUpdateInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ComponentTopicContentUpdateInputBinding>inflateInternal(inflater, 2131558596, null, false, component);
+    return ViewDataBinding.<ComponentTopicContentUpdateInputBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_topic_content_update_input, null, false, component);
   }
 
   public static ComponentTopicContentUpdateInputBinding bind(@NonNull View view) {
@@ -196,7 +196,7 @@ public abstract class ComponentTopicContentUpdateInputBinding extends ViewDataBi
   public static ComponentTopicContentUpdateInputBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast requires that the view's layout maps to this binding type.
-    return (ComponentTopicContentUpdateInputBinding)bind(component, view, 2131558596);
+    return (ComponentTopicContentUpdateInputBinding)bind(component, view, xyz.norrenix.intbee.R.layout.component_topic_content_update_input);
   }
 
   @Bindable

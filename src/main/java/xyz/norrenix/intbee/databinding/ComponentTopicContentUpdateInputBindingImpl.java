@@ -316,9 +316,9 @@ public class ComponentTopicContentUpdateInputBindingImpl extends ComponentTopicC
             } else {
                 dirtyFlags |= 0x40000L | 0x4000000L | 0x100000000L;
             }
-            reasonBtnSolidColor = getColorFromResource(this.reasonBtn, selectedReason ? 2131099835 : 2131099787);
-            reasonBtnDrawable = AppCompatResources.getDrawable(this.reasonBtn.getContext(), selectedReason ? 2131231362 : 2131231361);
-            reasonBtnTextColor = getColorFromResource(this.reasonBtn, selectedReason ? 2131099800 : 2131099750);
+            reasonBtnSolidColor = getColorFromResource(this.reasonBtn, selectedReason ? R.color.publish_tag_bg_selected : R.color.publish_tag_bg_normal);
+            reasonBtnDrawable = AppCompatResources.getDrawable(this.reasonBtn.getContext(), selectedReason ? R.drawable.publish_reason_on : R.drawable.publish_reason_off);
+            reasonBtnTextColor = getColorFromResource(this.reasonBtn, selectedReason ? R.color.theme_orange : R.color.publish_tag_text_normal);
         }
         if ((dirtyFlags & 0x202L) != 0) {
             if (selectedExperience) {
@@ -326,9 +326,9 @@ public class ComponentTopicContentUpdateInputBindingImpl extends ComponentTopicC
             } else {
                 dirtyFlags |= 0x10000000L | 0x40000000L | 0x1000000000L;
             }
-            experienceBtnDrawable = AppCompatResources.getDrawable(this.experienceBtn.getContext(), selectedExperience ? 2131231367 : 2131231366);
-            experienceBtnSolidColor = getColorFromResource(this.experienceBtn, selectedExperience ? 2131099835 : 2131099787);
-            experienceBtnTextColor = getColorFromResource(this.experienceBtn, selectedExperience ? 2131099800 : 2131099750);
+            experienceBtnDrawable = AppCompatResources.getDrawable(this.experienceBtn.getContext(), selectedExperience ? R.drawable.publish_experience_on : R.drawable.publish_experience_off);
+            experienceBtnSolidColor = getColorFromResource(this.experienceBtn, selectedExperience ? R.color.publish_tag_bg_selected : R.color.publish_tag_bg_normal);
+            experienceBtnTextColor = getColorFromResource(this.experienceBtn, selectedExperience ? R.color.theme_orange : R.color.publish_tag_text_normal);
         }
         if ((dirtyFlags & 0x204L) != 0) {
             if (selectedIntro) {
@@ -336,9 +336,9 @@ public class ComponentTopicContentUpdateInputBindingImpl extends ComponentTopicC
             } else {
                 dirtyFlags |= 0x400L | 0x100000L | 0x4000000000L;
             }
-            introBtnSolidColor = getColorFromResource(this.introBtn, selectedIntro ? 2131099835 : 2131099787);
-            introBtnDrawable = AppCompatResources.getDrawable(this.introBtn.getContext(), selectedIntro ? 2131231360 : 2131231359);
-            introBtnTextColor = getColorFromResource(this.introBtn, selectedIntro ? 2131099800 : 2131099750);
+            introBtnSolidColor = getColorFromResource(this.introBtn, selectedIntro ? R.color.publish_tag_bg_selected : R.color.publish_tag_bg_normal);
+            introBtnDrawable = AppCompatResources.getDrawable(this.introBtn.getContext(), selectedIntro ? R.drawable.publish_intro_on : R.drawable.publish_intro_off);
+            introBtnTextColor = getColorFromResource(this.introBtn, selectedIntro ? R.color.theme_orange : R.color.publish_tag_text_normal);
         }
         if ((dirtyFlags & 0x208L) != 0) {
             boolean contentTextEmpty = TextUtils.isEmpty(contentText);
@@ -353,9 +353,9 @@ public class ComponentTopicContentUpdateInputBindingImpl extends ComponentTopicC
             } else {
                 dirtyFlags |= 0x1000L | 0x4000L | 0x10000L;
             }
-            tipsBtnDrawable = AppCompatResources.getDrawable(this.tipsBtn.getContext(), selectedTips ? 2131231364 : 2131231363);
-            tipsBtnSolidColor = getColorFromResource(this.tipsBtn, selectedTips ? 2131099835 : 2131099787);
-            tipsBtnTextColor = getColorFromResource(this.tipsBtn, selectedTips ? 2131099800 : 2131099750);
+            tipsBtnDrawable = AppCompatResources.getDrawable(this.tipsBtn.getContext(), selectedTips ? R.drawable.publish_tips_on : R.drawable.publish_tips_off);
+            tipsBtnSolidColor = getColorFromResource(this.tipsBtn, selectedTips ? R.color.publish_tag_bg_selected : R.color.publish_tag_bg_normal);
+            tipsBtnTextColor = getColorFromResource(this.tipsBtn, selectedTips ? R.color.theme_orange : R.color.publish_tag_text_normal);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             if (selectedSeeding) {
@@ -363,9 +363,9 @@ public class ComponentTopicContentUpdateInputBindingImpl extends ComponentTopicC
             } else {
                 dirtyFlags |= 0x400000L | 0x1000000L | 0x400000000L;
             }
-            seedingBtnDrawable = AppCompatResources.getDrawable(this.seedingBtn.getContext(), selectedSeeding ? 2131231369 : 2131231368);
-            seedingBtnSolidColor = getColorFromResource(this.seedingBtn, selectedSeeding ? 2131099835 : 2131099787);
-            seedingBtnTextColor = getColorFromResource(this.seedingBtn, selectedSeeding ? 2131099800 : 2131099750);
+            seedingBtnDrawable = AppCompatResources.getDrawable(this.seedingBtn.getContext(), selectedSeeding ? R.drawable.publish_seeding_on : R.drawable.publish_seeding_off);
+            seedingBtnSolidColor = getColorFromResource(this.seedingBtn, selectedSeeding ? R.color.publish_tag_bg_selected : R.color.publish_tag_bg_normal);
+            seedingBtnTextColor = getColorFromResource(this.seedingBtn, selectedSeeding ? R.color.theme_orange : R.color.publish_tag_text_normal);
         }
         // batch finished
         if ((dirtyFlags & 0x201L) != 0) {

@@ -84,14 +84,14 @@ public abstract class ComponentTopicContentsBinding extends ViewDataBinding {
   @Deprecated
   public static ComponentTopicContentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ComponentTopicContentsBinding) ViewDataBinding.inflateInternal(inflater, 2131558597, root, attachToRoot, component);
+    return (ComponentTopicContentsBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_topic_contents, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ComponentTopicContentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ComponentTopicContentsBinding) ViewDataBinding.inflateInternal(inflater, 2131558597, null, false, component);
+    return (ComponentTopicContentsBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_topic_contents, null, false, component);
   }
 
   /**
@@ -103,6 +103,6 @@ public abstract class ComponentTopicContentsBinding extends ViewDataBinding {
 
   @Deprecated
   public static ComponentTopicContentsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ComponentTopicContentsBinding)ViewDataBinding.bind(component, view, 2131558597);
+    return (ComponentTopicContentsBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.component_topic_contents);
   }
 }

@@ -166,12 +166,12 @@ public class ComponentTopicContentsBindingImpl extends ComponentTopicContentsBin
             // The two buttons get mirrored styles. With newest true, newestBtn gets the white fill
             // and the 2131100141 text color, while hotBtn gets the 2131099789 fill and the
             // 2131100140 text color; false swaps them.
-            newestBtnSolidColor = newest ? getColorFromResource(this.newestBtn, R.color.white) : getColorFromResource(this.newestBtn, 2131099789);
+            newestBtnSolidColor = newest ? getColorFromResource(this.newestBtn, R.color.white) : getColorFromResource(this.newestBtn, R.color.bg_light_grey);
             // Exactly one button is bold: hotBtn when newest is false, newestBtn when it is true.
             hotBtnBold = !newest;
-            newestBtnTextColor = newest ? getColorFromResource(this.newestBtn, 2131100141) : getColorFromResource(this.newestBtn, 2131100140);
-            hotBtnSolidColor = newest ? getColorFromResource(this.hotBtn, 2131099789) : getColorFromResource(this.hotBtn, R.color.white);
-            hotBtnTextColor = newest ? getColorFromResource(this.hotBtn, 2131100140) : getColorFromResource(this.hotBtn, 2131100141);
+            newestBtnTextColor = newest ? getColorFromResource(this.newestBtn, R.color.text_title) : getColorFromResource(this.newestBtn, R.color.text_secondary);
+            hotBtnSolidColor = newest ? getColorFromResource(this.hotBtn, R.color.bg_light_grey) : getColorFromResource(this.hotBtn, R.color.white);
+            hotBtnTextColor = newest ? getColorFromResource(this.hotBtn, R.color.text_secondary) : getColorFromResource(this.hotBtn, R.color.text_title);
         }
         // batch finished
         if ((dirtyFlags & 0xaL) != 0) {

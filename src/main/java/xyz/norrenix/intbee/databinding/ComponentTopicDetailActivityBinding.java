@@ -99,7 +99,7 @@ public abstract class ComponentTopicDetailActivityBinding extends ViewDataBindin
   public static ComponentTopicDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The same layout resource must be used here, in the other inflate overloads and in bind.
-    return (ComponentTopicDetailActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131558598, null, false,
+    return (ComponentTopicDetailActivityBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_topic_detail_activity, null, false,
         bindingComponent);
   }
 
@@ -114,7 +114,7 @@ public abstract class ComponentTopicDetailActivityBinding extends ViewDataBindin
   public static ComponentTopicDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (ComponentTopicDetailActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131558598, root,
+    return (ComponentTopicDetailActivityBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_topic_detail_activity, root,
         attachToRoot, bindingComponent);
   }
 
@@ -128,6 +128,6 @@ public abstract class ComponentTopicDetailActivityBinding extends ViewDataBindin
   @Deprecated
   public static ComponentTopicDetailActivityBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ComponentTopicDetailActivityBinding)ViewDataBinding.bind(bindingComponent, view, 2131558598);
+    return (ComponentTopicDetailActivityBinding)ViewDataBinding.bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.component_topic_detail_activity);
   }
 }

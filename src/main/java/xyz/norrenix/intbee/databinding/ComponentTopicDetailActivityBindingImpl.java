@@ -213,7 +213,7 @@ public class ComponentTopicDetailActivityBindingImpl extends ComponentTopicDetai
     }
     // Only a full invalidation sets the shape; later setter calls never reapply it.
     if ((dirtyFlags & 0x10L) != 0) {
-        ShapeBindingAdapters.setShape(this.guideHintV, getColorFromResource(this.guideHintV, 2131099828), 0, 0, false, false, 0, 0.0F, 8.0F, false, false, false, false);
+        ShapeBindingAdapters.setShape(this.guideHintV, getColorFromResource(this.guideHintV, R.color.tag_selected_bg), 0, 0, false, false, 0, 0.0F, 8.0F, false, false, false, false);
     }
     if ((dirtyFlags & 0x12L) != 0) {
         TextViewBindingAdapter.setText(this.mboundView2, guideHintTxt);

@@ -50,7 +50,7 @@ public abstract class DialogApplyTaskCouponsBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent and no attach, the root's layout params are not resolved against a
     // container.
-    return (DialogApplyTaskCouponsBinding) ViewDataBinding.inflateInternal(inflater, 2131558615, null, false,
+    return (DialogApplyTaskCouponsBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_apply_task_coupons, null, false,
         bindingComponent);
   }
 
@@ -65,7 +65,7 @@ public abstract class DialogApplyTaskCouponsBinding extends ViewDataBinding {
   public static DialogApplyTaskCouponsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (DialogApplyTaskCouponsBinding) ViewDataBinding.inflateInternal(inflater, 2131558615, root,
+    return (DialogApplyTaskCouponsBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_apply_task_coupons, root,
         attachToRoot, bindingComponent);
   }
 
@@ -80,6 +80,6 @@ public abstract class DialogApplyTaskCouponsBinding extends ViewDataBinding {
   @Deprecated
   public static DialogApplyTaskCouponsBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (DialogApplyTaskCouponsBinding)ViewDataBinding.bind(bindingComponent, view, 2131558615);
+    return (DialogApplyTaskCouponsBinding)ViewDataBinding.bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.dialog_apply_task_coupons);
   }
 }

@@ -67,7 +67,7 @@ public abstract class DialogBloggerHomePageBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent and no attach, layout params on the root are not resolved against a
     // container.
-    return (DialogBloggerHomePageBinding) ViewDataBinding.inflateInternal(inflater, 2131558616, null, false,
+    return (DialogBloggerHomePageBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_blogger_home_page, null, false,
         bindingComponent);
   }
 
@@ -82,7 +82,7 @@ public abstract class DialogBloggerHomePageBinding extends ViewDataBinding {
   public static DialogBloggerHomePageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (DialogBloggerHomePageBinding) ViewDataBinding.inflateInternal(inflater, 2131558616, root,
+    return (DialogBloggerHomePageBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_blogger_home_page, root,
         attachToRoot, bindingComponent);
   }
 
@@ -96,6 +96,6 @@ public abstract class DialogBloggerHomePageBinding extends ViewDataBinding {
   @Deprecated
   public static DialogBloggerHomePageBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (DialogBloggerHomePageBinding)ViewDataBinding.bind(bindingComponent, view, 2131558616);
+    return (DialogBloggerHomePageBinding)ViewDataBinding.bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.dialog_blogger_home_page);
   }
 }

@@ -275,7 +275,7 @@ public class DialogChengfenPublishSuccessBindingImpl extends DialogChengfenPubli
     // single setter call.
     if ((dirtyFlags & 0x40L) != 0) {
 
-      ShapeBindingAdapters.setShape(qrcodeBgView, 0, 0, 0, false, false, getColorFromResource(qrcodeBgView, 2131099814), 2f, 4f, false, false, false, false);
+      ShapeBindingAdapters.setShape(qrcodeBgView, 0, 0, 0, false, false, getColorFromResource(qrcodeBgView, R.color.theme_yellow), 2f, 4f, false, false, false, false);
     }
     if ((dirtyFlags & 0x50L) != 0) {
 

@@ -101,14 +101,14 @@ public abstract class DialogInviteTaskFeedbackInputBinding extends ViewDataBindi
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root gets no layout params from a
     // container.
-    return ViewDataBinding.<DialogInviteTaskFeedbackInputBinding>inflateInternal(inflater, 2131558635, null, false, component);
+    return ViewDataBinding.<DialogInviteTaskFeedbackInputBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_invite_task_feedback_input, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogInviteTaskFeedbackInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogInviteTaskFeedbackInputBinding>inflateInternal(inflater, 2131558635, root, attachToRoot, component);
+    return ViewDataBinding.<DialogInviteTaskFeedbackInputBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_invite_task_feedback_input, root, attachToRoot, component);
   }
 
   /**
@@ -121,6 +121,6 @@ public abstract class DialogInviteTaskFeedbackInputBinding extends ViewDataBindi
   @Deprecated
   public static DialogInviteTaskFeedbackInputBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogInviteTaskFeedbackInputBinding)bind(component, view, 2131558635);
+    return (DialogInviteTaskFeedbackInputBinding)bind(component, view, xyz.norrenix.intbee.R.layout.dialog_invite_task_feedback_input);
   }
 }

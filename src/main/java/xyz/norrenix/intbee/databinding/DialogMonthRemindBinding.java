@@ -83,14 +83,14 @@ public abstract class DialogMonthRemindBinding extends ViewDataBinding {
   public static DialogMonthRemindBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is inflated detached, with no parent and no container layout params.
-    return ViewDataBinding.<DialogMonthRemindBinding>inflateInternal(inflater, 2131558640, null, false, component);
+    return ViewDataBinding.<DialogMonthRemindBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_month_remind, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogMonthRemindBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogMonthRemindBinding>inflateInternal(inflater, 2131558640, root, attachToRoot, component);
+    return ViewDataBinding.<DialogMonthRemindBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_month_remind, root, attachToRoot, component);
   }
 
   /**
@@ -102,6 +102,6 @@ public abstract class DialogMonthRemindBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogMonthRemindBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogMonthRemindBinding)bind(component, view, 2131558640);
+    return (DialogMonthRemindBinding)bind(component, view, xyz.norrenix.intbee.R.layout.dialog_month_remind);
   }
 }

@@ -63,14 +63,14 @@ public abstract class DialogNewUserTaskNoPriceBinding extends ViewDataBinding {
   public static DialogNewUserTaskNoPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached inflation with no parent and attachToRoot false.
-    return ViewDataBinding.<DialogNewUserTaskNoPriceBinding>inflateInternal(inflater, 2131558642, null, false, component);
+    return ViewDataBinding.<DialogNewUserTaskNoPriceBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_new_user_task_no_price, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogNewUserTaskNoPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogNewUserTaskNoPriceBinding>inflateInternal(inflater, 2131558642, root, attachToRoot, component);
+    return ViewDataBinding.<DialogNewUserTaskNoPriceBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_new_user_task_no_price, root, attachToRoot, component);
   }
 
   public static DialogNewUserTaskNoPriceBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class DialogNewUserTaskNoPriceBinding extends ViewDataBinding {
   @Deprecated
   public static DialogNewUserTaskNoPriceBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogNewUserTaskNoPriceBinding)bind(component, view, 2131558642);
+    return (DialogNewUserTaskNoPriceBinding)bind(component, view, xyz.norrenix.intbee.R.layout.dialog_new_user_task_no_price);
   }
 }

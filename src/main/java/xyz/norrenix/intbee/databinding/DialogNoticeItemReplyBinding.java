@@ -102,14 +102,14 @@ public abstract class DialogNoticeItemReplyBinding extends ViewDataBinding {
   public static DialogNoticeItemReplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, with a null parent and attachToRoot false.
-    return ViewDataBinding.<DialogNoticeItemReplyBinding>inflateInternal(inflater, 2131558643, null, false, component);
+    return ViewDataBinding.<DialogNoticeItemReplyBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_notice_item_reply, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogNoticeItemReplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogNoticeItemReplyBinding>inflateInternal(inflater, 2131558643, root, attachToRoot, component);
+    return ViewDataBinding.<DialogNoticeItemReplyBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_notice_item_reply, root, attachToRoot, component);
   }
 
   /**
@@ -122,7 +122,7 @@ public abstract class DialogNoticeItemReplyBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogNoticeItemReplyBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogNoticeItemReplyBinding)bind(component, view, 2131558643);
+    return (DialogNoticeItemReplyBinding)bind(component, view, xyz.norrenix.intbee.R.layout.dialog_notice_item_reply);
   }
 
   /**

@@ -157,7 +157,7 @@ public class DialogNoticeItemReplyBindingImpl extends DialogNoticeItemReplyBindi
         if ((dirtyFlags & 0x11L) != 0) {
                 // A fallback drawable is looked up from the view's context on every refresh of the
                 // icon.
-                xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCircleImageUrl(this.userIconV, userIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.userIconV.getContext(), 2131231415));
+                xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCircleImageUrl(this.userIconV, userIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.userIconV.getContext(), xyz.norrenix.intbee.R.drawable.avatar_placeholder));
         }
         if ((dirtyFlags & 0x18L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameV, userName);

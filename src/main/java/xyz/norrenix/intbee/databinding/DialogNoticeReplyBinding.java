@@ -184,14 +184,14 @@ public abstract class DialogNoticeReplyBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload uses the same layout id. bind therefore expects a view that
     // was inflated from this layout.
-    return ViewDataBinding.<DialogNoticeReplyBinding>inflateInternal(inflater, 2131558644, root, attachToRoot, component);
+    return ViewDataBinding.<DialogNoticeReplyBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_notice_reply, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogNoticeReplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogNoticeReplyBinding>inflateInternal(inflater, 2131558644, null, false, component);
+    return ViewDataBinding.<DialogNoticeReplyBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_notice_reply, null, false, component);
   }
 
   /**
@@ -203,6 +203,6 @@ public abstract class DialogNoticeReplyBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogNoticeReplyBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogNoticeReplyBinding)bind(component, view, 2131558644);
+    return (DialogNoticeReplyBinding)bind(component, view, xyz.norrenix.intbee.R.layout.dialog_notice_reply);
   }
 }

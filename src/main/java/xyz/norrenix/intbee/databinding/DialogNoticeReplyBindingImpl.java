@@ -235,7 +235,7 @@ public class DialogNoticeReplyBindingImpl extends DialogNoticeReplyBinding  {
         }
         if ((dirtyFlags & 0x84L) != 0) {
                 // The same fallback drawable is looked up on every icon refresh.
-                xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCircleImageUrl(this.userIconV, userIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.userIconV.getContext(), 2131231415));
+                xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCircleImageUrl(this.userIconV, userIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.userIconV.getContext(), R.drawable.avatar_placeholder));
         }
         if ((dirtyFlags & 0x81L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameV, userName);

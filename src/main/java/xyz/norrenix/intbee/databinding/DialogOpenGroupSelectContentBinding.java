@@ -90,14 +90,14 @@ public abstract class DialogOpenGroupSelectContentBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads share one layout id, so bind expects a view that was inflated
     // from this layout.
-    return ViewDataBinding.<DialogOpenGroupSelectContentBinding>inflateInternal(inflater, 2131558645, root, attachToRoot, component);
+    return ViewDataBinding.<DialogOpenGroupSelectContentBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_open_group_select_content, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogOpenGroupSelectContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogOpenGroupSelectContentBinding>inflateInternal(inflater, 2131558645, null, false, component);
+    return ViewDataBinding.<DialogOpenGroupSelectContentBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_open_group_select_content, null, false, component);
   }
 
   public static DialogOpenGroupSelectContentBinding bind(@NonNull View view) {
@@ -107,6 +107,6 @@ public abstract class DialogOpenGroupSelectContentBinding extends ViewDataBindin
   @Deprecated
   public static DialogOpenGroupSelectContentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogOpenGroupSelectContentBinding)bind(component, view, 2131558645);
+    return (DialogOpenGroupSelectContentBinding)bind(component, view, xyz.norrenix.intbee.R.layout.dialog_open_group_select_content);
   }
 }

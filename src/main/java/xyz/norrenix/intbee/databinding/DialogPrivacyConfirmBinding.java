@@ -62,7 +62,7 @@ public abstract class DialogPrivacyConfirmBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Every inflate and bind overload must pass this same layout id, or the cast to this type
     // fails.
-    return (DialogPrivacyConfirmBinding) ViewDataBinding.inflateInternal(inflater, 2131558652, root,
+    return (DialogPrivacyConfirmBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_privacy_confirm, root,
         attachToRoot, component);
   }
 
@@ -75,7 +75,7 @@ public abstract class DialogPrivacyConfirmBinding extends ViewDataBinding {
   @NonNull
   public static DialogPrivacyConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogPrivacyConfirmBinding) ViewDataBinding.inflateInternal(inflater, 2131558652, null,
+    return (DialogPrivacyConfirmBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_privacy_confirm, null,
         false, component);
   }
 
@@ -89,6 +89,6 @@ public abstract class DialogPrivacyConfirmBinding extends ViewDataBinding {
   @Deprecated
   public static DialogPrivacyConfirmBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogPrivacyConfirmBinding) ViewDataBinding.bind(component, view, 2131558652);
+    return (DialogPrivacyConfirmBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.dialog_privacy_confirm);
   }
 }

@@ -99,7 +99,7 @@ public abstract class DialogPrizeInfoBinding extends ViewDataBinding {
   public static DialogPrizeInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads must use this same layout id, or the cast fails.
-    return (DialogPrizeInfoBinding) ViewDataBinding.inflateInternal(inflater, 2131558653, root,
+    return (DialogPrizeInfoBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_prize_info, root,
         attachToRoot, component);
   }
 
@@ -112,7 +112,7 @@ public abstract class DialogPrizeInfoBinding extends ViewDataBinding {
   @NonNull
   public static DialogPrizeInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogPrizeInfoBinding) ViewDataBinding.inflateInternal(inflater, 2131558653, null,
+    return (DialogPrizeInfoBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_prize_info, null,
         false, component);
   }
 
@@ -125,6 +125,6 @@ public abstract class DialogPrizeInfoBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogPrizeInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogPrizeInfoBinding) ViewDataBinding.bind(component, view, 2131558653);
+    return (DialogPrizeInfoBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.dialog_prize_info);
   }
 }

@@ -164,7 +164,7 @@ public abstract class DialogShareCommandBinding extends ViewDataBinding {
   public static DialogShareCommandBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads must use this same layout id, or the cast fails.
-    return (DialogShareCommandBinding) ViewDataBinding.inflateInternal(inflater, 2131558658, root,
+    return (DialogShareCommandBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_share_command, root,
         attachToRoot, component);
   }
 
@@ -177,7 +177,7 @@ public abstract class DialogShareCommandBinding extends ViewDataBinding {
   @NonNull
   public static DialogShareCommandBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogShareCommandBinding) ViewDataBinding.inflateInternal(inflater, 2131558658, null,
+    return (DialogShareCommandBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_share_command, null,
         false, component);
   }
 
@@ -190,6 +190,6 @@ public abstract class DialogShareCommandBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogShareCommandBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogShareCommandBinding) ViewDataBinding.bind(component, view, 2131558658);
+    return (DialogShareCommandBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.dialog_share_command);
   }
 }

@@ -193,7 +193,7 @@ public abstract class DialogShareFriendCardTaskBinding extends ViewDataBinding {
   @NonNull
   public static DialogShareFriendCardTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (DialogShareFriendCardTaskBinding)inflateInternal(inflater, 2131558659, null, false, bindingComponent);
+    return (DialogShareFriendCardTaskBinding)inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_share_friend_card_task, null, false, bindingComponent);
   }
 
   /**
@@ -210,7 +210,7 @@ public abstract class DialogShareFriendCardTaskBinding extends ViewDataBinding {
   @NonNull
   public static DialogShareFriendCardTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (DialogShareFriendCardTaskBinding)inflateInternal(inflater, 2131558659, parent, attachToParent, bindingComponent);
+    return (DialogShareFriendCardTaskBinding)inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_share_friend_card_task, parent, attachToParent, bindingComponent);
   }
 
   /**
@@ -226,6 +226,6 @@ public abstract class DialogShareFriendCardTaskBinding extends ViewDataBinding {
   @Deprecated
   public static DialogShareFriendCardTaskBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (DialogShareFriendCardTaskBinding)bind(bindingComponent, view, 2131558659);
+    return (DialogShareFriendCardTaskBinding)bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.dialog_share_friend_card_task);
   }
 }

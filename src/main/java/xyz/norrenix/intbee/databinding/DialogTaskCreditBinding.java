@@ -176,7 +176,7 @@ public abstract class DialogTaskCreditBinding extends ViewDataBinding {
   @NonNull
   public static DialogTaskCreditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (DialogTaskCreditBinding)inflateInternal(inflater, 2131558661, null, false, bindingComponent);
+    return (DialogTaskCreditBinding)inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_task_credit, null, false, bindingComponent);
   }
 
   @NonNull
@@ -189,7 +189,7 @@ public abstract class DialogTaskCreditBinding extends ViewDataBinding {
   @NonNull
   public static DialogTaskCreditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (DialogTaskCreditBinding)inflateInternal(inflater, 2131558661, parent, attachToParent, bindingComponent);
+    return (DialogTaskCreditBinding)inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_task_credit, parent, attachToParent, bindingComponent);
   }
 
   /**
@@ -201,6 +201,6 @@ public abstract class DialogTaskCreditBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogTaskCreditBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (DialogTaskCreditBinding)bind(bindingComponent, view, 2131558661);
+    return (DialogTaskCreditBinding)bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.dialog_task_credit);
   }
 }

@@ -63,7 +63,7 @@ public abstract class DialogTopicContentOperateBinding extends ViewDataBinding {
   @NonNull
   public static DialogTopicContentOperateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (DialogTopicContentOperateBinding)inflateInternal(inflater, 2131558663, null, false, bindingComponent);
+    return (DialogTopicContentOperateBinding)inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_topic_content_operate, null, false, bindingComponent);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class DialogTopicContentOperateBinding extends ViewDataBinding {
   @NonNull
   public static DialogTopicContentOperateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (DialogTopicContentOperateBinding)inflateInternal(inflater, 2131558663, parent, attachToParent, bindingComponent);
+    return (DialogTopicContentOperateBinding)inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_topic_content_operate, parent, attachToParent, bindingComponent);
   }
 
   /**
@@ -89,6 +89,6 @@ public abstract class DialogTopicContentOperateBinding extends ViewDataBinding {
   @Deprecated
   public static DialogTopicContentOperateBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (DialogTopicContentOperateBinding)bind(bindingComponent, view, 2131558663);
+    return (DialogTopicContentOperateBinding)bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.dialog_topic_content_operate);
   }
 }

@@ -115,7 +115,7 @@ public abstract class DialogTopicContentPublishSuccessBinding extends ViewDataBi
         @Nullable Object component) {
         // Every inflate and bind path here uses the same layout id. The cast holds only for a
         // binding built from that layout.
-        return (DialogTopicContentPublishSuccessBinding) ViewDataBinding.inflateInternal(inflater, 2131558664, null,
+        return (DialogTopicContentPublishSuccessBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_topic_content_publish_success, null,
             false, component);
     }
 
@@ -130,7 +130,7 @@ public abstract class DialogTopicContentPublishSuccessBinding extends ViewDataBi
     public static DialogTopicContentPublishSuccessBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With a null root, LayoutInflater ignores attachToRoot.
-        return (DialogTopicContentPublishSuccessBinding) ViewDataBinding.inflateInternal(inflater, 2131558664, root,
+        return (DialogTopicContentPublishSuccessBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_topic_content_publish_success, root,
             attachToRoot, component);
     }
 
@@ -142,7 +142,7 @@ public abstract class DialogTopicContentPublishSuccessBinding extends ViewDataBi
     public static DialogTopicContentPublishSuccessBinding bind(@NonNull View view, @Nullable Object component) {
         // Wraps an existing view tree instead of inflating one. The tree is expected to come from
         // the same layout id.
-        return (DialogTopicContentPublishSuccessBinding) ViewDataBinding.bind(component, view, 2131558664);
+        return (DialogTopicContentPublishSuccessBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.dialog_topic_content_publish_success);
     }
 
     @Nullable

@@ -255,12 +255,12 @@ public class DialogTopicContentPublishSuccessBindingImpl extends DialogTopicCont
         // The shapes depend on no variable, so they are applied only when everything is
         // invalidated, as in the constructor. Both use the same color resource.
         if ((dirtyFlags & 0x200L) != 0) {
-            ShapeBindingAdapters.setShape(this.qrcodeBgV, 0, 0, 0, false, false, getColorFromResource(this.qrcodeBgV, 2131099814), 2.0f, 4.0f, false, false, false, false);
-            ShapeBindingAdapters.setShape(this.userInfoV, getColorFromResource(this.userInfoV, 2131099814), 0, 0, false, false, 0, 0.0f, 20.0f, false, false, false, false);
+            ShapeBindingAdapters.setShape(this.qrcodeBgV, 0, 0, 0, false, false, getColorFromResource(this.qrcodeBgV, R.color.theme_yellow), 2.0f, 4.0f, false, false, false, false);
+            ShapeBindingAdapters.setShape(this.userInfoV, getColorFromResource(this.userInfoV, R.color.theme_yellow), 0, 0, false, false, 0, 0.0f, 20.0f, false, false, false, false);
         }
         if ((dirtyFlags & 0x220L) != 0) {
             // The fallback drawable is looked up again on every pass where userIcon changed.
-            ImageBindingAdapters.setCircleImageUrl(this.userIconV, userIcon, AppCompatResources.getDrawable(userIconV.getContext(), 2131231415));
+            ImageBindingAdapters.setCircleImageUrl(this.userIconV, userIcon, AppCompatResources.getDrawable(userIconV.getContext(), R.drawable.avatar_placeholder));
         }
         if ((dirtyFlags & 0x208L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameV, userName);

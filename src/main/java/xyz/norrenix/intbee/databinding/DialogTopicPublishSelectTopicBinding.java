@@ -45,7 +45,7 @@ public abstract class DialogTopicPublishSelectTopicBinding extends ViewDataBindi
         @Nullable Object component) {
         // Inflates with no parent and never attaches. The same layout id is used by every inflate
         // and bind path here.
-        return (DialogTopicPublishSelectTopicBinding) ViewDataBinding.inflateInternal(inflater, 2131558665, null,
+        return (DialogTopicPublishSelectTopicBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_topic_publish_select_topic, null,
             false, component);
     }
 
@@ -60,7 +60,7 @@ public abstract class DialogTopicPublishSelectTopicBinding extends ViewDataBindi
     public static DialogTopicPublishSelectTopicBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With a null root, LayoutInflater ignores attachToRoot.
-        return (DialogTopicPublishSelectTopicBinding) ViewDataBinding.inflateInternal(inflater, 2131558665, root,
+        return (DialogTopicPublishSelectTopicBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_topic_publish_select_topic, root,
             attachToRoot, component);
     }
 
@@ -71,7 +71,7 @@ public abstract class DialogTopicPublishSelectTopicBinding extends ViewDataBindi
     @Deprecated
     public static DialogTopicPublishSelectTopicBinding bind(@NonNull View view, @Nullable Object component) {
         // Wraps an existing view tree that must come from the same layout id, so the cast holds.
-        return (DialogTopicPublishSelectTopicBinding) ViewDataBinding.bind(component, view, 2131558665);
+        return (DialogTopicPublishSelectTopicBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.dialog_topic_publish_select_topic);
     }
 
     @Nullable

@@ -61,7 +61,7 @@ public abstract class DialogTopicSelectProductBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Inflates with no parent and never attaches. The same layout id is used by every inflate
         // and bind path here.
-        return (DialogTopicSelectProductBinding) ViewDataBinding.inflateInternal(inflater, 2131558666, null, false,
+        return (DialogTopicSelectProductBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_topic_select_product, null, false,
             component);
     }
 
@@ -76,7 +76,7 @@ public abstract class DialogTopicSelectProductBinding extends ViewDataBinding {
     public static DialogTopicSelectProductBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With a null root, LayoutInflater ignores attachToRoot.
-        return (DialogTopicSelectProductBinding) ViewDataBinding.inflateInternal(inflater, 2131558666, root,
+        return (DialogTopicSelectProductBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.dialog_topic_select_product, root,
             attachToRoot, component);
     }
 
@@ -87,7 +87,7 @@ public abstract class DialogTopicSelectProductBinding extends ViewDataBinding {
     @Deprecated
     public static DialogTopicSelectProductBinding bind(@NonNull View view, @Nullable Object component) {
         // Wraps an existing view tree that must come from the same layout id, so the cast holds.
-        return (DialogTopicSelectProductBinding) ViewDataBinding.bind(component, view, 2131558666);
+        return (DialogTopicSelectProductBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.dialog_topic_select_product);
     }
 
     @Nullable

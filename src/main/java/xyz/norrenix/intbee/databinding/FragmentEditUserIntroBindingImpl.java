@@ -187,7 +187,7 @@ public class FragmentEditUserIntroBindingImpl extends FragmentEditUserIntroBindi
         if ((dirtyFlags & 0x8L) != 0) {
 
                 EditTextBindingAdapters.setTextInputListener(this.editText, editTextListener);
-                ShapeBindingAdapters.setShape(this.backgroundView, getColorFromResource(this.backgroundView, 2131099842), 0, 0, false, false, 0, 0f, 8f, false, false, false, false);
+                ShapeBindingAdapters.setShape(this.backgroundView, getColorFromResource(this.backgroundView, R.color.page_bg_grey), 0, 0, false, false, 0, 0f, 8f, false, false, false, false);
         }
     }
 

@@ -29,8 +29,8 @@ public class FragmentFindContentBindingImpl extends FragmentFindContentBinding {
         sIncludes.setIncludes(1,
             new String[] {"component_find_product_topic", "component_find_content"},
             new int[] {3, 4},
-            new int[] {2131558561,
-                2131558559});
+            new int[] {R.layout.component_find_product_topic,
+                R.layout.component_find_content});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.swipeRefreshLayout, 5);
     }

@@ -52,7 +52,7 @@ public abstract class FragmentFindFollowBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The bind and inflate methods all pass the same layout id, so the cast matches whichever path
     // created the binding.
-    return (FragmentFindFollowBinding)ViewDataBinding.bind(component, view, 2131558709);
+    return (FragmentFindFollowBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.fragment_find_follow);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class FragmentFindFollowBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFindFollowBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentFindFollowBinding)ViewDataBinding.inflateInternal(inflater, 2131558709, root,
+    return (FragmentFindFollowBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_find_follow, root,
         attachToRoot, component);
   }
 
@@ -79,6 +79,6 @@ public abstract class FragmentFindFollowBinding extends ViewDataBinding {
   public static FragmentFindFollowBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the view is inflated unattached, the same as passing null and false.
-    return (FragmentFindFollowBinding)ViewDataBinding.inflateInternal(inflater, 2131558709, null, false, component);
+    return (FragmentFindFollowBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_find_follow, null, false, component);
   }
 }

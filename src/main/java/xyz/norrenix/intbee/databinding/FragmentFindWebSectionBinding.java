@@ -45,7 +45,7 @@ public abstract class FragmentFindWebSectionBinding extends ViewDataBinding {
   public static FragmentFindWebSectionBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Every bind and inflate path uses this same layout id, so the casts stay consistent.
-    return (FragmentFindWebSectionBinding)ViewDataBinding.bind(component, view, 2131558710);
+    return (FragmentFindWebSectionBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.fragment_find_web_section);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class FragmentFindWebSectionBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFindWebSectionBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentFindWebSectionBinding)ViewDataBinding.inflateInternal(inflater, 2131558710, root,
+    return (FragmentFindWebSectionBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_find_web_section, root,
         attachToRoot, component);
   }
 
@@ -71,7 +71,7 @@ public abstract class FragmentFindWebSectionBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFindWebSectionBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentFindWebSectionBinding)ViewDataBinding.inflateInternal(inflater, 2131558710, null, false, component);
+    return (FragmentFindWebSectionBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_find_web_section, null, false, component);
   }
 
   @Nullable

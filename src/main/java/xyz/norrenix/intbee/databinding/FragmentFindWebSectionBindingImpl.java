@@ -23,7 +23,7 @@ public class FragmentFindWebSectionBindingImpl extends FragmentFindWebSectionBin
         sIncludes.setIncludes(1,
             new String[] {"layout_view_pager_web_loading"},
             new int[] {2},
-            new int[] {2131559048});
+            new int[] {xyz.norrenix.intbee.R.layout.layout_view_pager_web_loading});
         sViewsWithIds = null;
     }
     @NonNull

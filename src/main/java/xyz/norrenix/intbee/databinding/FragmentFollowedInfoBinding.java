@@ -39,7 +39,7 @@ public abstract class FragmentFollowedInfoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The bind and inflate methods share one layout id, so the cast matches any path that created
     // the binding.
-    return (FragmentFollowedInfoBinding)ViewDataBinding.bind(component, view, 2131558714);
+    return (FragmentFollowedInfoBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.fragment_followed_info);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class FragmentFollowedInfoBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFollowedInfoBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentFollowedInfoBinding)ViewDataBinding.inflateInternal(inflater, 2131558714, root,
+    return (FragmentFollowedInfoBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_followed_info, root,
         attachToRoot, component);
   }
 
@@ -66,6 +66,6 @@ public abstract class FragmentFollowedInfoBinding extends ViewDataBinding {
   public static FragmentFollowedInfoBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the view is inflated unattached.
-    return (FragmentFollowedInfoBinding)ViewDataBinding.inflateInternal(inflater, 2131558714, null, false, component);
+    return (FragmentFollowedInfoBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_followed_info, null, false, component);
   }
 }

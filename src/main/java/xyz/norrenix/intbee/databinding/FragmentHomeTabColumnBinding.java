@@ -34,7 +34,7 @@ public abstract class FragmentHomeTabColumnBinding extends ViewDataBinding {
   public static FragmentHomeTabColumnBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The bind and inflate paths share this layout id, so the cast stays consistent.
-    return (FragmentHomeTabColumnBinding)ViewDataBinding.bind(component, view, 2131558717);
+    return (FragmentHomeTabColumnBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.fragment_home_tab_column);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class FragmentHomeTabColumnBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeTabColumnBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentHomeTabColumnBinding)ViewDataBinding.inflateInternal(inflater, 2131558717, root,
+    return (FragmentHomeTabColumnBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_home_tab_column, root,
         attachToRoot, component);
   }
 
@@ -61,6 +61,6 @@ public abstract class FragmentHomeTabColumnBinding extends ViewDataBinding {
   public static FragmentHomeTabColumnBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the view is inflated unattached, the same as passing null and false.
-    return (FragmentHomeTabColumnBinding)ViewDataBinding.inflateInternal(inflater, 2131558717, null, false, component);
+    return (FragmentHomeTabColumnBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_home_tab_column, null, false, component);
   }
 }

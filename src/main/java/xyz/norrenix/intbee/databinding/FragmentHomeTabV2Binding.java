@@ -110,7 +110,7 @@ public abstract class FragmentHomeTabV2Binding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the layout by resource id and binds it. With attachToRoot false, the view is
         // not added to root, but root's layout params still apply.
-        return ViewDataBinding.<FragmentHomeTabV2Binding>inflateInternal(inflater, 2131558718, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentHomeTabV2Binding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_home_tab_v2, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -119,7 +119,7 @@ public abstract class FragmentHomeTabV2Binding extends ViewDataBinding {
         @Nullable Object component) {
         // With no parent, the inflated root's layout params are not resolved against any
         // container.
-        return ViewDataBinding.<FragmentHomeTabV2Binding>inflateInternal(inflater, 2131558718, null, false, component);
+        return ViewDataBinding.<FragmentHomeTabV2Binding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_home_tab_v2, null, false, component);
     }
 
     public static FragmentHomeTabV2Binding bind(@NonNull View view) {
@@ -130,7 +130,7 @@ public abstract class FragmentHomeTabV2Binding extends ViewDataBinding {
     public static FragmentHomeTabV2Binding bind(@NonNull View view,
         @Nullable Object component) {
         // The view must be the root of this layout so the cast succeeds.
-        return (FragmentHomeTabV2Binding)bind(component, view, 2131558718);
+        return (FragmentHomeTabV2Binding)bind(component, view, xyz.norrenix.intbee.R.layout.fragment_home_tab_v2);
     }
 
     @Nullable

@@ -29,17 +29,17 @@ public class FragmentHomeTabV2BindingImpl extends FragmentHomeTabV2Binding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_home_tab_title_content"},
             new int[] {4},
-            new int[] {2131558973});
+            new int[] {R.layout.layout_home_tab_title_content});
         // The include under rootCsl (slot 1) goes to slot 10.
         sIncludes.setIncludes(1, 
             new String[] {"layout_home_tab_column_channel"},
             new int[] {10},
-            new int[] {2131558971});
+            new int[] {R.layout.layout_home_tab_column_channel});
         // The five includes under headerContainer (slot 2) go to slots 5–9, in the order listed.
         sIncludes.setIncludes(2, 
             new String[] {"layout_home_tab_banner", "component_home_tab_youxuan", "layout_home_tab_middle_column", "layout_home_streamer", "layout_home_channel"},
             new int[] {5, 6, 7, 8, 9},
-            new int[] {2131558970, 2131558562, 2131558972, 2131558969, 2131558961});
+            new int[] {R.layout.layout_home_tab_banner, R.layout.component_home_tab_youxuan, R.layout.layout_home_tab_middle_column, R.layout.layout_home_streamer, R.layout.layout_home_channel});
         // mapBindings places views that are found only by id at these slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rootSwipeRefreshLayout, 11);

@@ -37,14 +37,14 @@ public abstract class FragmentInvoiceCompanyHowBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the layout by resource id. With attachToRoot false, the view is not added to
         // root.
-        return ViewDataBinding.<FragmentInvoiceCompanyHowBinding>inflateInternal(inflater, 2131558721, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentInvoiceCompanyHowBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_invoice_company_how, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentInvoiceCompanyHowBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<FragmentInvoiceCompanyHowBinding>inflateInternal(inflater, 2131558721, null, false, component);
+        return ViewDataBinding.<FragmentInvoiceCompanyHowBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_invoice_company_how, null, false, component);
     }
 
     public static FragmentInvoiceCompanyHowBinding bind(@NonNull View view) {
@@ -55,6 +55,6 @@ public abstract class FragmentInvoiceCompanyHowBinding extends ViewDataBinding {
     public static FragmentInvoiceCompanyHowBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The view must be the root of this layout so the cast succeeds.
-        return (FragmentInvoiceCompanyHowBinding)bind(component, view, 2131558721);
+        return (FragmentInvoiceCompanyHowBinding)bind(component, view, xyz.norrenix.intbee.R.layout.fragment_invoice_company_how);
     }
 }

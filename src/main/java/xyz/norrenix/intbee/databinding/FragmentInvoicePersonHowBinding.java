@@ -44,14 +44,14 @@ public abstract class FragmentInvoicePersonHowBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the layout by resource id. With attachToRoot false, the view is not added to
         // root, but root's layout params still apply.
-        return ViewDataBinding.<FragmentInvoicePersonHowBinding>inflateInternal(inflater, 2131558722, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentInvoicePersonHowBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_invoice_person_how, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentInvoicePersonHowBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<FragmentInvoicePersonHowBinding>inflateInternal(inflater, 2131558722, null, false, component);
+        return ViewDataBinding.<FragmentInvoicePersonHowBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_invoice_person_how, null, false, component);
     }
 
     public static FragmentInvoicePersonHowBinding bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class FragmentInvoicePersonHowBinding extends ViewDataBinding {
     public static FragmentInvoicePersonHowBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The view must be the root of this layout so the cast succeeds.
-        return (FragmentInvoicePersonHowBinding)bind(component, view, 2131558722);
+        return (FragmentInvoicePersonHowBinding)bind(component, view, xyz.norrenix.intbee.R.layout.fragment_invoice_person_how);
     }
 }

@@ -51,7 +51,7 @@ public abstract class FragmentLingjiTaskListBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind in this class uses the same layout id, so changing one of them
         // without the others would make them disagree.
-        return ViewDataBinding.<FragmentLingjiTaskListBinding>inflateInternal(inflater, 2131558723, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentLingjiTaskListBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_lingji_task_list, root, attachToRoot, component);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class FragmentLingjiTaskListBinding extends ViewDataBinding {
     public static FragmentLingjiTaskListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // No parent is given, so the root's layout params are not resolved against any container.
-        return ViewDataBinding.<FragmentLingjiTaskListBinding>inflateInternal(inflater, 2131558723, null, false, component);
+        return ViewDataBinding.<FragmentLingjiTaskListBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_lingji_task_list, null, false, component);
     }
 
     public static FragmentLingjiTaskListBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class FragmentLingjiTaskListBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentLingjiTaskListBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentLingjiTaskListBinding)bind(component, view, 2131558723);
+        return (FragmentLingjiTaskListBinding)bind(component, view, xyz.norrenix.intbee.R.layout.fragment_lingji_task_list);
     }
 }

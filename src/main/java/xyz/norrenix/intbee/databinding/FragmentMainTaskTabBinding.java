@@ -194,7 +194,7 @@ public abstract class FragmentMainTaskTabBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind in this class uses the same layout id, so they must be changed
         // together.
-        return ViewDataBinding.<FragmentMainTaskTabBinding>inflateInternal(inflater, 2131558726, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentMainTaskTabBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_main_task_tab, root, attachToRoot, component);
     }
 
     @NonNull
@@ -206,7 +206,7 @@ public abstract class FragmentMainTaskTabBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentMainTaskTabBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<FragmentMainTaskTabBinding>inflateInternal(inflater, 2131558726, null, false, component);
+        return ViewDataBinding.<FragmentMainTaskTabBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_main_task_tab, null, false, component);
     }
 
     public static FragmentMainTaskTabBinding bind(@NonNull View view) {
@@ -215,6 +215,6 @@ public abstract class FragmentMainTaskTabBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentMainTaskTabBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentMainTaskTabBinding)bind(component, view, 2131558726);
+        return (FragmentMainTaskTabBinding)bind(component, view, xyz.norrenix.intbee.R.layout.fragment_main_task_tab);
     }
 }

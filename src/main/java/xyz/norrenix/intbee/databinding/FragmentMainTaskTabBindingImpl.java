@@ -31,11 +31,11 @@ public class FragmentMainTaskTabBindingImpl extends FragmentMainTaskTabBinding {
         sIncludes.setIncludes(3, 
             new String[] {"component_task_tab_task_target_container", "component_task_tab_syndication", "component_task_tab_pending", "component_spread_all_people_task", "component_task_tab_school"},
             new int[] {11, 12, 13, 14, 15},
-            new int[] {2131558590,
-                2131558587,
-                2131558585,
-                2131558574,
-                2131558586});
+            new int[] {R.layout.component_task_tab_task_target_container,
+                R.layout.component_task_tab_syndication,
+                R.layout.component_task_tab_pending,
+                R.layout.component_spread_all_people_task,
+                R.layout.component_task_tab_school});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.swipeRefreshLayout, 16);
         sViewsWithIds.put(R.id.nestedSv, 17);
@@ -374,8 +374,8 @@ public class FragmentMainTaskTabBindingImpl extends FragmentMainTaskTabBinding {
                 dirtyFlags |= 0x4000L;
                 dirtyFlags |= 0x10000L;
             }
-            mboundView4Color = titleBgEmpty ? getColorFromResource(mboundView4, 2131099814) : getColorFromResource(mboundView4, 2131100159);
-            mboundView5Color = titleBgEmpty ? getColorFromResource(mboundView5, 2131099814) : getColorFromResource(mboundView5, 2131100159);
+            mboundView4Color = titleBgEmpty ? getColorFromResource(mboundView4, R.color.theme_yellow) : getColorFromResource(mboundView4, R.color.transparent);
+            mboundView5Color = titleBgEmpty ? getColorFromResource(mboundView5, R.color.theme_yellow) : getColorFromResource(mboundView5, R.color.transparent);
             hasTitleBg = !titleBgEmpty;
         }
         if ((dirtyFlags & 0x2200L) != 0) {
@@ -393,8 +393,8 @@ public class FragmentMainTaskTabBindingImpl extends FragmentMainTaskTabBinding {
                 dirtyFlags |= 0x100000L;
             }
             // without a title color both bars fall back to the same resource color
-            statusBarColor = showTitleColor ? titleColorInt : getColorFromResource(statusBarV, 2131100159);
-            mboundView7Color = showTitleColor ? titleColorInt : getColorFromResource(mboundView7, 2131100159);
+            statusBarColor = showTitleColor ? titleColorInt : getColorFromResource(statusBarV, R.color.transparent);
+            mboundView7Color = showTitleColor ? titleColorInt : getColorFromResource(mboundView7, R.color.transparent);
         }
 
         // A null clickListener removes any listener from allTaskBtn.

@@ -84,14 +84,14 @@ public abstract class FragmentTaskDetailCreativeBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload here passes this same constant. They must stay identical, or
     // inflating and binding would disagree.
-    return (FragmentTaskDetailCreativeBinding) ViewDataBinding.inflateInternal(inflater, 2131558742, root, attachToRoot, component);
+    return (FragmentTaskDetailCreativeBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_task_detail_creative, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentTaskDetailCreativeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentTaskDetailCreativeBinding) ViewDataBinding.inflateInternal(inflater, 2131558742, null, false, component);
+    return (FragmentTaskDetailCreativeBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_task_detail_creative, null, false, component);
   }
 
   public static FragmentTaskDetailCreativeBinding bind(@NonNull View view) {
@@ -102,6 +102,6 @@ public abstract class FragmentTaskDetailCreativeBinding extends ViewDataBinding 
   public static FragmentTaskDetailCreativeBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view yields this binding type.
-    return (FragmentTaskDetailCreativeBinding) ViewDataBinding.bind(component, view, 2131558742);
+    return (FragmentTaskDetailCreativeBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.fragment_task_detail_creative);
   }
 }

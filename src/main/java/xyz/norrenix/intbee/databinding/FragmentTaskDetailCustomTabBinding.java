@@ -56,14 +56,14 @@ public abstract class FragmentTaskDetailCustomTabBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This constant repeats in every inflate and bind overload and must stay identical across
     // them.
-    return (FragmentTaskDetailCustomTabBinding) ViewDataBinding.inflateInternal(inflater, 2131558743, root, attachToRoot, component);
+    return (FragmentTaskDetailCustomTabBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_task_detail_custom_tab, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentTaskDetailCustomTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentTaskDetailCustomTabBinding) ViewDataBinding.inflateInternal(inflater, 2131558743, null, false, component);
+    return (FragmentTaskDetailCustomTabBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_task_detail_custom_tab, null, false, component);
   }
 
   public static FragmentTaskDetailCustomTabBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class FragmentTaskDetailCustomTabBinding extends ViewDataBinding
   public static FragmentTaskDetailCustomTabBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the bound view yields this binding type.
-    return (FragmentTaskDetailCustomTabBinding) ViewDataBinding.bind(component, view, 2131558743);
+    return (FragmentTaskDetailCustomTabBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.fragment_task_detail_custom_tab);
   }
 }

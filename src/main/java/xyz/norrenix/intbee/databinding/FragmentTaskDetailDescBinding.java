@@ -70,14 +70,14 @@ public abstract class FragmentTaskDetailDescBinding extends ViewDataBinding {
   public static FragmentTaskDetailDescBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same constant is used in every inflate and bind overload; they must stay identical.
-    return (FragmentTaskDetailDescBinding) ViewDataBinding.inflateInternal(inflater, 2131558744, root, attachToRoot, component);
+    return (FragmentTaskDetailDescBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_task_detail_desc, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentTaskDetailDescBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentTaskDetailDescBinding) ViewDataBinding.inflateInternal(inflater, 2131558744, null, false, component);
+    return (FragmentTaskDetailDescBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_task_detail_desc, null, false, component);
   }
 
   public static FragmentTaskDetailDescBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class FragmentTaskDetailDescBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTaskDetailDescBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentTaskDetailDescBinding) ViewDataBinding.bind(component, view, 2131558744);
+    return (FragmentTaskDetailDescBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.fragment_task_detail_desc);
   }
 }

@@ -254,14 +254,14 @@ public abstract class FragmentTaskDetailProductBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTaskDetailProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentTaskDetailProductBinding) ViewDataBinding.inflateInternal(inflater, 2131558745, root, attachToRoot, component);
+    return (FragmentTaskDetailProductBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_task_detail_product, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentTaskDetailProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentTaskDetailProductBinding) ViewDataBinding.inflateInternal(inflater, 2131558745, null, false, component);
+    return (FragmentTaskDetailProductBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_task_detail_product, null, false, component);
   }
 
   public static FragmentTaskDetailProductBinding bind(@NonNull View view) {
@@ -274,6 +274,6 @@ public abstract class FragmentTaskDetailProductBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTaskDetailProductBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentTaskDetailProductBinding) ViewDataBinding.bind(component, view, 2131558745);
+    return (FragmentTaskDetailProductBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.fragment_task_detail_product);
   }
 }

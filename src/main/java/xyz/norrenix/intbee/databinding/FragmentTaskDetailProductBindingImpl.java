@@ -351,7 +351,7 @@ public class FragmentTaskDetailProductBindingImpl extends FragmentTaskDetailProd
         if ((dirtyFlags & 0x1040L) != 0) {
             ImageView storeIcon = this.storeIcon;
             // The drawable is resolved from storeIcon's own context each time title changes.
-            ImageBindingAdapters.setCircleImageUrl(storeIcon, title, AppCompatResources.getDrawable(storeIcon.getContext(), 2131231822));
+            ImageBindingAdapters.setCircleImageUrl(storeIcon, title, AppCompatResources.getDrawable(storeIcon.getContext(), R.drawable.store_icon_placeholder));
         }
         if ((dirtyFlags & 0x1010L) != 0) {
             TextViewBindingAdapter.setText(this.validityDateView, specText);

@@ -83,21 +83,21 @@ public abstract class FragmentTaskTabV3Binding extends ViewDataBinding {
         @Nullable Object component) {
         // All three factory paths use the same layout id. If it changes in only one of them,
         // inflate and bind would work on different layouts.
-        return (FragmentTaskTabV3Binding) ViewDataBinding.inflateInternal(inflater, 2131558746, null, false, component);
+        return (FragmentTaskTabV3Binding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_task_tab_v3, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentTaskTabV3Binding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object component) {
-        return (FragmentTaskTabV3Binding) ViewDataBinding.inflateInternal(inflater, 2131558746, root,
+        return (FragmentTaskTabV3Binding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.fragment_task_tab_v3, root,
             attachToRoot, component);
     }
 
     @Deprecated
     public static FragmentTaskTabV3Binding bindWithComponent(@NonNull View view,
         @Nullable Object component) {
-        return (FragmentTaskTabV3Binding)bind(component, view, 2131558746);
+        return (FragmentTaskTabV3Binding)bind(component, view, xyz.norrenix.intbee.R.layout.fragment_task_tab_v3);
     }
 
     @Nullable

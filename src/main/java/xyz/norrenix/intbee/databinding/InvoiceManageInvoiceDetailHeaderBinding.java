@@ -174,7 +174,7 @@ public abstract class InvoiceManageInvoiceDetailHeaderBinding extends ViewDataBi
             @NonNull LayoutInflater inflater,@Nullable Object component) {
         // All three factory paths share one layout id. If it changes in one place only, inflate
         // and bind would disagree.
-        return (InvoiceManageInvoiceDetailHeaderBinding) ViewDataBinding.inflateInternal(inflater, 2131558756, null, false, component);
+        return (InvoiceManageInvoiceDetailHeaderBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.invoice_manage_invoice_detail_header, null, false, component);
     }
 
     @Deprecated
@@ -182,12 +182,12 @@ public abstract class InvoiceManageInvoiceDetailHeaderBinding extends ViewDataBi
     public static InvoiceManageInvoiceDetailHeaderBinding inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (InvoiceManageInvoiceDetailHeaderBinding) ViewDataBinding.inflateInternal(inflater, 2131558756, root, attachToRoot, component);
+        return (InvoiceManageInvoiceDetailHeaderBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.invoice_manage_invoice_detail_header, root, attachToRoot, component);
     }
 
     @Deprecated
     public static InvoiceManageInvoiceDetailHeaderBinding bindWithComponent(@NonNull View view,
             @Nullable Object component) {
-        return (InvoiceManageInvoiceDetailHeaderBinding)bind(component, view, 2131558756);
+        return (InvoiceManageInvoiceDetailHeaderBinding)bind(component, view, xyz.norrenix.intbee.R.layout.invoice_manage_invoice_detail_header);
     }
 }

@@ -249,7 +249,7 @@ public class ItemBloggerContentBindingImpl extends ItemBloggerContentBinding {
 
 
         // icon for the liked or not liked state
-        likeDrawable = liked ? androidx.appcompat.content.res.AppCompatResources.getDrawable(likeView.getContext(), 2131231210) : androidx.appcompat.content.res.AppCompatResources.getDrawable(likeView.getContext(), 2131231215);
+        likeDrawable = liked ? androidx.appcompat.content.res.AppCompatResources.getDrawable(likeView.getContext(), R.drawable.topic_like_on) : androidx.appcompat.content.res.AppCompatResources.getDrawable(likeView.getContext(), R.drawable.topic_like_off);
     }
     if ((dirtyFlags & 0x240L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, content);
@@ -271,7 +271,7 @@ public class ItemBloggerContentBindingImpl extends ItemBloggerContentBinding {
     if ((dirtyFlags & 0x208L) != 0) {
       // The drawable argument is another raw resource id, resolved through AppCompatResources on
       // every userIcon change.
-      xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCircleImageUrl(this.userIconView, userIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(userIconView.getContext(), 2131231415));
+      xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCircleImageUrl(this.userIconView, userIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(userIconView.getContext(), R.drawable.avatar_placeholder));
     }
     if ((dirtyFlags & 0x201L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameView, userName);

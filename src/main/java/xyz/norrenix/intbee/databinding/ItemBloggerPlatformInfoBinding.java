@@ -79,7 +79,7 @@ public abstract class ItemBloggerPlatformInfoBinding extends ViewDataBinding {
   public static ItemBloggerPlatformInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Every inflate and bind overload here passes this same number. Change them all together.
-    return ViewDataBinding.<ItemBloggerPlatformInfoBinding>inflateInternal(inflater, 2131558775, null, false, component);
+    return ViewDataBinding.<ItemBloggerPlatformInfoBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_blogger_platform_info, null, false, component);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class ItemBloggerPlatformInfoBinding extends ViewDataBinding {
   @NonNull
   public static ItemBloggerPlatformInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemBloggerPlatformInfoBinding>inflateInternal(inflater, 2131558775, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBloggerPlatformInfoBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_blogger_platform_info, root, attachToRoot, component);
   }
 
   /**
@@ -105,6 +105,6 @@ public abstract class ItemBloggerPlatformInfoBinding extends ViewDataBinding {
   @Deprecated
   public static ItemBloggerPlatformInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemBloggerPlatformInfoBinding)bind(component, view, 2131558775);
+    return (ItemBloggerPlatformInfoBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_blogger_platform_info);
   }
 }

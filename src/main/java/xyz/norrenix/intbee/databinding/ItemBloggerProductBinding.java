@@ -98,7 +98,7 @@ public abstract class ItemBloggerProductBinding extends ViewDataBinding {
   public static ItemBloggerProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Every inflate and bind overload here passes this same number. Keep them in step.
-    return ViewDataBinding.<ItemBloggerProductBinding>inflateInternal(inflater, 2131558776, null, false, component);
+    return ViewDataBinding.<ItemBloggerProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_blogger_product, null, false, component);
   }
 
   @NonNull
@@ -111,7 +111,7 @@ public abstract class ItemBloggerProductBinding extends ViewDataBinding {
   @NonNull
   public static ItemBloggerProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemBloggerProductBinding>inflateInternal(inflater, 2131558776, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBloggerProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_blogger_product, root, attachToRoot, component);
   }
 
   /**
@@ -123,6 +123,6 @@ public abstract class ItemBloggerProductBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemBloggerProductBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBloggerProductBinding)bind(component, view, 2131558776);
+    return (ItemBloggerProductBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_blogger_product);
   }
 }

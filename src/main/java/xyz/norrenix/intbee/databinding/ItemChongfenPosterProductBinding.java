@@ -100,7 +100,7 @@ public abstract class ItemChongfenPosterProductBinding extends ViewDataBinding {
   public static ItemChongfenPosterProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Every inflate and bind overload here passes this same number. Keep them in step.
-    return ViewDataBinding.<ItemChongfenPosterProductBinding>inflateInternal(inflater, 2131558784, null, false, component);
+    return ViewDataBinding.<ItemChongfenPosterProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_chongfen_poster_product, null, false, component);
   }
 
   @NonNull
@@ -113,7 +113,7 @@ public abstract class ItemChongfenPosterProductBinding extends ViewDataBinding {
   @NonNull
   public static ItemChongfenPosterProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemChongfenPosterProductBinding>inflateInternal(inflater, 2131558784, root, attachToRoot, component);
+    return ViewDataBinding.<ItemChongfenPosterProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_chongfen_poster_product, root, attachToRoot, component);
   }
 
   /**
@@ -126,6 +126,6 @@ public abstract class ItemChongfenPosterProductBinding extends ViewDataBinding {
   @Deprecated
   public static ItemChongfenPosterProductBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemChongfenPosterProductBinding)bind(component, view, 2131558784);
+    return (ItemChongfenPosterProductBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_chongfen_poster_product);
   }
 }

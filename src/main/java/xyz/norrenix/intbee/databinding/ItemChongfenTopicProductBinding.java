@@ -97,7 +97,7 @@ public abstract class ItemChongfenTopicProductBinding extends ViewDataBinding {
   public static ItemChongfenTopicProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Every inflate and bind overload here passes this same number. Change them all together.
-    return ViewDataBinding.<ItemChongfenTopicProductBinding>inflateInternal(inflater, 2131558785, null, false, component);
+    return ViewDataBinding.<ItemChongfenTopicProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_chongfen_topic_product, null, false, component);
   }
 
   @NonNull
@@ -110,7 +110,7 @@ public abstract class ItemChongfenTopicProductBinding extends ViewDataBinding {
   @NonNull
   public static ItemChongfenTopicProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemChongfenTopicProductBinding>inflateInternal(inflater, 2131558785, root, attachToRoot, component);
+    return ViewDataBinding.<ItemChongfenTopicProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_chongfen_topic_product, root, attachToRoot, component);
   }
 
   /**
@@ -123,7 +123,7 @@ public abstract class ItemChongfenTopicProductBinding extends ViewDataBinding {
   @Deprecated
   public static ItemChongfenTopicProductBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemChongfenTopicProductBinding)bind(component, view, 2131558785);
+    return (ItemChongfenTopicProductBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_chongfen_topic_product);
   }
 
   @Bindable

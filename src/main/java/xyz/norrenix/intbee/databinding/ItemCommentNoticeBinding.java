@@ -101,7 +101,7 @@ public abstract class ItemCommentNoticeBinding extends ViewDataBinding {
   public static ItemCommentNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // All inflate and bind paths pass the same layout id, so they must be changed together.
-    return ViewDataBinding.<ItemCommentNoticeBinding>inflateInternal(inflater, 2131558787, parent, attachToParent, component);
+    return ViewDataBinding.<ItemCommentNoticeBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_comment_notice, parent, attachToParent, component);
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class ItemCommentNoticeBinding extends ViewDataBinding {
   public static ItemCommentNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root is inflated standalone and is not attached anywhere.
-    return ViewDataBinding.<ItemCommentNoticeBinding>inflateInternal(inflater, 2131558787, null, false, component);
+    return ViewDataBinding.<ItemCommentNoticeBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_comment_notice, null, false, component);
   }
 
   /**
@@ -126,7 +126,7 @@ public abstract class ItemCommentNoticeBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemCommentNoticeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemCommentNoticeBinding)bind(component, view, 2131558787);
+    return (ItemCommentNoticeBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_comment_notice);
   }
 
   /**

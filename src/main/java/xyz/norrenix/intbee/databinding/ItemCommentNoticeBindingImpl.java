@@ -246,7 +246,7 @@ public class ItemCommentNoticeBindingImpl extends ItemCommentNoticeBinding {
         if (dirtyFlagsTaken2 != 0) {
             // The drawable passed with the icon URL is looked up from the view's own context each
             // time this branch runs.
-            xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCircleImageUrl(this.userIconView, userIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.userIconView.getContext(), 2131231415));
+            xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCircleImageUrl(this.userIconView, userIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.userIconView.getContext(), R.drawable.avatar_placeholder));
         }
     }
 }

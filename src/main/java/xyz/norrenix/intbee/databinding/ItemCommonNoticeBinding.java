@@ -46,7 +46,7 @@ public abstract class ItemCommonNoticeBinding extends ViewDataBinding {
   public static ItemCommonNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Every inflate and bind path uses this one layout id, so they must be changed together.
-    return ViewDataBinding.<ItemCommonNoticeBinding>inflateInternal(inflater, 2131558788, parent, attachToParent, component);
+    return ViewDataBinding.<ItemCommonNoticeBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_common_notice, parent, attachToParent, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ItemCommonNoticeBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCommonNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemCommonNoticeBinding>inflateInternal(inflater, 2131558788, null, false, component);
+    return ViewDataBinding.<ItemCommonNoticeBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_common_notice, null, false, component);
   }
 
   public static ItemCommonNoticeBinding bind(@NonNull View view) {
@@ -67,7 +67,7 @@ public abstract class ItemCommonNoticeBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemCommonNoticeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemCommonNoticeBinding)bind(component, view, 2131558788);
+    return (ItemCommonNoticeBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_common_notice);
   }
 
   /**

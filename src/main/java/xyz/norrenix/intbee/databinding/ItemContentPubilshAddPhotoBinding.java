@@ -43,7 +43,7 @@ public abstract class ItemContentPubilshAddPhotoBinding extends ViewDataBinding 
   public static ItemContentPubilshAddPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // All inflate and bind paths use this same layout id and must be changed together.
-    return ViewDataBinding.<ItemContentPubilshAddPhotoBinding>inflateInternal(inflater, 2131558789, parent, attachToParent, component);
+    return ViewDataBinding.<ItemContentPubilshAddPhotoBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_content_pubilsh_add_photo, parent, attachToParent, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class ItemContentPubilshAddPhotoBinding extends ViewDataBinding 
   @Deprecated
   public static ItemContentPubilshAddPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemContentPubilshAddPhotoBinding>inflateInternal(inflater, 2131558789, null, false, component);
+    return ViewDataBinding.<ItemContentPubilshAddPhotoBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_content_pubilsh_add_photo, null, false, component);
   }
 
   /**
@@ -68,6 +68,6 @@ public abstract class ItemContentPubilshAddPhotoBinding extends ViewDataBinding 
   @Deprecated
   public static ItemContentPubilshAddPhotoBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemContentPubilshAddPhotoBinding)bind(component, view, 2131558789);
+    return (ItemContentPubilshAddPhotoBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_content_pubilsh_add_photo);
   }
 }

@@ -160,7 +160,7 @@ public abstract class ItemContentPublishSelectedProductBinding extends ViewDataB
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // With a null root and attachToRoot false, the inflated view has no parent until the caller
     // adds it.
-    return inflateInternal(inflater, 2131558790, null, false, bindingComponent);
+    return inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_content_publish_selected_product, null, false, bindingComponent);
   }
 
   @Deprecated
@@ -169,7 +169,7 @@ public abstract class ItemContentPublishSelectedProductBinding extends ViewDataB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // With attachToRoot true and a non-null root, the inflated view is added to root.
-    return inflateInternal(inflater, 2131558790, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_content_publish_selected_product, root, attachToRoot, bindingComponent);
   }
 
   public static ItemContentPublishSelectedProductBinding bind(@NonNull View view) {
@@ -180,6 +180,6 @@ public abstract class ItemContentPublishSelectedProductBinding extends ViewDataB
   public static ItemContentPublishSelectedProductBinding bindWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast relies on the view having been inflated from this binding's layout id.
-    return (ItemContentPublishSelectedProductBinding)bind(bindingComponent, view, 2131558790);
+    return (ItemContentPublishSelectedProductBinding)bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.item_content_publish_selected_product);
   }
 }

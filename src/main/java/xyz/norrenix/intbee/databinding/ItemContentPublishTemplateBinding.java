@@ -78,7 +78,7 @@ public abstract class ItemContentPublishTemplateBinding extends ViewDataBinding 
   public static ItemContentPublishTemplateBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // With a null root and attachToRoot false, the view has no parent until the caller adds it.
-    return inflateInternal(inflater, 2131558791, null, false, bindingComponent);
+    return inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_content_publish_template, null, false, bindingComponent);
   }
 
   @Deprecated
@@ -86,7 +86,7 @@ public abstract class ItemContentPublishTemplateBinding extends ViewDataBinding 
   public static ItemContentPublishTemplateBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return inflateInternal(inflater, 2131558791, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_content_publish_template, root, attachToRoot, bindingComponent);
   }
 
   public static ItemContentPublishTemplateBinding bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class ItemContentPublishTemplateBinding extends ViewDataBinding 
   public static ItemContentPublishTemplateBinding bindWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast relies on the view having been inflated from this binding's layout id.
-    return (ItemContentPublishTemplateBinding)bind(bindingComponent, view, 2131558791);
+    return (ItemContentPublishTemplateBinding)bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.item_content_publish_template);
   }
 }

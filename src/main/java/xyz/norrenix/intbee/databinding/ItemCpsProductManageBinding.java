@@ -172,7 +172,7 @@ public abstract class ItemCpsProductManageBinding extends ViewDataBinding {
   public static ItemCpsProductManageBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With a null root and attachToRoot false, the view has no parent until the caller adds it.
-    return inflateInternal(inflater, 2131558792, null, false, bindingComponent);
+    return inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_cps_product_manage, null, false, bindingComponent);
   }
 
   @Deprecated
@@ -180,7 +180,7 @@ public abstract class ItemCpsProductManageBinding extends ViewDataBinding {
   public static ItemCpsProductManageBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // With attachToRoot true and a non-null root, the inflated view is added to root.
-    return inflateInternal(inflater, 2131558792, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_cps_product_manage, root, attachToRoot, bindingComponent);
   }
 
   public static ItemCpsProductManageBinding bind(@NonNull View view) {
@@ -191,7 +191,7 @@ public abstract class ItemCpsProductManageBinding extends ViewDataBinding {
   public static ItemCpsProductManageBinding bindWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast relies on the view having been inflated from this binding's layout id.
-    return (ItemCpsProductManageBinding)bind(bindingComponent, view, 2131558792);
+    return (ItemCpsProductManageBinding)bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.item_cps_product_manage);
   }
 
   @Bindable

@@ -251,7 +251,7 @@ public class ItemCpsProductManageBindingImpl extends ItemCpsProductManageBinding
                 }
             }
             // The selection drawable depends only on isSelected.
-            selectDrawable = AppCompatResources.getDrawable(this.coverView2.getContext(), isSelected ? 2131231167 : 2131231164);
+            selectDrawable = AppCompatResources.getDrawable(this.coverView2.getContext(), isSelected ? R.drawable.cps_manage_check_on : R.drawable.cps_manage_check_off);
         }
         if ((dirtyFlags & 0x104L) != 0) {
             // TextUtils.isEmpty is true for both null and "", so either value hides the related

@@ -97,14 +97,14 @@ public abstract class ItemDialogSelectProductBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Every factory here passes the same layout id, so each one returns a binding for that single
     // layout.
-    return ViewDataBinding.<ItemDialogSelectProductBinding>inflateInternal(inflater, 2131558794, parent, attachToParent, component);
+    return ViewDataBinding.<ItemDialogSelectProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_dialog_select_product, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemDialogSelectProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemDialogSelectProductBinding>inflateInternal(inflater, 2131558794, null, false, component);
+    return ViewDataBinding.<ItemDialogSelectProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_dialog_select_product, null, false, component);
   }
 
   /**
@@ -117,7 +117,7 @@ public abstract class ItemDialogSelectProductBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemDialogSelectProductBinding bindView(@NonNull View view, @Nullable Object component) {
-    return (ItemDialogSelectProductBinding)bind(component, view, 2131558794);
+    return (ItemDialogSelectProductBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_dialog_select_product);
   }
 
   /**

@@ -253,7 +253,7 @@ public class ItemDialogSelectProductBindingImpl extends ItemDialogSelectProductB
         }
       }
       // The check-box drawable depends only on selected.
-      checkBoxDrawable = AppCompatResources.getDrawable(this.checkBox.getContext(), selected ? 2131231356 : 2131231384);
+      checkBoxDrawable = AppCompatResources.getDrawable(this.checkBox.getContext(), selected ? xyz.norrenix.intbee.R.drawable.select_product_check_on : xyz.norrenix.intbee.R.drawable.select_product_check_off);
     }
     if ((dirtyFlags & 0x240L) != 0) {
       // The yen sign is added by concatenation, so priceTxt "12.50" shows as "¥12.50".

@@ -83,7 +83,7 @@ public abstract class ItemDialogSelectedTopicBinding extends ViewDataBinding {
   public static ItemDialogSelectedTopicBinding bindView(@NonNull View view,
       @Nullable Object component) {
     // Casts the result of bind for this layout id, so the view must come from that layout.
-    return (ItemDialogSelectedTopicBinding)bind(component, view, 2131558795);
+    return (ItemDialogSelectedTopicBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_dialog_selected_topic);
   }
 
   @NonNull
@@ -103,14 +103,14 @@ public abstract class ItemDialogSelectedTopicBinding extends ViewDataBinding {
   @NonNull
   public static ItemDialogSelectedTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ItemDialogSelectedTopicBinding>inflateInternal(inflater, 2131558795, parent, attachToParent, component);
+    return ViewDataBinding.<ItemDialogSelectedTopicBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_dialog_selected_topic, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemDialogSelectedTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemDialogSelectedTopicBinding>inflateInternal(inflater, 2131558795, null, false, component);
+    return ViewDataBinding.<ItemDialogSelectedTopicBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_dialog_selected_topic, null, false, component);
   }
 
   public boolean isJoined() {

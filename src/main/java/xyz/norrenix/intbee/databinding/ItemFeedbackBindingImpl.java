@@ -149,9 +149,9 @@ public class ItemFeedbackBindingImpl extends ItemFeedbackBinding  {
         // through mboundView2 on each such pass.
         if ((dirtyFlags & 0xaL) != 0) {
             // status label colours and text depend on whether the feedback was answered
-            textColor = ViewDataBinding.getColorFromResource(mboundView2, Reply ? 2131099782 : 2131100139);
+            textColor = ViewDataBinding.getColorFromResource(mboundView2, Reply ? xyz.norrenix.intbee.R.color.accent_red : xyz.norrenix.intbee.R.color.text_light_grey);
             replyStatusText = (Reply) ? ("已回复") : ("未回复");
-            solidColor = ViewDataBinding.getColorFromResource(mboundView2, Reply ? 2131099822 : 2131099789);
+            solidColor = ViewDataBinding.getColorFromResource(mboundView2, Reply ? xyz.norrenix.intbee.R.color.feedback_reply_bg : xyz.norrenix.intbee.R.color.bg_light_grey);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // A null replyTime still shows the prefix, followed by "null".

@@ -42,7 +42,7 @@ public abstract class ItemFeedbackHelpSearchBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ItemFeedbackHelpSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemFeedbackHelpSearchBinding>inflateInternal(inflater, 2131558800, null, false, component);
+    return ViewDataBinding.<ItemFeedbackHelpSearchBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_feedback_help_search, null, false, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class ItemFeedbackHelpSearchBinding extends ViewDataBinding {
   @NonNull
   public static ItemFeedbackHelpSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemFeedbackHelpSearchBinding>inflateInternal(inflater, 2131558800, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFeedbackHelpSearchBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_feedback_help_search, root, attachToRoot, component);
   }
 
   /**
@@ -67,6 +67,6 @@ public abstract class ItemFeedbackHelpSearchBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemFeedbackHelpSearchBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemFeedbackHelpSearchBinding)bind(component, view, 2131558800);
+    return (ItemFeedbackHelpSearchBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_feedback_help_search);
   }
 }

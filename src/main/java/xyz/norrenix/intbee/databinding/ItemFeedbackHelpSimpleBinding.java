@@ -52,7 +52,7 @@ public abstract class ItemFeedbackHelpSimpleBinding extends ViewDataBinding {
   @NonNull
   public static ItemFeedbackHelpSimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Same layout id as the other inflate overload and bind; the three must stay equal.
-    return ViewDataBinding.<ItemFeedbackHelpSimpleBinding>inflateInternal(inflater, 2131558801, null, false, component);
+    return ViewDataBinding.<ItemFeedbackHelpSimpleBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_feedback_help_simple, null, false, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ItemFeedbackHelpSimpleBinding extends ViewDataBinding {
   @NonNull
   public static ItemFeedbackHelpSimpleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemFeedbackHelpSimpleBinding>inflateInternal(inflater, 2131558801, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFeedbackHelpSimpleBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_feedback_help_simple, root, attachToRoot, component);
   }
 
   public static ItemFeedbackHelpSimpleBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class ItemFeedbackHelpSimpleBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemFeedbackHelpSimpleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemFeedbackHelpSimpleBinding)bind(component, view, 2131558801);
+    return (ItemFeedbackHelpSimpleBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_feedback_help_simple);
   }
 }

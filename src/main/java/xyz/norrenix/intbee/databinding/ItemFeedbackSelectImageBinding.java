@@ -40,7 +40,7 @@ public abstract class ItemFeedbackSelectImageBinding extends ViewDataBinding {
   public static ItemFeedbackSelectImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same layout id as the other inflate overload and bind; keep them equal.
-    return ViewDataBinding.<ItemFeedbackSelectImageBinding>inflateInternal(inflater, 2131558802, null, false, component);
+    return ViewDataBinding.<ItemFeedbackSelectImageBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_feedback_select_image, null, false, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class ItemFeedbackSelectImageBinding extends ViewDataBinding {
   @NonNull
   public static ItemFeedbackSelectImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemFeedbackSelectImageBinding>inflateInternal(inflater, 2131558802, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFeedbackSelectImageBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_feedback_select_image, root, attachToRoot, component);
   }
 
   /**
@@ -65,6 +65,6 @@ public abstract class ItemFeedbackSelectImageBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemFeedbackSelectImageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemFeedbackSelectImageBinding)bind(component, view, 2131558802);
+    return (ItemFeedbackSelectImageBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_feedback_select_image);
   }
 }

@@ -138,7 +138,7 @@ public abstract class ItemFindProductTopicBinding extends ViewDataBinding {
   public static ItemFindProductTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same layout id as the other inflate overload and bind; the three must stay equal.
-    return ViewDataBinding.<ItemFindProductTopicBinding>inflateInternal(inflater, 2131558804, null, false, component);
+    return ViewDataBinding.<ItemFindProductTopicBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_find_product_topic, null, false, component);
   }
 
   @NonNull
@@ -151,7 +151,7 @@ public abstract class ItemFindProductTopicBinding extends ViewDataBinding {
   @NonNull
   public static ItemFindProductTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemFindProductTopicBinding>inflateInternal(inflater, 2131558804, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFindProductTopicBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_find_product_topic, root, attachToRoot, component);
   }
 
   public static ItemFindProductTopicBinding bind(@NonNull View view) {
@@ -160,6 +160,6 @@ public abstract class ItemFindProductTopicBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemFindProductTopicBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemFindProductTopicBinding)bind(component, view, 2131558804);
+    return (ItemFindProductTopicBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_find_product_topic);
   }
 }

@@ -157,7 +157,7 @@ public class ItemFindTopicContentBindingImpl extends ItemFindTopicContentBinding
             Context context = likeIcon.getContext();
             // The drawable is picked from liked on every pass that touches the icon, so the icon
             // always matches the current state.
-            likeDrawable = AppCompatResources.getDrawable(context, liked ? 2131231210 : 2131231215);
+            likeDrawable = AppCompatResources.getDrawable(context, liked ? R.drawable.topic_like_on : R.drawable.topic_like_off);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // For example, 42 becomes "42", and a negative count keeps its sign, as in "-3".
@@ -180,7 +180,7 @@ public class ItemFindTopicContentBindingImpl extends ItemFindTopicContentBinding
         }
         if ((dirtyFlags & 0x81L) != 0) {
             // The placeholder drawable is resolved again from userIconView's context on each call.
-            ImageBindingAdapters.setCircleImageUrl(this.userIconView, userIcon, AppCompatResources.getDrawable(this.userIconView.getContext(), 2131231415));
+            ImageBindingAdapters.setCircleImageUrl(this.userIconView, userIcon, AppCompatResources.getDrawable(this.userIconView.getContext(), R.drawable.avatar_placeholder));
         }
         if ((dirtyFlags & 0x82L) != 0) {
             TextViewBindingAdapter.setText(this.userNameView, userName);

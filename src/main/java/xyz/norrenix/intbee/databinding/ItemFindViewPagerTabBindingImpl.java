@@ -160,7 +160,7 @@ public class ItemFindViewPagerTabBindingImpl extends ItemFindViewPagerTabBinding
 
                     // Runs under the same 0x21 mask as the block that applies it, so the default
                     // of 0 never reaches setTextColor.
-                    nameTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(nameText, androidDbSelected ? 2131100125 : 2131100132);
+                    nameTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(nameText, androidDbSelected ? xyz.norrenix.intbee.R.color.text_tab_selected : xyz.norrenix.intbee.R.color.text_tab_normal);
         }
 
         if ((dirtyFlags & 0x22L) != 0) {

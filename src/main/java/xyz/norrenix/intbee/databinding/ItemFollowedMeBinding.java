@@ -110,18 +110,18 @@ public abstract class ItemFollowedMeBinding extends ViewDataBinding {
     @NonNull
     public static ItemFollowedMeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemFollowedMeBinding) ViewDataBinding.inflateInternal(inflater, 2131558809, root, attachToRoot, bindingComponent);
+        return (ItemFollowedMeBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_followed_me, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static ItemFollowedMeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemFollowedMeBinding) ViewDataBinding.inflateInternal(inflater, 2131558809, null, false, bindingComponent);
+        return (ItemFollowedMeBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_followed_me, null, false, bindingComponent);
     }
     public static ItemFollowedMeBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemFollowedMeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ItemFollowedMeBinding)bind(bindingComponent, view, 2131558809);
+        return (ItemFollowedMeBinding)bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.item_followed_me);
     }
 }

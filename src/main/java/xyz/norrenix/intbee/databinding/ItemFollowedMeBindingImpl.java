@@ -181,9 +181,9 @@ public class ItemFollowedMeBindingImpl extends ItemFollowedMeBinding {
 
                     // Text, fill and stroke all follow isFollowed and are recomputed together.
                     // When not followed, the fill and the stroke use the same colour resource.
-                    followedButtonSolidColor = ((androidDbIsFollowed) ? (ViewDataBinding.getColorFromResource(this.followedButton, 2131100159)) : (ViewDataBinding.getColorFromResource(this.followedButton, 2131099814)));
+                    followedButtonSolidColor = ((androidDbIsFollowed) ? (ViewDataBinding.getColorFromResource(this.followedButton, R.color.transparent)) : (ViewDataBinding.getColorFromResource(this.followedButton, R.color.theme_yellow)));
                     followedButtonText = ((androidDbIsFollowed) ? ("互相关注") : ("回关"));
-                    followedButtonStrokeColor = ViewDataBinding.getColorFromResource(this.followedButton, androidDbIsFollowed ? 2131099780 : 2131099814);
+                    followedButtonStrokeColor = ViewDataBinding.getColorFromResource(this.followedButton, androidDbIsFollowed ? R.color.border_grey : R.color.theme_yellow);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -208,7 +208,7 @@ public class ItemFollowedMeBindingImpl extends ItemFollowedMeBinding {
 
             // The placeholder drawable is looked up again on every icon rebind and passed
             // alongside the URL.
-            ImageBindingAdapters.setCircleImageUrl(this.iconView, androidDbIconUrl, AppCompatResources.getDrawable(iconView.getContext(), 2131231415));
+            ImageBindingAdapters.setCircleImageUrl(this.iconView, androidDbIconUrl, AppCompatResources.getDrawable(iconView.getContext(), R.drawable.avatar_placeholder));
         }
         if ((dirtyFlags & 0x14L) != 0) {
 

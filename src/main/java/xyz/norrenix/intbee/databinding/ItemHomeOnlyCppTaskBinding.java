@@ -69,18 +69,18 @@ public abstract class ItemHomeOnlyCppTaskBinding extends ViewDataBinding {
     @NonNull
     public static ItemHomeOnlyCppTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemHomeOnlyCppTaskBinding) ViewDataBinding.inflateInternal(inflater, 2131558811, root, attachToRoot, bindingComponent);
+        return (ItemHomeOnlyCppTaskBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_home_only_cpp_task, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static ItemHomeOnlyCppTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemHomeOnlyCppTaskBinding) ViewDataBinding.inflateInternal(inflater, 2131558811, null, false, bindingComponent);
+        return (ItemHomeOnlyCppTaskBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_home_only_cpp_task, null, false, bindingComponent);
     }
     public static ItemHomeOnlyCppTaskBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemHomeOnlyCppTaskBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ItemHomeOnlyCppTaskBinding)bind(bindingComponent, view, 2131558811);
+        return (ItemHomeOnlyCppTaskBinding)bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.item_home_only_cpp_task);
     }
 }

@@ -22,8 +22,8 @@ public class ItemHomeOnlyCppTaskBindingImpl extends ItemHomeOnlyCppTaskBinding  
         sIncludes.setIncludes(0, 
             new String[] {"item_only_cpp_task", "view_home_feedback"},
             new int[] {1, 2},
-            new int[] {2131558850,
-                2131559210});
+            new int[] {xyz.norrenix.intbee.R.layout.item_only_cpp_task,
+                xyz.norrenix.intbee.R.layout.view_home_feedback});
         sViewsWithIds = null;
     }
     @NonNull

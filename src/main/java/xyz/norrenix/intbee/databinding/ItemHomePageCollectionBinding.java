@@ -127,18 +127,18 @@ public abstract class ItemHomePageCollectionBinding extends ViewDataBinding {
     @NonNull
     public static ItemHomePageCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemHomePageCollectionBinding) ViewDataBinding.inflateInternal(inflater, 2131558812, root, attachToRoot, bindingComponent);
+        return (ItemHomePageCollectionBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_home_page_collection, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static ItemHomePageCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemHomePageCollectionBinding) ViewDataBinding.inflateInternal(inflater, 2131558812, null, false, bindingComponent);
+        return (ItemHomePageCollectionBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_home_page_collection, null, false, bindingComponent);
     }
     public static ItemHomePageCollectionBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemHomePageCollectionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ItemHomePageCollectionBinding)bind(bindingComponent, view, 2131558812);
+        return (ItemHomePageCollectionBinding)bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.item_home_page_collection);
     }
 }

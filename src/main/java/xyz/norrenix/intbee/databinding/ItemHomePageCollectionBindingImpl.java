@@ -195,7 +195,7 @@ public class ItemHomePageCollectionBindingImpl extends ItemHomePageCollectionBin
                 }
             }
             // start drawable of the want button for the wanted and not wanted states
-            wantButtonDrawable = ((isWanted) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.wantButton.getContext(), 2131231405)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.wantButton.getContext(), 2131231404)));
+            wantButtonDrawable = ((isWanted) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.wantButton.getContext(), xyz.norrenix.intbee.R.drawable.collection_want_on)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.wantButton.getContext(), xyz.norrenix.intbee.R.drawable.collection_want_off)));
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // The fixed prefix is followed by the count in parentheses. For example, wantedCount

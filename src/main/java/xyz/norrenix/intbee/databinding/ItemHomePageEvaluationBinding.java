@@ -138,7 +138,7 @@ public abstract class ItemHomePageEvaluationBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind variants use this same layout id. Changing it in one place but not the
     // others would bind mismatched views.
-    return ViewDataBinding.<ItemHomePageEvaluationBinding>inflateInternal(inflater, 2131558813, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHomePageEvaluationBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_home_page_evaluation, root, attachToRoot, component);
   }
 
   @NonNull
@@ -146,7 +146,7 @@ public abstract class ItemHomePageEvaluationBinding extends ViewDataBinding {
   public static ItemHomePageEvaluationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root gets no layout params from a container.
-    return ViewDataBinding.<ItemHomePageEvaluationBinding>inflateInternal(inflater, 2131558813, null, false, component);
+    return ViewDataBinding.<ItemHomePageEvaluationBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_home_page_evaluation, null, false, component);
   }
 
   /**
@@ -159,6 +159,6 @@ public abstract class ItemHomePageEvaluationBinding extends ViewDataBinding {
   @Deprecated
   public static ItemHomePageEvaluationBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this same layout for the cast to hold.
-    return (ItemHomePageEvaluationBinding)ViewDataBinding.bind(component, view, 2131558813);
+    return (ItemHomePageEvaluationBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.item_home_page_evaluation);
   }
 }

@@ -163,7 +163,7 @@ public abstract class ItemHomeSpreadActivitiesTaskBinding extends ViewDataBindin
   public static ItemHomeSpreadActivitiesTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind variants share this layout id and must stay in step with it.
-    return ViewDataBinding.<ItemHomeSpreadActivitiesTaskBinding>inflateInternal(inflater, 2131558816, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHomeSpreadActivitiesTaskBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_home_spread_activities_task, root, attachToRoot, component);
   }
 
   @NonNull
@@ -171,7 +171,7 @@ public abstract class ItemHomeSpreadActivitiesTaskBinding extends ViewDataBindin
   public static ItemHomeSpreadActivitiesTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root gets no layout params from a container.
-    return ViewDataBinding.<ItemHomeSpreadActivitiesTaskBinding>inflateInternal(inflater, 2131558816, null, false, component);
+    return ViewDataBinding.<ItemHomeSpreadActivitiesTaskBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_home_spread_activities_task, null, false, component);
   }
 
   /**
@@ -185,7 +185,7 @@ public abstract class ItemHomeSpreadActivitiesTaskBinding extends ViewDataBindin
   public static ItemHomeSpreadActivitiesTaskBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of this layout for the cast to hold.
-    return (ItemHomeSpreadActivitiesTaskBinding)ViewDataBinding.bind(component, view, 2131558816);
+    return (ItemHomeSpreadActivitiesTaskBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.item_home_spread_activities_task);
   }
 
   /**

@@ -43,7 +43,7 @@ public abstract class ItemHomeTasksBannerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent and attachToRoot false, the returned root view stays detached until the
     // caller adds it.
-    return ViewDataBinding.<ItemHomeTasksBannerBinding>inflateInternal(inflater, 2131558818, null, false, component);
+    return ViewDataBinding.<ItemHomeTasksBannerBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_home_tasks_banner, null, false, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ItemHomeTasksBannerBinding extends ViewDataBinding {
   @Deprecated
   public static ItemHomeTasksBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemHomeTasksBannerBinding>inflateInternal(inflater, 2131558818, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHomeTasksBannerBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_home_tasks_banner, root, attachToRoot, component);
   }
 
   public static ItemHomeTasksBannerBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class ItemHomeTasksBannerBinding extends ViewDataBinding {
   public static ItemHomeTasksBannerBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this same layout, because the result is cast to this binding
     // type.
-    return (ItemHomeTasksBannerBinding)bind(component, view, 2131558818);
+    return (ItemHomeTasksBannerBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_home_tasks_banner);
   }
 }

@@ -101,7 +101,7 @@ public abstract class ItemHongbaoAuditBinding extends ViewDataBinding {
       @Nullable Object component) {
     // All inflate and bind variants share one layout id. Changing it in only some of them makes
     // those variants bind a different layout.
-    return ViewDataBinding.<ItemHongbaoAuditBinding>inflateInternal(inflater, 2131558819, null, false, component);
+    return ViewDataBinding.<ItemHongbaoAuditBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_hongbao_audit, null, false, component);
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class ItemHongbaoAuditBinding extends ViewDataBinding {
   @Deprecated
   public static ItemHongbaoAuditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemHongbaoAuditBinding>inflateInternal(inflater, 2131558819, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHongbaoAuditBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_hongbao_audit, root, attachToRoot, component);
   }
 
   public static ItemHongbaoAuditBinding bind(@NonNull View view) {
@@ -123,6 +123,6 @@ public abstract class ItemHongbaoAuditBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemHongbaoAuditBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemHongbaoAuditBinding)bind(component, view, 2131558819);
+    return (ItemHongbaoAuditBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_hongbao_audit);
   }
 }

@@ -115,7 +115,7 @@ public abstract class ItemIntegralExchangeDetailBinding extends ViewDataBinding 
       @Nullable Object component) {
     // Every inflate and bind overload names the same layout id. bind casts its result on the
     // assumption that the view was inflated from that layout.
-    return ViewDataBinding.<ItemIntegralExchangeDetailBinding>inflateInternal(inflater, 2131558827, null, false, component);
+    return ViewDataBinding.<ItemIntegralExchangeDetailBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_integral_exchange_detail, null, false, component);
   }
 
   @NonNull
@@ -128,7 +128,7 @@ public abstract class ItemIntegralExchangeDetailBinding extends ViewDataBinding 
   @Deprecated
   public static ItemIntegralExchangeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemIntegralExchangeDetailBinding>inflateInternal(inflater, 2131558827, root, attachToRoot, component);
+    return ViewDataBinding.<ItemIntegralExchangeDetailBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_integral_exchange_detail, root, attachToRoot, component);
   }
 
   public static ItemIntegralExchangeDetailBinding bind(@NonNull View view) {
@@ -138,6 +138,6 @@ public abstract class ItemIntegralExchangeDetailBinding extends ViewDataBinding 
   @Deprecated
   public static ItemIntegralExchangeDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemIntegralExchangeDetailBinding)bind(component, view, 2131558827);
+    return (ItemIntegralExchangeDetailBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_integral_exchange_detail);
   }
 }

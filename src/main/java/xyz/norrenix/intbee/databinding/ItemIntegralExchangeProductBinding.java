@@ -90,7 +90,7 @@ public abstract class ItemIntegralExchangeProductBinding extends ViewDataBinding
       @Nullable Object component) {
     // Every inflate and bind overload names the same layout id. bind casts its result on the
     // assumption that the view came from that layout.
-    return ViewDataBinding.<ItemIntegralExchangeProductBinding>inflateInternal(inflater, 2131558828, null, false, component);
+    return ViewDataBinding.<ItemIntegralExchangeProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_integral_exchange_product, null, false, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class ItemIntegralExchangeProductBinding extends ViewDataBinding
   @Deprecated
   public static ItemIntegralExchangeProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemIntegralExchangeProductBinding>inflateInternal(inflater, 2131558828, root, attachToRoot, component);
+    return ViewDataBinding.<ItemIntegralExchangeProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_integral_exchange_product, root, attachToRoot, component);
   }
 
   public static ItemIntegralExchangeProductBinding bind(@NonNull View view) {
@@ -113,6 +113,6 @@ public abstract class ItemIntegralExchangeProductBinding extends ViewDataBinding
   @Deprecated
   public static ItemIntegralExchangeProductBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemIntegralExchangeProductBinding)bind(component, view, 2131558828);
+    return (ItemIntegralExchangeProductBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_integral_exchange_product);
   }
 }

@@ -195,7 +195,7 @@ public class ItemLikeNoticeBindingImpl extends ItemLikeNoticeBinding  {
         if ((dirtyFlags & 0x22L) != 0) {
             // The drawable is looked up from the avatar view's context on every avatar rebind and
             // passed with userIcon to setCircleImageUrl.
-            xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCircleImageUrl(this.userIconV, userIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.userIconV.getContext(), 2131231415));
+            xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCircleImageUrl(this.userIconV, userIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.userIconV.getContext(), xyz.norrenix.intbee.R.drawable.avatar_placeholder));
         }
     }
 

@@ -115,14 +115,14 @@ public abstract class ItemLingjiIncomeBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // All inflate and bind overloads must use the same layout id. With no parent given, the view
     // is inflated unattached.
-    return (ItemLingjiIncomeBinding)ViewDataBinding.inflateInternal(inflater, 2131558837, null, false, bindingComponent);
+    return (ItemLingjiIncomeBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_lingji_income, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ItemLingjiIncomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemLingjiIncomeBinding)ViewDataBinding.inflateInternal(inflater, 2131558837, root, attachToRoot, bindingComponent);
+    return (ItemLingjiIncomeBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_lingji_income, root, attachToRoot, bindingComponent);
   }
 
   public static ItemLingjiIncomeBinding bind(@NonNull View view) {
@@ -133,7 +133,7 @@ public abstract class ItemLingjiIncomeBinding extends ViewDataBinding {
   public static ItemLingjiIncomeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Wraps a view that is already inflated. Only a view from this same layout id is expected
     // here.
-    return (ItemLingjiIncomeBinding)bind(bindingComponent, view, 2131558837);
+    return (ItemLingjiIncomeBinding)bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.item_lingji_income);
   }
 
   @Nullable

@@ -43,14 +43,14 @@ public abstract class ItemMerchantProductBinding extends ViewDataBinding {
   public static ItemMerchantProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Every inflate and bind overload must use this same layout id.
-    return (ItemMerchantProductBinding)ViewDataBinding.inflateInternal(inflater, 2131558840, null, false, bindingComponent);
+    return (ItemMerchantProductBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_merchant_product, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ItemMerchantProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemMerchantProductBinding)ViewDataBinding.inflateInternal(inflater, 2131558840, root, attachToRoot, bindingComponent);
+    return (ItemMerchantProductBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_merchant_product, root, attachToRoot, bindingComponent);
   }
 
   public static ItemMerchantProductBinding bind(@NonNull View view) {
@@ -59,7 +59,7 @@ public abstract class ItemMerchantProductBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemMerchantProductBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ItemMerchantProductBinding)bind(bindingComponent, view, 2131558840);
+    return (ItemMerchantProductBinding)bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.item_merchant_product);
   }
 
   @Nullable

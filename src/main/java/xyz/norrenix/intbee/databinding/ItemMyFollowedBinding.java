@@ -101,14 +101,14 @@ public abstract class ItemMyFollowedBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // All inflate and bind overloads must use this same layout id. With no parent given, the view
     // is inflated unattached.
-    return (ItemMyFollowedBinding)ViewDataBinding.inflateInternal(inflater, 2131558843, null, false, bindingComponent);
+    return (ItemMyFollowedBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_my_followed, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ItemMyFollowedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemMyFollowedBinding)ViewDataBinding.inflateInternal(inflater, 2131558843, root, attachToRoot, bindingComponent);
+    return (ItemMyFollowedBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_my_followed, root, attachToRoot, bindingComponent);
   }
 
   public static ItemMyFollowedBinding bind(@NonNull View view) {
@@ -119,6 +119,6 @@ public abstract class ItemMyFollowedBinding extends ViewDataBinding {
   public static ItemMyFollowedBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Wraps a view that is already inflated. Only a view from this same layout id is expected
     // here.
-    return (ItemMyFollowedBinding)bind(bindingComponent, view, 2131558843);
+    return (ItemMyFollowedBinding)bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.item_my_followed);
   }
 }

@@ -46,14 +46,14 @@ public abstract class ItemNewHomeBannerBinding extends ViewDataBinding {
   public static ItemNewHomeBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload here uses this same layout id; keep them identical.
-    return ViewDataBinding.<ItemNewHomeBannerBinding>inflateInternal(inflater, 2131558844, root, attachToRoot, component);
+    return ViewDataBinding.<ItemNewHomeBannerBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_new_home_banner, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemNewHomeBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemNewHomeBannerBinding>inflateInternal(inflater, 2131558844, null, false, component);
+    return ViewDataBinding.<ItemNewHomeBannerBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_new_home_banner, null, false, component);
   }
 
   public static ItemNewHomeBannerBinding bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class ItemNewHomeBannerBinding extends ViewDataBinding {
   @Deprecated
   public static ItemNewHomeBannerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this layout.
-    return (ItemNewHomeBannerBinding)bind(component, view, 2131558844);
+    return (ItemNewHomeBannerBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_new_home_banner);
   }
 }

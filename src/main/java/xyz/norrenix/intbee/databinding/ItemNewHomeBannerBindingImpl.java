@@ -102,7 +102,7 @@ public class ItemNewHomeBannerBindingImpl extends ItemNewHomeBannerBinding  {
         // Runs for a new imageUrl or a full rebind. A null url is still passed on, together with
         // the corner value 8 and a drawable looked up from the view's context on each pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCornerImageUrl(this.bannerImageView, mImageUrl, 8, androidx.appcompat.content.res.AppCompatResources.getDrawable(bannerImageView.getContext(), 2131231413));
+            xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCornerImageUrl(this.bannerImageView, mImageUrl, 8, androidx.appcompat.content.res.AppCompatResources.getDrawable(bannerImageView.getContext(), xyz.norrenix.intbee.R.drawable.home_banner_placeholder));
         }
     }
     // dirty flag

@@ -93,14 +93,14 @@ public abstract class ItemNewHomeViewPagerTabBinding extends ViewDataBinding {
   public static ItemNewHomeViewPagerTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload here uses this same layout id; keep them identical.
-    return ViewDataBinding.<ItemNewHomeViewPagerTabBinding>inflateInternal(inflater, 2131558845, root, attachToRoot, component);
+    return ViewDataBinding.<ItemNewHomeViewPagerTabBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_new_home_view_pager_tab, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemNewHomeViewPagerTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemNewHomeViewPagerTabBinding>inflateInternal(inflater, 2131558845, null, false, component);
+    return ViewDataBinding.<ItemNewHomeViewPagerTabBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_new_home_view_pager_tab, null, false, component);
   }
 
   public static ItemNewHomeViewPagerTabBinding bind(@NonNull View view) {
@@ -110,6 +110,6 @@ public abstract class ItemNewHomeViewPagerTabBinding extends ViewDataBinding {
   @Deprecated
   public static ItemNewHomeViewPagerTabBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this layout.
-    return (ItemNewHomeViewPagerTabBinding)bind(component, view, 2131558845);
+    return (ItemNewHomeViewPagerTabBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_new_home_view_pager_tab);
   }
 }

@@ -138,7 +138,7 @@ public class ItemNewHomeViewPagerTabBindingImpl extends ItemNewHomeViewPagerTabB
             }
 
                 // text color resource depends on whether the tab is selected
-                nameTextColor = getColorFromResource(nameView, mSelected ? 2131100125 : 2131100132);
+                nameTextColor = getColorFromResource(nameView, mSelected ? xyz.norrenix.intbee.R.color.text_tab_selected : xyz.norrenix.intbee.R.color.text_tab_normal);
         }
 
         if ((dirtyFlags & 0x11L) != 0) {

@@ -118,14 +118,14 @@ public abstract class ItemNoticeManageSessionBinding extends ViewDataBinding {
   public static ItemNoticeManageSessionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload here uses this same layout id; keep them identical.
-    return ViewDataBinding.<ItemNoticeManageSessionBinding>inflateInternal(inflater, 2131558848, root, attachToRoot, component);
+    return ViewDataBinding.<ItemNoticeManageSessionBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_notice_manage_session, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemNoticeManageSessionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemNoticeManageSessionBinding>inflateInternal(inflater, 2131558848, null, false, component);
+    return ViewDataBinding.<ItemNoticeManageSessionBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_notice_manage_session, null, false, component);
   }
 
   public static ItemNoticeManageSessionBinding bind(@NonNull View view) {
@@ -136,6 +136,6 @@ public abstract class ItemNoticeManageSessionBinding extends ViewDataBinding {
   public static ItemNoticeManageSessionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from this layout.
-    return (ItemNoticeManageSessionBinding)bind(component, view, 2131558848);
+    return (ItemNoticeManageSessionBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_notice_manage_session);
   }
 }

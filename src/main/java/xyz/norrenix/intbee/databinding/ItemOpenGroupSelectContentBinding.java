@@ -53,7 +53,7 @@ public abstract class ItemOpenGroupSelectContentBinding extends ViewDataBinding 
          @Nullable ViewGroup root, boolean attachToRoot,
          @Nullable Object component) {
         return (ItemOpenGroupSelectContentBinding) ViewDataBinding.inflateInternal(
-                inflater, 2131558853, root, attachToRoot, component
+                inflater, xyz.norrenix.intbee.R.layout.item_open_group_select_content, root, attachToRoot, component
         );
     }
 
@@ -65,7 +65,7 @@ public abstract class ItemOpenGroupSelectContentBinding extends ViewDataBinding 
         // No parent is given, so the inflated root is not attached and gets no layout params from
         // a parent.
         return (ItemOpenGroupSelectContentBinding) ViewDataBinding.inflateInternal(
-                inflater, 2131558853, null, false, component
+                inflater, xyz.norrenix.intbee.R.layout.item_open_group_select_content, null, false, component
         );
     }
 
@@ -86,7 +86,7 @@ public abstract class ItemOpenGroupSelectContentBinding extends ViewDataBinding 
          @NonNull View view,
          @Nullable Object component) {
         // The view must be the root of the same layout resource that the inflate methods use.
-        return (ItemOpenGroupSelectContentBinding) ViewDataBinding.bind(component, view, 2131558853);
+        return (ItemOpenGroupSelectContentBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.item_open_group_select_content);
     }
 
     public static ItemOpenGroupSelectContentBinding bindView(@NonNull View view) {

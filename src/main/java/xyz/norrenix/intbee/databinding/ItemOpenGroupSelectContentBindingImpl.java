@@ -164,7 +164,7 @@ public class ItemOpenGroupSelectContentBindingImpl extends ItemOpenGroupSelectCo
                 dirtyFlags |= selected ? 0x40L : 0x20L;
             }
             // icon for the selected or unselected state
-            selectedIconDrawable = selected ? AppCompatResources.getDrawable(selectedIcon.getContext(), 2131231166) : AppCompatResources.getDrawable(selectedIcon.getContext(), 2131231165);
+            selectedIconDrawable = selected ? AppCompatResources.getDrawable(selectedIcon.getContext(), xyz.norrenix.intbee.R.drawable.open_group_select_on) : AppCompatResources.getDrawable(selectedIcon.getContext(), xyz.norrenix.intbee.R.drawable.open_group_select_off);
         }
         bindCondition = dirtyFlags & 0x11L;
         if (bindCondition != 0) {

@@ -91,7 +91,7 @@ public abstract class ItemPendingPayTaskBinding extends ViewDataBinding {
          @Nullable ViewGroup root, boolean attachToRoot,
          @Nullable Object component) {
         return (ItemPendingPayTaskBinding) ViewDataBinding.inflateInternal(
-                inflater, 2131558856, root, attachToRoot, component
+                inflater, xyz.norrenix.intbee.R.layout.item_pending_pay_task, root, attachToRoot, component
         );
     }
 
@@ -102,7 +102,7 @@ public abstract class ItemPendingPayTaskBinding extends ViewDataBinding {
          @Nullable Object component) {
         // No parent is given, so the root is not attached and gets no layout params from a parent.
         return (ItemPendingPayTaskBinding) ViewDataBinding.inflateInternal(
-                inflater, 2131558856, null, false, component
+                inflater, xyz.norrenix.intbee.R.layout.item_pending_pay_task, null, false, component
         );
     }
 
@@ -123,7 +123,7 @@ public abstract class ItemPendingPayTaskBinding extends ViewDataBinding {
          @NonNull View view,
          @Nullable Object component) {
         // The view must be the root of the same layout resource that the inflate methods use.
-        return (ItemPendingPayTaskBinding) ViewDataBinding.bind(component, view, 2131558856);
+        return (ItemPendingPayTaskBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.item_pending_pay_task);
     }
 
     public static ItemPendingPayTaskBinding bindView(@NonNull View view) {

@@ -94,7 +94,7 @@ public abstract class ItemPlatformBindDialogBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload in this class passes the same number. Changing one alone
     // makes them disagree.
-    return ViewDataBinding.<ItemPlatformBindDialogBinding>inflateInternal(inflater, 2131558858, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPlatformBindDialogBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_platform_bind_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public abstract class ItemPlatformBindDialogBinding extends ViewDataBinding {
   public static ItemPlatformBindDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The null root with attachToRoot false leaves the inflated view unattached.
-    return ViewDataBinding.<ItemPlatformBindDialogBinding>inflateInternal(inflater, 2131558858, null, false, component);
+    return ViewDataBinding.<ItemPlatformBindDialogBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_platform_bind_dialog, null, false, component);
   }
 
   public static ItemPlatformBindDialogBinding bind(@NonNull View view) {
@@ -117,6 +117,6 @@ public abstract class ItemPlatformBindDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ItemPlatformBindDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the base bind returns this type for that number.
-    return (ItemPlatformBindDialogBinding)bind(component, view, 2131558858);
+    return (ItemPlatformBindDialogBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_platform_bind_dialog);
   }
 }

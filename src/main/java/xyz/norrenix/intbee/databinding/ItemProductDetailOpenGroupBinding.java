@@ -87,7 +87,7 @@ public abstract class ItemProductDetailOpenGroupBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload in this class passes the same number. Changing one alone
     // makes them disagree.
-    return ViewDataBinding.<ItemProductDetailOpenGroupBinding>inflateInternal(inflater, 2131558862, root, attachToRoot, component);
+    return ViewDataBinding.<ItemProductDetailOpenGroupBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_product_detail_open_group, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class ItemProductDetailOpenGroupBinding extends ViewDataBinding 
   @NonNull
   public static ItemProductDetailOpenGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemProductDetailOpenGroupBinding>inflateInternal(inflater, 2131558862, null, false, component);
+    return ViewDataBinding.<ItemProductDetailOpenGroupBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_product_detail_open_group, null, false, component);
   }
 
   public static ItemProductDetailOpenGroupBinding bind(@NonNull View view) {
@@ -110,6 +110,6 @@ public abstract class ItemProductDetailOpenGroupBinding extends ViewDataBinding 
   public static ItemProductDetailOpenGroupBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the base bind returns this type for that number.
-    return (ItemProductDetailOpenGroupBinding)bind(component, view, 2131558862);
+    return (ItemProductDetailOpenGroupBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_product_detail_open_group);
   }
 }

@@ -56,7 +56,7 @@ public abstract class ItemProductDetailPassUserBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload in this class passes the same number. Changing one alone
     // makes them disagree.
-    return ViewDataBinding.<ItemProductDetailPassUserBinding>inflateInternal(inflater, 2131558863, root, attachToRoot, component);
+    return ViewDataBinding.<ItemProductDetailPassUserBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_product_detail_pass_user, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ItemProductDetailPassUserBinding extends ViewDataBinding {
   @NonNull
   public static ItemProductDetailPassUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemProductDetailPassUserBinding>inflateInternal(inflater, 2131558863, null, false, component);
+    return ViewDataBinding.<ItemProductDetailPassUserBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_product_detail_pass_user, null, false, component);
   }
 
   public static ItemProductDetailPassUserBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class ItemProductDetailPassUserBinding extends ViewDataBinding {
   public static ItemProductDetailPassUserBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the base bind returns this type for that number.
-    return (ItemProductDetailPassUserBinding)bind(component, view, 2131558863);
+    return (ItemProductDetailPassUserBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_product_detail_pass_user);
   }
 }

@@ -267,7 +267,7 @@ public abstract class ItemSpreadInviteTaskBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload in this class passes the same number. Changing one alone
     // makes them disagree.
-    return ViewDataBinding.<ItemSpreadInviteTaskBinding>inflateInternal(inflater, 2131558875, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSpreadInviteTaskBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_spread_invite_task, root, attachToRoot, component);
   }
 
   @NonNull
@@ -280,7 +280,7 @@ public abstract class ItemSpreadInviteTaskBinding extends ViewDataBinding {
   public static ItemSpreadInviteTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The null root with attachToRoot false leaves the inflated view unattached.
-    return ViewDataBinding.<ItemSpreadInviteTaskBinding>inflateInternal(inflater, 2131558875, null, false, component);
+    return ViewDataBinding.<ItemSpreadInviteTaskBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_spread_invite_task, null, false, component);
   }
 
   public static ItemSpreadInviteTaskBinding bind(@NonNull View view) {
@@ -290,6 +290,6 @@ public abstract class ItemSpreadInviteTaskBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSpreadInviteTaskBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the base bind returns this type for that number.
-    return (ItemSpreadInviteTaskBinding)bind(component, view, 2131558875);
+    return (ItemSpreadInviteTaskBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_spread_invite_task);
   }
 }

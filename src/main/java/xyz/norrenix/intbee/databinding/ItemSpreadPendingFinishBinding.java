@@ -155,14 +155,14 @@ public abstract class ItemSpreadPendingFinishBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSpreadPendingFinishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemSpreadPendingFinishBinding>inflateInternal(inflater, 2131558876, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSpreadPendingFinishBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_spread_pending_finish, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemSpreadPendingFinishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemSpreadPendingFinishBinding>inflateInternal(inflater, 2131558876, null, false, component);
+    return ViewDataBinding.<ItemSpreadPendingFinishBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_spread_pending_finish, null, false, component);
   }
 
   /**
@@ -175,6 +175,6 @@ public abstract class ItemSpreadPendingFinishBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSpreadPendingFinishBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemSpreadPendingFinishBinding)bind(component, view, 2131558876);
+    return (ItemSpreadPendingFinishBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_spread_pending_finish);
   }
 }

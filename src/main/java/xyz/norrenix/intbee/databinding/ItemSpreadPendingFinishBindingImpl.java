@@ -40,7 +40,7 @@ public class ItemSpreadPendingFinishBindingImpl extends ItemSpreadPendingFinishB
     sIncludes.setIncludes(1, 
         new String[] {"layout_task_tag_line"},
         new int[] {8},
-        new int[] {2131559041});
+        new int[] {R.layout.layout_task_tag_line});
     sViewsWithIds = new SparseIntArray();
     // lineV has an id but no expressions, so it takes slot 9.
     sViewsWithIds.put(R.id.lineV, 9);

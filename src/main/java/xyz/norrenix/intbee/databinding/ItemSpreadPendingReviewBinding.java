@@ -70,14 +70,14 @@ public abstract class ItemSpreadPendingReviewBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSpreadPendingReviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemSpreadPendingReviewBinding>inflateInternal(inflater, 2131558877, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSpreadPendingReviewBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_spread_pending_review, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemSpreadPendingReviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemSpreadPendingReviewBinding>inflateInternal(inflater, 2131558877, null, false, component);
+    return ViewDataBinding.<ItemSpreadPendingReviewBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_spread_pending_review, null, false, component);
   }
 
   /**
@@ -90,6 +90,6 @@ public abstract class ItemSpreadPendingReviewBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSpreadPendingReviewBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemSpreadPendingReviewBinding)bind(component, view, 2131558877);
+    return (ItemSpreadPendingReviewBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_spread_pending_review);
   }
 }

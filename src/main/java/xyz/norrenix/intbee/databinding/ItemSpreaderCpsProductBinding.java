@@ -123,7 +123,7 @@ public abstract class ItemSpreaderCpsProductBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The same layout id appears in every inflate and bind path. Changing one without the
         // others would pair this binding with a different layout.
-        return ViewDataBinding.<ItemSpreaderCpsProductBinding>inflateInternal(inflater, 2131558879, root, attachToRoot, component);
+        return ViewDataBinding.<ItemSpreaderCpsProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_spreader_cps_product, root, attachToRoot, component);
     }
 
     @NonNull
@@ -135,7 +135,7 @@ public abstract class ItemSpreaderCpsProductBinding extends ViewDataBinding {
     @Deprecated
     public static ItemSpreaderCpsProductBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<ItemSpreaderCpsProductBinding>inflateInternal(inflater, 2131558879, null, false, component);
+        return ViewDataBinding.<ItemSpreaderCpsProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_spreader_cps_product, null, false, component);
     }
 
     /**
@@ -147,6 +147,6 @@ public abstract class ItemSpreaderCpsProductBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemSpreaderCpsProductBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemSpreaderCpsProductBinding)bind(component, view, 2131558879);
+        return (ItemSpreaderCpsProductBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_spreader_cps_product);
     }
 }

@@ -151,7 +151,7 @@ public abstract class ItemTabTaskShareRewardCardBinding extends ViewDataBinding 
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The same layout id appears in every inflate and bind path and must stay identical across
         // them.
-        return ViewDataBinding.<ItemTabTaskShareRewardCardBinding>inflateInternal(inflater, 2131558888, root, attachToRoot, component);
+        return ViewDataBinding.<ItemTabTaskShareRewardCardBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_tab_task_share_reward_card, root, attachToRoot, component);
     }
 
     @NonNull
@@ -163,7 +163,7 @@ public abstract class ItemTabTaskShareRewardCardBinding extends ViewDataBinding 
     @Deprecated
     public static ItemTabTaskShareRewardCardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<ItemTabTaskShareRewardCardBinding>inflateInternal(inflater, 2131558888, null, false, component);
+        return ViewDataBinding.<ItemTabTaskShareRewardCardBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_tab_task_share_reward_card, null, false, component);
     }
 
     /**
@@ -175,6 +175,6 @@ public abstract class ItemTabTaskShareRewardCardBinding extends ViewDataBinding 
 
     @Deprecated
     public static ItemTabTaskShareRewardCardBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemTabTaskShareRewardCardBinding)bind(component, view, 2131558888);
+        return (ItemTabTaskShareRewardCardBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_tab_task_share_reward_card);
     }
 }

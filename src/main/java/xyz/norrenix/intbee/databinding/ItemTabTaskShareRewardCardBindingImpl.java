@@ -218,7 +218,7 @@ public class ItemTabTaskShareRewardCardBindingImpl extends ItemTabTaskShareRewar
                     }
                 }
             // rank text color depends on whether the task has been joined
-            joinedViewInt3Color0 = getColorFromResource(this.rankText, joined ? 2131100139 : 2131099800);
+            joinedViewInt3Color0 = getColorFromResource(this.rankText, joined ? R.color.text_light_grey : R.color.theme_orange);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             ImageBindingAdapters.setCornerImageUrl(this.icon, taskIcon, 8, null);

@@ -120,7 +120,7 @@ public abstract class ItemTaskBillBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The same layout id is used by every inflate and bind path, and all of them must change
         // together.
-        return ViewDataBinding.<ItemTaskBillBinding>inflateInternal(inflater, 2131558891, root, attachToRoot, component);
+        return ViewDataBinding.<ItemTaskBillBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_task_bill, root, attachToRoot, component);
     }
 
     @NonNull
@@ -132,7 +132,7 @@ public abstract class ItemTaskBillBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTaskBillBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<ItemTaskBillBinding>inflateInternal(inflater, 2131558891, null, false, component);
+        return ViewDataBinding.<ItemTaskBillBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_task_bill, null, false, component);
     }
 
     /**
@@ -144,7 +144,7 @@ public abstract class ItemTaskBillBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemTaskBillBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemTaskBillBinding)bind(component, view, 2131558891);
+        return (ItemTaskBillBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_task_bill);
     }
 
     @Bindable

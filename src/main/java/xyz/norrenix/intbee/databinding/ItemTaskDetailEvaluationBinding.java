@@ -113,7 +113,7 @@ public abstract class ItemTaskDetailEvaluationBinding extends ViewDataBinding {
   public static ItemTaskDetailEvaluationBinding inflateAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTaskDetailEvaluationBinding>inflateInternal(inflater, 2131558894, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTaskDetailEvaluationBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_task_detail_evaluation, root, attachToRoot, component);
   }
 
   /**
@@ -128,7 +128,7 @@ public abstract class ItemTaskDetailEvaluationBinding extends ViewDataBinding {
   @NonNull
   public static ItemTaskDetailEvaluationBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemTaskDetailEvaluationBinding>inflateInternal(inflater, 2131558894, null, false, component);
+    return ViewDataBinding.<ItemTaskDetailEvaluationBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_task_detail_evaluation, null, false, component);
   }
 
   public static ItemTaskDetailEvaluationBinding bindView(@NonNull View view) {
@@ -138,6 +138,6 @@ public abstract class ItemTaskDetailEvaluationBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTaskDetailEvaluationBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (ItemTaskDetailEvaluationBinding)bind(component, view, 2131558894);
+    return (ItemTaskDetailEvaluationBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_task_detail_evaluation);
   }
 }

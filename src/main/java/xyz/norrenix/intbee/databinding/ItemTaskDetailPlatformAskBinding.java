@@ -84,7 +84,7 @@ public abstract class ItemTaskDetailPlatformAskBinding extends ViewDataBinding {
   public static ItemTaskDetailPlatformAskBinding inflateAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTaskDetailPlatformAskBinding>inflateInternal(inflater, 2131558895, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTaskDetailPlatformAskBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_task_detail_platform_ask, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class ItemTaskDetailPlatformAskBinding extends ViewDataBinding {
   @NonNull
   public static ItemTaskDetailPlatformAskBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemTaskDetailPlatformAskBinding>inflateInternal(inflater, 2131558895, null, false, component);
+    return ViewDataBinding.<ItemTaskDetailPlatformAskBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_task_detail_platform_ask, null, false, component);
   }
 
   /**
@@ -109,6 +109,6 @@ public abstract class ItemTaskDetailPlatformAskBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTaskDetailPlatformAskBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (ItemTaskDetailPlatformAskBinding)bind(component, view, 2131558895);
+    return (ItemTaskDetailPlatformAskBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_task_detail_platform_ask);
   }
 }

@@ -112,7 +112,7 @@ public abstract class ItemTaskDetailViewpagerTabsBinding extends ViewDataBinding
   public static ItemTaskDetailViewpagerTabsBinding inflateAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTaskDetailViewpagerTabsBinding>inflateInternal(inflater, 2131558896, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTaskDetailViewpagerTabsBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_task_detail_viewpager_tabs, root, attachToRoot, component);
   }
 
   /**
@@ -128,7 +128,7 @@ public abstract class ItemTaskDetailViewpagerTabsBinding extends ViewDataBinding
   @NonNull
   public static ItemTaskDetailViewpagerTabsBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemTaskDetailViewpagerTabsBinding>inflateInternal(inflater, 2131558896, null, false, component);
+    return ViewDataBinding.<ItemTaskDetailViewpagerTabsBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_task_detail_viewpager_tabs, null, false, component);
   }
 
   public static ItemTaskDetailViewpagerTabsBinding bindView(@NonNull View view) {
@@ -138,7 +138,7 @@ public abstract class ItemTaskDetailViewpagerTabsBinding extends ViewDataBinding
   @Deprecated
   public static ItemTaskDetailViewpagerTabsBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (ItemTaskDetailViewpagerTabsBinding)bind(component, view, 2131558896);
+    return (ItemTaskDetailViewpagerTabsBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_task_detail_viewpager_tabs);
   }
 
   @Bindable

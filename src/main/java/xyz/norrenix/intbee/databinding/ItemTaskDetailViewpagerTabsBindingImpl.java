@@ -162,7 +162,7 @@ public class ItemTaskDetailViewpagerTabsBindingImpl extends ItemTaskDetailViewpa
                 }
 
                 // text color of the name depends on the selection state
-                colorIndicator = getColorFromResource(nameView, selected ? 2131100125 : 2131100132);
+                colorIndicator = getColorFromResource(nameView, selected ? xyz.norrenix.intbee.R.color.text_tab_selected : xyz.norrenix.intbee.R.color.text_tab_normal);
         }
         // 0x28 is the dot bit plus the full-invalidate bit.
         if ((dirtyFlags & 0x28L) != 0) {

@@ -134,14 +134,14 @@ public abstract class ItemTaskFilterBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here, in the other inflate overload and in bind must stay the same, or the
     // result will not be of this type.
-    return ViewDataBinding.<ItemTaskFilterBinding>inflateInternal(inflater, 2131558897, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTaskFilterBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_task_filter, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemTaskFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTaskFilterBinding>inflateInternal(inflater, 2131558897, null, false, component);
+    return ViewDataBinding.<ItemTaskFilterBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_task_filter, null, false, component);
   }
 
   /**
@@ -153,7 +153,7 @@ public abstract class ItemTaskFilterBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTaskFilterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTaskFilterBinding)bind(component, view, 2131558897);
+    return (ItemTaskFilterBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_task_filter);
   }
 
   @Nullable

@@ -27,7 +27,7 @@ public class ItemTaskFilterBindingImpl extends ItemTaskFilterBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_task_tag_line"},
             new int[] {14},
-            new int[] {2131559041});
+            new int[] {xyz.norrenix.intbee.R.layout.layout_task_tag_line});
         sViewsWithIds = null;
     }
     /**

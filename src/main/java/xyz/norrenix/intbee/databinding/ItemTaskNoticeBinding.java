@@ -101,7 +101,7 @@ public abstract class ItemTaskNoticeBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTaskNoticeBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id here must match the id used by the inflate overloads, or the cast fails.
-    return (ItemTaskNoticeBinding)bind(component, view, 2131558898);
+    return (ItemTaskNoticeBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_task_notice);
   }
 
   @NonNull
@@ -120,14 +120,14 @@ public abstract class ItemTaskNoticeBinding extends ViewDataBinding {
   public static ItemTaskNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id as in bind. Change all of them together.
-    return ViewDataBinding.<ItemTaskNoticeBinding>inflateInternal(inflater, 2131558898, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTaskNoticeBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_task_notice, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemTaskNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTaskNoticeBinding>inflateInternal(inflater, 2131558898, null, false, component);
+    return ViewDataBinding.<ItemTaskNoticeBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_task_notice, null, false, component);
   }
 
   /**

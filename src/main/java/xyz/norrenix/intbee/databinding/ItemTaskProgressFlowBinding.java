@@ -91,19 +91,19 @@ public abstract class ItemTaskProgressFlowBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Every factory here uses the same layout id. bind expects a view that was inflated from that
     // layout.
-    return (ItemTaskProgressFlowBinding)ViewDataBinding.inflateInternal(inflater, 2131558899, null, false, component);
+    return (ItemTaskProgressFlowBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_task_progress_flow, null, false, component);
   }
 
   @Deprecated
   public static ItemTaskProgressFlowBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-    return (ItemTaskProgressFlowBinding)bind(component, view, 2131558899);
+    return (ItemTaskProgressFlowBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_task_progress_flow);
   }
 
   @Deprecated
   @NonNull
   public static ItemTaskProgressFlowBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemTaskProgressFlowBinding)ViewDataBinding.inflateInternal(inflater, 2131558899, root, attachToRoot, component);
+    return (ItemTaskProgressFlowBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_task_progress_flow, root, attachToRoot, component);
   }
 
   /**

@@ -138,19 +138,19 @@ public abstract class ItemTaskTabShareTaskBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Every factory here uses the same layout id. bind expects a view that was inflated from that
     // layout.
-    return (ItemTaskTabShareTaskBinding)ViewDataBinding.inflateInternal(inflater, 2131558901, null, false, component);
+    return (ItemTaskTabShareTaskBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_task_tab_share_task, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemTaskTabShareTaskBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemTaskTabShareTaskBinding)ViewDataBinding.inflateInternal(inflater, 2131558901, root, attachToRoot, component);
+    return (ItemTaskTabShareTaskBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_task_tab_share_task, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ItemTaskTabShareTaskBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-    return (ItemTaskTabShareTaskBinding)bind(component, view, 2131558901);
+    return (ItemTaskTabShareTaskBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_task_tab_share_task);
   }
 
   public static ItemTaskTabShareTaskBinding bind(@NonNull View view) {

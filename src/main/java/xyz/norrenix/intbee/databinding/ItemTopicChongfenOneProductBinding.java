@@ -142,7 +142,7 @@ public abstract class ItemTopicChongfenOneProductBinding extends ViewDataBinding
     public static ItemTopicChongfenOneProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true the new view is added to root. With false, root only supplies
         // layout parameters.
-        return (ItemTopicChongfenOneProductBinding) ViewDataBinding.inflateInternal(inflater, 2131558910, root, attachToRoot, component);
+        return (ItemTopicChongfenOneProductBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_topic_chongfen_one_product, root, attachToRoot, component);
     }
 
     @NonNull
@@ -154,7 +154,7 @@ public abstract class ItemTopicChongfenOneProductBinding extends ViewDataBinding
     @NonNull
     public static ItemTopicChongfenOneProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // There is no parent, so the view is not attached and gets no parent layout parameters.
-        return (ItemTopicChongfenOneProductBinding) ViewDataBinding.inflateInternal(inflater, 2131558910, null, false, component);
+        return (ItemTopicChongfenOneProductBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_topic_chongfen_one_product, null, false, component);
     }
 
     /**
@@ -166,7 +166,7 @@ public abstract class ItemTopicChongfenOneProductBinding extends ViewDataBinding
 
     @Deprecated
     public static ItemTopicChongfenOneProductBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemTopicChongfenOneProductBinding) ViewDataBinding.bind(component, view, 2131558910);
+        return (ItemTopicChongfenOneProductBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.item_topic_chongfen_one_product);
     }
 
     @Nullable

@@ -105,7 +105,7 @@ public abstract class ItemTopicChongfenPosterBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemTopicChongfenPosterBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemTopicChongfenPosterBinding) ViewDataBinding.bind(component, view, 2131558911);
+        return (ItemTopicChongfenPosterBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.item_topic_chongfen_poster);
     }
 
     @NonNull
@@ -117,7 +117,7 @@ public abstract class ItemTopicChongfenPosterBinding extends ViewDataBinding {
     @NonNull
     public static ItemTopicChongfenPosterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // There is no parent, so the view is neither attached nor given parent layout parameters.
-        return (ItemTopicChongfenPosterBinding) ViewDataBinding.inflateInternal(inflater, 2131558911, null, false, component);
+        return (ItemTopicChongfenPosterBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_topic_chongfen_poster, null, false, component);
     }
 
     @NonNull
@@ -130,7 +130,7 @@ public abstract class ItemTopicChongfenPosterBinding extends ViewDataBinding {
     public static ItemTopicChongfenPosterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout parameters and the view stays
         // detached.
-        return (ItemTopicChongfenPosterBinding) ViewDataBinding.inflateInternal(inflater, 2131558911, root, attachToRoot, component);
+        return (ItemTopicChongfenPosterBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_topic_chongfen_poster, root, attachToRoot, component);
     }
 
     @Nullable

@@ -131,10 +131,10 @@ public class ItemTopicChongfenSelectProductBindingImpl extends ItemTopicChongfen
                     // The drawable is resolved through AppCompatResources with the check box's own
                     // context, so that view's theme applies. Selected and not selected each map to
                     // a different drawable.
-                    checkBoxViewAndroidDrawableCheckboxCheckedMCheckBoxViewAndroidDrawableCheckboxUnchecked = androidx.appcompat.content.res.AppCompatResources.getDrawable(checkBoxView.getContext(), 2131231173);
+                    checkBoxViewAndroidDrawableCheckboxCheckedMCheckBoxViewAndroidDrawableCheckboxUnchecked = androidx.appcompat.content.res.AppCompatResources.getDrawable(checkBoxView.getContext(), xyz.norrenix.intbee.R.drawable.chongfen_product_check_on);
             }
             else {
-                    checkBoxViewAndroidDrawableCheckboxCheckedMCheckBoxViewAndroidDrawableCheckboxUnchecked = androidx.appcompat.content.res.AppCompatResources.getDrawable(checkBoxView.getContext(), 2131231172);
+                    checkBoxViewAndroidDrawableCheckboxCheckedMCheckBoxViewAndroidDrawableCheckboxUnchecked = androidx.appcompat.content.res.AppCompatResources.getDrawable(checkBoxView.getContext(), xyz.norrenix.intbee.R.drawable.chongfen_product_check_off);
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -454,7 +454,7 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
                 }
             }
             // The drawable is reloaded only when isLiked changes or on a full rebind.
-            likeViewDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(likeView.getContext(), isLiked ? 2131231210 : 2131231215);
+            likeViewDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(likeView.getContext(), isLiked ? R.drawable.topic_like_on : R.drawable.topic_like_off);
         }
         if ((dirtyFlags & 0x4020L) != 0) {
             imageUrl3NotEmpty = (!android.text.TextUtils.isEmpty(imageUrl3));
@@ -554,7 +554,7 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
             xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCornerImageUrl(this.image1View, this.mAvatarUrl, 8, null);
         }
         if ((dirtyFlags & 0x200000L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.likeView, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.likeView.getContext(), this.mOfficial ? 2131231210 : 2131231215));
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.likeView, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.likeView.getContext(), this.mOfficial ? R.drawable.topic_like_on : R.drawable.topic_like_off));
         }
         if ((dirtyFlags & 0x400000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameView, this.mViewCount);

@@ -157,14 +157,14 @@ public abstract class ItemTopicContentCommentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind paths use the same layout id. Changing one without the others would
     // bind a different layout.
-    return (ItemTopicContentCommentBinding) ViewDataBinding.inflateInternal(inflater, 2131558915, root, attachToRoot, component);
+    return (ItemTopicContentCommentBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_topic_content_comment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemTopicContentCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemTopicContentCommentBinding) ViewDataBinding.inflateInternal(inflater, 2131558915, null, false, component);
+    return (ItemTopicContentCommentBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_topic_content_comment, null, false, component);
   }
 
   /**
@@ -176,6 +176,6 @@ public abstract class ItemTopicContentCommentBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTopicContentCommentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTopicContentCommentBinding) ViewDataBinding.bind(component, view, 2131558915);
+    return (ItemTopicContentCommentBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.item_topic_content_comment);
   }
 }

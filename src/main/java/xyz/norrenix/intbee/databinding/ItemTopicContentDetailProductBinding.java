@@ -58,14 +58,14 @@ public abstract class ItemTopicContentDetailProductBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every factory here uses the same layout id. They must change together or the cast to this
     // type fails.
-    return (ItemTopicContentDetailProductBinding) ViewDataBinding.inflateInternal(inflater, 2131558916, root, attachToRoot, component);
+    return (ItemTopicContentDetailProductBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_topic_content_detail_product, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemTopicContentDetailProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemTopicContentDetailProductBinding) ViewDataBinding.inflateInternal(inflater, 2131558916, null, false, component);
+    return (ItemTopicContentDetailProductBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_topic_content_detail_product, null, false, component);
   }
 
   public static ItemTopicContentDetailProductBinding bind(@NonNull View view) {
@@ -75,7 +75,7 @@ public abstract class ItemTopicContentDetailProductBinding extends ViewDataBindi
   @Deprecated
   public static ItemTopicContentDetailProductBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemTopicContentDetailProductBinding) ViewDataBinding.bind(component, view, 2131558916);
+    return (ItemTopicContentDetailProductBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.item_topic_content_detail_product);
   }
 
   @Bindable

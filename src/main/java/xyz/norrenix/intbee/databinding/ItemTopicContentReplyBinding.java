@@ -99,7 +99,7 @@ public abstract class ItemTopicContentReplyBinding extends ViewDataBinding {
   public static ItemTopicContentReplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload in this class must use this same layout id.
-    return (ItemTopicContentReplyBinding)ViewDataBinding.inflateInternal(inflater, 2131558917, root, attachToRoot, component);
+    return (ItemTopicContentReplyBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_topic_content_reply, root, attachToRoot, component);
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class ItemTopicContentReplyBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root to a
     // parent.
-    return (ItemTopicContentReplyBinding)ViewDataBinding.inflateInternal(inflater, 2131558917, null, false, component);
+    return (ItemTopicContentReplyBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_topic_content_reply, null, false, component);
   }
 
   /**
@@ -120,7 +120,7 @@ public abstract class ItemTopicContentReplyBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTopicContentReplyBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTopicContentReplyBinding)ViewDataBinding.bind(component, view, 2131558917);
+    return (ItemTopicContentReplyBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.item_topic_content_reply);
   }
 
   public abstract void setUserName(@Nullable String UserName);

@@ -150,7 +150,7 @@ public abstract class ItemTopicProductDetailBinding extends ViewDataBinding {
   public static ItemTopicProductDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload in this class must use this same layout id.
-    return (ItemTopicProductDetailBinding)ViewDataBinding.inflateInternal(inflater, 2131558918, root, attachToRoot, component);
+    return (ItemTopicProductDetailBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_topic_product_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -159,7 +159,7 @@ public abstract class ItemTopicProductDetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root to a
     // parent.
-    return (ItemTopicProductDetailBinding)ViewDataBinding.inflateInternal(inflater, 2131558918, null, false, component);
+    return (ItemTopicProductDetailBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_topic_product_detail, null, false, component);
   }
 
   /**
@@ -171,6 +171,6 @@ public abstract class ItemTopicProductDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTopicProductDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTopicProductDetailBinding)ViewDataBinding.bind(component, view, 2131558918);
+    return (ItemTopicProductDetailBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.item_topic_product_detail);
   }
 }

@@ -223,7 +223,7 @@ public class ItemTopicProductDetailBindingImpl extends ItemTopicProductDetailBin
             }
             // Runs only when liked or the invalidate bit is set. For example, setLikeCount alone
             // (0x20) keeps the current icon.
-            likeDrawable = liked ? AppCompatResources.getDrawable(likeView.getContext(), 2131231381) : AppCompatResources.getDrawable(likeView.getContext(), 2131231382);
+            likeDrawable = liked ? AppCompatResources.getDrawable(likeView.getContext(), R.drawable.topic_product_like_on) : AppCompatResources.getDrawable(likeView.getContext(), R.drawable.topic_product_like_off);
         }
         // 0x4a is couponPrice 0x2 plus topicName 0x8 plus invalidate 0x40, because the badge
         // depends on both values.

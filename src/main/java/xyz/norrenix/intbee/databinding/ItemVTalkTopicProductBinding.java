@@ -48,7 +48,7 @@ public abstract class ItemVTalkTopicProductBinding extends ViewDataBinding {
   public static ItemVTalkTopicProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload in this class must use this same layout id.
-    return (ItemVTalkTopicProductBinding)ViewDataBinding.inflateInternal(inflater, 2131558923, root, attachToRoot, component);
+    return (ItemVTalkTopicProductBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_v_talk_topic_product, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ItemVTalkTopicProductBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root to a
     // parent.
-    return (ItemVTalkTopicProductBinding)ViewDataBinding.inflateInternal(inflater, 2131558923, null, false, component);
+    return (ItemVTalkTopicProductBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_v_talk_topic_product, null, false, component);
   }
 
   /**
@@ -69,6 +69,6 @@ public abstract class ItemVTalkTopicProductBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemVTalkTopicProductBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemVTalkTopicProductBinding)ViewDataBinding.bind(component, view, 2131558923);
+    return (ItemVTalkTopicProductBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.item_v_talk_topic_product);
   }
 }

@@ -26,7 +26,7 @@ public class LayoutGradeUpgradeTaskBindingImpl extends LayoutGradeUpgradeTaskBin
         sIncludes.setIncludes(0, 
             new String[] {"layout_predict_level_progress"},
             new int[] {3},
-            new int[] {2131559009});
+            new int[] {R.layout.layout_predict_level_progress});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.activityTitleTv, 4);
         sViewsWithIds.put(R.id.endTimeTv, 5);

@@ -45,14 +45,14 @@ public abstract class LayoutHomeChannelBinding extends ViewDataBinding {
             @Nullable Object component) {
         // With attachToRoot false, root only supplies layout parameters, as in LayoutInflater.
         // With root null, nothing is attached.
-        return (LayoutHomeChannelBinding) ViewDataBinding.inflateInternal(inflater, 2131558961, root, attachToRoot, component);
+        return (LayoutHomeChannelBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_home_channel, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static LayoutHomeChannelBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (LayoutHomeChannelBinding) ViewDataBinding.inflateInternal(inflater, 2131558961, null, false, component);
+        return (LayoutHomeChannelBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_home_channel, null, false, component);
     }
 
     public static LayoutHomeChannelBinding bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class LayoutHomeChannelBinding extends ViewDataBinding {
     public static LayoutHomeChannelBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must already hold this layout, since no inflation happens here.
-        return (LayoutHomeChannelBinding)ViewDataBinding.bind(component, view, 2131558961);
+        return (LayoutHomeChannelBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.layout_home_channel);
     }
 }

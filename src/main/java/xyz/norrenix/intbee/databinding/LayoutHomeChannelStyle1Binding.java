@@ -115,14 +115,14 @@ public abstract class LayoutHomeChannelStyle1Binding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // The same layout id is used by every inflate and bind path here.
-        return (LayoutHomeChannelStyle1Binding) ViewDataBinding.inflateInternal(inflater, 2131558962, root, attachToRoot, component);
+        return (LayoutHomeChannelStyle1Binding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_home_channel_style1, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static LayoutHomeChannelStyle1Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (LayoutHomeChannelStyle1Binding) ViewDataBinding.inflateInternal(inflater, 2131558962, null, false, component);
+        return (LayoutHomeChannelStyle1Binding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_home_channel_style1, null, false, component);
     }
 
     public static LayoutHomeChannelStyle1Binding bind(@NonNull View view) {
@@ -132,6 +132,6 @@ public abstract class LayoutHomeChannelStyle1Binding extends ViewDataBinding {
     @Deprecated
     public static LayoutHomeChannelStyle1Binding bind(@NonNull View view,
             @Nullable Object component) {
-        return (LayoutHomeChannelStyle1Binding)ViewDataBinding.bind(component, view, 2131558962);
+        return (LayoutHomeChannelStyle1Binding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.layout_home_channel_style1);
     }
 }

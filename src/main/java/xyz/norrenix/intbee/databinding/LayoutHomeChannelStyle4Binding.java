@@ -96,13 +96,13 @@ public abstract class LayoutHomeChannelStyle4Binding extends ViewDataBinding {
     public static LayoutHomeChannelStyle4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the fixed layout resource. The cast fails if that layout's binding is of
         // another class.
-        return (LayoutHomeChannelStyle4Binding)ViewDataBinding.inflateInternal(inflater, 2131558966, root, attachToRoot, component);
+        return (LayoutHomeChannelStyle4Binding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_home_channel_style4, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static LayoutHomeChannelStyle4Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutHomeChannelStyle4Binding)ViewDataBinding.inflateInternal(inflater, 2131558966, null, false, component);
+        return (LayoutHomeChannelStyle4Binding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_home_channel_style4, null, false, component);
     }
 
     public static LayoutHomeChannelStyle4Binding bindView(@NonNull View view) {
@@ -112,6 +112,6 @@ public abstract class LayoutHomeChannelStyle4Binding extends ViewDataBinding {
     @Deprecated
     public static LayoutHomeChannelStyle4Binding bindView(@NonNull View view, @Nullable Object component) {
         // Binds a view that was already inflated from this layout, without inflating it again.
-        return (LayoutHomeChannelStyle4Binding)bind(component, view, 2131558966);
+        return (LayoutHomeChannelStyle4Binding)bind(component, view, xyz.norrenix.intbee.R.layout.layout_home_channel_style4);
     }
 }

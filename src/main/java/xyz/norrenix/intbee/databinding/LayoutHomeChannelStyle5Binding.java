@@ -85,13 +85,13 @@ public abstract class LayoutHomeChannelStyle5Binding extends ViewDataBinding {
     public static LayoutHomeChannelStyle5Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the fixed layout resource. The cast fails if that layout has a different
         // binding class.
-        return (LayoutHomeChannelStyle5Binding)ViewDataBinding.inflateInternal(inflater, 2131558967, root, attachToRoot, component);
+        return (LayoutHomeChannelStyle5Binding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_home_channel_style5, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static LayoutHomeChannelStyle5Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutHomeChannelStyle5Binding)ViewDataBinding.inflateInternal(inflater, 2131558967, null, false, component);
+        return (LayoutHomeChannelStyle5Binding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_home_channel_style5, null, false, component);
     }
 
     public static LayoutHomeChannelStyle5Binding bindView(@NonNull View view) {
@@ -101,6 +101,6 @@ public abstract class LayoutHomeChannelStyle5Binding extends ViewDataBinding {
     @Deprecated
     public static LayoutHomeChannelStyle5Binding bindView(@NonNull View view, @Nullable Object component) {
         // Binds an already-inflated view of this layout.
-        return (LayoutHomeChannelStyle5Binding)bind(component, view, 2131558967);
+        return (LayoutHomeChannelStyle5Binding)bind(component, view, xyz.norrenix.intbee.R.layout.layout_home_channel_style5);
     }
 }

@@ -56,13 +56,13 @@ public abstract class LayoutHomeStreamerBinding extends ViewDataBinding {
     @NonNull
     public static LayoutHomeStreamerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the fixed layout resource. The cast fails if its binding is of another class.
-        return (LayoutHomeStreamerBinding)ViewDataBinding.inflateInternal(inflater, 2131558969, root, attachToRoot, component);
+        return (LayoutHomeStreamerBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_home_streamer, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static LayoutHomeStreamerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutHomeStreamerBinding)ViewDataBinding.inflateInternal(inflater, 2131558969, null, false, component);
+        return (LayoutHomeStreamerBinding)ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_home_streamer, null, false, component);
     }
 
     public static LayoutHomeStreamerBinding bindView(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class LayoutHomeStreamerBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutHomeStreamerBinding bindView(@NonNull View view, @Nullable Object component) {
         // Binds an already-inflated view of this layout.
-        return (LayoutHomeStreamerBinding)bind(component, view, 2131558969);
+        return (LayoutHomeStreamerBinding)bind(component, view, xyz.norrenix.intbee.R.layout.layout_home_streamer);
     }
 }

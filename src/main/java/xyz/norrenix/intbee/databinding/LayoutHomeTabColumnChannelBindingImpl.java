@@ -147,14 +147,14 @@ public class LayoutHomeTabColumnChannelBindingImpl extends LayoutHomeTabColumnCh
     }
     if ((dirtyFlags & 0x8L) != 0) {
       // The shape never depends on a variable, so it is applied only on a full refresh.
-      xyz.norrenix.intbee.databinding.adapters.ShapeBindingAdapters.setShape(this.filterContainer, 0, 0, 0, false, false, getColorFromResource(this.filterContainer, 2131099780), 0.5f, 20.0f, false, false, false, false);
+      xyz.norrenix.intbee.databinding.adapters.ShapeBindingAdapters.setShape(this.filterContainer, 0, 0, 0, false, false, getColorFromResource(this.filterContainer, xyz.norrenix.intbee.R.color.border_grey), 0.5f, 20.0f, false, false, false, false);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       // filterIconUrlNotEmpty is computed under the same 0xc mask, so it is current whenever this
       // block runs.
       xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.selectedIcon, filterIconUrlNotEmpty);
       // The drawable is passed as a fallback for the URL load.
-      xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setImageUrl(this.selectedIcon, filterIconUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.selectedIcon.getContext(), 2131231415));
+      xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setImageUrl(this.selectedIcon, filterIconUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.selectedIcon.getContext(), xyz.norrenix.intbee.R.drawable.avatar_placeholder));
     }
     if ((dirtyFlags & 0xaL) != 0) {
       // 0xa is tabsBgShow (0x2) plus full refresh (0x8).

@@ -167,14 +167,14 @@ public class LayoutImmersionTitleContentBindingImpl extends LayoutImmersionTitle
             // Normal mode paints both bars white and tints the back icon and title with the same
             // resource. The other mode paints the bars with a second resource and the back icon
             // white.
-            backButtonColor = isNormal ? ViewDataBinding.getColorFromResource(this.mboundView3, 2131100141)
+            backButtonColor = isNormal ? ViewDataBinding.getColorFromResource(this.mboundView3, R.color.text_title)
                     : ViewDataBinding.getColorFromResource(this.mboundView3, R.color.white);
-            centerItemTextColor = isNormal ? ViewDataBinding.getColorFromResource(this.centerItem, 2131100141)
-                    : ViewDataBinding.getColorFromResource(this.centerItem, 2131100159);
+            centerItemTextColor = isNormal ? ViewDataBinding.getColorFromResource(this.centerItem, R.color.text_title)
+                    : ViewDataBinding.getColorFromResource(this.centerItem, R.color.transparent);
             statusBarColor = isNormal ? ViewDataBinding.getColorFromResource(this.statusBarV, R.color.white)
-                    : ViewDataBinding.getColorFromResource(this.statusBarV, 2131100159);
+                    : ViewDataBinding.getColorFromResource(this.statusBarV, R.color.transparent);
             actionBarColor = isNormal ? ViewDataBinding.getColorFromResource(this.actionBarV, R.color.white)
-                    : ViewDataBinding.getColorFromResource(this.actionBarV, 2131100159);
+                    : ViewDataBinding.getColorFromResource(this.actionBarV, R.color.transparent);
         }
         else {
             centerItemTextColor = 0;

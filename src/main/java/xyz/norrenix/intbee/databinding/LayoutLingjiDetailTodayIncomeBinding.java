@@ -141,7 +141,7 @@ public abstract class LayoutLingjiDetailTodayIncomeBinding extends ViewDataBindi
       @Nullable Object component) {
     // This layout id is repeated in the other inflate overload and in bind, and all three must
     // stay equal.
-    return (LayoutLingjiDetailTodayIncomeBinding) ViewDataBinding.inflateInternal(inflater, 2131558959, null, false, component);
+    return (LayoutLingjiDetailTodayIncomeBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_lingji_detail_today_income, null, false, component);
   }
 
   @NonNull
@@ -154,7 +154,7 @@ public abstract class LayoutLingjiDetailTodayIncomeBinding extends ViewDataBindi
   @NonNull
   public static LayoutLingjiDetailTodayIncomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutLingjiDetailTodayIncomeBinding) ViewDataBinding.inflateInternal(inflater, 2131558959, root, attachToRoot, component);
+    return (LayoutLingjiDetailTodayIncomeBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_lingji_detail_today_income, root, attachToRoot, component);
   }
 
   /**
@@ -167,6 +167,6 @@ public abstract class LayoutLingjiDetailTodayIncomeBinding extends ViewDataBindi
   @Deprecated
   public static LayoutLingjiDetailTodayIncomeBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutLingjiDetailTodayIncomeBinding)bind(component, view, 2131558959);
+    return (LayoutLingjiDetailTodayIncomeBinding)bind(component, view, xyz.norrenix.intbee.R.layout.layout_lingji_detail_today_income);
   }
 }

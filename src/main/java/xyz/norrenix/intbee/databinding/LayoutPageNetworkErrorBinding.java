@@ -72,14 +72,14 @@ public abstract class LayoutPageNetworkErrorBinding extends ViewDataBinding {
   @NonNull
   public static LayoutPageNetworkErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutPageNetworkErrorBinding>inflateInternal(inflater, 2131559002, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutPageNetworkErrorBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_page_network_error, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutPageNetworkErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutPageNetworkErrorBinding>inflateInternal(inflater, 2131559002, null, false, component);
+    return ViewDataBinding.<LayoutPageNetworkErrorBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_page_network_error, null, false, component);
   }
 
   /**
@@ -92,7 +92,7 @@ public abstract class LayoutPageNetworkErrorBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutPageNetworkErrorBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutPageNetworkErrorBinding)bind(component, view, 2131559002);
+    return (LayoutPageNetworkErrorBinding)bind(component, view, xyz.norrenix.intbee.R.layout.layout_page_network_error);
   }
 
   @Nullable

@@ -131,14 +131,14 @@ public abstract class LayoutPredictLevelProgressBinding extends ViewDataBinding 
   @NonNull
   public static LayoutPredictLevelProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutPredictLevelProgressBinding>inflateInternal(inflater, 2131559009, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutPredictLevelProgressBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_predict_level_progress, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutPredictLevelProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutPredictLevelProgressBinding>inflateInternal(inflater, 2131559009, null, false, component);
+    return ViewDataBinding.<LayoutPredictLevelProgressBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_predict_level_progress, null, false, component);
   }
 
   /**
@@ -151,7 +151,7 @@ public abstract class LayoutPredictLevelProgressBinding extends ViewDataBinding 
   @Deprecated
   public static LayoutPredictLevelProgressBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutPredictLevelProgressBinding)bind(component, view, 2131559009);
+    return (LayoutPredictLevelProgressBinding)bind(component, view, xyz.norrenix.intbee.R.layout.layout_predict_level_progress);
   }
 
   /**

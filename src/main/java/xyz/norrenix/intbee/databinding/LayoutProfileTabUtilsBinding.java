@@ -79,14 +79,14 @@ public abstract class LayoutProfileTabUtilsBinding extends ViewDataBinding {
   @NonNull
   public static LayoutProfileTabUtilsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutProfileTabUtilsBinding>inflateInternal(inflater, 2131559010, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutProfileTabUtilsBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_profile_tab_utils, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutProfileTabUtilsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutProfileTabUtilsBinding>inflateInternal(inflater, 2131559010, null, false, component);
+    return ViewDataBinding.<LayoutProfileTabUtilsBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_profile_tab_utils, null, false, component);
   }
 
   /**
@@ -98,7 +98,7 @@ public abstract class LayoutProfileTabUtilsBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutProfileTabUtilsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutProfileTabUtilsBinding)bind(component, view, 2131559010);
+    return (LayoutProfileTabUtilsBinding)bind(component, view, xyz.norrenix.intbee.R.layout.layout_profile_tab_utils);
   }
 
   /**

@@ -58,7 +58,7 @@ public abstract class LayoutRefreshRecyclerBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Every factory in this class must pass this same layout id. Any other id would bind or
     // inflate a different layout under this type.
-    return (LayoutRefreshRecyclerBinding)ViewDataBinding.<LayoutRefreshRecyclerBinding>bind(bindingComponent, view, 2131559011);
+    return (LayoutRefreshRecyclerBinding)ViewDataBinding.<LayoutRefreshRecyclerBinding>bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.layout_refresh_recycler);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class LayoutRefreshRecyclerBinding extends ViewDataBinding {
   public static LayoutRefreshRecyclerBinding createFromInflaterWithRootAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (LayoutRefreshRecyclerBinding)ViewDataBinding.<LayoutRefreshRecyclerBinding>inflateInternal(inflater, 2131559011, root, attachToRoot, bindingComponent);
+    return (LayoutRefreshRecyclerBinding)ViewDataBinding.<LayoutRefreshRecyclerBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_refresh_recycler, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -86,6 +86,6 @@ public abstract class LayoutRefreshRecyclerBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent and no attach, the layout_ attributes on the inflated root are not
     // applied. A caller that adds the view to a container later must supply layout params.
-    return (LayoutRefreshRecyclerBinding)ViewDataBinding.<LayoutRefreshRecyclerBinding>inflateInternal(inflater, 2131559011, null, false, bindingComponent);
+    return (LayoutRefreshRecyclerBinding)ViewDataBinding.<LayoutRefreshRecyclerBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_refresh_recycler, null, false, bindingComponent);
   }
 }

@@ -118,7 +118,7 @@ public abstract class LayoutShareCpsFiveImageBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // All five factories must share this layout id, or they would bind a different layout under
     // this type.
-    return (LayoutShareCpsFiveImageBinding)ViewDataBinding.<LayoutShareCpsFiveImageBinding>bind(bindingComponent, view, 2131559013);
+    return (LayoutShareCpsFiveImageBinding)ViewDataBinding.<LayoutShareCpsFiveImageBinding>bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.layout_share_cps_five_image);
   }
 
   @NonNull
@@ -138,7 +138,7 @@ public abstract class LayoutShareCpsFiveImageBinding extends ViewDataBinding {
   public static LayoutShareCpsFiveImageBinding createFromInflaterWithRootAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (LayoutShareCpsFiveImageBinding)ViewDataBinding.<LayoutShareCpsFiveImageBinding>inflateInternal(inflater, 2131559013, root, attachToRoot, bindingComponent);
+    return (LayoutShareCpsFiveImageBinding)ViewDataBinding.<LayoutShareCpsFiveImageBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_share_cps_five_image, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -147,6 +147,6 @@ public abstract class LayoutShareCpsFiveImageBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // With no parent, the root's layout_ attributes are dropped until the caller attaches the view
     // with its own params.
-    return (LayoutShareCpsFiveImageBinding)ViewDataBinding.<LayoutShareCpsFiveImageBinding>inflateInternal(inflater, 2131559013, null, false, bindingComponent);
+    return (LayoutShareCpsFiveImageBinding)ViewDataBinding.<LayoutShareCpsFiveImageBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_share_cps_five_image, null, false, bindingComponent);
   }
 }

@@ -102,7 +102,7 @@ public abstract class LayoutShareCpsFourImageBinding extends ViewDataBinding {
   public static LayoutShareCpsFourImageBinding createFromViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
     // Every factory here must use this one layout id, so that each of them yields the same views.
-    return (LayoutShareCpsFourImageBinding)ViewDataBinding.<LayoutShareCpsFourImageBinding>bind(bindingComponent, view, 2131559014);
+    return (LayoutShareCpsFourImageBinding)ViewDataBinding.<LayoutShareCpsFourImageBinding>bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.layout_share_cps_four_image);
   }
 
   @NonNull
@@ -122,7 +122,7 @@ public abstract class LayoutShareCpsFourImageBinding extends ViewDataBinding {
   public static LayoutShareCpsFourImageBinding createFromInflaterWithRootAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (LayoutShareCpsFourImageBinding)ViewDataBinding.<LayoutShareCpsFourImageBinding>inflateInternal(inflater, 2131559014, root, attachToRoot, bindingComponent);
+    return (LayoutShareCpsFourImageBinding)ViewDataBinding.<LayoutShareCpsFourImageBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_share_cps_four_image, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -131,6 +131,6 @@ public abstract class LayoutShareCpsFourImageBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Inflating without a parent leaves the root's layout_ attributes unapplied. Attach the view
     // later with explicit params.
-    return (LayoutShareCpsFourImageBinding)ViewDataBinding.<LayoutShareCpsFourImageBinding>inflateInternal(inflater, 2131559014, null, false, bindingComponent);
+    return (LayoutShareCpsFourImageBinding)ViewDataBinding.<LayoutShareCpsFourImageBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_share_cps_four_image, null, false, bindingComponent);
   }
 }

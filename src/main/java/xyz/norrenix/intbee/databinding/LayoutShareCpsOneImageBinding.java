@@ -51,7 +51,7 @@ public abstract class LayoutShareCpsOneImageBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The factories must all use this layout id, or they would bind a different layout under this
     // type.
-    return (LayoutShareCpsOneImageBinding)ViewDataBinding.<LayoutShareCpsOneImageBinding>bind(bindingComponent, view, 2131559015);
+    return (LayoutShareCpsOneImageBinding)ViewDataBinding.<LayoutShareCpsOneImageBinding>bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.layout_share_cps_one_image);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class LayoutShareCpsOneImageBinding extends ViewDataBinding {
   public static LayoutShareCpsOneImageBinding createFromInflaterWithRootAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (LayoutShareCpsOneImageBinding)ViewDataBinding.<LayoutShareCpsOneImageBinding>inflateInternal(inflater, 2131559015, root, attachToRoot, bindingComponent);
+    return (LayoutShareCpsOneImageBinding)ViewDataBinding.<LayoutShareCpsOneImageBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_share_cps_one_image, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class LayoutShareCpsOneImageBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // A null parent means the root's layout_ attributes are not applied. Supply layout params when
     // adding the view to a container.
-    return (LayoutShareCpsOneImageBinding)ViewDataBinding.<LayoutShareCpsOneImageBinding>inflateInternal(inflater, 2131559015, null, false, bindingComponent);
+    return (LayoutShareCpsOneImageBinding)ViewDataBinding.<LayoutShareCpsOneImageBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_share_cps_one_image, null, false, bindingComponent);
   }
 
   @Bindable

@@ -149,7 +149,7 @@ public abstract class LayoutShareCpsSixImageBinding extends ViewDataBinding {
   public static LayoutShareCpsSixImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every overload inflates this same layout resource, so the casts to this type hold.
-    return (LayoutShareCpsSixImageBinding) ViewDataBinding.inflateInternal(inflater, 2131559016, root,
+    return (LayoutShareCpsSixImageBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_share_cps_six_image, root,
         attachToRoot, component);
   }
 
@@ -157,7 +157,7 @@ public abstract class LayoutShareCpsSixImageBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutShareCpsSixImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutShareCpsSixImageBinding) ViewDataBinding.inflateInternal(inflater, 2131559016, null,
+    return (LayoutShareCpsSixImageBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_share_cps_six_image, null,
         false, component);
   }
 
@@ -170,6 +170,6 @@ public abstract class LayoutShareCpsSixImageBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutShareCpsSixImageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutShareCpsSixImageBinding) ViewDataBinding.bind(component, view, 2131559016);
+    return (LayoutShareCpsSixImageBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.layout_share_cps_six_image);
   }
 }

@@ -85,7 +85,7 @@ public abstract class LayoutShareCpsTemplateBinding extends ViewDataBinding {
   public static LayoutShareCpsTemplateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All overloads and bind use this one layout resource.
-    return (LayoutShareCpsTemplateBinding) ViewDataBinding.inflateInternal(inflater, 2131559017, root,
+    return (LayoutShareCpsTemplateBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_share_cps_template, root,
         attachToRoot, component);
   }
 
@@ -93,7 +93,7 @@ public abstract class LayoutShareCpsTemplateBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutShareCpsTemplateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutShareCpsTemplateBinding) ViewDataBinding.inflateInternal(inflater, 2131559017, null,
+    return (LayoutShareCpsTemplateBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_share_cps_template, null,
         false, component);
   }
 
@@ -103,6 +103,6 @@ public abstract class LayoutShareCpsTemplateBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutShareCpsTemplateBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutShareCpsTemplateBinding) ViewDataBinding.bind(component, view, 2131559017);
+    return (LayoutShareCpsTemplateBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.layout_share_cps_template);
   }
 }

@@ -101,8 +101,8 @@ public class LayoutShareCpsTemplateBindingImpl extends LayoutShareCpsTemplateBin
 
             // Both text views follow the same rule: white when lightFont is true, the other colour
             // resource when false.
-            contentTextColor = ((androidx.databinding.ViewDataBinding.safeUnbox(lightFont)) ? (androidx.databinding.ViewDataBinding.getColorFromResource(mboundView2, xyz.norrenix.intbee.R.color.white)) : (androidx.databinding.ViewDataBinding.getColorFromResource(mboundView2, 2131100141)));
-            priceTextColor = ((androidx.databinding.ViewDataBinding.safeUnbox(lightFont)) ? (androidx.databinding.ViewDataBinding.getColorFromResource(mboundView1, xyz.norrenix.intbee.R.color.white)) : (androidx.databinding.ViewDataBinding.getColorFromResource(mboundView1, 2131100141)));
+            contentTextColor = ((androidx.databinding.ViewDataBinding.safeUnbox(lightFont)) ? (androidx.databinding.ViewDataBinding.getColorFromResource(mboundView2, xyz.norrenix.intbee.R.color.white)) : (androidx.databinding.ViewDataBinding.getColorFromResource(mboundView2, xyz.norrenix.intbee.R.color.text_title)));
+            priceTextColor = ((androidx.databinding.ViewDataBinding.safeUnbox(lightFont)) ? (androidx.databinding.ViewDataBinding.getColorFromResource(mboundView1, xyz.norrenix.intbee.R.color.white)) : (androidx.databinding.ViewDataBinding.getColorFromResource(mboundView1, xyz.norrenix.intbee.R.color.text_title)));
         }
 
         // 0xa is priceTxt or invalidate-all. A null price is passed through to the adapter.

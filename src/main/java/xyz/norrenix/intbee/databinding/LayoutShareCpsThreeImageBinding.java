@@ -96,7 +96,7 @@ public abstract class LayoutShareCpsThreeImageBinding extends ViewDataBinding {
   public static LayoutShareCpsThreeImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every overload inflates this same layout resource, so the casts to this type hold.
-    return (LayoutShareCpsThreeImageBinding) ViewDataBinding.inflateInternal(inflater, 2131559018, root,
+    return (LayoutShareCpsThreeImageBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_share_cps_three_image, root,
         attachToRoot, component);
   }
 
@@ -104,7 +104,7 @@ public abstract class LayoutShareCpsThreeImageBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutShareCpsThreeImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutShareCpsThreeImageBinding) ViewDataBinding.inflateInternal(inflater, 2131559018, null,
+    return (LayoutShareCpsThreeImageBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_share_cps_three_image, null,
         false, component);
   }
 
@@ -119,6 +119,6 @@ public abstract class LayoutShareCpsThreeImageBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutShareCpsThreeImageBinding bind(@NonNull View view, @Nullable Object component
       ) {
-    return (LayoutShareCpsThreeImageBinding) ViewDataBinding.bind(component, view, 2131559018);
+    return (LayoutShareCpsThreeImageBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.layout_share_cps_three_image);
   }
 }

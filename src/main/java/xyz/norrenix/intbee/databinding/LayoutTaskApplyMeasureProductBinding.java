@@ -220,14 +220,14 @@ public abstract class LayoutTaskApplyMeasureProductBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must stay equal to the one passed by bind, or bind will not match a view
     // inflated here.
-    return ViewDataBinding.<LayoutTaskApplyMeasureProductBinding>inflateInternal(inflater, 2131559026, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutTaskApplyMeasureProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_task_apply_measure_product, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutTaskApplyMeasureProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutTaskApplyMeasureProductBinding>inflateInternal(inflater, 2131559026, null, false, component);
+    return ViewDataBinding.<LayoutTaskApplyMeasureProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_task_apply_measure_product, null, false, component);
   }
 
   /**
@@ -240,6 +240,6 @@ public abstract class LayoutTaskApplyMeasureProductBinding extends ViewDataBindi
   @Deprecated
   public static LayoutTaskApplyMeasureProductBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutTaskApplyMeasureProductBinding)bind(component, view, 2131559026);
+    return (LayoutTaskApplyMeasureProductBinding)bind(component, view, xyz.norrenix.intbee.R.layout.layout_task_apply_measure_product);
   }
 }

@@ -134,14 +134,14 @@ public abstract class LayoutTaskApplyOfferPriceBinding extends ViewDataBinding {
   public static LayoutTaskApplyOfferPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must stay equal to the one passed by bind.
-    return ViewDataBinding.<LayoutTaskApplyOfferPriceBinding>inflateInternal(inflater, 2131559027, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutTaskApplyOfferPriceBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_task_apply_offer_price, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutTaskApplyOfferPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutTaskApplyOfferPriceBinding>inflateInternal(inflater, 2131559027, null, false, component);
+    return ViewDataBinding.<LayoutTaskApplyOfferPriceBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_task_apply_offer_price, null, false, component);
   }
 
   public static LayoutTaskApplyOfferPriceBinding bind(@NonNull View view) {
@@ -151,6 +151,6 @@ public abstract class LayoutTaskApplyOfferPriceBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutTaskApplyOfferPriceBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutTaskApplyOfferPriceBinding)bind(component, view, 2131559027);
+    return (LayoutTaskApplyOfferPriceBinding)bind(component, view, xyz.norrenix.intbee.R.layout.layout_task_apply_offer_price);
   }
 }

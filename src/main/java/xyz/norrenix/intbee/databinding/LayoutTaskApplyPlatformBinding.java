@@ -77,7 +77,7 @@ public abstract class LayoutTaskApplyPlatformBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload must use this same layout id. bind casts the result and
     // assumes the view came from this layout.
-    return ViewDataBinding.inflateInternal(inflater, 2131559028, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_task_apply_platform, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class LayoutTaskApplyPlatformBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent and attachToRoot false, so the caller must add the returned root to a hierarchy
     // itself.
-    return ViewDataBinding.<LayoutTaskApplyPlatformBinding>inflateInternal(inflater, 2131559028, null, false, component);
+    return ViewDataBinding.<LayoutTaskApplyPlatformBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_task_apply_platform, null, false, component);
   }
 
   public static LayoutTaskApplyPlatformBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class LayoutTaskApplyPlatformBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutTaskApplyPlatformBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutTaskApplyPlatformBinding) ViewDataBinding.bind(component, view, 2131559028);
+    return (LayoutTaskApplyPlatformBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.layout_task_apply_platform);
   }
 }

@@ -33,7 +33,7 @@ public class LayoutTaskApplyPlatformBindingImpl extends LayoutTaskApplyPlatformB
     sIncludes.setIncludes(1, 
             new String[] {"item_apply_task_platform_select"},
             new int[] {2},
-            new int[] {2131558764});
+            new int[] {xyz.norrenix.intbee.R.layout.item_apply_task_platform_select});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(xyz.norrenix.intbee.R.id.sysSelectLabel, 3);
     sViewsWithIds.put(xyz.norrenix.intbee.R.id.recyclerView, 4);

@@ -141,7 +141,7 @@ public abstract class LayoutTaskDetailActionBarBinding extends ViewDataBinding {
   public static LayoutTaskDetailActionBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload must use the same layout id.
-    return ViewDataBinding.inflateInternal(inflater, 2131559029, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_task_detail_action_bar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -149,7 +149,7 @@ public abstract class LayoutTaskDetailActionBarBinding extends ViewDataBinding {
   public static LayoutTaskDetailActionBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Not attached to any parent; the caller adds the root.
-    return ViewDataBinding.<LayoutTaskDetailActionBarBinding>inflateInternal(inflater, 2131559029, null, false, component);
+    return ViewDataBinding.<LayoutTaskDetailActionBarBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_task_detail_action_bar, null, false, component);
   }
 
   public static LayoutTaskDetailActionBarBinding bind(@NonNull View view) {
@@ -159,6 +159,6 @@ public abstract class LayoutTaskDetailActionBarBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutTaskDetailActionBarBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutTaskDetailActionBarBinding) ViewDataBinding.bind(component, view, 2131559029);
+    return (LayoutTaskDetailActionBarBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.layout_task_detail_action_bar);
   }
 }

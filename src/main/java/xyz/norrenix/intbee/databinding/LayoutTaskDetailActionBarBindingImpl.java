@@ -220,9 +220,9 @@ public class LayoutTaskDetailActionBarBindingImpl extends LayoutTaskDetailAction
             }
         }
 
-        centerItemTextColor = statusBarNormal ? getColorFromResource(this.centerItem, 2131100141) : getColorFromResource(this.centerItem, 2131100159);
-        statusBarViewBackgroundColor = statusBarNormal ? getColorFromResource(this.statusBarView, xyz.norrenix.intbee.R.color.white) : getColorFromResource(this.statusBarView, 2131100159);
-        actionBarViewBackgroundColor = statusBarNormal ? getColorFromResource(this.actionBarView, xyz.norrenix.intbee.R.color.white) : getColorFromResource(this.actionBarView, 2131100159);
+        centerItemTextColor = statusBarNormal ? getColorFromResource(this.centerItem, xyz.norrenix.intbee.R.color.text_title) : getColorFromResource(this.centerItem, xyz.norrenix.intbee.R.color.transparent);
+        statusBarViewBackgroundColor = statusBarNormal ? getColorFromResource(this.statusBarView, xyz.norrenix.intbee.R.color.white) : getColorFromResource(this.statusBarView, xyz.norrenix.intbee.R.color.transparent);
+        actionBarViewBackgroundColor = statusBarNormal ? getColorFromResource(this.actionBarView, xyz.norrenix.intbee.R.color.white) : getColorFromResource(this.actionBarView, xyz.norrenix.intbee.R.color.transparent);
     }
     // The wrapper is created once and reused. With a null backListener, backListenerOnClick stays
     // null and the back button's listener is cleared below.
@@ -246,8 +246,8 @@ public class LayoutTaskDetailActionBarBindingImpl extends LayoutTaskDetailAction
             }
         }
 
-        shareBtnDrawableColor = iconIsDark ? getColorFromResource(this.shareBtn, 2131100141) : getColorFromResource(this.shareBtn, xyz.norrenix.intbee.R.color.white);
-        backBtnDrawableColor = iconIsDark ? getColorFromResource(this.backBtn, 2131100141) : getColorFromResource(this.backBtn, xyz.norrenix.intbee.R.color.white);
+        shareBtnDrawableColor = iconIsDark ? getColorFromResource(this.shareBtn, xyz.norrenix.intbee.R.color.text_title) : getColorFromResource(this.shareBtn, xyz.norrenix.intbee.R.color.white);
+        backBtnDrawableColor = iconIsDark ? getColorFromResource(this.backBtn, xyz.norrenix.intbee.R.color.text_title) : getColorFromResource(this.backBtn, xyz.norrenix.intbee.R.color.white);
     }
     // 0x30 = rightShareTextDark | full invalidate. Dark gives a colored fill with white text;
     // otherwise white fill with colored text. The alt button's drawable follows the fill color.
@@ -265,9 +265,9 @@ public class LayoutTaskDetailActionBarBindingImpl extends LayoutTaskDetailAction
             }
         }
 
-        rightTextBtnSolidColor = rightShareTextDark ? getColorFromResource(this.rightTextBtn, 2131099800) : getColorFromResource(this.rightTextBtn, xyz.norrenix.intbee.R.color.white);
-        rightTextBtnTextColor = rightShareTextDark ? getColorFromResource(this.rightTextBtn, xyz.norrenix.intbee.R.color.white) : getColorFromResource(this.rightTextBtn, 2131099800);
-        rightTextBtnAltDrawableColor = rightShareTextDark ? getColorFromResource(this.rightTextBtnAlt, 2131099800) : getColorFromResource(this.rightTextBtnAlt, xyz.norrenix.intbee.R.color.white);
+        rightTextBtnSolidColor = rightShareTextDark ? getColorFromResource(this.rightTextBtn, xyz.norrenix.intbee.R.color.theme_orange) : getColorFromResource(this.rightTextBtn, xyz.norrenix.intbee.R.color.white);
+        rightTextBtnTextColor = rightShareTextDark ? getColorFromResource(this.rightTextBtn, xyz.norrenix.intbee.R.color.white) : getColorFromResource(this.rightTextBtn, xyz.norrenix.intbee.R.color.theme_orange);
+        rightTextBtnAltDrawableColor = rightShareTextDark ? getColorFromResource(this.rightTextBtnAlt, xyz.norrenix.intbee.R.color.theme_orange) : getColorFromResource(this.rightTextBtnAlt, xyz.norrenix.intbee.R.color.white);
     }
     // All values are computed above before any view is touched. Each group is applied only when
     // its own bit or 0x20 is set.

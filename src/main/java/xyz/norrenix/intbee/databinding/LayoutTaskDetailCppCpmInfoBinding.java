@@ -149,7 +149,7 @@ public abstract class LayoutTaskDetailCppCpmInfoBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload must use the same layout id. bind casts the result and
     // assumes the view came from this layout.
-    return ViewDataBinding.inflateInternal(inflater, 2131559030, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_task_detail_cpp_cpm_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -157,7 +157,7 @@ public abstract class LayoutTaskDetailCppCpmInfoBinding extends ViewDataBinding 
   public static LayoutTaskDetailCppCpmInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and attachToRoot false; the caller must attach the returned root.
-    return ViewDataBinding.<LayoutTaskDetailCppCpmInfoBinding>inflateInternal(inflater, 2131559030, null, false, component);
+    return ViewDataBinding.<LayoutTaskDetailCppCpmInfoBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_task_detail_cpp_cpm_info, null, false, component);
   }
 
   public static LayoutTaskDetailCppCpmInfoBinding bind(@NonNull View view) {
@@ -167,7 +167,7 @@ public abstract class LayoutTaskDetailCppCpmInfoBinding extends ViewDataBinding 
   @Deprecated
   public static LayoutTaskDetailCppCpmInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutTaskDetailCppCpmInfoBinding) ViewDataBinding.bind(component, view, 2131559030);
+    return (LayoutTaskDetailCppCpmInfoBinding) ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.layout_task_detail_cpp_cpm_info);
   }
 
   @Bindable

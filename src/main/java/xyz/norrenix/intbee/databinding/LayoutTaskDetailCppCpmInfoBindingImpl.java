@@ -313,26 +313,26 @@ public class LayoutTaskDetailCppCpmInfoBindingImpl extends LayoutTaskDetailCppCp
 
                     // The drawable is resolved from mboundView2's own context, so the view's theme
                     // applies.
-                    styleDrawable = AppCompatResources.getDrawable(mboundView2.getContext(), (isDarkStyle) ? (2131231324) : (2131231325));
+                    styleDrawable = AppCompatResources.getDrawable(mboundView2.getContext(), (isDarkStyle) ? (R.drawable.task_style_bg_dark) : (R.drawable.task_style_bg_light));
                     arrowViewColor = (isDarkStyle) ?
-                    (ViewDataBinding.getColorFromResource(arrowView, 2131099755)) :
-                    (ViewDataBinding.getColorFromResource(arrowView, 2131099726));
+                    (ViewDataBinding.getColorFromResource(arrowView, R.color.dark_style_text_secondary)) :
+                    (ViewDataBinding.getColorFromResource(arrowView, R.color.dark_style_surface));
                     territoryViewTextColor = (isDarkStyle) ?
-                    (ViewDataBinding.getColorFromResource(territoryView, 2131099755)) :
-                    (ViewDataBinding.getColorFromResource(territoryView, 2131100140));
+                    (ViewDataBinding.getColorFromResource(territoryView, R.color.dark_style_text_secondary)) :
+                    (ViewDataBinding.getColorFromResource(territoryView, R.color.text_secondary));
                     mboundView7TextColor = (isDarkStyle) ?
                     (ViewDataBinding.getColorFromResource(mboundView7, R.color.white)) :
-                    (ViewDataBinding.getColorFromResource(mboundView7, 2131100141));
+                    (ViewDataBinding.getColorFromResource(mboundView7, R.color.text_title));
                     mboundView9TextColor = (isDarkStyle) ?
                     (ViewDataBinding.getColorFromResource(mboundView9, R.color.white)) :
-                    (ViewDataBinding.getColorFromResource(mboundView9, 2131100141));
+                    (ViewDataBinding.getColorFromResource(mboundView9, R.color.text_title));
                     rankViewTextColor = (isDarkStyle) ?
                     (ViewDataBinding.getColorFromResource(rankView, R.color.white)) :
-                    (ViewDataBinding.getColorFromResource(rankView, 2131100140));
+                    (ViewDataBinding.getColorFromResource(rankView, R.color.text_secondary));
                     hotIndexViewTextColor = (isDarkStyle) ?
-                    (ViewDataBinding.getColorFromResource(hotIndexView, 2131099755)) :
-                    (ViewDataBinding.getColorFromResource(hotIndexView, 2131100140));
-                    territoryViewBackgroundColor = ViewDataBinding.getColorFromResource(territoryView, (isDarkStyle) ? (2131099730) : (2131099789));
+                    (ViewDataBinding.getColorFromResource(hotIndexView, R.color.dark_style_text_secondary)) :
+                    (ViewDataBinding.getColorFromResource(hotIndexView, R.color.text_secondary));
+                    territoryViewBackgroundColor = ViewDataBinding.getColorFromResource(territoryView, (isDarkStyle) ? (R.color.dark_style_panel) : (R.color.bg_light_grey));
         }
         if ((dirtyFlags & 0x8000000L) != 0 && (dirtyFlags & 0x82L) != 0) {
                     if(canOfferPrice) {

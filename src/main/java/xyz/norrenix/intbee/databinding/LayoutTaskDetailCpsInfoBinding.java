@@ -107,7 +107,7 @@ public abstract class LayoutTaskDetailCpsInfoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // inflate and bind must all use the same layout id, or bind gets a binding for a different
     // layout.
-    return ViewDataBinding.<LayoutTaskDetailCpsInfoBinding>inflateInternal(inflater, 2131559031, null, false, component);
+    return ViewDataBinding.<LayoutTaskDetailCpsInfoBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_task_detail_cps_info, null, false, component);
   }
 
   /**
@@ -119,7 +119,7 @@ public abstract class LayoutTaskDetailCpsInfoBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutTaskDetailCpsInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutTaskDetailCpsInfoBinding)ViewDataBinding.bind(component, view, 2131559031);
+    return (LayoutTaskDetailCpsInfoBinding)ViewDataBinding.bind(component, view, xyz.norrenix.intbee.R.layout.layout_task_detail_cps_info);
   }
 
   @NonNull
@@ -137,7 +137,7 @@ public abstract class LayoutTaskDetailCpsInfoBinding extends ViewDataBinding {
   @NonNull
   public static LayoutTaskDetailCpsInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTaskDetailCpsInfoBinding>inflateInternal(inflater, 2131559031, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutTaskDetailCpsInfoBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_task_detail_cps_info, root, attachToRoot, component);
   }
 
   /**

@@ -199,40 +199,40 @@ public class LayoutTaskDetailCpsInfoBindingImpl extends LayoutTaskDetailCpsInfoB
             // Each color is resolved through the view that will receive it, using that view's
             // context.
             if (isDarkStyle) {
-                colorFromResource = getColorFromResource(this.applyCountView, 2131099748);
+                colorFromResource = getColorFromResource(this.applyCountView, R.color.dark_style_count_text);
             } else {
-                colorFromResource = getColorFromResource(this.applyCountView, 2131100139);
+                colorFromResource = getColorFromResource(this.applyCountView, R.color.text_light_grey);
             }
             if (isDarkStyle) {
-                colorFromResource2 = getColorFromResource(this.ruleView, 2131099755);
+                colorFromResource2 = getColorFromResource(this.ruleView, R.color.dark_style_text_secondary);
             } else {
-                colorFromResource2 = getColorFromResource(this.ruleView, 2131100140);
+                colorFromResource2 = getColorFromResource(this.ruleView, R.color.text_secondary);
             }
             if (isDarkStyle) {
                 colorFromResource3 = getColorFromResource(this.rewardView, R.color.white);
             } else {
-                colorFromResource3 = getColorFromResource(this.rewardView, 2131100141);
+                colorFromResource3 = getColorFromResource(this.rewardView, R.color.text_title);
             }
             if (isDarkStyle) {
                 colorFromResource4 = getColorFromResource(this.danMuContainer, R.color.white);
             } else {
-                colorFromResource4 = getColorFromResource(this.danMuContainer, 2131100141);
+                colorFromResource4 = getColorFromResource(this.danMuContainer, R.color.text_title);
             }
             int lookCountIconRes;
             if (isDarkStyle) {
-                lookCountIconRes = 2131231320;
+                lookCountIconRes = R.drawable.look_count_icon_dark;
             } else {
-                lookCountIconRes = 2131231321;
+                lookCountIconRes = R.drawable.look_count_icon_light;
             }
             drawable5 = AppCompatResources.getDrawable(this.lookCountView.getContext(), lookCountIconRes);
             if (isDarkStyle) {
-                colorFromResource5 = getColorFromResource(this.lookCountView, 2131099748);
+                colorFromResource5 = getColorFromResource(this.lookCountView, R.color.dark_style_count_text);
             } else {
-                colorFromResource5 = getColorFromResource(this.lookCountView, 2131100139);
+                colorFromResource5 = getColorFromResource(this.lookCountView, R.color.text_light_grey);
             }
             int danMuBgColorRes;
             if (isDarkStyle) {
-                danMuBgColorRes = 2131099730;
+                danMuBgColorRes = R.color.dark_style_panel;
             } else {
                 danMuBgColorRes = R.color.white;
             }
@@ -241,42 +241,42 @@ public class LayoutTaskDetailCpsInfoBindingImpl extends LayoutTaskDetailCpsInfoB
             int i2;
             if (isDarkStyle) {
                 textView2 = this.joinCountView;
-                i2 = 2131099751;
+                i2 = R.color.join_count_text_dark;
             } else {
                 textView2 = this.joinCountView;
-                i2 = 2131099742;
+                i2 = R.color.join_count_text_light;
             }
             colorFromResource7 = getColorFromResource(textView2, i2);
             if (isDarkStyle) {
                 colorFromResource8 = getColorFromResource(this.descView, R.color.white);
             } else {
-                colorFromResource8 = getColorFromResource(this.descView, 2131100140);
+                colorFromResource8 = getColorFromResource(this.descView, R.color.text_secondary);
             }
             if (isDarkStyle) {
-                colorFromResource9 = getColorFromResource(this.joinCountView, 2131099755);
+                colorFromResource9 = getColorFromResource(this.joinCountView, R.color.dark_style_text_secondary);
             } else {
-                colorFromResource9 = getColorFromResource(this.joinCountView, 2131100140);
+                colorFromResource9 = getColorFromResource(this.joinCountView, R.color.text_secondary);
             }
             if (isDarkStyle) {
-                colorFromResource10 = getColorFromResource(this.danmuBgView, 2131099730);
+                colorFromResource10 = getColorFromResource(this.danmuBgView, R.color.dark_style_panel);
             } else {
-                colorFromResource10 = getColorFromResource(this.danmuBgView, 2131099797);
+                colorFromResource10 = getColorFromResource(this.danmuBgView, R.color.poster_theme);
             }
             if (isDarkStyle) {
-                colorFromResource11 = getColorFromResource(this.lineView, 2131099741);
+                colorFromResource11 = getColorFromResource(this.lineView, R.color.dark_style_line);
             } else {
-                colorFromResource11 = getColorFromResource(this.lineView, 2131099774);
+                colorFromResource11 = getColorFromResource(this.lineView, R.color.divider_grey);
             }
             if (isDarkStyle) {
-                drawable15 = AppCompatResources.getDrawable(this.applyCountView.getContext(), 2131231317);
+                drawable15 = AppCompatResources.getDrawable(this.applyCountView.getContext(), R.drawable.apply_count_icon_dark);
             } else {
-                drawable15 = AppCompatResources.getDrawable(this.applyCountView.getContext(), 2131231318);
+                drawable15 = AppCompatResources.getDrawable(this.applyCountView.getContext(), R.drawable.apply_count_icon_light);
             }
             int ruleDrawableColorRes;
             if (isDarkStyle) {
-                ruleDrawableColorRes = 2131099748;
+                ruleDrawableColorRes = R.color.dark_style_count_text;
             } else {
-                ruleDrawableColorRes = 2131100140;
+                ruleDrawableColorRes = R.color.text_secondary;
             }
             colorFromResource14 = getColorFromResource(this.ruleView, ruleDrawableColorRes);
         } else {

@@ -47,7 +47,7 @@ public abstract class LayoutTaskDetailDescSectionBinding extends ViewDataBinding
     @Deprecated
     public static LayoutTaskDetailDescSectionBinding bindViewWithComponent(@NonNull final View view, @Nullable final Object o) {
         // Every bind and inflate entry point uses this same layout id, so they must stay in step.
-        return (LayoutTaskDetailDescSectionBinding) bind(o, view, 2131559032);
+        return (LayoutTaskDetailDescSectionBinding) bind(o, view, xyz.norrenix.intbee.R.layout.layout_task_detail_desc_section);
     }
 
     @NonNull
@@ -67,13 +67,13 @@ public abstract class LayoutTaskDetailDescSectionBinding extends ViewDataBinding
     @Deprecated
     @NonNull
     public static LayoutTaskDetailDescSectionBinding inflateIntoWithComponent(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        return (LayoutTaskDetailDescSectionBinding) inflateInternal(layoutInflater, 2131559032, viewGroup, b, o);
+        return (LayoutTaskDetailDescSectionBinding) inflateInternal(layoutInflater, xyz.norrenix.intbee.R.layout.layout_task_detail_desc_section, viewGroup, b, o);
     }
 
     @Deprecated
     @NonNull
     public static LayoutTaskDetailDescSectionBinding inflateWithComponent(@NonNull final LayoutInflater layoutInflater, @Nullable final Object o) {
-        return (LayoutTaskDetailDescSectionBinding) inflateInternal(layoutInflater, 2131559032, null, false, o);
+        return (LayoutTaskDetailDescSectionBinding) inflateInternal(layoutInflater, xyz.norrenix.intbee.R.layout.layout_task_detail_desc_section, null, false, o);
     }
 
     @Nullable

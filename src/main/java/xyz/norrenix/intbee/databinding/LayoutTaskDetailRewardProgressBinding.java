@@ -66,7 +66,7 @@ public abstract class LayoutTaskDetailRewardProgressBinding extends ViewDataBind
     @Deprecated
     public static LayoutTaskDetailRewardProgressBinding bindViewWithComponent(@NonNull final View view, @Nullable final Object o) {
         // All bind and inflate entry points share this layout id.
-        return (LayoutTaskDetailRewardProgressBinding) bind(o, view, 2131559033);
+        return (LayoutTaskDetailRewardProgressBinding) bind(o, view, xyz.norrenix.intbee.R.layout.layout_task_detail_reward_progress);
     }
 
     @NonNull
@@ -82,13 +82,13 @@ public abstract class LayoutTaskDetailRewardProgressBinding extends ViewDataBind
     @Deprecated
     @NonNull
     public static LayoutTaskDetailRewardProgressBinding inflateIntoWithComponent(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        return (LayoutTaskDetailRewardProgressBinding) inflateInternal(layoutInflater, 2131559033, viewGroup, b, o);
+        return (LayoutTaskDetailRewardProgressBinding) inflateInternal(layoutInflater, xyz.norrenix.intbee.R.layout.layout_task_detail_reward_progress, viewGroup, b, o);
     }
 
     @Deprecated
     @NonNull
     public static LayoutTaskDetailRewardProgressBinding inflateWithComponent(@NonNull final LayoutInflater layoutInflater, @Nullable final Object o) {
-        return (LayoutTaskDetailRewardProgressBinding) inflateInternal(layoutInflater, 2131559033, null, false, o);
+        return (LayoutTaskDetailRewardProgressBinding) inflateInternal(layoutInflater, xyz.norrenix.intbee.R.layout.layout_task_detail_reward_progress, null, false, o);
     }
 
     @Nullable

@@ -83,14 +83,14 @@ public abstract class LayoutTbOpenGroupBinding extends ViewDataBinding {
     @NonNull
     public static LayoutTbOpenGroupBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<LayoutTbOpenGroupBinding>inflateInternal(inflater, 2131559042, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutTbOpenGroupBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_tb_open_group, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static LayoutTbOpenGroupBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<LayoutTbOpenGroupBinding>inflateInternal(inflater, 2131559042, null, false, component);
+        return ViewDataBinding.<LayoutTbOpenGroupBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_tb_open_group, null, false, component);
     }
 
     public static LayoutTbOpenGroupBinding bind(@NonNull View view) {
@@ -102,6 +102,6 @@ public abstract class LayoutTbOpenGroupBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The cast assumes the view was inflated from this layout. A view from another layout
         // yields a binding of a different type.
-        return (LayoutTbOpenGroupBinding)bind(component, view, 2131559042);
+        return (LayoutTbOpenGroupBinding)bind(component, view, xyz.norrenix.intbee.R.layout.layout_tb_open_group);
     }
 }

@@ -70,14 +70,14 @@ public abstract class LayoutTitleContentBinding extends ViewDataBinding {
     public static LayoutTitleContentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The same id appears in all four inflate and bind paths. They must stay in step.
-        return ViewDataBinding.<LayoutTitleContentBinding>inflateInternal(inflater, 2131559043, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutTitleContentBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_title_content, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static LayoutTitleContentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<LayoutTitleContentBinding>inflateInternal(inflater, 2131559043, null, false, component);
+        return ViewDataBinding.<LayoutTitleContentBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_title_content, null, false, component);
     }
 
     public static LayoutTitleContentBinding bind(@NonNull View view) {
@@ -87,7 +87,7 @@ public abstract class LayoutTitleContentBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutTitleContentBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (LayoutTitleContentBinding)bind(component, view, 2131559043);
+        return (LayoutTitleContentBinding)bind(component, view, xyz.norrenix.intbee.R.layout.layout_title_content);
     }
 
     @Nullable

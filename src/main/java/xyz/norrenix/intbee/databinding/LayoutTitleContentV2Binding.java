@@ -88,14 +88,14 @@ public abstract class LayoutTitleContentV2Binding extends ViewDataBinding {
     public static LayoutTitleContentV2Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind path uses this same id, so they must be changed together.
-        return ViewDataBinding.<LayoutTitleContentV2Binding>inflateInternal(inflater, 2131559044, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutTitleContentV2Binding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_title_content_v2, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static LayoutTitleContentV2Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<LayoutTitleContentV2Binding>inflateInternal(inflater, 2131559044, null, false, component);
+        return ViewDataBinding.<LayoutTitleContentV2Binding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_title_content_v2, null, false, component);
     }
 
     public static LayoutTitleContentV2Binding bind(@NonNull View view) {
@@ -106,7 +106,7 @@ public abstract class LayoutTitleContentV2Binding extends ViewDataBinding {
     public static LayoutTitleContentV2Binding bind(@NonNull View view,
             @Nullable Object component) {
         // The cast assumes the view came from this layout.
-        return (LayoutTitleContentV2Binding)bind(component, view, 2131559044);
+        return (LayoutTitleContentV2Binding)bind(component, view, xyz.norrenix.intbee.R.layout.layout_title_content_v2);
     }
 
     public int getRightIconRes() {

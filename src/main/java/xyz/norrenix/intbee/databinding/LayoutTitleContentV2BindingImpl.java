@@ -287,7 +287,7 @@ public class LayoutTitleContentV2BindingImpl extends LayoutTitleContentV2Binding
         // colors left at 0 fall back to the default resources
         if ((dirtyFlags & 0x202L) != 0) {
             if(!hasRightTxtColor) {
-                rightTxtColor = ViewDataBinding.getColorFromResource(this.rightItem, 2131100141);
+                rightTxtColor = ViewDataBinding.getColorFromResource(this.rightItem, R.color.text_title);
             }
         }
         if ((dirtyFlags & 0x208L) != 0) {
@@ -297,12 +297,12 @@ public class LayoutTitleContentV2BindingImpl extends LayoutTitleContentV2Binding
         }
         if ((dirtyFlags & 0x300L) != 0) {
             if(!hasTitleColor) {
-                titleColor = ViewDataBinding.getColorFromResource(this.centerItem, 2131100141);
+                titleColor = ViewDataBinding.getColorFromResource(this.centerItem, R.color.text_title);
             }
         }
         if ((dirtyFlags & 0x204L) != 0) {
             if(!hasBackIconColor) {
-                backIconColor = ViewDataBinding.getColorFromResource(this.leftItem, 2131100141);
+                backIconColor = ViewDataBinding.getColorFromResource(this.leftItem, R.color.text_title);
             }
         }
         if ((dirtyFlags & 0x201L) != 0) {

@@ -80,7 +80,7 @@ public abstract class LayoutWebLoadingBinding extends ViewDataBinding {
   public static LayoutWebLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same layout id as the other inflate overload and bind. Keep all three equal.
-    return (LayoutWebLoadingBinding) ViewDataBinding.inflateInternal(inflater, 2131559000, null, false, component);
+    return (LayoutWebLoadingBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_web_loading, null, false, component);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class LayoutWebLoadingBinding extends ViewDataBinding {
   @NonNull
   public static LayoutWebLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutWebLoadingBinding) ViewDataBinding.inflateInternal(inflater, 2131559000, root, attachToRoot, component);
+    return (LayoutWebLoadingBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.layout_web_loading, root, attachToRoot, component);
   }
 
   /**
@@ -105,6 +105,6 @@ public abstract class LayoutWebLoadingBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutWebLoadingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutWebLoadingBinding)bind(component, view, 2131559000);
+    return (LayoutWebLoadingBinding)bind(component, view, xyz.norrenix.intbee.R.layout.layout_web_loading);
   }
 }

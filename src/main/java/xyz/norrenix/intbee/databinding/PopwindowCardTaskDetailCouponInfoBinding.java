@@ -58,14 +58,14 @@ public abstract class PopwindowCardTaskDetailCouponInfoBinding extends ViewDataB
   public static PopwindowCardTaskDetailCouponInfoBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<PopwindowCardTaskDetailCouponInfoBinding>inflateInternal(inflater, 2131559141, root, attachToRoot, component);
+    return ViewDataBinding.<PopwindowCardTaskDetailCouponInfoBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.popwindow_card_task_detail_coupon_info, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PopwindowCardTaskDetailCouponInfoBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<PopwindowCardTaskDetailCouponInfoBinding>inflateInternal(inflater, 2131559141, null, false, component);
+    return ViewDataBinding.<PopwindowCardTaskDetailCouponInfoBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.popwindow_card_task_detail_coupon_info, null, false, component);
   }
 
   public static PopwindowCardTaskDetailCouponInfoBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class PopwindowCardTaskDetailCouponInfoBinding extends ViewDataB
   @Deprecated
   public static PopwindowCardTaskDetailCouponInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (PopwindowCardTaskDetailCouponInfoBinding)bind(component, view, 2131559141);
+    return (PopwindowCardTaskDetailCouponInfoBinding)bind(component, view, xyz.norrenix.intbee.R.layout.popwindow_card_task_detail_coupon_info);
   }
 }

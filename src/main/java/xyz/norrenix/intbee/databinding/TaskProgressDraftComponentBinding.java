@@ -68,14 +68,14 @@ public abstract class TaskProgressDraftComponentBinding extends ViewDataBinding 
   @NonNull
   public static TaskProgressDraftComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TaskProgressDraftComponentBinding>inflateInternal(inflater, 2131559174, root, attachToRoot, component);
+    return ViewDataBinding.<TaskProgressDraftComponentBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.task_progress_draft_component, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static TaskProgressDraftComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TaskProgressDraftComponentBinding>inflateInternal(inflater, 2131559174, null, false, component);
+    return ViewDataBinding.<TaskProgressDraftComponentBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.task_progress_draft_component, null, false, component);
   }
 
   public static TaskProgressDraftComponentBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class TaskProgressDraftComponentBinding extends ViewDataBinding 
   @Deprecated
   public static TaskProgressDraftComponentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (TaskProgressDraftComponentBinding)bind(component, view, 2131559174);
+    return (TaskProgressDraftComponentBinding)bind(component, view, xyz.norrenix.intbee.R.layout.task_progress_draft_component);
   }
 }

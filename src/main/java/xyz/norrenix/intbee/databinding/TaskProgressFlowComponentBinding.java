@@ -176,14 +176,14 @@ public abstract class TaskProgressFlowComponentBinding extends ViewDataBinding {
   @NonNull
   public static TaskProgressFlowComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TaskProgressFlowComponentBinding>inflateInternal(inflater, 2131559175, root, attachToRoot, component);
+    return ViewDataBinding.<TaskProgressFlowComponentBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.task_progress_flow_component, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static TaskProgressFlowComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TaskProgressFlowComponentBinding>inflateInternal(inflater, 2131559175, null, false, component);
+    return ViewDataBinding.<TaskProgressFlowComponentBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.task_progress_flow_component, null, false, component);
   }
 
   public static TaskProgressFlowComponentBinding bind(@NonNull View view) {
@@ -193,6 +193,6 @@ public abstract class TaskProgressFlowComponentBinding extends ViewDataBinding {
   @Deprecated
   public static TaskProgressFlowComponentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (TaskProgressFlowComponentBinding)bind(component, view, 2131559175);
+    return (TaskProgressFlowComponentBinding)bind(component, view, xyz.norrenix.intbee.R.layout.task_progress_flow_component);
   }
 }

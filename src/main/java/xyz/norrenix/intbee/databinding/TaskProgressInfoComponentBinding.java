@@ -95,14 +95,14 @@ public abstract class TaskProgressInfoComponentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // 2131559176 is the layout resource id. Every inflate and bind here must use the same value,
     // or the cast to this type fails.
-    return (TaskProgressInfoComponentBinding) ViewDataBinding.inflateInternal(inflater, 2131559176, root, attachToRoot, component);
+    return (TaskProgressInfoComponentBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.task_progress_info_component, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static TaskProgressInfoComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TaskProgressInfoComponentBinding) ViewDataBinding.inflateInternal(inflater, 2131559176, null, false, component);
+    return (TaskProgressInfoComponentBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.task_progress_info_component, null, false, component);
   }
 
   /**
@@ -116,6 +116,6 @@ public abstract class TaskProgressInfoComponentBinding extends ViewDataBinding {
   @Deprecated
   public static TaskProgressInfoComponentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (TaskProgressInfoComponentBinding)bind(component, view, 2131559176);
+    return (TaskProgressInfoComponentBinding)bind(component, view, xyz.norrenix.intbee.R.layout.task_progress_info_component);
   }
 }

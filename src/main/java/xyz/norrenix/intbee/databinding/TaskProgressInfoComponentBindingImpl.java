@@ -31,7 +31,7 @@ public class TaskProgressInfoComponentBindingImpl extends TaskProgressInfoCompon
         sIncludes.setIncludes(0, 
             new String[] {"layout_task_tag"},
             new int[] {6},
-            new int[] {2131559040});
+            new int[] {R.layout.layout_task_tag});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.lineV, 7);
         sViewsWithIds.put(R.id.lookupBtn, 8);

@@ -91,7 +91,7 @@ public abstract class TaskProgressOfferPriceComponentBinding extends ViewDataBin
   public static TaskProgressOfferPriceComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // 2131559177 is this layout's resource id, and all inflate and bind paths share it.
-    return (TaskProgressOfferPriceComponentBinding) ViewDataBinding.inflateInternal(inflater, 2131559177, root, attachToRoot, component);
+    return (TaskProgressOfferPriceComponentBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.task_progress_offer_price_component, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class TaskProgressOfferPriceComponentBinding extends ViewDataBin
   public static TaskProgressOfferPriceComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the root gets no layout params from a container.
-    return (TaskProgressOfferPriceComponentBinding) ViewDataBinding.inflateInternal(inflater, 2131559177, null, false, component);
+    return (TaskProgressOfferPriceComponentBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.task_progress_offer_price_component, null, false, component);
   }
 
   public static TaskProgressOfferPriceComponentBinding bind(@NonNull View view) {
@@ -110,6 +110,6 @@ public abstract class TaskProgressOfferPriceComponentBinding extends ViewDataBin
   public static TaskProgressOfferPriceComponentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // bind wraps a view already inflated from that same layout.
-    return (TaskProgressOfferPriceComponentBinding)bind(component, view, 2131559177);
+    return (TaskProgressOfferPriceComponentBinding)bind(component, view, xyz.norrenix.intbee.R.layout.task_progress_offer_price_component);
   }
 }

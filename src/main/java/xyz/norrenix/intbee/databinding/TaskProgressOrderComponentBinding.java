@@ -189,7 +189,7 @@ public abstract class TaskProgressOrderComponentBinding extends ViewDataBinding 
       @Nullable Object bindingComponent) {
     // Every inflate and bind path uses this same layout id, so changing it means changing all of
     // them.
-    return (TaskProgressOrderComponentBinding) ViewDataBinding.inflateInternal(inflater, 2131559178, null,
+    return (TaskProgressOrderComponentBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.task_progress_order_component, null,
         false, bindingComponent);
   }
 
@@ -208,7 +208,7 @@ public abstract class TaskProgressOrderComponentBinding extends ViewDataBinding 
   public static TaskProgressOrderComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (TaskProgressOrderComponentBinding) ViewDataBinding.inflateInternal(inflater, 2131559178, parent,
+    return (TaskProgressOrderComponentBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.task_progress_order_component, parent,
         attachToParent, bindingComponent);
   }
 
@@ -222,6 +222,6 @@ public abstract class TaskProgressOrderComponentBinding extends ViewDataBinding 
   @Deprecated
   public static TaskProgressOrderComponentBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (TaskProgressOrderComponentBinding) ViewDataBinding.bind(bindingComponent, view, 2131559178);
+    return (TaskProgressOrderComponentBinding) ViewDataBinding.bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.task_progress_order_component);
   }
 }

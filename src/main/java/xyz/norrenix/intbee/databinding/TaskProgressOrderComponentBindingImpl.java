@@ -319,7 +319,7 @@ public class TaskProgressOrderComponentBindingImpl extends TaskProgressOrderComp
         // A quantity of 3 reads "x3".
         orderCount = "x" + quantity;
         invalidLabelDrawable = AppCompatResources.getDrawable(invalidLabelImage.getContext(),
-            orderInvalid ? 2131231408 : 2131231391);
+            orderInvalid ? R.drawable.order_invalid_label : R.drawable.order_valid_label);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
         expirationTimeVisible = !TextUtils.isEmpty(virtualProductExpirationTime);

@@ -36,7 +36,7 @@ public abstract class TaskProgressRecommendComponentBinding extends ViewDataBind
   @NonNull
   public static TaskProgressRecommendComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (TaskProgressRecommendComponentBinding) ViewDataBinding.inflateInternal(inflater, 2131559179, null,
+    return (TaskProgressRecommendComponentBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.task_progress_recommend_component, null,
         false, bindingComponent);
   }
 
@@ -55,7 +55,7 @@ public abstract class TaskProgressRecommendComponentBinding extends ViewDataBind
   public static TaskProgressRecommendComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (TaskProgressRecommendComponentBinding) ViewDataBinding.inflateInternal(inflater, 2131559179, parent,
+    return (TaskProgressRecommendComponentBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.task_progress_recommend_component, parent,
         attachToParent, bindingComponent);
   }
 
@@ -69,6 +69,6 @@ public abstract class TaskProgressRecommendComponentBinding extends ViewDataBind
   @Deprecated
   public static TaskProgressRecommendComponentBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (TaskProgressRecommendComponentBinding) ViewDataBinding.bind(bindingComponent, view, 2131559179);
+    return (TaskProgressRecommendComponentBinding) ViewDataBinding.bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.task_progress_recommend_component);
   }
 }

@@ -71,7 +71,7 @@ public abstract class ViewHomeFeedbackBinding extends ViewDataBinding {
   public static ViewHomeFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Every inflate and bind path uses this same layout id, so they must change together.
-    return (ViewHomeFeedbackBinding) ViewDataBinding.inflateInternal(inflater, 2131559210, null, false,
+    return (ViewHomeFeedbackBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.view_home_feedback, null, false,
         bindingComponent);
   }
 
@@ -86,7 +86,7 @@ public abstract class ViewHomeFeedbackBinding extends ViewDataBinding {
   public static ViewHomeFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (ViewHomeFeedbackBinding) ViewDataBinding.inflateInternal(inflater, 2131559210, parent,
+    return (ViewHomeFeedbackBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.view_home_feedback, parent,
         attachToParent, bindingComponent);
   }
 
@@ -100,6 +100,6 @@ public abstract class ViewHomeFeedbackBinding extends ViewDataBinding {
   @Deprecated
   public static ViewHomeFeedbackBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ViewHomeFeedbackBinding) ViewDataBinding.bind(bindingComponent, view, 2131559210);
+    return (ViewHomeFeedbackBinding) ViewDataBinding.bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.view_home_feedback);
   }
 }
