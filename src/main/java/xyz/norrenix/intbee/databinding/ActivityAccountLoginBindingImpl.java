@@ -149,10 +149,10 @@ public class ActivityAccountLoginBindingImpl extends ActivityAccountLoginBinding
         if (456 == variableId) {
             setViewModel((xyz.norrenix.intbee.ui.login.viewmodel.AccountLoginViewModel) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
         else {
@@ -178,7 +178,7 @@ public class ActivityAccountLoginBindingImpl extends ActivityAccountLoginBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -187,7 +187,7 @@ public class ActivityAccountLoginBindingImpl extends ActivityAccountLoginBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
 

@@ -90,7 +90,7 @@ public class ActivityAllPeopleTasksBindingImpl extends ActivityAllPeopleTasksBin
         boolean variableSet = true;
         // 16 is the same id the setter passes to notifyPropertyChanged. Any other id is left alone
         // and reported as not set.
-        if (16 == variableId) {
+        if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ActivityAllPeopleTasksBindingImpl extends ActivityAllPeopleTasksBin
             // in setVariable.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
 

@@ -93,10 +93,10 @@ public class ActivityBalanceBindingImpl extends ActivityBalanceBinding  {
         if (456 == variableId) {
             setViewModel((xyz.norrenix.intbee.ui.balance.BalanceViewModel) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class ActivityBalanceBindingImpl extends ActivityBalanceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class ActivityBalanceBindingImpl extends ActivityBalanceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
 

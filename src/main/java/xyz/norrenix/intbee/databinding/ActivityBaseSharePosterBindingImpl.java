@@ -148,28 +148,28 @@ public class ActivityBaseSharePosterBindingImpl extends ActivityBaseSharePosterB
         boolean variableSet = true;
         // These are binding-variable ids. A null for a boolean or int variable throws
         // NullPointerException when unboxed. An unknown id returns false rather than throwing.
-        if (375 == variableId) {
+        if (xyz.norrenix.intbee.BR.showPoster == variableId) {
             setShowPoster((boolean) variable);
         }
-        else if (41 == variableId) {
+        else if (xyz.norrenix.intbee.BR.contentBgColorInt == variableId) {
             setContentBgColorInt((int) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (302 == variableId) {
+        else if (xyz.norrenix.intbee.BR.priceTxt == variableId) {
             setPriceTxt((java.lang.CharSequence) variable);
         }
-        else if (359 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showChangeBtn == variableId) {
             setShowChangeBtn((boolean) variable);
         }
-        else if (46 == variableId) {
+        else if (xyz.norrenix.intbee.BR.contentTxt == variableId) {
             setContentTxt((java.lang.CharSequence) variable);
         }
-        else if (201 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isPosterStyle == variableId) {
             setIsPosterStyle((boolean) variable);
         }
         else {
@@ -186,7 +186,7 @@ public class ActivityBaseSharePosterBindingImpl extends ActivityBaseSharePosterB
         }
         // The dirty bit only schedules this binding's rebind. notifyPropertyChanged is what tells
         // outside observers of the property.
-        notifyPropertyChanged(375);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showPoster);
         super.requestRebind();
     }
     @Override
@@ -199,7 +199,7 @@ public class ActivityBaseSharePosterBindingImpl extends ActivityBaseSharePosterB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -208,7 +208,7 @@ public class ActivityBaseSharePosterBindingImpl extends ActivityBaseSharePosterB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -221,7 +221,7 @@ public class ActivityBaseSharePosterBindingImpl extends ActivityBaseSharePosterB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(359);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showChangeBtn);
         super.requestRebind();
     }
     @Override
@@ -234,7 +234,7 @@ public class ActivityBaseSharePosterBindingImpl extends ActivityBaseSharePosterB
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isPosterStyle);
         super.requestRebind();
     }
 

@@ -146,13 +146,13 @@ public class ActivityBindAlipayBindingImpl extends ActivityBindAlipayBinding {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell that the variable does not belong to
         // this layout.
-        if (456 == variableId) {
+        if (xyz.norrenix.intbee.BR.vm == variableId) {
             setVm((BindAliPayViewModel) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((OnBackListener) variable);
         }
         else {
@@ -169,7 +169,7 @@ public class ActivityBindAlipayBindingImpl extends ActivityBindAlipayBinding {
             // includes 0x10.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(456);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.vm);
         super.requestRebind();
     }
     @Override
@@ -178,7 +178,7 @@ public class ActivityBindAlipayBindingImpl extends ActivityBindAlipayBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -187,7 +187,7 @@ public class ActivityBindAlipayBindingImpl extends ActivityBindAlipayBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
 

@@ -95,12 +95,12 @@ public class ActivityBloggerHomePageBindingImpl extends ActivityBloggerHomePageB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (229 == variableId) {
+    if (xyz.norrenix.intbee.BR.isSticky == variableId) {
       // For this id the variable must be a non-null Boolean, since the cast unboxes it.
       setIsSticky((boolean) variable);
-    } else if (34 == variableId) {
+    } else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
-    } else if (16 == variableId) {
+    } else if (xyz.norrenix.intbee.BR.backListener == variableId) {
       setBackListener((OnBackListener) variable);
     } else {
       variableSet = false;
@@ -135,7 +135,7 @@ public class ActivityBloggerHomePageBindingImpl extends ActivityBloggerHomePageB
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(229);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.isSticky);
     super.requestRebind();
   }
 

@@ -85,7 +85,7 @@ public class ActivityCardCouponTasksBindingImpl extends ActivityCardCouponTasksB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (16 == variableId) {
+    if (xyz.norrenix.intbee.BR.backListener == variableId) {
       setBackListener((OnBackListener) variable);
     } else {
       variableSet = false;
@@ -99,7 +99,7 @@ public class ActivityCardCouponTasksBindingImpl extends ActivityCardCouponTasksB
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
     super.requestRebind();
   }
 

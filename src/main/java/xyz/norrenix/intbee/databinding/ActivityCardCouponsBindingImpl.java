@@ -87,7 +87,7 @@ public class ActivityCardCouponsBindingImpl extends ActivityCardCouponsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 16: backListener variable id
-    if (16 == variableId) {
+    if (xyz.norrenix.intbee.BR.backListener == variableId) {
       setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
     }
     else {
@@ -103,7 +103,7 @@ public class ActivityCardCouponsBindingImpl extends ActivityCardCouponsBinding {
       // Flag 0 is tested through mask 0x3, together with the full-invalidate flag.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
     super.requestRebind();
   }
 

@@ -128,10 +128,10 @@ public class ActivityCardTaskApplyBindingImpl extends ActivityCardTaskApplyBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 34: clickListener variable id, 16: backListener variable id
-    if (34 == variableId) {
+    if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
-    else if (16 == variableId) {
+    else if (xyz.norrenix.intbee.BR.backListener == variableId) {
       setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
     }
     else {
@@ -147,7 +147,7 @@ public class ActivityCardTaskApplyBindingImpl extends ActivityCardTaskApplyBindi
       // Flag 4 is tested through mask 0x50, together with the full-invalidate flag.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
     super.requestRebind();
   }
   @Override
@@ -157,7 +157,7 @@ public class ActivityCardTaskApplyBindingImpl extends ActivityCardTaskApplyBindi
       // Flag 5 is tested through mask 0x60, together with the full-invalidate flag.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
     super.requestRebind();
   }
 

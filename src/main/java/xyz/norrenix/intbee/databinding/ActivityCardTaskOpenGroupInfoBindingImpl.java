@@ -83,10 +83,10 @@ public class ActivityCardTaskOpenGroupInfoBindingImpl extends ActivityCardTaskOp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) { // backListener
+        if (xyz.norrenix.intbee.BR.backListener == variableId) { // backListener
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (34 == variableId) { // clickListener
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) { // clickListener
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ActivityCardTaskOpenGroupInfoBindingImpl extends ActivityCardTaskOp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -110,7 +110,7 @@ public class ActivityCardTaskOpenGroupInfoBindingImpl extends ActivityCardTaskOp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

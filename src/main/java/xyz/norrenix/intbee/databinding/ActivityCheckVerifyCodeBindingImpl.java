@@ -121,13 +121,13 @@ public class ActivityCheckVerifyCodeBindingImpl extends ActivityCheckVerifyCodeB
         if (456 == variableId) { // vm
             setViewModel((xyz.norrenix.intbee.ui.login.viewmodel.CheckVerifyCodeViewModel) variable);
         }
-        else if (34 == variableId) { // clickListener
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) { // clickListener
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) { // backListener
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) { // backListener
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (88 == variableId) { // errorMsg
+        else if (xyz.norrenix.intbee.BR.errorMsg == variableId) { // errorMsg
             setErrorMsg((java.lang.String) variable);
         }
         else {
@@ -151,7 +151,7 @@ public class ActivityCheckVerifyCodeBindingImpl extends ActivityCheckVerifyCodeB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -160,7 +160,7 @@ public class ActivityCheckVerifyCodeBindingImpl extends ActivityCheckVerifyCodeB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -169,7 +169,7 @@ public class ActivityCheckVerifyCodeBindingImpl extends ActivityCheckVerifyCodeB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.errorMsg);
         super.requestRebind();
     }
 

@@ -88,13 +88,13 @@ public class ActivityChongfenPublishBindingImpl extends ActivityChongfenPublishB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) { // clickListener
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) { // clickListener
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) { // backListener
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) { // backListener
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (84 == variableId) { // enableSubmit
+        else if (xyz.norrenix.intbee.BR.enableSubmit == variableId) { // enableSubmit
             // Unboxing a null variable throws NullPointerException, and a non-Boolean throws
             // ClassCastException.
             setEnableSubmit((boolean) variable);
@@ -111,7 +111,7 @@ public class ActivityChongfenPublishBindingImpl extends ActivityChongfenPublishB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class ActivityChongfenPublishBindingImpl extends ActivityChongfenPublishB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class ActivityChongfenPublishBindingImpl extends ActivityChongfenPublishB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.enableSubmit);
         super.requestRebind();
     }
 

@@ -154,31 +154,31 @@ public class ActivityChongfenTopicDetailBindingImpl extends ActivityChongfenTopi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (xyz.norrenix.intbee.BR.curUserIcon == variableId) {
             setCurUserIcon((java.lang.String) variable);
         }
-        else if (439 == variableId) {
+        else if (xyz.norrenix.intbee.BR.topicBg == variableId) {
             setTopicBg((java.lang.String) variable);
         }
-        else if (376 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showProducts == variableId) {
             setShowProducts((java.lang.Boolean) variable);
         }
-        else if (378 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showRank == variableId) {
             setShowRank((java.lang.Boolean) variable);
         }
-        else if (149 == variableId) {
+        else if (xyz.norrenix.intbee.BR.indicateTxt == variableId) {
             setIndicateTxt((java.lang.CharSequence) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (441 == variableId) {
+        else if (xyz.norrenix.intbee.BR.topicDesc == variableId) {
             setTopicDesc((java.lang.String) variable);
         }
-        else if (442 == variableId) {
+        else if (xyz.norrenix.intbee.BR.topicName == variableId) {
             setTopicName((java.lang.String) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -203,7 +203,7 @@ public class ActivityChongfenTopicDetailBindingImpl extends ActivityChongfenTopi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.indicateTxt);
         super.requestRebind();
     }
     @Override
@@ -212,7 +212,7 @@ public class ActivityChongfenTopicDetailBindingImpl extends ActivityChongfenTopi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -221,7 +221,7 @@ public class ActivityChongfenTopicDetailBindingImpl extends ActivityChongfenTopi
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(441);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.topicDesc);
         super.requestRebind();
     }
     @Override
@@ -230,7 +230,7 @@ public class ActivityChongfenTopicDetailBindingImpl extends ActivityChongfenTopi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(378);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showRank);
         super.requestRebind();
     }
     @Override
@@ -239,7 +239,7 @@ public class ActivityChongfenTopicDetailBindingImpl extends ActivityChongfenTopi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(439);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.topicBg);
         super.requestRebind();
     }
     @Override
@@ -248,7 +248,7 @@ public class ActivityChongfenTopicDetailBindingImpl extends ActivityChongfenTopi
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(442);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.topicName);
         super.requestRebind();
     }
     @Override
@@ -257,7 +257,7 @@ public class ActivityChongfenTopicDetailBindingImpl extends ActivityChongfenTopi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(376);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showProducts);
         super.requestRebind();
     }
     @Override
@@ -266,7 +266,7 @@ public class ActivityChongfenTopicDetailBindingImpl extends ActivityChongfenTopi
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

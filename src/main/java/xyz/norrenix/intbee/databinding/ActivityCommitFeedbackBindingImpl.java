@@ -143,10 +143,10 @@ public class ActivityCommitFeedbackBindingImpl extends ActivityCommitFeedbackBin
         else if (153 == variableId) {
             setContentText((java.lang.String) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((OnBackListener) variable);
         }
         else {
@@ -190,7 +190,7 @@ public class ActivityCommitFeedbackBindingImpl extends ActivityCommitFeedbackBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -199,7 +199,7 @@ public class ActivityCommitFeedbackBindingImpl extends ActivityCommitFeedbackBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
 

@@ -142,32 +142,32 @@ public class ActivityCommonBindV2BindingImpl extends ActivityCommonBindV2Binding
         boolean variableSet = true;
         // Ids must equal those used by notifyPropertyChanged in the matching setters. Unknown ids
         // return false.
-        if (301 == variableId) {
+        if (xyz.norrenix.intbee.BR.platformName == variableId) {
             setPlatformName((java.lang.String) variable);
         }
-        else if (295 == variableId) {
+        else if (xyz.norrenix.intbee.BR.platformBindDesc == variableId) {
             setPlatformBindDesc((java.lang.String) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((OnBackListener) variable);
         }
-        else if (85 == variableId) {
+        else if (xyz.norrenix.intbee.BR.enabledSubmit == variableId) {
             // A null value fails here on unboxing to boolean.
             setEnabledSubmit((boolean) variable);
         }
-        else if (134 == variableId) {
+        else if (xyz.norrenix.intbee.BR.homePageImageUrl == variableId) {
             setHomePageImageUrl((java.lang.String) variable);
         }
-        else if (299 == variableId) {
+        else if (xyz.norrenix.intbee.BR.platformIconUrl == variableId) {
             setPlatformIconUrl((java.lang.String) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (431 == variableId) {
+        else if (xyz.norrenix.intbee.BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (156 == variableId) {
+        else if (xyz.norrenix.intbee.BR.inputLink == variableId) {
             setInputLink((java.lang.String) variable);
         }
         else {
@@ -183,7 +183,7 @@ public class ActivityCommonBindV2BindingImpl extends ActivityCommonBindV2Binding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(301);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.platformName);
         super.requestRebind();
     }
     @Override
@@ -192,7 +192,7 @@ public class ActivityCommonBindV2BindingImpl extends ActivityCommonBindV2Binding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(295);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.platformBindDesc);
         super.requestRebind();
     }
     @Override
@@ -201,7 +201,7 @@ public class ActivityCommonBindV2BindingImpl extends ActivityCommonBindV2Binding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -210,7 +210,7 @@ public class ActivityCommonBindV2BindingImpl extends ActivityCommonBindV2Binding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.enabledSubmit);
         super.requestRebind();
     }
     @Override
@@ -219,7 +219,7 @@ public class ActivityCommonBindV2BindingImpl extends ActivityCommonBindV2Binding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.homePageImageUrl);
         super.requestRebind();
     }
     @Override
@@ -228,7 +228,7 @@ public class ActivityCommonBindV2BindingImpl extends ActivityCommonBindV2Binding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(299);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.platformIconUrl);
         super.requestRebind();
     }
     @Override
@@ -237,7 +237,7 @@ public class ActivityCommonBindV2BindingImpl extends ActivityCommonBindV2Binding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -246,7 +246,7 @@ public class ActivityCommonBindV2BindingImpl extends ActivityCommonBindV2Binding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(431);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.title);
         super.requestRebind();
     }
     @Override
@@ -255,7 +255,7 @@ public class ActivityCommonBindV2BindingImpl extends ActivityCommonBindV2Binding
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.inputLink);
         super.requestRebind();
     }
 

@@ -150,13 +150,13 @@ public class ActivityCppDepositBindingImpl extends ActivityCppDepositBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (456 == variableId) {
+        if (BR.vm == variableId) {
             setVm((xyz.norrenix.intbee.ui.cardtask.cppdeposit.CppDepositViewModel) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -173,7 +173,7 @@ public class ActivityCppDepositBindingImpl extends ActivityCppDepositBinding  {
             // listener touches only the title binding.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -184,7 +184,7 @@ public class ActivityCppDepositBindingImpl extends ActivityCppDepositBinding  {
             // clickable views.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -195,7 +195,7 @@ public class ActivityCppDepositBindingImpl extends ActivityCppDepositBinding  {
             // LiveData values and moves every LiveData registration to the new instance.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(456);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -117,10 +117,10 @@ public class ActivityCpsProductBindingImpl extends ActivityCpsProductBinding {
         else if (60 == variableId) {
             setViewType((java.lang.Integer) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
         else if (214 == variableId) {
@@ -167,7 +167,7 @@ public class ActivityCpsProductBindingImpl extends ActivityCpsProductBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -176,7 +176,7 @@ public class ActivityCpsProductBindingImpl extends ActivityCpsProductBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override

@@ -90,22 +90,22 @@ public class ActivityCpsProductManageBindingImpl extends ActivityCpsProductManag
         boolean variableSet = true;
         // Unknown ids return false. A null for isEditState or delEnable throws on unboxing, and a
         // wrong type throws ClassCastException.
-        if (339 == variableId) {
+        if (xyz.norrenix.intbee.BR.rightName == variableId) {
             setRightName((java.lang.String) variable);
         }
-        else if (173 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isEditState == variableId) {
             setIsEditState((java.lang.Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (76 == variableId) {
+        else if (xyz.norrenix.intbee.BR.delEnable == variableId) {
             setDelEnable((java.lang.Boolean) variable);
         }
-        else if (75 == variableId) {
+        else if (xyz.norrenix.intbee.BR.delBtnTxt == variableId) {
             setDelBtnTxt((java.lang.String) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class ActivityCpsProductManageBindingImpl extends ActivityCpsProductManag
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -133,7 +133,7 @@ public class ActivityCpsProductManageBindingImpl extends ActivityCpsProductManag
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class ActivityCpsProductManageBindingImpl extends ActivityCpsProductManag
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(339);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.rightName);
         super.requestRebind();
     }
     @Override
@@ -151,7 +151,7 @@ public class ActivityCpsProductManageBindingImpl extends ActivityCpsProductManag
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isEditState);
         super.requestRebind();
     }
     @Override
@@ -160,7 +160,7 @@ public class ActivityCpsProductManageBindingImpl extends ActivityCpsProductManag
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.delEnable);
         super.requestRebind();
     }
     @Override
@@ -169,7 +169,7 @@ public class ActivityCpsProductManageBindingImpl extends ActivityCpsProductManag
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.delBtnTxt);
         super.requestRebind();
     }
 

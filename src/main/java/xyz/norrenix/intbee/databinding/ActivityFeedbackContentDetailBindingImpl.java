@@ -108,34 +108,34 @@ public class ActivityFeedbackContentDetailBindingImpl extends ActivityFeedbackCo
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell this binding has no such variable. The
         // boolean cases unbox, so a null or non-Boolean value throws.
-        if (370 == variableId) {
+        if (xyz.norrenix.intbee.BR.showLinkBtn == variableId) {
             setShowLinkBtn((boolean) variable);
         }
-        else if (114 == variableId) {
+        else if (xyz.norrenix.intbee.BR.hasImage == variableId) {
             setHasImage((boolean) variable);
         }
-        else if (92 == variableId) {
+        else if (xyz.norrenix.intbee.BR.feedbackContent == variableId) {
             setFeedbackContent((java.lang.CharSequence) variable);
         }
-        else if (328 == variableId) {
+        else if (xyz.norrenix.intbee.BR.replyTimeTxt == variableId) {
             setReplyTimeTxt((java.lang.CharSequence) variable);
         }
-        else if (121 == variableId) {
+        else if (xyz.norrenix.intbee.BR.hasReply == variableId) {
             setHasReply((boolean) variable);
         }
-        else if (94 == variableId) {
+        else if (xyz.norrenix.intbee.BR.feedbackTimeTxt == variableId) {
             setFeedbackTimeTxt((java.lang.String) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (329 == variableId) {
+        else if (xyz.norrenix.intbee.BR.replyUserName == variableId) {
             setReplyUserName((java.lang.String) variable);
         }
-        else if (326 == variableId) {
+        else if (xyz.norrenix.intbee.BR.replyContent == variableId) {
             setReplyContent((java.lang.CharSequence) variable);
         }
         else {
@@ -152,7 +152,7 @@ public class ActivityFeedbackContentDetailBindingImpl extends ActivityFeedbackCo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(370);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showLinkBtn);
         super.requestRebind();
     }
     @Override
@@ -161,7 +161,7 @@ public class ActivityFeedbackContentDetailBindingImpl extends ActivityFeedbackCo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasImage);
         super.requestRebind();
     }
     @Override
@@ -170,7 +170,7 @@ public class ActivityFeedbackContentDetailBindingImpl extends ActivityFeedbackCo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.feedbackContent);
         super.requestRebind();
     }
     @Override
@@ -179,7 +179,7 @@ public class ActivityFeedbackContentDetailBindingImpl extends ActivityFeedbackCo
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(328);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.replyTimeTxt);
         super.requestRebind();
     }
     @Override
@@ -188,7 +188,7 @@ public class ActivityFeedbackContentDetailBindingImpl extends ActivityFeedbackCo
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasReply);
         super.requestRebind();
     }
     @Override
@@ -197,7 +197,7 @@ public class ActivityFeedbackContentDetailBindingImpl extends ActivityFeedbackCo
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.feedbackTimeTxt);
         super.requestRebind();
     }
     @Override
@@ -206,7 +206,7 @@ public class ActivityFeedbackContentDetailBindingImpl extends ActivityFeedbackCo
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -215,7 +215,7 @@ public class ActivityFeedbackContentDetailBindingImpl extends ActivityFeedbackCo
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -224,7 +224,7 @@ public class ActivityFeedbackContentDetailBindingImpl extends ActivityFeedbackCo
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(329);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.replyUserName);
         super.requestRebind();
     }
     @Override
@@ -233,7 +233,7 @@ public class ActivityFeedbackContentDetailBindingImpl extends ActivityFeedbackCo
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(326);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.replyContent);
         super.requestRebind();
     }
     @Override

@@ -87,17 +87,17 @@ public class ActivityFinishCancelAccountBindingImpl extends ActivityFinishCancel
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
         else if (167 == variableId) {
             // Unboxes, so a null or non-Boolean value throws.
             setConfirmEnable((boolean) variable);
         }
-        else if (157 == variableId) {
+        else if (xyz.norrenix.intbee.BR.inputReason == variableId) {
             setInputReason((java.lang.String) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ActivityFinishCancelAccountBindingImpl extends ActivityFinishCancel
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class ActivityFinishCancelAccountBindingImpl extends ActivityFinishCancel
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -139,7 +139,7 @@ public class ActivityFinishCancelAccountBindingImpl extends ActivityFinishCancel
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.inputReason);
         super.requestRebind();
     }
     @Override

@@ -107,18 +107,18 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (381 == variableId) {
+        if (xyz.norrenix.intbee.BR.showSearch == variableId) {
             // Unboxing cast: a null variable for this id throws NullPointerException, and the same
             // holds for the int below.
             setShowSearch((boolean) variable);
         }
-        else if (93 == variableId) {
+        else if (xyz.norrenix.intbee.BR.feedbackCount == variableId) {
             setFeedbackCount((int) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(381);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showSearch);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.feedbackCount);
         super.requestRebind();
     }
     @Override
@@ -151,7 +151,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -160,7 +160,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
 

@@ -102,19 +102,19 @@ public class ActivityHelpDetailBindingImpl extends ActivityHelpDetailBinding {
         boolean variableSet = true;
         // These ids must match those passed to notifyPropertyChanged in the setters. A null for
         // either boolean variable fails when the Boolean is unboxed.
-        if (445 == variableId) {
+        if (xyz.norrenix.intbee.BR.unResolveSelected == variableId) {
             setUnResolveSelected((Boolean) variable);
         }
-        else if (332 == variableId) {
+        else if (xyz.norrenix.intbee.BR.resolveSelected == variableId) {
             setResolveSelected((Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((OnBackListener) variable);
         }
-        else if (128 == variableId) {
+        else if (xyz.norrenix.intbee.BR.helpTitle == variableId) {
             setHelpTitle((String) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class ActivityHelpDetailBindingImpl extends ActivityHelpDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class ActivityHelpDetailBindingImpl extends ActivityHelpDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -149,7 +149,7 @@ public class ActivityHelpDetailBindingImpl extends ActivityHelpDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.helpTitle);
         super.requestRebind();
     }
     @Override
@@ -158,7 +158,7 @@ public class ActivityHelpDetailBindingImpl extends ActivityHelpDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(332);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.resolveSelected);
         super.requestRebind();
     }
     @Override
@@ -167,7 +167,7 @@ public class ActivityHelpDetailBindingImpl extends ActivityHelpDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(445);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.unResolveSelected);
         super.requestRebind();
     }
 

@@ -103,13 +103,13 @@ public class ActivityHongbaoAuditBindingImpl extends ActivityHongbaoAuditBinding
         if (197 == variableId) {
             setOpenSelect((Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((OnBackListener) variable);
         }
-        else if (351 == variableId) {
+        else if (xyz.norrenix.intbee.BR.selectedType == variableId) {
             setSelectedType((String) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class ActivityHongbaoAuditBindingImpl extends ActivityHongbaoAuditBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -133,7 +133,7 @@ public class ActivityHongbaoAuditBindingImpl extends ActivityHongbaoAuditBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class ActivityHongbaoAuditBindingImpl extends ActivityHongbaoAuditBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(351);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.selectedType);
         super.requestRebind();
     }
     @Override

@@ -91,9 +91,9 @@ public class ActivityIndexbarBindingImpl extends ActivityIndexbarBinding {
         boolean variableSet = true;
         // 16 and 431 are the same ids the setters pass to notifyPropertyChanged. Any other id
         // returns false, so the caller can tell that nothing was set.
-        if (16 == variableId) {
+        if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
-        } else if (431 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.title == variableId) {
             setTitle((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class ActivityIndexbarBindingImpl extends ActivityIndexbarBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class ActivityIndexbarBindingImpl extends ActivityIndexbarBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(431);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.title);
         super.requestRebind();
     }
 

@@ -89,9 +89,9 @@ public class ActivityIntegralDetailBindingImpl extends ActivityIntegralDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
-        } else if (160 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.integralCount == variableId) {
             setIntegralCount((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class ActivityIntegralDetailBindingImpl extends ActivityIntegralDetailBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class ActivityIntegralDetailBindingImpl extends ActivityIntegralDetailBin
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.integralCount);
         super.requestRebind();
     }
 

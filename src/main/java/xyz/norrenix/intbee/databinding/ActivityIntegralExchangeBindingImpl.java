@@ -91,9 +91,9 @@ public class ActivityIntegralExchangeBindingImpl extends ActivityIntegralExchang
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 34 and 160 match the ids the setters notify. Any other id returns false.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
-        } else if (160 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.integralCount == variableId) {
             setIntegralCount((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class ActivityIntegralExchangeBindingImpl extends ActivityIntegralExchang
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class ActivityIntegralExchangeBindingImpl extends ActivityIntegralExchang
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.integralCount);
         super.requestRebind();
     }
 

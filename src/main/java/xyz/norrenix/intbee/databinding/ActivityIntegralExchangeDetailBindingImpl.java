@@ -85,7 +85,7 @@ public class ActivityIntegralExchangeDetailBindingImpl extends ActivityIntegralE
         boolean variableSet = true;
         // 16 must match the id setBackListener passes to notifyPropertyChanged. Any other id
         // returns false and sets nothing, and a value of the wrong type throws ClassCastException.
-        if (16 == variableId) {
+        if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ActivityIntegralExchangeDetailBindingImpl extends ActivityIntegralE
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
 

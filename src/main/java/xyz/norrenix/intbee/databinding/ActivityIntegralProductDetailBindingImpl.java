@@ -99,26 +99,26 @@ public class ActivityIntegralProductDetailBindingImpl extends ActivityIntegralPr
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged. Unknown ids
         // return false.
-        if (307 == variableId) {
+        if (xyz.norrenix.intbee.BR.productName == variableId) {
             setProductName((java.lang.String) variable);
         }
-        else if (159 == variableId) {
+        else if (xyz.norrenix.intbee.BR.integral == variableId) {
             setIntegral((java.lang.String) variable);
         }
-        else if (139 == variableId) {
+        else if (xyz.norrenix.intbee.BR.iconUrl == variableId) {
             setIconUrl((java.lang.String) variable);
         }
-        else if (247 == variableId) {
+        else if (xyz.norrenix.intbee.BR.levelAskText == variableId) {
             setLevelAskText((java.lang.String) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (65 == variableId) {
+        else if (xyz.norrenix.intbee.BR.curLevelIcon == variableId) {
             // The Integer is unboxed, so a null value for id 65 throws NullPointerException.
             setCurLevelIcon((java.lang.Integer) variable);
         }
-        else if (79 == variableId) {
+        else if (xyz.norrenix.intbee.BR.descText == variableId) {
             setDescText((java.lang.CharSequence) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class ActivityIntegralProductDetailBindingImpl extends ActivityIntegralPr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.productName);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class ActivityIntegralProductDetailBindingImpl extends ActivityIntegralPr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.integral);
         super.requestRebind();
     }
     @Override
@@ -151,7 +151,7 @@ public class ActivityIntegralProductDetailBindingImpl extends ActivityIntegralPr
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.iconUrl);
         super.requestRebind();
     }
     @Override
@@ -160,7 +160,7 @@ public class ActivityIntegralProductDetailBindingImpl extends ActivityIntegralPr
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(247);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.levelAskText);
         super.requestRebind();
     }
     @Override
@@ -169,7 +169,7 @@ public class ActivityIntegralProductDetailBindingImpl extends ActivityIntegralPr
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -178,7 +178,7 @@ public class ActivityIntegralProductDetailBindingImpl extends ActivityIntegralPr
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.curLevelIcon);
         super.requestRebind();
     }
     @Override
@@ -187,7 +187,7 @@ public class ActivityIntegralProductDetailBindingImpl extends ActivityIntegralPr
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.descText);
         super.requestRebind();
     }
 

@@ -115,9 +115,9 @@ public class ActivityLingjiIncomeDetailBindingImpl extends ActivityLingjiIncomeD
         // An unknown id returns false and sets nothing.
         if (456 == variableId) {
             setViewModel((xyz.norrenix.intbee.ui.lingji.viewmodel.LingJiIncomeDetailViewModel) variable);
-        } else if (34 == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
-        } else if (16 == variableId) {
+        } else if (BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         } else {
             variableSet = false;

@@ -97,7 +97,7 @@ public class ActivityLingjiTaskDetailBindingImpl extends ActivityLingjiTaskDetai
         // returning false.
         if (456 == variableId) {
             this.setViewModel((LingJiTaskDetailViewModel)variable);
-        } else if (16 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             this.setBackListener((OnBackListener)variable);
         } else {
             if (34 != variableId) {

@@ -125,10 +125,10 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
         if (456 == variableId) {
             setViewModel((xyz.norrenix.intbee.ui.login.viewmodel.SendVerifyCodePhoneViewModel) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
         else {
@@ -154,7 +154,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -163,7 +163,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
 

@@ -126,16 +126,16 @@ public class ActivityLoginV2BindingImpl extends ActivityLoginV2Binding  {
         boolean variableSet = true;
         // Ids this layout does not declare return false, so callers can offer a variable to any
         // binding without error.
-        if (456 == variableId) {
+        if (xyz.norrenix.intbee.BR.vm == variableId) {
             setVm((LoginViewModel) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((OnBackListener) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (88 == variableId) {
+        else if (xyz.norrenix.intbee.BR.errorMsg == variableId) {
             setErrorMsg((String) variable);
         }
         else {
@@ -152,7 +152,7 @@ public class ActivityLoginV2BindingImpl extends ActivityLoginV2Binding  {
             // the new LiveData.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(456);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.vm);
         super.requestRebind();
     }
     @Override
@@ -161,7 +161,7 @@ public class ActivityLoginV2BindingImpl extends ActivityLoginV2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -170,7 +170,7 @@ public class ActivityLoginV2BindingImpl extends ActivityLoginV2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -179,7 +179,7 @@ public class ActivityLoginV2BindingImpl extends ActivityLoginV2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.errorMsg);
         super.requestRebind();
     }
 

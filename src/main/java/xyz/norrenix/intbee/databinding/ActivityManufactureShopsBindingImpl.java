@@ -87,7 +87,7 @@ public class ActivityManufactureShopsBindingImpl extends ActivityManufactureShop
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((OnBackListener) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ActivityManufactureShopsBindingImpl extends ActivityManufactureShop
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
 

@@ -118,7 +118,7 @@ public class ActivityMemberGradeBindingImpl extends ActivityMemberGradeBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((OnBackListener) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class ActivityMemberGradeBindingImpl extends ActivityMemberGradeBinding  
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
 

@@ -178,40 +178,40 @@ public class ActivityNoticeManageBindingImpl extends ActivityNoticeManageBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (198 == variableId) {
+        if (xyz.norrenix.intbee.BR.isOpenSetting == variableId) {
             setIsOpenSetting((Boolean) variable);
         }
-        else if (384 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showTaskSession == variableId) {
             setShowTaskSession((Boolean) variable);
         }
-        else if (38 == variableId) {
+        else if (xyz.norrenix.intbee.BR.commentNoticeTitle == variableId) {
             setCommentNoticeTitle((java.lang.String) variable);
         }
-        else if (354 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showActivitySession == variableId) {
             setShowActivitySession((Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (400 == variableId) {
+        else if (xyz.norrenix.intbee.BR.sysNoticeCountTxt == variableId) {
             setSysNoticeCountTxt((java.lang.String) variable);
         }
-        else if (177 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isHideTopBtns == variableId) {
             setIsHideTopBtns((Boolean) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (250 == variableId) {
+        else if (xyz.norrenix.intbee.BR.likeCountTxt == variableId) {
             setLikeCountTxt((java.lang.String) variable);
         }
-        else if (36 == variableId) {
+        else if (xyz.norrenix.intbee.BR.commentCountTxt == variableId) {
             setCommentCountTxt((java.lang.String) variable);
         }
-        else if (401 == variableId) {
+        else if (xyz.norrenix.intbee.BR.sysNoticeTitle == variableId) {
             setSysNoticeTitle((java.lang.String) variable);
         }
-        else if (251 == variableId) {
+        else if (xyz.norrenix.intbee.BR.likeNoticeTitle == variableId) {
             setLikeNoticeTitle((java.lang.String) variable);
         }
         else {
@@ -279,7 +279,7 @@ public class ActivityNoticeManageBindingImpl extends ActivityNoticeManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isOpenSetting);
         super.requestRebind();
     }
     @Override
@@ -288,7 +288,7 @@ public class ActivityNoticeManageBindingImpl extends ActivityNoticeManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(384);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showTaskSession);
         super.requestRebind();
     }
     @Override
@@ -297,7 +297,7 @@ public class ActivityNoticeManageBindingImpl extends ActivityNoticeManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.commentNoticeTitle);
         super.requestRebind();
     }
     @Override
@@ -306,7 +306,7 @@ public class ActivityNoticeManageBindingImpl extends ActivityNoticeManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(354);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showActivitySession);
         super.requestRebind();
     }
     @Override
@@ -315,7 +315,7 @@ public class ActivityNoticeManageBindingImpl extends ActivityNoticeManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -324,7 +324,7 @@ public class ActivityNoticeManageBindingImpl extends ActivityNoticeManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(400);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.sysNoticeCountTxt);
         super.requestRebind();
     }
     @Override
@@ -333,7 +333,7 @@ public class ActivityNoticeManageBindingImpl extends ActivityNoticeManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isHideTopBtns);
         super.requestRebind();
     }
     @Override
@@ -342,7 +342,7 @@ public class ActivityNoticeManageBindingImpl extends ActivityNoticeManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -351,7 +351,7 @@ public class ActivityNoticeManageBindingImpl extends ActivityNoticeManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(250);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.likeCountTxt);
         super.requestRebind();
     }
     @Override
@@ -360,7 +360,7 @@ public class ActivityNoticeManageBindingImpl extends ActivityNoticeManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.commentCountTxt);
         super.requestRebind();
     }
     @Override
@@ -369,7 +369,7 @@ public class ActivityNoticeManageBindingImpl extends ActivityNoticeManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(401);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.sysNoticeTitle);
         super.requestRebind();
     }
     @Override
@@ -378,7 +378,7 @@ public class ActivityNoticeManageBindingImpl extends ActivityNoticeManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(251);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.likeNoticeTitle);
         super.requestRebind();
     }
 

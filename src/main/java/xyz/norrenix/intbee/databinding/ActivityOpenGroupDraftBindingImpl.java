@@ -127,10 +127,10 @@ public class ActivityOpenGroupDraftBindingImpl extends ActivityOpenGroupDraftBin
         else if (3 == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
         else if (423 == variableId) {
@@ -184,7 +184,7 @@ public class ActivityOpenGroupDraftBindingImpl extends ActivityOpenGroupDraftBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -193,7 +193,7 @@ public class ActivityOpenGroupDraftBindingImpl extends ActivityOpenGroupDraftBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override

@@ -110,10 +110,10 @@ public class ActivityOrderBillDetailBindingImpl extends ActivityOrderBillDetailB
         if (456 == variableId) {
             setViewModel((xyz.norrenix.intbee.ui.cardtask.asset.OrderBillDetailViewModel) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class ActivityOrderBillDetailBindingImpl extends ActivityOrderBillDetailB
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -137,7 +137,7 @@ public class ActivityOrderBillDetailBindingImpl extends ActivityOrderBillDetailB
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override

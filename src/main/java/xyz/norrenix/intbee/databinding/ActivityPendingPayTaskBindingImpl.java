@@ -83,10 +83,10 @@ public class ActivityPendingPayTaskBindingImpl extends ActivityPendingPayTaskBin
         boolean variableSet = true;
         // Ids match the one passed to notifyPropertyChanged. Unknown ids change nothing and return
         // false.
-        if (16 == variableId) {
+        if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ActivityPendingPayTaskBindingImpl extends ActivityPendingPayTaskBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override

@@ -87,13 +87,13 @@ public class ActivityPhoneBindAuthBindingImpl extends ActivityPhoneBindAuthBindi
         if (456 == variableId) {
             setViewModel((xyz.norrenix.intbee.ui.account.phonebind.viewmodel.PhoneBindAuthViewModel) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (431 == variableId) {
+        else if (xyz.norrenix.intbee.BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class ActivityPhoneBindAuthBindingImpl extends ActivityPhoneBindAuthBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -128,7 +128,7 @@ public class ActivityPhoneBindAuthBindingImpl extends ActivityPhoneBindAuthBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -137,7 +137,7 @@ public class ActivityPhoneBindAuthBindingImpl extends ActivityPhoneBindAuthBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(431);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.title);
         super.requestRebind();
     }
 

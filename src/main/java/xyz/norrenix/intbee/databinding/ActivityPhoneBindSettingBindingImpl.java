@@ -94,10 +94,10 @@ public class ActivityPhoneBindSettingBindingImpl extends ActivityPhoneBindSettin
         if (456 == variableId) {
             setViewModel((xyz.norrenix.intbee.ui.account.phonebind.viewmodel.PhoneBindSettingViewModel) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class ActivityPhoneBindSettingBindingImpl extends ActivityPhoneBindSettin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class ActivityPhoneBindSettingBindingImpl extends ActivityPhoneBindSettin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
 

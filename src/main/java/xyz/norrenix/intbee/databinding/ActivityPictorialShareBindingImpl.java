@@ -102,16 +102,16 @@ public class ActivityPictorialShareBindingImpl extends ActivityPictorialShareBin
         boolean variableSet = true;
         // Ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false.
-        if (293 == variableId) {
+        if (xyz.norrenix.intbee.BR.pictorialData == variableId) {
             setPictorialData((xyz.norrenix.intbee.ui.pictorial.PictorialData) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (431 == variableId) {
+        else if (xyz.norrenix.intbee.BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class ActivityPictorialShareBindingImpl extends ActivityPictorialShareBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(293);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.pictorialData);
         super.requestRebind();
     }
     @Override
@@ -135,7 +135,7 @@ public class ActivityPictorialShareBindingImpl extends ActivityPictorialShareBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -144,7 +144,7 @@ public class ActivityPictorialShareBindingImpl extends ActivityPictorialShareBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -153,7 +153,7 @@ public class ActivityPictorialShareBindingImpl extends ActivityPictorialShareBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(431);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.title);
         super.requestRebind();
     }
 

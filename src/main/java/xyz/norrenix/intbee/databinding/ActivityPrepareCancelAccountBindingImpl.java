@@ -125,30 +125,30 @@ public class ActivityPrepareCancelAccountBindingImpl extends ActivityPrepareCanc
         boolean variableSet = true;
         // Variable ids come from the generated BR class. An id not listed returns false and
         // changes nothing.
-        if (266 == variableId) {
+        if (xyz.norrenix.intbee.BR.nextEnable == variableId) {
             // The boolean variables are unboxed on assignment. A null Boolean here throws
             // NullPointerException, and a wrong type throws ClassCastException.
             setNextEnable((Boolean) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((OnBackListener) variable);
         }
-        else if (13 == variableId) {
+        else if (xyz.norrenix.intbee.BR.assetCondition == variableId) {
             setAssetCondition((CharSequence) variable);
         }
-        else if (14 == variableId) {
+        else if (xyz.norrenix.intbee.BR.assetPass == variableId) {
             setAssetPass((Boolean) variable);
         }
-        else if (418 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskPass == variableId) {
             setTaskPass((Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (407 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskCondition == variableId) {
             setTaskCondition((CharSequence) variable);
         }
-        else if (77 == variableId) {
+        else if (xyz.norrenix.intbee.BR.depositPass == variableId) {
             setDepositPass((Boolean) variable);
         }
         else {
@@ -168,7 +168,7 @@ public class ActivityPrepareCancelAccountBindingImpl extends ActivityPrepareCanc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(266);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.nextEnable);
         super.requestRebind();
     }
     @Override
@@ -177,7 +177,7 @@ public class ActivityPrepareCancelAccountBindingImpl extends ActivityPrepareCanc
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -186,7 +186,7 @@ public class ActivityPrepareCancelAccountBindingImpl extends ActivityPrepareCanc
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.assetCondition);
         super.requestRebind();
     }
     @Override
@@ -195,7 +195,7 @@ public class ActivityPrepareCancelAccountBindingImpl extends ActivityPrepareCanc
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.assetPass);
         super.requestRebind();
     }
     @Override
@@ -204,7 +204,7 @@ public class ActivityPrepareCancelAccountBindingImpl extends ActivityPrepareCanc
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(418);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskPass);
         super.requestRebind();
     }
     @Override
@@ -213,7 +213,7 @@ public class ActivityPrepareCancelAccountBindingImpl extends ActivityPrepareCanc
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -222,7 +222,7 @@ public class ActivityPrepareCancelAccountBindingImpl extends ActivityPrepareCanc
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(407);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskCondition);
         super.requestRebind();
     }
     @Override
@@ -231,7 +231,7 @@ public class ActivityPrepareCancelAccountBindingImpl extends ActivityPrepareCanc
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.depositPass);
         super.requestRebind();
     }
 

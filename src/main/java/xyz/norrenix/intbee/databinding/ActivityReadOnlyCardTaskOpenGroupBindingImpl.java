@@ -84,7 +84,7 @@ public class ActivityReadOnlyCardTaskOpenGroupBindingImpl extends ActivityReadOn
         // 16 is the same id passed to notifyPropertyChanged in setBackListener. Any other id
         // returns false so the caller can tell the variable is not in this layout. A value of the
         // wrong type throws ClassCastException.
-        if (16 == variableId) {
+        if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ActivityReadOnlyCardTaskOpenGroupBindingImpl extends ActivityReadOn
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         // Schedules executeBindings rather than updating the title immediately, so several setter
         // calls collapse into one pass.
         super.requestRebind();

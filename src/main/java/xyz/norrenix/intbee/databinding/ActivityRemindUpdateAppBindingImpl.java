@@ -79,10 +79,10 @@ public class ActivityRemindUpdateAppBindingImpl extends ActivityRemindUpdateAppB
         boolean variableSet = true;
         // 34 and 16 match the ids this class passes to notifyPropertyChanged. Unknown ids return
         // false.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ActivityRemindUpdateAppBindingImpl extends ActivityRemindUpdateAppB
             // leaves the title alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -108,7 +108,7 @@ public class ActivityRemindUpdateAppBindingImpl extends ActivityRemindUpdateAppB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
 

@@ -78,12 +78,12 @@ public class ActivitySpreadActivitiesBindingImpl extends ActivitySpreadActivitie
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (437 == variableId) {
+        if (xyz.norrenix.intbee.BR.titleNormal == variableId) {
             // Unboxing a null value here throws NullPointerException, and a non-Boolean value
             // throws ClassCastException.
             setTitleNormal((boolean) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ActivitySpreadActivitiesBindingImpl extends ActivitySpreadActivitie
             // comparison is made.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(437);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.titleNormal);
         super.requestRebind();
     }
     @Override
@@ -109,7 +109,7 @@ public class ActivitySpreadActivitiesBindingImpl extends ActivitySpreadActivitie
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
 

@@ -110,28 +110,28 @@ public class ActivitySpreadActivityTasksBindingImpl extends ActivitySpreadActivi
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type throws ClassCastException, and null
         // for an int or boolean id throws NullPointerException on unboxing.
-        if (138 == variableId) {
+        if (xyz.norrenix.intbee.BR.iconRes == variableId) {
             setIconRes((int) variable);
         }
-        else if (19 == variableId) {
+        else if (xyz.norrenix.intbee.BR.bgColorRes == variableId) {
             setBgColorRes((int) variable);
         }
-        else if (263 == variableId) {
+        else if (xyz.norrenix.intbee.BR.nameTxt == variableId) {
             setNameTxt((java.lang.String) variable);
         }
-        else if (437 == variableId) {
+        else if (xyz.norrenix.intbee.BR.titleNormal == variableId) {
             setTitleNormal((boolean) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (431 == variableId) {
+        else if (xyz.norrenix.intbee.BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (80 == variableId) {
+        else if (xyz.norrenix.intbee.BR.descTxt == variableId) {
             setDescTxt((java.lang.String) variable);
         }
-        else if (422 == variableId) {
+        else if (xyz.norrenix.intbee.BR.textColorRes == variableId) {
             setTextColorRes((int) variable);
         }
         else {
@@ -148,7 +148,7 @@ public class ActivitySpreadActivityTasksBindingImpl extends ActivitySpreadActivi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.iconRes);
         super.requestRebind();
     }
     @Override
@@ -157,7 +157,7 @@ public class ActivitySpreadActivityTasksBindingImpl extends ActivitySpreadActivi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.bgColorRes);
         super.requestRebind();
     }
     @Override
@@ -166,7 +166,7 @@ public class ActivitySpreadActivityTasksBindingImpl extends ActivitySpreadActivi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(263);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.nameTxt);
         super.requestRebind();
     }
     @Override
@@ -175,7 +175,7 @@ public class ActivitySpreadActivityTasksBindingImpl extends ActivitySpreadActivi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(437);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.titleNormal);
         super.requestRebind();
     }
     @Override
@@ -184,7 +184,7 @@ public class ActivitySpreadActivityTasksBindingImpl extends ActivitySpreadActivi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     // the title is only stored; the included title bar uses a fixed text
@@ -198,7 +198,7 @@ public class ActivitySpreadActivityTasksBindingImpl extends ActivitySpreadActivi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.descTxt);
         super.requestRebind();
     }
     @Override
@@ -207,7 +207,7 @@ public class ActivitySpreadActivityTasksBindingImpl extends ActivitySpreadActivi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(422);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.textColorRes);
         super.requestRebind();
     }
 

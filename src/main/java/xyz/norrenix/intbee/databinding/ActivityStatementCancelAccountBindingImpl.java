@@ -94,16 +94,16 @@ public class ActivityStatementCancelAccountBindingImpl extends ActivityStatement
         boolean variableSet = true;
         // Unknown ids return false. A null value for a boolean id throws NullPointerException on
         // unboxing.
-        if (266 == variableId) {
+        if (xyz.norrenix.intbee.BR.nextEnable == variableId) {
             setNextEnable((boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (165 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isChecked == variableId) {
             setIsChecked((boolean) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ActivityStatementCancelAccountBindingImpl extends ActivityStatement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(266);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.nextEnable);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class ActivityStatementCancelAccountBindingImpl extends ActivityStatement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -136,7 +136,7 @@ public class ActivityStatementCancelAccountBindingImpl extends ActivityStatement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -146,7 +146,7 @@ public class ActivityStatementCancelAccountBindingImpl extends ActivityStatement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isChecked);
         super.requestRebind();
     }
 

@@ -84,7 +84,7 @@ public class ActivityTaskApplyFailBindingImpl extends ActivityTaskApplyFailBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 16 is accepted; every other id returns false.
-        if (16 == variableId) {
+        if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ActivityTaskApplyFailBindingImpl extends ActivityTaskApplyFailBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
 

@@ -112,10 +112,10 @@ public class ActivityTaskBillDetailBindingImpl extends ActivityTaskBillDetailBin
         if (456 == variableId) {
             setViewModel((xyz.norrenix.intbee.ui.cardtask.asset.TaskBillDetailViewModel) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class ActivityTaskBillDetailBindingImpl extends ActivityTaskBillDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -150,7 +150,7 @@ public class ActivityTaskBillDetailBindingImpl extends ActivityTaskBillDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

@@ -172,34 +172,34 @@ public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding  {
         // Maps a BR id to its setter; unknown ids return false and change nothing. The boolean ids
         // unbox their argument, so a null there throws NullPointerException.
         boolean variableSet = true;
-        if (112 == variableId) {
+        if (xyz.norrenix.intbee.BR.hasExempt == variableId) {
             setHasExempt((boolean) variable);
         }
-        else if (371 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showMultiTab == variableId) {
             setShowMultiTab((boolean) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (28 == variableId) {
+        else if (xyz.norrenix.intbee.BR.bottomRewardTxt == variableId) {
             setBottomRewardTxt((java.lang.String) variable);
         }
-        else if (29 == variableId) {
+        else if (xyz.norrenix.intbee.BR.bottomTxt == variableId) {
             setBottomTxt((java.lang.String) variable);
         }
-        else if (357 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showBottomBtn == variableId) {
             setShowBottomBtn((boolean) variable);
         }
-        else if (27 == variableId) {
+        else if (xyz.norrenix.intbee.BR.bottomEnabled == variableId) {
             setBottomEnabled((boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (372 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showOneTab == variableId) {
             setShowOneTab((boolean) variable);
         }
-        else if (280 == variableId) {
+        else if (xyz.norrenix.intbee.BR.oneTabTitle == variableId) {
             setOneTabTitle((java.lang.String) variable);
         }
         else {
@@ -294,7 +294,7 @@ public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasExempt);
         super.requestRebind();
     }
     @Override
@@ -303,7 +303,7 @@ public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(371);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showMultiTab);
         super.requestRebind();
     }
     @Override
@@ -312,7 +312,7 @@ public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -321,7 +321,7 @@ public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.bottomRewardTxt);
         super.requestRebind();
     }
     @Override
@@ -330,7 +330,7 @@ public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.bottomTxt);
         super.requestRebind();
     }
     @Override
@@ -339,7 +339,7 @@ public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showBottomBtn);
         super.requestRebind();
     }
     @Override
@@ -348,7 +348,7 @@ public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.bottomEnabled);
         super.requestRebind();
     }
     @Override
@@ -357,7 +357,7 @@ public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -366,7 +366,7 @@ public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(372);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showOneTab);
         super.requestRebind();
     }
     @Override
@@ -375,7 +375,7 @@ public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(280);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.oneTabTitle);
         super.requestRebind();
     }
 

@@ -147,7 +147,7 @@ public class ActivityTaskDetailV2BindingImpl extends ActivityTaskDetailV2Binding
             else if (18 == variableId) {
                 setTabIndex((int) variable);
             }
-            else if (16 == variableId) {
+            else if (xyz.norrenix.intbee.BR.backListener == variableId) {
                 setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
             }
             else if (26 == variableId) {
@@ -159,7 +159,7 @@ public class ActivityTaskDetailV2BindingImpl extends ActivityTaskDetailV2Binding
             else if (137 == variableId) {
                 setShowBottomBtn((boolean) variable);
             }
-            else if (34 == variableId) {
+            else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
                 setClickListener((android.view.View.OnClickListener) variable);
             }
             else if (206 == variableId) {
@@ -214,7 +214,7 @@ public class ActivityTaskDetailV2BindingImpl extends ActivityTaskDetailV2Binding
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -250,7 +250,7 @@ public class ActivityTaskDetailV2BindingImpl extends ActivityTaskDetailV2Binding
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override

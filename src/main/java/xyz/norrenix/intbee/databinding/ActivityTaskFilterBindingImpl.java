@@ -86,7 +86,7 @@ public class ActivityTaskFilterBindingImpl extends ActivityTaskFilterBinding  {
             if (16 == variableId) {
                 setOnBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
             }
-            else if (34 == variableId) {
+            else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
                 setClickListener((android.view.View.OnClickListener) variable);
             }
             else if (219 == variableId) {
@@ -113,7 +113,7 @@ public class ActivityTaskFilterBindingImpl extends ActivityTaskFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override

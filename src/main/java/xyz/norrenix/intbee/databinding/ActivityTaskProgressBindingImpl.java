@@ -152,13 +152,13 @@ public class ActivityTaskProgressBindingImpl extends ActivityTaskProgressBinding
     boolean variableSet = true;
     // These ids must match the ones the setters pass to notifyPropertyChanged. An unknown id
     // returns false.
-    if (34 == variableId) {
+    if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((View.OnClickListener) variable);
     }
-    else if (16 == variableId) {
+    else if (xyz.norrenix.intbee.BR.backListener == variableId) {
       setBackListener((OnBackListener) variable);
     }
-    else if (361 == variableId) {
+    else if (xyz.norrenix.intbee.BR.showCustomer == variableId) {
       // The value is unboxed, so null throws NullPointerException and a non-Boolean throws
       // ClassCastException.
       setShowCustomer((Boolean) variable);
@@ -176,7 +176,7 @@ public class ActivityTaskProgressBindingImpl extends ActivityTaskProgressBinding
     synchronized(this) {
         mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
     super.requestRebind();
   }
 
@@ -186,7 +186,7 @@ public class ActivityTaskProgressBindingImpl extends ActivityTaskProgressBinding
     synchronized(this) {
         mDirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
     super.requestRebind();
   }
 
@@ -276,7 +276,7 @@ public class ActivityTaskProgressBindingImpl extends ActivityTaskProgressBinding
     synchronized(this) {
         mDirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(361);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.showCustomer);
     super.requestRebind();
   }
 

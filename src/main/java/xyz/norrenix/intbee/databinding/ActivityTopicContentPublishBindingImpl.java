@@ -101,13 +101,13 @@ public class ActivityTopicContentPublishBindingImpl extends ActivityTopicContent
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (84 == variableId) {
+        else if (xyz.norrenix.intbee.BR.enableSubmit == variableId) {
             // The cast unboxes, so a null value throws NullPointerException.
             setEnableSubmit((Boolean) variable);
         }
@@ -124,7 +124,7 @@ public class ActivityTopicContentPublishBindingImpl extends ActivityTopicContent
             // Flag 3. Only the rightItem listener section reads it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -133,7 +133,7 @@ public class ActivityTopicContentPublishBindingImpl extends ActivityTopicContent
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class ActivityTopicContentPublishBindingImpl extends ActivityTopicContent
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.enableSubmit);
         super.requestRebind();
     }
 

@@ -124,10 +124,10 @@ public class ActivityUpdateApplyInfoBindingImpl extends ActivityUpdateApplyInfoB
         boolean variableSet = true;
         // 34 and 16 are the ids for clickListener and backListener. Any other id returns false,
         // which tells the caller the variable is not part of this layout.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
         else {
@@ -143,7 +143,7 @@ public class ActivityUpdateApplyInfoBindingImpl extends ActivityUpdateApplyInfoB
             // The next pass then only reapplies the submit view listener (mask 0x50).
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -153,7 +153,7 @@ public class ActivityUpdateApplyInfoBindingImpl extends ActivityUpdateApplyInfoB
             // The next pass then only reapplies the title back listener (mask 0x60).
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
 

@@ -171,13 +171,13 @@ public class ActivityUpdateLoginPwdBindingImpl extends ActivityUpdateLoginPwdBin
         if (456 == variableId) {
             setViewModel((xyz.norrenix.intbee.ui.login.viewmodel.UpdateLoginPwdViewModel) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (88 == variableId) {
+        else if (xyz.norrenix.intbee.BR.errorMsg == variableId) {
             setErrorMsg((java.lang.String) variable);
         }
         else {
@@ -203,7 +203,7 @@ public class ActivityUpdateLoginPwdBindingImpl extends ActivityUpdateLoginPwdBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -212,7 +212,7 @@ public class ActivityUpdateLoginPwdBindingImpl extends ActivityUpdateLoginPwdBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -222,7 +222,7 @@ public class ActivityUpdateLoginPwdBindingImpl extends ActivityUpdateLoginPwdBin
             // Only the error text is reapplied (mask 0xc0).
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.errorMsg);
         super.requestRebind();
     }
 

@@ -166,28 +166,28 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
         boolean variableSet = true;
         // These ids match the ones each setter passes to notifyPropertyChanged, and unknown ids
         // return false. A null value for 376 or 378 throws when it is unboxed to boolean.
-        if (66 == variableId) {
+        if (xyz.norrenix.intbee.BR.curUserIcon == variableId) {
             setCurUserIcon((String) variable);
         }
-        else if (439 == variableId) {
+        else if (xyz.norrenix.intbee.BR.topicBg == variableId) {
             setTopicBg((String) variable);
         }
-        else if (376 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showProducts == variableId) {
             setShowProducts((Boolean) variable);
         }
-        else if (378 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showRank == variableId) {
             setShowRank((Boolean) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((OnBackListener) variable);
         }
-        else if (441 == variableId) {
+        else if (xyz.norrenix.intbee.BR.topicDesc == variableId) {
             setTopicDesc((String) variable);
         }
-        else if (442 == variableId) {
+        else if (xyz.norrenix.intbee.BR.topicName == variableId) {
             setTopicName((String) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -205,7 +205,7 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.curUserIcon);
         super.requestRebind();
     }
     @Override
@@ -214,7 +214,7 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(439);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.topicBg);
         super.requestRebind();
     }
     @Override
@@ -223,7 +223,7 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(376);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showProducts);
         super.requestRebind();
     }
     @Override
@@ -232,7 +232,7 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(378);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showRank);
         super.requestRebind();
     }
     @Override
@@ -241,7 +241,7 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -250,7 +250,7 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(441);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.topicDesc);
         super.requestRebind();
     }
     @Override
@@ -259,7 +259,7 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(442);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.topicName);
         super.requestRebind();
     }
     @Override
@@ -268,7 +268,7 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

@@ -104,10 +104,10 @@ public class ActivityVisitingCardBindingImpl extends ActivityVisitingCardBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (16 == variableId) {
+      if (xyz.norrenix.intbee.BR.backListener == variableId) {
         setBackListener((OnBackListener) variable);
       }
-      else if (34 == variableId) {
+      else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
         setClickListener((View.OnClickListener) variable);
       }
       else {
@@ -122,7 +122,7 @@ public class ActivityVisitingCardBindingImpl extends ActivityVisitingCardBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
     super.requestRebind();
   }
   @Override
@@ -131,7 +131,7 @@ public class ActivityVisitingCardBindingImpl extends ActivityVisitingCardBinding
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
     super.requestRebind();
   }
 

@@ -98,21 +98,21 @@ public class ActivityWebviweBindingImpl extends ActivityWebviweBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (382 == variableId) {
+        if (xyz.norrenix.intbee.BR.showShareBtn == variableId) {
             // Unboxing the Object throws NullPointerException for null and ClassCastException for
             // a non-Boolean.
             setShowShareBtn((boolean) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (129 == variableId) {
+        else if (xyz.norrenix.intbee.BR.hideActionBar == variableId) {
             setHideActionBar((boolean) variable);
         }
-        else if (431 == variableId) {
+        else if (xyz.norrenix.intbee.BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class ActivityWebviweBindingImpl extends ActivityWebviweBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(382);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showShareBtn);
         super.requestRebind();
     }
     @Override
@@ -136,7 +136,7 @@ public class ActivityWebviweBindingImpl extends ActivityWebviweBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -145,7 +145,7 @@ public class ActivityWebviweBindingImpl extends ActivityWebviweBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -154,7 +154,7 @@ public class ActivityWebviweBindingImpl extends ActivityWebviweBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hideActionBar);
         super.requestRebind();
     }
     @Override
@@ -163,7 +163,7 @@ public class ActivityWebviweBindingImpl extends ActivityWebviweBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(431);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.title);
         super.requestRebind();
     }
 

@@ -112,39 +112,39 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id this layout does not declare leaves variableSet false.
-        if (113 == variableId) {
+        if (xyz.norrenix.intbee.BR.hasHongBaoReward == variableId) {
             // This cast unboxes, so a null or non-Boolean value throws here. The same holds for
             // isCarved below.
             setHasHongBaoReward((boolean) variable);
         }
-        else if (342 == variableId) {
+        else if (xyz.norrenix.intbee.BR.ruleTxt == variableId) {
             setRuleTxt((java.lang.String) variable);
         }
-        else if (6 == variableId) {
+        else if (xyz.norrenix.intbee.BR.amountTxt == variableId) {
             setAmountTxt((java.lang.CharSequence) variable);
         }
-        else if (413 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskName == variableId) {
             setTaskName((java.lang.String) variable);
         }
-        else if (315 == variableId) {
+        else if (xyz.norrenix.intbee.BR.rankTxt == variableId) {
             setRankTxt((java.lang.CharSequence) variable);
         }
-        else if (411 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskIcon == variableId) {
             setTaskIcon((java.lang.String) variable);
         }
-        else if (164 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isCarved == variableId) {
             setIsCarved((boolean) variable);
         }
-        else if (419 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskTimeTex == variableId) {
             setTaskTimeTex((java.lang.String) variable);
         }
-        else if (32 == variableId) {
+        else if (xyz.norrenix.intbee.BR.carvedDate == variableId) {
             setCarvedDate((java.lang.String) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (353 == variableId) {
+        else if (xyz.norrenix.intbee.BR.shareRewardTxt == variableId) {
             setShareRewardTxt((java.lang.String) variable);
         }
         else if (xyz.norrenix.intbee.BR.descText == variableId) {
@@ -165,7 +165,7 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
             mDirtyFlags |= 0x1L;
         }
         // Bits accumulate by OR, so several setters called in a row are all covered by one pass.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasHongBaoReward);
         super.requestRebind();
     }
     @Override
@@ -174,7 +174,7 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(342);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.ruleTxt);
         super.requestRebind();
     }
     @Override
@@ -183,7 +183,7 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.amountTxt);
         super.requestRebind();
     }
     @Override
@@ -192,7 +192,7 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskName);
         super.requestRebind();
     }
     @Override
@@ -205,7 +205,7 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskIcon);
         super.requestRebind();
     }
     @Override
@@ -214,7 +214,7 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isCarved);
         super.requestRebind();
     }
     @Override
@@ -223,7 +223,7 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(419);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskTimeTex);
         super.requestRebind();
     }
     @Override
@@ -232,7 +232,7 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.carvedDate);
         super.requestRebind();
     }
     @Override
@@ -241,7 +241,7 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -250,7 +250,7 @@ public class ComponentAllPeopleTaskInfoBindingImpl extends ComponentAllPeopleTas
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(353);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.shareRewardTxt);
         super.requestRebind();
     }
 

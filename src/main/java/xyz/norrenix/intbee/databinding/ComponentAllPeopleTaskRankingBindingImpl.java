@@ -78,21 +78,21 @@ public class ComponentAllPeopleTaskRankingBindingImpl extends ComponentAllPeople
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (448 == variableId) {
+        if (xyz.norrenix.intbee.BR.userIcon == variableId) {
             setUserIcon((java.lang.String) variable);
         }
-        else if (316 == variableId) {
+        else if (xyz.norrenix.intbee.BR.ranking == variableId) {
             // This cast unboxes, so a null value throws NullPointerException. The same holds for
             // isJoin below.
             setRanking((int) variable);
         }
-        else if (450 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userName == variableId) {
             setUserName((java.lang.String) variable);
         }
-        else if (180 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isJoin == variableId) {
             setIsJoin((boolean) variable);
         }
-        else if (89 == variableId) {
+        else if (xyz.norrenix.intbee.BR.exponent == variableId) {
             setExponent((java.lang.String) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ComponentAllPeopleTaskRankingBindingImpl extends ComponentAllPeople
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
         super.requestRebind();
     }
     @Override
@@ -116,7 +116,7 @@ public class ComponentAllPeopleTaskRankingBindingImpl extends ComponentAllPeople
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(316);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.ranking);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class ComponentAllPeopleTaskRankingBindingImpl extends ComponentAllPeople
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
         super.requestRebind();
     }
     @Override
@@ -134,7 +134,7 @@ public class ComponentAllPeopleTaskRankingBindingImpl extends ComponentAllPeople
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isJoin);
         super.requestRebind();
     }
     @Override
@@ -143,7 +143,7 @@ public class ComponentAllPeopleTaskRankingBindingImpl extends ComponentAllPeople
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.exponent);
         super.requestRebind();
     }
 

@@ -83,13 +83,13 @@ public class ComponentBloggerHomePageTitleBindingImpl extends ComponentBloggerHo
         if (176 == variableId) {
             setFollowed((boolean) variable);
         }
-        else if (450 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userName == variableId) {
             setUserName((String) variable);
         }
-        else if (448 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userIcon == variableId) {
             setUserIcon((String) variable);
         }
-        else if (386 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showTitleInfo == variableId) {
             setShowTitleInfo((boolean) variable);
         }
         else if (34 == variableId) {
@@ -120,7 +120,7 @@ public class ComponentBloggerHomePageTitleBindingImpl extends ComponentBloggerHo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class ComponentBloggerHomePageTitleBindingImpl extends ComponentBloggerHo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class ComponentBloggerHomePageTitleBindingImpl extends ComponentBloggerHo
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(386);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showTitleInfo);
         super.requestRebind();
     }
 

@@ -132,46 +132,46 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (176 == variableId) {
+        if (xyz.norrenix.intbee.BR.isFollowed == variableId) {
             setIsFollowed((boolean) variable);
         }
-        else if (450 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userName == variableId) {
             setUserName((java.lang.String) variable);
         }
-        else if (60 == variableId) {
+        else if (xyz.norrenix.intbee.BR.cpsCount == variableId) {
             setCpsCount((int) variable);
         }
-        else if (448 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userIcon == variableId) {
             setUserIcon((java.lang.String) variable);
         }
-        else if (117 == variableId) {
+        else if (xyz.norrenix.intbee.BR.hasPlatforms == variableId) {
             setHasPlatforms((boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (214 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isSelf == variableId) {
             setIsSelf((boolean) variable);
         }
-        else if (447 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userGradeRes == variableId) {
             setUserGradeRes((int) variable);
         }
-        else if (194 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isOfficial == variableId) {
             setIsOfficial((boolean) variable);
         }
-        else if (360 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showCoupon == variableId) {
             setShowCoupon((boolean) variable);
         }
-        else if (101 == variableId) {
+        else if (xyz.norrenix.intbee.BR.followCountTxt == variableId) {
             setFollowCountTxt((java.lang.CharSequence) variable);
         }
-        else if (446 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userDesc == variableId) {
             setUserDesc((java.lang.String) variable);
         }
-        else if (42 == variableId) {
+        else if (xyz.norrenix.intbee.BR.contentCountTxt == variableId) {
             setContentCountTxt((java.lang.CharSequence) variable);
         }
-        else if (91 == variableId) {
+        else if (xyz.norrenix.intbee.BR.fansCountTxt == variableId) {
             setFansCountTxt((java.lang.CharSequence) variable);
         }
         else {
@@ -186,7 +186,7 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isFollowed);
         super.requestRebind();
     }
     @Override
@@ -195,7 +195,7 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
         super.requestRebind();
     }
     @Override
@@ -204,7 +204,7 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.cpsCount);
         super.requestRebind();
     }
     @Override
@@ -213,7 +213,7 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
         super.requestRebind();
     }
     @Override
@@ -222,7 +222,7 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasPlatforms);
         super.requestRebind();
     }
     @Override
@@ -231,7 +231,7 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -240,7 +240,7 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(214);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isSelf);
         super.requestRebind();
     }
     @Override
@@ -249,7 +249,7 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(447);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userGradeRes);
         super.requestRebind();
     }
     @Override
@@ -258,7 +258,7 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isOfficial);
         super.requestRebind();
     }
     @Override
@@ -267,7 +267,7 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(360);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showCoupon);
         super.requestRebind();
     }
     @Override
@@ -276,7 +276,7 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.followCountTxt);
         super.requestRebind();
     }
     @Override
@@ -285,7 +285,7 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(446);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userDesc);
         super.requestRebind();
     }
     @Override
@@ -294,7 +294,7 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.contentCountTxt);
         super.requestRebind();
     }
     @Override
@@ -303,7 +303,7 @@ public class ComponentBloggerUserInfoBindingImpl extends ComponentBloggerUserInf
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.fansCountTxt);
         super.requestRebind();
     }
 

@@ -70,13 +70,13 @@ public class ComponentChengfenPublishProductBindingImpl extends ComponentChengfe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (200 == variableId) {
             setPackUp((boolean) variable);
         }
-        else if (349 == variableId) {
+        else if (xyz.norrenix.intbee.BR.selectedCount == variableId) {
             setSelectedCount((int) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ComponentChengfenPublishProductBindingImpl extends ComponentChengfe
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(349);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.selectedCount);
         super.requestRebind();
     }
     @Override
@@ -109,7 +109,7 @@ public class ComponentChengfenPublishProductBindingImpl extends ComponentChengfe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

@@ -82,19 +82,19 @@ public class ComponentContentDetailHeaderBindingImpl extends ComponentContentDet
         // Each id matches the one its setter passes to notifyPropertyChanged. Boolean entries
         // unbox, so null for followed or self throws NullPointerException. An unknown id returns
         // false.
-        if (448 == variableId) {
+        if (xyz.norrenix.intbee.BR.userIcon == variableId) {
             setUserIcon((String) variable);
         }
         else if (176 == variableId) {
             setFollowed((boolean) variable);
         }
-        else if (450 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userName == variableId) {
             setUserName((CharSequence) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
         else if (214 == variableId) {
@@ -114,7 +114,7 @@ public class ComponentContentDetailHeaderBindingImpl extends ComponentContentDet
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class ComponentContentDetailHeaderBindingImpl extends ComponentContentDet
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
         super.requestRebind();
     }
     @Override
@@ -141,7 +141,7 @@ public class ComponentContentDetailHeaderBindingImpl extends ComponentContentDet
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -150,7 +150,7 @@ public class ComponentContentDetailHeaderBindingImpl extends ComponentContentDet
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override

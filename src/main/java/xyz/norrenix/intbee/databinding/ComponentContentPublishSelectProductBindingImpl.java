@@ -75,10 +75,10 @@ public class ComponentContentPublishSelectProductBindingImpl extends ComponentCo
         if (210 == variableId) {
             setSelectedProduct((boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (349 == variableId) {
+        else if (xyz.norrenix.intbee.BR.selectedCount == variableId) {
             setSelectedCount((int) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ComponentContentPublishSelectProductBindingImpl extends ComponentCo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -111,7 +111,7 @@ public class ComponentContentPublishSelectProductBindingImpl extends ComponentCo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(349);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.selectedCount);
         super.requestRebind();
     }
 

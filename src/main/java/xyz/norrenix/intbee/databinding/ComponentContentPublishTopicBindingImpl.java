@@ -89,16 +89,16 @@ public class ComponentContentPublishTopicBindingImpl extends ComponentContentPub
         boolean variableSet = true;
         // The Boolean ids unbox their argument, so a null for 120 or 162 throws
         // NullPointerException. An unknown id changes nothing and returns false.
-        if (350 == variableId) {
+        if (xyz.norrenix.intbee.BR.selectedTopicName == variableId) {
             setSelectedTopicName((String) variable);
         }
-        else if (120 == variableId) {
+        else if (xyz.norrenix.intbee.BR.hasRecommendTopic == variableId) {
             setHasRecommendTopic((Boolean) variable);
         }
-        else if (162 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isAssignTopic == variableId) {
             setIsAssignTopic((Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ComponentContentPublishTopicBindingImpl extends ComponentContentPub
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(350);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.selectedTopicName);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class ComponentContentPublishTopicBindingImpl extends ComponentContentPub
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasRecommendTopic);
         super.requestRebind();
     }
     @Override
@@ -133,7 +133,7 @@ public class ComponentContentPublishTopicBindingImpl extends ComponentContentPub
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isAssignTopic);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class ComponentContentPublishTopicBindingImpl extends ComponentContentPub
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

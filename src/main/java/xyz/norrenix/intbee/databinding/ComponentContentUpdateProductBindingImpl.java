@@ -82,13 +82,13 @@ public class ComponentContentUpdateProductBindingImpl extends ComponentContentUp
         boolean variableSet = true;
         // Ids 210 and 349 unbox their argument, so passing null throws NullPointerException. An
         // unknown id returns false.
-        if (210 == variableId) {
+        if (xyz.norrenix.intbee.BR.isSelectedProduct == variableId) {
             setIsSelectedProduct((Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (349 == variableId) {
+        else if (xyz.norrenix.intbee.BR.selectedCount == variableId) {
             setSelectedCount((Integer) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ComponentContentUpdateProductBindingImpl extends ComponentContentUp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isSelectedProduct);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class ComponentContentUpdateProductBindingImpl extends ComponentContentUp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class ComponentContentUpdateProductBindingImpl extends ComponentContentUp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(349);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.selectedCount);
         super.requestRebind();
     }
 

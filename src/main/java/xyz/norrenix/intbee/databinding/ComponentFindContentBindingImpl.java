@@ -70,7 +70,7 @@ public class ComponentFindContentBindingImpl extends ComponentFindContentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {

@@ -79,7 +79,7 @@ public class ComponentMerchantProductsBindingImpl extends ComponentMerchantProdu
         else if (306 == variableId) {
             setCouponInfo((java.lang.CharSequence) variable);
         }
-        else if (307 == variableId) {
+        else if (xyz.norrenix.intbee.BR.productName == variableId) {
             setProductName((java.lang.CharSequence) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ComponentMerchantProductsBindingImpl extends ComponentMerchantProdu
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.productName);
         super.requestRebind();
     }
 

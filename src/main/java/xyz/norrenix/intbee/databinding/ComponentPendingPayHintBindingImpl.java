@@ -61,10 +61,10 @@ public class ComponentPendingPayHintBindingImpl extends ComponentPendingPayHintB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (47 == variableId) {
+        else if (xyz.norrenix.intbee.BR.count == variableId) {
             // The variable must be a non-null Integer. Null fails unboxing with a
             // NullPointerException, and any other type throws a ClassCastException.
             setCount((int) variable);
@@ -81,7 +81,7 @@ public class ComponentPendingPayHintBindingImpl extends ComponentPendingPayHintB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -91,7 +91,7 @@ public class ComponentPendingPayHintBindingImpl extends ComponentPendingPayHintB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.count);
         super.requestRebind();
     }
 

@@ -131,39 +131,39 @@ public class ComponentProductDetailInfoBindingImpl extends ComponentProductDetai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (307 == variableId) {
+            if (xyz.norrenix.intbee.BR.productName == variableId) {
                 setProductName((CharSequence) variable);
             }
-            else if (305 == variableId) {
+            else if (xyz.norrenix.intbee.BR.productCoverUrl == variableId) {
                 setProductCoverUrl((String) variable);
             }
-            else if (310 == variableId) {
+            else if (xyz.norrenix.intbee.BR.productPriceTxt == variableId) {
                 setProductPriceTxt((String) variable);
             }
-            else if (234 == variableId) {
+            else if (xyz.norrenix.intbee.BR.isWanted == variableId) {
                 // The boolean variables must be non-null, because unboxing a null throws
                 // NullPointerException.
                 setIsWanted((boolean) variable);
             }
-            else if (458 == variableId) {
+            else if (xyz.norrenix.intbee.BR.wantedTxt == variableId) {
                 setWantedTxt((String) variable);
             }
             else if (54 == variableId) {
                 setCouponPrice((String) variable);
             }
-            else if (136 == variableId) {
+            else if (xyz.norrenix.intbee.BR.hotValueTxt == variableId) {
                 setHotValueTxt((CharSequence) variable);
             }
-            else if (236 == variableId) {
+            else if (xyz.norrenix.intbee.BR.isZoneHot == variableId) {
                 setIsZoneHot((boolean) variable);
             }
-            else if (107 == variableId) {
+            else if (xyz.norrenix.intbee.BR.hasCoupon == variableId) {
                 setHasCoupon((boolean) variable);
             }
-            else if (34 == variableId) {
+            else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
                 setClickListener((View.OnClickListener) variable);
             }
-            else if (306 == variableId) {
+            else if (xyz.norrenix.intbee.BR.productDesc == variableId) {
                 setProductDesc((String) variable);
             }
             else {
@@ -183,7 +183,7 @@ public class ComponentProductDetailInfoBindingImpl extends ComponentProductDetai
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.productName);
         super.requestRebind();
     }
     @Override
@@ -192,7 +192,7 @@ public class ComponentProductDetailInfoBindingImpl extends ComponentProductDetai
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(305);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.productCoverUrl);
         super.requestRebind();
     }
     @Override
@@ -201,7 +201,7 @@ public class ComponentProductDetailInfoBindingImpl extends ComponentProductDetai
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(310);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.productPriceTxt);
         super.requestRebind();
     }
     @Override
@@ -210,7 +210,7 @@ public class ComponentProductDetailInfoBindingImpl extends ComponentProductDetai
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(234);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isWanted);
         super.requestRebind();
     }
     @Override
@@ -219,7 +219,7 @@ public class ComponentProductDetailInfoBindingImpl extends ComponentProductDetai
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(458);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.wantedTxt);
         super.requestRebind();
     }
     @Override
@@ -237,7 +237,7 @@ public class ComponentProductDetailInfoBindingImpl extends ComponentProductDetai
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hotValueTxt);
         super.requestRebind();
     }
     @Override
@@ -246,7 +246,7 @@ public class ComponentProductDetailInfoBindingImpl extends ComponentProductDetai
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(236);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isZoneHot);
         super.requestRebind();
     }
     @Override
@@ -255,7 +255,7 @@ public class ComponentProductDetailInfoBindingImpl extends ComponentProductDetai
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasCoupon);
         super.requestRebind();
     }
     @Override
@@ -264,7 +264,7 @@ public class ComponentProductDetailInfoBindingImpl extends ComponentProductDetai
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -273,7 +273,7 @@ public class ComponentProductDetailInfoBindingImpl extends ComponentProductDetai
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(306);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.productDesc);
         super.requestRebind();
     }
 

@@ -76,10 +76,10 @@ public class ComponentProductDetailOpenGroupsBindingImpl extends ComponentProduc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (34 == variableId) {
+            if (xyz.norrenix.intbee.BR.clickListener == variableId) {
                 setClickListener((View.OnClickListener) variable);
             }
-            else if (284 == variableId) {
+            else if (xyz.norrenix.intbee.BR.openGroupCount == variableId) {
                 // A null value for this id throws NullPointerException, because the Integer is
                 // unboxed into an int.
                 setOpenGroupCount((Integer) variable);
@@ -103,7 +103,7 @@ public class ComponentProductDetailOpenGroupsBindingImpl extends ComponentProduc
             // Marks only the count bit. Paired with invalidate-all, this forms mask 0x6.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(284);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.openGroupCount);
         super.requestRebind();
     }
 

@@ -98,13 +98,13 @@ public class ComponentProductDetailTitleBindingImpl extends ComponentProductDeta
         boolean variableSet = true;
             // The two boolean ids must receive non-null values, because unboxing a null throws
             // NullPointerException.
-            if (226 == variableId) {
+            if (xyz.norrenix.intbee.BR.isShowTitle == variableId) {
                 setIsShowTitle((boolean) variable);
             }
-            else if (225 == variableId) {
+            else if (xyz.norrenix.intbee.BR.isShowTask == variableId) {
                 setIsShowTask((boolean) variable);
             }
-            else if (34 == variableId) {
+            else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
                 setClickListener((View.OnClickListener) variable);
             }
             else {
@@ -119,7 +119,7 @@ public class ComponentProductDetailTitleBindingImpl extends ComponentProductDeta
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isShowTitle);
         super.requestRebind();
     }
     @Override
@@ -128,7 +128,7 @@ public class ComponentProductDetailTitleBindingImpl extends ComponentProductDeta
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(225);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isShowTask);
         super.requestRebind();
     }
     @Override
@@ -137,7 +137,7 @@ public class ComponentProductDetailTitleBindingImpl extends ComponentProductDeta
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

@@ -85,7 +85,7 @@ public class ComponentProductDetailTopicContentBindingImpl extends ComponentProd
         else if (224 == variableId) {
             setShowTab((boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ComponentProductDetailTopicContentBindingImpl extends ComponentProd
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

@@ -99,7 +99,7 @@ public class ComponentProfileAssetBindingImpl extends ComponentProfileAssetBindi
         if (456 == variableId) {
             setViewModel((AssetViewModel) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class ComponentProfileAssetBindingImpl extends ComponentProfileAssetBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

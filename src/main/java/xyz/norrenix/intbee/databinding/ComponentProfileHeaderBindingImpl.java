@@ -115,7 +115,7 @@ public class ComponentProfileHeaderBindingImpl extends ComponentProfileHeaderBin
         if (456 == variableId) {
             setViewModel((xyz.norrenix.intbee.ui.main.profile.component.HeaderViewModel) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class ComponentProfileHeaderBindingImpl extends ComponentProfileHeaderBin
             // Bit 9 reaches only the listener block, so a new listener never re-reads LiveData.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

@@ -92,7 +92,7 @@ public class ComponentProfileTaskBindingImpl extends ComponentProfileTaskBinding
         if (456 == variableId) {
             setViewModel((xyz.norrenix.intbee.ui.main.profile.component.MyTaskViewModel) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class ComponentProfileTaskBindingImpl extends ComponentProfileTaskBinding
             // Bit 4 reaches only the listener block.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

@@ -119,36 +119,36 @@ public class ComponentTaskDetailApplyInfoBindingImpl extends ComponentTaskDetail
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (70 == variableId) {
+        if (xyz.norrenix.intbee.BR.cutTimeLabelTxt == variableId) {
             setCutTimeLabelTxt((java.lang.String) variable);
         }
-        else if (362 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showDeposit == variableId) {
             // The Boolean and Integer variables are unboxed, so passing null for them throws
             // NullPointerException.
             setShowDeposit((java.lang.Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (171 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isDarkStyle == variableId) {
             setIsDarkStyle((java.lang.Boolean) variable);
         }
-        else if (311 == variableId) {
+        else if (xyz.norrenix.intbee.BR.progress == variableId) {
             setProgress((java.lang.Integer) variable);
         }
-        else if (279 == variableId) {
+        else if (xyz.norrenix.intbee.BR.offerCountTxt == variableId) {
             setOfferCountTxt((java.lang.String) variable);
         }
-        else if (7 == variableId) {
+        else if (xyz.norrenix.intbee.BR.applyCount == variableId) {
             setApplyCount((java.lang.Integer) variable);
         }
-        else if (334 == variableId) {
+        else if (xyz.norrenix.intbee.BR.rewardInfoTxt == variableId) {
             setRewardInfoTxt((java.lang.String) variable);
         }
-        else if (256 == variableId) {
+        else if (xyz.norrenix.intbee.BR.lookCount == variableId) {
             setLookCount((java.lang.Integer) variable);
         }
-        else if (69 == variableId) {
+        else if (xyz.norrenix.intbee.BR.cutOffTimeTxt == variableId) {
             setCutOffTimeTxt((java.lang.String) variable);
         }
         else {
@@ -164,7 +164,7 @@ public class ComponentTaskDetailApplyInfoBindingImpl extends ComponentTaskDetail
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id that setVariable maps to this setter.
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.cutTimeLabelTxt);
         super.requestRebind();
     }
     @Override
@@ -173,7 +173,7 @@ public class ComponentTaskDetailApplyInfoBindingImpl extends ComponentTaskDetail
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(362);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showDeposit);
         super.requestRebind();
     }
     @Override
@@ -182,7 +182,7 @@ public class ComponentTaskDetailApplyInfoBindingImpl extends ComponentTaskDetail
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -191,7 +191,7 @@ public class ComponentTaskDetailApplyInfoBindingImpl extends ComponentTaskDetail
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isDarkStyle);
         super.requestRebind();
     }
     @Override
@@ -200,7 +200,7 @@ public class ComponentTaskDetailApplyInfoBindingImpl extends ComponentTaskDetail
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(311);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.progress);
         super.requestRebind();
     }
     @Override
@@ -209,7 +209,7 @@ public class ComponentTaskDetailApplyInfoBindingImpl extends ComponentTaskDetail
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(279);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.offerCountTxt);
         super.requestRebind();
     }
     @Override
@@ -218,7 +218,7 @@ public class ComponentTaskDetailApplyInfoBindingImpl extends ComponentTaskDetail
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.applyCount);
         super.requestRebind();
     }
     @Override
@@ -227,7 +227,7 @@ public class ComponentTaskDetailApplyInfoBindingImpl extends ComponentTaskDetail
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.rewardInfoTxt);
         super.requestRebind();
     }
     @Override
@@ -236,7 +236,7 @@ public class ComponentTaskDetailApplyInfoBindingImpl extends ComponentTaskDetail
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(256);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.lookCount);
         super.requestRebind();
     }
     @Override
@@ -245,7 +245,7 @@ public class ComponentTaskDetailApplyInfoBindingImpl extends ComponentTaskDetail
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.cutOffTimeTxt);
         super.requestRebind();
     }
 

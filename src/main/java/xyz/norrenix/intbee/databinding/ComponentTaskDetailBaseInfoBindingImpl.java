@@ -111,28 +111,28 @@ public class ComponentTaskDetailBaseInfoBindingImpl extends ComponentTaskDetailB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (413 == variableId) {
+        if (xyz.norrenix.intbee.BR.taskName == variableId) {
             setTaskName((java.lang.CharSequence) variable);
         }
-        else if (411 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskIcon == variableId) {
             setTaskIcon((java.lang.String) variable);
         }
-        else if (281 == variableId) {
+        else if (xyz.norrenix.intbee.BR.onlyOneAskIconUrl == variableId) {
             setOnlyOneAskIconUrl((java.lang.String) variable);
         }
-        else if (282 == variableId) {
+        else if (xyz.norrenix.intbee.BR.onlyOneAskTxt == variableId) {
             setOnlyOneAskTxt((java.lang.String) variable);
         }
-        else if (175 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isExpansion == variableId) {
             setIsExpansion((boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (196 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isOnlyOneAsk == variableId) {
             setIsOnlyOneAsk((boolean) variable);
         }
-        else if (186 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isMultiAsk == variableId) {
             setIsMultiAsk((boolean) variable);
         }
         else if (xyz.norrenix.intbee.BR.showDeposit == variableId) {
@@ -153,7 +153,7 @@ public class ComponentTaskDetailBaseInfoBindingImpl extends ComponentTaskDetailB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskName);
         super.requestRebind();
     }
     @Override
@@ -162,7 +162,7 @@ public class ComponentTaskDetailBaseInfoBindingImpl extends ComponentTaskDetailB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskIcon);
         super.requestRebind();
     }
     @Override
@@ -171,7 +171,7 @@ public class ComponentTaskDetailBaseInfoBindingImpl extends ComponentTaskDetailB
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(281);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.onlyOneAskIconUrl);
         super.requestRebind();
     }
     @Override
@@ -180,7 +180,7 @@ public class ComponentTaskDetailBaseInfoBindingImpl extends ComponentTaskDetailB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(282);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.onlyOneAskTxt);
         super.requestRebind();
     }
     @Override
@@ -189,7 +189,7 @@ public class ComponentTaskDetailBaseInfoBindingImpl extends ComponentTaskDetailB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isExpansion);
         super.requestRebind();
     }
     @Override
@@ -198,7 +198,7 @@ public class ComponentTaskDetailBaseInfoBindingImpl extends ComponentTaskDetailB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -207,7 +207,7 @@ public class ComponentTaskDetailBaseInfoBindingImpl extends ComponentTaskDetailB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isOnlyOneAsk);
         super.requestRebind();
     }
     @Override
@@ -216,7 +216,7 @@ public class ComponentTaskDetailBaseInfoBindingImpl extends ComponentTaskDetailB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isMultiAsk);
         super.requestRebind();
     }
 

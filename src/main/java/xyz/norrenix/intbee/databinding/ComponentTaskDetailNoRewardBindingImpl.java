@@ -105,10 +105,10 @@ public class ComponentTaskDetailNoRewardBindingImpl extends ComponentTaskDetailN
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (172 == variableId) {
+        if (xyz.norrenix.intbee.BR.isDeposit == variableId) {
             setIsDeposit((boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class ComponentTaskDetailNoRewardBindingImpl extends ComponentTaskDetailN
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isDeposit);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class ComponentTaskDetailNoRewardBindingImpl extends ComponentTaskDetailN
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

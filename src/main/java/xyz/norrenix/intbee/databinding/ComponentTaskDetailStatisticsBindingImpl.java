@@ -117,30 +117,30 @@ public class ComponentTaskDetailStatisticsBindingImpl extends ComponentTaskDetai
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // variable ids are the generated binding ids of the layout variables
         boolean variableSet = true;
-        if (172 == variableId) {
+        if (xyz.norrenix.intbee.BR.isDeposit == variableId) {
             // Unboxing a null into a boolean throws NullPointerException, so the boolean variables
             // cannot be set to null.
             setIsDeposit((boolean) variable);
         }
-        else if (238 == variableId) {
+        else if (xyz.norrenix.intbee.BR.joinPeopleHint == variableId) {
             setJoinPeopleHint((java.lang.String) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (125 == variableId) {
+        else if (xyz.norrenix.intbee.BR.haveCpp == variableId) {
             setHaveCpp((boolean) variable);
         }
-        else if (124 == variableId) {
+        else if (xyz.norrenix.intbee.BR.haveCpm == variableId) {
             setHaveCpm((boolean) variable);
         }
-        else if (126 == variableId) {
+        else if (xyz.norrenix.intbee.BR.haveCps == variableId) {
             setHaveCps((boolean) variable);
         }
-        else if (68 == variableId) {
+        else if (xyz.norrenix.intbee.BR.cutOffTimeHint == variableId) {
             setCutOffTimeHint((java.lang.String) variable);
         }
-        else if (127 == variableId) {
+        else if (xyz.norrenix.intbee.BR.haveShareReward == variableId) {
             setHaveShareReward((boolean) variable);
         }
         else {
@@ -158,7 +158,7 @@ public class ComponentTaskDetailStatisticsBindingImpl extends ComponentTaskDetai
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isDeposit);
         super.requestRebind();
     }
     @Override
@@ -167,7 +167,7 @@ public class ComponentTaskDetailStatisticsBindingImpl extends ComponentTaskDetai
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(238);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.joinPeopleHint);
         super.requestRebind();
     }
     @Override
@@ -176,7 +176,7 @@ public class ComponentTaskDetailStatisticsBindingImpl extends ComponentTaskDetai
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -185,7 +185,7 @@ public class ComponentTaskDetailStatisticsBindingImpl extends ComponentTaskDetai
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.haveCpp);
         super.requestRebind();
     }
     @Override
@@ -194,7 +194,7 @@ public class ComponentTaskDetailStatisticsBindingImpl extends ComponentTaskDetai
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.haveCpm);
         super.requestRebind();
     }
     @Override
@@ -203,7 +203,7 @@ public class ComponentTaskDetailStatisticsBindingImpl extends ComponentTaskDetai
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.haveCps);
         super.requestRebind();
     }
     @Override
@@ -212,7 +212,7 @@ public class ComponentTaskDetailStatisticsBindingImpl extends ComponentTaskDetai
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.cutOffTimeHint);
         super.requestRebind();
     }
     @Override
@@ -221,7 +221,7 @@ public class ComponentTaskDetailStatisticsBindingImpl extends ComponentTaskDetai
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.haveShareReward);
         super.requestRebind();
     }
     @Override

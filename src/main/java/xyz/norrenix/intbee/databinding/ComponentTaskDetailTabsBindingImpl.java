@@ -66,16 +66,16 @@ public class ComponentTaskDetailTabsBindingImpl extends ComponentTaskDetailTabsB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // variable ids are the generated binding ids of the layout variables
         boolean variableSet = true;
-        if (283 == variableId) {
+        if (xyz.norrenix.intbee.BR.onlyTitle == variableId) {
             setOnlyTitle((java.lang.String) variable);
         }
-        else if (195 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isOnly == variableId) {
             setIsOnly((boolean) variable);
         }
-        else if (229 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isSticky == variableId) {
             setIsSticky((boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ComponentTaskDetailTabsBindingImpl extends ComponentTaskDetailTabsB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(283);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.onlyTitle);
         super.requestRebind();
     }
     @Override
@@ -99,7 +99,7 @@ public class ComponentTaskDetailTabsBindingImpl extends ComponentTaskDetailTabsB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isOnly);
         super.requestRebind();
     }
     @Override
@@ -108,7 +108,7 @@ public class ComponentTaskDetailTabsBindingImpl extends ComponentTaskDetailTabsB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isSticky);
         super.requestRebind();
     }
     @Override

@@ -96,22 +96,22 @@ public class ComponentTaskDetailTaskInfoBindingImpl extends ComponentTaskDetailT
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (417 == variableId) {
+        if (xyz.norrenix.intbee.BR.taskOtherInfoTxt == variableId) {
             setTaskOtherInfoTxt((java.lang.CharSequence) variable);
         }
-        else if (356 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showArrowIcon == variableId) {
             setShowArrowIcon((java.lang.Boolean) variable);
         }
-        else if (413 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskName == variableId) {
             setTaskName((java.lang.String) variable);
         }
-        else if (358 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showBrandIcon == variableId) {
             setShowBrandIcon((java.lang.Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (171 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isDarkStyle == variableId) {
             setIsDarkStyle((java.lang.Boolean) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class ComponentTaskDetailTaskInfoBindingImpl extends ComponentTaskDetailT
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(417);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskOtherInfoTxt);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class ComponentTaskDetailTaskInfoBindingImpl extends ComponentTaskDetailT
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(356);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showArrowIcon);
         super.requestRebind();
     }
 
@@ -150,7 +150,7 @@ public class ComponentTaskDetailTaskInfoBindingImpl extends ComponentTaskDetailT
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskName);
         super.requestRebind();
     }
 
@@ -160,7 +160,7 @@ public class ComponentTaskDetailTaskInfoBindingImpl extends ComponentTaskDetailT
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(358);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showBrandIcon);
         super.requestRebind();
     }
 
@@ -170,7 +170,7 @@ public class ComponentTaskDetailTaskInfoBindingImpl extends ComponentTaskDetailT
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 
@@ -180,7 +180,7 @@ public class ComponentTaskDetailTaskInfoBindingImpl extends ComponentTaskDetailT
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isDarkStyle);
         super.requestRebind();
     }
 

@@ -87,22 +87,22 @@ public class ComponentTaskTabPendingBindingImpl extends ComponentTaskTabPendingB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (289 == variableId) {
+        if (xyz.norrenix.intbee.BR.paddingBottom == variableId) {
             setPaddingBottom((java.lang.Integer) variable);
         }
-        else if (409 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskCountTxt == variableId) {
             setTaskCountTxt((java.lang.CharSequence) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (367 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showInvitePager == variableId) {
             setShowInvitePager((java.lang.Boolean) variable);
         }
-        else if (291 == variableId) {
+        else if (xyz.norrenix.intbee.BR.pendingPayCount == variableId) {
             setPendingPayCount((java.lang.Integer) variable);
         }
-        else if (373 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showPager == variableId) {
             setShowPager((java.lang.Boolean) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class ComponentTaskTabPendingBindingImpl extends ComponentTaskTabPendingB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.paddingBottom);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class ComponentTaskTabPendingBindingImpl extends ComponentTaskTabPendingB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskCountTxt);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class ComponentTaskTabPendingBindingImpl extends ComponentTaskTabPendingB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class ComponentTaskTabPendingBindingImpl extends ComponentTaskTabPendingB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(367);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showInvitePager);
         super.requestRebind();
     }
 
@@ -157,7 +157,7 @@ public class ComponentTaskTabPendingBindingImpl extends ComponentTaskTabPendingB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(291);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.pendingPayCount);
         super.requestRebind();
     }
 
@@ -167,7 +167,7 @@ public class ComponentTaskTabPendingBindingImpl extends ComponentTaskTabPendingB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(373);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showPager);
         super.requestRebind();
     }
 

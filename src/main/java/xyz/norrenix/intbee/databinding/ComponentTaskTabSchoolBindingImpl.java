@@ -70,10 +70,10 @@ public class ComponentTaskTabSchoolBindingImpl extends ComponentTaskTabSchoolBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (409 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskCountTxt == variableId) {
             setTaskCountTxt((java.lang.CharSequence) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ComponentTaskTabSchoolBindingImpl extends ComponentTaskTabSchoolBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class ComponentTaskTabSchoolBindingImpl extends ComponentTaskTabSchoolBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskCountTxt);
         super.requestRebind();
     }
 

@@ -86,17 +86,17 @@ public class ComponentTaskTabSyndicationBindingImpl extends ComponentTaskTabSynd
         // Unknown ids return false, so the caller can tell the variable is not in this layout. The
         // primitive casts unbox, so passing null for an int or boolean variable throws
         // NullPointerException.
-        if (8 == variableId) {
+        if (xyz.norrenix.intbee.BR.applyCountBgColor == variableId) {
             setApplyCountBgColor((int) variable);
-        } else if (102 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.gradeIconRes == variableId) {
             setGradeIconRes((int) variable);
-        } else if (9 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.applyCountTxt == variableId) {
             setApplyCountTxt((java.lang.CharSequence) variable);
-        } else if (34 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
-        } else if (359 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.showChangeBtn == variableId) {
             setShowChangeBtn((boolean) variable);
-        } else if (10 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.applyCountTxtColor == variableId) {
             setApplyCountTxtColor((int) variable);
         } else {
             variableSet = false;
@@ -110,7 +110,7 @@ public class ComponentTaskTabSyndicationBindingImpl extends ComponentTaskTabSynd
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.applyCountBgColor);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class ComponentTaskTabSyndicationBindingImpl extends ComponentTaskTabSynd
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.gradeIconRes);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class ComponentTaskTabSyndicationBindingImpl extends ComponentTaskTabSynd
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.applyCountTxt);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class ComponentTaskTabSyndicationBindingImpl extends ComponentTaskTabSynd
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 
@@ -150,7 +150,7 @@ public class ComponentTaskTabSyndicationBindingImpl extends ComponentTaskTabSynd
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(359);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showChangeBtn);
         super.requestRebind();
     }
 
@@ -160,7 +160,7 @@ public class ComponentTaskTabSyndicationBindingImpl extends ComponentTaskTabSynd
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.applyCountTxtColor);
         super.requestRebind();
     }
 

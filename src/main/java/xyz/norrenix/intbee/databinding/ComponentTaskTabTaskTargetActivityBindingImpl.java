@@ -102,17 +102,17 @@ public class ComponentTaskTabTaskTargetActivityBindingImpl extends ComponentTask
         boolean variableSet = true;
         // Unknown ids return false. The boolean casts unbox, so passing null for a node flag
         // throws NullPointerException.
-        if (270 == variableId) {
+        if (xyz.norrenix.intbee.BR.node3Light == variableId) {
             setNode3Light((boolean) variable);
-        } else if (268 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.node1Light == variableId) {
             setNode1Light((boolean) variable);
-        } else if (97 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.finishCountTxt == variableId) {
             setFinishCountTxt((java.lang.String) variable);
-        } else if (271 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.node4Light == variableId) {
             setNode4Light((boolean) variable);
-        } else if (269 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.node2Light == variableId) {
             setNode2Light((boolean) variable);
-        } else if (34 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -130,7 +130,7 @@ public class ComponentTaskTabTaskTargetActivityBindingImpl extends ComponentTask
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(270);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.node3Light);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class ComponentTaskTabTaskTargetActivityBindingImpl extends ComponentTask
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(268);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.node1Light);
         super.requestRebind();
     }
 
@@ -150,7 +150,7 @@ public class ComponentTaskTabTaskTargetActivityBindingImpl extends ComponentTask
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.finishCountTxt);
         super.requestRebind();
     }
 
@@ -160,7 +160,7 @@ public class ComponentTaskTabTaskTargetActivityBindingImpl extends ComponentTask
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(271);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.node4Light);
         super.requestRebind();
     }
 
@@ -170,7 +170,7 @@ public class ComponentTaskTabTaskTargetActivityBindingImpl extends ComponentTask
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.node2Light);
         super.requestRebind();
     }
 
@@ -180,7 +180,7 @@ public class ComponentTaskTabTaskTargetActivityBindingImpl extends ComponentTask
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

@@ -100,22 +100,22 @@ public class ComponentTaskTabTaskTargetBindingImpl extends ComponentTaskTabTaskT
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (270 == variableId) {
+        if (xyz.norrenix.intbee.BR.node3Light == variableId) {
             setNode3Light((boolean) variable);
         }
-        else if (268 == variableId) {
+        else if (xyz.norrenix.intbee.BR.node1Light == variableId) {
             setNode1Light((boolean) variable);
         }
-        else if (97 == variableId) {
+        else if (xyz.norrenix.intbee.BR.finishCountTxt == variableId) {
             setFinishCountTxt((java.lang.String) variable);
         }
-        else if (271 == variableId) {
+        else if (xyz.norrenix.intbee.BR.node4Light == variableId) {
             setNode4Light((boolean) variable);
         }
-        else if (269 == variableId) {
+        else if (xyz.norrenix.intbee.BR.node2Light == variableId) {
             setNode2Light((boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class ComponentTaskTabTaskTargetBindingImpl extends ComponentTaskTabTaskT
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(268);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.node1Light);
         super.requestRebind();
     }
     @Override
@@ -141,7 +141,7 @@ public class ComponentTaskTabTaskTargetBindingImpl extends ComponentTaskTabTaskT
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.finishCountTxt);
         super.requestRebind();
     }
     @Override
@@ -150,7 +150,7 @@ public class ComponentTaskTabTaskTargetBindingImpl extends ComponentTaskTabTaskT
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(271);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.node4Light);
         super.requestRebind();
     }
     @Override
@@ -159,7 +159,7 @@ public class ComponentTaskTabTaskTargetBindingImpl extends ComponentTaskTabTaskT
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.node2Light);
         super.requestRebind();
     }
     @Override
@@ -168,7 +168,7 @@ public class ComponentTaskTabTaskTargetBindingImpl extends ComponentTaskTabTaskT
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -177,7 +177,7 @@ public class ComponentTaskTabTaskTargetBindingImpl extends ComponentTaskTabTaskT
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(270);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.node3Light);
         super.requestRebind();
     }
 

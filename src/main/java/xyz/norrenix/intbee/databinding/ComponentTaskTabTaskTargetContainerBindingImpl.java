@@ -63,7 +63,7 @@ public class ComponentTaskTabTaskTargetContainerBindingImpl extends ComponentTas
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is the same id the task-target binding uses for its clickListener.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

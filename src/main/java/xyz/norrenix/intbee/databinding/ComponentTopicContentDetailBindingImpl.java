@@ -85,19 +85,19 @@ public class ComponentTopicContentDetailBindingImpl extends ComponentTopicConten
         boolean variableSet = true;
         // Ids are BR constants. A null for the boolean or int ids throws on unboxing, and an
         // unknown id returns false.
-        if (115 == variableId) {
+        if (xyz.norrenix.intbee.BR.hasImageOrVideo == variableId) {
             setHasImageOrVideo((boolean) variable);
-        } else if (453 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.viewCount == variableId) {
             setViewCount((int) variable);
-        } else if (44 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.contentMsg == variableId) {
             setContentMsg((java.lang.CharSequence) variable);
-        } else if (442 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.topicName == variableId) {
             setTopicName((java.lang.CharSequence) variable);
-        } else if (149 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.indicateTxt == variableId) {
             setIndicateTxt((java.lang.CharSequence) variable);
-        } else if (34 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
-        } else if (119 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.hasProducts == variableId) {
             setHasProducts((boolean) variable);
         } else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class ComponentTopicContentDetailBindingImpl extends ComponentTopicConten
             // the topic name text.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(442);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.topicName);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class ComponentTopicContentDetailBindingImpl extends ComponentTopicConten
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.contentMsg);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class ComponentTopicContentDetailBindingImpl extends ComponentTopicConten
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasProducts);
         super.requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class ComponentTopicContentDetailBindingImpl extends ComponentTopicConten
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.indicateTxt);
         super.requestRebind();
     }
 
@@ -153,7 +153,7 @@ public class ComponentTopicContentDetailBindingImpl extends ComponentTopicConten
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(453);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.viewCount);
         super.requestRebind();
     }
 
@@ -163,7 +163,7 @@ public class ComponentTopicContentDetailBindingImpl extends ComponentTopicConten
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasImageOrVideo);
         super.requestRebind();
     }
 

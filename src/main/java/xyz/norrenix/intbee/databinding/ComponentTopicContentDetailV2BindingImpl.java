@@ -92,23 +92,23 @@ public class ComponentTopicContentDetailV2BindingImpl extends ComponentTopicCont
         boolean variableSet = true;
         // Ids are BR constants. A null for the boolean ids throws on unboxing, and an unknown id
         // returns false.
-        if (205 == variableId) {
+        if (xyz.norrenix.intbee.BR.isRichTextType == variableId) {
             setIsRichTextType((boolean) variable);
-        } else if (149 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.indicateTxt == variableId) {
             setIndicateTxt((java.lang.CharSequence) variable);
-        } else if (119 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.hasProducts == variableId) {
             setHasProducts((boolean) variable);
-        } else if (115 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.hasImageOrVideo == variableId) {
             setHasImageOrVideo((boolean) variable);
-        } else if (438 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.titleTxt == variableId) {
             setTitleTxt((java.lang.CharSequence) variable);
-        } else if (44 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.contentMsg == variableId) {
             setContentMsg((java.lang.CharSequence) variable);
-        } else if (442 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.topicName == variableId) {
             setTopicName((java.lang.CharSequence) variable);
-        } else if (34 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
-        } else if (64 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.createTimeTxt == variableId) {
             setCreateTimeTxt((java.lang.CharSequence) variable);
         } else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class ComponentTopicContentDetailV2BindingImpl extends ComponentTopicCont
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(205);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isRichTextType);
         super.requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class ComponentTopicContentDetailV2BindingImpl extends ComponentTopicCont
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.indicateTxt);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class ComponentTopicContentDetailV2BindingImpl extends ComponentTopicCont
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasProducts);
         super.requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class ComponentTopicContentDetailV2BindingImpl extends ComponentTopicCont
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasImageOrVideo);
         super.requestRebind();
     }
 
@@ -162,7 +162,7 @@ public class ComponentTopicContentDetailV2BindingImpl extends ComponentTopicCont
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(438);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.titleTxt);
         super.requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class ComponentTopicContentDetailV2BindingImpl extends ComponentTopicCont
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.contentMsg);
         super.requestRebind();
     }
 
@@ -182,7 +182,7 @@ public class ComponentTopicContentDetailV2BindingImpl extends ComponentTopicCont
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(442);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.topicName);
         super.requestRebind();
     }
 
@@ -194,7 +194,7 @@ public class ComponentTopicContentDetailV2BindingImpl extends ComponentTopicCont
             // click listener.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 
@@ -204,7 +204,7 @@ public class ComponentTopicContentDetailV2BindingImpl extends ComponentTopicCont
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.createTimeTxt);
         super.requestRebind();
     }
 

@@ -114,25 +114,25 @@ public class ComponentTopicContentInputCommentBindingImpl extends ComponentTopic
     // Ids must match those passed to notifyPropertyChanged in the setters. An unknown id returns
     // false. A null for the boolean or int variables throws NullPointerException on unboxing.
     boolean variableSet = true;
-    if (37 == variableId) {
+    if (xyz.norrenix.intbee.BR.commentInput == variableId) {
       setCommentInput((String) variable);
     }
     else if (182 == variableId) {
       setLiked((boolean) variable);
     }
-    else if (34 == variableId) {
+    else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((View.OnClickListener) variable);
     }
     else if (217 == variableId) {
       setShowInput((boolean) variable);
     }
-    else if (35 == variableId) {
+    else if (xyz.norrenix.intbee.BR.commentCount == variableId) {
       setCommentCount((int) variable);
     }
-    else if (154 == variableId) {
+    else if (xyz.norrenix.intbee.BR.inputHint == variableId) {
       setInputHint((CharSequence) variable);
     }
-    else if (249 == variableId) {
+    else if (xyz.norrenix.intbee.BR.likeCount == variableId) {
       setLikeCount((int) variable);
     }
     else {
@@ -151,7 +151,7 @@ public class ComponentTopicContentInputCommentBindingImpl extends ComponentTopic
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(37);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.commentInput);
     super.requestRebind();
   }
   @Override
@@ -169,7 +169,7 @@ public class ComponentTopicContentInputCommentBindingImpl extends ComponentTopic
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
     super.requestRebind();
   }
   @Override
@@ -187,7 +187,7 @@ public class ComponentTopicContentInputCommentBindingImpl extends ComponentTopic
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.commentCount);
     super.requestRebind();
   }
   @Override
@@ -196,7 +196,7 @@ public class ComponentTopicContentInputCommentBindingImpl extends ComponentTopic
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(154);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.inputHint);
     super.requestRebind();
   }
   @Override
@@ -205,7 +205,7 @@ public class ComponentTopicContentInputCommentBindingImpl extends ComponentTopic
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(249);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.likeCount);
     super.requestRebind();
   }
 

@@ -125,7 +125,7 @@ public class ComponentTopicContentPublishInputBindingImpl extends ComponentTopic
         else if (213 == variableId) {
             setReasonShown((boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (158 == variableId) {
@@ -150,7 +150,7 @@ public class ComponentTopicContentPublishInputBindingImpl extends ComponentTopic
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override

@@ -153,7 +153,7 @@ public class ComponentTopicContentUpdateInputBindingImpl extends ComponentTopicC
         else if (208 == variableId) {
             setSelectedExperience((boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (158 == variableId) {
@@ -232,7 +232,7 @@ public class ComponentTopicContentUpdateInputBindingImpl extends ComponentTopicC
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override

@@ -87,13 +87,13 @@ public class ComponentTopicContentsBindingImpl extends ComponentTopicContentsBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The newest branch unboxes its argument, so null for id 188 throws NullPointerException.
-        if (436 == variableId) {
+        if (xyz.norrenix.intbee.BR.titleName == variableId) {
             setTitleName((java.lang.String) variable);
         }
         else if (188 == variableId) {
             setNewest((boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ComponentTopicContentsBindingImpl extends ComponentTopicContentsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(436);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.titleName);
         super.requestRebind();
     }
     @Override
@@ -126,7 +126,7 @@ public class ComponentTopicContentsBindingImpl extends ComponentTopicContentsBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

@@ -90,16 +90,16 @@ public class ComponentTopicDetailActivityBindingImpl extends ComponentTopicDetai
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (429 == variableId) {
+    if (xyz.norrenix.intbee.BR.timeTxt == variableId) {
       setTimeTxt((java.lang.String) variable);
     }
-    else if (103 == variableId) {
+    else if (xyz.norrenix.intbee.BR.guideHintTxt == variableId) {
       setGuideHintTxt((java.lang.String) variable);
     }
-    else if (104 == variableId) {
+    else if (xyz.norrenix.intbee.BR.hasActivity == variableId) {
       setHasActivity((java.lang.Boolean) variable);
     }
-    else if (34 == variableId) {
+    else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {
@@ -114,7 +114,7 @@ public class ComponentTopicDetailActivityBindingImpl extends ComponentTopicDetai
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(429);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.timeTxt);
     super.requestRebind();
   }
   @Override
@@ -123,7 +123,7 @@ public class ComponentTopicDetailActivityBindingImpl extends ComponentTopicDetai
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(103);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.guideHintTxt);
     super.requestRebind();
   }
   @Override
@@ -132,7 +132,7 @@ public class ComponentTopicDetailActivityBindingImpl extends ComponentTopicDetai
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(104);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.hasActivity);
     super.requestRebind();
   }
   @Override
@@ -141,7 +141,7 @@ public class ComponentTopicDetailActivityBindingImpl extends ComponentTopicDetai
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
     super.requestRebind();
   }
 

@@ -70,7 +70,7 @@ public class DialogBloggerHomePageBindingImpl extends DialogBloggerHomePageBindi
     boolean variableSet = true;
     // 34 must equal the id that setClickListener passes to notifyPropertyChanged; any other id
     // returns false.
-    if (34 == variableId) {
+    if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {
@@ -85,7 +85,7 @@ public class DialogBloggerHomePageBindingImpl extends DialogBloggerHomePageBindi
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
     super.requestRebind();
   }
 

@@ -138,22 +138,22 @@ public class DialogChengfenPublishSuccessBindingImpl extends DialogChengfenPubli
     // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown id
     // returns false and leaves state unchanged. A value of the wrong type throws
     // ClassCastException.
-    if (40 == variableId) {
+    if (xyz.norrenix.intbee.BR.content == variableId) {
       setContent((String) variable);
     }
-    else if (450 == variableId) {
+    else if (xyz.norrenix.intbee.BR.userName == variableId) {
       setUserName((String) variable);
     }
-    else if (21 == variableId) {
+    else if (xyz.norrenix.intbee.BR.bgUrl == variableId) {
       setBgUrl((String) variable);
     }
-    else if (448 == variableId) {
+    else if (xyz.norrenix.intbee.BR.userIcon == variableId) {
       setUserIcon((String) variable);
     }
-    else if (442 == variableId) {
+    else if (xyz.norrenix.intbee.BR.topicName == variableId) {
       setTopicName((String) variable);
     }
-    else if (34 == variableId) {
+    else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((View.OnClickListener) variable);
     }
     else {
@@ -170,7 +170,7 @@ public class DialogChengfenPublishSuccessBindingImpl extends DialogChengfenPubli
     }
     // Observers are notified before the rebind is only requested, so the views may still show the
     // old value at this moment.
-    notifyPropertyChanged(40);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.content);
     super.requestRebind();
   }
 
@@ -180,7 +180,7 @@ public class DialogChengfenPublishSuccessBindingImpl extends DialogChengfenPubli
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(450);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
     super.requestRebind();
   }
 
@@ -190,7 +190,7 @@ public class DialogChengfenPublishSuccessBindingImpl extends DialogChengfenPubli
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.bgUrl);
     super.requestRebind();
   }
 
@@ -200,7 +200,7 @@ public class DialogChengfenPublishSuccessBindingImpl extends DialogChengfenPubli
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(448);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
     super.requestRebind();
   }
 
@@ -210,7 +210,7 @@ public class DialogChengfenPublishSuccessBindingImpl extends DialogChengfenPubli
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(442);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.topicName);
     super.requestRebind();
   }
 
@@ -220,7 +220,7 @@ public class DialogChengfenPublishSuccessBindingImpl extends DialogChengfenPubli
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
     super.requestRebind();
   }
 

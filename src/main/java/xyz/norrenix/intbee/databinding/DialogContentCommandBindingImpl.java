@@ -92,19 +92,19 @@ public class DialogContentCommandBindingImpl extends DialogContentCommandBinding
     boolean variableSet = true;
     // The ids must match the setters' notifyPropertyChanged calls. An unknown id returns false,
     // and a wrong value type throws ClassCastException.
-    if (448 == variableId) {
+    if (xyz.norrenix.intbee.BR.userIcon == variableId) {
       setUserIcon((String) variable);
     }
-    else if (450 == variableId) {
+    else if (xyz.norrenix.intbee.BR.userName == variableId) {
       setUserName((String) variable);
     }
-    else if (34 == variableId) {
+    else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((View.OnClickListener) variable);
     }
-    else if (57 == variableId) {
+    else if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
       setCoverUrl((String) variable);
     }
-    else if (46 == variableId) {
+    else if (xyz.norrenix.intbee.BR.contentTxt == variableId) {
       setContentTxt((String) variable);
     }
     else {
@@ -119,7 +119,7 @@ public class DialogContentCommandBindingImpl extends DialogContentCommandBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(448);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
     super.requestRebind();
   }
 
@@ -129,7 +129,7 @@ public class DialogContentCommandBindingImpl extends DialogContentCommandBinding
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(450);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
     super.requestRebind();
   }
 
@@ -139,7 +139,7 @@ public class DialogContentCommandBindingImpl extends DialogContentCommandBinding
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
     super.requestRebind();
   }
 
@@ -149,7 +149,7 @@ public class DialogContentCommandBindingImpl extends DialogContentCommandBinding
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(57);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
     super.requestRebind();
   }
 
@@ -159,7 +159,7 @@ public class DialogContentCommandBindingImpl extends DialogContentCommandBinding
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(46);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.contentTxt);
     super.requestRebind();
   }
 

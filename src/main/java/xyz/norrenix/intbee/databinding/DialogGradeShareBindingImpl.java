@@ -118,22 +118,22 @@ public class DialogGradeShareBindingImpl extends DialogGradeShareBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (314 == variableId) {
+    if (xyz.norrenix.intbee.BR.qrCodeBitmap == variableId) {
       setQrCodeBitmap((Bitmap) variable);
     }
-    else if (450 == variableId) {
+    else if (xyz.norrenix.intbee.BR.userName == variableId) {
       setUserName((String) variable);
     }
-    else if (34 == variableId) {
+    else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
-    else if (449 == variableId) {
+    else if (xyz.norrenix.intbee.BR.userIconUrl == variableId) {
       setUserIconUrl((String) variable);
     }
-    else if (248 == variableId) {
+    else if (xyz.norrenix.intbee.BR.levelBgRes == variableId) {
       setLevelBgRes((Integer) variable);
     }
-    else if (49 == variableId) {
+    else if (xyz.norrenix.intbee.BR.countText == variableId) {
       setCountText((String) variable);
     }
     else {
@@ -150,7 +150,7 @@ public class DialogGradeShareBindingImpl extends DialogGradeShareBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(314);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.qrCodeBitmap);
     super.requestRebind();
   }
 
@@ -160,7 +160,7 @@ public class DialogGradeShareBindingImpl extends DialogGradeShareBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(450);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
     super.requestRebind();
   }
 
@@ -170,7 +170,7 @@ public class DialogGradeShareBindingImpl extends DialogGradeShareBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
     super.requestRebind();
   }
 
@@ -180,7 +180,7 @@ public class DialogGradeShareBindingImpl extends DialogGradeShareBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(449);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.userIconUrl);
     super.requestRebind();
   }
 
@@ -190,7 +190,7 @@ public class DialogGradeShareBindingImpl extends DialogGradeShareBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(248);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.levelBgRes);
     super.requestRebind();
   }
 
@@ -200,7 +200,7 @@ public class DialogGradeShareBindingImpl extends DialogGradeShareBinding {
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(49);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.countText);
     super.requestRebind();
   }
 

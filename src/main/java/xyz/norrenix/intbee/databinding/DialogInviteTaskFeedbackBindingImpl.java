@@ -97,7 +97,7 @@ public class DialogInviteTaskFeedbackBindingImpl extends DialogInviteTaskFeedbac
     boolean variableSet = true;
     // Only the listener id is accepted. Any other id returns false and changes nothing, and a
     // value of the wrong type throws ClassCastException.
-    if (34 == variableId) {
+    if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {
@@ -113,7 +113,7 @@ public class DialogInviteTaskFeedbackBindingImpl extends DialogInviteTaskFeedbac
       // The bit is set under the lock that executeBindings uses to snapshot and reset the flags.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
     super.requestRebind();
   }
 

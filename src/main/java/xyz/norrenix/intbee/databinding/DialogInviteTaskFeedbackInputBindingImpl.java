@@ -102,7 +102,7 @@ public class DialogInviteTaskFeedbackInputBindingImpl extends DialogInviteTaskFe
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged. Unknown ids are
         // left unset and return false.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else if (158 == variableId) {
@@ -122,7 +122,7 @@ public class DialogInviteTaskFeedbackInputBindingImpl extends DialogInviteTaskFe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override

@@ -88,7 +88,7 @@ public class DialogMonthRemindBindingImpl extends DialogMonthRemindBinding {
         boolean variableSet = true;
         // Id 34 matches the notifyPropertyChanged call in setClickListener. Other ids return
         // false.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class DialogMonthRemindBindingImpl extends DialogMonthRemindBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

@@ -71,7 +71,7 @@ public class DialogNewUserTaskNoPriceBindingImpl extends DialogNewUserTaskNoPric
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class DialogNewUserTaskNoPriceBindingImpl extends DialogNewUserTaskNoPric
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

@@ -71,7 +71,7 @@ public class DialogNoticeItemReplyBindingImpl extends DialogNoticeItemReplyBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (448 == variableId) {
+        if (xyz.norrenix.intbee.BR.userIcon == variableId) {
             setUserIcon((java.lang.String) variable);
         }
         else if (429 == variableId) {
@@ -80,7 +80,7 @@ public class DialogNoticeItemReplyBindingImpl extends DialogNoticeItemReplyBindi
         else if (261 == variableId) {
             setContent((java.lang.String) variable);
         }
-        else if (450 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userName == variableId) {
             setUserName((java.lang.String) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class DialogNoticeItemReplyBindingImpl extends DialogNoticeItemReplyBindi
             // reads the new value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class DialogNoticeItemReplyBindingImpl extends DialogNoticeItemReplyBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
         super.requestRebind();
     }
 

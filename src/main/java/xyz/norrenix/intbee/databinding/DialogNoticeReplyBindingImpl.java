@@ -95,7 +95,7 @@ public class DialogNoticeReplyBindingImpl extends DialogNoticeReplyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (450 == variableId) {
+        if (xyz.norrenix.intbee.BR.userName == variableId) {
             setUserName((java.lang.String) variable);
         }
         else if (183 == variableId) {
@@ -103,19 +103,19 @@ public class DialogNoticeReplyBindingImpl extends DialogNoticeReplyBinding  {
             // NullPointerException.
             setLoading((boolean) variable);
         }
-        else if (448 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userIcon == variableId) {
             setUserIcon((java.lang.String) variable);
         }
-        else if (429 == variableId) {
+        else if (xyz.norrenix.intbee.BR.timeTxt == variableId) {
             setTimeTxt((java.lang.String) variable);
         }
-        else if (37 == variableId) {
+        else if (xyz.norrenix.intbee.BR.commentInput == variableId) {
             setCommentInput((java.lang.String) variable);
         }
-        else if (261 == variableId) {
+        else if (xyz.norrenix.intbee.BR.message == variableId) {
             setMessage((java.lang.String) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class DialogNoticeReplyBindingImpl extends DialogNoticeReplyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -139,7 +139,7 @@ public class DialogNoticeReplyBindingImpl extends DialogNoticeReplyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.commentInput);
         super.requestRebind();
     }
     @Override
@@ -157,7 +157,7 @@ public class DialogNoticeReplyBindingImpl extends DialogNoticeReplyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.message);
         super.requestRebind();
     }
     @Override
@@ -166,7 +166,7 @@ public class DialogNoticeReplyBindingImpl extends DialogNoticeReplyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(429);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.timeTxt);
         super.requestRebind();
     }
     @Override
@@ -175,7 +175,7 @@ public class DialogNoticeReplyBindingImpl extends DialogNoticeReplyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
         super.requestRebind();
     }
     @Override
@@ -184,7 +184,7 @@ public class DialogNoticeReplyBindingImpl extends DialogNoticeReplyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
         super.requestRebind();
     }
 

@@ -70,14 +70,14 @@ public class DialogOpenGroupSelectContentBindingImpl extends DialogOpenGroupSele
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (xyz.norrenix.intbee.BR.blogName == variableId) {
             setBlogName((java.lang.String) variable);
         }
         else if (174 == variableId) {
             // The cast accepts null, which later unboxes to false.
             setEnable((java.lang.Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class DialogOpenGroupSelectContentBindingImpl extends DialogOpenGroupSele
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.blogName);
         super.requestRebind();
     }
     @Override
@@ -101,7 +101,7 @@ public class DialogOpenGroupSelectContentBindingImpl extends DialogOpenGroupSele
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override

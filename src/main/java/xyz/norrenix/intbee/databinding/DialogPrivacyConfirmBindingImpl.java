@@ -69,7 +69,7 @@ public class DialogPrivacyConfirmBindingImpl extends DialogPrivacyConfirmBinding
         boolean variableSet = true;
         // 34 must match the id passed to notifyPropertyChanged in setClickListener. Any other id
         // returns false.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class DialogPrivacyConfirmBindingImpl extends DialogPrivacyConfirmBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

@@ -79,10 +79,10 @@ public class DialogPrizeInfoBindingImpl extends DialogPrizeInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 and 316 must match the ids each setter passes to notifyPropertyChanged.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (316 == variableId) {
+        else if (xyz.norrenix.intbee.BR.ranking == variableId) {
             setRanking((java.lang.String) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class DialogPrizeInfoBindingImpl extends DialogPrizeInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -106,7 +106,7 @@ public class DialogPrizeInfoBindingImpl extends DialogPrizeInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(316);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.ranking);
         super.requestRebind();
     }
 

@@ -78,30 +78,30 @@ public class DialogShareCommandBindingImpl extends DialogShareCommandBinding {
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged. The ids are
         // distinct, so the order of the tests does not matter.
-        if (411 == variableId) {
+        if (xyz.norrenix.intbee.BR.taskIcon == variableId) {
             setTaskIcon((java.lang.String) variable);
         }
-        else if (448 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userIcon == variableId) {
             setUserIcon((java.lang.String) variable);
         }
-        else if (450 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userName == variableId) {
             setUserName((java.lang.String) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (108 == variableId) {
+        else if (xyz.norrenix.intbee.BR.hasCpm == variableId) {
             // The cast to primitive boolean unboxes, so null for ids 108 to 110 throws a
             // NullPointerException.
             setHasCpm((boolean) variable);
         }
-        else if (109 == variableId) {
+        else if (xyz.norrenix.intbee.BR.hasCpp == variableId) {
             setHasCpp((boolean) variable);
         }
-        else if (110 == variableId) {
+        else if (xyz.norrenix.intbee.BR.hasCps == variableId) {
             setHasCps((boolean) variable);
         }
-        else if (413 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskName == variableId) {
             setTaskName((java.lang.String) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class DialogShareCommandBindingImpl extends DialogShareCommandBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class DialogShareCommandBindingImpl extends DialogShareCommandBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskIcon);
         super.requestRebind();
     }
     @Override
@@ -135,7 +135,7 @@ public class DialogShareCommandBindingImpl extends DialogShareCommandBinding {
             // taskName holds the top value bit 0x80, not a bit in declaration order.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskName);
         super.requestRebind();
     }
     @Override
@@ -144,7 +144,7 @@ public class DialogShareCommandBindingImpl extends DialogShareCommandBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
         super.requestRebind();
     }
     @Override
@@ -153,7 +153,7 @@ public class DialogShareCommandBindingImpl extends DialogShareCommandBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -162,7 +162,7 @@ public class DialogShareCommandBindingImpl extends DialogShareCommandBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasCpm);
         super.requestRebind();
     }
     @Override
@@ -171,7 +171,7 @@ public class DialogShareCommandBindingImpl extends DialogShareCommandBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasCpp);
         super.requestRebind();
     }
     @Override
@@ -180,7 +180,7 @@ public class DialogShareCommandBindingImpl extends DialogShareCommandBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasCps);
         super.requestRebind();
     }
 

@@ -113,10 +113,10 @@ public class DialogTaskCreditBindingImpl extends DialogTaskCreditBinding  {
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in setData and
         // setClickListener. An unknown id returns false and changes nothing.
-        if (71 == variableId) {
+        if (xyz.norrenix.intbee.BR.data == variableId) {
             setData((TaskRecordStatResp) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class DialogTaskCreditBindingImpl extends DialogTaskCreditBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.data);
         // The rebind is requested, not run here; the views change only when executeBindings runs.
         super.requestRebind();
     }
@@ -143,7 +143,7 @@ public class DialogTaskCreditBindingImpl extends DialogTaskCreditBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

@@ -74,7 +74,7 @@ public class DialogTopicContentOperateBindingImpl extends DialogTopicContentOper
         boolean variableSet = true;
         // 34 is the same id that setClickListener passes to notifyPropertyChanged. Any other id
         // returns false, and a value of the wrong type throws ClassCastException at the cast.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class DialogTopicContentOperateBindingImpl extends DialogTopicContentOper
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

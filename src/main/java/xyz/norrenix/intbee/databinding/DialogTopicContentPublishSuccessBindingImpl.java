@@ -110,28 +110,28 @@ public class DialogTopicContentPublishSuccessBindingImpl extends DialogTopicCont
         if (45 == variableId) {
             setContentMsgText((java.lang.CharSequence) variable);
         }
-        else if (304 == variableId) {
+        else if (xyz.norrenix.intbee.BR.productCover == variableId) {
             setProductCover((java.lang.String) variable);
         }
-        else if (307 == variableId) {
+        else if (xyz.norrenix.intbee.BR.productName == variableId) {
             setProductName((java.lang.String) variable);
         }
-        else if (450 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userName == variableId) {
             setUserName((java.lang.String) variable);
         }
         else if (54 == variableId) {
             setCouponPriceText((java.lang.CharSequence) variable);
         }
-        else if (448 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userIcon == variableId) {
             setUserIcon((java.lang.String) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (431 == variableId) {
+        else if (xyz.norrenix.intbee.BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (43 == variableId) {
+        else if (xyz.norrenix.intbee.BR.contentCoverUrl == variableId) {
             setContentCoverUrl((java.lang.String) variable);
         }
         else {
@@ -171,7 +171,7 @@ public class DialogTopicContentPublishSuccessBindingImpl extends DialogTopicCont
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
         super.requestRebind();
     }
     @Override
@@ -180,7 +180,7 @@ public class DialogTopicContentPublishSuccessBindingImpl extends DialogTopicCont
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -189,7 +189,7 @@ public class DialogTopicContentPublishSuccessBindingImpl extends DialogTopicCont
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
         super.requestRebind();
     }
     @Override
@@ -198,7 +198,7 @@ public class DialogTopicContentPublishSuccessBindingImpl extends DialogTopicCont
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(431);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.title);
         super.requestRebind();
     }
     @Override
@@ -207,7 +207,7 @@ public class DialogTopicContentPublishSuccessBindingImpl extends DialogTopicCont
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.contentCoverUrl);
         super.requestRebind();
     }
 

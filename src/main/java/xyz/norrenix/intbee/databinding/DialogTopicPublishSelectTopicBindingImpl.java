@@ -70,7 +70,7 @@ public class DialogTopicPublishSelectTopicBindingImpl extends DialogTopicPublish
         boolean variableSet = true;
         // Only id 34 is accepted. Any other id returns false, and a value of the wrong type throws
         // ClassCastException.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class DialogTopicPublishSelectTopicBindingImpl extends DialogTopicPublish
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

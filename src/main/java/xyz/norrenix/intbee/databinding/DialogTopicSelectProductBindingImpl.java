@@ -94,7 +94,7 @@ public class DialogTopicSelectProductBindingImpl extends DialogTopicSelectProduc
         boolean variableSet = true;
         // 34, 349 and 343 are the variable ids for clickListener, position and searchKeyword. Any
         // other id returns false and stores nothing.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (349 == variableId) {
@@ -115,7 +115,7 @@ public class DialogTopicSelectProductBindingImpl extends DialogTopicSelectProduc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override

@@ -110,7 +110,7 @@ public class FragmentEditUserIntroBindingImpl extends FragmentEditUserIntroBindi
         if (151 == variableId) {
             setIntroText((java.lang.String) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (149 == variableId) {
@@ -137,7 +137,7 @@ public class FragmentEditUserIntroBindingImpl extends FragmentEditUserIntroBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override

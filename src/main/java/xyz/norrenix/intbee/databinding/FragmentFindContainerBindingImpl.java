@@ -69,7 +69,7 @@ public class FragmentFindContainerBindingImpl extends FragmentFindContainerBindi
         boolean variableSet = true;
         // 34 matches the id that setClickListener passes to notifyPropertyChanged. Any other id
         // returns false.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class FragmentFindContainerBindingImpl extends FragmentFindContainerBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

@@ -96,7 +96,7 @@ public class FragmentFindContentBindingImpl extends FragmentFindContentBinding {
         boolean variableSet = true;
         // 34 is the id setClickListener notifies and 377 the id setEnabled notifies. A value for
         // 377 must be a non-null Boolean, because it is unboxed.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (377 == variableId) {
@@ -114,7 +114,7 @@ public class FragmentFindContentBindingImpl extends FragmentFindContentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override

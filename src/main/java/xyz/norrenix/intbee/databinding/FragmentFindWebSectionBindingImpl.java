@@ -74,7 +74,7 @@ public class FragmentFindWebSectionBindingImpl extends FragmentFindWebSectionBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is the id setClickListener notifies; any other id returns false.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class FragmentFindWebSectionBindingImpl extends FragmentFindWebSectionBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

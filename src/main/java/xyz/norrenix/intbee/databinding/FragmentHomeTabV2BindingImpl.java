@@ -154,7 +154,7 @@ public class FragmentHomeTabV2BindingImpl extends FragmentHomeTabV2Binding {
         boolean variableSet = true;
         // 34 is the only variable id routed to setClickListener. Any other id returns false,
         // meaning it is not a variable of this layout.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -170,7 +170,7 @@ public class FragmentHomeTabV2BindingImpl extends FragmentHomeTabV2Binding {
             // Flag 7 (0x80). On the next pass it makes executeBindings re-apply the listener.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

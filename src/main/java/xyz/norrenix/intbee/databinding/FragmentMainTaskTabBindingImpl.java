@@ -167,28 +167,28 @@ public class FragmentMainTaskTabBindingImpl extends FragmentMainTaskTabBinding {
         // These ids must match the ones the setters below pass to notifyPropertyChanged. For the
         // boolean, int and float ids, a null value throws NullPointerException on unboxing, and a
         // value of the wrong type throws ClassCastException. Unknown ids return false.
-        if (365 == variableId) {
+        if (xyz.norrenix.intbee.BR.showFlowerIcon == variableId) {
             setShowFlowerIcon((boolean) variable);
         }
-        else if (100 == variableId) {
+        else if (xyz.norrenix.intbee.BR.flowerIcon == variableId) {
             setFlowerIcon((String) variable);
         }
-        else if (433 == variableId) {
+        else if (xyz.norrenix.intbee.BR.titleBgUrl == variableId) {
             setTitleBgUrl((String) variable);
         }
-        else if (435 == variableId) {
+        else if (xyz.norrenix.intbee.BR.titleColorInt == variableId) {
             setTitleColorInt((int) variable);
         }
-        else if (265 == variableId) {
+        else if (xyz.norrenix.intbee.BR.newCountTxt == variableId) {
             setNewCountTxt((String) variable);
         }
-        else if (432 == variableId) {
+        else if (xyz.norrenix.intbee.BR.titleAlpha == variableId) {
             setTitleAlpha((float) variable);
         }
-        else if (385 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showTitleColor == variableId) {
             setShowTitleColor((boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -204,7 +204,7 @@ public class FragmentMainTaskTabBindingImpl extends FragmentMainTaskTabBinding {
             // Bit 0x1000 reaches only allTaskBtn, through the 0x3000 mask.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -213,7 +213,7 @@ public class FragmentMainTaskTabBindingImpl extends FragmentMainTaskTabBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.flowerIcon);
         super.requestRebind();
     }
     @Override
@@ -222,7 +222,7 @@ public class FragmentMainTaskTabBindingImpl extends FragmentMainTaskTabBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(265);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.newCountTxt);
         super.requestRebind();
     }
     @Override
@@ -231,7 +231,7 @@ public class FragmentMainTaskTabBindingImpl extends FragmentMainTaskTabBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showFlowerIcon);
         super.requestRebind();
     }
     @Override
@@ -240,7 +240,7 @@ public class FragmentMainTaskTabBindingImpl extends FragmentMainTaskTabBinding {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(385);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showTitleColor);
         super.requestRebind();
     }
     @Override
@@ -249,7 +249,7 @@ public class FragmentMainTaskTabBindingImpl extends FragmentMainTaskTabBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(433);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.titleBgUrl);
         super.requestRebind();
     }
     @Override
@@ -258,7 +258,7 @@ public class FragmentMainTaskTabBindingImpl extends FragmentMainTaskTabBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(435);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.titleColorInt);
         super.requestRebind();
     }
     @Override
@@ -267,7 +267,7 @@ public class FragmentMainTaskTabBindingImpl extends FragmentMainTaskTabBinding {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(432);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.titleAlpha);
         super.requestRebind();
     }
 

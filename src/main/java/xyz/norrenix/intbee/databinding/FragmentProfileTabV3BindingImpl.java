@@ -131,19 +131,19 @@ public class FragmentProfileTabV3BindingImpl extends FragmentProfileTabV3Binding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (xyz.norrenix.intbee.BR.isShowTitle == variableId) {
             setIsShowTitle((Boolean) variable);
         }
-        else if (444 == variableId) {
+        else if (xyz.norrenix.intbee.BR.unReadCount == variableId) {
             setUnReadCount((String) variable);
         }
-        else if (216 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isShowDot == variableId) {
             setIsShowDot((Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (431 == variableId) {
+        else if (xyz.norrenix.intbee.BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -162,7 +162,7 @@ public class FragmentProfileTabV3BindingImpl extends FragmentProfileTabV3Binding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isShowTitle);
         super.requestRebind();
     }
     @Override
@@ -171,7 +171,7 @@ public class FragmentProfileTabV3BindingImpl extends FragmentProfileTabV3Binding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(444);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.unReadCount);
         super.requestRebind();
     }
     @Override
@@ -180,7 +180,7 @@ public class FragmentProfileTabV3BindingImpl extends FragmentProfileTabV3Binding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isShowDot);
         super.requestRebind();
     }
     @Override
@@ -189,7 +189,7 @@ public class FragmentProfileTabV3BindingImpl extends FragmentProfileTabV3Binding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -198,7 +198,7 @@ public class FragmentProfileTabV3BindingImpl extends FragmentProfileTabV3Binding
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(431);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.title);
         super.requestRebind();
     }
 

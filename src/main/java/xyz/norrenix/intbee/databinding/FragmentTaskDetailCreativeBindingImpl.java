@@ -87,7 +87,7 @@ public class FragmentTaskDetailCreativeBindingImpl extends FragmentTaskDetailCre
       // A null value fails here when unboxed to boolean.
       setShowShare((Boolean) variable);
     }
-    else if (34 == variableId) {
+    else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((View.OnClickListener) variable);
     }
     else {
@@ -114,7 +114,7 @@ public class FragmentTaskDetailCreativeBindingImpl extends FragmentTaskDetailCre
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
     super.requestRebind();
   }
 

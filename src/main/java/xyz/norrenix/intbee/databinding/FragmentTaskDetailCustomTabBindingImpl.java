@@ -67,7 +67,7 @@ public class FragmentTaskDetailCustomTabBindingImpl extends FragmentTaskDetailCu
     boolean variableSet = true;
     // Any other id returns false, so the caller can tell the variable does not belong to this
     // binding.
-    if (34 == variableId) {
+    if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((View.OnClickListener) variable);
     }
     else {

@@ -95,7 +95,7 @@ public class FragmentTaskDetailProductBindingImpl extends FragmentTaskDetailProd
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 
@@ -254,7 +254,7 @@ public class FragmentTaskDetailProductBindingImpl extends FragmentTaskDetailProd
         else if (380 == variableId) {
             setShowBadge((Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (306 == variableId) {

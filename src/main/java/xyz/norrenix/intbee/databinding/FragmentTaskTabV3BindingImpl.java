@@ -91,7 +91,7 @@ public class FragmentTaskTabV3BindingImpl extends FragmentTaskTabV3Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class FragmentTaskTabV3BindingImpl extends FragmentTaskTabV3Binding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(405);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.targetTxt);
         super.requestRebind();
     }
 
@@ -111,20 +111,20 @@ public class FragmentTaskTabV3BindingImpl extends FragmentTaskTabV3Binding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (448 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userIcon == variableId) {
             setUserIcon((String) variable);
         }
-        else if (405 == variableId) {
+        else if (xyz.norrenix.intbee.BR.targetTxt == variableId) {
             setTargetTxt((String) variable);
         }
         else {

@@ -73,7 +73,7 @@ public class ItemApplyTaskPlatformSelectBindingImpl extends ItemApplyTaskPlatfor
     boolean variableSet = true;
     // 34 is the id for clickListener. Any other id returns false, so callers can tell the variable
     // is not declared here.
-    if (34 == variableId) {
+    if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {
@@ -88,7 +88,7 @@ public class ItemApplyTaskPlatformSelectBindingImpl extends ItemApplyTaskPlatfor
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
     super.requestRebind();
   }
 

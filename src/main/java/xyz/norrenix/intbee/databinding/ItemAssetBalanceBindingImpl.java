@@ -75,13 +75,13 @@ public class ItemAssetBalanceBindingImpl extends ItemAssetBalanceBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Unknown ids return false. A non-String value throws ClassCastException.
-    if (63 == variableId) {
+    if (xyz.norrenix.intbee.BR.createTime == variableId) {
       setCreateTime((String) variable);
     }
-    else if (431 == variableId) {
+    else if (xyz.norrenix.intbee.BR.title == variableId) {
       setTitle((String) variable);
     }
-    else if (451 == variableId) {
+    else if (xyz.norrenix.intbee.BR.value == variableId) {
       setValue((String) variable);
     }
     else {
@@ -97,7 +97,7 @@ public class ItemAssetBalanceBindingImpl extends ItemAssetBalanceBinding {
       // Set the field before the bit. A pass that sees the bit then reads the new value.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.createTime);
     super.requestRebind();
   }
   @Override
@@ -106,7 +106,7 @@ public class ItemAssetBalanceBindingImpl extends ItemAssetBalanceBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(431);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.title);
     super.requestRebind();
   }
   @Override
@@ -115,7 +115,7 @@ public class ItemAssetBalanceBindingImpl extends ItemAssetBalanceBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(451);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.value);
     super.requestRebind();
   }
 

@@ -93,7 +93,7 @@ public class ItemBloggerContentBindingImpl extends ItemBloggerContentBinding {
     boolean variableSet = true;
     // Ids 182, 235 and 178 are cast with (boolean). A null value throws NullPointerException on
     // unboxing, and a non-Boolean throws ClassCastException.
-    if (450 == variableId) {
+    if (xyz.norrenix.intbee.BR.userName == variableId) {
       setUserName((String) variable);
     }
     else if (459 == variableId) {
@@ -102,13 +102,13 @@ public class ItemBloggerContentBindingImpl extends ItemBloggerContentBinding {
     else if (250 == variableId) {
       setLikeCount((String) variable);
     }
-    else if (448 == variableId) {
+    else if (xyz.norrenix.intbee.BR.userIcon == variableId) {
       setUserIcon((String) variable);
     }
     else if (182 == variableId) {
       setLiked((boolean) variable);
     }
-    else if (57 == variableId) {
+    else if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
       setCoverUrl((String) variable);
     }
     else if (46 == variableId) {
@@ -141,7 +141,7 @@ public class ItemBloggerContentBindingImpl extends ItemBloggerContentBinding {
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(57);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
     super.requestRebind();
   }
   @Override
@@ -186,7 +186,7 @@ public class ItemBloggerContentBindingImpl extends ItemBloggerContentBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(448);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
     super.requestRebind();
   }
   @Override
@@ -195,7 +195,7 @@ public class ItemBloggerContentBindingImpl extends ItemBloggerContentBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(450);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
     super.requestRebind();
   }
   @Override

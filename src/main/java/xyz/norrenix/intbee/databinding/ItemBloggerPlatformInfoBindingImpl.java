@@ -79,10 +79,10 @@ public class ItemBloggerPlatformInfoBindingImpl extends ItemBloggerPlatformInfoB
         boolean variableSet = true;
         // Each id must equal the one the matching setter passes to notifyPropertyChanged. A
         // non-String value throws ClassCastException here.
-        if (139 == variableId) {
+        if (xyz.norrenix.intbee.BR.iconUrl == variableId) {
             setIconUrl((String) variable);
         }
-        else if (450 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userName == variableId) {
             setUserName((String) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ItemBloggerPlatformInfoBindingImpl extends ItemBloggerPlatformInfoB
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.iconUrl);
         super.requestRebind();
     }
     @Override
@@ -106,7 +106,7 @@ public class ItemBloggerPlatformInfoBindingImpl extends ItemBloggerPlatformInfoB
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
         super.requestRebind();
     }
 

@@ -76,16 +76,16 @@ public class ItemBloggerProductBindingImpl extends ItemBloggerProductBinding  {
         boolean variableSet = true;
         // Each id must equal the one the matching setter passes to notifyPropertyChanged. An
         // unknown id returns false, and a wrong value type throws ClassCastException.
-        if (302 == variableId) {
+        if (xyz.norrenix.intbee.BR.priceTxt == variableId) {
             setPriceTxt((String) variable);
         }
-        else if (57 == variableId) {
+        else if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
             setCoverUrl((String) variable);
         }
-        else if (55 == variableId) {
+        else if (xyz.norrenix.intbee.BR.couponTxt == variableId) {
             setCouponTxt((CharSequence) variable);
         }
-        else if (307 == variableId) {
+        else if (xyz.norrenix.intbee.BR.productName == variableId) {
             setProductName((String) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ItemBloggerProductBindingImpl extends ItemBloggerProductBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
         super.requestRebind();
     }
     @Override
@@ -109,7 +109,7 @@ public class ItemBloggerProductBindingImpl extends ItemBloggerProductBinding  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.couponTxt);
         super.requestRebind();
     }
     @Override
@@ -118,7 +118,7 @@ public class ItemBloggerProductBindingImpl extends ItemBloggerProductBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(302);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.priceTxt);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class ItemBloggerProductBindingImpl extends ItemBloggerProductBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.productName);
         super.requestRebind();
     }
 

@@ -77,16 +77,16 @@ public class ItemChongfenTopicProductBindingImpl extends ItemChongfenTopicProduc
         boolean variableSet = true;
         // An id not listed here returns false and changes nothing. A value of the wrong type
         // throws ClassCastException at the cast.
-        if (307 == variableId) {
+        if (xyz.norrenix.intbee.BR.productName == variableId) {
             setProductName((CharSequence) variable);
         }
-        else if (310 == variableId) {
+        else if (xyz.norrenix.intbee.BR.productPriceTxt == variableId) {
             setProductPriceTxt((CharSequence) variable);
         }
-        else if (57 == variableId) {
+        else if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
             setCoverUrl((String) variable);
         }
-        else if (54 == variableId) {
+        else if (xyz.norrenix.intbee.BR.couponPriceTxt == variableId) {
             setCouponPriceTxt((CharSequence) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ItemChongfenTopicProductBindingImpl extends ItemChongfenTopicProduc
             // executeBindings clears them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.productName);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class ItemChongfenTopicProductBindingImpl extends ItemChongfenTopicProduc
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(310);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.productPriceTxt);
         super.requestRebind();
     }
     @Override
@@ -122,7 +122,7 @@ public class ItemChongfenTopicProductBindingImpl extends ItemChongfenTopicProduc
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
         super.requestRebind();
     }
     @Override
@@ -131,7 +131,7 @@ public class ItemChongfenTopicProductBindingImpl extends ItemChongfenTopicProduc
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.couponPriceTxt);
         super.requestRebind();
     }
 

@@ -92,25 +92,25 @@ public class ItemCommentNoticeBindingImpl extends ItemCommentNoticeBinding {
         boolean variableSet = true;
         // An unknown id returns false and changes nothing. A non-String value throws
         // ClassCastException at the cast.
-        if (274 == variableId) {
+        if (xyz.norrenix.intbee.BR.noticeImage == variableId) {
             setNoticeImage((String) variable);
         }
-        else if (448 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userIcon == variableId) {
             setUserIcon((String) variable);
         }
-        else if (276 == variableId) {
+        else if (xyz.norrenix.intbee.BR.noticeTimeTxt == variableId) {
             setNoticeTimeTxt((String) variable);
         }
-        else if (272 == variableId) {
+        else if (xyz.norrenix.intbee.BR.noticeContent == variableId) {
             setNoticeContent((String) variable);
         }
-        else if (39 == variableId) {
+        else if (xyz.norrenix.intbee.BR.commentOfReply == variableId) {
             setCommentOfReply((String) variable);
         }
-        else if (277 == variableId) {
+        else if (xyz.norrenix.intbee.BR.noticeTitle == variableId) {
             setNoticeTitle((String) variable);
         }
-        else if (440 == variableId) {
+        else if (xyz.norrenix.intbee.BR.topicContent == variableId) {
             setTopicContent((String) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class ItemCommentNoticeBindingImpl extends ItemCommentNoticeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(274);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.noticeImage);
         super.requestRebind();
     }
     @Override
@@ -134,7 +134,7 @@ public class ItemCommentNoticeBindingImpl extends ItemCommentNoticeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
         super.requestRebind();
     }
     @Override
@@ -143,7 +143,7 @@ public class ItemCommentNoticeBindingImpl extends ItemCommentNoticeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(276);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.noticeTimeTxt);
         super.requestRebind();
     }
     @Override
@@ -152,7 +152,7 @@ public class ItemCommentNoticeBindingImpl extends ItemCommentNoticeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(272);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.noticeContent);
         super.requestRebind();
     }
     @Override
@@ -161,7 +161,7 @@ public class ItemCommentNoticeBindingImpl extends ItemCommentNoticeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.commentOfReply);
         super.requestRebind();
     }
     @Override
@@ -170,7 +170,7 @@ public class ItemCommentNoticeBindingImpl extends ItemCommentNoticeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(277);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.noticeTitle);
         super.requestRebind();
     }
     @Override
@@ -179,7 +179,7 @@ public class ItemCommentNoticeBindingImpl extends ItemCommentNoticeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(440);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.topicContent);
         super.requestRebind();
     }
 

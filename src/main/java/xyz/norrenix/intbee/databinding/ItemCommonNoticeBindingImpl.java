@@ -76,16 +76,16 @@ public class ItemCommonNoticeBindingImpl extends ItemCommonNoticeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // An unknown id returns false. A non-String value throws ClassCastException.
         boolean variableSet = true;
-        if (278 == variableId) {
+        if (xyz.norrenix.intbee.BR.noticeTitleTxt == variableId) {
             setNoticeTitleTxt((String) variable);
         }
-        else if (273 == variableId) {
+        else if (xyz.norrenix.intbee.BR.noticeContentTxt == variableId) {
             setNoticeContentTxt((String) variable);
         }
-        else if (429 == variableId) {
+        else if (xyz.norrenix.intbee.BR.timeTxt == variableId) {
             setTimeTxt((String) variable);
         }
-        else if (275 == variableId) {
+        else if (xyz.norrenix.intbee.BR.noticeImageUrl == variableId) {
             setNoticeImageUrl((String) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ItemCommonNoticeBindingImpl extends ItemCommonNoticeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(273);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.noticeContentTxt);
         super.requestRebind();
     }
     @Override
@@ -109,7 +109,7 @@ public class ItemCommonNoticeBindingImpl extends ItemCommonNoticeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(275);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.noticeImageUrl);
         super.requestRebind();
     }
     @Override
@@ -118,7 +118,7 @@ public class ItemCommonNoticeBindingImpl extends ItemCommonNoticeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(278);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.noticeTitleTxt);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class ItemCommonNoticeBindingImpl extends ItemCommonNoticeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(429);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.timeTxt);
         super.requestRebind();
     }
 

@@ -82,13 +82,13 @@ public class ItemContentPublishSelectedProductBindingImpl extends ItemContentPub
         if (227 == variableId) {
             setSpread((boolean) variable);
         }
-        else if (307 == variableId) {
+        else if (xyz.norrenix.intbee.BR.productName == variableId) {
             setProductName((String) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
         else if (302 == variableId) {
@@ -97,7 +97,7 @@ public class ItemContentPublishSelectedProductBindingImpl extends ItemContentPub
         else if (231 == variableId) {
             setTopic((boolean) variable);
         }
-        else if (57 == variableId) {
+        else if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
             setCoverUrl((String) variable);
         }
         else if (55 == variableId) {
@@ -134,7 +134,7 @@ public class ItemContentPublishSelectedProductBindingImpl extends ItemContentPub
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
         super.requestRebind();
     }
     @Override
@@ -170,7 +170,7 @@ public class ItemContentPublishSelectedProductBindingImpl extends ItemContentPub
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.productName);
         super.requestRebind();
     }
 

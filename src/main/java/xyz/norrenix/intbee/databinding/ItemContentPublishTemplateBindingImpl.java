@@ -81,10 +81,10 @@ public class ItemContentPublishTemplateBindingImpl extends ItemContentPublishTem
         boolean variableSet = true;
         // Ids match those passed to notifyPropertyChanged in the setters; any other id returns
         // false.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (431 == variableId) {
+        else if (xyz.norrenix.intbee.BR.title == variableId) {
             setTitle((String) variable);
         }
         else if (158 == variableId) {
@@ -115,7 +115,7 @@ public class ItemContentPublishTemplateBindingImpl extends ItemContentPublishTem
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(431);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.title);
         super.requestRebind();
     }
 

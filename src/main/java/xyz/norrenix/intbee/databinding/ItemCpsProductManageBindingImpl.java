@@ -106,28 +106,28 @@ public class ItemCpsProductManageBindingImpl extends ItemCpsProductManageBinding
         boolean variableSet = true;
         // Ids are BR constants. Passing null for a boolean id throws NullPointerException on
         // unboxing. Unknown ids return false and change nothing.
-        if (207 == variableId) {
+        if (xyz.norrenix.intbee.BR.isSelected == variableId) {
             setIsSelected((boolean) variable);
         }
-        else if (308 == variableId) {
+        else if (xyz.norrenix.intbee.BR.productNameTxt == variableId) {
             setProductNameTxt((java.lang.CharSequence) variable);
         }
-        else if (52 == variableId) {
+        else if (xyz.norrenix.intbee.BR.couponEndTimeTxt == variableId) {
             setCouponEndTimeTxt((java.lang.String) variable);
         }
-        else if (173 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isEditState == variableId) {
             setIsEditState((boolean) variable);
         }
-        else if (302 == variableId) {
+        else if (xyz.norrenix.intbee.BR.priceTxt == variableId) {
             setPriceTxt((java.lang.CharSequence) variable);
         }
-        else if (57 == variableId) {
+        else if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
             setCoverUrl((java.lang.String) variable);
         }
-        else if (336 == variableId) {
+        else if (xyz.norrenix.intbee.BR.rewardTxt == variableId) {
             setRewardTxt((java.lang.String) variable);
         }
-        else if (55 == variableId) {
+        else if (xyz.norrenix.intbee.BR.couponTxt == variableId) {
             setCouponTxt((java.lang.String) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class ItemCpsProductManageBindingImpl extends ItemCpsProductManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isSelected);
         super.requestRebind();
     }
     @Override
@@ -153,7 +153,7 @@ public class ItemCpsProductManageBindingImpl extends ItemCpsProductManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(308);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.productNameTxt);
         super.requestRebind();
     }
     @Override
@@ -162,7 +162,7 @@ public class ItemCpsProductManageBindingImpl extends ItemCpsProductManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.couponEndTimeTxt);
         super.requestRebind();
     }
     @Override
@@ -171,7 +171,7 @@ public class ItemCpsProductManageBindingImpl extends ItemCpsProductManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isEditState);
         super.requestRebind();
     }
     @Override
@@ -180,7 +180,7 @@ public class ItemCpsProductManageBindingImpl extends ItemCpsProductManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(302);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.priceTxt);
         super.requestRebind();
     }
     @Override
@@ -189,7 +189,7 @@ public class ItemCpsProductManageBindingImpl extends ItemCpsProductManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
         super.requestRebind();
     }
     @Override
@@ -198,7 +198,7 @@ public class ItemCpsProductManageBindingImpl extends ItemCpsProductManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(336);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.rewardTxt);
         super.requestRebind();
     }
     @Override
@@ -207,7 +207,7 @@ public class ItemCpsProductManageBindingImpl extends ItemCpsProductManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.couponTxt);
         super.requestRebind();
     }
 

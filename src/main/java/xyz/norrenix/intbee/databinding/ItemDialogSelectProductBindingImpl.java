@@ -108,25 +108,25 @@ public class ItemDialogSelectProductBindingImpl extends ItemDialogSelectProductB
     else if (227 == variableId) {
       setSpread((boolean) variable);
     }
-    else if (307 == variableId) {
+    else if (xyz.norrenix.intbee.BR.productName == variableId) {
       setProductName((java.lang.String) variable);
     }
-    else if (16 == variableId) {
+    else if (xyz.norrenix.intbee.BR.backListener == variableId) {
       setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
     }
     else if (231 == variableId) {
       setTopic((boolean) variable);
     }
-    else if (34 == variableId) {
+    else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
-    else if (302 == variableId) {
+    else if (xyz.norrenix.intbee.BR.priceTxt == variableId) {
       setPriceTxt((java.lang.String) variable);
     }
-    else if (57 == variableId) {
+    else if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
       setCoverUrl((java.lang.String) variable);
     }
-    else if (55 == variableId) {
+    else if (xyz.norrenix.intbee.BR.couponTxt == variableId) {
       setCouponTxt((java.lang.CharSequence) variable);
     }
     else {
@@ -154,7 +154,7 @@ public class ItemDialogSelectProductBindingImpl extends ItemDialogSelectProductB
     synchronized(this) {
       mDirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(55);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.couponTxt);
     super.requestRebind();
   }
 
@@ -164,7 +164,7 @@ public class ItemDialogSelectProductBindingImpl extends ItemDialogSelectProductB
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(57);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
     super.requestRebind();
   }
 
@@ -204,7 +204,7 @@ public class ItemDialogSelectProductBindingImpl extends ItemDialogSelectProductB
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(302);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.priceTxt);
     super.requestRebind();
   }
 
@@ -214,7 +214,7 @@ public class ItemDialogSelectProductBindingImpl extends ItemDialogSelectProductB
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(307);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.productName);
     super.requestRebind();
   }
 

@@ -77,10 +77,10 @@ public class ItemEditPagePlatformBindingImpl extends ItemEditPagePlatformBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, and a wrong type throws ClassCastException.
-        if (139 == variableId) {
+        if (xyz.norrenix.intbee.BR.iconUrl == variableId) {
             setIconUrl((String) variable);
         }
-        else if (450 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userName == variableId) {
             setUserName((String) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ItemEditPagePlatformBindingImpl extends ItemEditPagePlatformBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.iconUrl);
         super.requestRebind();
     }
     @Override
@@ -104,7 +104,7 @@ public class ItemEditPagePlatformBindingImpl extends ItemEditPagePlatformBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
         super.requestRebind();
     }
 

@@ -78,13 +78,13 @@ public class ItemFeedbackBindingImpl extends ItemFeedbackBinding  {
         boolean variableSet = true;
         // A null passed for reply throws NullPointerException on unboxing; unknown ids return
         // false.
-        if (40 == variableId) {
+        if (xyz.norrenix.intbee.BR.content == variableId) {
             setContent((String) variable);
         }
         else if (203 == variableId) {
             setReply((boolean) variable);
         }
-        else if (327 == variableId) {
+        else if (xyz.norrenix.intbee.BR.replyTime == variableId) {
             setReplyTime((String) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ItemFeedbackBindingImpl extends ItemFeedbackBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.content);
         super.requestRebind();
     }
     @Override
@@ -117,7 +117,7 @@ public class ItemFeedbackBindingImpl extends ItemFeedbackBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(327);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.replyTime);
         super.requestRebind();
     }
 

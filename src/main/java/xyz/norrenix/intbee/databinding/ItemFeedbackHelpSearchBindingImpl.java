@@ -68,7 +68,7 @@ public class ItemFeedbackHelpSearchBindingImpl extends ItemFeedbackHelpSearchBin
         boolean variableSet = true;
         // Must match the id notified in setTitle. Any other id returns false and leaves the
         // binding unchanged.
-        if (431 == variableId) {
+        if (xyz.norrenix.intbee.BR.title == variableId) {
             setTitle((java.lang.CharSequence) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ItemFeedbackHelpSearchBindingImpl extends ItemFeedbackHelpSearchBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(431);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.title);
         super.requestRebind();
     }
 

@@ -69,11 +69,11 @@ public class ItemFeedbackHelpSimpleBindingImpl extends ItemFeedbackHelpSimpleBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (132 == variableId) {
+        if (xyz.norrenix.intbee.BR.hideLine == variableId) {
             // This is an unboxing cast, so passing null for this id throws NullPointerException.
             setHideLine((boolean) variable);
         }
-        else if (431 == variableId) {
+        else if (xyz.norrenix.intbee.BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemFeedbackHelpSimpleBindingImpl extends ItemFeedbackHelpSimpleBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hideLine);
         super.requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class ItemFeedbackHelpSimpleBindingImpl extends ItemFeedbackHelpSimpleBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(431);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.title);
         super.requestRebind();
     }
 

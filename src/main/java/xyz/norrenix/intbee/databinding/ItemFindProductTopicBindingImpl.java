@@ -89,24 +89,24 @@ public class ItemFindProductTopicBindingImpl extends ItemFindProductTopicBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (242 == variableId) {
+        if (xyz.norrenix.intbee.BR.labelName == variableId) {
             setLabelName((java.lang.CharSequence) variable);
         }
-        else if (118 == variableId) {
+        else if (xyz.norrenix.intbee.BR.hasPrize == variableId) {
             // This is an unboxing cast, so null for hasPrize (and for showPlaceholder below)
             // throws NullPointerException.
             setHasPrize((boolean) variable);
         }
-        else if (142 == variableId) {
+        else if (xyz.norrenix.intbee.BR.imageUrl == variableId) {
             setImageUrl((String) variable);
         }
-        else if (374 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showPlaceholder == variableId) {
             setShowPlaceholder((boolean) variable);
         }
-        else if (441 == variableId) {
+        else if (xyz.norrenix.intbee.BR.topicDesc == variableId) {
             setTopicDesc((java.lang.CharSequence) variable);
         }
-        else if (442 == variableId) {
+        else if (xyz.norrenix.intbee.BR.topicName == variableId) {
             setTopicName((java.lang.CharSequence) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class ItemFindProductTopicBindingImpl extends ItemFindProductTopicBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.labelName);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class ItemFindProductTopicBindingImpl extends ItemFindProductTopicBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasPrize);
         super.requestRebind();
     }
     @Override
@@ -139,7 +139,7 @@ public class ItemFindProductTopicBindingImpl extends ItemFindProductTopicBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl);
         super.requestRebind();
     }
     @Override
@@ -148,7 +148,7 @@ public class ItemFindProductTopicBindingImpl extends ItemFindProductTopicBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(374);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showPlaceholder);
         super.requestRebind();
     }
     @Override
@@ -157,7 +157,7 @@ public class ItemFindProductTopicBindingImpl extends ItemFindProductTopicBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(441);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.topicDesc);
         super.requestRebind();
     }
     @Override
@@ -166,7 +166,7 @@ public class ItemFindProductTopicBindingImpl extends ItemFindProductTopicBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(442);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.topicName);
         super.requestRebind();
     }
 

@@ -73,7 +73,7 @@ public class ItemFindTopicContentBindingImpl extends ItemFindTopicContentBinding
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class ItemFindTopicContentBindingImpl extends ItemFindTopicContentBinding
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(249);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.likeCount);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class ItemFindTopicContentBindingImpl extends ItemFindTopicContentBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class ItemFindTopicContentBindingImpl extends ItemFindTopicContentBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
         super.requestRebind();
     }
 
@@ -218,19 +218,19 @@ public class ItemFindTopicContentBindingImpl extends ItemFindTopicContentBinding
         // Unknown ids return false and change nothing. A null for liked, highQuality or likeCount
         // fails on unboxing, and a value of the wrong type fails the cast.
         boolean variableSet = true;
-        if (448 == variableId) {
+        if (xyz.norrenix.intbee.BR.userIcon == variableId) {
             setUserIcon((String) variable);
-        } else if (450 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.userName == variableId) {
             setUserName((String) variable);
         } else if (182 == variableId) {
             setLiked((Boolean) variable);
-        } else if (57 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
             setCoverUrl((String) variable);
         } else if (46 == variableId) {
             setContent((String) variable);
         } else if (178 == variableId) {
             setHighQuality((Boolean) variable);
-        } else if (249 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.likeCount == variableId) {
             setLikeCount(
                 (Integer) variable
             );

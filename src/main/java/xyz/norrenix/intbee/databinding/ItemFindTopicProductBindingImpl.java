@@ -52,7 +52,7 @@ public class ItemFindTopicProductBindingImpl extends ItemFindTopicProductBinding
         }
         // 387 must match the id that setVariable routes to setSpreadNum. The same holds for 57,
         // 252 and 307 in the other setters.
-        notifyPropertyChanged(387);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.spreadNum);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class ItemFindTopicProductBindingImpl extends ItemFindTopicProductBinding
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class ItemFindTopicProductBindingImpl extends ItemFindTopicProductBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(252);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.likeNum);
         super.requestRebind();
     }
 
@@ -152,17 +152,17 @@ public class ItemFindTopicProductBindingImpl extends ItemFindTopicProductBinding
         // Unknown ids return false and change nothing. A null likeNum or spreadNum fails on
         // unboxing, and a wrong type fails the cast.
         boolean variableSet = true;
-        if (252 == variableId) {
+        if (xyz.norrenix.intbee.BR.likeNum == variableId) {
             setLikeNum(
                 (Integer) variable
             );
-        } else if (307 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.productName == variableId) {
             setProductName((java.lang.CharSequence) variable);
-        } else if (387 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.spreadNum == variableId) {
             setSpreadNum(
                 (Integer) variable
             );
-        } else if (57 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
             setCoverUrl((String) variable);
         } else {
             variableSet = false;
@@ -176,7 +176,7 @@ public class ItemFindTopicProductBindingImpl extends ItemFindTopicProductBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.productName);
         super.requestRebind();
     }
 

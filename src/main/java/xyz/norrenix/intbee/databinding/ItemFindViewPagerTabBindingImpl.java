@@ -74,7 +74,7 @@ public class ItemFindViewPagerTabBindingImpl extends ItemFindViewPagerTabBinding
         else if (262 == variableId) {
             setTitle((java.lang.CharSequence) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (150 == variableId) {

@@ -79,16 +79,16 @@ public class ItemFollowedMeBindingImpl extends ItemFollowedMeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // A null for isFollowed throws on unboxing. Unknown ids return false.
-        if (176 == variableId) {
+        if (xyz.norrenix.intbee.BR.isFollowed == variableId) {
             setIsFollowed((boolean) variable);
         }
-        else if (139 == variableId) {
+        else if (xyz.norrenix.intbee.BR.iconUrl == variableId) {
             setIconUrl((java.lang.String) variable);
         }
-        else if (263 == variableId) {
+        else if (xyz.norrenix.intbee.BR.nameTxt == variableId) {
             setNameTxt((java.lang.String) variable);
         }
-        else if (1 == variableId) {
+        else if (xyz.norrenix.intbee.BR.actionDesc == variableId) {
             setActionDesc((java.lang.String) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ItemFollowedMeBindingImpl extends ItemFollowedMeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(263);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.nameTxt);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class ItemFollowedMeBindingImpl extends ItemFollowedMeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.actionDesc);
         super.requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class ItemFollowedMeBindingImpl extends ItemFollowedMeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.iconUrl);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class ItemFollowedMeBindingImpl extends ItemFollowedMeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isFollowed);
         super.requestRebind();
     }
 

@@ -81,7 +81,7 @@ public class ItemHomeOnlyCppTaskBindingImpl extends ItemHomeOnlyCppTaskBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -71,16 +71,16 @@ public class ItemHomePageCollectionBindingImpl extends ItemHomePageCollectionBin
         boolean variableSet = true;
         // Unknown ids return false and change nothing. A null for 234 or 457 throws when it is
         // unboxed into the primitive setter parameter.
-        if (307 == variableId) {
+        if (xyz.norrenix.intbee.BR.productName == variableId) {
             setProductName((java.lang.String) variable);
         }
-        else if (57 == variableId) {
+        else if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
             setCoverUrl((java.lang.String) variable);
         }
-        else if (234 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isWanted == variableId) {
             setIsWanted((java.lang.Boolean) variable);
         }
-        else if (457 == variableId) {
+        else if (xyz.norrenix.intbee.BR.wantedCount == variableId) {
             setWantedCount((int) variable);
         }
         else if (xyz.norrenix.intbee.BR.title == variableId) {
@@ -103,7 +103,7 @@ public class ItemHomePageCollectionBindingImpl extends ItemHomePageCollectionBin
             // 0x10.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.productName);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class ItemHomePageCollectionBindingImpl extends ItemHomePageCollectionBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
         super.requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class ItemHomePageCollectionBindingImpl extends ItemHomePageCollectionBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(234);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isWanted);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class ItemHomePageCollectionBindingImpl extends ItemHomePageCollectionBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(457);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.wantedCount);
         super.requestRebind();
     }
 

@@ -83,19 +83,19 @@ public class ItemHomePageEvaluationBindingImpl extends ItemHomePageEvaluationBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false. A null for 298 throws when it is cast to int.
-        if (298 == variableId) {
+        if (xyz.norrenix.intbee.BR.platformIconRes == variableId) {
             setPlatformIconRes((int) variable);
         }
         else if (429 == variableId) {
             setTimeText((java.lang.String) variable);
         }
-        else if (450 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userName == variableId) {
             setUserName((java.lang.String) variable);
         }
-        else if (23 == variableId) {
+        else if (xyz.norrenix.intbee.BR.blogTitle == variableId) {
             setBlogTitle((java.lang.String) variable);
         }
-        else if (449 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userIconUrl == variableId) {
             setUserIconUrl((java.lang.String) variable);
         }
         else if (294 == variableId) {
@@ -137,7 +137,7 @@ public class ItemHomePageEvaluationBindingImpl extends ItemHomePageEvaluationBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(449);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userIconUrl);
         super.requestRebind();
     }
     @Override
@@ -146,7 +146,7 @@ public class ItemHomePageEvaluationBindingImpl extends ItemHomePageEvaluationBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
         super.requestRebind();
     }
     @Override
@@ -155,7 +155,7 @@ public class ItemHomePageEvaluationBindingImpl extends ItemHomePageEvaluationBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.blogTitle);
         super.requestRebind();
     }
 

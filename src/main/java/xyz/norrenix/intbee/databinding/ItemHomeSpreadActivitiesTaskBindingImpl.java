@@ -86,31 +86,31 @@ public class ItemHomeSpreadActivitiesTaskBindingImpl extends ItemHomeSpreadActiv
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false. A null for 109, 170 or 108 throws when it is cast to boolean.
-        if (90 == variableId) {
+        if (xyz.norrenix.intbee.BR.fansAskTxt == variableId) {
             setFansAskTxt((java.lang.String) variable);
         }
-        else if (109 == variableId) {
+        else if (xyz.norrenix.intbee.BR.hasCpp == variableId) {
             setHasCpp((boolean) variable);
         }
-        else if (241 == variableId) {
+        else if (xyz.norrenix.intbee.BR.labelImageUrl == variableId) {
             setLabelImageUrl((java.lang.String) variable);
         }
-        else if (413 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskName == variableId) {
             setTaskName((java.lang.String) variable);
         }
-        else if (170 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isCutOff == variableId) {
             setIsCutOff((boolean) variable);
         }
-        else if (108 == variableId) {
+        else if (xyz.norrenix.intbee.BR.hasCpm == variableId) {
             setHasCpm((boolean) variable);
         }
-        else if (57 == variableId) {
+        else if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
             setCoverUrl((java.lang.String) variable);
         }
-        else if (336 == variableId) {
+        else if (xyz.norrenix.intbee.BR.rewardTxt == variableId) {
             setRewardTxt((java.lang.String) variable);
         }
-        else if (331 == variableId) {
+        else if (xyz.norrenix.intbee.BR.residueTxt == variableId) {
             setResidueTxt((java.lang.String) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class ItemHomeSpreadActivitiesTaskBindingImpl extends ItemHomeSpreadActiv
             // hasCpm 0x20, coverUrl 0x40, rewardTxt 0x80, residueTxt 0x100.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
         super.requestRebind();
     }
     @Override
@@ -136,7 +136,7 @@ public class ItemHomeSpreadActivitiesTaskBindingImpl extends ItemHomeSpreadActiv
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.fansAskTxt);
         super.requestRebind();
     }
     @Override
@@ -145,7 +145,7 @@ public class ItemHomeSpreadActivitiesTaskBindingImpl extends ItemHomeSpreadActiv
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasCpm);
         super.requestRebind();
     }
     @Override
@@ -154,7 +154,7 @@ public class ItemHomeSpreadActivitiesTaskBindingImpl extends ItemHomeSpreadActiv
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasCpp);
         super.requestRebind();
     }
     @Override
@@ -163,7 +163,7 @@ public class ItemHomeSpreadActivitiesTaskBindingImpl extends ItemHomeSpreadActiv
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isCutOff);
         super.requestRebind();
     }
     @Override
@@ -172,7 +172,7 @@ public class ItemHomeSpreadActivitiesTaskBindingImpl extends ItemHomeSpreadActiv
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(241);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.labelImageUrl);
         super.requestRebind();
     }
     @Override
@@ -181,7 +181,7 @@ public class ItemHomeSpreadActivitiesTaskBindingImpl extends ItemHomeSpreadActiv
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(331);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.residueTxt);
         super.requestRebind();
     }
     @Override
@@ -190,7 +190,7 @@ public class ItemHomeSpreadActivitiesTaskBindingImpl extends ItemHomeSpreadActiv
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(336);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.rewardTxt);
         super.requestRebind();
     }
     @Override
@@ -199,7 +199,7 @@ public class ItemHomeSpreadActivitiesTaskBindingImpl extends ItemHomeSpreadActiv
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskName);
         super.requestRebind();
     }
 

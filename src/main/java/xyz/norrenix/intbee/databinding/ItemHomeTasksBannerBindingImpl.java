@@ -60,7 +60,7 @@ public class ItemHomeTasksBannerBindingImpl extends ItemHomeTasksBannerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (142 == variableId) {
+        if (xyz.norrenix.intbee.BR.imageUrl == variableId) {
             setImageUrl((String) variable);
         }
         else {
@@ -75,7 +75,7 @@ public class ItemHomeTasksBannerBindingImpl extends ItemHomeTasksBannerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl);
         super.requestRebind();
     }
 

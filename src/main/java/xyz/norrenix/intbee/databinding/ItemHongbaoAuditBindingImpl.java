@@ -75,10 +75,10 @@ public class ItemHongbaoAuditBindingImpl extends ItemHongbaoAuditBinding {
         if (63 == variableId) {
             setTime((String) variable);
         }
-        else if (431 == variableId) {
+        else if (xyz.norrenix.intbee.BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (451 == variableId) {
+        else if (xyz.norrenix.intbee.BR.value == variableId) {
             setValue((String) variable);
         }
         else if (133 == variableId) {
@@ -109,7 +109,7 @@ public class ItemHongbaoAuditBindingImpl extends ItemHongbaoAuditBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(451);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.value);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class ItemHongbaoAuditBindingImpl extends ItemHongbaoAuditBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(431);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.title);
         super.requestRebind();
     }
 

@@ -74,7 +74,7 @@ public class ItemIntegralExchangeDetailBindingImpl extends ItemIntegralExchangeD
         else if (307 == variableId) {
             setName((String) variable);
         }
-        else if (159 == variableId) {
+        else if (xyz.norrenix.intbee.BR.integral == variableId) {
             setIntegral((String) variable);
         }
         else if (139 == variableId) {
@@ -114,7 +114,7 @@ public class ItemIntegralExchangeDetailBindingImpl extends ItemIntegralExchangeD
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.integral);
         super.requestRebind();
     }
     @Override

@@ -82,19 +82,19 @@ public class ItemLikeNoticeBindingImpl extends ItemLikeNoticeBinding  {
         // Ids are 274 noticeImage, 448 userIcon, 276 noticeTimeTxt, 272 noticeContent and 277
         // noticeTitle. Any other id returns false and changes nothing. A non-String value throws
         // ClassCastException.
-        if (274 == variableId) {
+        if (xyz.norrenix.intbee.BR.noticeImage == variableId) {
             setNoticeImage((String) variable);
         }
-        else if (448 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userIcon == variableId) {
             setUserIcon((String) variable);
         }
-        else if (276 == variableId) {
+        else if (xyz.norrenix.intbee.BR.noticeTimeTxt == variableId) {
             setNoticeTimeTxt((String) variable);
         }
-        else if (272 == variableId) {
+        else if (xyz.norrenix.intbee.BR.noticeContent == variableId) {
             setNoticeContent((String) variable);
         }
-        else if (277 == variableId) {
+        else if (xyz.norrenix.intbee.BR.noticeTitle == variableId) {
             setNoticeTitle((String) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ItemLikeNoticeBindingImpl extends ItemLikeNoticeBinding  {
             // 0x4, 0x8 and 0x10 in the same way.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(274);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.noticeImage);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class ItemLikeNoticeBindingImpl extends ItemLikeNoticeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class ItemLikeNoticeBindingImpl extends ItemLikeNoticeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(276);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.noticeTimeTxt);
         super.requestRebind();
     }
     @Override
@@ -138,7 +138,7 @@ public class ItemLikeNoticeBindingImpl extends ItemLikeNoticeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(272);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.noticeContent);
         super.requestRebind();
     }
     @Override
@@ -147,7 +147,7 @@ public class ItemLikeNoticeBindingImpl extends ItemLikeNoticeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(277);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.noticeTitle);
         super.requestRebind();
     }
 

@@ -110,7 +110,7 @@ public class ItemLingjiIncomeBindingImpl extends ItemLingjiIncomeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 237 is the item id. Any other id returns false.
-        if (237 == variableId) {
+        if (xyz.norrenix.intbee.BR.item == variableId) {
             setItem((LingJiIncomeEntity) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class ItemLingjiIncomeBindingImpl extends ItemLingjiIncomeBinding  {
             // There is only one item bit, so any setItem call redraws all seven text views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.item);
         super.requestRebind();
     }
 

@@ -82,7 +82,7 @@ public class ItemMerchantProductBindingImpl extends ItemMerchantProductBinding  
             // when it is unboxed to boolean.
             setSelected((Boolean) variable);
         }
-        else if (57 == variableId) {
+        else if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
             setCoverUrl((String) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ItemMerchantProductBindingImpl extends ItemMerchantProductBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
         super.requestRebind();
     }
     @Override

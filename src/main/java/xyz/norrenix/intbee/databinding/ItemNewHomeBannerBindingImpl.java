@@ -66,7 +66,7 @@ public class ItemNewHomeBannerBindingImpl extends ItemNewHomeBannerBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 142 must match the id notified in setImageUrl.
-        if (142 == variableId) {
+        if (xyz.norrenix.intbee.BR.imageUrl == variableId) {
             setImageUrl((String) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ItemNewHomeBannerBindingImpl extends ItemNewHomeBannerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl);
         super.requestRebind();
     }
 

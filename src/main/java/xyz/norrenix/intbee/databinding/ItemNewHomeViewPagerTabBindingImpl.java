@@ -64,13 +64,13 @@ public class ItemNewHomeViewPagerTabBindingImpl extends ItemNewHomeViewPagerTabB
             // Unboxing cast: a null value for this id throws NullPointerException.
             setSelected((boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (262 == variableId) {
+        else if (xyz.norrenix.intbee.BR.name == variableId) {
             setName((java.lang.CharSequence) variable);
         }
-        else if (150 == variableId) {
+        else if (xyz.norrenix.intbee.BR.indicatorRes == variableId) {
             setIndicatorRes((int) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ItemNewHomeViewPagerTabBindingImpl extends ItemNewHomeViewPagerTabB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(262);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.name);
         super.requestRebind();
     }
     @Override

@@ -92,7 +92,7 @@ public class ItemNoticeManageSessionBindingImpl extends ItemNoticeManageSessionB
         else if (50 == variableId) {
             setCountText((String) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (194 == variableId) {

@@ -83,17 +83,17 @@ public class ItemOnlyCppTaskBindingImpl extends ItemOnlyCppTaskBinding {
     boolean variableSet = true;
     // These ids are the same ones each setter passes to notifyPropertyChanged. An unknown id
     // leaves everything unchanged and returns false.
-    if (57 == variableId) {
+    if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
       // A value that is not a String throws ClassCastException here.
       setCoverUrl((java.lang.String) variable);
     }
-    else if (336 == variableId) {
+    else if (xyz.norrenix.intbee.BR.rewardTxt == variableId) {
       setRewardTxt((java.lang.String) variable);
     }
-    else if (241 == variableId) {
+    else if (xyz.norrenix.intbee.BR.labelImageUrl == variableId) {
       setLabelImageUrl((java.lang.String) variable);
     }
-    else if (413 == variableId) {
+    else if (xyz.norrenix.intbee.BR.taskName == variableId) {
       setTaskName((java.lang.String) variable);
     }
     else {
@@ -110,7 +110,7 @@ public class ItemOnlyCppTaskBindingImpl extends ItemOnlyCppTaskBinding {
       // made during a pass is therefore kept for the next pass and not lost.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(57);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
     super.requestRebind();
   }
   @Override
@@ -119,7 +119,7 @@ public class ItemOnlyCppTaskBindingImpl extends ItemOnlyCppTaskBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(336);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.rewardTxt);
     super.requestRebind();
   }
   @Override
@@ -128,7 +128,7 @@ public class ItemOnlyCppTaskBindingImpl extends ItemOnlyCppTaskBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(241);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.labelImageUrl);
     super.requestRebind();
   }
   @Override
@@ -137,7 +137,7 @@ public class ItemOnlyCppTaskBindingImpl extends ItemOnlyCppTaskBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(413);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.taskName);
     super.requestRebind();
   }
 

@@ -86,23 +86,23 @@ public class ItemOpenGroupDraftInputFileBindingImpl extends ItemOpenGroupDraftIn
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (184 == variableId) {
+    if (xyz.norrenix.intbee.BR.isMain == variableId) {
       // A boxed null throws NullPointerException when it is unboxed to boolean.
       setIsMain((boolean) variable);
     }
-    else if (131 == variableId) {
+    else if (xyz.norrenix.intbee.BR.hideDel == variableId) {
       setHideDel((boolean) variable);
     }
-    else if (312 == variableId) {
+    else if (xyz.norrenix.intbee.BR.progressTxt == variableId) {
       setProgressTxt((java.lang.String) variable);
     }
-    else if (233 == variableId) {
+    else if (xyz.norrenix.intbee.BR.isVideo == variableId) {
       setIsVideo((boolean) variable);
     }
-    else if (232 == variableId) {
+    else if (xyz.norrenix.intbee.BR.isUploading == variableId) {
       setIsUploading((boolean) variable);
     }
-    else if (141 == variableId) {
+    else if (xyz.norrenix.intbee.BR.imageUri == variableId) {
       setImageUri((java.lang.String) variable);
     }
     else {
@@ -117,7 +117,7 @@ public class ItemOpenGroupDraftInputFileBindingImpl extends ItemOpenGroupDraftIn
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(184);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.isMain);
     super.requestRebind();
   }
   @Override
@@ -126,7 +126,7 @@ public class ItemOpenGroupDraftInputFileBindingImpl extends ItemOpenGroupDraftIn
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(131);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.hideDel);
     super.requestRebind();
   }
   @Override
@@ -135,7 +135,7 @@ public class ItemOpenGroupDraftInputFileBindingImpl extends ItemOpenGroupDraftIn
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(312);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.progressTxt);
     super.requestRebind();
   }
   @Override
@@ -144,7 +144,7 @@ public class ItemOpenGroupDraftInputFileBindingImpl extends ItemOpenGroupDraftIn
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(233);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.isVideo);
     super.requestRebind();
   }
   @Override
@@ -153,7 +153,7 @@ public class ItemOpenGroupDraftInputFileBindingImpl extends ItemOpenGroupDraftIn
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(232);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.isUploading);
     super.requestRebind();
   }
   @Override
@@ -162,7 +162,7 @@ public class ItemOpenGroupDraftInputFileBindingImpl extends ItemOpenGroupDraftIn
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(141);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUri);
     super.requestRebind();
   }
 

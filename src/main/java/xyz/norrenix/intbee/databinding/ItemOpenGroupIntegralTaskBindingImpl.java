@@ -93,13 +93,13 @@ public class ItemOpenGroupIntegralTaskBindingImpl extends ItemOpenGroupIntegralT
         boolean variableSet = true;
         if (438 == variableId) {
             setTitle((String) variable);
-        } else if (161 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.integralValue == variableId) {
             setIntegralValue((Integer) variable);
         } else if (48 == variableId) {
             setCountIndex((String) variable);
         } else if (80 == variableId) {
             setDesc((String) variable);
-        } else if (369 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.showLine == variableId) {
             setShowLine((Boolean) variable);
         } else {
             variableSet = false;
@@ -125,7 +125,7 @@ public class ItemOpenGroupIntegralTaskBindingImpl extends ItemOpenGroupIntegralT
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.integralValue);
         super.requestRebind();
     }
     @Override
@@ -152,7 +152,7 @@ public class ItemOpenGroupIntegralTaskBindingImpl extends ItemOpenGroupIntegralT
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(369);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showLine);
         super.requestRebind();
     }
 

@@ -86,13 +86,13 @@ public class ItemOpenGroupSelectContentBindingImpl extends ItemOpenGroupSelectCo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (xyz.norrenix.intbee.BR.content == variableId) {
             setContent((String) variable);
-        } else if (57 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
             setCoverUrl((String) variable);
         } else if (74 == variableId) {
             setDate((String) variable);
-        } else if (348 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.selected == variableId) {
             setSelected((Boolean) variable);
         } else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class ItemOpenGroupSelectContentBindingImpl extends ItemOpenGroupSelectCo
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.content);
         super.requestRebind();
     }
     @Override
@@ -115,7 +115,7 @@ public class ItemOpenGroupSelectContentBindingImpl extends ItemOpenGroupSelectCo
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
         super.requestRebind();
     }
     @Override
@@ -133,7 +133,7 @@ public class ItemOpenGroupSelectContentBindingImpl extends ItemOpenGroupSelectCo
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(348);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.selected);
         super.requestRebind();
     }
 

@@ -94,23 +94,23 @@ public class ItemPendingPayTaskBindingImpl extends ItemPendingPayTaskBinding {
         boolean variableSet = true;
         // Unknown ids return false. Null for the needPay or timeHintColor ids throws
         // NullPointerException on unboxing, and a wrong type throws ClassCastException.
-        if (411 == variableId) {
+        if (xyz.norrenix.intbee.BR.taskIcon == variableId) {
             setTaskIcon((String) variable);
-        } else if (264 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.needPay == variableId) {
             setNeedPay((Boolean) variable);
-        } else if (388 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.standard == variableId) {
             setStandard((String) variable);
-        } else if (389 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.status == variableId) {
             setStatus((String) variable);
-        } else if (424 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.timeHint == variableId) {
             setTimeHint((String) variable);
-        } else if (4 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.amount == variableId) {
             setAmount((String) variable);
-        } else if (425 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.timeHintColor == variableId) {
             setTimeHintColor((Integer) variable);
-        } else if (420 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.terminateReason == variableId) {
             setTerminateReason((String) variable);
-        } else if (413 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.taskName == variableId) {
             setTaskName((String) variable);
         } else {
             variableSet = false;
@@ -124,7 +124,7 @@ public class ItemPendingPayTaskBindingImpl extends ItemPendingPayTaskBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskIcon);
         super.requestRebind();
     }
     @Override
@@ -133,7 +133,7 @@ public class ItemPendingPayTaskBindingImpl extends ItemPendingPayTaskBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.needPay);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class ItemPendingPayTaskBindingImpl extends ItemPendingPayTaskBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(388);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.standard);
         super.requestRebind();
     }
     @Override
@@ -151,7 +151,7 @@ public class ItemPendingPayTaskBindingImpl extends ItemPendingPayTaskBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(389);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.status);
         super.requestRebind();
     }
     @Override
@@ -160,7 +160,7 @@ public class ItemPendingPayTaskBindingImpl extends ItemPendingPayTaskBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(424);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.timeHint);
         super.requestRebind();
     }
     @Override
@@ -169,7 +169,7 @@ public class ItemPendingPayTaskBindingImpl extends ItemPendingPayTaskBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.amount);
         super.requestRebind();
     }
     @Override
@@ -178,7 +178,7 @@ public class ItemPendingPayTaskBindingImpl extends ItemPendingPayTaskBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(425);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.timeHintColor);
         super.requestRebind();
     }
     @Override
@@ -187,7 +187,7 @@ public class ItemPendingPayTaskBindingImpl extends ItemPendingPayTaskBinding {
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(420);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.terminateReason);
         super.requestRebind();
     }
     @Override
@@ -196,7 +196,7 @@ public class ItemPendingPayTaskBindingImpl extends ItemPendingPayTaskBinding {
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskName);
         super.requestRebind();
     }
 

@@ -79,16 +79,16 @@ public class ItemPlatformBindDialogBindingImpl extends ItemPlatformBindDialogBin
     // Ids here must match the ones each setter passes to notifyPropertyChanged. An unknown id
     // returns false and changes nothing, and a non-String value for a string id throws
     // ClassCastException.
-    if (301 == variableId) {
+    if (xyz.norrenix.intbee.BR.platformName == variableId) {
       setPlatformName((String) variable);
     }
-    else if (139 == variableId) {
+    else if (xyz.norrenix.intbee.BR.iconUrl == variableId) {
       setIconUrl((String) variable);
     }
-    else if (391 == variableId) {
+    else if (xyz.norrenix.intbee.BR.statusText == variableId) {
       setStatusText((String) variable);
     }
-    else if (390 == variableId) {
+    else if (xyz.norrenix.intbee.BR.statusColor == variableId) {
       // Unboxing requires a non-null Integer, or this throws.
       setStatusColor((int) variable);
     }
@@ -106,7 +106,7 @@ public class ItemPlatformBindDialogBindingImpl extends ItemPlatformBindDialogBin
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(139);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.iconUrl);
     super.requestRebind();
   }
   @Override
@@ -115,7 +115,7 @@ public class ItemPlatformBindDialogBindingImpl extends ItemPlatformBindDialogBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(301);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.platformName);
     super.requestRebind();
   }
   @Override
@@ -124,7 +124,7 @@ public class ItemPlatformBindDialogBindingImpl extends ItemPlatformBindDialogBin
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(391);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.statusText);
     super.requestRebind();
   }
   @Override
@@ -133,7 +133,7 @@ public class ItemPlatformBindDialogBindingImpl extends ItemPlatformBindDialogBin
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(390);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.statusColor);
     super.requestRebind();
   }
 

@@ -92,13 +92,13 @@ public class ItemProductDetailOpenGroupBindingImpl extends ItemProductDetailOpen
     boolean variableSet = true;
     // Ids must match those passed to notifyPropertyChanged in the setters. Unknown ids return
     // false, and a non-String value throws ClassCastException.
-    if (297 == variableId) {
+    if (xyz.norrenix.intbee.BR.platformIcon == variableId) {
       setPlatformIcon((String) variable);
     }
-    else if (57 == variableId) {
+    else if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
       setCoverUrl((String) variable);
     }
-    else if (24 == variableId) {
+    else if (xyz.norrenix.intbee.BR.bloggerName == variableId) {
       setBloggerName((String) variable);
     }
     else {
@@ -113,7 +113,7 @@ public class ItemProductDetailOpenGroupBindingImpl extends ItemProductDetailOpen
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(57);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
     super.requestRebind();
   }
   @Override
@@ -122,7 +122,7 @@ public class ItemProductDetailOpenGroupBindingImpl extends ItemProductDetailOpen
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(297);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.platformIcon);
     super.requestRebind();
   }
   @Override
@@ -131,7 +131,7 @@ public class ItemProductDetailOpenGroupBindingImpl extends ItemProductDetailOpen
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.bloggerName);
     super.requestRebind();
   }
 

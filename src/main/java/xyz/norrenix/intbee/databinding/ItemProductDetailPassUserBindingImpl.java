@@ -80,10 +80,10 @@ public class ItemProductDetailPassUserBindingImpl extends ItemProductDetailPassU
     boolean variableSet = true;
     // Ids must match those passed to notifyPropertyChanged. Unknown ids return false, and a
     // non-String value throws ClassCastException.
-    if (448 == variableId) {
+    if (xyz.norrenix.intbee.BR.userIcon == variableId) {
       setUserIcon((String) variable);
     }
-    else if (438 == variableId) {
+    else if (xyz.norrenix.intbee.BR.titleTxt == variableId) {
       setTitleTxt((String) variable);
     }
     else {
@@ -98,7 +98,7 @@ public class ItemProductDetailPassUserBindingImpl extends ItemProductDetailPassU
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(448);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
     super.requestRebind();
   }
   @Override
@@ -107,7 +107,7 @@ public class ItemProductDetailPassUserBindingImpl extends ItemProductDetailPassU
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(438);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.titleTxt);
     super.requestRebind();
   }
 

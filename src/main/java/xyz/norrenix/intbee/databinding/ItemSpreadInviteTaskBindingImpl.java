@@ -102,34 +102,34 @@ public class ItemSpreadInviteTaskBindingImpl extends ItemSpreadInviteTaskBinding
         boolean variableSet = true;
         // An unmatched id returns false, so the caller can tell this layout has no such variable.
         // A null for a boolean id throws NullPointerException on unboxing.
-        if (112 == variableId) {
+        if (xyz.norrenix.intbee.BR.hasExempt == variableId) {
             setHasExempt((boolean) variable);
         }
-        else if (142 == variableId) {
+        else if (xyz.norrenix.intbee.BR.imageUrl == variableId) {
             setImageUrl((String) variable);
         }
         else if (190 == variableId) {
             setNoReward((boolean) variable);
         }
-        else if (30 == variableId) {
+        else if (xyz.norrenix.intbee.BR.brandName == variableId) {
             setBrandName((String) variable);
         }
-        else if (169 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isCpp == variableId) {
             setIsCpp((boolean) variable);
         }
-        else if (413 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskName == variableId) {
             setTaskName((String) variable);
         }
-        else if (299 == variableId) {
+        else if (xyz.norrenix.intbee.BR.platformIconUrl == variableId) {
             setPlatformIconUrl((String) variable);
         }
-        else if (59 == variableId) {
+        else if (xyz.norrenix.intbee.BR.cpmTxt == variableId) {
             setCpmTxt((String) variable);
         }
-        else if (336 == variableId) {
+        else if (xyz.norrenix.intbee.BR.rewardTxt == variableId) {
             setRewardTxt((String) variable);
         }
-        else if (168 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isCpm == variableId) {
             setIsCpm((boolean) variable);
         }
         else if (xyz.norrenix.intbee.BR.iconUrl == variableId) {
@@ -150,7 +150,7 @@ public class ItemSpreadInviteTaskBindingImpl extends ItemSpreadInviteTaskBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasExempt);
         super.requestRebind();
     }
     @Override
@@ -159,7 +159,7 @@ public class ItemSpreadInviteTaskBindingImpl extends ItemSpreadInviteTaskBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl);
         super.requestRebind();
     }
     @Override
@@ -172,7 +172,7 @@ public class ItemSpreadInviteTaskBindingImpl extends ItemSpreadInviteTaskBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.brandName);
         super.requestRebind();
     }
     @Override
@@ -181,7 +181,7 @@ public class ItemSpreadInviteTaskBindingImpl extends ItemSpreadInviteTaskBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isCpp);
         super.requestRebind();
     }
     @Override
@@ -190,7 +190,7 @@ public class ItemSpreadInviteTaskBindingImpl extends ItemSpreadInviteTaskBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskName);
         super.requestRebind();
     }
     @Override
@@ -203,7 +203,7 @@ public class ItemSpreadInviteTaskBindingImpl extends ItemSpreadInviteTaskBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.cpmTxt);
         super.requestRebind();
     }
     @Override
@@ -212,7 +212,7 @@ public class ItemSpreadInviteTaskBindingImpl extends ItemSpreadInviteTaskBinding
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(336);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.rewardTxt);
         super.requestRebind();
     }
     @Override
@@ -221,7 +221,7 @@ public class ItemSpreadInviteTaskBindingImpl extends ItemSpreadInviteTaskBinding
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isCpm);
         super.requestRebind();
     }
 

@@ -116,25 +116,25 @@ public class ItemSpreadPendingFinishBindingImpl extends ItemSpreadPendingFinishB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (142 == variableId) {
+      if (xyz.norrenix.intbee.BR.imageUrl == variableId) {
         setImageUrl((String) variable);
       }
       else if (190 == variableId) {
         setNoReward((boolean) variable);
       }
-      else if (324 == variableId) {
+      else if (xyz.norrenix.intbee.BR.remainTime == variableId) {
         setRemainTime((String) variable);
       }
-      else if (286 == variableId) {
+      else if (xyz.norrenix.intbee.BR.operateName == variableId) {
         setOperateName((String) variable);
       }
-      else if (413 == variableId) {
+      else if (xyz.norrenix.intbee.BR.taskName == variableId) {
         setTaskName((String) variable);
       }
-      else if (299 == variableId) {
+      else if (xyz.norrenix.intbee.BR.platformIconUrl == variableId) {
         setPlatformIconUrl((String) variable);
       }
-      else if (325 == variableId) {
+      else if (xyz.norrenix.intbee.BR.remainTimeColor == variableId) {
         // A null for remainTimeColor or noReward throws NullPointerException on unboxing.
         setRemainTimeColor((int) variable);
       }
@@ -150,7 +150,7 @@ public class ItemSpreadPendingFinishBindingImpl extends ItemSpreadPendingFinishB
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(142);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl);
     super.requestRebind();
   }
   @Override
@@ -168,7 +168,7 @@ public class ItemSpreadPendingFinishBindingImpl extends ItemSpreadPendingFinishB
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(324);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.remainTime);
     super.requestRebind();
   }
   @Override
@@ -177,7 +177,7 @@ public class ItemSpreadPendingFinishBindingImpl extends ItemSpreadPendingFinishB
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(325);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.remainTimeColor);
     super.requestRebind();
   }
   @Override
@@ -186,7 +186,7 @@ public class ItemSpreadPendingFinishBindingImpl extends ItemSpreadPendingFinishB
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(286);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.operateName);
     super.requestRebind();
   }
   @Override
@@ -195,7 +195,7 @@ public class ItemSpreadPendingFinishBindingImpl extends ItemSpreadPendingFinishB
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(413);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.taskName);
     super.requestRebind();
   }
   @Override
@@ -204,7 +204,7 @@ public class ItemSpreadPendingFinishBindingImpl extends ItemSpreadPendingFinishB
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(299);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.platformIconUrl);
     super.requestRebind();
   }
 

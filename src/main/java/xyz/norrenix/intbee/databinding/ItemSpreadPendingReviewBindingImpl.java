@@ -80,10 +80,10 @@ public class ItemSpreadPendingReviewBindingImpl extends ItemSpreadPendingReviewB
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // An unmatched id returns false, so the caller can tell this layout lacks the variable.
-      if (139 == variableId) {
+      if (xyz.norrenix.intbee.BR.iconUrl == variableId) {
         setIconUrl((String) variable);
       }
-      else if (413 == variableId) {
+      else if (xyz.norrenix.intbee.BR.taskName == variableId) {
         setTaskName((String) variable);
       }
       else {
@@ -98,7 +98,7 @@ public class ItemSpreadPendingReviewBindingImpl extends ItemSpreadPendingReviewB
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(139);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.iconUrl);
     super.requestRebind();
   }
   @Override
@@ -107,7 +107,7 @@ public class ItemSpreadPendingReviewBindingImpl extends ItemSpreadPendingReviewB
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(413);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.taskName);
     super.requestRebind();
   }
 

@@ -96,19 +96,19 @@ public class ItemSpreaderCpsProductBindingImpl extends ItemSpreaderCpsProductBin
         boolean variableSet = true;
         // Each id here must match the id its setter sends to notifyPropertyChanged. An unknown id
         // returns false. A null or non-Boolean value for invalid throws while unboxing.
-        if (308 == variableId) {
+        if (xyz.norrenix.intbee.BR.productNameTxt == variableId) {
             setProductNameTxt((CharSequence) variable);
         }
         else if (179 == variableId) {
             setInvalid((boolean) variable);
         }
-        else if (302 == variableId) {
+        else if (xyz.norrenix.intbee.BR.priceTxt == variableId) {
             setPriceTxt((CharSequence) variable);
         }
-        else if (57 == variableId) {
+        else if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
             setCoverUrl((String) variable);
         }
-        else if (55 == variableId) {
+        else if (xyz.norrenix.intbee.BR.couponTxt == variableId) {
             setCouponTxt((String) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class ItemSpreaderCpsProductBindingImpl extends ItemSpreaderCpsProductBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(308);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.productNameTxt);
         super.requestRebind();
     }
     @Override
@@ -141,7 +141,7 @@ public class ItemSpreaderCpsProductBindingImpl extends ItemSpreaderCpsProductBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(302);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.priceTxt);
         super.requestRebind();
     }
     @Override
@@ -150,7 +150,7 @@ public class ItemSpreaderCpsProductBindingImpl extends ItemSpreaderCpsProductBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
         super.requestRebind();
     }
     @Override
@@ -159,7 +159,7 @@ public class ItemSpreaderCpsProductBindingImpl extends ItemSpreaderCpsProductBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.couponTxt);
         super.requestRebind();
     }
 

@@ -89,16 +89,16 @@ public class ItemTabTaskShareRewardCardBindingImpl extends ItemTabTaskShareRewar
         boolean variableSet = true;
         // Ids must match those passed to notifyPropertyChanged in the setters. progress and joined
         // are unboxed, so a null value throws NullPointerException. An unknown id returns false.
-        if (315 == variableId) {
+        if (xyz.norrenix.intbee.BR.rankTxt == variableId) {
             setRankTxt((CharSequence) variable);
         }
-        else if (411 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskIcon == variableId) {
             setTaskIcon((String) variable);
         }
-        else if (312 == variableId) {
+        else if (xyz.norrenix.intbee.BR.progressTxt == variableId) {
             setProgressTxt((String) variable);
         }
-        else if (311 == variableId) {
+        else if (xyz.norrenix.intbee.BR.progress == variableId) {
             setProgress((Integer) variable);
         }
         else if (180 == variableId) {
@@ -107,7 +107,7 @@ public class ItemTabTaskShareRewardCardBindingImpl extends ItemTabTaskShareRewar
         else if (335 == variableId) {
             setRewardTime((String) variable);
         }
-        else if (413 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskName == variableId) {
             setTaskName((String) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class ItemTabTaskShareRewardCardBindingImpl extends ItemTabTaskShareRewar
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(315);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.rankTxt);
         super.requestRebind();
     }
     @Override
@@ -131,7 +131,7 @@ public class ItemTabTaskShareRewardCardBindingImpl extends ItemTabTaskShareRewar
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskIcon);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class ItemTabTaskShareRewardCardBindingImpl extends ItemTabTaskShareRewar
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(312);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.progressTxt);
         super.requestRebind();
     }
     @Override
@@ -149,7 +149,7 @@ public class ItemTabTaskShareRewardCardBindingImpl extends ItemTabTaskShareRewar
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(311);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.progress);
         super.requestRebind();
     }
     @Override
@@ -176,7 +176,7 @@ public class ItemTabTaskShareRewardCardBindingImpl extends ItemTabTaskShareRewar
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskName);
         super.requestRebind();
     }
 

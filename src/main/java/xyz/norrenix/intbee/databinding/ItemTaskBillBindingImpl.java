@@ -78,19 +78,19 @@ public class ItemTaskBillBindingImpl extends ItemTaskBillBinding {
         boolean variableSet = true;
         // An unknown id returns false so the caller can tell the variable is not part of this
         // layout. A value that is not a String throws ClassCastException.
-        if (389 == variableId) {
+        if (xyz.norrenix.intbee.BR.status == variableId) {
             setStatus((String) variable);
         }
-        else if (139 == variableId) {
+        else if (xyz.norrenix.intbee.BR.iconUrl == variableId) {
             setIconUrl((String) variable);
         }
-        else if (5 == variableId) {
+        else if (xyz.norrenix.intbee.BR.amountStr == variableId) {
             setAmountStr((String) variable);
         }
-        else if (426 == variableId) {
+        else if (xyz.norrenix.intbee.BR.timeStr == variableId) {
             setTimeStr((String) variable);
         }
-        else if (413 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskName == variableId) {
             setTaskName((String) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ItemTaskBillBindingImpl extends ItemTaskBillBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(389);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.status);
         super.requestRebind();
     }
     @Override
@@ -116,7 +116,7 @@ public class ItemTaskBillBindingImpl extends ItemTaskBillBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.iconUrl);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class ItemTaskBillBindingImpl extends ItemTaskBillBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.amountStr);
         super.requestRebind();
     }
     @Override
@@ -134,7 +134,7 @@ public class ItemTaskBillBindingImpl extends ItemTaskBillBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(426);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.timeStr);
         super.requestRebind();
     }
     @Override
@@ -143,7 +143,7 @@ public class ItemTaskBillBindingImpl extends ItemTaskBillBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskName);
         super.requestRebind();
     }
 

@@ -104,43 +104,43 @@ public class ItemTaskCardBindingImpl extends ItemTaskCardBinding {
         // Boolean and Integer ids are unboxed when the setter is called, so a null value for them
         // throws NullPointerException. String ids accept null, and a value of the wrong type
         // throws ClassCastException.
-        if (189 == variableId) {
+        if (xyz.norrenix.intbee.BR.isNoPlatformAsk == variableId) {
             setIsNoPlatformAsk((Boolean) variable);
         }
-        else if (312 == variableId) {
+        else if (xyz.norrenix.intbee.BR.progressTxt == variableId) {
             setProgressTxt((java.lang.String) variable);
         }
-        else if (311 == variableId) {
+        else if (xyz.norrenix.intbee.BR.progress == variableId) {
             setProgress((Integer) variable);
         }
-        else if (31 == variableId) {
+        else if (xyz.norrenix.intbee.BR.canOfferPrice == variableId) {
             setCanOfferPrice((Boolean) variable);
         }
-        else if (279 == variableId) {
+        else if (xyz.norrenix.intbee.BR.offerCountTxt == variableId) {
             setOfferCountTxt((java.lang.String) variable);
         }
-        else if (109 == variableId) {
+        else if (xyz.norrenix.intbee.BR.hasCpp == variableId) {
             setHasCpp((Boolean) variable);
         }
-        else if (241 == variableId) {
+        else if (xyz.norrenix.intbee.BR.labelImageUrl == variableId) {
             setLabelImageUrl((java.lang.String) variable);
         }
-        else if (105 == variableId) {
+        else if (xyz.norrenix.intbee.BR.hasApplyPass == variableId) {
             setHasApplyPass((Boolean) variable);
         }
-        else if (413 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskName == variableId) {
             setTaskName((java.lang.CharSequence) variable);
         }
-        else if (9 == variableId) {
+        else if (xyz.norrenix.intbee.BR.applyCountTxt == variableId) {
             setApplyCountTxt((java.lang.String) variable);
         }
-        else if (108 == variableId) {
+        else if (xyz.norrenix.intbee.BR.hasCpm == variableId) {
             setHasCpm((Boolean) variable);
         }
-        else if (57 == variableId) {
+        else if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
             setCoverUrl((java.lang.String) variable);
         }
-        else if (110 == variableId) {
+        else if (xyz.norrenix.intbee.BR.hasCps == variableId) {
             setHasCps((Boolean) variable);
         }
         else {
@@ -157,7 +157,7 @@ public class ItemTaskCardBindingImpl extends ItemTaskCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isNoPlatformAsk);
         super.requestRebind();
     }
     @Override
@@ -166,7 +166,7 @@ public class ItemTaskCardBindingImpl extends ItemTaskCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(312);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.progressTxt);
         super.requestRebind();
     }
     @Override
@@ -175,7 +175,7 @@ public class ItemTaskCardBindingImpl extends ItemTaskCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(311);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.progress);
         super.requestRebind();
     }
     @Override
@@ -184,7 +184,7 @@ public class ItemTaskCardBindingImpl extends ItemTaskCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.canOfferPrice);
         super.requestRebind();
     }
     @Override
@@ -193,7 +193,7 @@ public class ItemTaskCardBindingImpl extends ItemTaskCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(279);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.offerCountTxt);
         super.requestRebind();
     }
     @Override
@@ -202,7 +202,7 @@ public class ItemTaskCardBindingImpl extends ItemTaskCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasCpp);
         super.requestRebind();
     }
     @Override
@@ -211,7 +211,7 @@ public class ItemTaskCardBindingImpl extends ItemTaskCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(241);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.labelImageUrl);
         super.requestRebind();
     }
     @Override
@@ -220,7 +220,7 @@ public class ItemTaskCardBindingImpl extends ItemTaskCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasApplyPass);
         super.requestRebind();
     }
     @Override
@@ -229,7 +229,7 @@ public class ItemTaskCardBindingImpl extends ItemTaskCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskName);
         super.requestRebind();
     }
     @Override
@@ -238,7 +238,7 @@ public class ItemTaskCardBindingImpl extends ItemTaskCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.applyCountTxt);
         super.requestRebind();
     }
     @Override
@@ -247,7 +247,7 @@ public class ItemTaskCardBindingImpl extends ItemTaskCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasCpm);
         super.requestRebind();
     }
     @Override
@@ -256,7 +256,7 @@ public class ItemTaskCardBindingImpl extends ItemTaskCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
         super.requestRebind();
     }
     @Override
@@ -265,7 +265,7 @@ public class ItemTaskCardBindingImpl extends ItemTaskCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hasCps);
         super.requestRebind();
     }
 

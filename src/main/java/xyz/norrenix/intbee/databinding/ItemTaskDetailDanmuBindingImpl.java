@@ -79,10 +79,10 @@ public class ItemTaskDetailDanmuBindingImpl extends ItemTaskDetailDanmuBinding  
         boolean variableSet = true;
         // Ids other than these two return false. A value that is not a String throws
         // ClassCastException at the cast.
-        if (448 == variableId) {
+        if (xyz.norrenix.intbee.BR.userIcon == variableId) {
             setUserIcon((String) variable);
         }
-        else if (450 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userName == variableId) {
             setUserName((String) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ItemTaskDetailDanmuBindingImpl extends ItemTaskDetailDanmuBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
         super.requestRebind();
     }
     @Override
@@ -107,7 +107,7 @@ public class ItemTaskDetailDanmuBindingImpl extends ItemTaskDetailDanmuBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
         super.requestRebind();
     }
 

@@ -88,16 +88,16 @@ public class ItemTaskDetailEvaluationBindingImpl extends ItemTaskDetailEvaluatio
         boolean variableSet = true;
         // Each id matches the one the corresponding setter passes to notifyPropertyChanged.
         // Unknown ids return false, and a non-String value fails the cast.
-        if (450 == variableId) {
+        if (xyz.norrenix.intbee.BR.userName == variableId) {
             setUserName((String) variable);
         }
         else if (300 == variableId) {
             setPlatformInfo((String) variable);
         }
-        else if (57 == variableId) {
+        else if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
             setCoverUrl((String) variable);
         }
-        else if (449 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userIconUrl == variableId) {
             setUserIconUrl((String) variable);
         }
         else if (46 == variableId) {
@@ -119,7 +119,7 @@ public class ItemTaskDetailEvaluationBindingImpl extends ItemTaskDetailEvaluatio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
         super.requestRebind();
     }
     @Override
@@ -137,7 +137,7 @@ public class ItemTaskDetailEvaluationBindingImpl extends ItemTaskDetailEvaluatio
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
         super.requestRebind();
     }
     @Override
@@ -146,7 +146,7 @@ public class ItemTaskDetailEvaluationBindingImpl extends ItemTaskDetailEvaluatio
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(449);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userIconUrl);
         super.requestRebind();
     }
     @Override

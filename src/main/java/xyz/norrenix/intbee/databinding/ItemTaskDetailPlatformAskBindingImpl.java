@@ -85,10 +85,10 @@ public class ItemTaskDetailPlatformAskBindingImpl extends ItemTaskDetailPlatform
         if (90 == variableId) {
             setFansAsk((String) variable);
         }
-        else if (301 == variableId) {
+        else if (xyz.norrenix.intbee.BR.platformName == variableId) {
             setPlatformName((String) variable);
         }
-        else if (139 == variableId) {
+        else if (xyz.norrenix.intbee.BR.iconUrl == variableId) {
             setIconUrl((String) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ItemTaskDetailPlatformAskBindingImpl extends ItemTaskDetailPlatform
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(301);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.platformName);
         super.requestRebind();
     }
     @Override
@@ -123,7 +123,7 @@ public class ItemTaskDetailPlatformAskBindingImpl extends ItemTaskDetailPlatform
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.iconUrl);
         super.requestRebind();
     }
 

@@ -72,19 +72,19 @@ public class ItemTaskDetailViewpagerTabsBindingImpl extends ItemTaskDetailViewpa
         boolean variableSet = true;
         // An unknown id returns false so the caller can tell the variable was not taken. Passing
         // null for a boolean or int variable throws NullPointerException on unboxing.
-        if (207 == variableId) {
+        if (xyz.norrenix.intbee.BR.isSelected == variableId) {
             setIsSelected((boolean) variable);
         }
-        else if (262 == variableId) {
+        else if (xyz.norrenix.intbee.BR.name == variableId) {
             setName((java.lang.CharSequence) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (364 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showDot == variableId) {
             setShowDot((boolean) variable);
         }
-        else if (150 == variableId) {
+        else if (xyz.norrenix.intbee.BR.indicatorRes == variableId) {
             setIndicatorRes((int) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ItemTaskDetailViewpagerTabsBindingImpl extends ItemTaskDetailViewpa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isSelected);
         super.requestRebind();
     }
     @Override
@@ -109,7 +109,7 @@ public class ItemTaskDetailViewpagerTabsBindingImpl extends ItemTaskDetailViewpa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(262);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.name);
         super.requestRebind();
     }
     @Override
@@ -122,7 +122,7 @@ public class ItemTaskDetailViewpagerTabsBindingImpl extends ItemTaskDetailViewpa
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(364);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showDot);
         super.requestRebind();
     }
     @Override

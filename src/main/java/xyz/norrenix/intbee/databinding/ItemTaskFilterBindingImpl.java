@@ -115,40 +115,40 @@ public class ItemTaskFilterBindingImpl extends ItemTaskFilterBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Passing null for a boolean or int variable throws NullPointerException on unboxing.
-        if (215 == variableId) {
+        if (xyz.norrenix.intbee.BR.isShareRewardTask == variableId) {
             setIsShareRewardTask((boolean) variable);
         }
-        else if (352 == variableId) {
+        else if (xyz.norrenix.intbee.BR.shareRewardTaskRewardTxt == variableId) {
             setShareRewardTaskRewardTxt((java.lang.CharSequence) variable);
         }
-        else if (389 == variableId) {
+        else if (xyz.norrenix.intbee.BR.status == variableId) {
             setStatus((java.lang.String) variable);
         }
-        else if (11 == variableId) {
+        else if (xyz.norrenix.intbee.BR.applyTime == variableId) {
             setApplyTime((java.lang.String) variable);
         }
-        else if (142 == variableId) {
+        else if (xyz.norrenix.intbee.BR.imageUrl == variableId) {
             setImageUrl((java.lang.String) variable);
         }
-        else if (190 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isNoReward == variableId) {
             setIsNoReward((boolean) variable);
         }
-        else if (286 == variableId) {
+        else if (xyz.norrenix.intbee.BR.operateName == variableId) {
             setOperateName((java.lang.String) variable);
         }
-        else if (322 == variableId) {
+        else if (xyz.norrenix.intbee.BR.remainColor == variableId) {
             setRemainColor((int) variable);
         }
-        else if (413 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskName == variableId) {
             setTaskName((java.lang.String) variable);
         }
-        else if (323 == variableId) {
+        else if (xyz.norrenix.intbee.BR.remainText == variableId) {
             setRemainText((java.lang.String) variable);
         }
-        else if (299 == variableId) {
+        else if (xyz.norrenix.intbee.BR.platformIconUrl == variableId) {
             setPlatformIconUrl((java.lang.String) variable);
         }
-        else if (178 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isHighQuality == variableId) {
             setIsHighQuality((boolean) variable);
         }
         else {
@@ -163,7 +163,7 @@ public class ItemTaskFilterBindingImpl extends ItemTaskFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isShareRewardTask);
         super.requestRebind();
     }
     @Override
@@ -172,7 +172,7 @@ public class ItemTaskFilterBindingImpl extends ItemTaskFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(352);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.shareRewardTaskRewardTxt);
         super.requestRebind();
     }
     @Override
@@ -181,7 +181,7 @@ public class ItemTaskFilterBindingImpl extends ItemTaskFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(389);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.status);
         super.requestRebind();
     }
     @Override
@@ -190,7 +190,7 @@ public class ItemTaskFilterBindingImpl extends ItemTaskFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.applyTime);
         super.requestRebind();
     }
     @Override
@@ -199,7 +199,7 @@ public class ItemTaskFilterBindingImpl extends ItemTaskFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl);
         super.requestRebind();
     }
     @Override
@@ -208,7 +208,7 @@ public class ItemTaskFilterBindingImpl extends ItemTaskFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(190);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isNoReward);
         super.requestRebind();
     }
     @Override
@@ -217,7 +217,7 @@ public class ItemTaskFilterBindingImpl extends ItemTaskFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(286);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.operateName);
         super.requestRebind();
     }
     @Override
@@ -226,7 +226,7 @@ public class ItemTaskFilterBindingImpl extends ItemTaskFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.remainColor);
         super.requestRebind();
     }
     @Override
@@ -235,7 +235,7 @@ public class ItemTaskFilterBindingImpl extends ItemTaskFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskName);
         super.requestRebind();
     }
     @Override
@@ -244,7 +244,7 @@ public class ItemTaskFilterBindingImpl extends ItemTaskFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(323);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.remainText);
         super.requestRebind();
     }
     @Override
@@ -253,7 +253,7 @@ public class ItemTaskFilterBindingImpl extends ItemTaskFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(299);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.platformIconUrl);
         super.requestRebind();
     }
     @Override
@@ -262,7 +262,7 @@ public class ItemTaskFilterBindingImpl extends ItemTaskFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isHighQuality);
         super.requestRebind();
     }
 

@@ -85,16 +85,16 @@ public class ItemTaskNoticeBindingImpl extends ItemTaskNoticeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (429 == variableId) {
+        if (xyz.norrenix.intbee.BR.timeTxt == variableId) {
             setTimeTxt((java.lang.String) variable);
         }
-        else if (414 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskNoticeContent == variableId) {
             setTaskNoticeContent((java.lang.String) variable);
         }
-        else if (415 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskNoticeIcon == variableId) {
             setTaskNoticeIcon((java.lang.String) variable);
         }
-        else if (416 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskNoticeTitle == variableId) {
             setTaskNoticeTitle((java.lang.String) variable);
         }
         else if (xyz.norrenix.intbee.BR.taskIcon == variableId) {
@@ -114,7 +114,7 @@ public class ItemTaskNoticeBindingImpl extends ItemTaskNoticeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(429);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.timeTxt);
         super.requestRebind();
     }
     @Override
@@ -123,7 +123,7 @@ public class ItemTaskNoticeBindingImpl extends ItemTaskNoticeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(414);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskNoticeContent);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class ItemTaskNoticeBindingImpl extends ItemTaskNoticeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(415);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskNoticeIcon);
         super.requestRebind();
     }
     @Override
@@ -141,7 +141,7 @@ public class ItemTaskNoticeBindingImpl extends ItemTaskNoticeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(416);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskNoticeTitle);
         super.requestRebind();
     }
 

@@ -74,30 +74,30 @@ public class ItemTaskProgressFlowBindingImpl extends ItemTaskProgressFlowBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (246 == variableId) {
+        if (xyz.norrenix.intbee.BR.leftLineVisible == variableId) {
             // The int and boolean ids unbox the value, so null for them throws
             // NullPointerException, and a value of another type throws ClassCastException.
             setLeftLineVisible((boolean) variable);
         }
-        else if (337 == variableId) {
+        else if (xyz.norrenix.intbee.BR.rightLineColorRes == variableId) {
             setRightLineColorRes((int) variable);
         }
-        else if (338 == variableId) {
+        else if (xyz.norrenix.intbee.BR.rightLineVisible == variableId) {
             setRightLineVisible((boolean) variable);
         }
-        else if (20 == variableId) {
+        else if (xyz.norrenix.intbee.BR.bgRes == variableId) {
             setBgRes((int) variable);
         }
-        else if (245 == variableId) {
+        else if (xyz.norrenix.intbee.BR.leftLineColorRes == variableId) {
             setLeftLineColorRes((int) variable);
         }
-        else if (98 == variableId) {
+        else if (xyz.norrenix.intbee.BR.flowName == variableId) {
             setFlowName((java.lang.String) variable);
         }
-        else if (426 == variableId) {
+        else if (xyz.norrenix.intbee.BR.timeStr == variableId) {
             setTimeStr((java.lang.String) variable);
         }
-        else if (99 == variableId) {
+        else if (xyz.norrenix.intbee.BR.flowNum == variableId) {
             setFlowNum((int) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class ItemTaskProgressFlowBindingImpl extends ItemTaskProgressFlowBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.bgRes);
         super.requestRebind();
     }
     @Override
@@ -122,7 +122,7 @@ public class ItemTaskProgressFlowBindingImpl extends ItemTaskProgressFlowBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.flowName);
         super.requestRebind();
     }
     @Override
@@ -131,7 +131,7 @@ public class ItemTaskProgressFlowBindingImpl extends ItemTaskProgressFlowBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.flowNum);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class ItemTaskProgressFlowBindingImpl extends ItemTaskProgressFlowBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.leftLineColorRes);
         super.requestRebind();
     }
     @Override
@@ -149,7 +149,7 @@ public class ItemTaskProgressFlowBindingImpl extends ItemTaskProgressFlowBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(246);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.leftLineVisible);
         super.requestRebind();
     }
     @Override
@@ -158,7 +158,7 @@ public class ItemTaskProgressFlowBindingImpl extends ItemTaskProgressFlowBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(337);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.rightLineColorRes);
         super.requestRebind();
     }
     @Override
@@ -167,7 +167,7 @@ public class ItemTaskProgressFlowBindingImpl extends ItemTaskProgressFlowBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(338);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.rightLineVisible);
         super.requestRebind();
     }
     @Override
@@ -176,7 +176,7 @@ public class ItemTaskProgressFlowBindingImpl extends ItemTaskProgressFlowBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(426);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.timeStr);
         super.requestRebind();
     }
 

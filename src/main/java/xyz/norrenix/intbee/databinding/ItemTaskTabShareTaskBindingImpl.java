@@ -102,34 +102,34 @@ public class ItemTaskTabShareTaskBindingImpl extends ItemTaskTabShareTaskBinding
         // Each id routes to its typed setter. For the boolean, int and double setters, passing
         // null throws a NullPointerException when it is unboxed. An unknown id changes nothing and
         // returns false.
-        if (192 == variableId) {
+        if (xyz.norrenix.intbee.BR.isObtainCpm == variableId) {
             setIsObtainCpm((Boolean) variable);
         }
         else if (298 == variableId) {
             setPlaceholderId((Integer) variable);
         }
-        else if (142 == variableId) {
+        else if (xyz.norrenix.intbee.BR.imageUrl == variableId) {
             setImageUrl((String) variable);
         }
         else if (51 == variableId) {
             setButtonText((String) variable);
         }
-        else if (223 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isShowShareBtn == variableId) {
             setIsShowShareBtn((Boolean) variable);
         }
-        else if (413 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskName == variableId) {
             setTaskName((String) variable);
         }
-        else if (333 == variableId) {
+        else if (xyz.norrenix.intbee.BR.rewardHint == variableId) {
             setRewardHint((String) variable);
         }
-        else if (61 == variableId) {
+        else if (xyz.norrenix.intbee.BR.cpsMultipleTxt == variableId) {
             setCpsMultipleTxt((String) variable);
         }
-        else if (309 == variableId) {
+        else if (xyz.norrenix.intbee.BR.productPrice == variableId) {
             setProductPrice((Double) variable);
         }
-        else if (193 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isObtainCpp == variableId) {
             setIsObtainCpp((Boolean) variable);
         }
         else {
@@ -146,7 +146,7 @@ public class ItemTaskTabShareTaskBindingImpl extends ItemTaskTabShareTaskBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isObtainCpm);
         super.requestRebind();
     }
     @Override
@@ -155,7 +155,7 @@ public class ItemTaskTabShareTaskBindingImpl extends ItemTaskTabShareTaskBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl);
         super.requestRebind();
     }
     @Override
@@ -173,7 +173,7 @@ public class ItemTaskTabShareTaskBindingImpl extends ItemTaskTabShareTaskBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(223);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isShowShareBtn);
         super.requestRebind();
     }
     @Override
@@ -182,7 +182,7 @@ public class ItemTaskTabShareTaskBindingImpl extends ItemTaskTabShareTaskBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskName);
         super.requestRebind();
     }
     @Override
@@ -191,7 +191,7 @@ public class ItemTaskTabShareTaskBindingImpl extends ItemTaskTabShareTaskBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(333);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.rewardHint);
         super.requestRebind();
     }
     @Override
@@ -200,7 +200,7 @@ public class ItemTaskTabShareTaskBindingImpl extends ItemTaskTabShareTaskBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.cpsMultipleTxt);
         super.requestRebind();
     }
     @Override
@@ -209,7 +209,7 @@ public class ItemTaskTabShareTaskBindingImpl extends ItemTaskTabShareTaskBinding
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.productPrice);
         super.requestRebind();
     }
     @Override
@@ -218,7 +218,7 @@ public class ItemTaskTabShareTaskBindingImpl extends ItemTaskTabShareTaskBinding
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isObtainCpp);
         super.requestRebind();
     }
     @Override

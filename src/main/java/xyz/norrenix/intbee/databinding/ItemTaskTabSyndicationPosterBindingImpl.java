@@ -64,7 +64,7 @@ public class ItemTaskTabSyndicationPosterBindingImpl extends ItemTaskTabSyndicat
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 57 is accepted. Any other id returns false and leaves the binding unchanged.
-        if (57 == variableId) {
+        if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
             setCoverUrl((String) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ItemTaskTabSyndicationPosterBindingImpl extends ItemTaskTabSyndicat
             // triggers a reload.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
         super.requestRebind();
     }
 

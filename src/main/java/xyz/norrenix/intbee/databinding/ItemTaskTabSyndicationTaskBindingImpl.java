@@ -83,16 +83,16 @@ public class ItemTaskTabSyndicationTaskBindingImpl extends ItemTaskTabSyndicatio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (57 == variableId) {
+        if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
             setCoverUrl((String) variable);
         }
-        else if (132 == variableId) {
+        else if (xyz.norrenix.intbee.BR.hideLine == variableId) {
             setHideLine((Boolean) variable);
         }
-        else if (187 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isNew == variableId) {
             setIsNew((Boolean) variable);
         }
-        else if (413 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskName == variableId) {
             setTaskName((String) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ItemTaskTabSyndicationTaskBindingImpl extends ItemTaskTabSyndicatio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hideLine);
         super.requestRebind();
     }
     @Override
@@ -118,7 +118,7 @@ public class ItemTaskTabSyndicationTaskBindingImpl extends ItemTaskTabSyndicatio
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isNew);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class ItemTaskTabSyndicationTaskBindingImpl extends ItemTaskTabSyndicatio
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
         super.requestRebind();
     }
     @Override
@@ -136,7 +136,7 @@ public class ItemTaskTabSyndicationTaskBindingImpl extends ItemTaskTabSyndicatio
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskName);
         super.requestRebind();
     }
 

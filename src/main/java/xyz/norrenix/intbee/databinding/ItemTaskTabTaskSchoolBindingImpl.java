@@ -74,10 +74,10 @@ public class ItemTaskTabTaskSchoolBindingImpl extends ItemTaskTabTaskSchoolBindi
         if (132 == variableId) {
             setIsNew((boolean) variable);
         }
-        else if (57 == variableId) {
+        else if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
             setCoverUrl((java.lang.String) variable);
         }
-        else if (413 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskName == variableId) {
             setTaskName((java.lang.String) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ItemTaskTabTaskSchoolBindingImpl extends ItemTaskTabTaskSchoolBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
         super.requestRebind();
     }
     @Override
@@ -110,7 +110,7 @@ public class ItemTaskTabTaskSchoolBindingImpl extends ItemTaskTabTaskSchoolBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskName);
         super.requestRebind();
     }
 

@@ -75,10 +75,10 @@ public class ItemTopicActivityPrizeBindingImpl extends ItemTopicActivityPrizeBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // An unknown id returns false. A value that is not a String throws ClassCastException.
-    if (262 == variableId) {
+    if (xyz.norrenix.intbee.BR.name == variableId) {
       setName((String) variable);
     }
-    else if (142 == variableId) {
+    else if (xyz.norrenix.intbee.BR.imageUrl == variableId) {
       setImageUrl((String) variable);
     }
     else {
@@ -95,7 +95,7 @@ public class ItemTopicActivityPrizeBindingImpl extends ItemTopicActivityPrizeBin
     }
     // Notifies listeners on this binding. The view itself changes only in the scheduled
     // executeBindings.
-    notifyPropertyChanged(262);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.name);
     super.requestRebind();
   }
 
@@ -105,7 +105,7 @@ public class ItemTopicActivityPrizeBindingImpl extends ItemTopicActivityPrizeBin
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(142);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl);
     super.requestRebind();
   }
 

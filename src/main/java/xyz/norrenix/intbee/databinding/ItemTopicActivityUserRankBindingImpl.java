@@ -75,10 +75,10 @@ public class ItemTopicActivityUserRankBindingImpl extends ItemTopicActivityUserR
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // An unknown id returns false. A value that is not a String throws ClassCastException.
-    if (448 == variableId) {
+    if (xyz.norrenix.intbee.BR.userIcon == variableId) {
       setUserIcon((String) variable);
     }
-    else if (450 == variableId) {
+    else if (xyz.norrenix.intbee.BR.userName == variableId) {
       setUserName((String) variable);
     }
     else {
@@ -95,7 +95,7 @@ public class ItemTopicActivityUserRankBindingImpl extends ItemTopicActivityUserR
     }
     // Notifies listeners on this binding. The view itself changes only in the scheduled
     // executeBindings.
-    notifyPropertyChanged(448);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
     super.requestRebind();
   }
 
@@ -105,7 +105,7 @@ public class ItemTopicActivityUserRankBindingImpl extends ItemTopicActivityUserR
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(450);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
     super.requestRebind();
   }
 

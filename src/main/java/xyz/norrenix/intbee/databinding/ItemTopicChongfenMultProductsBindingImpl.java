@@ -100,7 +100,7 @@ public class ItemTopicChongfenMultProductsBindingImpl extends ItemTopicChongfenM
         if (230 == variableId) {
             setOfficial((boolean) variable);
         }
-        else if (40 == variableId) {
+        else if (xyz.norrenix.intbee.BR.content == variableId) {
             setContent((java.lang.CharSequence) variable);
         }
         else if (447 == variableId) {
@@ -142,7 +142,7 @@ public class ItemTopicChongfenMultProductsBindingImpl extends ItemTopicChongfenM
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.content);
         super.requestRebind();
     }
     @Override

@@ -92,34 +92,34 @@ public class ItemTopicChongfenOneProductBindingImpl extends ItemTopicChongfenOne
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (xyz.norrenix.intbee.BR.isTop == variableId) {
             setIsTop((boolean) variable);
         }
-        else if (40 == variableId) {
+        else if (xyz.norrenix.intbee.BR.content == variableId) {
             setContent((java.lang.CharSequence) variable);
         }
-        else if (447 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userGradeRes == variableId) {
             setUserGradeRes((int) variable);
         }
-        else if (304 == variableId) {
+        else if (xyz.norrenix.intbee.BR.productCover == variableId) {
             setProductCover((java.lang.String) variable);
         }
-        else if (307 == variableId) {
+        else if (xyz.norrenix.intbee.BR.productName == variableId) {
             setProductName((java.lang.String) variable);
         }
-        else if (450 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userName == variableId) {
             setUserName((java.lang.CharSequence) variable);
         }
-        else if (194 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isOfficial == variableId) {
             setIsOfficial((boolean) variable);
         }
-        else if (448 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userIcon == variableId) {
             setUserIcon((java.lang.String) variable);
         }
-        else if (429 == variableId) {
+        else if (xyz.norrenix.intbee.BR.timeTxt == variableId) {
             setTimeTxt((java.lang.String) variable);
         }
-        else if (454 == variableId) {
+        else if (xyz.norrenix.intbee.BR.viewCountTxt == variableId) {
             setViewCountTxt((java.lang.CharSequence) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class ItemTopicChongfenOneProductBindingImpl extends ItemTopicChongfenOne
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isTop);
         super.requestRebind();
     }
     @Override
@@ -143,7 +143,7 @@ public class ItemTopicChongfenOneProductBindingImpl extends ItemTopicChongfenOne
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isOfficial);
         super.requestRebind();
     }
     @Override
@@ -152,7 +152,7 @@ public class ItemTopicChongfenOneProductBindingImpl extends ItemTopicChongfenOne
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.content);
         super.requestRebind();
     }
     @Override
@@ -161,7 +161,7 @@ public class ItemTopicChongfenOneProductBindingImpl extends ItemTopicChongfenOne
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(447);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userGradeRes);
         super.requestRebind();
     }
     @Override
@@ -170,7 +170,7 @@ public class ItemTopicChongfenOneProductBindingImpl extends ItemTopicChongfenOne
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(304);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.productCover);
         super.requestRebind();
     }
     @Override
@@ -179,7 +179,7 @@ public class ItemTopicChongfenOneProductBindingImpl extends ItemTopicChongfenOne
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.productName);
         super.requestRebind();
     }
     @Override
@@ -188,7 +188,7 @@ public class ItemTopicChongfenOneProductBindingImpl extends ItemTopicChongfenOne
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
         super.requestRebind();
     }
     @Override
@@ -197,7 +197,7 @@ public class ItemTopicChongfenOneProductBindingImpl extends ItemTopicChongfenOne
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
         super.requestRebind();
     }
     @Override
@@ -206,7 +206,7 @@ public class ItemTopicChongfenOneProductBindingImpl extends ItemTopicChongfenOne
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(429);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.timeTxt);
         super.requestRebind();
     }
     @Override
@@ -215,7 +215,7 @@ public class ItemTopicChongfenOneProductBindingImpl extends ItemTopicChongfenOne
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(454);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.viewCountTxt);
         super.requestRebind();
     }
 

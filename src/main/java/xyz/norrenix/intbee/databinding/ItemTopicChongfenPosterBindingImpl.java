@@ -93,19 +93,19 @@ public class ItemTopicChongfenPosterBindingImpl extends ItemTopicChongfenPosterB
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false instead of throwing, and a non-String value throws ClassCastException.
-        if (40 == variableId) {
+        if (xyz.norrenix.intbee.BR.content == variableId) {
             setContent((String) variable);
         }
-        else if (21 == variableId) {
+        else if (xyz.norrenix.intbee.BR.bgUrl == variableId) {
             setBgUrl((String) variable);
         }
-        else if (448 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userIcon == variableId) {
             setUserIcon((String) variable);
         }
-        else if (450 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userName == variableId) {
             setUserName((String) variable);
         }
-        else if (442 == variableId) {
+        else if (xyz.norrenix.intbee.BR.topicName == variableId) {
             setTopicName((String) variable);
         }
         else if (xyz.norrenix.intbee.BR.timeTxt == variableId) {
@@ -125,7 +125,7 @@ public class ItemTopicChongfenPosterBindingImpl extends ItemTopicChongfenPosterB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.content);
         super.requestRebind();
     }
     @Override
@@ -134,7 +134,7 @@ public class ItemTopicChongfenPosterBindingImpl extends ItemTopicChongfenPosterB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.bgUrl);
         super.requestRebind();
     }
     @Override
@@ -143,7 +143,7 @@ public class ItemTopicChongfenPosterBindingImpl extends ItemTopicChongfenPosterB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
         super.requestRebind();
     }
     @Override
@@ -152,7 +152,7 @@ public class ItemTopicChongfenPosterBindingImpl extends ItemTopicChongfenPosterB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
         super.requestRebind();
     }
     @Override
@@ -161,7 +161,7 @@ public class ItemTopicChongfenPosterBindingImpl extends ItemTopicChongfenPosterB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(442);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.topicName);
         super.requestRebind();
     }
 

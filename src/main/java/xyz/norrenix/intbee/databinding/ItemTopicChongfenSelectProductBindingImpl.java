@@ -71,7 +71,7 @@ public class ItemTopicChongfenSelectProductBindingImpl extends ItemTopicChongfen
             // Passing null for this id throws NullPointerException when it is unboxed.
             setSelected((boolean) variable);
         }
-        else if (56 == variableId) {
+        else if (xyz.norrenix.intbee.BR.cover == variableId) {
             setCover((java.lang.String) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ItemTopicChongfenSelectProductBindingImpl extends ItemTopicChongfen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.cover);
         super.requestRebind();
     }
 

@@ -104,46 +104,46 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
         // ignored. Boolean and Integer values are unboxed into primitive setters, so passing null
         // for them throws NullPointerException.
         boolean variableSet = true;
-            if (450 == variableId) {
+            if (xyz.norrenix.intbee.BR.userName == variableId) {
                 setUserName((java.lang.CharSequence) variable);
             }
-            else if (144 == variableId) {
+            else if (xyz.norrenix.intbee.BR.imageUrl2 == variableId) {
                 setImageUrl2((java.lang.String) variable);
             }
-            else if (448 == variableId) {
+            else if (xyz.norrenix.intbee.BR.userIcon == variableId) {
                 setUserIcon((java.lang.String) variable);
             }
-            else if (429 == variableId) {
+            else if (xyz.norrenix.intbee.BR.timeTxt == variableId) {
                 setTimeTxt((java.lang.String) variable);
             }
-            else if (182 == variableId) {
+            else if (xyz.norrenix.intbee.BR.isLiked == variableId) {
                 setIsLiked((java.lang.Boolean) variable);
             }
-            else if (145 == variableId) {
+            else if (xyz.norrenix.intbee.BR.imageUrl3 == variableId) {
                 setImageUrl3((java.lang.String) variable);
             }
-            else if (230 == variableId) {
+            else if (xyz.norrenix.intbee.BR.isTop == variableId) {
                 setIsTop((java.lang.Boolean) variable);
             }
-            else if (40 == variableId) {
+            else if (xyz.norrenix.intbee.BR.content == variableId) {
                 setContent((java.lang.CharSequence) variable);
             }
-            else if (447 == variableId) {
+            else if (xyz.norrenix.intbee.BR.userGradeRes == variableId) {
                 setUserGradeRes((java.lang.Integer) variable);
             }
-            else if (166 == variableId) {
+            else if (xyz.norrenix.intbee.BR.isChongFenType == variableId) {
                 setIsChongFenType((java.lang.Boolean) variable);
             }
-            else if (194 == variableId) {
+            else if (xyz.norrenix.intbee.BR.isOfficial == variableId) {
                 setIsOfficial((java.lang.Boolean) variable);
             }
-            else if (454 == variableId) {
+            else if (xyz.norrenix.intbee.BR.viewCountTxt == variableId) {
                 setViewCountTxt((java.lang.CharSequence) variable);
             }
-            else if (143 == variableId) {
+            else if (xyz.norrenix.intbee.BR.imageUrl1 == variableId) {
                 setImageUrl1((java.lang.String) variable);
             }
-            else if (249 == variableId) {
+            else if (xyz.norrenix.intbee.BR.likeCount == variableId) {
                 setLikeCount((java.lang.Integer) variable);
             }
         else if (xyz.norrenix.intbee.BR.viewCount == variableId) {
@@ -167,7 +167,7 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
         super.requestRebind();
     }
     @Override
@@ -176,7 +176,7 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl2);
         super.requestRebind();
     }
     @Override
@@ -185,7 +185,7 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
         super.requestRebind();
     }
     @Override
@@ -194,7 +194,7 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(429);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.timeTxt);
         super.requestRebind();
     }
     @Override
@@ -203,7 +203,7 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isLiked);
         super.requestRebind();
     }
     @Override
@@ -212,7 +212,7 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl3);
         super.requestRebind();
     }
     @Override
@@ -221,7 +221,7 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isTop);
         super.requestRebind();
     }
     @Override
@@ -230,7 +230,7 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.content);
         super.requestRebind();
     }
     @Override
@@ -239,7 +239,7 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(447);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userGradeRes);
         super.requestRebind();
     }
     @Override
@@ -248,7 +248,7 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isChongFenType);
         super.requestRebind();
     }
     @Override
@@ -257,7 +257,7 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isOfficial);
         super.requestRebind();
     }
     @Override
@@ -266,7 +266,7 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(454);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.viewCountTxt);
         super.requestRebind();
     }
     @Override
@@ -275,7 +275,7 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl1);
         super.requestRebind();
     }
     @Override
@@ -284,7 +284,7 @@ public class ItemTopicContentBindingImpl extends ItemTopicContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(249);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.likeCount);
         super.requestRebind();
     }
 

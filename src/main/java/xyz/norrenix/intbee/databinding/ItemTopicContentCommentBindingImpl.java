@@ -82,7 +82,7 @@ public class ItemTopicContentCommentBindingImpl extends ItemTopicContentCommentB
         // Returns false for ids this layout does not use. A null Boolean for liked, owner or
         // reposted throws NullPointerException when unboxed.
         boolean variableSet = true;
-            if (253 == variableId) {
+            if (xyz.norrenix.intbee.BR.liked == variableId) {
                 setLiked((java.lang.Boolean) variable);
             }
             else if (448 == variableId) {
@@ -91,16 +91,16 @@ public class ItemTopicContentCommentBindingImpl extends ItemTopicContentCommentB
             else if (199 == variableId) {
                 setOwner((java.lang.Boolean) variable);
             }
-            else if (429 == variableId) {
+            else if (xyz.norrenix.intbee.BR.timeTxt == variableId) {
                 setTimeTxt((java.lang.String) variable);
             }
-            else if (330 == variableId) {
+            else if (xyz.norrenix.intbee.BR.reposted == variableId) {
                 setReposted((java.lang.Boolean) variable);
             }
-            else if (261 == variableId) {
+            else if (xyz.norrenix.intbee.BR.message == variableId) {
                 setMessage((java.lang.String) variable);
             }
-            else if (450 == variableId) {
+            else if (xyz.norrenix.intbee.BR.userName == variableId) {
                 setUserName((java.lang.String) variable);
             }
             else {
@@ -117,7 +117,7 @@ public class ItemTopicContentCommentBindingImpl extends ItemTopicContentCommentB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.liked);
         super.requestRebind();
     }
     @Override
@@ -144,7 +144,7 @@ public class ItemTopicContentCommentBindingImpl extends ItemTopicContentCommentB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(429);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.timeTxt);
         super.requestRebind();
     }
     @Override
@@ -153,7 +153,7 @@ public class ItemTopicContentCommentBindingImpl extends ItemTopicContentCommentB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(330);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.reposted);
         super.requestRebind();
     }
     @Override
@@ -162,7 +162,7 @@ public class ItemTopicContentCommentBindingImpl extends ItemTopicContentCommentB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.message);
         super.requestRebind();
     }
     @Override
@@ -171,7 +171,7 @@ public class ItemTopicContentCommentBindingImpl extends ItemTopicContentCommentB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
         super.requestRebind();
     }
 

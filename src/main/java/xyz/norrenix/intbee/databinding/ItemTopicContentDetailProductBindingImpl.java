@@ -77,10 +77,10 @@ public class ItemTopicContentDetailProductBindingImpl extends ItemTopicContentDe
         boolean variableSet = true;
         // Each id must equal the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (57 == variableId) {
+        if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
             setCoverUrl((String) variable);
         }
-        else if (307 == variableId) {
+        else if (xyz.norrenix.intbee.BR.productName == variableId) {
             setProductName((CharSequence) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ItemTopicContentDetailProductBindingImpl extends ItemTopicContentDe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
         super.requestRebind();
     }
     @Override
@@ -104,7 +104,7 @@ public class ItemTopicContentDetailProductBindingImpl extends ItemTopicContentDe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.productName);
         super.requestRebind();
     }
 

@@ -82,7 +82,7 @@ public class ItemTopicContentReplyBindingImpl extends ItemTopicContentReplyBindi
         boolean variableSet = true;
         // Each id must equal the one its setter passes to notifyPropertyChanged: 448 userIcon, 429
         // time, 199 owner, 261 message, 450 userName.
-        if (448 == variableId) {
+        if (xyz.norrenix.intbee.BR.userIcon == variableId) {
             setUserIcon((String) variable);
         }
         else if (429 == variableId) {
@@ -93,10 +93,10 @@ public class ItemTopicContentReplyBindingImpl extends ItemTopicContentReplyBindi
             // value throws ClassCastException.
             setOwner((boolean) variable);
         }
-        else if (261 == variableId) {
+        else if (xyz.norrenix.intbee.BR.message == variableId) {
             setMessage((String) variable);
         }
-        else if (450 == variableId) {
+        else if (xyz.norrenix.intbee.BR.userName == variableId) {
             setUserName((String) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ItemTopicContentReplyBindingImpl extends ItemTopicContentReplyBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userIcon);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class ItemTopicContentReplyBindingImpl extends ItemTopicContentReplyBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.userName);
         super.requestRebind();
     }
     @Override
@@ -147,7 +147,7 @@ public class ItemTopicContentReplyBindingImpl extends ItemTopicContentReplyBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.message);
         super.requestRebind();
     }
 

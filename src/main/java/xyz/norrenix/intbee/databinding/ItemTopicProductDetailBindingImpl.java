@@ -106,7 +106,7 @@ public class ItemTopicProductDetailBindingImpl extends ItemTopicProductDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (307 == variableId) {
+        if (xyz.norrenix.intbee.BR.productName == variableId) {
             setProductName((CharSequence) variable);
         }
         else if (54 == variableId) {
@@ -116,13 +116,13 @@ public class ItemTopicProductDetailBindingImpl extends ItemTopicProductDetailBin
             // The cast unboxes, so a null value throws NullPointerException.
             setLiked((boolean) variable);
         }
-        else if (442 == variableId) {
+        else if (xyz.norrenix.intbee.BR.topicName == variableId) {
             setTopicName((CharSequence) variable);
         }
-        else if (57 == variableId) {
+        else if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
             setCoverUrl((String) variable);
         }
-        else if (249 == variableId) {
+        else if (xyz.norrenix.intbee.BR.likeCount == variableId) {
             // The cast unboxes, so a null value throws NullPointerException.
             setLikeCount((int) variable);
         }
@@ -138,7 +138,7 @@ public class ItemTopicProductDetailBindingImpl extends ItemTopicProductDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.coverUrl);
         super.requestRebind();
     }
     @Override
@@ -156,7 +156,7 @@ public class ItemTopicProductDetailBindingImpl extends ItemTopicProductDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(249);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.likeCount);
         super.requestRebind();
     }
     @Override
@@ -165,7 +165,7 @@ public class ItemTopicProductDetailBindingImpl extends ItemTopicProductDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.productName);
         super.requestRebind();
     }
     @Override
@@ -174,7 +174,7 @@ public class ItemTopicProductDetailBindingImpl extends ItemTopicProductDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(442);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.topicName);
         super.requestRebind();
     }
     @Override

@@ -95,7 +95,7 @@ public class LayoutGradeUpgradeTaskBindingImpl extends LayoutGradeUpgradeTaskBin
         boolean variableSet = true;
         // 34 is the same id that setClickListener passes to notifyPropertyChanged. Any other id
         // returns false and stores nothing.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class LayoutGradeUpgradeTaskBindingImpl extends LayoutGradeUpgradeTaskBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

@@ -84,13 +84,13 @@ public class LayoutHomeChannelStyle2BindingImpl extends LayoutHomeChannelStyle2B
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (258 == variableId) {
+        if (xyz.norrenix.intbee.BR.mainChannel == variableId) {
             setMainChannel((MainChannel) variable);
         } else if (33 == variableId) {
             setClickHandler((AdvertClickHelper) variable);
-        } else if (346 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.secondaryChannel1 == variableId) {
             setSecondaryChannel1((SecondaryChannel) variable);
-        } else if (347 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.secondaryChannel2 == variableId) {
             setSecondaryChannel2((SecondaryChannel) variable);
         } else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class LayoutHomeChannelStyle2BindingImpl extends LayoutHomeChannelStyle2B
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.mainChannel);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class LayoutHomeChannelStyle2BindingImpl extends LayoutHomeChannelStyle2B
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(346);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.secondaryChannel1);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class LayoutHomeChannelStyle2BindingImpl extends LayoutHomeChannelStyle2B
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(347);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.secondaryChannel2);
         super.requestRebind();
     }
 

@@ -84,7 +84,7 @@ public class LayoutHomeChannelStyle3ItemBindingImpl extends LayoutHomeChannelSty
         if (395 == variableId) {
             setStyle3Data((xyz.norrenix.intbee.data.entity.Style3Data) variable);
         }
-        else if (33 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickEvent == variableId) {
             setClickEvent((AdvertClickHelper) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class LayoutHomeChannelStyle3ItemBindingImpl extends LayoutHomeChannelSty
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickEvent);
         super.requestRebind();
     }
 

@@ -80,16 +80,16 @@ public class LayoutHomeChannelStyle4BindingImpl extends LayoutHomeChannelStyle4B
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (257 == variableId) {
+        if (xyz.norrenix.intbee.BR.main == variableId) {
             setMain((xyz.norrenix.intbee.data.entity.CommonData) variable);
         }
-        else if (344 == variableId) {
+        else if (xyz.norrenix.intbee.BR.secondary1 == variableId) {
             setSecondary1((xyz.norrenix.intbee.data.entity.CommonData) variable);
         }
-        else if (345 == variableId) {
+        else if (xyz.norrenix.intbee.BR.secondary2 == variableId) {
             setSecondary2((xyz.norrenix.intbee.data.entity.CommonData) variable);
         }
-        else if (33 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickEvent == variableId) {
             setClickEvent((AdvertClickHelper) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class LayoutHomeChannelStyle4BindingImpl extends LayoutHomeChannelStyle4B
             // all. The masks in executeBindings depend on this mapping.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(257);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.main);
         super.requestRebind();
     }
     @Override
@@ -115,7 +115,7 @@ public class LayoutHomeChannelStyle4BindingImpl extends LayoutHomeChannelStyle4B
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(344);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.secondary1);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class LayoutHomeChannelStyle4BindingImpl extends LayoutHomeChannelStyle4B
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(345);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.secondary2);
         super.requestRebind();
     }
     @Override
@@ -135,7 +135,7 @@ public class LayoutHomeChannelStyle4BindingImpl extends LayoutHomeChannelStyle4B
             // helper when they happen.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickEvent);
         super.requestRebind();
     }
 

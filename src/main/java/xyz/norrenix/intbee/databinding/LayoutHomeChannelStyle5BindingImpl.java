@@ -73,13 +73,13 @@ public class LayoutHomeChannelStyle5BindingImpl extends LayoutHomeChannelStyle5B
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (33 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickEvent == variableId) {
             setClickEvent((AdvertClickHelper) variable);
         }
-        else if (73 == variableId) {
+        else if (xyz.norrenix.intbee.BR.data2 == variableId) {
             setData2((xyz.norrenix.intbee.data.entity.CommonData) variable);
         }
-        else if (72 == variableId) {
+        else if (xyz.norrenix.intbee.BR.data1 == variableId) {
             setData1((xyz.norrenix.intbee.data.entity.CommonData) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class LayoutHomeChannelStyle5BindingImpl extends LayoutHomeChannelStyle5B
             // 0x1 appears in no mask, so a helper change alone rebinds nothing.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickEvent);
         super.requestRebind();
     }
     @Override
@@ -106,7 +106,7 @@ public class LayoutHomeChannelStyle5BindingImpl extends LayoutHomeChannelStyle5B
             // data1 or all, and 0xa means data2 or all; the masks must keep this pairing.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.data1);
         super.requestRebind();
     }
     @Override
@@ -115,7 +115,7 @@ public class LayoutHomeChannelStyle5BindingImpl extends LayoutHomeChannelStyle5B
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.data2);
         super.requestRebind();
     }
 

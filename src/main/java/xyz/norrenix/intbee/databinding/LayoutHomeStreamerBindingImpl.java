@@ -59,7 +59,7 @@ public class LayoutHomeStreamerBindingImpl extends LayoutHomeStreamerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class LayoutHomeStreamerBindingImpl extends LayoutHomeStreamerBinding {
         }
         // 34 is the id setVariable routes to this setter. Notifying it keeps observers of the
         // property in step with the stored value.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

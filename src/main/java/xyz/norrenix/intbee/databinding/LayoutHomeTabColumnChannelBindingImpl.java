@@ -74,14 +74,14 @@ public class LayoutHomeTabColumnChannelBindingImpl extends LayoutHomeTabColumnCh
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (34 == variableId) {
+    if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
-    else if (402 == variableId) {
+    else if (xyz.norrenix.intbee.BR.tabsBgShow == variableId) {
       // Unboxing null throws NullPointerException, so callers must pass a Boolean.
       setTabsBgShow((boolean) variable);
     }
-    else if (95 == variableId) {
+    else if (xyz.norrenix.intbee.BR.filterIconUrl == variableId) {
       setFilterIconUrl((java.lang.String) variable);
     }
     else {
@@ -96,7 +96,7 @@ public class LayoutHomeTabColumnChannelBindingImpl extends LayoutHomeTabColumnCh
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
     super.requestRebind();
   }
 
@@ -106,7 +106,7 @@ public class LayoutHomeTabColumnChannelBindingImpl extends LayoutHomeTabColumnCh
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(95);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.filterIconUrl);
     super.requestRebind();
   }
 
@@ -116,7 +116,7 @@ public class LayoutHomeTabColumnChannelBindingImpl extends LayoutHomeTabColumnCh
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(402);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.tabsBgShow);
     super.requestRebind();
   }
 

@@ -54,7 +54,7 @@ public class LayoutHomeTabMiddleColumnBindingImpl extends LayoutHomeTabMiddleCol
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (34 == variableId) {
+    if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {

@@ -73,13 +73,13 @@ public class LayoutHomeTabTitleContentBindingImpl extends LayoutHomeTabTitleCont
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (444 == variableId) {
+        else if (xyz.norrenix.intbee.BR.unReadCount == variableId) {
             setUnReadCount((java.lang.String) variable);
         }
-        else if (216 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isShowDot == variableId) {
             // setIsShowDot takes a primitive, so a null here fails on unboxing.
             setIsShowDot((java.lang.Boolean) variable);
         }
@@ -95,7 +95,7 @@ public class LayoutHomeTabTitleContentBindingImpl extends LayoutHomeTabTitleCont
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -104,7 +104,7 @@ public class LayoutHomeTabTitleContentBindingImpl extends LayoutHomeTabTitleCont
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(444);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.unReadCount);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class LayoutHomeTabTitleContentBindingImpl extends LayoutHomeTabTitleCont
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isShowDot);
         super.requestRebind();
     }
 

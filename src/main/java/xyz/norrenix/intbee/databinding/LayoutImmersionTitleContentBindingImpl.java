@@ -83,14 +83,14 @@ public class LayoutImmersionTitleContentBindingImpl extends LayoutImmersionTitle
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (191 == variableId) {
+        if (xyz.norrenix.intbee.BR.isNormal == variableId) {
             // A null or non-Boolean value throws here, on unboxing or on the cast.
             setIsNormal((boolean) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((OnBackListener) variable);
         }
-        else if (431 == variableId) {
+        else if (xyz.norrenix.intbee.BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class LayoutImmersionTitleContentBindingImpl extends LayoutImmersionTitle
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -114,7 +114,7 @@ public class LayoutImmersionTitleContentBindingImpl extends LayoutImmersionTitle
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isNormal);
         super.requestRebind();
     }
     @Override
@@ -123,7 +123,7 @@ public class LayoutImmersionTitleContentBindingImpl extends LayoutImmersionTitle
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(431);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.title);
         super.requestRebind();
     }
 

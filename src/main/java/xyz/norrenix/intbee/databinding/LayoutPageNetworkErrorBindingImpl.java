@@ -88,10 +88,10 @@ public class LayoutPageNetworkErrorBindingImpl extends LayoutPageNetworkErrorBin
         boolean variableSet = true;
         // For this id the value must be a non-null Integer, because the cast unboxes it. Any other
         // id returns false and changes nothing.
-        if (389 == variableId) {
+        if (xyz.norrenix.intbee.BR.status == variableId) {
             setStatus((int) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class LayoutPageNetworkErrorBindingImpl extends LayoutPageNetworkErrorBin
             // is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(389);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.status);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class LayoutPageNetworkErrorBindingImpl extends LayoutPageNetworkErrorBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

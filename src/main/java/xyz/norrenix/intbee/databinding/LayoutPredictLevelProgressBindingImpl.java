@@ -112,7 +112,7 @@ public class LayoutPredictLevelProgressBindingImpl extends LayoutPredictLevelPro
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than 34 returns false and leaves the state unchanged.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class LayoutPredictLevelProgressBindingImpl extends LayoutPredictLevelPro
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

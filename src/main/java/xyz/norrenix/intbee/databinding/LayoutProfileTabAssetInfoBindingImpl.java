@@ -78,7 +78,7 @@ public class LayoutProfileTabAssetInfoBindingImpl extends LayoutProfileTabAssetI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class LayoutProfileTabAssetInfoBindingImpl extends LayoutProfileTabAssetI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

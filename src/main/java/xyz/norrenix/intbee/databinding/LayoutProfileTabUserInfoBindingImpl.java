@@ -70,7 +70,7 @@ public class LayoutProfileTabUserInfoBindingImpl extends LayoutProfileTabUserInf
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class LayoutProfileTabUserInfoBindingImpl extends LayoutProfileTabUserInf
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

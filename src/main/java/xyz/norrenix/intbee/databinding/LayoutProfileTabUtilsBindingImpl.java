@@ -88,7 +88,7 @@ public class LayoutProfileTabUtilsBindingImpl extends LayoutProfileTabUtilsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class LayoutProfileTabUtilsBindingImpl extends LayoutProfileTabUtilsBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

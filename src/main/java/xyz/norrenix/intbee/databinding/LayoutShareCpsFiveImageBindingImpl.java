@@ -79,19 +79,19 @@ public class LayoutShareCpsFiveImageBindingImpl extends LayoutShareCpsFiveImageB
         // Ids 143 to 147 must match the ones the setters pass to notifyPropertyChanged. An unknown
         // id returns false and changes nothing, and a value that is not a String throws
         // ClassCastException.
-        if (143 == variableId) {
+        if (xyz.norrenix.intbee.BR.imageUrl1 == variableId) {
             setImageUrl1((String) variable);
         }
-        else if (144 == variableId) {
+        else if (xyz.norrenix.intbee.BR.imageUrl2 == variableId) {
             setImageUrl2((String) variable);
         }
-        else if (145 == variableId) {
+        else if (xyz.norrenix.intbee.BR.imageUrl3 == variableId) {
             setImageUrl3((String) variable);
         }
-        else if (146 == variableId) {
+        else if (xyz.norrenix.intbee.BR.imageUrl4 == variableId) {
             setImageUrl4((String) variable);
         }
-        else if (147 == variableId) {
+        else if (xyz.norrenix.intbee.BR.imageUrl5 == variableId) {
             setImageUrl5((String) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class LayoutShareCpsFiveImageBindingImpl extends LayoutShareCpsFiveImageB
             // and reloads it.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl1);
         super.requestRebind();
     }
     @Override
@@ -117,7 +117,7 @@ public class LayoutShareCpsFiveImageBindingImpl extends LayoutShareCpsFiveImageB
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl2);
         super.requestRebind();
     }
     @Override
@@ -126,7 +126,7 @@ public class LayoutShareCpsFiveImageBindingImpl extends LayoutShareCpsFiveImageB
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl3);
         super.requestRebind();
     }
     @Override
@@ -135,7 +135,7 @@ public class LayoutShareCpsFiveImageBindingImpl extends LayoutShareCpsFiveImageB
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl4);
         super.requestRebind();
     }
     @Override
@@ -144,7 +144,7 @@ public class LayoutShareCpsFiveImageBindingImpl extends LayoutShareCpsFiveImageB
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl5);
         super.requestRebind();
     }
 

@@ -76,16 +76,16 @@ public class LayoutShareCpsFourImageBindingImpl extends LayoutShareCpsFourImageB
         boolean variableSet = true;
         // Ids 143 to 146 must equal those passed to notifyPropertyChanged in the setters. Id 147
         // is not handled here and returns false.
-        if (143 == variableId) {
+        if (xyz.norrenix.intbee.BR.imageUrl1 == variableId) {
             setImageUrl1((String) variable);
         }
-        else if (144 == variableId) {
+        else if (xyz.norrenix.intbee.BR.imageUrl2 == variableId) {
             setImageUrl2((String) variable);
         }
-        else if (145 == variableId) {
+        else if (xyz.norrenix.intbee.BR.imageUrl3 == variableId) {
             setImageUrl3((String) variable);
         }
-        else if (146 == variableId) {
+        else if (xyz.norrenix.intbee.BR.imageUrl4 == variableId) {
             setImageUrl4((String) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class LayoutShareCpsFourImageBindingImpl extends LayoutShareCpsFourImageB
             // again.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl1);
         super.requestRebind();
     }
     @Override
@@ -111,7 +111,7 @@ public class LayoutShareCpsFourImageBindingImpl extends LayoutShareCpsFourImageB
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl2);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class LayoutShareCpsFourImageBindingImpl extends LayoutShareCpsFourImageB
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl3);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class LayoutShareCpsFourImageBindingImpl extends LayoutShareCpsFourImageB
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl4);
         super.requestRebind();
     }
 

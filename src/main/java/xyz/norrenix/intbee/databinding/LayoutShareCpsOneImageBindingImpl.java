@@ -65,7 +65,7 @@ public class LayoutShareCpsOneImageBindingImpl extends LayoutShareCpsOneImageBin
         boolean variableSet = true;
         // This is the same id the setter reports through notifyPropertyChanged. Any other id
         // returns false, so the caller can tell this layout has no such variable.
-        if (142 == variableId) {
+        if (xyz.norrenix.intbee.BR.imageUrl == variableId) {
             setImageUrl((String) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class LayoutShareCpsOneImageBindingImpl extends LayoutShareCpsOneImageBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl);
         super.requestRebind();
     }
 

@@ -44,7 +44,7 @@ public class LayoutShareCpsSixImageBindingImpl extends LayoutShareCpsSixImageBin
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(288);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.overCount);
         super.requestRebind();
     }
 
@@ -54,7 +54,7 @@ public class LayoutShareCpsSixImageBindingImpl extends LayoutShareCpsSixImageBin
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl1);
         super.requestRebind();
     }
 
@@ -64,7 +64,7 @@ public class LayoutShareCpsSixImageBindingImpl extends LayoutShareCpsSixImageBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl2);
         super.requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class LayoutShareCpsSixImageBindingImpl extends LayoutShareCpsSixImageBin
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl3);
         super.requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class LayoutShareCpsSixImageBindingImpl extends LayoutShareCpsSixImageBin
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl4);
         super.requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class LayoutShareCpsSixImageBindingImpl extends LayoutShareCpsSixImageBin
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl5);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class LayoutShareCpsSixImageBindingImpl extends LayoutShareCpsSixImageBin
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.imageUrl6);
         super.requestRebind();
     }
 
@@ -184,21 +184,21 @@ public class LayoutShareCpsSixImageBindingImpl extends LayoutShareCpsSixImageBin
     public boolean setVariable(int variableId, @Nullable Object variableVariant) {
         // Unknown ids return false and leave all values unchanged.
         boolean variableSet = true;
-        if (144 == variableId) {
+        if (xyz.norrenix.intbee.BR.imageUrl2 == variableId) {
             setImageUrl2((String) variableVariant);
-        } else if (146 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.imageUrl4 == variableId) {
             setImageUrl4((String) variableVariant);
-        } else if (148 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.imageUrl6 == variableId) {
             setImageUrl6((String) variableVariant);
-        } else if (143 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.imageUrl1 == variableId) {
             setImageUrl1((String) variableVariant);
-        } else if (145 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.imageUrl3 == variableId) {
             setImageUrl3((String) variableVariant);
-        } else if (288 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.overCount == variableId) {
             // This is an unboxing cast: null throws NullPointerException, and a non-Integer throws
             // ClassCastException.
             setOverCount((int) variableVariant);
-        } else if (147 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.imageUrl5 == variableId) {
             setImageUrl5((String) variableVariant);
         } else {
             variableSet = false;

@@ -46,7 +46,7 @@ public class LayoutShareCpsTemplateBindingImpl extends LayoutShareCpsTemplateBin
             // isLightFont is bit 0x1, priceTxt 0x2, contentTxt 0x4, and invalidate-all 0x8.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isLightFont);
         super.requestRebind();
     }
 
@@ -56,7 +56,7 @@ public class LayoutShareCpsTemplateBindingImpl extends LayoutShareCpsTemplateBin
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(302);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.priceTxt);
         super.requestRebind();
     }
 
@@ -66,7 +66,7 @@ public class LayoutShareCpsTemplateBindingImpl extends LayoutShareCpsTemplateBin
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.contentTxt);
         super.requestRebind();
     }
 
@@ -140,12 +140,12 @@ public class LayoutShareCpsTemplateBindingImpl extends LayoutShareCpsTemplateBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableVariant) {
         boolean variableSet = true;
-        if (181 == variableId) {
+        if (xyz.norrenix.intbee.BR.isLightFont == variableId) {
             // This is an unboxing cast, so a null value throws NullPointerException.
             setIsLightFont((boolean) variableVariant);
-        } else if (302 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.priceTxt == variableId) {
             setPriceTxt((java.lang.CharSequence) variableVariant);
-        } else if (46 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.contentTxt == variableId) {
             setContentTxt((java.lang.CharSequence) variableVariant);
         } else {
             variableSet = false;

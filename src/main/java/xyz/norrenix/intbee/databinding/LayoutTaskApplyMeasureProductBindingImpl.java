@@ -119,29 +119,29 @@ public class LayoutTaskApplyMeasureProductBindingImpl extends LayoutTaskApplyMea
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (307 == variableId) {
+    if (xyz.norrenix.intbee.BR.productName == variableId) {
       setProductName((String) variable);
     }
-    else if (139 == variableId) {
+    else if (xyz.norrenix.intbee.BR.iconUrl == variableId) {
       setIconUrl((String) variable);
     }
-    else if (320 == variableId) {
+    else if (xyz.norrenix.intbee.BR.receivePhone == variableId) {
       setReceivePhone((String) variable);
     }
-    else if (394 == variableId) {
+    else if (xyz.norrenix.intbee.BR.stockStrColor == variableId) {
       // A null value for this id throws NullPointerException when it is unboxed to int.
       setStockStrColor((Integer) variable);
     }
-    else if (319 == variableId) {
+    else if (xyz.norrenix.intbee.BR.receiveName == variableId) {
       setReceiveName((String) variable);
     }
-    else if (34 == variableId) {
+    else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((View.OnClickListener) variable);
     }
-    else if (393 == variableId) {
+    else if (xyz.norrenix.intbee.BR.stockStr == variableId) {
       setStockStr((String) variable);
     }
-    else if (318 == variableId) {
+    else if (xyz.norrenix.intbee.BR.receiveAddr == variableId) {
       setReceiveAddr((String) variable);
     }
     else {
@@ -160,7 +160,7 @@ public class LayoutTaskApplyMeasureProductBindingImpl extends LayoutTaskApplyMea
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
     super.requestRebind();
   }
 
@@ -170,7 +170,7 @@ public class LayoutTaskApplyMeasureProductBindingImpl extends LayoutTaskApplyMea
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(139);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.iconUrl);
     super.requestRebind();
   }
 
@@ -180,7 +180,7 @@ public class LayoutTaskApplyMeasureProductBindingImpl extends LayoutTaskApplyMea
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(307);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.productName);
     super.requestRebind();
   }
 
@@ -190,7 +190,7 @@ public class LayoutTaskApplyMeasureProductBindingImpl extends LayoutTaskApplyMea
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(318);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.receiveAddr);
     super.requestRebind();
   }
 
@@ -200,7 +200,7 @@ public class LayoutTaskApplyMeasureProductBindingImpl extends LayoutTaskApplyMea
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(319);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.receiveName);
     super.requestRebind();
   }
 
@@ -210,7 +210,7 @@ public class LayoutTaskApplyMeasureProductBindingImpl extends LayoutTaskApplyMea
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(320);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.receivePhone);
     super.requestRebind();
   }
 
@@ -220,7 +220,7 @@ public class LayoutTaskApplyMeasureProductBindingImpl extends LayoutTaskApplyMea
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(393);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.stockStr);
     super.requestRebind();
   }
 
@@ -230,7 +230,7 @@ public class LayoutTaskApplyMeasureProductBindingImpl extends LayoutTaskApplyMea
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(394);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.stockStrColor);
     super.requestRebind();
   }
 

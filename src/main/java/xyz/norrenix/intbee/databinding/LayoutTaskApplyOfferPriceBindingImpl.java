@@ -123,16 +123,16 @@ public class LayoutTaskApplyOfferPriceBindingImpl extends LayoutTaskApplyOfferPr
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (82 == variableId) {
+    if (xyz.norrenix.intbee.BR.docInput == variableId) {
       setDocInput((String) variable);
     }
-    else if (303 == variableId) {
+    else if (xyz.norrenix.intbee.BR.priceTxtInput == variableId) {
       setPriceTxtInput((String) variable);
     }
-    else if (34 == variableId) {
+    else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((View.OnClickListener) variable);
     }
-    else if (218 == variableId) {
+    else if (xyz.norrenix.intbee.BR.isShowInputs == variableId) {
       // A null value for this id throws NullPointerException when it is unboxed to boolean.
       setIsShowInputs((Boolean) variable);
     }
@@ -148,7 +148,7 @@ public class LayoutTaskApplyOfferPriceBindingImpl extends LayoutTaskApplyOfferPr
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(303);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.priceTxtInput);
     super.requestRebind();
   }
   /**
@@ -165,7 +165,7 @@ public class LayoutTaskApplyOfferPriceBindingImpl extends LayoutTaskApplyOfferPr
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(82);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.docInput);
     super.requestRebind();
   }
   @Override
@@ -174,7 +174,7 @@ public class LayoutTaskApplyOfferPriceBindingImpl extends LayoutTaskApplyOfferPr
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(218);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.isShowInputs);
     super.requestRebind();
   }
 

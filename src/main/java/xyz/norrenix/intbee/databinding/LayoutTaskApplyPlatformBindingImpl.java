@@ -119,7 +119,7 @@ public class LayoutTaskApplyPlatformBindingImpl extends LayoutTaskApplyPlatformB
     boolean variableSet = true;
     // 34 is the clickListener variable id, the same one passed to notifyPropertyChanged. Any other
     // id returns false.
-    if (34 == variableId) {
+    if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {
@@ -134,7 +134,7 @@ public class LayoutTaskApplyPlatformBindingImpl extends LayoutTaskApplyPlatformB
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
     super.requestRebind();
   }
 

@@ -112,13 +112,13 @@ public class LayoutTaskDetailActionBarBindingImpl extends LayoutTaskDetailAction
     if (228 == variableId) {
       setStatusBarNormal((boolean) variable);
     }
-    else if (16 == variableId) {
+    else if (xyz.norrenix.intbee.BR.backListener == variableId) {
       setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
     }
-    else if (137 == variableId) {
+    else if (xyz.norrenix.intbee.BR.iconIsDark == variableId) {
       setIconIsDark((boolean) variable);
     }
-    else if (34 == variableId) {
+    else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else if (206 == variableId) {
@@ -145,7 +145,7 @@ public class LayoutTaskDetailActionBarBindingImpl extends LayoutTaskDetailAction
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
     super.requestRebind();
   }
   @Override
@@ -154,7 +154,7 @@ public class LayoutTaskDetailActionBarBindingImpl extends LayoutTaskDetailAction
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(137);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.iconIsDark);
     super.requestRebind();
   }
   @Override
@@ -163,7 +163,7 @@ public class LayoutTaskDetailActionBarBindingImpl extends LayoutTaskDetailAction
     synchronized(this) {
         dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
     super.requestRebind();
   }
   @Override

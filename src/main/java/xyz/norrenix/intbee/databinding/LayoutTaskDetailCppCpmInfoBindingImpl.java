@@ -117,27 +117,27 @@ public class LayoutTaskDetailCppCpmInfoBindingImpl extends LayoutTaskDetailCppCp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns false for ids this layout does not declare, so callers can try other bindings.
         boolean variableSet = true;
-        if (368 == variableId) {
+        if (xyz.norrenix.intbee.BR.showLabels == variableId) {
             // The Boolean cast unboxes, so null for a boolean id throws NullPointerException, and
             // a wrong type throws ClassCastException.
             setShowLabels((boolean) variable);
         }
-        else if (31 == variableId) {
+        else if (xyz.norrenix.intbee.BR.canOfferPrice == variableId) {
             setCanOfferPrice((boolean) variable);
         }
-        else if (421 == variableId) {
+        else if (xyz.norrenix.intbee.BR.territoryTxt == variableId) {
             setTerritoryTxt((java.lang.String) variable);
         }
-        else if (267 == variableId) {
+        else if (xyz.norrenix.intbee.BR.noLimit == variableId) {
             setNoLimit((boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (135 == variableId) {
+        else if (xyz.norrenix.intbee.BR.hotIndexTxt == variableId) {
             setHotIndexTxt((java.lang.String) variable);
         }
-        else if (171 == variableId) {
+        else if (xyz.norrenix.intbee.BR.isDarkStyle == variableId) {
             setIsDarkStyle((boolean) variable);
         }
         else {
@@ -156,7 +156,7 @@ public class LayoutTaskDetailCppCpmInfoBindingImpl extends LayoutTaskDetailCppCp
         }
         // Notifies observers of this variable id, then schedules a pass rather than binding
         // immediately.
-        notifyPropertyChanged(368);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showLabels);
         super.requestRebind();
     }
     @Override
@@ -165,7 +165,7 @@ public class LayoutTaskDetailCppCpmInfoBindingImpl extends LayoutTaskDetailCppCp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.canOfferPrice);
         super.requestRebind();
     }
     @Override
@@ -174,7 +174,7 @@ public class LayoutTaskDetailCppCpmInfoBindingImpl extends LayoutTaskDetailCppCp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(421);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.territoryTxt);
         super.requestRebind();
     }
     @Override
@@ -183,7 +183,7 @@ public class LayoutTaskDetailCppCpmInfoBindingImpl extends LayoutTaskDetailCppCp
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(267);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.noLimit);
         super.requestRebind();
     }
     @Override
@@ -192,7 +192,7 @@ public class LayoutTaskDetailCppCpmInfoBindingImpl extends LayoutTaskDetailCppCp
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -201,7 +201,7 @@ public class LayoutTaskDetailCppCpmInfoBindingImpl extends LayoutTaskDetailCppCp
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hotIndexTxt);
         super.requestRebind();
     }
     @Override
@@ -210,7 +210,7 @@ public class LayoutTaskDetailCppCpmInfoBindingImpl extends LayoutTaskDetailCppCp
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.isDarkStyle);
         super.requestRebind();
     }
 

@@ -65,7 +65,7 @@ public class LayoutTaskDetailCpsInfoBindingImpl extends LayoutTaskDetailCpsInfoB
         synchronized (this) {
             this.mDirtyFlags = mDirtyFlags | 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class LayoutTaskDetailCpsInfoBindingImpl extends LayoutTaskDetailCpsInfoB
         synchronized (this) {
             this.mDirtyFlags = mDirtyFlags | 0x40L;
         }
-        notifyPropertyChanged(256);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.lookCount);
         super.requestRebind();
     }
 
@@ -383,7 +383,7 @@ public class LayoutTaskDetailCpsInfoBindingImpl extends LayoutTaskDetailCpsInfoB
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object o) {
         boolean b = false;
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             this.setClickListener((View.OnClickListener) o);
             b = true;
         } else if (239 == variableId) {
@@ -401,7 +401,7 @@ public class LayoutTaskDetailCpsInfoBindingImpl extends LayoutTaskDetailCpsInfoB
         } else if (7 == variableId) {
             this.setIconRes((int) o);
             b = true;
-        } else if (256 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.lookCount == variableId) {
             this.setLookCount((int) o);
             b = true;
         } else if (267 == variableId) {

@@ -78,10 +78,10 @@ public class LayoutTaskDetailDescSectionBindingImpl extends LayoutTaskDetailDesc
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object o) {
         boolean b = false;
-        if (40 == variableId) {
+        if (xyz.norrenix.intbee.BR.content == variableId) {
             this.setContent((String) o);
             b = true;
-        } else if (431 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.title == variableId) {
             this.setTitle((String) o);
             b = true;
         }

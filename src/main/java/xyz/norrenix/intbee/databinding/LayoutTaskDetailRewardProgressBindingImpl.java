@@ -41,7 +41,7 @@ public class LayoutTaskDetailRewardProgressBindingImpl extends LayoutTaskDetailR
         synchronized (this) {
             this.mDirtyFlags = mDirtyFlags | 0x4L;
         }
-        notifyPropertyChanged(311);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.progress);
         super.requestRebind();
     }
 
@@ -128,19 +128,19 @@ public class LayoutTaskDetailRewardProgressBindingImpl extends LayoutTaskDetailR
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object o) {
         boolean b = false;
-        if (243 == variableId) {
+        if (xyz.norrenix.intbee.BR.labelRes == variableId) {
             this.setLabelRes((int) o);
             b = true;
         } else if (312 == variableId) {
             this.setProgressText((String) o);
             b = true;
-        } else if (311 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.progress == variableId) {
             this.setProgress((int) o);
             b = true;
         } else if (80 == variableId) {
             this.setDesc((CharSequence) o);
             b = true;
-        } else if (313 == variableId) {
+        } else if (xyz.norrenix.intbee.BR.progressTxtColor == variableId) {
             this.setProgressTxtColor((int) o);
             b = true;
         }
@@ -153,7 +153,7 @@ public class LayoutTaskDetailRewardProgressBindingImpl extends LayoutTaskDetailR
         synchronized (this) {
             this.mDirtyFlags = mDirtyFlags | 0x1L;
         }
-        notifyPropertyChanged(243);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.labelRes);
         super.requestRebind();
     }
 

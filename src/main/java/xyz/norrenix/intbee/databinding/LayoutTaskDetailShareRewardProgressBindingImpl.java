@@ -78,7 +78,7 @@ public class LayoutTaskDetailShareRewardProgressBindingImpl extends LayoutTaskDe
         if (312 == variableId) {
             setProgressText((String) variable);
         }
-        else if (311 == variableId) {
+        else if (xyz.norrenix.intbee.BR.progress == variableId) {
             setProgress((int) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class LayoutTaskDetailShareRewardProgressBindingImpl extends LayoutTaskDe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(311);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.progress);
         super.requestRebind();
     }
 

@@ -81,16 +81,16 @@ public class LayoutTitleContentBindingImpl extends LayoutTitleContentBinding {
         boolean variableSet = true;
         // The setter for each id notifies with the same number. A value of the wrong type throws
         // ClassCastException.
-        if (16 == variableId) {
+        if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((OnBackListener) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (431 == variableId) {
+        else if (xyz.norrenix.intbee.BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (340 == variableId) {
+        else if (xyz.norrenix.intbee.BR.rightTxt == variableId) {
             setRightTxt((String) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class LayoutTitleContentBindingImpl extends LayoutTitleContentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -116,7 +116,7 @@ public class LayoutTitleContentBindingImpl extends LayoutTitleContentBinding {
             // mapping below, not the setter order.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(431);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.title);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class LayoutTitleContentBindingImpl extends LayoutTitleContentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -134,7 +134,7 @@ public class LayoutTitleContentBindingImpl extends LayoutTitleContentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(340);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.rightTxt);
         super.requestRebind();
     }
 

@@ -78,31 +78,31 @@ public class LayoutTitleContentV2BindingImpl extends LayoutTitleContentV2Binding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (130 == variableId) {
+        if (xyz.norrenix.intbee.BR.hideBottomLine == variableId) {
             setHideBottomLine((java.lang.Boolean) variable);
         }
-        else if (341 == variableId) {
+        else if (xyz.norrenix.intbee.BR.rightTxtColor == variableId) {
             setRightTxtColor((java.lang.Integer) variable);
         }
-        else if (15 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backIconColor == variableId) {
             setBackIconColor((java.lang.Integer) variable);
         }
-        else if (18 == variableId) {
+        else if (xyz.norrenix.intbee.BR.bgColor == variableId) {
             setBgColor((java.lang.Integer) variable);
         }
-        else if (16 == variableId) {
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((OnBackListener) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (431 == variableId) {
+        else if (xyz.norrenix.intbee.BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (340 == variableId) {
+        else if (xyz.norrenix.intbee.BR.rightTxt == variableId) {
             setRightTxt((java.lang.String) variable);
         }
-        else if (434 == variableId) {
+        else if (xyz.norrenix.intbee.BR.titleColor == variableId) {
             setTitleColor((java.lang.Integer) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class LayoutTitleContentV2BindingImpl extends LayoutTitleContentV2Binding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.hideBottomLine);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class LayoutTitleContentV2BindingImpl extends LayoutTitleContentV2Binding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(341);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.rightTxtColor);
         super.requestRebind();
     }
     @Override
@@ -138,7 +138,7 @@ public class LayoutTitleContentV2BindingImpl extends LayoutTitleContentV2Binding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backIconColor);
         super.requestRebind();
     }
     @Override
@@ -147,7 +147,7 @@ public class LayoutTitleContentV2BindingImpl extends LayoutTitleContentV2Binding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.bgColor);
         super.requestRebind();
     }
     @Override
@@ -156,7 +156,7 @@ public class LayoutTitleContentV2BindingImpl extends LayoutTitleContentV2Binding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.backListener);
         super.requestRebind();
     }
     @Override
@@ -165,7 +165,7 @@ public class LayoutTitleContentV2BindingImpl extends LayoutTitleContentV2Binding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -174,7 +174,7 @@ public class LayoutTitleContentV2BindingImpl extends LayoutTitleContentV2Binding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(431);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.title);
         super.requestRebind();
     }
     @Override
@@ -183,7 +183,7 @@ public class LayoutTitleContentV2BindingImpl extends LayoutTitleContentV2Binding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(340);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.rightTxt);
         super.requestRebind();
     }
     @Override
@@ -192,7 +192,7 @@ public class LayoutTitleContentV2BindingImpl extends LayoutTitleContentV2Binding
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(434);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.titleColor);
         super.requestRebind();
     }
 

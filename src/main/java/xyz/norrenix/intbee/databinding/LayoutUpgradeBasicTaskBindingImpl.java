@@ -79,7 +79,7 @@ public class LayoutUpgradeBasicTaskBindingImpl extends LayoutUpgradeBasicTaskBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 34 is handled here. Any other id returns false.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

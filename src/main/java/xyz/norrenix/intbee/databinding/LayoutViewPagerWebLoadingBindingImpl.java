@@ -71,10 +71,10 @@ public class LayoutViewPagerWebLoadingBindingImpl extends LayoutViewPagerWebLoad
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // A null status throws NullPointerException on unboxing to int.
-        if (389 == variableId) {
+        if (xyz.norrenix.intbee.BR.status == variableId) {
             setStatus((java.lang.Integer) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class LayoutViewPagerWebLoadingBindingImpl extends LayoutViewPagerWebLoad
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(389);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.status);
         super.requestRebind();
     }
     @Override
@@ -99,7 +99,7 @@ public class LayoutViewPagerWebLoadingBindingImpl extends LayoutViewPagerWebLoad
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

@@ -83,10 +83,10 @@ public class MemberGradeBaseInfoBindingImpl extends MemberGradeBaseInfoBinding  
     if (456 == variableId) {
       setViewModel((xyz.norrenix.intbee.ui.grade.components.BaseInfoViewModel) variable);
     }
-    else if (34 == variableId) {
+    else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
-    else if (16 == variableId) {
+    else if (xyz.norrenix.intbee.BR.backListener == variableId) {
       setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
     }
     else {
@@ -112,7 +112,7 @@ public class MemberGradeBaseInfoBindingImpl extends MemberGradeBaseInfoBinding  
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
     super.requestRebind();
   }
   @Override

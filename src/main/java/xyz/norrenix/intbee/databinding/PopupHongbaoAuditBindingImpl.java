@@ -66,7 +66,7 @@ public class PopupHongbaoAuditBindingImpl extends PopupHongbaoAuditBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 34 is the id setClickListener passes to notifyPropertyChanged. Any other id returns false.
-    if (34 == variableId) {
+    if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {
@@ -81,7 +81,7 @@ public class PopupHongbaoAuditBindingImpl extends PopupHongbaoAuditBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
     super.requestRebind();
   }
 

@@ -55,7 +55,7 @@ public class PopwindowCardTaskDetailCouponInfoBindingImpl extends PopwindowCardT
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -70,7 +70,7 @@ public class PopwindowCardTaskDetailCouponInfoBindingImpl extends PopwindowCardT
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

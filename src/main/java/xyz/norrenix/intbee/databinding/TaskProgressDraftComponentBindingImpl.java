@@ -66,10 +66,10 @@ public class TaskProgressDraftComponentBindingImpl extends TaskProgressDraftComp
         if (392 == variableId) {
             setStatusText((java.lang.String) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (369 == variableId) {
+        else if (xyz.norrenix.intbee.BR.showLine == variableId) {
             setShowLine((boolean) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class TaskProgressDraftComponentBindingImpl extends TaskProgressDraftComp
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -102,7 +102,7 @@ public class TaskProgressDraftComponentBindingImpl extends TaskProgressDraftComp
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(369);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.showLine);
         super.requestRebind();
     }
 

@@ -99,22 +99,22 @@ public class TaskProgressFlowComponentBindingImpl extends TaskProgressFlowCompon
         boolean variableSet = true;
         // Ids must equal the generated variable ids. A value of the wrong type throws
         // ClassCastException, and null for 410 or 428 throws NullPointerException on unboxing.
-        if (430 == variableId) {
+        if (xyz.norrenix.intbee.BR.tip == variableId) {
             setTip((String) variable);
         }
-        else if (285 == variableId) {
+        else if (xyz.norrenix.intbee.BR.operate == variableId) {
             setOperate((String) variable);
         }
-        else if (427 == variableId) {
+        else if (xyz.norrenix.intbee.BR.timeTip == variableId) {
             setTimeTip((String) variable);
         }
-        else if (410 == variableId) {
+        else if (xyz.norrenix.intbee.BR.taskFinishLabelRes == variableId) {
             setTaskFinishLabelRes((Integer) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (428 == variableId) {
+        else if (xyz.norrenix.intbee.BR.timeTipColorRes == variableId) {
             setTimeTipColorRes((Integer) variable);
         }
         else if (xyz.norrenix.intbee.BR.progress == variableId) {
@@ -136,7 +136,7 @@ public class TaskProgressFlowComponentBindingImpl extends TaskProgressFlowCompon
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(430);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.tip);
         super.requestRebind();
     }
     @Override
@@ -145,7 +145,7 @@ public class TaskProgressFlowComponentBindingImpl extends TaskProgressFlowCompon
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(285);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.operate);
         super.requestRebind();
     }
     @Override
@@ -154,7 +154,7 @@ public class TaskProgressFlowComponentBindingImpl extends TaskProgressFlowCompon
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(427);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.timeTip);
         super.requestRebind();
     }
     @Override
@@ -163,7 +163,7 @@ public class TaskProgressFlowComponentBindingImpl extends TaskProgressFlowCompon
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(410);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.taskFinishLabelRes);
         super.requestRebind();
     }
     @Override
@@ -172,7 +172,7 @@ public class TaskProgressFlowComponentBindingImpl extends TaskProgressFlowCompon
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -181,7 +181,7 @@ public class TaskProgressFlowComponentBindingImpl extends TaskProgressFlowCompon
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(428);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.timeTipColorRes);
         super.requestRebind();
     }
 

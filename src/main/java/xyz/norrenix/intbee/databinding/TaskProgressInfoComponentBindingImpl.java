@@ -102,10 +102,10 @@ public class TaskProgressInfoComponentBindingImpl extends TaskProgressInfoCompon
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (87 == variableId) {
+        if (xyz.norrenix.intbee.BR.entity == variableId) {
             setEntity((xyz.norrenix.intbee.data.entity.CpmTaskEntity) variable);
         }
-        else if (34 == variableId) {
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class TaskProgressInfoComponentBindingImpl extends TaskProgressInfoCompon
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.entity);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class TaskProgressInfoComponentBindingImpl extends TaskProgressInfoCompon
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 

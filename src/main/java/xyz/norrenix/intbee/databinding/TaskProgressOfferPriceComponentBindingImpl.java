@@ -81,7 +81,7 @@ public class TaskProgressOfferPriceComponentBindingImpl extends TaskProgressOffe
         boolean variableSet = true;
         // Ids must equal the generated variable ids. Wrong types throw ClassCastException, and
         // unknown ids return false.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (302 == variableId) {

@@ -116,25 +116,25 @@ public class TaskProgressOrderComponentBindingImpl extends TaskProgressOrderComp
     // Each id must match the one its setter notifies. An unknown id returns false and changes
     // nothing.
     boolean variableSet = true;
-    if (285 == variableId) {
+    if (xyz.norrenix.intbee.BR.operate == variableId) {
       setOperate((java.lang.String) variable);
     }
-    else if (413 == variableId) {
+    else if (xyz.norrenix.intbee.BR.taskName == variableId) {
       setTaskName((java.lang.String) variable);
     }
-    else if (240 == variableId) {
+    else if (xyz.norrenix.intbee.BR.kindCpp == variableId) {
       setKindCpp((CpmTaskEntity.KindCppEntity) variable);
     }
-    else if (34 == variableId) {
+    else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((View.OnClickListener) variable);
     }
-    else if (287 == variableId) {
+    else if (xyz.norrenix.intbee.BR.order == variableId) {
       setOrder((CardTaskOrderEntity) variable);
     }
-    else if (411 == variableId) {
+    else if (xyz.norrenix.intbee.BR.taskIcon == variableId) {
       setTaskIcon((java.lang.String) variable);
     }
-    else if (455 == variableId) {
+    else if (xyz.norrenix.intbee.BR.virtualProductExpirationTime == variableId) {
       setVirtualProductExpirationTime((java.lang.String) variable);
     }
     else {
@@ -151,7 +151,7 @@ public class TaskProgressOrderComponentBindingImpl extends TaskProgressOrderComp
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(285);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.operate);
     super.requestRebind();
   }
   @Override
@@ -160,7 +160,7 @@ public class TaskProgressOrderComponentBindingImpl extends TaskProgressOrderComp
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(413);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.taskName);
     super.requestRebind();
   }
   @Override
@@ -169,7 +169,7 @@ public class TaskProgressOrderComponentBindingImpl extends TaskProgressOrderComp
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(240);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.kindCpp);
     super.requestRebind();
   }
   @Override
@@ -178,7 +178,7 @@ public class TaskProgressOrderComponentBindingImpl extends TaskProgressOrderComp
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
     super.requestRebind();
   }
   @Override
@@ -187,7 +187,7 @@ public class TaskProgressOrderComponentBindingImpl extends TaskProgressOrderComp
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(287);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.order);
     super.requestRebind();
   }
   @Override
@@ -196,7 +196,7 @@ public class TaskProgressOrderComponentBindingImpl extends TaskProgressOrderComp
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(411);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.taskIcon);
     super.requestRebind();
   }
   @Override
@@ -205,7 +205,7 @@ public class TaskProgressOrderComponentBindingImpl extends TaskProgressOrderComp
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(455);
+    notifyPropertyChanged(xyz.norrenix.intbee.BR.virtualProductExpirationTime);
     super.requestRebind();
   }
 

@@ -75,7 +75,7 @@ public class ViewHomeFeedbackBindingImpl extends ViewHomeFeedbackBinding {
         boolean variableSet = true;
         // Id 34 is the one setClickListener reports to notifyPropertyChanged. Any other id returns
         // false and leaves this binding unchanged.
-        if (34 == variableId) {
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ViewHomeFeedbackBindingImpl extends ViewHomeFeedbackBinding {
             // again after it is cleared, so another rebind follows.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }
 
