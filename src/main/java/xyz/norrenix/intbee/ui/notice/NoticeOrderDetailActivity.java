@@ -108,7 +108,7 @@ public class NoticeOrderDetailActivity extends BaseActivity {
         revenue.setText(String.format("￥%s", StringUtils.formatMoney(billOrderDetailEntity.getRealSpread())));
         // The rate arrives scaled by 100. For example, 1500 becomes 15.0 before formatting and
         // then gets a trailing "%".
-        double serviceFeeRate = (double) billOrderDetailEntity.getCommissionRate() / 100;
+        double serviceFeeRate = billOrderDetailEntity.getCommissionRate() / 100;
         serviceFeeRatio.setText(String.format("%s", StringUtils.formatMoney(serviceFeeRate) + "%"));//平台服务费抽成比例
         freezeMoney.setText(String.format("￥%s", StringUtils.formatMoney(billOrderDetailEntity.getTaxMoney())));//冻结款项
         platformFee.setText(String.format("￥%s", StringUtils.formatMoney(  billOrderDetailEntity.getSpreadFee())));//平台佣金
@@ -128,7 +128,7 @@ public class NoticeOrderDetailActivity extends BaseActivity {
         // example, 2 is displayed as "3.0倍".
         if (billOrderDetailEntity.getPrizeMultiple() > 0) {
             prizeMultipleTv.setVisibility(View.VISIBLE);
-            prizeMultipleTv.setText(String.format("%s倍",(double)billOrderDetailEntity.getPrizeMultiple()+1));
+            prizeMultipleTv.setText(String.format("%s倍",billOrderDetailEntity.getPrizeMultiple()+1));
         }else {
             prizeMultipleTv.setVisibility(View.GONE);
         }

@@ -344,9 +344,9 @@ public class TrialViewReportActivity extends BaseActivity {
         if (num < 1000) {
             return String.format("%s", num);
         } else if (num < 10000) {
-            return String.format("%sk", (int) num / 1000);
+            return String.format("%sk", num / 1000);
         }
-        return String.format("%sw", (int) num / 10000);
+        return String.format("%sw", num / 10000);
     }
 
     // Escapes a value for use inside a single-quoted JavaScript string literal

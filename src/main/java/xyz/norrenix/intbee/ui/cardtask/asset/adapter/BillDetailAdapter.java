@@ -36,7 +36,7 @@ public class BillDetailAdapter extends BaseAdapter<BillOrderDetailEntity> {
             // The commission rate is divided by 100 before formatting and "%" is appended, e.g.
             // 1250 is passed on as 12.5.
             helper.setText(R.id.service_fee_ratio, String.format("%s",
-                    StringUtils.formatMoney((double) item.getCommissionRate() / 100)) + "%");
+                    StringUtils.formatMoney(item.getCommissionRate() / 100)) + "%");
             helper.setText(R.id.freeze_money, String.format("¥%s", StringUtils.formatMoney(item.getTaxMoney())));
             helper.setText(R.id.platform_fee, String.format("¥%s", StringUtils.formatMoney(item.getSpreadFee())));
             helper.setText(R.id.pay_time, String.format("付款 %s",
