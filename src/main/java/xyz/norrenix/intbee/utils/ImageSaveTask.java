@@ -34,7 +34,7 @@ public class ImageSaveTask extends AsyncTask<List<String>, Void, List<String>> {
         try {
             for (String url : bitmapPatns) {
                 // Integer.MIN_VALUE: load at the original size
-                Bitmap bitmap = (Bitmap) GlideHelper.with(mContext)
+                Bitmap bitmap = GlideHelper.with(mContext)
                         .asBitmap()
                         .load(url)
                         .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)

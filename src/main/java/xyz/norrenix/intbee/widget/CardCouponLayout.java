@@ -41,7 +41,7 @@ public class CardCouponLayout extends LinearLayout {
 
         couponprice1 = (TextView) findViewById(R.id.coupon_price_1);
         couponprice2 = (TextView) findViewById(R.id.coupon_price_2);
-        bottomView = (View) findViewById(R.id.bottom_view);
+        bottomView = findViewById(R.id.bottom_view);
     }
 
     /**

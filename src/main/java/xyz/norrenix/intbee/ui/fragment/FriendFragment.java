@@ -189,7 +189,7 @@ public class FriendFragment extends BaseFragment {
                     if (TextUtils.isEmpty(item.getIcon())) {
                         holder.setImageResource(R.id.icon, R.drawable.wode_morentouxiang);
                     } else {
-                        GlideApp.with((Context) context)
+                        GlideApp.with(context)
                                 .load(item.getIcon())
                                 .placeholder(R.drawable.wode_morentouxiang)
                                 .circleCrop()

@@ -107,7 +107,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // The entity is fetched by position when the long press happens, so the delete
                 // acts on the row that was pressed.
-                InventoryEntity inventory = (InventoryEntity) listManager.getData().get(position);
+                InventoryEntity inventory = listManager.getData().get(position);
                 new MaterialDialog.Builder(getContext())
                         .content((CharSequence) "确定删除该清单？清单删除后，该清单包含的商品不会从专柜中移除。")
                         .positiveText("删除清单")
@@ -278,7 +278,7 @@ public class ShoppeInventoryFragment extends BaseFragmentV2 implements ColumnVie
     public void addInventoryToList(String id, String title, String remark) {
         if (listManager.getData() != null) {
             // 列表只有空白占位项时先将其移除
-            if (listManager.getData().size() == 1 && TextUtils.isEmpty(((InventoryEntity) listManager.getData().get(0)).getInventoryId())) {
+            if (listManager.getData().size() == 1 && TextUtils.isEmpty(listManager.getData().get(0).getInventoryId())) {
                 listManager.getData().remove(0);
                 listManager.notifyDataSetChanged();
             }

@@ -61,7 +61,7 @@ public class OfferRewardAdapter extends BaseAdapterV2<OfferRewardEntity> {
       productIv.setImageResource(2131231132);
     } else {
       // Only the first task image is shown.
-      ImageLoader.with(context).load((String) item.getTaskImages().get(0))
+      ImageLoader.with(context).load(item.getTaskImages().get(0))
               .placeholder(2131231132)
               .cornerRadius(imageCornerRadius)
               .into(productIv);

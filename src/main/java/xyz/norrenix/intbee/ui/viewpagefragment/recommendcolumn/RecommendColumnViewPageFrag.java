@@ -183,7 +183,7 @@ public class RecommendColumnViewPageFrag extends BaseViewPageFragment implements
                     if (curClickIndex != -1) {
                         // The index is the position at click time. If rows are added or removed
                         // while the detail screen is open, a different card is removed.
-                        IntBeeCardEntity cardEntity = (IntBeeCardEntity) manager.getData().remove(curClickIndex);
+                        IntBeeCardEntity cardEntity = manager.getData().remove(curClickIndex);
                         // Removing the id lets this sub card be picked up as new on a later pass.
                         if (cardEntity.getSubCardId() != 0 && tmpSubCards.containsKey(cardEntity.getCardId())) {
                             tmpSubCards.remove(cardEntity.getCardId());

@@ -495,7 +495,7 @@ public class ProductSpecDialog extends BaseDialog {
                 String value = (String) (item.getTag(R.id.spec_value));
                 // booleanElement index j must line up with flexbox child j; both come from the
                 // same getElement order.
-                boolean isEnable = (Boolean) standards.get(i).getBooleanElement().get(j);
+                boolean isEnable = standards.get(i).getBooleanElement().get(j);
                 item.setEnabled(isEnable);
             }
         }
