@@ -112,7 +112,7 @@ open class CommonWebAction {
         this.host = host
         bridge = WebActionHandler(context as AppCompatActivity, host)
         if (this.context is LifecycleOwner) {
-            (context as AppCompatActivity).lifecycle.addObserver(lifecycleObserver)
+            context.lifecycle.addObserver(lifecycleObserver)
         }
     }
 

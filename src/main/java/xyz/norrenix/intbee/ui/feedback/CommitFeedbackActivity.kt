@@ -151,7 +151,7 @@ class CommitFeedbackActivity : BasicActivity<ActivityCommitFeedbackBinding>() {
         if (v == selectedTypeView) return
         selectedTypeView?.isSelected = false
         selectedTypeView = v as TextView
-        (v as TextView).isSelected = true
+        v.isSelected = true
     }
 
     private fun showInputCount(count: Int) {

@@ -72,7 +72,7 @@ class FollowedMeFragment
                 // position is the index captured at click time, and the item at that index
                 // receives the new flag.
                 val followedMes = helper.getData()!!
-                (followedMes[position] as FollowedMe).followFlag = false
+                followedMes[position].followFlag = false
                 helper.setPageSize(position)
                 requesting = false
             }
@@ -88,7 +88,7 @@ class FollowedMeFragment
 
             override fun onSuccess(result: Result<Any>?) {
                 val followedMes = helper.getData()!!
-                (followedMes[position] as FollowedMe).followFlag = true
+                followedMes[position].followFlag = true
                 helper.setPageSize(position)
                 requesting = false
             }

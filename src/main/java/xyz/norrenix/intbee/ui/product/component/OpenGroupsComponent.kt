@@ -58,12 +58,12 @@ class OpenGroupsComponent(val productId: Long) :
     override fun onEvent(event: Any) {
         super.onEvent(event)
         if (event is ProductLoadedEvent) {
-            val entity = (event as ProductLoadedEvent).product
+            val entity = event.product
             entity?.let { binding.openGroupCount = it.spreadNum }
         } else if (event is ScrollStateEvent) {
             // Ignored until onCreate has attached the behavior, since sheetBehavior is null before
             // that.
-            sheetBehavior?.state = (event as ScrollStateEvent).state
+            sheetBehavior?.state = event.state
         }
     }
 

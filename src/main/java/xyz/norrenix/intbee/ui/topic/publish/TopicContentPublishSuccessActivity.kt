@@ -1,6 +1,5 @@
 package xyz.norrenix.intbee.ui.topic.publish
 
-import xyz.norrenix.intbee.databinding.ActivityBaseSharePosterBinding
 import xyz.norrenix.intbee.ui.topic.content.share.ShareTopicContentPosterActivity
 
 /**
@@ -11,6 +10,6 @@ class TopicContentPublishSuccessActivity : ShareTopicContentPosterActivity() {
     override fun onResume() {
         // Sets the title again on every resume, after the base class has run.
         super.onResume()
-        (binding as ActivityBaseSharePosterBinding).titleContainer.centerItem.text = "发布成功"
+        binding.titleContainer.centerItem.text = "发布成功"
     }
 }
