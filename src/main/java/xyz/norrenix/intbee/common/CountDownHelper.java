@@ -70,8 +70,7 @@ public class CountDownHelper {
          * 1 hour, 1 minute and 1 second. Days have no upper bound.
          */
         private void splitDuration(long duration) {
-            int countTimeDuration = (int) (duration / 1000L);
-            int countDownTime = countTimeDuration;
+            int countDownTime = (int) (duration / 1000L);
             //天
             days = countDownTime / DAY_SECONDS;
             //剩余时间

@@ -90,9 +90,6 @@ public class TaskCardDataActivity extends TaskCardDetailActivity {
 			title = promotionResp.getPromotionName();
 			desc = promotionResp.getPromotionDescription();
 		}
-		final String shareImg = cover;
-		final String shareTitle = title;
-		final String shareDesc = desc;
 
 		final QrInfoEntity qrInfo = new QrInfoEntity();
 		qrInfo.setProductIcon(cover);
@@ -104,9 +101,9 @@ public class TaskCardDataActivity extends TaskCardDetailActivity {
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("EXTRA_DATA", cardDetailEntity);
 		bundle.putSerializable("QR_INFO", qrInfo);
-		bundle.putString("INTENT_SHARE_TITLE", shareTitle);
-		bundle.putString("INTENT_SHARE_TEXT", shareDesc);
-		bundle.putString("INTENT_SHARE_IMAGE_URL", shareImg);
+		bundle.putString("INTENT_SHARE_TITLE", title);
+		bundle.putString("INTENT_SHARE_TEXT", desc);
+		bundle.putString("INTENT_SHARE_IMAGE_URL", cover);
 		bundle.putString("INTENT_SHARE_TARGET_URL", getTargetUrl());
 		bundle.putBoolean("INTENT_IS_SHOPPE",false);//无店铺
 		bundle.putLong("INTENT_SUB_CARD_ID", cardDetailEntity.getSubCardId());

@@ -1059,11 +1059,10 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
     }
 
     public void callCustomService(String number) {
-        String dialNumber = number;
         // ACTION_DIAL only fills in the dialer and the user still places the call, so no call
         // permission is needed.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse("tel:" + dialNumber));
+        intent.setData(Uri.parse("tel:" + number));
         startActivity(intent);
     }
 
