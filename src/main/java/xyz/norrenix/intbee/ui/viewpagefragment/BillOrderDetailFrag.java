@@ -47,8 +47,8 @@ public class BillOrderDetailFrag extends BaseViewPageFragment {
     LinearLayout scrollview;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    private String y;
-    private String m;
+    private String year;
+    private String month;
     private RefreshLoadMoreManager<BillOrderDetailEntity> manager;
     /**
      * Start of the next page. It resets to 0 on refresh and on a tab click, and grows by limit
@@ -83,8 +83,8 @@ public class BillOrderDetailFrag extends BaseViewPageFragment {
 
     @Override
     protected void initViews() {
-        y = getArguments().getString(EXTRA_Y);
-        m = getArguments().getString(EXTRA_M);
+        year = getArguments().getString(EXTRA_Y);
+        month = getArguments().getString(EXTRA_M);
         statusName = getArguments().getStringArray(EXTRA_STATUS_NAME);
         statusId = getArguments().getStringArray(EXTRA_STATUS_ID);
         settleStatus = getArguments().getString(EXTRA_SETTLE_STATIS);
@@ -132,8 +132,8 @@ public class BillOrderDetailFrag extends BaseViewPageFragment {
         BillsOrderDetailOptions options = new BillsOrderDetailOptions();
         options.setLimit(limit);
         options.setOffset(offset);
-        options.setYear(y);
-        options.setMonth(m);
+        options.setYear(year);
+        options.setMonth(month);
         options.setStatus(status);
         options.setSettleStatus(settleStatus);
         final int generation = offset == 0 ? ++requestGeneration : requestGeneration;
