@@ -146,9 +146,9 @@ class TaskBaseInfoComponent(
                     marginEnd = (5 * context.resources.displayMetrics.density + 0.5f).toInt()
                 }
             // Vertical padding is 1dp and horizontal padding is 4dp.
-            val dp3 = (1 * context.resources.displayMetrics.density + 0.5f).toInt()
-            val dp10 = (4 * context.resources.displayMetrics.density + 0.5f).toInt()
-            setPadding(dp10, dp3, dp10, dp3)
+            val dp1 = (1 * context.resources.displayMetrics.density + 0.5f).toInt()
+            val dp4 = (4 * context.resources.displayMetrics.density + 0.5f).toInt()
+            setPadding(dp4, dp1, dp4, dp1)
             text = label
             setTextColor(ColorUtils.getColor(context, R.color.color_red_a83))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
