@@ -337,7 +337,7 @@ public class CardTaskApplyFragment extends BaseFragmentV2 implements BackHandler
                 R.drawable.logo_xiaohongshu_bind_01, R.drawable.logo_xiaohongshu_bind_02, redBookBindFl));
     }
 
-    private long getCouponId2() {
+    private long getSelectedCouponId() {
         // 0 means no coupon is selected. submitApply sends that as null.
         return cardTaskLoader != null && cardTaskLoader.getSelectedCoupon() != null
                 ? cardTaskLoader.getSelectedCoupon().getCouponId() : 0;
@@ -574,7 +574,7 @@ public class CardTaskApplyFragment extends BaseFragmentV2 implements BackHandler
 
         ApplyCpmTaskReq req = new ApplyCpmTaskReq();
         req.setCouponId(
-                getCouponId2() == 0 ? null : getCouponId2()
+                getSelectedCouponId() == 0 ? null : getSelectedCouponId()
         );
 
         if (specSelector != null && specSelector.isMeasureEnabled()) {
