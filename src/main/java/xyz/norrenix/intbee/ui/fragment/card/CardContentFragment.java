@@ -636,7 +636,7 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
     /**
      * 所属商品规格内库存
      */
-    protected String getStock2() {
+    protected String getSpecStock() {
         // Sums quantity across all stock entries: quantities 3 and 5 give "库存8".
         int stock = 0;
         for (StockEntity entity : cardDetailEntity.getStock()) {
@@ -652,7 +652,7 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
         Utils.setTextViewText(pTitle, data.getProductName());
         Utils.setTextViewText(pDesc, data.getProductDescription());
         Utils.setTextViewText(pPrice, String.format("¥%s", NumberFormatKt.formatTwoDecimal(data.getProductPrice())));
-        Utils.setTextViewText(pStock, getStock2());
+        Utils.setTextViewText(pStock, getSpecStock());
 
         setReward(data.getReward(), data.getVipReward());
 
