@@ -260,7 +260,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
      * Returns at most the first 30 characters of the first item's digest. For example, a
      * 45-character digest yields characters 0 to 29. Returns "" when there are no content items.
      */
-    private String getDigest2() {
+    private String getShortDigest() {
         if (!articleEntity.getContent().isEmpty()) {
             String digest = articleEntity.getContent().get(0).getDigest();
             return digest.length() < 30 ? digest : digest.substring(0, 30);
@@ -415,7 +415,7 @@ public class LongImageTextDetailFragment extends BaseFragment {
 
     private void createShareDialog(String clickUrl) {
         String title = articleEntity.getTitle();
-        String content = getDigest2();
+        String content = getShortDigest();
 
         shareDialog = new ShareDialog.Builder()
                 .setShareImageUrl(articleEntity.getCover())
