@@ -46,7 +46,7 @@ class InviteRegisterShareActivity : BasicActivity<ActivityInviteRegisterBinding>
 
     override fun getContentLayoutId(): Int = R.layout.activity_invite_register
 
-    private fun getBitmapFromView2(view: View): Bitmap = BitmapUtils.getBitmapFromView(view)
+    private fun captureBitmap(view: View): Bitmap = BitmapUtils.getBitmapFromView(view)
 
     private fun buildShareBaseUrl(): String = WebLinks.getRegisterUrl(
         AppStore.getInstance().userInfo?.uuid.orEmpty()
@@ -285,13 +285,13 @@ class InviteRegisterShareActivity : BasicActivity<ActivityInviteRegisterBinding>
         // This reads the view the adapter registered for the selected page.
         savedPosterView = posterViews.get(currentPosition)
         saveBitmap(
-            getBitmapFromView2(savedPosterView!!)
+            captureBitmap(savedPosterView!!)
         )
         showToast("保存相册成功")
     }
 
     private fun sharePoster(platform: Int) {
-        val bitmap = getBitmapFromView2(posterViews.get(currentPosition).also { savedPosterView = it })
+        val bitmap = captureBitmap(posterViews.get(currentPosition).also { savedPosterView = it })
         shareHelper!!.shareImage(platform, SHARE_TEXT, bitmap)
     }
 
