@@ -60,10 +60,10 @@ class TaskBillDetailListFragment : DefaultRefreshRecyclerFragment<TaskBillEntity
     override fun getLayoutId() = 2131558998
 
     override fun loadPage(page: Int) {
-        loadPage3(page)
+        loadTaskBills(page)
     }
 
-    private fun loadPage3(page: Int) {
+    private fun loadTaskBills(page: Int) {
         launch {
             try {
                 val options = TaskBillHistoryOptions().apply {
