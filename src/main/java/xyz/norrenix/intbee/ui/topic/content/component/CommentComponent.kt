@@ -63,7 +63,7 @@ class CommentComponent(behavior: Navigator, val contentId: String) :
     }
 
     override fun loadPage(page: Int) {
-        loadPage7(page)
+        loadComments(page)
     }
 
     override fun getRecyclerView(): RecyclerView = binding.commentList
@@ -103,7 +103,7 @@ class CommentComponent(behavior: Navigator, val contentId: String) :
         }
     }
 
-    private fun loadPage7(page: Int) {
+    private fun loadComments(page: Int) {
         launchCatching {
             val options = Options().also {
                 it.page = page
