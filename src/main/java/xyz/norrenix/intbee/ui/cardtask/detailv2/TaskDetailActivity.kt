@@ -137,7 +137,7 @@ class TaskDetailActivity :
 
     override fun initViews() {
         registerEventBus()
-        initViews2()
+        initContentViews()
     }
 
     override fun initData() {
@@ -226,7 +226,7 @@ class TaskDetailActivity :
         binding.setLoading(false)
     }
 
-    private fun initViews2() {
+    private fun initContentViews() {
         adjustLoadingPadding()
         showContent()
         binding.setShowBottomBtn(true)
