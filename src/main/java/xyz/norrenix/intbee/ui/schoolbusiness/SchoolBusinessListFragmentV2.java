@@ -30,7 +30,7 @@ public class SchoolBusinessListFragmentV2 extends RefreshRecyclerViewFragment<Sc
 
     private SchoolArticleRepository schoolRepository;
 
-    private void loadData2() {
+    private void loadArticles() {
         SchoolBusinessOptions options = new SchoolBusinessOptions();
         options.setPage(page);
         options.setType(type);
@@ -82,7 +82,7 @@ public class SchoolBusinessListFragmentV2 extends RefreshRecyclerViewFragment<Sc
         // The empty layout of type 2 stays up until a successful response hides it.
         showEmptyType(2);
         page = 0;
-        loadData2();
+        loadArticles();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class SchoolBusinessListFragmentV2 extends RefreshRecyclerViewFragment<Sc
         // Load-more is ignored until the first page has arrived. While page is 0, the initial or
         // refresh request is the one fetching page 0.
         if (page != 0) {
-            loadData2();
+            loadArticles();
         }
     }
 
@@ -110,7 +110,7 @@ public class SchoolBusinessListFragmentV2 extends RefreshRecyclerViewFragment<Sc
         super.onRefresh();
         // Restarting at page 0 makes the response replace the list.
         page = 0;
-        loadData2();
+        loadArticles();
     }
 
     @Override
