@@ -339,11 +339,11 @@ public class CashFragment extends BaseFragment {
 
             boolean valid = ViewUtils.isValidAmount(amountText);
             if (valid) {
-                double tmp = Double.valueOf(amountText);
-                double fee = calculateFee(tmp);
+                double amount = Double.valueOf(amountText);
+                double fee = calculateFee(amount);
                 // Example: with maxCashAmount 300, entries of 9.99 and 300.01 disable the button,
                 // while 10 to 300 enable it and show the fee.
-                if (tmp != 0 && tmp >= MIN_CASH_AMOUNT && tmp <= maxCashAmount) {
+                if (amount != 0 && amount >= MIN_CASH_AMOUNT && amount <= maxCashAmount) {
                     poundage.setText(formatMoney(fee));
                     nextBtn.setEnabled(true);
                 } else {
