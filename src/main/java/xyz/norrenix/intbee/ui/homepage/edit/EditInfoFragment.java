@@ -85,15 +85,15 @@ public class EditInfoFragment extends BaseFragment {
     }
 
     /**
-     * flag is stored as EXTRA_NULL. When it is true, submit sets the result without checking for
+     * allowNull is stored as EXTRA_NULL. When it is true, submit sets the result without checking for
      * empty text.
      */
-    public static Bundle newArgsWithNullFlag(String title, String currentValue, String btnName, boolean flag) {
+    public static Bundle newArgsWithNullFlag(String title, String currentValue, String btnName, boolean allowNull) {
         Bundle args = new Bundle();
         args.putString(EXTRA_TITLE, title);
         args.putString(EXTRA_VALUE, currentValue);
         args.putString(EXTRA_FINISH_BUTTON_TEXT, btnName);
-        args.putBoolean(EXTRA_NULL, flag);
+        args.putBoolean(EXTRA_NULL, allowNull);
         return args;
     }
 
