@@ -53,10 +53,10 @@ class TabsComponent: BasicComponent<ComponentTaskDetailTabsBinding>(R.id.compone
     }
 
     private fun setCornerRounded(isSticky: Boolean) {
-        // The sticky state passes -1 to setCornerType and non-sticky passes 1. The flag is also
+        // The sticky state passes -1 to setCornerType and non-sticky passes 1. isSticky is also
         // kept on the binding for the layout.
-        val flag = if (isSticky) -1 else 1
-        binding.stickyView.setCornerType(flag)
+        val cornerType = if (isSticky) -1 else 1
+        binding.stickyView.setCornerType(cornerType)
         binding.isSticky = isSticky
     }
 
