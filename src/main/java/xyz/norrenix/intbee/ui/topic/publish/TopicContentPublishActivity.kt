@@ -181,12 +181,12 @@ class TopicContentPublishActivity : ComponentActivity<ActivityTopicContentPublis
         val imageUrl = user.icon
         val nickname = user.alias
         // The poster shows the content's web link, not the raw id.
-        val sn = formatContent(contentId)
+        val qrCodeUrl = formatContent(contentId)
         val info = ShareTopicContentPosterInfo(
             imageUrl,
             nickname,
             content,
-            sn,
+            qrCodeUrl,
             photos
         )
         startActivityWithExtras(
