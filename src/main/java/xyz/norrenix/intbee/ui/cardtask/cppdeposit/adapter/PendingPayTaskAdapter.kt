@@ -61,7 +61,7 @@ class PendingPayTaskAdapter(
                     timeHintColor = 2131100134
                 }
                 0 -> {
-                    val drt = DateUtils.getServerTime()
+                    val serverTime = DateUtils.getServerTime()
                     val deadlineTime = item.orderInfo?.deadlineTime ?: 0L
                     // A zero or missing deadline clears the hint. return@run leaves the block
                     // before timeHintColor is set.
@@ -71,11 +71,11 @@ class PendingPayTaskAdapter(
                     }
                     // A non-negative difference means the deadline has passed. Both branches
                     // format the gap as milliseconds.
-                    val diffTime = drt - deadlineTime
+                    val diffTime = serverTime - deadlineTime
                     timeHint = if (diffTime >= 0) {
                         "已超过${formatDuration(diffTime)}"
                     } else {
-                        "${formatDuration(deadlineTime - drt)}支付将不影响信用记录"
+                        "${formatDuration(deadlineTime - serverTime)}支付将不影响信用记录"
                     }
                     timeHintColor = 2131099800
                 }
