@@ -83,7 +83,7 @@ public class BillSumActivity extends BaseActivity {
         bar.setTitle("订单结算").setRightIcon(R.drawable.bill_date, this);
         detail.setOnClickListener(this);
         selectTime = System.currentTimeMillis();
-        // The header label starts at the current month, matching the y/m sent in loadData.
+        // The header label starts at the current month, matching the year and month sent in loadData.
         setData(System.currentTimeMillis());
     }
 
@@ -105,25 +105,25 @@ public class BillSumActivity extends BaseActivity {
     }
 
     /**
-     * y and m hold the last month requested. The detail click forwards them, so they are null
+     * year and month hold the last month requested. The detail click forwards them, so they are null
      * before loadData runs.
      */
-    String y;
-    String m;
+    String year;
+    String month;
 
     @Override
     protected void initData() {
 
         // A four-digit year and a zero-padded two-digit month, as strings.
-        y = DateUtils.formatUnixTime(System.currentTimeMillis(), "yyyy");
-        m = DateUtils.formatUnixTime(System.currentTimeMillis(), "MM");
-        getData(y, m);
+        year = DateUtils.formatUnixTime(System.currentTimeMillis(), "yyyy");
+        month = DateUtils.formatUnixTime(System.currentTimeMillis(), "MM");
+        getData(year, month);
     }
 
-    private void getData(String y, String m) {
+    private void getData(String year, String month) {
         AssetModel assetModel = new AssetModel();
 
-        assetModel.getBillSum(y, m, new ApiCallBack<Result<BillSumResp>>() {
+        assetModel.getBillSum(year, month, new ApiCallBack<Result<BillSumResp>>() {
             @Override
             public void onSuccess(Result<BillSumResp> data) {
                 BillSumResp resp = data.getData();
@@ -147,8 +147,8 @@ public class BillSumActivity extends BaseActivity {
             case R.id.detail:
                 Bundle args = new Bundle();
                 // BillOrderDetailActivity.getArg reads these exact keys.
-                args.putString("y", y);
-                args.putString("m", m);
+                args.putString("y", year);
+                args.putString("m", month);
                 startActivityWithExtras(BillOrderDetailActivity.class, args);
 
                 break;
@@ -181,14 +181,14 @@ public class BillSumActivity extends BaseActivity {
                 .setCallBack(new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
-                        // The pick is normalized to the last moment of its month. The label, y and
-                        // m all come from this one timestamp, so they always agree.
+                        // The pick is normalized to the last moment of its month. The label, year and
+                        // month all come from this one timestamp, so they always agree.
                         long monthLastTimestamp = DateUtils.getMonthEndMillis(millseconds);
                         IntLog.verboseTag(TAG, "TimePickerDialog==>onDateSet:" + monthLastTimestamp);
                         setData(monthLastTimestamp);
-                        y = DateUtils.formatUnixTime(monthLastTimestamp, "yyyy");
-                        m = DateUtils.formatUnixTime(monthLastTimestamp, "MM");
-                        getData(y, m);
+                        year = DateUtils.formatUnixTime(monthLastTimestamp, "yyyy");
+                        month = DateUtils.formatUnixTime(monthLastTimestamp, "MM");
+                        getData(year, month);
                     }
                 })
                 .build();
