@@ -93,25 +93,25 @@ public class BillOrderDetailActivity extends BaseActivity {
         Bundle args = getArg();
         //全部订单
         args.putString("EXTRA_SETTLE_STATIS", "");
-        BillOrderDetailFrag fragment1 = BillOrderDetailFrag.newInstance(args);
-        fragmentList.add(fragment1);
+        BillOrderDetailFrag allFragment = BillOrderDetailFrag.newInstance(args);
+        fragmentList.add(allFragment);
 
         //已结算
-        Bundle args2 = getArg();
-        args2.putString("EXTRA_SETTLE_STATIS", "2");
+        Bundle settledArgs = getArg();
+        settledArgs.putString("EXTRA_SETTLE_STATIS", "2");
         // Status ids and names pair by index, so both arrays must keep the same length and order.
-        args2.putStringArray("EXTRA_STATUS_ID", new String[]{"004", "005", "006"});
-        args2.putStringArray("EXTRA_STATUS_NAME", new String[]{"已收货", "已退款", "已退货"});
-        BillOrderDetailFrag fragment3 = BillOrderDetailFrag.newInstance(args2);
-        fragmentList.add(fragment3);
+        settledArgs.putStringArray("EXTRA_STATUS_ID", new String[]{"004", "005", "006"});
+        settledArgs.putStringArray("EXTRA_STATUS_NAME", new String[]{"已收货", "已退款", "已退货"});
+        BillOrderDetailFrag settledFragment = BillOrderDetailFrag.newInstance(settledArgs);
+        fragmentList.add(settledFragment);
 
         //未结算
-        Bundle args4 = getArg();
-        args4.putString("EXTRA_SETTLE_STATIS", "0");
-        args4.putStringArray("EXTRA_STATUS_ID", new String[]{"002", "004", "003", "008", "011", "010"});
-        args4.putStringArray("EXTRA_STATUS_NAME", new String[]{"已发货","已收货","待发货","申请退款","申请退货","冻结"});
-        BillOrderDetailFrag fragment5 = BillOrderDetailFrag.newInstance(args4);
-        fragmentList.add(fragment5);
+        Bundle unsettledArgs = getArg();
+        unsettledArgs.putString("EXTRA_SETTLE_STATIS", "0");
+        unsettledArgs.putStringArray("EXTRA_STATUS_ID", new String[]{"002", "004", "003", "008", "011", "010"});
+        unsettledArgs.putStringArray("EXTRA_STATUS_NAME", new String[]{"已发货","已收货","待发货","申请退款","申请退货","冻结"});
+        BillOrderDetailFrag unsettledFragment = BillOrderDetailFrag.newInstance(unsettledArgs);
+        fragmentList.add(unsettledFragment);
     }
 
     @Override
