@@ -120,14 +120,14 @@ public class CouponOwnListFragment extends BaseFragment {
         showDefaultProgress();
         cardModel.getProduct(couponOwnEntity.getOriginalProductId(),
             new ApiCallBack<Result<ProductInfoResp>>() {
-                @Override public void onSuccess(Result<ProductInfoResp> productInfoResp) {
+                @Override public void onSuccess(Result<ProductInfoResp> result) {
                     dismissProgress();
-                    ProductInfoResp productInfoResp1 = productInfoResp.getData();
+                    ProductInfoResp productInfo = result.getData();
                     IntBeeCardEntity intBeeCardEntity = new IntBeeCardEntity();
-                    intBeeCardEntity.setProductName(productInfoResp1.getTitle());
-                    intBeeCardEntity.setProductPrice(productInfoResp1.getPrice());
-                    intBeeCardEntity.setStoreName(productInfoResp1.getShopName());
-                    intBeeCardEntity.setProductIcon(productInfoResp1.getImageUrl());
+                    intBeeCardEntity.setProductName(productInfo.getTitle());
+                    intBeeCardEntity.setProductPrice(productInfo.getPrice());
+                    intBeeCardEntity.setStoreName(productInfo.getShopName());
+                    intBeeCardEntity.setProductIcon(productInfo.getImageUrl());
                     // getTargetUrl uses the product id for any card type other than 1, so it is
                     // copied here from the coupon's original product id.
                     intBeeCardEntity.setProductId(
