@@ -121,16 +121,16 @@ class BalanceActivity : BaseActivityWithDataBinding<BalanceViewModel, ActivityBa
         val viewPager = binding.viewPager
         val fragmentManager = this.supportFragmentManager
 
-        val homeFragment1 = BalanceListFragment.newInstance()
+        val allFragment = BalanceListFragment.newInstance()
         // No argument leaves the fragment unfiltered. 0 and 1 become its reduce option and match
         // the second and third titles by index.
-        val homeFragment2 = BalanceListFragment.newInstance(0)
-        val homeFragment3 = BalanceListFragment.newInstance(1)
+        val incomeFragment = BalanceListFragment.newInstance(0)
+        val expenseFragment = BalanceListFragment.newInstance(1)
 
         val fragments = arrayOf(
-            homeFragment1,
-            homeFragment2,
-            homeFragment3
+            allFragment,
+            incomeFragment,
+            expenseFragment
         ).asList()
         val titles = arrayOf("全部", "收入", "支出")
         viewPager.adapter = ItemTitlePagerAdapter(fragmentManager, fragments, titles)
