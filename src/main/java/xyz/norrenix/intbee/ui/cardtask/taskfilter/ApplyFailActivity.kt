@@ -54,11 +54,11 @@ class ApplyFailActivity : ListBasicActivity<ActivityTaskApplyFailBinding, CpmTas
     }
 
     override fun getAdapter(): BaseAdapterV2<CpmTaskEntity> {
-        val adapter1 = TaskFilterAdapter(this)
+        val taskAdapter = TaskFilterAdapter(this)
         // The header is added before the adapter is returned, so it exists before any item is
         // bound.
-        adapter1.addHeaderView(this, 10)
-        return adapter1
+        taskAdapter.addHeaderView(this, 10)
+        return taskAdapter
     }
 
     override fun getContentLayoutId() = R.layout.activity_task_apply_fail

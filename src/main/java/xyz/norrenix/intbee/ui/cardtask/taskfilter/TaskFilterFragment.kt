@@ -46,10 +46,10 @@ class TaskFilterFragment : DefaultRefreshRecyclerFragment<CpmTaskEntity>() {
 
     override fun createAdapter(): BaseAdapterV2<CpmTaskEntity> {
 
-        val adapter1 = TaskFilterAdapter(requireActivity())
-        adapter1.addHeaderView(requireActivity(), 10)
+        val taskAdapter = TaskFilterAdapter(requireActivity())
+        taskAdapter.addHeaderView(requireActivity(), 10)
 
-        return adapter1
+        return taskAdapter
     }
 
     override fun initData(view: View?) {
