@@ -117,11 +117,11 @@ public class DialogManJiaIntro extends BaseDialog {
                 // a single tier gives none. For example, tiers {end 10} and {expend 1.5} yield one
                 // row: over 10, the service rises to 1.5.
                 if (i + 1 < size) {
-                    GradientsResp info0 = data.get(i + 1);
+                    GradientsResp nextInfo = data.get(i + 1);
                     textView = new TextView(context);
-                    String addtxt = String.format(temp, info.getGradient_end(), info0.getGradient_expend(), info.getGradient_end());
+                    String addtxt = String.format(temp, info.getGradient_end(), nextInfo.getGradient_expend(), info.getGradient_end());
                     String number = info.getGradient_end() + "";
-                    String serve_charge = NumberFormatKt.formatTwoDecimal(info0.getGradient_expend());
+                    String serve_charge = NumberFormatKt.formatTwoDecimal(nextInfo.getGradient_expend());
                     String expend;
                     if (cardType == 1L) {
                         expend = String.format("¥%s/人", serve_charge);
