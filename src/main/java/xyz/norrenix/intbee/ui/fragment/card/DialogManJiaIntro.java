@@ -133,17 +133,17 @@ public class DialogManJiaIntro extends BaseDialog {
                     String number0 = String.format("超过%s", number);
                     CharSequence mTec = StringUtils.colorizeFirst(context, R.color.text_333333, addtxt, number0, expend);
                     textView.setText(mTec);
-                    LinearLayout.LayoutParams mylp1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     int leftMargin0 = CommonUtils.dp2px(context, 12);
                     int topMargin0 = CommonUtils.dp2px(context, 16);
                     // The first row has no top margin; later rows get 16dp above them. Every row
                     // gets 12dp on each side.
                     if (i != 0) {
-                        mylp1.setMargins(leftMargin0, topMargin0, leftMargin0, 0);
+                        layoutParams.setMargins(leftMargin0, topMargin0, leftMargin0, 0);
                     } else {
-                        mylp1.setMargins(leftMargin0, 0, leftMargin0, 0);
+                        layoutParams.setMargins(leftMargin0, 0, leftMargin0, 0);
                     }
-                    textView.setLayoutParams(mylp1);
+                    textView.setLayoutParams(layoutParams);
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                     textView.setTextColor(context.getResources().getColor(R.color.text_333333));
                     manlijiaLl.addView(textView);
