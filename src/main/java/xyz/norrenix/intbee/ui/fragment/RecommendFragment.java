@@ -103,14 +103,14 @@ public class RecommendFragment extends BaseFragment {
         }).build();
   }
 
-  private void toCardOrderDetail(IntBeeCardEntity intBeeCardEntity2) {
+  private void toCardOrderDetail(IntBeeCardEntity intBeeCardEntity) {
     Bundle bundle = new Bundle();
-    bundle.putLong("EXTRA_CARD_ID", intBeeCardEntity2.getCardId());
-    bundle.putLong("EXTRA_SUB_CARD_ID", intBeeCardEntity2.getSubCardId());
-    bundle.putString("EXTRA_PRODUCT_ID", String.valueOf(intBeeCardEntity2.getProductId()));
+    bundle.putLong("EXTRA_CARD_ID", intBeeCardEntity.getCardId());
+    bundle.putLong("EXTRA_SUB_CARD_ID", intBeeCardEntity.getSubCardId());
+    bundle.putString("EXTRA_PRODUCT_ID", String.valueOf(intBeeCardEntity.getProductId()));
     // Card type 4 opens the task card page and every other type opens the regular card page. Both
     // get the card id, sub-card id and product id, with request code 0.
-    if (intBeeCardEntity2.getCardType() == 4) {
+    if (intBeeCardEntity.getCardType() == 4) {
       startActivityForResultWithExtras(TaskCardDetailActivity.class, 0, bundle);
     } else {
       startActivityForResultWithExtras(CardDetailActivity.class, 0, bundle);
