@@ -294,26 +294,26 @@ public class WechatGroupFragment extends BaseFragment {
                 holder.addOnClickListener(R.id.send);
                 holder.addOnClickListener(R.id.reset);
                 holder.addOnClickListener(R.id.cancel);
-                TextView view1 = holder.getView(R.id.publish_status);
+                TextView statusView = holder.getView(R.id.publish_status);
                 // Status 0 (pending) enables send and reset, and the third button cancels the
                 // schedule. Status 1 (sent) disables both and turns the third button into record
                 // deletion. Status 2 (failed) re-enables send and reset so the article can be
                 // retried. Any other value leaves these views as they were last bound.
                 if (item.getPublishStatus() == 0) {
-                    view1.setText("待发布");
-                    view1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.buffer_weixin_waiting_send, 0, 0, 0);
+                    statusView.setText("待发布");
+                    statusView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.buffer_weixin_waiting_send, 0, 0, 0);
                     holder.setText(R.id.cancel, "取消发布");
                     holder.getView(R.id.send).setEnabled(true);
                     holder.getView(R.id.reset).setEnabled(true);
                 } else if (item.getPublishStatus() == 1) {
-                    view1.setText("发布成功");
-                    view1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.buffer_weixin_send_success, 0, 0, 0);
+                    statusView.setText("发布成功");
+                    statusView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.buffer_weixin_send_success, 0, 0, 0);
                     holder.setText(R.id.cancel, "删除记录");
                     holder.getView(R.id.send).setEnabled(false);
                     holder.getView(R.id.reset).setEnabled(false);
                 } else if (item.getPublishStatus() == 2) {
-                    view1.setText("发布失败");
-                    view1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.buffer_weixin_send_failure, 0, 0, 0);
+                    statusView.setText("发布失败");
+                    statusView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.buffer_weixin_send_failure, 0, 0, 0);
                     holder.setText(R.id.cancel, "删除记录");
                     holder.getView(R.id.send).setEnabled(true);
                     holder.getView(R.id.reset).setEnabled(true);
