@@ -59,8 +59,8 @@ public class WeiboHelperFragment extends BaseFragment {
         addFragment();
         // The pages are nested in this fragment, so they use the child fragment manager. The order
         // of tabTitles must match the order of fragmentList.
-        ItemTitlePagerAdapter pagerAdapter1 = new ItemTitlePagerAdapter(getChildFragmentManager(), fragmentList, tabTitles);
-        viewPager.setAdapter(pagerAdapter1);
+        ItemTitlePagerAdapter pagerAdapter = new ItemTitlePagerAdapter(getChildFragmentManager(), fragmentList, tabTitles);
+        viewPager.setAdapter(pagerAdapter);
         // With only two pages, a limit of 2 keeps both tab fragments alive once created, so they
         // are not rebuilt when the user switches tabs.
         viewPager.setOffscreenPageLimit(2);
