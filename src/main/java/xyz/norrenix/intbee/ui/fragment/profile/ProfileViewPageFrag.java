@@ -156,7 +156,7 @@ public class ProfileViewPageFrag extends BaseViewPageFragment {
     @Override
     protected void loadData() {
         // Each request updates its own view, so their order does not matter.
-        isBindPlatform();
+        loadRewardUser();
         getValueInfo();
     }
 
@@ -228,7 +228,7 @@ public class ProfileViewPageFrag extends BaseViewPageFragment {
         });
     }
 
-    private void isBindPlatform() {
+    private void loadRewardUser() {
         AppUserModel model = new AppUserModel();
         model.rewardUserInfo(new ApiCallBack<Result<RewardUserResp>>() {
             @Override
