@@ -131,8 +131,8 @@ public class DialogManJiaIntro extends BaseDialog {
                     // "超过N" and expend are coloured only if they appear verbatim in addtxt, so
                     // they must follow the same wording as temp.
                     String number0 = String.format("超过%s", number);
-                    CharSequence mTec = StringUtils.colorizeFirst(context, R.color.text_333333, addtxt, number0, expend);
-                    textView.setText(mTec);
+                    CharSequence rowText = StringUtils.colorizeFirst(context, R.color.text_333333, addtxt, number0, expend);
+                    textView.setText(rowText);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     int leftMargin0 = CommonUtils.dp2px(context, 12);
                     int topMargin0 = CommonUtils.dp2px(context, 16);
