@@ -1,9 +1,11 @@
 package xyz.norrenix.intbee.basic
 
+import xyz.norrenix.intbee.R
+
 /**
  * Changes only the layout; every view id is inherited from StateViewIds.
  */
 class AltStateViewIds : StateViewIds() {
     override val layoutId: Int
-        get() = 2131558950
+        get() = R.layout.layout_state_view_alt
 }

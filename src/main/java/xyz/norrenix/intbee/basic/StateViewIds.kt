@@ -8,7 +8,7 @@ import xyz.norrenix.intbee.R
  */
 open class StateViewIds : StateLayoutConfig() {
     override val layoutId: Int
-        get() = 2131558951
+        get() = R.layout.layout_state_view
     override val contentViewId: Int
         get() = R.id.emptyView
     override val contentImageId: Int

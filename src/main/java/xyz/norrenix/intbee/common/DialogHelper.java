@@ -26,9 +26,9 @@ public class DialogHelper {
         return new MaterialDialog.Builder(context).content(msg)
                 .positiveText("确认")
                 .negativeText("取消")
-                .contentColor(CommonUtils.getColor(context, 2131100126))
-                .positiveColor(CommonUtils.getColor(context, 2131100127))
-                .negativeColor(CommonUtils.getColor(context, 2131100126))
+                .contentColor(CommonUtils.getColor(context, R.color.text_primary))
+                .positiveColor(CommonUtils.getColor(context, R.color.dialog_button_accent))
+                .negativeColor(CommonUtils.getColor(context, R.color.text_primary))
                 .onAny(l)
                 .build();
     }
@@ -45,9 +45,9 @@ public class DialogHelper {
                 .title(title)
                 .positiveText("确认")
                 .negativeText("取消")
-                .contentColor(CommonUtils.getColor(context, 2131100126))
-                .positiveColor(CommonUtils.getColor(context, 2131100127))
-                .negativeColor(CommonUtils.getColor(context, 2131100126))
+                .contentColor(CommonUtils.getColor(context, R.color.text_primary))
+                .positiveColor(CommonUtils.getColor(context, R.color.dialog_button_accent))
+                .negativeColor(CommonUtils.getColor(context, R.color.text_primary))
                 .onAny(l)
                 .build();
         return mMaterialDialog;
@@ -57,9 +57,9 @@ public class DialogHelper {
         MaterialDialog mMaterialDialog = new MaterialDialog.Builder(context).content(strMsg)
                 .positiveText(positiveText)
                 .negativeText(negativeText)
-                .contentColor(CommonUtils.getColor(context, 2131100126))
-                .positiveColor(CommonUtils.getColor(context, 2131100127))
-                .negativeColor(CommonUtils.getColor(context, 2131100126))
+                .contentColor(CommonUtils.getColor(context, R.color.text_primary))
+                .positiveColor(CommonUtils.getColor(context, R.color.dialog_button_accent))
+                .negativeColor(CommonUtils.getColor(context, R.color.text_primary))
                 .onAny(l)
                 .build();
         return mMaterialDialog;
@@ -70,9 +70,9 @@ public class DialogHelper {
                 .content(strMsg)
                 .positiveText(positiveText)
                 .negativeText(negativeText)
-                .contentColor(CommonUtils.getColor(context, 2131100126))
-                .positiveColor(CommonUtils.getColor(context, 2131100127))
-                .negativeColor(CommonUtils.getColor(context, 2131100126))
+                .contentColor(CommonUtils.getColor(context, R.color.text_primary))
+                .positiveColor(CommonUtils.getColor(context, R.color.dialog_button_accent))
+                .negativeColor(CommonUtils.getColor(context, R.color.text_primary))
                 .onAny(l)
                 .build();
         return mMaterialDialog;
@@ -85,9 +85,9 @@ public class DialogHelper {
         MaterialDialog mMaterialDialog = new MaterialDialog.Builder(context).content(strMsg)
                 .positiveText("确定")
                 .contentGravity(GravityEnum.CENTER)
-                .contentColor(CommonUtils.getColor(context, 2131100126))
-                .positiveColor(CommonUtils.getColor(context, 2131100127))
-                .negativeColor(CommonUtils.getColor(context, 2131100126))
+                .contentColor(CommonUtils.getColor(context, R.color.text_primary))
+                .positiveColor(CommonUtils.getColor(context, R.color.dialog_button_accent))
+                .negativeColor(CommonUtils.getColor(context, R.color.text_primary))
                 .onAny(l)
                 .build();
         return mMaterialDialog;
@@ -100,9 +100,9 @@ public class DialogHelper {
         MaterialDialog mMaterialDialog = new MaterialDialog.Builder(context).content(strMsg)
                 .contentGravity(GravityEnum.CENTER)
                 .positiveText(positiveText)
-                .contentColor(CommonUtils.getColor(context, 2131100126))
-                .positiveColor(CommonUtils.getColor(context, 2131100127))
-                .negativeColor(CommonUtils.getColor(context, 2131100126))
+                .contentColor(CommonUtils.getColor(context, R.color.text_primary))
+                .positiveColor(CommonUtils.getColor(context, R.color.dialog_button_accent))
+                .negativeColor(CommonUtils.getColor(context, R.color.text_primary))
                 .onAny(l)
                 .build();
         return mMaterialDialog;
@@ -111,9 +111,9 @@ public class DialogHelper {
     public static MaterialDialog showTitledPositiveDialog(@NonNull Context context, String title,
             String strMsg, String positiveText, MaterialDialog.SingleButtonCallback l) {
         MaterialDialog mMaterialDialog = new MaterialDialog.Builder(context).title(title)
-                .contentColor(CommonUtils.getColor(context, 2131100126))
-                .positiveColor(CommonUtils.getColor(context, 2131100127))
-                .negativeColor(CommonUtils.getColor(context, 2131100126))
+                .contentColor(CommonUtils.getColor(context, R.color.text_primary))
+                .positiveColor(CommonUtils.getColor(context, R.color.dialog_button_accent))
+                .negativeColor(CommonUtils.getColor(context, R.color.text_primary))
                 .content(strMsg)
                 .positiveText(positiveText)
                 .onAny(l)
@@ -127,19 +127,19 @@ public class DialogHelper {
     public static MaterialDialog showListDialog(@NonNull Context context, List<String> list, MaterialDialog.ListCallback l) {
         MaterialDialog d = new MaterialDialog.Builder(context)
                 .items(list)
-                .contentColor(CommonUtils.getColor(context, 2131100126))
-                .positiveColor(CommonUtils.getColor(context, 2131100127))
-                .negativeColor(CommonUtils.getColor(context, 2131100126))
+                .contentColor(CommonUtils.getColor(context, R.color.text_primary))
+                .positiveColor(CommonUtils.getColor(context, R.color.dialog_button_accent))
+                .negativeColor(CommonUtils.getColor(context, R.color.text_primary))
                 .itemsCallback(l)
                 .build();
         return d;
     }
 
     /**
-     * Uses the string resource 2131886460 as the default message.
+     * Uses the string resource R.string.loading_message as the default message.
      */
     public static MaterialDialog showLoadingDialog(@NonNull Context context) {
-        return createLoadingDialog(context, context.getString(2131886460));
+        return createLoadingDialog(context, context.getString(R.string.loading_message));
     }
 
     /**
@@ -148,17 +148,17 @@ public class DialogHelper {
      */
     public static MaterialDialog createLoadingDialog(@NonNull Context context, String msgText) {
         MaterialDialog mMaterialDialog = new MaterialDialog.Builder(context)
-                .customView(2131558623, false)
+                .customView(R.layout.dialog_loading, false)
                 .build();
         mMaterialDialog.setCanceledOnTouchOutside(false);
         Window window = mMaterialDialog.getWindow();
         // With no window, styling is skipped but the message is still set.
         if (window != null) {
-            window.setStatusBarColor(ColorKt.getResColor(context, 2131100159));
+            window.setStatusBarColor(ColorKt.getResColor(context, R.color.transparent));
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.dimAmount = 0f;
             window.setAttributes(layoutParams);
-            window.getDecorView().setBackgroundColor(ColorKt.getResColor(context, 2131100159));
+            window.getDecorView().setBackgroundColor(ColorKt.getResColor(context, R.color.transparent));
         }
         setDialogMessage(mMaterialDialog, msgText);
         return mMaterialDialog;

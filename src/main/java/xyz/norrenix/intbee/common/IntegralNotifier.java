@@ -206,7 +206,7 @@ public class IntegralNotifier {
         // Inflated once with no parent, so the layout params set below decide its size and
         // position.
         if (toastView == null) {
-            toastView = LayoutInflater.from(activity).inflate(2131559012, null);
+            toastView = LayoutInflater.from(activity).inflate(R.layout.layout_integral_toast, null);
             ((LinearLayout) toastView.findViewById(R.id.toastLl)).setOnClickListener(this::onToastClick);
         }
         if (contentLayout == null) {
@@ -236,7 +236,7 @@ public class IntegralNotifier {
             return;
         }
         if (integralView == null) {
-            integralView = LayoutInflater.from(activity).inflate(2131558683,
+            integralView = LayoutInflater.from(activity).inflate(R.layout.layout_integral_notice,
                     null);
             integralView.findViewById(R.id.actionTv).setOnClickListener(this::onIntegralClick);
         }

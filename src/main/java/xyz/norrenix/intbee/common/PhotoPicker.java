@@ -231,7 +231,7 @@ public class PhotoPicker {
 
     private class PhotoItemAdapter extends BaseQuickAdapter<PhotoItem, BaseViewHolder> {
         public PhotoItemAdapter() {
-            super(2131559168);
+            super(R.layout.item_photo_picker);
         }
 
         @Override
@@ -239,7 +239,7 @@ public class PhotoPicker {
             // The add tile shows no delete button, only the placeholder image.
             if (ADD_PHOTO_MARKER.equals(item.getPath())) {
                 helper.setVisible(R.id.delIv, false)
-                        .setImageResource(R.id.photoIv, 2131231387);
+                        .setImageResource(R.id.photoIv, R.drawable.photo_picker_camera);
             } else {
                 helper.setVisible(R.id.delIv, !addingDisabled);
                 GlideHelper.with(context)

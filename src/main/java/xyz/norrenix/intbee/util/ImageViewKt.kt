@@ -125,7 +125,7 @@ private fun getDefaultUserDrawable(context: Context, drawable: Drawable?): Drawa
 
 private fun getDefaultGoodsDrawable(context: Context, drawable: Drawable?): Drawable {
     // 商品默认图
-    return drawable ?: context.resources.getDrawable(2131231133)
+    return drawable ?: context.resources.getDrawable(R.drawable.image_placeholder)
 }
 
 /**

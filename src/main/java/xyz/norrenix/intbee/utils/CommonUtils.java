@@ -319,38 +319,38 @@ public class CommonUtils {
     public static int getLevelBadge(int level) {
         switch (level) {
             case 2:
-                return 2131230943;
+                return R.drawable.level_badge_2;
             case 3:
-                return 2131230944;
+                return R.drawable.level_badge_3;
             case 4:
-                return 2131230945;
+                return R.drawable.level_badge_4;
             case 5:
-                return 2131230946;
+                return R.drawable.level_badge_5;
             case 6:
-                return 2131230947;
+                return R.drawable.level_badge_6;
             case 7:
-                return 2131230948;
+                return R.drawable.level_badge_7;
             default:
-                return 2131230942;
+                return R.drawable.level_badge_1;
         }
     }
 
     public static int getLevelIcon(int level) {
         switch (level) {
             case 2:
-                return 2131230950;
+                return R.drawable.level_icon_2;
             case 3:
-                return 2131230951;
+                return R.drawable.level_icon_3;
             case 4:
-                return 2131230952;
+                return R.drawable.level_icon_4;
             case 5:
-                return 2131230953;
+                return R.drawable.level_icon_5;
             case 6:
-                return 2131230954;
+                return R.drawable.level_icon_6;
             case 7:
-                return 2131230955;
+                return R.drawable.level_icon_7;
             default:
-                return 2131230949;
+                return R.drawable.level_icon_1;
         }
     }
 
@@ -361,15 +361,15 @@ public class CommonUtils {
     public static int getLevelTextIcon(int level) {
         switch (level) {
             case 1:
-                return 2131230956;
+                return R.drawable.level_text_icon_1;
             case 2:
-                return 2131230957;
+                return R.drawable.level_text_icon_2;
             case 3:
-                return 2131230958;
+                return R.drawable.level_text_icon_3;
             case 4:
-                return 2131230959;
+                return R.drawable.level_text_icon_4;
             case 5:
-                return 2131230960;
+                return R.drawable.level_text_icon_5;
             default:
                 return 0;
         }
@@ -380,19 +380,19 @@ public class CommonUtils {
             // Any unknown level falls through to the level 1 icon.
             default:
             case 1:
-                return 2131231830;
+                return R.drawable.level_big_icon_1;
             case 2:
-                return 2131231831;
+                return R.drawable.level_big_icon_2;
             case 3:
-                return 2131231832;
+                return R.drawable.level_big_icon_3;
             case 4:
-                return 2131231833;
+                return R.drawable.level_big_icon_4;
             case 5:
-                return 2131231834;
+                return R.drawable.level_big_icon_5;
             case 6:
-                return 2131231835;
+                return R.drawable.level_big_icon_6;
             case 7:
-                return 2131231836;
+                return R.drawable.level_big_icon_7;
         }
     }
 }

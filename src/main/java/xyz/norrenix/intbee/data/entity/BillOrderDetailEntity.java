@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
+import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.data.BaseEntity;
 
 /**
@@ -15,7 +16,7 @@ public class BillOrderDetailEntity extends BaseEntity {
    * Passed to setLayoutId in the constructor. Gson builds instances through that no-arg
    * constructor, so parsed items carry this layout id too.
    */
-  public static final int ITEM_BILL_ORDER_DETAIL = 2131558773;
+  public static final int ITEM_BILL_ORDER_DETAIL = R.layout.item_bill_order_detail;
 
   @SerializedName(value = "is_distribution")
   boolean isDistribution;

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.data.BaseEntity;
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity;
 import xyz.norrenix.intbee.data.entity.cardtask.CpmInfo;
@@ -247,13 +248,13 @@ public class IntBeeCardEntity extends BaseEntity {
     public static final int CARD_STATUS_SPREADING = 1;
     public static final int CARD_STATUS_END = 2;
 
-    public static final int LAYOUT_SORT = 2131558872;
+    public static final int LAYOUT_SORT = R.layout.item_sort;
     
-    public static final int LAYOUT_FINISH_CARD = 2131558781;
+    public static final int LAYOUT_FINISH_CARD = R.layout.item_finish_card;
 
-    public static final int LAYOUT_ITEM_INT_BEE_CARD_GRID = 2131558826;
+    public static final int LAYOUT_ITEM_INT_BEE_CARD_GRID = R.layout.item_int_bee_card_grid;
 
-    public static final int LAYOUT_SHOPPE = 2131558871;
+    public static final int LAYOUT_SHOPPE = R.layout.item_shoppe;
 
     /**
      * A null list is ignored. Otherwise each element's layout id is overwritten in place.

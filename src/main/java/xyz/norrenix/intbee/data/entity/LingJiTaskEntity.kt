@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.data.entity
 
 import com.google.gson.annotations.SerializedName
+import xyz.norrenix.intbee.R
 import java.io.Serializable
 
 /**
@@ -55,12 +56,12 @@ data class LingJiTaskEntity(
     /** 标签颜色资源 ID */
     val tagColorRes: Int get() {
         // No tag uses the same resource as an unmatched tag, so both fall back to one colour.
-        if(tags.isNullOrEmpty()) return 2131099782
+        if(tags.isNullOrEmpty()) return R.color.accent_red
         val tag = tags[0]
         return when (tag) {
-            "新" -> 2131099800
-            "荐" -> 2131099745
-            else -> 2131099782
+            "新" -> R.color.theme_orange
+            "荐" -> R.color.lingji_tag_recommend
+            else -> R.color.accent_red
         }
     }
 
@@ -78,15 +79,15 @@ data class LingJiTaskEntity(
     val typeIconRes: Int get() {
         // A null categoryName also takes the else resource.
         return when(categoryName){
-            "事业财运" -> 2131230895
-            "心理测试" -> 2131230897
-            "恋爱婚姻" -> 2131230892
-            "星座塔罗" -> 2131230896
-            "每日必测" -> 2131230893
-            "知识付费" -> 2131230898
-            "综合运势" -> 2131230899
-            "起名解名" -> 2131230894
-            else -> 2131230900
+            "事业财运" -> R.drawable.lingji_type_career
+            "心理测试" -> R.drawable.lingji_type_psychology
+            "恋爱婚姻" -> R.drawable.lingji_type_love
+            "星座塔罗" -> R.drawable.lingji_type_tarot
+            "每日必测" -> R.drawable.lingji_type_daily
+            "知识付费" -> R.drawable.lingji_type_knowledge
+            "综合运势" -> R.drawable.lingji_type_fortune
+            "起名解名" -> R.drawable.lingji_type_naming
+            else -> R.drawable.lingji_type_other
         }
     }
 }
