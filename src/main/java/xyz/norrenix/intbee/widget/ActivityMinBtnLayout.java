@@ -32,7 +32,7 @@ public class ActivityMinBtnLayout extends LinearLayout {
 
         // With this view as the root, inflate attaches the layout's children here and returns this
         // view, so container is this layout itself.
-        container = (LinearLayout) LayoutInflater.from(getContext()).inflate(2131559213, this);
+        container = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.view_activity_min_btn, this);
         manjiaButton = container.findViewById(R.id.manjia);
         maijianButton = container.findViewById(R.id.maijian);
         maimaiButton = container.findViewById(R.id.maimai);

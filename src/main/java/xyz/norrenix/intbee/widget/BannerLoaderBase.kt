@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bigkoo.convenientbanner.holder.Holder
 import xyz.norrenix.intbee.GlideHelper
+import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.util.loadScaledImage
 
 open class BannerLoaderBase : Holder<String> {
@@ -27,7 +28,7 @@ open class BannerLoaderBase : Holder<String> {
         if (TextUtils.isEmpty(url)) {
             // Clears any pending load first so a late result cannot replace the placeholder.
             GlideHelper.with(iv).clear(iv)
-            iv.setImageResource(2131231131)
+            iv.setImageResource(R.drawable.banner_placeholder)
             return
         }
         loadImage(iv, url)

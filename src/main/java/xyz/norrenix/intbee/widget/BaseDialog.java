@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
+import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
 
 /**
@@ -30,7 +31,7 @@ public abstract class BaseDialog extends Dialog {
     protected abstract int getLayoutId();
 
     public BaseDialog(Context context) {
-        super(context, 2131952442);
+        super(context, R.style.BaseDialogTheme);
     }
 
     public boolean isDestroyOnDismiss() {
@@ -87,7 +88,7 @@ public abstract class BaseDialog extends Dialog {
         Window window = getWindow();
         window.setGravity(getGravity());
         if (hasWindowAnimation()) {
-            window.setWindowAnimations(2131952440);
+            window.setWindowAnimations(R.style.DialogWindowAnimation);
         }
         WindowManager.LayoutParams layoutParams = window.getAttributes();
 
@@ -132,7 +133,7 @@ public abstract class BaseDialog extends Dialog {
     }
 
     public BaseDialog(Context context, int themeResId) {
-        super(context, 2131952442);
+        super(context, R.style.BaseDialogTheme);
     }
 
     protected BaseDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {

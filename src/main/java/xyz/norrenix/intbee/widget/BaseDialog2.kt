@@ -5,11 +5,12 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import xyz.norrenix.intbee.R
 
 /**
  * Order matters: content is set before setupWindow, and views are bound last.
  */
-abstract class BaseDialog2(context: Context) : Dialog(context, 2131952441) {
+abstract class BaseDialog2(context: Context) : Dialog(context, R.style.BaseDialog2Theme) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Null parent means root layout_* attributes are ignored.

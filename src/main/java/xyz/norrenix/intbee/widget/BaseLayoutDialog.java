@@ -12,6 +12,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
+import xyz.norrenix.intbee.R;
+
 /**
  * Inflates its own content view and sizes the window after initViews has run. Subclasses change
  * the window size by overriding applyLayoutSize.
@@ -25,7 +27,7 @@ public abstract class BaseLayoutDialog extends Dialog {
     }
 
     public BaseLayoutDialog(@NonNull Context context) {
-        this(context, 2131952442);
+        this(context, R.style.BaseDialogTheme);
     }
 
     protected abstract int getLayoutId();
@@ -38,7 +40,7 @@ public abstract class BaseLayoutDialog extends Dialog {
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(2131952440);
+            window.setWindowAnimations(R.style.DialogWindowAnimation);
 
             DisplayMetrics dp = context.getResources().getDisplayMetrics();
 

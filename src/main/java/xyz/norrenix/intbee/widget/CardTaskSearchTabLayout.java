@@ -52,7 +52,7 @@ public class CardTaskSearchTabLayout extends LinearLayout {
         setOrientation(LinearLayout.HORIZONTAL);
         // The inflated children are attached to this view and this view is returned, so binding it
         // fills this instance's four tab fields.
-        View blankView = LayoutInflater.from(context).inflate(2131558946, this);
+        View blankView = LayoutInflater.from(context).inflate(R.layout.layout_card_task_search_tab, this);
         ButterKnife.bind(blankView);
 
         // Must follow the bind, which sets defaultSearch. This first selection does not notify,

@@ -28,7 +28,7 @@ open class ContentDialog(context: Context) : BaseLayoutDialog(context) {
      */
     private var content: CharSequence = ""
     private var contentTextSize = 14f
-    private var contentColor = 2131100125
+    private var contentColor = R.color.text_tab_selected
     private var refuseText: CharSequence = "取消"
     private var confirmText: CharSequence = "确定"
     var listener: DialogCallback? = null
@@ -38,7 +38,7 @@ open class ContentDialog(context: Context) : BaseLayoutDialog(context) {
      */
     var contentCallback: ((TextView, CharSequence) -> Unit)? = null
 
-    override fun getLayoutId(): Int = 2131558655
+    override fun getLayoutId(): Int = R.layout.dialog_content
 
     override fun initViews(view: View) {
         titleView = view.findViewById(R.id.titleTv)

@@ -51,11 +51,11 @@ public class CustomTabLayout extends LinearLayout{
     private void initTabContainer(AttributeSet attrs, Context context){
         this.context = context;
         // These stand in whenever a color resource setter has left its value at 0.
-        defaultNormalColor = 2131100134;
-        defaultSelectedColor = 2131100126;
+        defaultNormalColor = R.color.text_hint;
+        defaultSelectedColor = R.color.text_primary;
         // The inflated content attaches to this view, which is returned, so tabContainer is this
         // layout and updateTabs clears its children.
-        tabContainer = (LinearLayout) LayoutInflater.from(getContext()).inflate(2131559226, this);
+        tabContainer = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.view_tab_container, this);
     }
 
     /**
@@ -130,7 +130,7 @@ public class CustomTabLayout extends LinearLayout{
     }
 
     public int getItemLayout(){
-        return itemLayout != 0 ? itemLayout : 2131558980;
+        return itemLayout != 0 ? itemLayout : R.layout.item_custom_tab;
     }
 
     public TabCallback getTabCall() {

@@ -34,7 +34,7 @@ public class DeleteImageLayout extends RelativeLayout {
 
     private void initViews(AttributeSet attrs, Context context){
         // The inflated content attaches to this view, so container is this layout.
-        container = (RelativeLayout) LayoutInflater.from(getContext()).inflate(2131559214, this);
+        container = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.view_delete_image, this);
         deleteButton = container.findViewById(R.id.delete);
         imageView = container.findViewById(R.id.image);
 
@@ -54,7 +54,7 @@ public class DeleteImageLayout extends RelativeLayout {
                 // stay.
                 if (deleteCallBack != null){
                     deleteButton.setVisibility(View.GONE);
-                    imageView.setImageResource(2131231230);
+                    imageView.setImageResource(R.drawable.delete_image_icon);
 
                     // Cleared before the callback, so its handler sees an empty getImageUrl().
                     imageUrl = "";

@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.util.setVisible
  * applies its own.
  */
 class EmptyStateController(context: Context) {
-    val rootView: View = LayoutInflater.from(context).inflate(2131558992, null)
+    val rootView: View = LayoutInflater.from(context).inflate(R.layout.layout_empty_state, null)
     private val iconView: ImageView = rootView.findViewById(R.id.emptyIv)
     private val messageView: TextView = rootView.findViewById(R.id.emptyTv)
     private val buttonView: TextView = rootView.findViewById(R.id.emptyBtn)

@@ -15,7 +15,7 @@ class EndLoadMoreView : LoadMoreView() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131558922
+        return R.layout.layout_end_load_more
     }
 
     override fun getLoadingViewId(): Int {

@@ -47,9 +47,9 @@ public class ItemVerifyCodeLayout extends RelativeLayout {
         if (inputStyle == 1) {
             // inputStyle 1 picks one layout and any other value, including the default 0, picks
             // the other. Both layouts must contain verify_code and resend_btn.
-            contentView = (RelativeLayout) LayoutInflater.from(getContext()).inflate(2131559229, this);
+            contentView = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.widget_item_verify_code, this);
         } else {
-            contentView = (RelativeLayout) LayoutInflater.from(getContext()).inflate(2131559230, this);
+            contentView = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.widget_item_verify_code_alt, this);
         }
 
         codeInput = contentView.findViewById(R.id.verify_code);
@@ -92,7 +92,7 @@ public class ItemVerifyCodeLayout extends RelativeLayout {
             countDownTimer = null;
         }
         resendButton.setEnabled(false);
-        resendButton.setText(getContext().getString(2131886283));
+        resendButton.setText(getContext().getString(R.string.verify_code_send));
     }
 
     public void onResendClick() {
@@ -112,19 +112,19 @@ public class ItemVerifyCodeLayout extends RelativeLayout {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        resendButton.setText(String.format(getContext().getString(2131886284), String.valueOf(60)));
+        resendButton.setText(String.format(getContext().getString(R.string.verify_code_countdown), String.valueOf(60)));
         resendButton.setEnabled(false);
         // 60 000 ms in 1 000 ms ticks. Integer division truncates, so 59 999 ms left shows 59.
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                resendButton.setText(String.format(getContext().getString(2131886284), String.valueOf(millisUntilFinished / 1000)));
+                resendButton.setText(String.format(getContext().getString(R.string.verify_code_countdown), String.valueOf(millisUntilFinished / 1000)));
             }
 
             @Override
             public void onFinish() {
                 resendButton.setEnabled(true);
-                resendButton.setText(getContext().getString(2131886288));
+                resendButton.setText(getContext().getString(R.string.verify_code_resend));
                 // Clearing the timer makes enableResend and disableResend take effect again.
                 countDownTimer = null;
             }

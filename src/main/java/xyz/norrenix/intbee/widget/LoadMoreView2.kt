@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreView
 import xyz.norrenix.intbee.R
 
 class LoadMoreView2 : LoadMoreView() {
-    private var layoutId = 2131558820
+    private var layoutId = R.layout.layout_load_more_v2
 
     /**
      * Call before the adapter inflates the view; the replacement layout must still contain

@@ -77,7 +77,7 @@ public class MainTabLayout extends LinearLayout implements View.OnClickListener 
     }
 
     private void initView(AttributeSet attrs, Context context) {
-        LayoutInflater.from(getContext()).inflate(2131559217, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_main_tab, this);
         rootView = findViewById(R.id.root_view);
         backgroundView = findViewById(R.id.bgV);
 
@@ -156,10 +156,10 @@ public class MainTabLayout extends LinearLayout implements View.OnClickListener 
         // Falls back to the built-in icon when the theme has no image URL.
         if (appTheme != null && !TextUtils.isEmpty(appTheme.getScrollTopImageUrl())) {
             String scrollTopImageUrl = appTheme.getScrollTopImageUrl();
-            ImageViewKt.loadScaledImageWithResPlaceholder(view, scrollTopImageUrl, 2131231225);
+            ImageViewKt.loadScaledImageWithResPlaceholder(view, scrollTopImageUrl, R.drawable.main_tab_scroll_top);
 
         } else {
-            view.setImageResource(2131231225);
+            view.setImageResource(R.drawable.main_tab_scroll_top);
         }
         label.setText("回首行");
     }
@@ -205,7 +205,7 @@ public class MainTabLayout extends LinearLayout implements View.OnClickListener 
             if (homeStyle && selected) {
                 setScrollTopTab(imageView, label);
             } else {
-                imageView.setImageResource(2131231493);
+                imageView.setImageResource(R.drawable.main_tab_home_icon);
                 label.setText("智蜂");
             }
         }
@@ -278,26 +278,26 @@ public class MainTabLayout extends LinearLayout implements View.OnClickListener 
         if (selected) {
             switch (index) {
                 case 0:
-                    return 2131230863;
+                    return R.drawable.main_tab_0_on;
                 case 1:
-                    return 2131230857;
+                    return R.drawable.main_tab_1_on;
                 case 2:
-                    return 2131230861;
+                    return R.drawable.main_tab_2_on;
                 case 3:
-                    return 2131230859;
+                    return R.drawable.main_tab_3_on;
 
             }
 
         } else {
             switch (index) {
                 case 0:
-                    return 2131230864;
+                    return R.drawable.main_tab_0_off;
                 case 1:
-                    return 2131230858;
+                    return R.drawable.main_tab_1_off;
                 case 2:
-                    return 2131230862;
+                    return R.drawable.main_tab_2_off;
                 case 3:
-                    return 2131230860;
+                    return R.drawable.main_tab_3_off;
             }
 
         }

@@ -38,7 +38,7 @@ public class PopMenu {
     this.context = context;
     this.items = new ArrayList<MenuItem>();
 
-    View layout = LayoutInflater.from(context).inflate(2131558944, null);
+    View layout = LayoutInflater.from(context).inflate(R.layout.layout_pop_menu, null);
     listView = (ListView) layout.findViewById(R.id.listview);
     adapter = new MenuAdapter();
     listView.setAdapter(adapter);
@@ -152,7 +152,7 @@ public class PopMenu {
       ViewHolder holder = null;// 视图容器
 
       if(view == null) {
-        view = LayoutInflater.from(context).inflate(2131559023, null);
+        view = LayoutInflater.from(context).inflate(R.layout.item_pop_menu, null);
         holder = new ViewHolder();
         view.setTag(holder);
         holder.textView = (TextView) view.findViewById(R.id.shoppe_pop_menu_item_tv);
@@ -168,7 +168,7 @@ public class PopMenu {
       int icon = items.get(position).icon;
       String text = items.get(position).text;
       holder.textView.setText(text);
-      holder.textView.setTextColor(CommonUtils.getColor(context, 2131100126));
+      holder.textView.setTextColor(CommonUtils.getColor(context, R.color.text_primary));
 
       if (icon != 0) {
         holder.iconView.setImageResource(icon);

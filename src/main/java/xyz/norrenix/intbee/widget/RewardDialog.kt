@@ -30,5 +30,5 @@ class RewardDialog(context: Context) : ImageDialog(context) {
         imageView.scaleType = ImageView.ScaleType.FIT_XY
     }
 
-    override fun getLayoutId(): Int = 2131558641
+    override fun getLayoutId(): Int = R.layout.dialog_reward
 }

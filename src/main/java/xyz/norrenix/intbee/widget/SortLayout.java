@@ -63,7 +63,7 @@ public class SortLayout extends LinearLayout {
         LayoutInflater li = LayoutInflater.from(getContext());
         // Inflating with this as root attaches the children here and returns this view, so
         // sortContainer is the SortLayout itself.
-        sortContainer = (LinearLayout) li.inflate(2131559225, this);
+        sortContainer = (LinearLayout) li.inflate(R.layout.view_sort, this);
         defaultSortView = sortContainer.findViewById(R.id.sort_default);
         moneySortView = sortContainer.findViewById(R.id.sort_money);
         sellNumSortView = sortContainer.findViewById(R.id.sort_sell_num);
@@ -113,15 +113,15 @@ public class SortLayout extends LinearLayout {
      */
     public void setPriceView(String ot) {
         if (ot.equals("asc")) {
-            Drawable drawableAsc = ContextCompat.getDrawable(getContext(), 2131231596);
+            Drawable drawableAsc = ContextCompat.getDrawable(getContext(), R.drawable.sort_asc);
             priceSortView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableAsc, null);
             orderType = "desc";
         } else if (ot.equals("desc")) {
-            Drawable drawableDesc = ContextCompat.getDrawable(getContext(), 2131231595);
+            Drawable drawableDesc = ContextCompat.getDrawable(getContext(), R.drawable.sort_desc);
             priceSortView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableDesc, null);
             orderType = "asc";
         } else {
-            Drawable drawableDefault = ContextCompat.getDrawable(getContext(), 2131231594);
+            Drawable drawableDefault = ContextCompat.getDrawable(getContext(), R.drawable.sort_default);
             priceSortView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableDefault, null);
             orderType = "desc";
         }

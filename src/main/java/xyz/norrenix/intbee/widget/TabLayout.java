@@ -39,7 +39,7 @@ public class TabLayout extends LinearLayout {
         // With a non-null root, inflate attaches the layout and returns the root, so tabContainer
         // is this view.
         tabContainer = (LinearLayout) (LayoutInflater.from(getContext())
-                .inflate(2131559226, this));
+                .inflate(R.layout.view_tab_container, this));
     }
 
     public void buildTabs() {
@@ -51,7 +51,7 @@ public class TabLayout extends LinearLayout {
         for (int i = 0; i < tabNames.length; i++) {
             final String name = tabNames[i];
             RelativeLayout itemTab = (RelativeLayout) LayoutInflater.from(getContext())
-                    .inflate(2131558887, null);
+                    .inflate(R.layout.item_tab, null);
             LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
             // Weight 1 on every tab splits the leftover width among them.
             layoutParams.weight = 1;

@@ -66,7 +66,7 @@ public class V3NewItemVerifyCodeLayout extends RelativeLayout {
     }
 
     private void initView(AttributeSet attrs, Context context) {
-        root = (RelativeLayout) LayoutInflater.from(getContext()).inflate(2131559228, this);
+        root = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.widget_v3_new_item_verify_code, this);
         codeContainer = root.findViewById(R.id.code_view);
         verifyCodeInput = root.findViewById(R.id.edit);
         sendBtn = root.findViewById(R.id.resend_btn);
@@ -144,7 +144,7 @@ public class V3NewItemVerifyCodeLayout extends RelativeLayout {
             timer = null;
         }
         sendBtn.setEnabled(false);
-        sendBtn.setText(getContext().getString(2131886283));
+        sendBtn.setText(getContext().getString(R.string.verify_code_send));
     }
 
     public void startCountDown() {
@@ -165,7 +165,7 @@ public class V3NewItemVerifyCodeLayout extends RelativeLayout {
             @Override
             public void onFinish() {
                 sendBtn.setEnabled(true);
-                sendBtn.setText(getContext().getString(2131886288));
+                sendBtn.setText(getContext().getString(R.string.verify_code_resend));
                 // Clearing the timer lets enableSendBtn and disableSendBtn work again.
                 timer = null;
             }
