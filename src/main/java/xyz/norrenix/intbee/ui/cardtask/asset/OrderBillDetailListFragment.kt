@@ -139,7 +139,7 @@ class OrderBillDetailListFragment : DefaultRefreshRecyclerFragment<BillOrderDeta
 
     override fun hideEmptyLayout() {
         // layout resource id
-        refreshManager.setEmptyLayout(2131558993)
+        refreshManager.setEmptyLayout(R.layout.layout_list_loading)
     }
 
     override fun createAdapter(): BaseAdapterV2<BillOrderDetailEntity> {
@@ -152,7 +152,7 @@ class OrderBillDetailListFragment : DefaultRefreshRecyclerFragment<BillOrderDeta
 
     override fun showEmptyType(type: Int) {
         // layout resource id
-        refreshManager.setEmptyLayout(2131558952)
+        refreshManager.setEmptyLayout(R.layout.layout_empty_view)
     }
 
     override fun onDestroyView() {

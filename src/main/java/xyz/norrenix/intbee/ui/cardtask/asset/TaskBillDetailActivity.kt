@@ -39,11 +39,11 @@ class TaskBillDetailActivity :
             .setType(com.jzxiang.pickerview.data.Type.YEAR_MONTH)
             .setTitleStringId("")
             .setWheelItemTextSize(16)
-            .setWheelItemTextSelectorColor(resources.getColor(2131100126))
-            .setWheelItemTextNormalColor(resources.getColor(2131100136))
-            .setCancelTextColor(resources.getColor(2131100134))
-            .setSureTextColor(resources.getColor(2131100122))
-            .setThemeColor(resources.getColor(2131099789))
+            .setWheelItemTextSelectorColor(resources.getColor(R.color.text_primary))
+            .setWheelItemTextNormalColor(resources.getColor(R.color.text_picker_cancel))
+            .setCancelTextColor(resources.getColor(R.color.text_hint))
+            .setSureTextColor(resources.getColor(R.color.text_black))
+            .setThemeColor(resources.getColor(R.color.bg_light_grey))
             .setMinMillseconds(
                 DateUtils.parseToMillis(
                     "2016-01-01",

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.launch
+import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.databinding.CustomInstanceFactory
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.base.v2.DefaultRefreshRecyclerFragment
@@ -57,7 +58,7 @@ class TaskBillDetailListFragment : DefaultRefreshRecyclerFragment<TaskBillEntity
         )
     }
 
-    override fun getLayoutId() = 2131558998
+    override fun getLayoutId() = R.layout.layout_only_consecutive_recyclerview
 
     override fun loadPage(page: Int) {
         loadTaskBills(page)
@@ -94,11 +95,11 @@ class TaskBillDetailListFragment : DefaultRefreshRecyclerFragment<TaskBillEntity
     }
 
     override fun hideEmptyLayout() {
-        refreshManager.setEmptyLayout(2131558993)
+        refreshManager.setEmptyLayout(R.layout.layout_list_loading)
     }
 
     override fun showEmptyType(type: Int) {
-        refreshManager.setEmptyLayout(2131558952)
+        refreshManager.setEmptyLayout(R.layout.layout_empty_view)
     }
 
 

@@ -43,7 +43,7 @@ public class StoreInfoFragment extends BaseFragment {
         new TitleBar(getActivity()).setCenterText("商家信息");
         initWebView();
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
-        webView.loadUrl(String.format("file:///android_asset/%s", getString(2131886490)));
+        webView.loadUrl(String.format("file:///android_asset/%s", getString(R.string.store_info_asset)));
         webView.setWebViewClient(new WebViewClient() {
 
             @Override

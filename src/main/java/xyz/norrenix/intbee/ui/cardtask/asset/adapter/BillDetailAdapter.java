@@ -26,7 +26,7 @@ public class BillDetailAdapter extends BaseAdapter<BillOrderDetailEntity> {
 
     @Override
     protected void convertItem(BaseViewHolder helper, BillOrderDetailEntity item, int itemType) {
-        if (itemType == 2131558773) {//订单
+        if (itemType == R.layout.item_bill_order_detail) {//订单
             ImageView productImg = helper.getView(R.id.product_image);
             ImageViewKt.loadScaledImage(productImg, item.getProductImage());
             helper.setText(R.id.product_name, item.getProductName());

@@ -54,11 +54,11 @@ class PendingPayTaskAdapter(
             when (payStatus) {
                 1 -> {
                     timeHint = "付款时间：${DateUtils.formatUnixTime(item.orderInfo?.payedTime ?: 0L, "yyyy-MM-dd HH:mm") ?: ""}"
-                    timeHintColor = 2131100134
+                    timeHintColor = R.color.text_hint
                 }
                 2 -> {
                     timeHint = "关闭时间：${DateUtils.formatUnixTime(item.orderInfo?.closeTime ?: 0L, "yyyy-MM-dd HH:mm") ?: ""}"
-                    timeHintColor = 2131100134
+                    timeHintColor = R.color.text_hint
                 }
                 0 -> {
                     val serverTime = DateUtils.getServerTime()
@@ -77,7 +77,7 @@ class PendingPayTaskAdapter(
                     } else {
                         "${formatDuration(deadlineTime - serverTime)}支付将不影响信用记录"
                     }
-                    timeHintColor = 2131099800
+                    timeHintColor = R.color.theme_orange
                 }
             }
         }

@@ -546,7 +546,7 @@ open class CardTaskOpenGroupView : LinearLayout {
   }
 
   companion object {
-    const val DEFAULT_LAYOUT_ID = 2131558945
+    const val DEFAULT_LAYOUT_ID = R.layout.layout_card_task_open_group
     /**
      * 1073741823, the largest size a MeasureSpec's 30 size bits can hold, so AT_MOST imposes no
      * real limit.

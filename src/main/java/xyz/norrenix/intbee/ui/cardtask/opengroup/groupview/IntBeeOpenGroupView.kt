@@ -62,7 +62,7 @@ class IntBeeOpenGroupView : CardTaskOpenGroupView {
 
   //本组件自己的布局
   override val layoutId: Int
-    get() = 2131558976
+    get() = R.layout.layout_intbee_open_group
 
   override fun reset() {
     // Hidden before the base reset re-measures, so the stored content height leaves this container

@@ -114,7 +114,7 @@ class SelectContentDialog(context: Context) : BaseLayoutDialog(context) {
         val stateViews = adapter?.getStateViews()
         val stateViewIds = stateViews as? StateViewIds?
         if (stateViewIds != null) {
-            stateViewIds.setContentImage(2131230939)
+            stateViewIds.setContentImage(R.drawable.select_content_empty_image)
             stateViewIds.setContentText("仅支持添加公开发布的作品")
         }
     }

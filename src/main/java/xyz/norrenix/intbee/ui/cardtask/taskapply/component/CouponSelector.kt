@@ -95,12 +95,12 @@ open class CouponSelector(private val behavior: Navigator) {
             couponUseTagTv.setVisible(false)
             couponTv.text = null
             // color resource for the empty state
-            couponTv.setTextColor(getColor4(couponTv.context, 2131099756))
+            couponTv.setTextColor(getColor4(couponTv.context, R.color.coupon_text_empty))
         } else {
             couponUseTagTv.setVisible(true)
             couponTv.text = coupon.couponName
             // color resource for a selected coupon
-            couponTv.setTextColor(getColor4(couponTv.context, 2131099800))
+            couponTv.setTextColor(getColor4(couponTv.context, R.color.theme_orange))
         }
     }
 

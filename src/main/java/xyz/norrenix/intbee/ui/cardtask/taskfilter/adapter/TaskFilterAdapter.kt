@@ -54,7 +54,7 @@ class TaskFilterAdapter(context: Context) : BaseAdapterV2<CpmTaskEntity>(context
 
         // 分享赏金任务显示累计收益
         if (item.modeTags.haveShareReward()) {
-            val rewardText = context.getColor4(2131099782). let { color ->
+            val rewardText = context.getColor4(R.color.accent_red). let { color ->
                 TextSpanUtils.colorKeywords("累计收益%s", color, "¥${item.rewardAmount.formatFixTwoDecimal()}")
             }
             binding.shareRewardTaskRewardTxt = rewardText
@@ -84,10 +84,10 @@ class TaskFilterAdapter(context: Context) : BaseAdapterV2<CpmTaskEntity>(context
             if (diff < 0) {
                 binding.remainTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_limit_time_warning, 0, 0, 0)
                 binding.remainText = "剩余$duration"
-                binding.setRemainColor(2131099800)
+                binding.setRemainColor(R.color.theme_orange)
             } else {
                 binding.remainText = "已超期$duration"
-                binding.setRemainColor(2131099782)
+                binding.setRemainColor(R.color.accent_red)
             }
             // With a deadline set, any terminate reason is never shown.
             return
@@ -98,7 +98,7 @@ class TaskFilterAdapter(context: Context) : BaseAdapterV2<CpmTaskEntity>(context
             binding.setRemainColor(R.color.c_838DAC)
         } else {
             binding.remainText = ""
-            binding.setRemainColor(2131099800)
+            binding.setRemainColor(R.color.theme_orange)
         }
     }
 

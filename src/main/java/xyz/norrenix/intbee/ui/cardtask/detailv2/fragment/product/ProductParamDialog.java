@@ -42,7 +42,7 @@ public class ProductParamDialog extends BaseDialog {
 
     @Override
     protected int getLayoutId() {
-        return 2131558654;
+        return R.layout.dialog_product_param;
     }
 
     private void onFinishClick(View view) {
@@ -119,7 +119,7 @@ public class ProductParamDialog extends BaseDialog {
             if (view == null) {
                 // Inflated without a parent, so the ListView does not supply the row root's layout
                 // params.
-                view = LayoutInflater.from(context).inflate(2131558864, null);
+                view = LayoutInflater.from(context).inflate(R.layout.item_product_param, null);
                 holder = new ParamViewHolder();
                 view.setTag(holder);
                 holder.nameView = (TextView) view.findViewById(R.id.name);

@@ -89,7 +89,7 @@ public class ProductSpecDialog extends BaseDialog {
 
     @Override
     protected int getLayoutId() {
-        return 2131558660;
+        return R.layout.dialog_product_spec;
     }
 
     /**
@@ -164,7 +164,7 @@ public class ProductSpecDialog extends BaseDialog {
         // standards by child position.
         for (int i = 0; i < standards.size(); i++) {
             LinearLayout specItemView = (LinearLayout) inflater
-                    .inflate(2131558873, null);
+                    .inflate(R.layout.item_spec_group, null);
             specItemView.setTag(R.id.spec_id, Integer.valueOf(i));
             final TextView typeView = (TextView) specItemView
                     .findViewById(R.id.spec_type);
@@ -177,7 +177,7 @@ public class ProductSpecDialog extends BaseDialog {
 
             List<String> specElements = standards.get(i).getElement();
             for (int j = 0; j < specElements.size(); j++) {
-                LinearLayout itemView = (LinearLayout) inflater.inflate(2131558874, null);
+                LinearLayout itemView = (LinearLayout) inflater.inflate(R.layout.item_spec_value, null);
                 final TextView item = (TextView) itemView.findViewById(R.id.item);
 
                 String text = specElements.get(j);
