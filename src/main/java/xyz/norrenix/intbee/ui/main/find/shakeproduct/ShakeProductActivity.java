@@ -66,7 +66,7 @@ public class ShakeProductActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558511;
+        return R.layout.activity_shake_product;
     }
 
     @Override

@@ -35,19 +35,19 @@ public class ShakeProductAdapter extends BaseAdapterV2<OfferRewardEntity> {
             GlideHelper
                     .with(context)
                     .load(item.getTaskImages().get(0))
-                    .placeholder(2131231133)
+                    .placeholder(R.drawable.image_placeholder)
                     .cornerRadius(cornerRadius)
                     .into(productImageIv);
         } else {
             // Clearing the pending load first keeps a recycled cell from later receiving an image
             // requested for an earlier item.
             GlideHelper.with(context).clear(productImageIv);
-            productImageIv.setImageResource(2131231133);
+            productImageIv.setImageResource(R.drawable.image_placeholder);
         }
     }
 
     @Override
     protected int getItemLayoutId(OfferRewardEntity cardEntity) {
-        return 2131558870;
+        return R.layout.item_shake_product;
     }
 }

@@ -253,7 +253,7 @@ public class ColumnActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558446;
+        return R.layout.activity_column;
     }
 
     @Override

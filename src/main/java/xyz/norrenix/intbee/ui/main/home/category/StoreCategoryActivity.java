@@ -59,7 +59,7 @@ public class StoreCategoryActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558519;
+        return R.layout.activity_store_category;
     }
 
     @Override
@@ -225,7 +225,7 @@ public class StoreCategoryActivity extends BaseActivity {
 
     class CategoryLeftAdapter extends BaseAdapter<StoreCategoryEntity> {
 
-        public static final int ITEM_LAYOUT = 2131558882;
+        public static final int ITEM_LAYOUT = R.layout.item_store_category;
 
         public CategoryLeftAdapter(@NonNull Context context) {
             super(context);
@@ -243,8 +243,8 @@ public class StoreCategoryActivity extends BaseActivity {
     }
 
     class CategoryRightAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
-        public static final int ITEM_TYPE_PARENT = 2131558883;
-        public static final int ITEM_TYPE_CHILD = 2131558884;
+        public static final int ITEM_TYPE_PARENT = R.layout.item_store_category_parent;
+        public static final int ITEM_TYPE_CHILD = R.layout.item_store_category_child;
 
         public CategoryRightAdapter(List<MultiItemEntity> data) {
             super(data);

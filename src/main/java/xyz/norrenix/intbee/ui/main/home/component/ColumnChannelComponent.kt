@@ -139,7 +139,7 @@ class ColumnChannelComponent(behavior: Navigator): BaseComponent<LayoutHomeTabCo
         // The app theme colour is used when it is set. Otherwise the fixed colour resource is the
         // fallback.
         val color = AppCache.getInstance().appTheme?.immersionColorInt
-            ?: getColor4(context, 2131099814)
+            ?: getColor4(context, R.color.theme_yellow)
         binding.tabsBgView.setBackgroundColor(color)
     }
 

@@ -131,11 +131,11 @@ class FilterDialog(context: Context) : BaseDialog2(context) {
         // A null view or a view that is not a SuperTextView is left unchanged.
         val tagTv = (view as? SuperTextView) ?: return
         if (selected) {
-            tagTv.setSolid(getResColor(2131099828))
-            tagTv.setStrokeColor(getResColor(2131099800))
+            tagTv.setSolid(getResColor(R.color.tag_selected_bg))
+            tagTv.setStrokeColor(getResColor(R.color.theme_orange))
         } else {
             tagTv.setSolid(getResColor(R.color.white))
-            tagTv.setStrokeColor(getResColor(2131099780))
+            tagTv.setStrokeColor(getResColor(R.color.border_grey))
         }
         tagTv.setSelected(selected)
     }

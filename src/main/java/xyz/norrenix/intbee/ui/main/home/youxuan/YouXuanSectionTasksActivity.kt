@@ -95,29 +95,29 @@ class YouXuanSectionTasksActivity : ListBasicActivity<ActivitySpreadActivityTask
         val circleBgColor: Int
         val strokeColor: Int
         if (type == SpreadActivityType.Holiday) {
-            maxNumber = 2131099827
-            pendingImg = 2131230837
-            countColor = 2131099760
-            circleBgColor = getColor4(this, 2131099811)
-            strokeColor = getColor4(this, 2131099827)
+            maxNumber = R.color.youxuan_holiday_stroke
+            pendingImg = R.drawable.youxuan_pending_holiday
+            countColor = R.color.youxuan_holiday_count
+            circleBgColor = getColor4(this, R.color.youxuan_holiday_circle)
+            strokeColor = getColor4(this, R.color.youxuan_holiday_stroke)
         } else if (type == SpreadActivityType.Brand) {
-            maxNumber = 2131099804
-            pendingImg = 2131230838
-            countColor = 2131099758
-            circleBgColor = getColor4(this, 2131099817)
-            strokeColor = getColor4(this, 2131099826)
+            maxNumber = R.color.youxuan_brand_max
+            pendingImg = R.drawable.youxuan_pending_brand
+            countColor = R.color.youxuan_brand_count
+            circleBgColor = getColor4(this, R.color.youxuan_brand_circle)
+            strokeColor = getColor4(this, R.color.youxuan_brand_stroke)
         } else if (type == SpreadActivityType.Business) {
-            maxNumber = 2131099778
-            pendingImg = 2131230839
-            countColor = 2131099744
-            circleBgColor = getColor4(this, 2131099764)
-            strokeColor = getColor4(this, 2131099770)
+            maxNumber = R.color.youxuan_business_max
+            pendingImg = R.drawable.youxuan_pending_business
+            countColor = R.color.youxuan_business_count
+            circleBgColor = getColor4(this, R.color.youxuan_business_circle)
+            strokeColor = getColor4(this, R.color.youxuan_business_stroke)
         } else {
-            maxNumber = 2131099784
-            pendingImg = 2131230836
-            countColor = 2131099746
-            circleBgColor = getColor4(this, 2131099765)
-            strokeColor = getColor4(this, 2131099772)
+            maxNumber = R.color.youxuan_default_max
+            pendingImg = R.drawable.youxuan_pending_default
+            countColor = R.color.youxuan_default_count
+            circleBgColor = getColor4(this, R.color.youxuan_default_circle)
+            strokeColor = getColor4(this, R.color.youxuan_default_stroke)
         }
         // The first three values go to the binding as raw resource ids. The circle's two colors
         // are resolved first.

@@ -106,7 +106,7 @@ public class AboutFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558684;
+        return R.layout.fragment_about;
     }
 
     @Override

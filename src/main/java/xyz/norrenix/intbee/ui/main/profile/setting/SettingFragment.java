@@ -66,7 +66,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558738;
+        return R.layout.fragment_setting;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SettingFragment extends BaseFragment {
                     // the installed one. Otherwise the beta hint is checked.
                     if (latestVersion.getVersionCode() > versionCode) {
                         versionTv.setText("发现最新版本");
-                        versionTv.setTextColor(CommonUtils.getColor(getContext(), 2131099782));
+                        versionTv.setTextColor(CommonUtils.getColor(getContext(), R.color.accent_red));
                     } else {
                         showBetaHint(latestVersion, versionCode);
                     }
@@ -119,12 +119,12 @@ public class SettingFragment extends BaseFragment {
 
     private void showLogoutDialog() {
         new MaterialDialog.Builder(getContext())
-                .content(getString(2131886287))
+                .content(getString(R.string.logout_confirm))
                 .positiveText("退出")
                 .negativeText("取消")
-                .contentColor(CommonUtils.getColor(getContext(), 2131100126))
-                .positiveColor(CommonUtils.getColor(getContext(), 2131100135))
-                .negativeColor(CommonUtils.getColor(getContext(), 2131100126))
+                .contentColor(CommonUtils.getColor(getContext(), R.color.text_primary))
+                .positiveColor(CommonUtils.getColor(getContext(), R.color.dialog_button_logout))
+                .negativeColor(CommonUtils.getColor(getContext(), R.color.text_primary))
                 .onAny(this::onLogoutConfirmed)
                 .build()
                 .show();
@@ -191,7 +191,7 @@ public class SettingFragment extends BaseFragment {
         // flag.
         if (latestVersion.getBetaVersion() > curVersion && userResp.isBetaTester()) {
             versionTv.setText("参与内测");
-            versionTv.setTextColor(CommonUtils.getColor(getContext(), 2131099782));
+            versionTv.setTextColor(CommonUtils.getColor(getContext(), R.color.accent_red));
         }
     }
 
