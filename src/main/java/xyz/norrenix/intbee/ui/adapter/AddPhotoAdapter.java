@@ -26,9 +26,9 @@ public class AddPhotoAdapter extends BaseAdapter<AddPhotoAdapter.PhotoItem> {
             case PhotoItem.TYPE_ADD:
                 // A type of 1 picks one add-tile drawable, and any other value picks the other.
                 if (item.getType() == 1) {
-                    helper.setImageResource(R.id.add_photo_iv, 2131230886);
+                    helper.setImageResource(R.id.add_photo_iv, R.drawable.add_photo_tile);
                 } else {
-                    helper.setImageResource(R.id.add_photo_iv, 2131230983);
+                    helper.setImageResource(R.id.add_photo_iv, R.drawable.add_photo_tile_alt);
                 }
                 helper.addOnClickListener(R.id.add_photo_iv);
                 break;
@@ -38,11 +38,11 @@ public class AddPhotoAdapter extends BaseAdapter<AddPhotoAdapter.PhotoItem> {
                 ImageView photoIv = helper.getView(R.id.photo_iv);
                 // A null or empty URL shows the placeholder directly without starting a load.
                 if (TextUtils.isEmpty(item.getUrl())) {
-                    photoIv.setImageResource(2131231132);
+                    photoIv.setImageResource(R.drawable.product_placeholder);
                 } else {
                     ImageLoader.with(context)
                             .load(item.getUrl())
-                            .placeholder(2131231132)
+                            .placeholder(R.drawable.product_placeholder)
                             .into(photoIv);
                 }
                 break;
@@ -54,8 +54,8 @@ public class AddPhotoAdapter extends BaseAdapter<AddPhotoAdapter.PhotoItem> {
      * separate and only chooses the add tile's drawable.
      */
     public static class PhotoItem extends BaseAdapter.Item {
-        public static final int TYPE_ADD = 2131558757;
-        public static final int TYPE_PHOTO = 2131558856;
+        public static final int TYPE_ADD = R.layout.item_add_photo;
+        public static final int TYPE_PHOTO = R.layout.item_pending_pay_task;
 
         private String url;
         private int type;

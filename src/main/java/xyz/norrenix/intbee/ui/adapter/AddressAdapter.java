@@ -24,7 +24,7 @@ public class AddressAdapter extends BaseAdapter<AddressEntity> {
     protected void convertItem(BaseViewHolder helper, AddressEntity item, int itemViewType) {
         helper.setText(R.id.phone, item.getMobile());
         // The full row has labelled fields, a default toggle and edit and delete actions.
-        if (itemViewType == 2131558760) {
+        if (itemViewType == R.layout.item_address) {
             helper.setText(R.id.name, "收货人：" + item.getName());
             helper.setText(R.id.address, "收货地址：" + item.getfullAddress());
             TextView defaultBtn = helper.getView(R.id.default_btn);
@@ -39,12 +39,12 @@ public class AddressAdapter extends BaseAdapter<AddressEntity> {
             helper.addOnClickListener(R.id.write);
             helper.addOnClickListener(R.id.delete);
             helper.addOnClickListener(R.id.default_btn);
-        } else if (itemViewType == 2131558759) {
+        } else if (itemViewType == R.layout.item_address_select) {
             helper.setText(R.id.name, item.getName());
             if (item.isDefault()) {
                 TextView addressTv = helper.getView(R.id.address);
                 addressTv.setText(CommonUtils.highlightMiddle(addressTv.getContext(),
-                        2131100142, "",
+                        R.color.address_default_tag, "",
                         "[默认地址]", item.getfullAddress()));
             } else {
                 helper.setText(R.id.address, item.getfullAddress());

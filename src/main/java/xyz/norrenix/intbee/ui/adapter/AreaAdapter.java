@@ -34,6 +34,6 @@ public class AreaAdapter extends BaseAdapterV2<AddressResp.AreaEntity> {
      */
     @Override
     protected int getItemLayoutId(AddressResp.AreaEntity item) {
-        return 2131558766;
+        return R.layout.item_asset_balance;
     }
 }

@@ -34,7 +34,7 @@ import xyz.norrenix.intbee.utils.StringUtils;
  */
 public class BillAdapter extends BaseAdapter<BillEntity> implements StickyHeaderAdapter<BillAdapter.BillViewHolder> {
 
-    public static final int TYPE_BILL = 2131558770;
+    public static final int TYPE_BILL = R.layout.item_bill;
     public static final String DATE_PATTERN_MONTH = "yyyy-MM";
 
     /**
@@ -84,10 +84,10 @@ public class BillAdapter extends BaseAdapter<BillEntity> implements StickyHeader
                 // Direction "02" shows a minus sign in one color, and every other direction shows
                 // a plus sign in another.
                 if ("02".equals(item.getTradingDirections())) {
-                    helper.setTextColor(R.id.price_tv, context.getResources().getColor(2131100122));
+                    helper.setTextColor(R.id.price_tv, context.getResources().getColor(R.color.text_black));
                     priceFormat = "- ¥ %s";
                 } else {
-                    helper.setTextColor(R.id.price_tv, context.getResources().getColor(2131100144));
+                    helper.setTextColor(R.id.price_tv, context.getResources().getColor(R.color.text_income_green));
                     priceFormat = "+ ¥ %s";
                 }
                 // Trading types 0002, 0004 and 0005 show the trading money, and all others show
@@ -133,7 +133,7 @@ public class BillAdapter extends BaseAdapter<BillEntity> implements StickyHeader
 
     @Override
     public BillViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
-        View view = inflater.inflate(2131558771, parent, false);
+        View view = inflater.inflate(R.layout.item_bill_header, parent, false);
         return new BillViewHolder(view);
     }
 

@@ -70,7 +70,7 @@ public class IntBeeCardAdapter extends BaseAdapter<IntBeeCardEntity> {
 
         // More than one platform shares one fixed icon, and no platform lookup is done.
         if (fansConditions.size() > 1) {
-            Drawable drawable = context.getResources().getDrawable(2131231422);
+            Drawable drawable = context.getResources().getDrawable(R.drawable.multi_platform_icon);
             CharSequence spannedString = TextSpanUtils.prependIcon(entity.getTaskName(), drawable, iconSize);
             textView.setText(spannedString);
             return;
@@ -120,7 +120,7 @@ public class IntBeeCardAdapter extends BaseAdapter<IntBeeCardEntity> {
     @Override
     protected void convertItem(BaseViewHolder helper, IntBeeCardEntity item, int itemType) {
         // Only items of this one layout type are bound; others are left untouched.
-        if (itemType != 2131558813) return;
+        if (itemType != R.layout.item_home_page_evaluation) return;
         TextView productNameTv = helper.getView(R.id.product_name_tv);
         bindTaskName(productNameTv, item);
         ImageView productIv = helper.getView(R.id.product_iv);

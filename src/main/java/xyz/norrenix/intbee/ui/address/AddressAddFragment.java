@@ -115,8 +115,8 @@ public class AddressAddFragment extends BaseFragment {
         // The numeric arguments are layout resource ids. The right title text routes clicks to
         // onClick, which calls submit.
         new TitleBar(getActivity())
-                .setCenterTextRes(2131886109)
-                .setRightTextRes(2131886202, this);
+                .setCenterTextRes(R.string.address_add_title)
+                .setRightTextRes(R.string.address_save, this);
         addressCountryCity.setOnClickListener(this);
         nextBtn.setOnClickListener(this);
         name.addTextChangedListener(formWatcher);
@@ -287,7 +287,7 @@ public class AddressAddFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558687;
+        return R.layout.fragment_address_add;
     }
 
     // 加载行政区域数据

@@ -35,7 +35,7 @@ public class AddressEditFragment extends AddressAddFragment {
 
         new TitleBar(getActivity())
                 .setCenterText("编辑地址")
-                .setRightTextRes(2131886202, this);
+                .setRightTextRes(R.string.address_save, this);
 
         // The arguments must hold an AddressEntity under this key, and fillForm reads it, so this
         // assignment has to come first.
@@ -138,7 +138,7 @@ public class AddressEditFragment extends AddressAddFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558688;
+        return R.layout.fragment_address_edit;
     }
 
     /**

@@ -103,7 +103,7 @@ public class AddressListFragment extends BaseFragment implements OnFinishListene
 
     @Override
     protected int getLayoutId() {
-        return 2131558689;
+        return R.layout.fragment_address_list;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class AddressListFragment extends BaseFragment implements OnFinishListene
         refreshManager = new RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<AddressEntity>(getActivity())
                 .setAdapter(adapter)
                 .setRecyclerView(recyclerView)
-                .setEmptyLayoutRes(2131558759)
+                .setEmptyLayoutRes(R.layout.item_address_select)
                 .setItemClickListener(this::onAddressSelected)
                 .setItemChildClickListener((view, obj, position) ->
                         onItemChildClick(view, obj, position))
@@ -242,7 +242,7 @@ public class AddressListFragment extends BaseFragment implements OnFinishListene
 
     // 删除地址
     private void deleteAddress(final String addressId) {
-        DialogHelper.showConfirmDialog(getContext(), getContext().getString(2131886111),
+        DialogHelper.showConfirmDialog(getContext(), getContext().getString(R.string.address_delete_confirm),
                 new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {

@@ -35,7 +35,7 @@ public class CashSuccessFragment extends BaseFragment {
         leftItem.setOnClickListener(this);
         // setText(int) treats this number as a string resource id, so it must match a string in
         // the app's resources.
-        centerItem.setText(2131886180);
+        centerItem.setText(R.string.asset_cash_success_title);
         backBtn.setOnClickListener(this);
     }
 

@@ -51,11 +51,11 @@ class BalanceListFragment : DefaultRefreshRecyclerFragment<BalanceHistory>() {
     }
 
     fun showErrorView() {
-        statusView.showLayout(2131558993)
+        statusView.showLayout(R.layout.layout_list_loading)
     }
 
     fun showEmptyView(position: Int) {
-        statusView.showLayout(2131558952)
+        statusView.showLayout(R.layout.layout_empty_view)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

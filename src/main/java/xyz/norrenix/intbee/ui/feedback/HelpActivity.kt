@@ -109,7 +109,7 @@ class HelpActivity : BasicActivity<ActivityHelpBinding>() {
         searchLoadHelper.getStateViews()?.apply {
             setContentText("没有找到相关问题")
             // empty-state image
-            setContentImage(2131230933)
+            setContentImage(R.drawable.help_empty_image)
         }
     }
 

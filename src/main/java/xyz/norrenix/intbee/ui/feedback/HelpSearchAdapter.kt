@@ -35,7 +35,7 @@ internal class HelpSearchAdapter(context: Context) : BaseAdapterV2<HelpContent>(
         if (count <= 0) {
             return str
         }
-        val color = context.getColor4(2131099800)
+        val color = context.getColor4(R.color.theme_orange)
         val sb = SpannableStringBuilder(arr[0])
         arr.forEachIndexed { index, s ->
             if (index > 0) {

@@ -10,7 +10,7 @@ import xyz.norrenix.intbee.util.loadRoundedImage
 /**
  * Item cells come from the layout id passed here; the id is not resolved through R.
  */
-class ReadPhotoAdapter : BaseQuickAdapter<PhotoPicker.PhotoItem, BaseViewHolder>(2131558802) {
+class ReadPhotoAdapter : BaseQuickAdapter<PhotoPicker.PhotoItem, BaseViewHolder>(R.layout.item_feedback_select_image) {
     override fun convert(helper: BaseViewHolder, item: PhotoPicker.PhotoItem) {
         // The delete icon is always hidden in these cells, so pictures can be viewed but not
         // removed.

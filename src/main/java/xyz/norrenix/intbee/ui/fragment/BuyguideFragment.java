@@ -2,6 +2,7 @@ package xyz.norrenix.intbee.ui.fragment;
 
 import android.view.View;
 
+import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.util.TitleBarHelper;
 
@@ -28,7 +29,7 @@ public class BuyguideFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558686;
+        return R.layout.fragment_buyguide;
     }
 
     @Override

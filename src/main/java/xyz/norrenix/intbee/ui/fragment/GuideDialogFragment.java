@@ -59,6 +59,6 @@ public class GuideDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131558703, container, false);
+        return inflater.inflate(R.layout.fragment_guide_dialog, container, false);
     }
 }

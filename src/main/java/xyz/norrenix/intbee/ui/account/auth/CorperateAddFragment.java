@@ -76,7 +76,7 @@ public class CorperateAddFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558693;
+        return R.layout.fragment_corperate_add;
     }
 
     @Override

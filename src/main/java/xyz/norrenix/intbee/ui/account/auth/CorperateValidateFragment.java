@@ -62,7 +62,7 @@ public class CorperateValidateFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558701;
+        return R.layout.fragment_corperate_validate;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class CorperateValidateFragment extends BaseFragment {
         String synthesis = String.format(fmt, identityInfo.getAccount_no());
 
         // Colors the first occurrence of the account number inside the sentence.
-        hintTv.setText(StringUtils.colorizeFirst(getContext(), 2131100145, synthesis, identityInfo.getAccount_no()));
+        hintTv.setText(StringUtils.colorizeFirst(getContext(), R.color.text_highlight, synthesis, identityInfo.getAccount_no()));
 
         nextBtn.setOnClickListener(this);
         tranAmount.addTextChangedListener(textWatcher);

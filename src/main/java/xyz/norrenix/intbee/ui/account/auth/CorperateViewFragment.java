@@ -82,6 +82,6 @@ public class CorperateViewFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558694;
+        return R.layout.fragment_corperate_view;
     }
 }

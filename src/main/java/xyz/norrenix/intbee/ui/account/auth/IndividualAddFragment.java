@@ -125,7 +125,7 @@ public class IndividualAddFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558695;
+        return R.layout.fragment_individual_add;
     }
 
     @Override

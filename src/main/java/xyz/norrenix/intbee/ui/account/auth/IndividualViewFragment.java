@@ -62,7 +62,7 @@ public class IndividualViewFragment extends BaseFragment implements OnFinishList
 
     @Override
     protected int getLayoutId() {
-        return 2131558696;
+        return R.layout.fragment_individual_view;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.utils.CommonUtils;
 
 /**
@@ -23,9 +24,9 @@ class ImageClickListener implements View.OnClickListener {
 
         new MaterialDialog.Builder(activity).positiveText("删除").negativeText("取消")
                 .content("删除图片？")
-                .contentColor(CommonUtils.getColor(activity, 2131100123))
-                .positiveColor(CommonUtils.getColor(activity, 2131100132))
-                .negativeColor(CommonUtils.getColor(activity, 2131100123))
+                .contentColor(CommonUtils.getColor(activity, R.color.dialog_delete_text))
+                .positiveColor(CommonUtils.getColor(activity, R.color.text_tab_normal))
+                .negativeColor(CommonUtils.getColor(activity, R.color.dialog_delete_text))
                 .onAny(new DeleteConfirmListener(this, view)).build().show();
     }
 }

@@ -66,7 +66,7 @@ public class ReportInputActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558507;
+        return R.layout.activity_report_input;
     }
 
     @Override

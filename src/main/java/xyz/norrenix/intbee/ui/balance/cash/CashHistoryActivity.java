@@ -110,7 +110,7 @@ public class CashHistoryActivity extends BaseActivity {
         refreshManager = new RefreshLoadMoreManagerV2.RefreshLoadMoreBuilder<CashHisEntity>(this)
                 .setAdapter(adapter)
                 .setSwipeRefreshLayout(swipeRefreshLayout)
-                .setEmptyLayoutRes(2131558943)
+                .setEmptyLayoutRes(R.layout.layout_cash_history_empty)
                 .setRecyclerView(recyclerView)
                 .setOpenLoadMore(true)
                 .setRefreshListener(() -> reloadFirstPage())
@@ -141,7 +141,7 @@ public class CashHistoryActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558442;
+        return R.layout.activity_cash_history;
     }
 
     public static class BillAdapter extends BaseAdapterV2<CashHisEntity> {
@@ -191,7 +191,7 @@ public class CashHistoryActivity extends BaseActivity {
 
         @Override
         protected int getItemLayoutId(CashHisEntity billInfo) {
-            return 2131558925;
+            return R.layout.item_cash_history;
         }
     }
 

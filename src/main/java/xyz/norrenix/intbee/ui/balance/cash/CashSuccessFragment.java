@@ -22,7 +22,7 @@ public class CashSuccessFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558699;
+        return R.layout.fragment_cash_success;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class CashSuccessFragment extends BaseFragment {
     @Override
     protected void initData(View view) {
         leftItem.setOnClickListener(this);
-        centerItem.setText(2131886186);
+        centerItem.setText(R.string.balance_cash_success_title);
         backBtn.setOnClickListener(this);
     }
 

@@ -50,7 +50,7 @@ public class ForgetPayPwdActivity extends BaseActivity {
     @Override
     protected void initData() {
         leftItem.setOnClickListener(this);
-        centerItem.setText(2131886267);
+        centerItem.setText(R.string.forget_pay_pwd_title);
         nextBtn.setOnClickListener(this);
         // Stays disabled until both fields hold six characters after trimming.
         nextBtn.setEnabled(false);
@@ -141,6 +141,6 @@ public class ForgetPayPwdActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558459;
+        return R.layout.activity_forget_pay_pwd;
     }
 }

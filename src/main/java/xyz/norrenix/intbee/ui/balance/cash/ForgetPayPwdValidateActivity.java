@@ -54,7 +54,7 @@ public class ForgetPayPwdValidateActivity extends BaseActivity {
         nextBtn.setOnClickListener(this);
         // Enabled by verifyCodeWatcher once a code has been entered.
         nextBtn.setEnabled(false);
-        centerItem.setText(2131886579);
+        centerItem.setText(R.string.forget_pay_pwd_validate_title);
         verifyCodeLayout.getVerifyCodeView().addTextChangedListener(verifyCodeWatcher);
         verifyCodeLayout.setRequestVerifyCode(new ItemVerifyCodeLayout.VerifyCodeRequestListener() {
             @Override
@@ -169,6 +169,6 @@ public class ForgetPayPwdValidateActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558460;
+        return R.layout.activity_forget_pay_pwd_validate;
     }
 }

@@ -88,7 +88,7 @@ public class PayPwdDialog extends BaseDialog {
 
     @Override
     protected int getLayoutId() {
-        return 2131558648;
+        return R.layout.dialog_pay_pwd;
     }
 
     public PayPwdDialog(Context context, int themeResId) {

@@ -137,7 +137,7 @@ class NewUserTaskShareActivity : BasicActivity<ActivityNewUserTaskShareBinding>(
      * 显示奖励提示文本
      */
     private fun showRewardText() {
-        val rewardText = getColor4(2131099800).let { color ->
+        val rewardText = getColor4(R.color.theme_orange).let { color ->
             TextSpanUtils.colorKeywords("长按或扫描二维码\n新注册用户即获%s", color, "${reward.formatTwoDecimal()}元红包")
         }
         binding.shareTextTv.text = rewardText

@@ -39,7 +39,7 @@ public class PrivilegeInstructionFragment extends BaseFragmentV2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558718;
+        return R.layout.fragment_home_tab_v2;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class PrivilegeInstructionFragment extends BaseFragmentV2 {
     private View createGradeView(GradePrivilegeEntity entity) {
         // Inflated without a parent, so the root's layout attributes are dropped and the
         // container's default params apply on addView.
-        View view = LayoutInflater.from(getActivity()).inflate(2131558952, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty_view, null);
         ImageView levelIconIv = view.findViewById(R.id.levelIconIv);
         LinearLayout privilegeContainer = view.findViewById(R.id.privilegeContainer);
 
@@ -80,7 +80,7 @@ public class PrivilegeInstructionFragment extends BaseFragmentV2 {
     }
 
     private View createPrivilegeView(GradePrivilegeEntity._Privilege privilege) {
-        View view = LayoutInflater.from(getActivity()).inflate(2131558953, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_privilege_instruction, null);
         ImageView iconIv = view.findViewById(R.id.privilegeIconIv);
         TextView textTv = view.findViewById(R.id.privilegeTextTv);
 

@@ -75,7 +75,7 @@ public class ValuePointDescFragmentV2 extends BaseFragmentV2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558734;
+        return R.layout.fragment_value_point_desc_v2;
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ValuePointDescFragmentV2 extends BaseFragmentV2 {
     private void showUserInfo() {
         // getUserResp is assumed non-null here.
         UserResp userResp = AppCache.getInstance().getUserInfo();
-        ImageLoader.with(getActivity()).load(userResp.getIcon()).circleCrop().placeholder(2131231753).into(userHeaderIv);
+        ImageLoader.with(getActivity()).load(userResp.getIcon()).circleCrop().placeholder(R.drawable.value_avatar_placeholder).into(userHeaderIv);
         userNameTv.setText(userResp.getAlias());
 
         showJoinTime(userResp.getCreateTime());
@@ -209,11 +209,11 @@ public class ValuePointDescFragmentV2 extends BaseFragmentV2 {
             // A slot counts as reached when its grade id is at most levelId. Ids and levelId are
             // compared on the same scale.
             if (entity.getId() <= levelId) {
-                progressLineV.setBackgroundColor(getResources().getColor(2131099779));
-                progressCircleV.setBackgroundResource(2131231720);
+                progressLineV.setBackgroundColor(getResources().getColor(R.color.value_progress_line_on));
+                progressCircleV.setBackgroundResource(R.drawable.value_progress_circle_on);
             } else {
-                progressLineV.setBackgroundColor(getResources().getColor(2131099753));
-                progressCircleV.setBackgroundResource(2131231719);
+                progressLineV.setBackgroundColor(getResources().getColor(R.color.value_progress_line_off));
+                progressCircleV.setBackgroundResource(R.drawable.value_progress_circle_off);
             }
 
             // The trailing line, child 5, takes the reached colour only when the fifth slot is
@@ -221,9 +221,9 @@ public class ValuePointDescFragmentV2 extends BaseFragmentV2 {
             // unreached colour.
             View lastProgressLine = progressLineLl.getChildAt(5);
             if (i == 4 && entity.getId() <= levelId) {
-                lastProgressLine.setBackgroundColor(getResources().getColor(2131099779));
+                lastProgressLine.setBackgroundColor(getResources().getColor(R.color.value_progress_line_on));
             } else {
-                lastProgressLine.setBackgroundColor(getResources().getColor(2131099753));
+                lastProgressLine.setBackgroundColor(getResources().getColor(R.color.value_progress_line_off));
             }
         }
     }
@@ -241,7 +241,7 @@ public class ValuePointDescFragmentV2 extends BaseFragmentV2 {
     }
 
     private View createPrivilegeItemView(PrivilegeEntity privilege, int index) {
-        View rootView = LayoutInflater.from(getActivity()).inflate(2131558957, null);
+        View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_grade_privilege, null);
         // Params are set by hand because the view is inflated without a parent: full width, wrap
         // height.
         rootView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -265,19 +265,19 @@ public class ValuePointDescFragmentV2 extends BaseFragmentV2 {
     private int getPrivilegeNumIconRes(int index) {
         switch (index) {
             case 0:
-                return 2131231754;
+                return R.drawable.privilege_num_1;
             case 1:
-                return 2131231755;
+                return R.drawable.privilege_num_2;
             case 2:
-                return 2131231756;
+                return R.drawable.privilege_num_3;
             case 3:
-                return 2131231757;
+                return R.drawable.privilege_num_4;
             case 4:
-                return 2131231758;
+                return R.drawable.privilege_num_5;
             case 5:
-                return 2131231759;
+                return R.drawable.privilege_num_6;
             default:
-                return 2131231760;
+                return R.drawable.privilege_num_7;
         }
     }
 

@@ -33,7 +33,7 @@ public class ValueShareRuleFragment extends BaseFragment {
         new TitleBarHelper(getActivity()).setTitle("连续分享奖励");
         // Each argument after the text repeats a number from it in order. Keep them in step when
         // the rule text changes.
-        SpannableString spannableString = PriceFormatter.format(getContext(), 2131100099, "连续分享可以获得高额价值点\n连续分享  7 天 100 价值点\n连续分享 14 天 200 价值点\n连续分享 21 天 500 价值点\n连续分享 28 天 1000 价值点","7","100","14","200","21","500","28","1000");
+        SpannableString spannableString = PriceFormatter.format(getContext(), R.color.value_rule_highlight, "连续分享可以获得高额价值点\n连续分享  7 天 100 价值点\n连续分享 14 天 200 价值点\n连续分享 21 天 500 价值点\n连续分享 28 天 1000 价值点","7","100","14","200","21","500","28","1000");
         ruleTv.setText(spannableString);
     }
 
@@ -44,7 +44,7 @@ public class ValueShareRuleFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558735;
+        return R.layout.fragment_value_share_rule;
     }
 
     @Override

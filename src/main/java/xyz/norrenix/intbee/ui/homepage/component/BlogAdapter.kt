@@ -3,6 +3,7 @@ package xyz.norrenix.intbee.ui.homepage.component
 import android.content.Context
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseViewHolder
+import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.data.response.SpreaderProfileResp
 import xyz.norrenix.intbee.databinding.ItemBloggerPlatformInfoBinding
@@ -24,6 +25,6 @@ internal class BlogAdapter(
      * Every platform item uses the same layout.
      */
     override fun getItemLayoutId(t: SpreaderProfileResp.BlogInfo): Int {
-        return 2131558775
+        return R.layout.item_blogger_platform_info
     }
 }

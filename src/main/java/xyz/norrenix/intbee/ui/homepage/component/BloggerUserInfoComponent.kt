@@ -208,7 +208,7 @@ class BloggerUserInfoComponent(
             it.isOfficial = resp.isOfficial
             // Official accounts get a fixed grade icon and their tags are never bound.
             if (resp.isOfficial) {
-                it.userGradeRes = 2131231265
+                it.userGradeRes = R.drawable.blogger_grade_icon
             } else {
                 it.userGradeRes = CommonUtils.getLevelTextIcon(resp.gradeId)
                 bindTags(resp.userTags)
@@ -257,13 +257,13 @@ class BloggerUserInfoComponent(
     private fun createTagView(text: String): View {
         val context = context
         val superTextView = SuperTextView(context)
-        superTextView.setSolid(getColor4(context, 2131099830))
+        superTextView.setSolid(getColor4(context, R.color.tag_light_orange_bg))
         superTextView.text = text
         superTextView.textSize = 10f
         // dp values become pixels with +0.5 rounding. At density 3, 2dp gives 6.5, which truncates
         // to 6.
         superTextView.setCorner((2 * context.resources.displayMetrics.density + 0.5f).toInt())
-        superTextView.setTextColor(getColor4(context, 2131099800))
+        superTextView.setTextColor(getColor4(context, R.color.theme_orange))
         superTextView.gravity = Gravity.CENTER
         val padding = (8 * context.resources.displayMetrics.density + 0.5f).toInt()
         superTextView.setPadding(padding, 0, padding, 0)

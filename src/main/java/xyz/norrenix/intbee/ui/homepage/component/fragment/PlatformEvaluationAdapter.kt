@@ -20,16 +20,16 @@ class PlatformEvaluationAdapter(context: Context) :
     private fun getPlatformIconRes(platformServiceName: String): Int {
         // Service names not listed here, including an empty one, fall back to the default icon.
         when (platformServiceName) {
-            "littleredbook" -> return 2131231197
-            "tiktok" -> return 2131231192
-            "wechat" -> return 2131231194
-            "taobaogg" -> return 2131231195
-            "zhifeng" -> return 2131231198
-            "dianping" -> return 2131231191
-            "weibo" -> return 2131231196
-            "wechatofficial" -> return 2131231193
+            "littleredbook" -> return R.drawable.platform_eval_littleredbook
+            "tiktok" -> return R.drawable.platform_eval_tiktok
+            "wechat" -> return R.drawable.platform_eval_wechat
+            "taobaogg" -> return R.drawable.platform_eval_taobao
+            "zhifeng" -> return R.drawable.platform_eval_zhifeng
+            "dianping" -> return R.drawable.platform_eval_dianping
+            "weibo" -> return R.drawable.platform_eval_weibo
+            "wechatofficial" -> return R.drawable.platform_eval_wechat_official
         }
-        return 2131231190
+        return R.drawable.platform_eval_default
     }
 
     /**
