@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.ui.integral
 
 import androidx.recyclerview.widget.RecyclerView
+import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2
 import xyz.norrenix.intbee.basic.ListConfigBuilder
 import xyz.norrenix.intbee.basic.activity.ListBasicActivity
@@ -18,7 +19,7 @@ class IntegralExchangeDetailActivity : ListBasicActivity<ActivityIntegralExchang
     private val repository = IntegralRepository()
 
     override fun getContentLayoutId(): Int {
-        return 2131558470
+        return R.layout.activity_integral_exchange_detail
     }
 
     override fun getAdapter(): BaseAdapterV2<ProductExchangeHistory> {

@@ -22,12 +22,12 @@ class PosterView(context: Context) : InvitePosterView {
         // back to the bundled image.
         if (data.posterImage.isNullOrBlank()) {
             // No poster set: use the default image for both layers
-            posterImage.setImageResource(2131231854)
+            posterImage.setImageResource(R.drawable.invite_poster_image)
             // Blur radius is 10dp rounded to pixels, e.g. density 3.0 gives (30 + 0.5).toInt() =
             // 30.
             val radius = (10 * context.resources.displayMetrics.density + 0.5f).toInt()
             GlideHelper.with(context)
-                .load(2131231854)
+                .load(R.drawable.invite_poster_image)
                 .blur(context, radius, 20)
                 .into(bgImage)
         } else {
@@ -52,7 +52,7 @@ class PosterView(context: Context) : InvitePosterView {
         if (data.qrCodeBitmap == null) {
             data.qrCodeBitmap = QrCodeUtils.createQrCode(
                 context, data.shareUrl,
-                2131689475
+                R.mipmap.ic_poster_qr_logo
             )
         }
         qrCodeImage.setImageBitmap(data.qrCodeBitmap)
@@ -62,7 +62,7 @@ class PosterView(context: Context) : InvitePosterView {
 
     init {
         rootView =
-            LayoutInflater.from(context).inflate(2131558977, null)
+            LayoutInflater.from(context).inflate(R.layout.layout_invite_poster, null)
         bgImage = rootView.findViewById(R.id.bgIv)
         posterImage = rootView.findViewById(R.id.posterIv)
         shareTextView = rootView.findViewById(R.id.shareTextTv)

@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.common.IntLog
 import xyz.norrenix.intbee.data.entity.cardtask.FansCondition
 import xyz.norrenix.intbee.databinding.LayoutInviteRegisterPosterTaskBinding
@@ -19,7 +20,7 @@ import xyz.norrenix.intbee.utils.QrCodeUtils
 class TaskPosterView(context: Context) : InvitePosterView {
 
     var rootView: View =
-        LayoutInflater.from(context).inflate(2131558978, null)
+        LayoutInflater.from(context).inflate(R.layout.layout_invite_register_poster_task, null)
     /**
      * When binding is null, bind sets nothing on the view.
      */
@@ -73,7 +74,7 @@ class TaskPosterView(context: Context) : InvitePosterView {
             builder.append(
                 TextSpanUtils.colorKeywords(
                     "${condition.platformName}\u7c89\u4e1d %s",
-                    getColor4(context, 2131099800),
+                    getColor4(context, R.color.theme_orange),
                     formatFansCount(condition.fansAsk)
                 )
             ).append("\n")
@@ -101,7 +102,7 @@ class TaskPosterView(context: Context) : InvitePosterView {
                 // a percent sign.
                 cpsStr = TextSpanUtils.colorKeywords(
                     "\u5206\u4f63%s, \u8d5a%s",
-                    getColor4(context, 2131099775),
+                    getColor4(context, R.color.poster_keyword_red),
                     "${(task.commissionRate * 100).formatTwoDecimal()}%",
                     "${task.cpsRewardAmount.formatTwoDecimal()}\u5143"
                 )
@@ -113,7 +114,7 @@ class TaskPosterView(context: Context) : InvitePosterView {
                 // A missing cpmInfo shows a reward of 0.0.
                 cpmStr = TextSpanUtils.colorKeywords(
                     "\u63a8\u5e7f\u5373\u5f97%s",
-                    getColor4(context, 2131099775),
+                    getColor4(context, R.color.poster_keyword_red),
                     "${(task.cpmInfo?.rewardAmount ?: 0.0).formatTwoDecimal()}\u5143"
                 )
             } else {
@@ -126,7 +127,7 @@ class TaskPosterView(context: Context) : InvitePosterView {
                 data.qrCodeBitmap = QrCodeUtils.createQrCode(
                     context,
                     buildTrackedUrl(data.shareUrl, data.cardId),
-                    2131689475
+                    R.mipmap.ic_poster_qr_logo
                 )
             }
             qrCodeTv.setImageBitmap(data.qrCodeBitmap)

@@ -30,7 +30,7 @@ class InvoiceAdapter(cxt: Context) : BaseAdapterV2<InvoiceSimplifyEntity>(cxt) {
     }
 
     override fun getItemLayoutId(item: InvoiceSimplifyEntity): Int {
-        return 2131558834
+        return R.layout.item_invoice
     }
 
 

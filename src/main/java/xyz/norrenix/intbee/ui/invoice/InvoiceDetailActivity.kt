@@ -82,7 +82,7 @@ class InvoiceDetailActivity : ListBasicActivity<ActivityInvoiceDetailBinding, In
         title.text = "发票明细"
         title.textSize = 16f
         title.setBackgroundColor(title.getColor3(R.color.white))
-        title.setTextColor(title.getColor3(2131100126))
+        title.setTextColor(title.getColor3(R.color.text_primary))
         adapter.addHeaderView(title)
     }
 

@@ -58,7 +58,7 @@ class InvoiceListFragment : RefreshRecyclerViewFragment<InvoiceSimplifyEntity>()
     }
 
     override fun getLayoutId(): Int {
-        return 2131559011
+        return R.layout.layout_refresh_recycler
     }
 
     override fun initViews() {

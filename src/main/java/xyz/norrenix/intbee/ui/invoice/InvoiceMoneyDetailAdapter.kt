@@ -27,9 +27,9 @@ internal class InvoiceMoneyDetailAdapter(context: Context) :
         binding.tagTv.text = item.typeName
         // 按类型设置标签颜色
         when (item.type) {
-            0 -> binding.tagTv.setSolid(resolveColor(2131099796))
-            1 -> binding.tagTv.setSolid(resolveColor(2131099732))
-            else -> binding.tagTv.setSolid(resolveColor(2131099736))
+            0 -> binding.tagTv.setSolid(resolveColor(R.color.invoice_type_green))
+            1 -> binding.tagTv.setSolid(resolveColor(R.color.invoice_type_blue))
+            else -> binding.tagTv.setSolid(resolveColor(R.color.invoice_type_orange))
         }
     }
 

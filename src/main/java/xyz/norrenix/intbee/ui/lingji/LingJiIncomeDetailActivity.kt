@@ -39,7 +39,7 @@ class LingJiIncomeDetailActivity :
      * 显示收益规则对话框
      */
     private fun showIncomeRule() {
-        DialogHelper.showTitledPositiveDialog(this, "收入结算规则", getString(2131886318), "知道了", null).show()
+        DialogHelper.showTitledPositiveDialog(this, "收入结算规则", getString(R.string.lingji_income_rule), "知道了", null).show()
     }
     
 

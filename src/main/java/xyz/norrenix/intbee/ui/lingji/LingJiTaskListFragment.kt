@@ -210,7 +210,7 @@ class LingJiTaskListFragment : DefaultRefreshRecyclerFragment<LingJiTaskEntity>(
         if (loading) {
             loading = false
             // switches the state layout away from the loading view
-            stateLayout.showLayout(2131558962)
+            stateLayout.showLayout(R.layout.layout_home_channel_style1)
         }
     }
 

@@ -101,7 +101,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
     protected void initView() {
         // Compound drawables are set by resource id; the relative variant puts the icon at the end
         // edge, which follows layout direction.
-        rightItem.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131231295, 0);
+        rightItem.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.title_more_icon, 0);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558488;
+        return R.layout.activity_money_reward_task;
     }
 
     /**
@@ -292,7 +292,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
         taskStatus = data.getTaskStatus();
         ImageLoader.with(this)
                 .load(data.getTaskImg())
-                .placeholder(2131231527)
+                .placeholder(R.drawable.reward_task_placeholder)
                 .into(bgIv);
 
         informationTitleTv.setVisibility(View.GONE);
@@ -356,7 +356,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
     }
 
     private View createAwardView(BusinessActivityDetailResp.AwardsBean awardsBean, int index) {
-        View guideView = LayoutInflater.from(this).inflate(2131558840, null);
+        View guideView = LayoutInflater.from(this).inflate(R.layout.item_merchant_product, null);
         // A width of 0 with weight 1 makes the award views share the row equally. For example,
         // three awards each take a third.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
@@ -388,7 +388,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
 
     private View createChildTaskView(BusinessActivityDetailResp.ItemsBean itemsBean, int index) {
 
-        View taskView = LayoutInflater.from(this).inflate(2131558841, null);
+        View taskView = LayoutInflater.from(this).inflate(R.layout.item_money_reward_task, null);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, margin, 0, margin);
         taskView.setLayoutParams(layoutParams);
@@ -446,7 +446,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
         if (taskStatus == 1 && (childItems.get(itemsBean.getItemId()) != null && childItems.get(itemsBean.getItemId()).getLimitTotalInvite() > 0)) {
             stateTv.setText("即刻邀请");
             stateTv.setTextColor(getResources().getColor(R.color.white));
-            stateTv.setBackgroundResource(2131230974);
+            stateTv.setBackgroundResource(R.drawable.reward_state_action_bg);
             stateTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -458,7 +458,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
             if (taskStatus == 1 && itemsBean.getIsCompleted() == 0) {
                 stateTv.setText("分享商品");
                 stateTv.setTextColor(getResources().getColor(R.color.white));
-                stateTv.setBackgroundResource(2131230974);
+                stateTv.setBackgroundResource(R.drawable.reward_state_action_bg);
                 stateTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -468,7 +468,7 @@ public class MoneyRewardTaskActivity extends BaseActivity {
             } else if (taskStatus == 2 && itemsBean.getIsCompleted() == 0) {
                 stateTv.setText("未完成");
                 stateTv.setTextColor(getResources().getColor(R.color.white));
-                stateTv.setBackgroundResource(2131230901);
+                stateTv.setBackgroundResource(R.drawable.reward_state_unfinished_bg);
             } else {
                 if (itemsBean.getIsCompleted() == 1) {
                     stateTv.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ public class NoticeDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558486;
+        return R.layout.activity_notice_detail;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class NoticeDetailActivity extends BaseActivity {
     protected void initData() {
         // onClick below handles this listener. A tap on leftItem closes the screen.
         leftItem.setOnClickListener(this);
-        centerItem.setText(2131886420);
+        centerItem.setText(R.string.notice_detail_title);
         contentTv.setText(getIntent().getStringExtra(EXTRA_CONTENT));
         // A time of 0 means none was passed. In that case dateTv keeps whatever the layout gives
         // it.

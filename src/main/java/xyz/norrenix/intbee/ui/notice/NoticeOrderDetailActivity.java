@@ -61,7 +61,7 @@ public class NoticeOrderDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558491;
+        return R.layout.activity_notice_order_detail;
     }
 
     @Override

@@ -65,7 +65,7 @@ public class OfferRewardListActivity extends RefreshRecyclerActivity<OfferReward
 
   @Override
   protected int getLayoutId() {
-    return 2131558492;
+    return R.layout.activity_offer_reward_list;
   }
 
   @Override

@@ -111,7 +111,7 @@ public class PosterActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558500;
+        return R.layout.activity_poster;
     }
 
     @Override

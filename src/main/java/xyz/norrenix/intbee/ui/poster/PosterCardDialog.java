@@ -124,7 +124,7 @@ public class PosterCardDialog extends BaseDialog {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        Bitmap logo = BitmapFactory.decodeResource(getContext().getResources(), 2131231485);
+        Bitmap logo = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.poster_qr_logo);
         try {
             Bitmap qrCode = QrCodeUtils.encodeQrBitmap(url, logo);
 
@@ -274,7 +274,7 @@ public class PosterCardDialog extends BaseDialog {
 
     @Override
     protected int getLayoutId() {
-        return 2131558650;
+        return R.layout.dialog_poster_card;
     }
 
     @OnClick({R.id.cardContainer, R.id.closeIv})

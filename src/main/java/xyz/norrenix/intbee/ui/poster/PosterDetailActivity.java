@@ -80,7 +80,7 @@ public class PosterDetailActivity extends BaseActivity {
      */
     private void showQrCode(String targetUrl) {
         if (TextUtils.isEmpty(targetUrl)) return;
-        Bitmap logoBitmap = BitmapFactory.decodeResource(getContext().getResources(), 2131231485);
+        Bitmap logoBitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.poster_qr_logo);
 
         try {
             Bitmap bitmap = QrCodeUtils.encodeQrBitmap(targetUrl, logoBitmap);
@@ -275,7 +275,7 @@ public class PosterDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558501;
+        return R.layout.activity_poster_detail;
     }
 
     @Override

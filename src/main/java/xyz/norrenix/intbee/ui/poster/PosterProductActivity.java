@@ -102,11 +102,11 @@ public class PosterProductActivity extends RefreshRecyclerActivity<IntBeeCardEnt
      */
     private void updateRightItemState(boolean enabled) {
         if (enabled) {
-            rightItem.setTextColor(getResources().getColor(2131100128));
+            rightItem.setTextColor(getResources().getColor(R.color.text_confirm_enabled));
             rightItem.setEnabled(true);
             rightItem.setClickable(true);
         } else {
-            rightItem.setTextColor(getResources().getColor(2131100138));
+            rightItem.setTextColor(getResources().getColor(R.color.text_confirm_disabled));
             rightItem.setEnabled(true);
             rightItem.setClickable(true);
         }
@@ -133,7 +133,7 @@ public class PosterProductActivity extends RefreshRecyclerActivity<IntBeeCardEnt
 
     @Override
     protected int getLayoutId() {
-        return 2131558502;
+        return R.layout.activity_poster_product;
     }
 
     @Override
@@ -187,7 +187,7 @@ public class PosterProductActivity extends RefreshRecyclerActivity<IntBeeCardEnt
 
     @Override
     protected View createEmptyView() {
-        View rootView = LayoutInflater.from(this).inflate(2131559008, null);
+        View rootView = LayoutInflater.from(this).inflate(R.layout.layout_poster_product_empty, null);
         gotoView = rootView.findViewById(R.id.gotoTv);
         // Opens the category screen under REQUEST_CATEGORY, and onActivityResult then triggers a
         // reload.

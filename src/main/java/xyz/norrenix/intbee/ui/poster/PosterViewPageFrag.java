@@ -173,7 +173,7 @@ public class PosterViewPageFrag extends BaseFragmentKt {
 
     @Override
     protected int getLayoutId() {
-        return 2131559211;
+        return R.layout.view_page_frag_poster;
     }
 
     @Override

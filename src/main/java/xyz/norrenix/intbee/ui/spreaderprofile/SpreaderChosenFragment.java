@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.network.ApiCallback;
 import xyz.norrenix.intbee.network.ApiResponses;
 import xyz.norrenix.intbee.base.v2.BaseAdapterV2;
@@ -113,7 +114,7 @@ public class SpreaderChosenFragment extends RefreshRecyclerViewFragment<Spreader
 
   @Override
   protected int getLayoutId() {
-    return 2131558738;
+    return R.layout.fragment_setting;
   }
 
   @Override

@@ -125,15 +125,15 @@ public class SpreaderProfileActivity extends BaseActivity {
         //标题文字颜色随折叠比例渐变
         TextColorStylerKt.blendTextColor(centerItem,
             ColorKt.getResColor(SpreaderProfileActivity.this, xyz.norrenix.intbee.R.color.white),
-            ColorKt.getResColor(SpreaderProfileActivity.this, 2131100122),
+            ColorKt.getResColor(SpreaderProfileActivity.this, R.color.text_black),
             fraction);
 
         //根据折叠比例切换返回图标
         if (fraction < 0.2F) {
           // The back icon switches once the bar is 20% collapsed.
-          leftItem.setImageResource(2131231088);
+          leftItem.setImageResource(R.drawable.back_arrow_light);
         } else {
-          leftItem.setImageResource(2131231087);
+          leftItem.setImageResource(R.drawable.back_arrow_dark);
         }
       }
     });
@@ -143,7 +143,7 @@ public class SpreaderProfileActivity extends BaseActivity {
     centerItem.setText(this.profile.getAlias());
     userNameTv.setText(profile.getAlias());
     userNameTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, ViewUtils.getGradeIcon(profile.getGradeId()), 0);
-    ImageLoader.with(this).load(profile.getIcon()).centerCrop().placeholder(2131231414).into(userHeaderIv);
+    ImageLoader.with(this).load(profile.getIcon()).centerCrop().placeholder(R.drawable.spreader_avatar_placeholder).into(userHeaderIv);
     // Posted to the view's message queue, so the blurred background loads after the current UI
     // work rather than inline.
     bgIv.post(new Runnable() {
@@ -152,7 +152,7 @@ public class SpreaderProfileActivity extends BaseActivity {
         ImageLoader.with(SpreaderProfileActivity.this)
                 .load(profile.getIcon()).blur(SpreaderProfileActivity.this, 15, 2)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .placeholder(2131231414)
+                .placeholder(R.drawable.spreader_avatar_placeholder)
                 .into(bgIv);
       }
     });
@@ -241,7 +241,7 @@ public class SpreaderProfileActivity extends BaseActivity {
 
   private View createBlogView(final SpreaderProfileResp.BlogInfo blogInfo) {
     // Inflated without a parent, so layout params are set explicitly below.
-    View view = LayoutInflater.from(this).inflate(2131558986, null);
+    View view = LayoutInflater.from(this).inflate(R.layout.item_spreader_blog, null);
     FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT,
             FlexboxLayout.LayoutParams.WRAP_CONTENT);
     layoutParams.setMarginEnd(DisplayUtils.dpToPx(this, 10));
@@ -321,7 +321,7 @@ public class SpreaderProfileActivity extends BaseActivity {
 
   @Override
   protected int getLayoutId() {
-    return 2131558517;
+    return R.layout.activity_spreader_profile;
   }
 
   @Override

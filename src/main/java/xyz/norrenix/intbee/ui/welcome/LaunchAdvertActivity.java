@@ -48,7 +48,7 @@ public class LaunchAdvertActivity extends BaseActivityKt {
 
     @Override
     protected int getLayoutId() {
-        return 2131558477;
+        return R.layout.activity_launch_advert;
     }
 
     @Override

@@ -222,7 +222,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558542;
+        return R.layout.activity_welcome;
     }
 
     @Override

@@ -12,7 +12,7 @@ class InviteRegisterAdapter(context: Context) :
 
 
     override fun getItemLayoutId(item: InviteRegisterEntity?): Int =
-        2131558832
+        R.layout.item_invite_register
 
     override fun convertItem(helper: BaseViewHolder?, item: InviteRegisterEntity?, position: Int) {
         helper?.run {

@@ -43,7 +43,7 @@ public class OfferRewardAdapter extends BaseAdapterV2<OfferRewardEntity> {
 
   @Override
   protected int getItemLayoutId(OfferRewardEntity item) {
-    return 2131558848;
+    return R.layout.item_notice_manage_session;
   }
 
   @Override
@@ -58,11 +58,11 @@ public class OfferRewardAdapter extends BaseAdapterV2<OfferRewardEntity> {
     // 加载图片
     if (item.getTaskImages() == null || item.getTaskImages().isEmpty()) {
       ImageLoader.with(context).clear(productIv);
-      productIv.setImageResource(2131231132);
+      productIv.setImageResource(R.drawable.product_placeholder);
     } else {
       // Only the first task image is shown.
       ImageLoader.with(context).load(item.getTaskImages().get(0))
-              .placeholder(2131231132)
+              .placeholder(R.drawable.product_placeholder)
               .cornerRadius(imageCornerRadius)
               .into(productIv);
     }

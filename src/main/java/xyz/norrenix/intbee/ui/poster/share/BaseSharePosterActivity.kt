@@ -58,7 +58,7 @@ abstract class BaseSharePosterActivity : BasicActivity<ActivityBaseSharePosterBi
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).navigationBarDarkIcon(true).statusBarColor(2131099797).init()
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).navigationBarDarkIcon(true).statusBarColor(R.color.poster_theme).init()
     }
 
     override fun initData() {

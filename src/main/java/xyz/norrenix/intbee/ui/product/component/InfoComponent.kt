@@ -159,7 +159,7 @@ class InfoComponent :
 
     private fun buildTagStyle(): SpacingDecoration {
         val context = context
-        val bg = getColor4(context, 2131099830)
+        val bg = getColor4(context, R.color.tag_light_orange_bg)
         val style = SpacingDecoration(bg)
         // Adding 0.5 before truncating rounds to the nearest pixel, e.g. density 2.75 gives 2 *
         // 2.75 + 0.5 = 6.0, so 6 px.
@@ -167,7 +167,7 @@ class InfoComponent :
         val dp8 = (context.resources.displayMetrics.density * 8 + 0.5f).toInt()
         val dp15 = (context.resources.displayMetrics.density * 15 + 0.5f).toInt()
         val dp12 = (context.resources.displayMetrics.density * 12 + 0.5f).toInt()
-        val displayColor = getColor4(context, 2131099800)
+        val displayColor = getColor4(context, R.color.theme_orange)
         style.setMargins(0, dp2)
         style.setRadius(dp8.toFloat())
         style.setMargin(dp15)

@@ -32,7 +32,7 @@ public class SchoolBusinessAdapter extends BaseAdapterV2<SchoolArticleEntity> {
     @Override
     protected int getItemLayoutId(SchoolArticleEntity schoolArticleEntity) {
         // Every item uses the same layout, whatever the entity holds.
-        return 2131558865;
+        return R.layout.item_school_business;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class SchoolBusinessAdapter extends BaseAdapterV2<SchoolArticleEntity> {
         GlideHelper.with(context)
                 .load(item.getImageUrl())
                 .cornerRadius(cornerRadius)
-                .placeholder(2131231133)
+                .placeholder(R.drawable.image_placeholder)
                 .into((ImageView) helper.getView(R.id.picIv));
 
         helper.setText(R.id.titleTv, item.getTitle());

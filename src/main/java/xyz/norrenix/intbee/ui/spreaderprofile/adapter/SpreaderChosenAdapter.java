@@ -73,6 +73,6 @@ public class SpreaderChosenAdapter extends BaseAdapterV2<SpreaderChosenEntity> {
 
     @Override
     protected int getItemLayoutId(SpreaderChosenEntity spreaderChosenEntity) {
-        return 2131558877;
+        return R.layout.item_spread_pending_review;
     }
 }

@@ -54,7 +54,7 @@ public class SpreaderInventoryAdapter extends BaseAdapterV2<InventoryEntity> {
                 ImageLoader.with(context)
                         .load(imageUrls.get(i))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .placeholder(2131231132)
+                        .placeholder(R.drawable.product_placeholder)
                         .into(imageView);
 
                 imageView.setVisibility(View.VISIBLE);
@@ -106,6 +106,6 @@ public class SpreaderInventoryAdapter extends BaseAdapterV2<InventoryEntity> {
 
     @Override
     protected int getItemLayoutId(InventoryEntity inventoryEntity) {
-        return 2131558879;
+        return R.layout.item_spreader_cps_product;
     }
 }

@@ -20,7 +20,7 @@ import xyz.norrenix.intbee.utils.CommonUtils;
 import xyz.norrenix.intbee.utils.StringUtils;
 
 /**
- * Two-column product grid. Only items of type 2131558880 are filled in convert.
+ * Two-column product grid. Only items of type R.layout.item_spreader_inventory_product are filled in convert.
  */
 public class SpreaderInventoryDetailAdapter extends BaseAdapterV2<IntBeeCardEntity> {
 
@@ -40,12 +40,12 @@ public class SpreaderInventoryDetailAdapter extends BaseAdapterV2<IntBeeCardEnti
 
     @Override
     protected void convertItem(BaseViewHolder helper, IntBeeCardEntity item, int itemType) {
-        if (itemType == 2131558880) {
+        if (itemType == R.layout.item_spreader_inventory_product) {
             helper.setText(R.id.product_price_tv, String.format("¥%s", StringUtils.formatMoney(item.getProductPrice())));
             helper.setText(R.id.product_name_tv, item.getProductName());
             ImageView imageView = helper.getView(R.id.product_iv);
             ImageLoader.with(context).load(item.getProductIcon())
-                    .placeholder(2131231132)
+                    .placeholder(R.drawable.product_placeholder)
                     .cornerRadius(cornerRadius)
                     .into(imageView);
             imageView.setLayoutParams(new RelativeLayout.LayoutParams(itemWidth, itemWidth));
@@ -56,18 +56,18 @@ public class SpreaderInventoryDetailAdapter extends BaseAdapterV2<IntBeeCardEnti
             if (vipEnabled && item.getVipReward() > 0) { //是会员
                 // Card type 2 shows icons only with empty text, in both branches.
                 if (item.getCardType() == 2) {
-                    rewardTv.setCompoundDrawablesWithIntrinsicBounds(2131231235, 0, 2131230985, 0);
+                    rewardTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.reward_icon_vip, 0, R.drawable.reward_card_type_icon, 0);
                     helper.setText(R.id.reward_tv, "");
                 } else {
-                    rewardTv.setCompoundDrawablesWithIntrinsicBounds(2131231235, 0, 0, 0);
+                    rewardTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.reward_icon_vip, 0, 0, 0);
                     helper.setText(R.id.reward_tv, String.format("%s", StringUtils.formatMoney(item.getVipReward())));
                 }
             } else {
                 if (item.getCardType() == 2) {
-                    rewardTv.setCompoundDrawablesWithIntrinsicBounds(2131231234, 0, 2131230985, 0);
+                    rewardTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.reward_icon_regular, 0, R.drawable.reward_card_type_icon, 0);
                     helper.setText(R.id.reward_tv, "");
                 } else {
-                    rewardTv.setCompoundDrawablesWithIntrinsicBounds(2131231234, 0, 0, 0);
+                    rewardTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.reward_icon_regular, 0, 0, 0);
                     helper.setText(R.id.reward_tv, String.format("%s", StringUtils.formatMoney(item.getReward())));
                 }
             }
@@ -95,9 +95,9 @@ public class SpreaderInventoryDetailAdapter extends BaseAdapterV2<IntBeeCardEnti
     protected int getItemLayoutId(IntBeeCardEntity itemEntity) {
         // A card id of -1 selects a different layout, which convert leaves untouched.
         if (itemEntity.getCardId() == -1) {
-            return 2131558990;
+            return R.layout.layout_lingji_income_detail_list;
         }
-        return 2131558880;
+        return R.layout.item_spreader_inventory_product;
     }
 
 }

@@ -57,7 +57,7 @@ class TopicContentPublishActivity : ComponentActivity<ActivityTopicContentPublis
 
 
     override fun setupImmersionBar() {
-        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).navigationBarDarkIcon(true).statusBarColor(2131099842).init()
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).navigationBarDarkIcon(true).statusBarColor(R.color.page_bg_grey).init()
     }
 
 

@@ -117,7 +117,7 @@ class ComponentPoster(
             .build()
         writeTitleDialog.inputEditText?.apply {
             inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
-            setTextColor(getColor3(2131100125))
+            setTextColor(getColor3(R.color.text_tab_selected))
             setHorizontallyScrolling(true)
             gravity = Gravity.TOP
         }

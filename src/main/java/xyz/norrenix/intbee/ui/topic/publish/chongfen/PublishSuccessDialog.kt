@@ -93,7 +93,7 @@ class PublishSuccessDialog(
         }
 
         // 渲染二维码位图
-        val qrCode = QrCodeUtils.createQrCode(context, posterData.qrCodeUrl, 2131231667)
+        val qrCode = QrCodeUtils.createQrCode(context, posterData.qrCodeUrl, R.drawable.publish_qr_logo)
         binding.qrCodeView.setImageBitmap(qrCode)
 
         // 绑定商品区域

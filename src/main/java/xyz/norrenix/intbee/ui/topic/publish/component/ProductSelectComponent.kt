@@ -64,7 +64,7 @@ class ProductSelectComponent(behavior: Navigator, private val initialProducts: L
 
     private fun setupRecycler() {
         binding.selectedProducts.setCanLoop(false)
-        binding.selectedProducts.setPageIndicator(intArrayOf(2131231673, 2131231672))
+        binding.selectedProducts.setPageIndicator(intArrayOf(R.drawable.indicator_dot_normal, R.drawable.indicator_dot_selected))
         binding.selectedProducts.setOnItemClickListener { openPicker() }
     }
 

@@ -22,7 +22,7 @@ class ProductUpdateComponent(private val contentId: String) :
             setCanLoop(false)
             // 页面指示器图标
             setPageIndicator(
-                intArrayOf(2131231673, 2131231672)
+                intArrayOf(R.drawable.indicator_dot_normal, R.drawable.indicator_dot_selected)
             )
         }
     }

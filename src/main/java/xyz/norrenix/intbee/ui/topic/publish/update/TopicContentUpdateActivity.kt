@@ -141,7 +141,7 @@ class TopicContentUpdateActivity : BasicActivity<ActivityTopicContentUpdateBindi
             .fitsSystemWindows(true)
             .statusBarDarkFont(true)
             .navigationBarDarkIcon(true)
-            .statusBarColor(2131099842)
+            .statusBarColor(R.color.page_bg_grey)
             .init()
     }
 }

@@ -41,7 +41,7 @@ class PlatformBindAdapter(context: Context) : BaseAdapterV2<PlatformMeResp>(cont
         // getColor4.
         return when {
             item.isExpires() -> "授权过期" to R.color.rasberry
-            item.isAuthing -> "认证中" to 2131099783
+            item.isAuthing -> "认证中" to R.color.status_authing_orange
             item.isBindFail -> "绑定失败" to R.color.rasberry
             item.isBindSuccess -> "已绑定" to R.color.deep_sky_blue
             item.isNoBind -> "去绑定" to R.color.dodger_blue

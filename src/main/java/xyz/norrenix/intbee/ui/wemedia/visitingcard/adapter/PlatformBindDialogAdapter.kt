@@ -39,7 +39,7 @@ class PlatformBindDialogAdapter(context: Context) : BaseAdapterV2<PlatformMeResp
         // PlatformBindAdapter. Unmatched items get empty text and colour resource 0.
         return when {
             item.isExpires() -> "授权过期" to R.color.rasberry
-            item.isAuthing -> "认证中" to 2131099783
+            item.isAuthing -> "认证中" to R.color.status_authing_orange
             item.isBindSuccess -> (item.blogName ?: "") to R.color.dodger_blue
             item.isBindFail -> "绑定失败" to R.color.rasberry
             item.isNoBind -> "去绑定" to R.color.white
