@@ -118,7 +118,7 @@ class NetworkUtils {
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
             // Below API 23 there is no activeNetwork, so the legacy NetworkInfo type is checked.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 val networkInfo = connectivityManager.activeNetworkInfo
                 return networkInfo != null && networkInfo.type == ConnectivityManager.TYPE_MOBILE
             }
@@ -140,7 +140,7 @@ class NetworkUtils {
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // Below API 23 a merely connected network counts. From 23 on, the system must have
             // validated internet access, so a link without working internet returns false.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 return connectivityManager.activeNetworkInfo?.isConnected ?: false
             }
             val network = connectivityManager.activeNetwork
@@ -157,7 +157,7 @@ class NetworkUtils {
 
             val connectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 val networkInfo = connectivityManager.activeNetworkInfo
                 return networkInfo != null && networkInfo.type == ConnectivityManager.TYPE_WIFI
             }
@@ -165,7 +165,7 @@ class NetworkUtils {
             val networkCapabilities = connectivityManager.getNetworkCapabilities(network)
             // TRANSPORT_WIFI_AWARE exists only from API 26, so earlier versions check plain Wi-Fi
             // alone.
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 return networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
             }
             if (networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true ||

@@ -38,7 +38,7 @@ public class LearnerTutorialFragment extends BaseFragment {
         // JavaScript is needed for the javascript: call made once the page has finished loading.
         webview.getSettings().setJavaScriptEnabled(true);
         // setMixedContentMode exists from API 21 on, so older versions skip the call.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webview.loadUrl(String.format("file:///android_asset/%s", getString(R.string.learner_tutorial_html)));

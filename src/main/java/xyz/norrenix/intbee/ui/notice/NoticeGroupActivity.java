@@ -263,7 +263,7 @@ public class NoticeGroupActivity extends RefreshRecyclerActivity<NoticeGroupEnti
         // API 21–25 open the app notification screen, using the app_package and app_uid extras.
         // API 19 opens the app details screen. Every other level, including 26 and later, opens
         // app details in a new task.
-        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra("app_package", getPackageName());
