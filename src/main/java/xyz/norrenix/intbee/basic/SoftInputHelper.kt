@@ -26,7 +26,7 @@ class SoftInputHelper {
         fun hideSoftInputOnTouch(activity: Activity, event: MotionEvent): Boolean {
             // Only ACTION_DOWN (0) is checked, so each gesture can hide the keyboard at most once,
             // before any move or up event.
-            if (event.action == 0) {
+            if (event.action == MotionEvent.ACTION_DOWN) {
                 var result = false
                 val focusView = activity.currentFocus  // 获取焦点控件
                 if (focusView != null && isTouchOutsideEditText(focusView, event)) {

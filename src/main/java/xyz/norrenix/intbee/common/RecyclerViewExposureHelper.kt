@@ -128,7 +128,7 @@ class RecyclerViewExposureHelper(private val recyclerView: RecyclerView) {
                 val parentScrollListener =
                     ConsecutiveScrollerLayout.OnScrollChangeListener { newX, newY, oldX, newState ->
                         // 0：滚动已停止
-                        if (newState == 0) {
+                        if (newState == ConsecutiveScrollerLayout.SCROLL_STATE_IDLE) {
                             checkExposure()
                         }
                     }

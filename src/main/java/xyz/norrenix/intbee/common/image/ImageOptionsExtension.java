@@ -3,6 +3,7 @@ package xyz.norrenix.intbee.common.image;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.annotation.NonNull;
@@ -101,7 +102,7 @@ public final class ImageOptionsExtension {
             int width = toTransform.getWidth();
             int height = toTransform.getHeight();
             Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
-            result.eraseColor(0);
+            result.eraseColor(Color.TRANSPARENT);
             Canvas canvas = new Canvas(result);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
             paint.setShadowLayer(radius, 0, 0, 0x66000000);

@@ -140,7 +140,7 @@ open class WebViewActivity : BasicActivity<ActivityWebviweBinding>() {
 
     private fun initWebView() {
         val webViewManager = WebViewManager(this)
-        webView = webViewManager.createWebView(binding.webViewContainer, 0, ViewGroup.LayoutParams(-1, -1))
+        webView = webViewManager.createWebView(binding.webViewContainer, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     override fun initData() {

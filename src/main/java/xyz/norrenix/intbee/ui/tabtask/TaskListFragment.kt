@@ -72,7 +72,7 @@ class TaskListFragment : RefreshRecyclerViewFragment<CpmTaskEntity>() {
 
     private fun createFooterView(): View {
         // Spacer footer: width -1 is MATCH_PARENT, height is 10dp converted to pixels.
-        return View(activity).also { it.layoutParams = ViewGroup.LayoutParams(-1, DisplayUtils.dpToPx(activity, 10f)) }
+        return View(activity).also { it.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(activity, 10f)) }
     }
 
     private fun requestList() {

@@ -155,7 +155,7 @@ public class VoteNoJoinDetailActivity extends BaseActivity {
                 // Other screens are told to refresh before this one closes.
                 IntbeeApplication.get().getEventBus().post(new IntBeeActivityRefreshEvent());
                 // -1 is Activity.RESULT_OK, telling the caller the join succeeded.
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
 

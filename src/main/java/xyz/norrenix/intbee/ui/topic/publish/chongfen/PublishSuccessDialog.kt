@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -176,7 +177,7 @@ class PublishSuccessDialog(
                 }
             } catch (e: Exception) {
                 Toast.makeText(context.applicationContext, "复制口令失败，请重试", Toast.LENGTH_SHORT)
-                    .apply { setGravity(17, 0, 0) }
+                    .apply { setGravity(Gravity.CENTER, 0, 0) }
                     .show()
             } finally {
                 commandBusy = false
@@ -187,7 +188,7 @@ class PublishSuccessDialog(
     private fun copyCommandToClipboard() {
         context.copyToClipboard(commandCode, false)
         Toast.makeText(context.applicationContext, "复制口令成功", Toast.LENGTH_SHORT)
-            .apply { setGravity(17, 0, 0) }
+            .apply { setGravity(Gravity.CENTER, 0, 0) }
             .show()
     }
 
@@ -202,7 +203,7 @@ class PublishSuccessDialog(
         }
         context.saveBitmap(cardBitmap!!)
         Toast.makeText(context.applicationContext, "保存相册成功", Toast.LENGTH_SHORT)
-            .apply { setGravity(17, 0, 0) }
+            .apply { setGravity(Gravity.CENTER, 0, 0) }
             .show()
     }
 

@@ -36,7 +36,7 @@ class WebSectionFragment : BasicFragment<FragmentFindWebSectionBinding>() {
         val webView = WebViewPool.createWebView(activity)
         // Index 0 places it behind the container's other children; -1 is MATCH_PARENT for both
         // sides.
-        binding.webViewContainer.addView(webView, 0, ViewGroup.LayoutParams(-1, -1))
+        binding.webViewContainer.addView(webView, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         configureWebView(webView)
         return webView
     }
