@@ -39,13 +39,13 @@ class ToastErrorHandler(val context: Context) : ErrorHandler {
         val errorMsg = apiException.message ?: "发生错误"
         IntLog.infoLongTag("Other", "errorCode: ${apiException.code}")
         when (apiException.code) {
-            -9998, -9997 -> {
+            ApiException.CODE_NEG_9998, ApiException.CODE_NEG_9997 -> {
                 showToastRes(R.string.temporarily_unable_to_obtain_ip)
             }
-            2002000 -> {
+            ApiException.CODE_2002000 -> {
                 handleSessionExpired(errorMsg)
             }
-            3001, 3002, 3003, 3004 -> {
+            ApiException.CODE_3001, ApiException.CODE_3002, ApiException.CODE_3003, ApiException.CODE_3004 -> {
                 redirectToLogin()
             }
             else -> {

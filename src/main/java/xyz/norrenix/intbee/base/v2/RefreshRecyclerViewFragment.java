@@ -142,9 +142,9 @@ public abstract class RefreshRecyclerViewFragment<T> extends BaseFragmentKt {
     // 加载中出错时显示错误页, 否则隐藏缺省页.
     if (emptyLayout != null && emptyLayout.isLoading()) {
       // 数据请求超时
-      if (code == -9997) {
+      if (code == ApiException.CODE_NEG_9997) {
         emptyLayout.setHintText("数据请求超时，请稍后再试");
-      } else if (code == -9998) {
+      } else if (code == ApiException.CODE_NEG_9998) {
         emptyLayout.setHintText("请检查网络设置后重试");
       } else {
         emptyLayout.setHintText("数据请求失败，请稍后再试");

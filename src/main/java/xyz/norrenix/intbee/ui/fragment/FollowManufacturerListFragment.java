@@ -67,9 +67,9 @@ public class FollowManufacturerListFragment extends BaseFragment {
                 reportError(e.getCode(), e.getMessage());
                 loadMoreManager.loadingFail();
                 // Each known error code picks its own hint; any other code uses the generic one.
-                if (e.getCode() == -9997) {
+                if (e.getCode() == ApiResponses.ApiException.CODE_NEG_9997) {
                     emptyLayout.setHintText("数据请求超时，请稍后再试");
-                } else if (e.getCode() == -9998) {
+                } else if (e.getCode() == ApiResponses.ApiException.CODE_NEG_9998) {
                     emptyLayout.setHintText("请检查网络设置后重试");
                 } else {
                     emptyLayout.setHintText("数据请求失败，请稍后再试");

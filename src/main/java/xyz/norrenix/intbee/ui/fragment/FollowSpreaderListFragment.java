@@ -100,9 +100,9 @@ public class FollowSpreaderListFragment extends BaseFragment {
                         refreshLoadMoreManager.loadingFail();
                         // Each of these two error codes gets its own hint text, and any other code
                         // gets the generic failure hint.
-                        if (ex.getCode() == -9997) {
+                        if (ex.getCode() == ApiException.CODE_NEG_9997) {
                             emptyLayout.setHintText("数据请求超时，请稍后再试");
-                        } else if (ex.getCode() == -9998) {
+                        } else if (ex.getCode() == ApiException.CODE_NEG_9998) {
                             emptyLayout.setHintText("请检查网络设置后重试");
                         } else {
                             emptyLayout.setHintText("数据请求失败，请稍后再试");

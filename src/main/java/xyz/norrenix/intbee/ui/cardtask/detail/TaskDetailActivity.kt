@@ -322,19 +322,19 @@ class TaskDetailActivity : ComponentActivity<ActivityTaskDetailBinding>() {
             // Only these codes get a dedicated dialog. Other codes and non-API exceptions fall
             // through to showError. A null message is shown as an empty string.
             when (ex.code) {
-                401 -> {
+                ApiException.CODE_401 -> {
                     showContactServiceDialog(ex.message ?: "")
                     return
                 }
-                2003000 -> {
+                ApiException.CODE_2003000 -> {
                     showPayDialog(ex.message ?: "")
                     return
                 }
-                2003011 -> {
+                ApiException.CODE_2003011 -> {
                     showCppDepositDialog()
                     return
                 }
-                2003025 -> {
+                ApiException.CODE_2003025 -> {
                     showAlertDialog(ex.message ?: "")
                     return
                 }

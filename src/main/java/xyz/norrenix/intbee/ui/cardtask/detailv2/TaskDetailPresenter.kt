@@ -194,10 +194,10 @@ class TaskDetailPresenter(
         }
         when (e.code) {
             // A null server message becomes an empty string in the dialog.
-            401 -> showCustomerServiceDialog(e.message ?: "")
-            2003000 -> showPayDialog(e.message ?: "")
-            2003025 -> showPromptDialog(e.message ?: "")
-            2003011 -> showCppGuaranteeDialog()
+            ApiException.CODE_401 -> showCustomerServiceDialog(e.message ?: "")
+            ApiException.CODE_2003000 -> showPayDialog(e.message ?: "")
+            ApiException.CODE_2003025 -> showPromptDialog(e.message ?: "")
+            ApiException.CODE_2003011 -> showCppGuaranteeDialog()
             else -> host.handle(e)
         }
     }

@@ -598,7 +598,7 @@ public class CardTaskApplyFragment extends BaseFragmentV2 implements BackHandler
 
                 // 401 is treated as an account block: it shows the blocked dialog instead of the
                 // generic error.
-                if (exception.getCode() == 401) {
+                if (exception.getCode() == ApiException.CODE_401) {
                     hideLoading();
 
                     showBlockedDialog();

@@ -190,9 +190,9 @@ public class ColumnActivity extends BaseActivity {
                         refreshManager.onLoadMoreFailed();
                         // Codes -9997 and -9998 each get their own hint text; any other code gets
                         // a generic one.
-                        if (e.getCode() == -9997) {
+                        if (e.getCode() == ApiException.CODE_NEG_9997) {
                             emptyLayout.setHintText("\u6570\u636e\u8bf7\u6c42\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
-                        } else if (e.getCode() == -9998) {
+                        } else if (e.getCode() == ApiException.CODE_NEG_9998) {
                             emptyLayout.setHintText("\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e\u540e\u91cd\u8bd5");
                         } else {
                             emptyLayout.setHintText("\u6570\u636e\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");

@@ -493,21 +493,21 @@ class SyndicationComponent : ListBasicComponent<ComponentTaskTabSyndicationBindi
 
    private fun onApplyError(throwable: Throwable) {
       if (throwable is ApiException) {
-         if (throwable.getCode() == 401) {
+         if (throwable.getCode() == ApiException.CODE_401) {
             showContactDialog(throwable.message ?: "")
             return
          }
          // Each code listed here opens its own dialog. Other codes and non-API throwables fall
          // through to the generic showError.
-         if (throwable.getCode() == 2003000) {
+         if (throwable.getCode() == ApiException.CODE_2003000) {
             showPayDialog(throwable.message ?: "")
             return
          }
-         if (throwable.getCode() == 2003011) {
+         if (throwable.getCode() == ApiException.CODE_2003011) {
             showProtectedDialog()
             return
          }
-         if (throwable.getCode() == 2003025) {
+         if (throwable.getCode() == ApiException.CODE_2003025) {
             showNoticeDialog(throwable.message ?: "")
             return
          }
