@@ -28,6 +28,7 @@ import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.model.AuthCodeModel;
 import xyz.norrenix.intbee.model.ResetPwdModel;
+import xyz.norrenix.intbee.network.ErrorCodes;
 import xyz.norrenix.intbee.utils.StringUtils;
 import xyz.norrenix.intbee.utils.Utils;
 import xyz.norrenix.intbee.widget.ItemPhoneLayout;
@@ -187,10 +188,10 @@ public class ResetPwdActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException apiException) {
-                if (apiException.getErrorCode() == 3010) {
+                if (apiException.getErrorCode() == ErrorCodes.CODE_3010) {
                     handlerCode3010();
 
-                } else if (apiException.getErrorCode() == 3022) {
+                } else if (apiException.getErrorCode() == ErrorCodes.CODE_3022) {
                     handlerCode3022();
                 } else {
                     reportError(apiException.getErrorCode(), apiException.getMessage());

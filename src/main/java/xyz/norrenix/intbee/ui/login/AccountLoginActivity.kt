@@ -11,6 +11,7 @@ import xyz.norrenix.intbee.base.databinding.BaseActivityWithDataBinding
 import xyz.norrenix.intbee.common.session.AppCache
 import xyz.norrenix.intbee.data.response.TokenResp
 import xyz.norrenix.intbee.databinding.ActivityAccountLoginBinding
+import xyz.norrenix.intbee.network.ErrorCodes
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.ui.login.component.OtherWayLoginComponent
 import xyz.norrenix.intbee.ui.login.viewmodel.AccountLoginViewModel
@@ -106,8 +107,8 @@ class AccountLoginActivity :
     private fun handleLoginFailure(err: ApiException) {
         dismissProgress()
         when (err.code) {
-            3005 -> showError("手机号还未注册！")
-            3006 -> showError("密码错误，请重新输入！")
+            ErrorCodes.CODE_3005 -> showError("手机号还未注册！")
+            ErrorCodes.CODE_3006 -> showError("密码错误，请重新输入！")
             else -> reportError(err.code, err.message)
         }
     }

@@ -41,6 +41,7 @@ import xyz.norrenix.intbee.data.response.IdentityInfoResp;
 import xyz.norrenix.intbee.data.response.TokenResp;
 import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.data.response.V3ThirdLoginResp;
+import xyz.norrenix.intbee.network.ErrorCodes;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.DataRepository;
@@ -189,7 +190,7 @@ public class LoginActivity extends BaseActivity {
     public void handleRequestError(final int errorCode, final String message) {
         dismissProgress();
 
-        if (errorCode == 3006) {
+        if (errorCode == ErrorCodes.CODE_3006) {
             DialogUtils.showTwoButtons(LoginActivity.this,
                                        "密码错误，请重新输入！",
                                        "忘记密码？", "重新输入", new MaterialDialog.SingleButtonCallback() {
@@ -204,7 +205,7 @@ public class LoginActivity extends BaseActivity {
                         }
                     }
                 }).show();
-        } else if (errorCode == 3005) {
+        } else if (errorCode == ErrorCodes.CODE_3005) {
             DialogUtils.showTwoButtons(LoginActivity.this,
                                        "手机号还未注册！",
                                        "短信登陆", "我知道了", new MaterialDialog.SingleButtonCallback() {

@@ -30,6 +30,7 @@ import xyz.norrenix.intbee.data.request.V3LoginReq;
 import xyz.norrenix.intbee.data.request.V3PreRegisterReq;
 import xyz.norrenix.intbee.data.request.V3SendVerifyCodeReq;
 import xyz.norrenix.intbee.data.response.TokenResp;
+import xyz.norrenix.intbee.network.ErrorCodes;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.LoginRepository;
@@ -132,7 +133,7 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
                         Log.i("Lark-", result.getMessage()+ "");
                         // Code 3005 starts the chain preRegister, then addUser; loading stays
                         // shown through it and is hidden only when addUser succeeds.
-                        if (result.getCode() == 3005) {
+                        if (result.getCode() == ErrorCodes.CODE_3005) {
                             // 3005：用响应头中的 register_code 预注册
                             String registerCode = response.headers().get("register_code");
                             Log.i("Lark-", registerCode);
