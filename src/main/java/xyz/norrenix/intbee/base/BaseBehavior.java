@@ -18,6 +18,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.common.DialogHelper;
 import xyz.norrenix.intbee.common.cache.LocalCache;
+import xyz.norrenix.intbee.network.ErrorCodes;
 import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
 import xyz.norrenix.intbee.ui.activity.login.LoginActivity;
 import xyz.norrenix.intbee.ui.fragment.buffer.BufferWeiboAuthActivity;
@@ -250,19 +251,19 @@ interface BaseBehavior {
             hideWaitDialog();
             boolean needInfoDialog = true;
             switch (errorCode) {
-                case -9999:  //请求错误
+                case ErrorCodes.CODE_NEG_9999:  //请求错误
                     needInfoDialog = false;
                     showToast(R.string.request_error);
                     break;
-                case -9998:  //网络异常
+                case ErrorCodes.CODE_NEG_9998:  //网络异常
                     needInfoDialog = false;
                     showToast(R.string.network_error_exception);
                     break;
                 // These cases leave needInfoDialog true, so they reach the re-login dialog below.
-                case 3001:
-                case 3002:
-                case 3003:
-                case 3004:
+                case ErrorCodes.CODE_3001:
+                case ErrorCodes.CODE_3002:
+                case ErrorCodes.CODE_3003:
+                case ErrorCodes.CODE_3004:
                     //登录过期
                     break;
                 case 10006:
