@@ -122,7 +122,7 @@ private fun Int.isRetryableCode(): Boolean = ErrorCodes.isRetryableCode(this)
  */
 private suspend fun refreshTokenWithRetry() {
   val response = TokenRefreshRepository().fetchRefreshToken()
-  if (response.code != 0) {
+  if (response.code != TokenRefreshInfo.CODE_SUCCESS) {
     throwApiError(CODE_3004, response.message)
   }
 }

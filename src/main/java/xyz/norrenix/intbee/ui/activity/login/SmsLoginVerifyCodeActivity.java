@@ -138,7 +138,7 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
                             String registerCode = response.headers().get("register_code");
                             Log.i("Lark-", registerCode);
                             preRegister(registerCode);
-                        } else if (result.getCode() == 0) {
+                        } else if (result.getCode() == Result.CODE_SUCCESS) {
                             dismissProgress();
                             onRegisterSuccess();
                             // The token from this response is stored before LoginActivity is
