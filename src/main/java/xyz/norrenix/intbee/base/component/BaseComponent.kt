@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import xyz.norrenix.intbee.BR
 import xyz.norrenix.intbee.IntbeeApplication
 import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.base.databinding.CustomInstanceFactory
@@ -184,7 +185,7 @@ abstract class BaseComponent<T : ViewDataBinding>(@JvmField protected val behavi
 
     protected open fun bindVariables() {
         // data binding variable id of this component
-        getBinding().setVariable(34, this)
+        getBinding().setVariable(BR.clickListener, this)
     }
 
     protected fun registerEventBus() {

@@ -3,6 +3,7 @@ package xyz.norrenix.intbee.base.component
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import java.lang.reflect.ParameterizedType
+import xyz.norrenix.intbee.BR
 import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.base.databinding.BaseViewModel
 
@@ -39,7 +40,7 @@ abstract class BaseComponentWithViewModel<VM : BaseViewModel, Binding : ViewData
     override fun bindVariables() {
         super.bindVariables()
         // data binding variable id of the view model
-        getBinding().setVariable(456, viewModelInstance)
+        getBinding().setVariable(BR.vm, viewModelInstance)
     }
 
     protected val viewModelInstance get() = viewModel

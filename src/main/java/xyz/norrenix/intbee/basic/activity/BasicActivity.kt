@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import xyz.norrenix.intbee.BR
 import xyz.norrenix.intbee.R
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.analytics.MobclickAgent
@@ -84,8 +85,8 @@ abstract class BasicActivity<T : ViewDataBinding> : ComponentActivity<T>(), View
     protected open fun initDataBinding() {
         // Both ids receive this activity; setVariable returns false instead of throwing when a
         // layout lacks an id.
-        binding.setVariable(34, this)
-        binding.setVariable(16, this)
+        binding.setVariable(BR.clickListener, this)
+        binding.setVariable(BR.backListener, this)
     }
 
     // ==================== 抽象方法（子类必须实现）====================

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
+import xyz.norrenix.intbee.BR
 import xyz.norrenix.intbee.IntbeeApplication
 import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.basic.ActivityResult2
@@ -40,7 +41,7 @@ abstract class BasicComponent<T : ViewDataBinding>(layoutId: Int): Component<T>(
     }
 
     protected open fun bindVariables() {
-        binding.setVariable(34, this)
+        binding.setVariable(BR.clickListener, this)
     }
 
     /**

@@ -3,6 +3,7 @@ package xyz.norrenix.intbee.basic.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import xyz.norrenix.intbee.BR
 import xyz.norrenix.intbee.IntbeeApplication
 import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.base.databinding.OnBackListener
@@ -74,8 +75,8 @@ abstract class BasicFragment<T : ViewDataBinding> : ComponentFragment<T>(),
 
     protected open fun bindVariables() {
         // Variable ids from the generated data binding BR class
-        binding.setVariable(34, this)
-        binding.setVariable(16, this)
+        binding.setVariable(BR.clickListener, this)
+        binding.setVariable(BR.backListener, this)
     }
 
 
