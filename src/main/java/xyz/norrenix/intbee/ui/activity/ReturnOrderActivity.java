@@ -45,6 +45,7 @@ import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.util.PictureSelectorHelper;
 import xyz.norrenix.intbee.repository.ReturnOrderRepository;
 import xyz.norrenix.intbee.repository.UploadRepository;
+import xyz.norrenix.intbee.ui.activity.order.OrderCode;
 import xyz.norrenix.intbee.ui.adapter.AddPhotoAdapter;
 import xyz.norrenix.intbee.ui.adapter.CustomServiceAdapter;
 import xyz.norrenix.intbee.utils.AgentUtils;
@@ -371,7 +372,7 @@ public class ReturnOrderActivity extends BaseActivity {
         dismissProgress();
         // The caller gets 2005 after a successful submit, distinct from RESULT_OK when the page is
         // left without submitting.
-        setResult(2005);
+        setResult(OrderCode.RESULT_CODE_RETURN_ORDER);
         finish();
     }
 

@@ -48,6 +48,7 @@ import xyz.norrenix.intbee.model.OrderModel;
 import xyz.norrenix.intbee.ui.activity.LogisticActivity;
 import xyz.norrenix.intbee.ui.activity.ReturnOrderActivity;
 import xyz.norrenix.intbee.ui.activity.interfac.GetCustomServiceMap;
+import xyz.norrenix.intbee.ui.activity.order.OrderCode;
 import xyz.norrenix.intbee.ui.activity.share.ShareActivity;
 import xyz.norrenix.intbee.ui.adapter.CustomServiceAdapter;
 import xyz.norrenix.intbee.ui.adapter.SeekOrderAdapter;
@@ -261,19 +262,19 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
             // Only result codes 2001 to 2005 map to a status; any other code leaves newStatus
             // null, which refreshStatus ignores.
             switch (resultCode) {
-                case 2001:
+                case OrderCode.RESULT_CODE_PAY:
                     newStatus = "processing";
                     break;
-                case 2002:
+                case OrderCode.RESULT_CODE_CANCEL_ORDER:
                     newStatus = "cancelled";
                     break;
-                case 2003:
+                case OrderCode.RESULT_CODE_REFUND_ORDER:
                     newStatus = "refunding";
                     break;
-                case 2004:
+                case OrderCode.RESULT_CODE_COMPLETE_ORDER:
                     newStatus = "completed";
                     break;
-                case 2005:
+                case OrderCode.RESULT_CODE_RETURN_ORDER:
                     newStatus = "returning";
                     break;
             }

@@ -57,6 +57,7 @@ import xyz.norrenix.intbee.model.OrderModel;
 import xyz.norrenix.intbee.ui.activity.LogisticActivity;
 import xyz.norrenix.intbee.ui.activity.OnBackListener;
 import xyz.norrenix.intbee.ui.activity.ReturnOrderActivity;
+import xyz.norrenix.intbee.ui.activity.order.OrderCode;
 import xyz.norrenix.intbee.ui.activity.share.ShareActivity;
 import xyz.norrenix.intbee.ui.adapter.CustomServiceAdapter;
 import xyz.norrenix.intbee.utils.AgentUtils;
@@ -790,26 +791,26 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
         if (REQUEST_CODE == requestCode) {
             String status = null;
             switch (resultCode) {
-                case 2001:
+                case OrderCode.RESULT_CODE_PAY:
                     status = "processing";
-                    statusChangeResultCode = 2001;
+                    statusChangeResultCode = OrderCode.RESULT_CODE_PAY;
                     break;
                 // 取消订单
-                case 2002:
+                case OrderCode.RESULT_CODE_CANCEL_ORDER:
                     status = "cancelled";
                     break;
                 // 申请退款
-                case 2003:
+                case OrderCode.RESULT_CODE_REFUND_ORDER:
                     status = "refunding";
                     break;
                 // 确认收货
-                case 2004:
+                case OrderCode.RESULT_CODE_COMPLETE_ORDER:
                     status = "completed";
                     // 设置返回码
-                    statusChangeResultCode = 2004;
+                    statusChangeResultCode = OrderCode.RESULT_CODE_COMPLETE_ORDER;
                     break;
                 // 申请退货
-                case 2005:
+                case OrderCode.RESULT_CODE_RETURN_ORDER:
                     status = "returning";
                     break;
                 default:
@@ -1145,7 +1146,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
                 setStatusTitle("cancelled");
                 setStatusLogo("cancelled");
                 // This makes onBack report the cancellation to the caller.
-                statusChangeResultCode = 2002;
+                statusChangeResultCode = OrderCode.RESULT_CODE_CANCEL_ORDER;
             }
 
             @Override
@@ -1246,7 +1247,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
                 settingBtn("refunding", entity.getGroupStatus());
                 setStatusTitle("refunding");
                 setStatusLogo("refunding");
-                statusChangeResultCode = 2003;
+                statusChangeResultCode = OrderCode.RESULT_CODE_REFUND_ORDER;
                 // The reason is sent only after the refund call succeeds. If sending it fails, the
                 // "refunding" status already shown is kept.
                 refundReason(entity, reason);
@@ -1288,7 +1289,7 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
                 settingBtn("completed", entity.getGroupStatus());
                 setStatusTitle("completed");
                 setStatusLogo("completed");
-                statusChangeResultCode = 2004;
+                statusChangeResultCode = OrderCode.RESULT_CODE_COMPLETE_ORDER;
             }
 
             @Override
