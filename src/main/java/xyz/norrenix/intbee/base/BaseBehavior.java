@@ -21,6 +21,7 @@ import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.network.ErrorCodes;
 import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
 import xyz.norrenix.intbee.ui.activity.login.LoginActivity;
+import xyz.norrenix.intbee.ui.fragment.buffer.BufferHelper;
 import xyz.norrenix.intbee.ui.fragment.buffer.BufferWeiboAuthActivity;
 import xyz.norrenix.intbee.ui.fragment.buffer.WechatLoginActivity;
 
@@ -266,8 +267,8 @@ interface BaseBehavior {
                 case ErrorCodes.CODE_3004:
                     //登录过期
                     break;
-                case 10006:
-                case 5003:
+                case BufferHelper.ERROR_WEIBO_TOKEN_INVALID:
+                case BufferHelper.ERROR_WEIBO_GET_TOKEN_AGAIN:
                     //重新进行微博授权
                     if (null != context) {
                         needInfoDialog = false;
@@ -283,7 +284,7 @@ interface BaseBehavior {
                         }
                     }
                     break;
-                case 47005:
+                case BufferHelper.ERROR_WECHAT_TOKEN_INVALID:
                     //重新进行微信授权
                     if (null != context) {
                         needInfoDialog = false;

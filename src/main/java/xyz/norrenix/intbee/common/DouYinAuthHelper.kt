@@ -110,7 +110,7 @@ class DouYinAuthHelper(private val activity: FragmentActivity) : DefaultLifecycl
     }
 
     private fun resumeWithError() {
-        pendingContinuation?.also { pendingContinuation = null }?.resume(ApiException(-9999, "抖音验证失败，请稍后重试"))
+        pendingContinuation?.also { pendingContinuation = null }?.resume(ApiException(ApiException.CODE_NEG_9999, "抖音验证失败，请稍后重试"))
     }
 
     private fun storeTokens(refreshToken: String?, accessToken: String?, openId: String?) {

@@ -107,7 +107,7 @@ class SinaMediaBindHelper(context: FragmentActivity) : DefaultLifecycleObserver 
     private fun resumeWithError() {
         // The exception is passed as a normal value, not through resumeWithException, so bind()
         // returns it.
-        continuation?.resume(ApiException(-9999, "微博验证失败，请稍后重试"))
+        continuation?.resume(ApiException(ApiException.CODE_NEG_9999, "微博验证失败，请稍后重试"))
     }
 
     /**

@@ -68,10 +68,10 @@ public class CustomObserver<T> implements Observer<T> {
 
                 // Other failures are wrapped with -9998 for host lookup, socket and timeout
                 // errors, and -9999 for everything else.
-                int code = -9999;
+                int code = ApiException.NO_SERVE_ERROR;
                 if (e instanceof UnknownHostException || e instanceof SocketException
                         || e instanceof SocketTimeoutException) {
-                    code = -9998;
+                    code = ApiException.NETWORK_ERROR;
                 }
                 IntLog.infoLong("Throwable===>" + e.getMessage());
                 ApiException apiException = new ApiException(code, e.getMessage());

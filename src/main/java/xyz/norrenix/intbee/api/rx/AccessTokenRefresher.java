@@ -79,7 +79,7 @@ public class AccessTokenRefresher {
             String refreshToken = AppCache.getInstance().getRefreshToken();
             // With no stored refresh token, no request is made and the stream fails with 3003.
             if (TextUtils.isEmpty(refreshToken)) {
-                return Observable.error(new ApiException(3003, "登录超时!"));
+                return Observable.error(new ApiException(ApiException.CODE_3003, "登录超时!"));
             }
             V3RefreshToken refreshTokenRequest = new V3RefreshToken();
             refreshTokenRequest.setRefreshToken(refreshToken);
@@ -100,7 +100,7 @@ public class AccessTokenRefresher {
                                 lastError = null;
                                 IntLog.infoLong("刷新accessToken成功!");
                             } else {
-                                lastError = new ApiException(3004, "登录超时!");
+                                lastError = new ApiException(ApiException.CODE_3004, "登录超时!");
                                 IntLog.infoLong("刷新accessToken失败!error==>" + lastError.getMessage());
                             }
                         }

@@ -102,7 +102,7 @@ public class TransformUtils {
             String refreshToken = LocalCache.getDefault().getRefreshToken();
             // With no refresh token, fail with 3003 without calling the server.
             if (TextUtils.isEmpty(refreshToken)) {
-                return Observable.error(new ApiException(3003, "登录超时!"));
+                return Observable.error(new ApiException(ApiException.REFRESH_TOKEN_INVALID, "登录超时!"));
             }
 
             // The outcome is read right after subscribe, so the refresh call must emit before
@@ -122,7 +122,7 @@ public class TransformUtils {
                         IntLog.infoLong("刷新accessToken成功!");
                     } else {
                         // A response without data counts as a failed refresh (3004).
-                        mRefreshTokenError = new ApiException(3004, "登录超时!");
+                        mRefreshTokenError = new ApiException(ApiException.REFRESH_TOKEN_EXPIRE, "登录超时!");
                         IntLog.infoLong("刷新accessToken失败!error==>" + mRefreshTokenError.getMessage());
 
                     }

@@ -162,13 +162,13 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
                 } catch (Exception e) {
                     // Any exception while handling the body is reported with -9998, the same code
                     // onFailure uses for a failed call.
-                    reportError(-9998, e.getMessage());
+                    reportError(ApiException.CODE_NEG_9998, e.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<Result<TokenResp>> call, Throwable t) {
-                reportError(-9998, t.getMessage());
+                reportError(ApiException.CODE_NEG_9998, t.getMessage());
             }
         });
     }
