@@ -736,17 +736,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Static table that maps layout resource IDs to their binding index values.
   static {
-    // Indexes 41 and 290 come from symbolic R.layout fields, while every other key is a numeric
-    // literal. The two values fill the gaps in the numbered run, which is why the literal list
-    // skips 41 and 290. Taken together, the values cover 1 through 344 exactly once each.
+    // Indexes 41 and 290 are put first and fill the gaps in the numbered run below, which skips
+    // them. Taken together, the values cover 1 through 344 exactly once each.
     LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.activity_login_v2, 41);
     // SparseIntArray.put replaces the value of a key that is already present. If this field ever
-    // equals one of the literal keys below, the later literal put wins and index 290 disappears
+    // equals one of the keys below, the later put wins and index 290 disappears
     // from the table.
     LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.layout_immersion_title_content, 290);
-    // Each literal key must be the exact integer the build assigns to its layout. Because these
-    // are constants rather than R.layout references, renumbered resources leave stale keys that no
-    // longer match any layout.
     LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.activity_account_login, 1);
     LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.activity_all_people_task_progress, 2);
     LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.activity_all_people_tasks, 3);
@@ -756,8 +752,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.activity_basic_privilege_instr, 7);
     LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.activity_bind_alipay, 8);
     LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.activity_blogger_home_page, 9);
-    // Keys are not contiguous. For example, 2131558437 lies between the keys on either side of
-    // this line but has no entry, so a lookup for it yields 0.
+    // Keys are not contiguous. A layout id between the keys on either side of this line that has
+    // no binding has no entry, so a lookup for it yields 0.
     LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.activity_card_coupon_tasks, 10);
     LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.activity_card_coupons, 11);
     LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.activity_card_task_apply, 12);

@@ -24,7 +24,7 @@ class SoftInputHelper {
          * @return 是否隐藏了软键盘
          */
         fun hideSoftInputOnTouch(activity: Activity, event: MotionEvent): Boolean {
-            // Only ACTION_DOWN (0) is checked, so each gesture can hide the keyboard at most once,
+            // Only ACTION_DOWN is checked, so each gesture can hide the keyboard at most once,
             // before any move or up event.
             if (event.action == MotionEvent.ACTION_DOWN) {
                 var result = false

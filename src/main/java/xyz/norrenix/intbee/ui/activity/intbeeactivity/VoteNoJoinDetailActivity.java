@@ -154,7 +154,7 @@ public class VoteNoJoinDetailActivity extends BaseActivity {
                 dismissProgress();
                 // Other screens are told to refresh before this one closes.
                 IntbeeApplication.get().getEventBus().post(new IntBeeActivityRefreshEvent());
-                // -1 is Activity.RESULT_OK, telling the caller the join succeeded.
+                // RESULT_OK tells the caller the join succeeded.
                 setResult(RESULT_OK);
                 finish();
             }

@@ -166,7 +166,7 @@ public class TrialViewReportActivity extends BaseActivity {
 
         webview.getSettings().setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, which lets an https page load http
+            // MIXED_CONTENT_ALWAYS_ALLOW lets an https page load http
             // resources. This setting exists only from API 21 on.
             webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
