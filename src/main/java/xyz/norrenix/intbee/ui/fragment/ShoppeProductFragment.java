@@ -1,5 +1,6 @@
 package xyz.norrenix.intbee.ui.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -515,8 +516,8 @@ public class ShoppeProductFragment extends BaseViewPageFragment implements Colum
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result is ignored.
-        if (resultCode == -1)
+        // Any result but RESULT_OK is ignored.
+        if (resultCode == Activity.RESULT_OK)
             switch (requestCode) {
                 case SORT_REQ_CODE:
                     sortView.resetToDefault();

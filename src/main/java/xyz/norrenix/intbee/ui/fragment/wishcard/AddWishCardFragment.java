@@ -183,9 +183,8 @@ public class AddWishCardFragment extends BaseFragment implements OnBackListener 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled gallery or label page leaves photos and labels
-        // unchanged.
-        if (resultCode == -1) {
+        // A cancelled gallery or label page leaves photos and labels unchanged.
+        if (resultCode == Activity.RESULT_OK) {
             // 188: 相册选择的请求码
             if (188 == requestCode) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
