@@ -1,18 +1,18 @@
-package com.dravato.generated;
+package com.wellsql.generated;
 
 import com.yarolegovich.wellsql.core.TableClass;
 
-import org.wordpress.android.fluxc.model.PostModel;
+import org.wordpress.android.fluxc.model.PostFormatModel;
 
 /**
- * Table of PostModel. The model keeps no columns of its own, so the table holds the row id only.
+ * Table of PostFormatModel. The model keeps no columns of its own, so the table holds the row id only.
  */
-public final class PostModelTable implements TableClass {
+public final class PostFormatModelTable implements TableClass {
     public static final String ID = "_id";
 
     @Override
     public Class<?> getModelClass() {
-        return PostModel.class;
+        return PostFormatModel.class;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class PostModelTable implements TableClass {
 
     @Override
     public String getTableName() {
-        return "PostModel";
+        return "PostFormatModel";
     }
 
     @Override

@@ -1,18 +1,18 @@
-package com.dravato.generated;
+package com.wellsql.generated;
 
 import com.yarolegovich.wellsql.core.TableClass;
 
-import org.wordpress.android.fluxc.model.AccountModel;
+import org.wordpress.android.fluxc.model.MediaModel;
 
 /**
- * Table of AccountModel. The model keeps no columns of its own, so the table holds the row id only.
+ * Table of MediaModel. The model keeps no columns of its own, so the table holds the row id only.
  */
-public final class AccountModelTable implements TableClass {
+public final class MediaModelTable implements TableClass {
     public static final String ID = "_id";
 
     @Override
     public Class<?> getModelClass() {
-        return AccountModel.class;
+        return MediaModel.class;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class AccountModelTable implements TableClass {
 
     @Override
     public String getTableName() {
-        return "AccountModel";
+        return "MediaModel";
     }
 
     @Override

@@ -1,18 +1,18 @@
-package com.dravato.generated;
+package com.wellsql.generated;
 
 import com.yarolegovich.wellsql.core.TableClass;
 
-import org.wordpress.android.fluxc.model.MediaModel;
+import org.wordpress.android.fluxc.network.HTTPAuthModel;
 
 /**
- * Table of MediaModel. The model keeps no columns of its own, so the table holds the row id only.
+ * Table of HTTPAuthModel. The model keeps no columns of its own, so the table holds the row id only.
  */
-public final class MediaModelTable implements TableClass {
+public final class HTTPAuthModelTable implements TableClass {
     public static final String ID = "_id";
 
     @Override
     public Class<?> getModelClass() {
-        return MediaModel.class;
+        return HTTPAuthModel.class;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class MediaModelTable implements TableClass {
 
     @Override
     public String getTableName() {
-        return "MediaModel";
+        return "HTTPAuthModel";
     }
 
     @Override

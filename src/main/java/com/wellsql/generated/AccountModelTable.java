@@ -1,18 +1,18 @@
-package com.dravato.generated;
+package com.wellsql.generated;
 
 import com.yarolegovich.wellsql.core.TableClass;
 
-import org.wordpress.android.fluxc.network.HTTPAuthModel;
+import org.wordpress.android.fluxc.model.AccountModel;
 
 /**
- * Table of HTTPAuthModel. The model keeps no columns of its own, so the table holds the row id only.
+ * Table of AccountModel. The model keeps no columns of its own, so the table holds the row id only.
  */
-public final class HTTPAuthModelTable implements TableClass {
+public final class AccountModelTable implements TableClass {
     public static final String ID = "_id";
 
     @Override
     public Class<?> getModelClass() {
-        return HTTPAuthModel.class;
+        return AccountModel.class;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class HTTPAuthModelTable implements TableClass {
 
     @Override
     public String getTableName() {
-        return "HTTPAuthModel";
+        return "AccountModel";
     }
 
     @Override

@@ -1,18 +1,18 @@
-package com.dravato.generated;
+package com.wellsql.generated;
 
 import com.yarolegovich.wellsql.core.TableClass;
 
-import org.wordpress.android.fluxc.model.CommentModel;
+import org.wordpress.android.fluxc.model.TermModel;
 
 /**
- * Table of CommentModel. The model keeps no columns of its own, so the table holds the row id only.
+ * Table of TermModel. The model keeps no columns of its own, so the table holds the row id only.
  */
-public final class CommentModelTable implements TableClass {
+public final class TermModelTable implements TableClass {
     public static final String ID = "_id";
 
     @Override
     public Class<?> getModelClass() {
-        return CommentModel.class;
+        return TermModel.class;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class CommentModelTable implements TableClass {
 
     @Override
     public String getTableName() {
-        return "CommentModel";
+        return "TermModel";
     }
 
     @Override

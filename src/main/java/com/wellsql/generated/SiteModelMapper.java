@@ -1,4 +1,4 @@
-package com.dravato.generated;
+package com.wellsql.generated;
 
 import com.yarolegovich.wellsql.core.Mapper;
 
