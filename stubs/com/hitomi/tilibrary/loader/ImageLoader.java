@@ -1,4 +1,4 @@
-// Stand-in for transferee's ImageLoader interface (com.hitomi.tilibrary.loader), which the first commit's ImageLoaderImpl implements.
+// Stand-in for transferee's ImageLoader interface (com.hitomi.tilibrary.loader), which the app's ImageLoaderImpl implements.
 package com.hitomi.tilibrary.loader;
 
 import android.graphics.drawable.Drawable;
