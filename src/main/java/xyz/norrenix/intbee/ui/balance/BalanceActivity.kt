@@ -22,7 +22,7 @@ import xyz.norrenix.intbee.data.response.AssetResp
 import xyz.norrenix.intbee.data.response.CorperateCacheResp
 import xyz.norrenix.intbee.data.response.IdentityInfoResp
 import xyz.norrenix.intbee.databinding.ActivityBalanceBinding
-import xyz.norrenix.intbee.event.EmptyEventN
+import xyz.norrenix.intbee.event.WithdrawSuccessEvent
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.AuthRepository
@@ -355,7 +355,7 @@ class BalanceActivity : BaseActivityWithDataBinding<BalanceViewModel, ActivityBa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Needed so EmptyEventN can reach onEvent; the matching unregister is in onDestroy.
+        // Needed so WithdrawSuccessEvent can reach onEvent; the matching unregister is in onDestroy.
         registerEventBus()
     }
 
@@ -366,7 +366,7 @@ class BalanceActivity : BaseActivityWithDataBinding<BalanceViewModel, ActivityBa
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: EmptyEventN) {
+    fun onEvent(event: WithdrawSuccessEvent) {
         // Reloads the balance figures only; the history lists are reloaded through refreshHelper.
         viewModel.loadAssets()
 

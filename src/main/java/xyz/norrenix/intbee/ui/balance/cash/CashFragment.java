@@ -34,7 +34,7 @@ import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.request.CashReq;
 import xyz.norrenix.intbee.data.request.PayPasswordReq;
 import xyz.norrenix.intbee.data.response.IdentityInfoResp;
-import xyz.norrenix.intbee.event.EmptyEventN;
+import xyz.norrenix.intbee.event.WithdrawSuccessEvent;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
 import xyz.norrenix.intbee.repository.AuthRepository;
@@ -264,12 +264,12 @@ public class CashFragment extends BaseFragment {
     }
 
     /**
-     * Opens the success screen, posts EmptyEventN to the event bus, and returns RESULT_OK before
+     * Opens the success screen, posts WithdrawSuccessEvent to the event bus, and returns RESULT_OK before
      * finishing.
      */
     private void onWithdrawSuccess() {
         startFragment(CashSuccessFragment.class);
-        IntbeeApplication.getInstance().getEventBus().post(new EmptyEventN());
+        IntbeeApplication.getInstance().getEventBus().post(new WithdrawSuccessEvent());
         Intent intent = new Intent();
         getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().finish();
