@@ -46,7 +46,7 @@ import xyz.norrenix.intbee.data.response.IsFollowedFResp;
 import xyz.norrenix.intbee.data.response.StoreInfoResp;
 import xyz.norrenix.intbee.network.ResultCallback;
 import xyz.norrenix.intbee.network.error.ApiException;
-import xyz.norrenix.intbee.event.EmptyHolderC;
+import xyz.norrenix.intbee.event.ManufacturerFollowedEvent;
 import xyz.norrenix.intbee.ui.cardtask.adapter.TaskCardAdapter;
 import xyz.norrenix.intbee.ui.cardtask.detailv2.TaskDetailActivity;
 import xyz.norrenix.intbee.ui.merchant.ManufactureShopsActivity;
@@ -227,7 +227,7 @@ public class ManufacturerActivity extends BaseActivity {
                     isFollowed = true;
                     updateFocusButton();
                     // Posted only after a successful follow. Unfollowing posts nothing.
-                    IntbeeApplication.getInstance().getEventBus().post(new EmptyHolderC());
+                    IntbeeApplication.getInstance().getEventBus().post(new ManufacturerFollowedEvent());
                 }
             });
 

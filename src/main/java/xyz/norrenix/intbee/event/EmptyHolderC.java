@@ -1,5 +1,0 @@
-package xyz.norrenix.intbee.event;
-
-public class EmptyHolderC {
-
-}

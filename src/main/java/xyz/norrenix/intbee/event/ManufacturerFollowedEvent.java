@@ -1,0 +1,5 @@
+package xyz.norrenix.intbee.event;
+
+public class ManufacturerFollowedEvent {
+
+}
