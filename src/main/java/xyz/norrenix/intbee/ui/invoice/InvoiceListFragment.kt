@@ -11,14 +11,14 @@ import xyz.norrenix.intbee.data.Options
 import xyz.norrenix.intbee.data.PageData
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.entity.InvoiceSimplifyEntity
-import xyz.norrenix.intbee.event.EmptyHolderG
+import xyz.norrenix.intbee.event.InvoiceSubmittedEvent
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.InvoiceService
 import xyz.norrenix.intbee.util.extraDelegateWithDefault
 
 /**
- * Shows one status of invoices, loads them page by page, and reloads when an EmptyHolderG event
+ * Shows one status of invoices, loads them page by page, and reloads when an InvoiceSubmittedEvent event
  * arrives after the first load.
  */
 class InvoiceListFragment : RefreshRecyclerViewFragment<InvoiceSimplifyEntity>() {
@@ -87,7 +87,7 @@ class InvoiceListFragment : RefreshRecyclerViewFragment<InvoiceSimplifyEntity>()
 
     @Suppress("UNUSED_PARAMETER")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: EmptyHolderG) {
+    fun onEvent(event: InvoiceSubmittedEvent) {
         // Events before the first load are ignored, because loadData will fetch fresh data anyway.
         if (dataLoaded) {
             needsReload = true

@@ -15,7 +15,7 @@ import xyz.norrenix.intbee.common.LogisticCompanySelector
 import xyz.norrenix.intbee.data.Result
 import xyz.norrenix.intbee.data.request.InvoiceSubmitReq
 import xyz.norrenix.intbee.databinding.ActivityInvoiceSubmitBinding
-import xyz.norrenix.intbee.event.EmptyHolderG
+import xyz.norrenix.intbee.event.InvoiceSubmittedEvent
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.InvoiceService
@@ -28,7 +28,7 @@ import xyz.norrenix.intbee.utils.StringUtils
 
 /**
  * Submits an invoice either as an uploaded image (online) or as a courier name plus tracking
- * number (paper). On success it posts EmptyHolderG.
+ * number (paper). On success it posts InvoiceSubmittedEvent.
  */
 class InvoiceSubmitActivity() : BasicActivity<ActivityInvoiceSubmitBinding>() {
 
@@ -239,7 +239,7 @@ class InvoiceSubmitActivity() : BasicActivity<ActivityInvoiceSubmitBinding>() {
 
     private fun finishWithResult() {
         // InvoiceListFragment listens for this event to reload its list on resume.
-        IntbeeApplication.instance.eventBus.post(EmptyHolderG()) // 通知列表刷新
+        IntbeeApplication.instance.eventBus.post(InvoiceSubmittedEvent()) // 通知列表刷新
         setResult(RESULT_OK)
         finish()
     }
