@@ -11,7 +11,7 @@ import xyz.norrenix.intbee.common.userbehavior.UserBehavior
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
 import xyz.norrenix.intbee.data.request.ApplyCpmTaskReq
 import xyz.norrenix.intbee.databinding.ActivityTaskDetailV2Binding
-import xyz.norrenix.intbee.event.EmptyEventB
+import xyz.norrenix.intbee.event.TaskRefreshEvent
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.TaskRepository2
 import xyz.norrenix.intbee.ui.cardtask.cppdeposit.CppDepositActivity
@@ -61,7 +61,7 @@ class TaskDetailPresenter(
         IntbeeApplication
             .getInstance()
             .eventBus
-            .post(EmptyEventB())
+            .post(TaskRefreshEvent())
     }
 
     private fun showPromptDialog(message: String) {

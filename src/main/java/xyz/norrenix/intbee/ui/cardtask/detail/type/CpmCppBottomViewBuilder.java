@@ -32,11 +32,11 @@ import xyz.norrenix.intbee.common.cardtask.CardTaskAction;
 import xyz.norrenix.intbee.ui.activity.MainActivity;
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity;
 import xyz.norrenix.intbee.ui.cardtask.detail.event.ApplyEvent;
-import xyz.norrenix.intbee.event.EmptyEventB;
+import xyz.norrenix.intbee.event.TaskRefreshEvent;
 
 /**
  * Bottom action bar for a CPM/CPP card task: chooses between sold out, cut off, in progress,
- * activity not running or apply, and reruns that choice on ApplyEvent and EmptyEventB.
+ * activity not running or apply, and reruns that choice on ApplyEvent and TaskRefreshEvent.
  */
 public class CpmCppBottomViewBuilder implements DefaultLifecycleObserver {
 
@@ -192,7 +192,7 @@ public class CpmCppBottomViewBuilder implements DefaultLifecycleObserver {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EmptyEventB event) {
+    public void onEventMainThread(TaskRefreshEvent event) {
         onRefreshEvent();
     }
 

@@ -18,7 +18,7 @@ import xyz.norrenix.intbee.utils.DateUtils
 import xyz.norrenix.intbee.ui.cardtask.detail.CardTaskDetailActivity
 import xyz.norrenix.intbee.ui.cardtask.detail.dialog.DescriptionDialog
 import xyz.norrenix.intbee.ui.cardtask.detail.event.ApplyEvent
-import xyz.norrenix.intbee.event.EmptyEventB
+import xyz.norrenix.intbee.event.TaskRefreshEvent
 import xyz.norrenix.intbee.ui.cardtask.detail.event.DetailEvent
 import xyz.norrenix.intbee.ui.cardtask.detail.event.MultipleEvent
 import xyz.norrenix.intbee.util.ClickThrottle
@@ -261,7 +261,7 @@ class ActivitySpecialViewBindBuilder(
     }
 
     private fun postNormalEvent() {
-        IntbeeApplication.get().eventBus.post(EmptyEventB())
+        IntbeeApplication.get().eventBus.post(TaskRefreshEvent())
     }
 
     private fun postExemptEvent() {

@@ -15,7 +15,7 @@ import xyz.norrenix.intbee.data.entity.MyShareRewardTaskInfo
 import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
 import xyz.norrenix.intbee.data.request.ApplyCpmTaskReq
 import xyz.norrenix.intbee.databinding.ComponentAllPeopleTaskInfoBinding
-import xyz.norrenix.intbee.event.EmptyEventB
+import xyz.norrenix.intbee.event.TaskRefreshEvent
 import xyz.norrenix.intbee.network.ResultCallback
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.TaskRepository2
@@ -207,7 +207,7 @@ class TaskInfoComponent(behavior: Navigator, val cardId: Long)
 
     private fun postRefreshEvent() {
 
-        IntbeeApplication.getInstance().getEventBus().post(EmptyEventB())
+        IntbeeApplication.getInstance().getEventBus().post(TaskRefreshEvent())
     }
 
     private fun finishActivity() {
