@@ -19,7 +19,7 @@ import xyz.norrenix.intbee.data.entity.cardtask.CardTaskEntity
 import xyz.norrenix.intbee.data.entity.cardtask.InvitationTaskFeedback
 import xyz.norrenix.intbee.data.request.options.CpmTaskOptions
 import xyz.norrenix.intbee.databinding.ComponentTaskTabPendingBinding
-import xyz.norrenix.intbee.event.EmptyEventF
+import xyz.norrenix.intbee.event.PendingPayRefreshEvent
 import xyz.norrenix.intbee.event.RefreshEvent
 import xyz.norrenix.intbee.network.error.ApiException
 import xyz.norrenix.intbee.repository.PayRepository
@@ -293,8 +293,8 @@ class PendingComponent : BasicComponent<ComponentTaskTabPendingBinding>(R.id.pen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-        fun onEvent(event: EmptyEventF) {
-            // An EmptyEventF refreshes only the pending-pay count.
+        fun onEvent(event: PendingPayRefreshEvent) {
+            // A PendingPayRefreshEvent refreshes only the pending-pay count.
             loadPendingCounter()
         }
 

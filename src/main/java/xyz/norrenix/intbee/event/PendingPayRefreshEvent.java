@@ -1,5 +1,5 @@
 package xyz.norrenix.intbee.event;
 
-public class EmptyEventF {
+public class PendingPayRefreshEvent {
 
 }
