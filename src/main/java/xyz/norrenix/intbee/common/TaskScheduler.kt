@@ -152,32 +152,32 @@ class TaskScheduler(private val executor: Executor = createExecutor()) : TaskCal
         // Prints tasks level by level, removing nodes whose in-degrees become empty. Example: A, B
         // after A, and C after A and B print as start, then A, then B, then C.
         val levels = arrayListOf<TaskNode>()
-        val temp = arrayListOf<TaskNode>()
+        val nextLevel = arrayListOf<TaskNode>()
 
         taskNodes.forEach {
             if (it.inDegrees.isEmpty()) {
-                temp.add(it)
+                nextLevel.add(it)
             }
         }
 
-        levels.addAll(temp)
-        taskNodes.removeAll(temp)
+        levels.addAll(nextLevel)
+        taskNodes.removeAll(nextLevel)
 
         while (levels.isNotEmpty()) {
-            temp.clear()
+            nextLevel.clear()
             levels.forEach { first ->
                 taskNodes.forEach {
                     val remove = it.inDegrees.remove(first.task.taskName)
                     if (remove && it.inDegrees.isEmpty()) {
-                        temp.add(it)
+                        nextLevel.add(it)
                     }
                 }
             }
             appendDependencyGraph(info, levels)
-            taskNodes.removeAll(temp)
+            taskNodes.removeAll(nextLevel)
             // 移动到下一个层级
             levels.clear()
-            levels.addAll(temp)
+            levels.addAll(nextLevel)
         }
         logDebug(info.toString())
     }
