@@ -250,12 +250,12 @@ public class CardTaskEntity extends BaseCardTaskEntity {
         }
 
         List<StandardEntity> list = new ArrayList<>();
-        StandardEntity tmp;
+        StandardEntity standardEntity;
         List<String> values;
         boolean duplicate;
         for (String name : standardType) {
-            tmp = new StandardEntity();
-            tmp.setName(name);
+            standardEntity = new StandardEntity();
+            standardEntity.setName(name);
             values = new ArrayList<>();
             for (StockEntity stockEntity : stocks) {
                 // Only the first stock's standards list is null-checked. Every later stock must
@@ -276,8 +276,8 @@ public class CardTaskEntity extends BaseCardTaskEntity {
                     }
                 }
             }
-            tmp.setElement(values);
-            list.add(tmp);
+            standardEntity.setElement(values);
+            list.add(standardEntity);
         }
         return list;
     }
