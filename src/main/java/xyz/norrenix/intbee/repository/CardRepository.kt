@@ -13,7 +13,7 @@ class CardRepository {
     private val cards = LegacyCardRepository()
     private val api = ApiClient.getInstance().retrofit.create(TaskApi::class.java)
 
-    fun getCardIds(callback: ResultCallback<*>?) = cards.getCardNames(callback)
+    fun getCardIds(callback: ResultCallback<*>?) = cards.getCardIds(callback)
 
     fun getRecommendCardIds(callback: ResultCallback<*>?) = getCardIds(callback)
 

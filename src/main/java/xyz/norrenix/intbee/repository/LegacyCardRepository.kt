@@ -32,7 +32,7 @@ class LegacyCardRepository {
                 .subscribe(ResultObserver(callback))
     }
 
-    fun getCardNames(callback: ResultCallback<*>?) {
+    fun getCardIds(callback: ResultCallback<*>?) {
         api.getCardCache().compose(AccessTokenRefresher.create<Result<List<String>>>())
                 .subscribe(ResultObserver(callback))
     }
