@@ -54,7 +54,7 @@ abstract class BaseComponent<T : ViewDataBinding>(@JvmField protected val behavi
     }
 
     private fun registerEventListener() {
-        eventProvider.observe { onEvent5(it) }
+        eventProvider.observe { onComponentEvent(it) }
     }
 
     protected lateinit var binding: T
@@ -198,7 +198,7 @@ abstract class BaseComponent<T : ViewDataBinding>(@JvmField protected val behavi
     /**
      * Receives every event from eventProvider; only ReloadEvent is acted on unless overridden.
      */
-    protected open fun onEvent5(e: Any) {
+    protected open fun onComponentEvent(e: Any) {
         if (e is ReloadEvent) {
             onReload()
         }

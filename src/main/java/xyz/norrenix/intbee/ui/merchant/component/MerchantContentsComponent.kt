@@ -99,8 +99,8 @@ class MerchantContentsComponent(
         super.onDestroy(owner)
     }
 
-    override fun onEvent5(event: Any) {
-        super.onEvent5(event)
+    override fun onComponentEvent(event: Any) {
+        super.onComponentEvent(event)
         if (event !is ProductIdEvent) return
         val newProductId = event.productId
         // Ignoring 0 and the current id stops repeated events from clearing and reloading the

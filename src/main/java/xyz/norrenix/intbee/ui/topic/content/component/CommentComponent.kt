@@ -68,8 +68,8 @@ class CommentComponent(behavior: Navigator, val contentId: String) :
 
     override fun getRecyclerView(): RecyclerView = binding.commentList
 
-    override fun onEvent5(event: Any) {
-        super.onEvent5(event)
+    override fun onComponentEvent(event: Any) {
+        super.onComponentEvent(event)
 
         when (event) {
             is CommentWrapper -> loadData()

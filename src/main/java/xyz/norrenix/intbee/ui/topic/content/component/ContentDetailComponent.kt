@@ -295,8 +295,8 @@ class ContentDetailComponent(behavior: Navigator, val contentId: String) :
         }
     }
 
-    override fun onEvent5(event: Any) {
-        super.onEvent5(event)
+    override fun onComponentEvent(event: Any) {
+        super.onComponentEvent(event)
         // A placeholder event reloads only the content detail, not the products.
         if (event is ComponentPlaceholder) {
             loadContentDetail()

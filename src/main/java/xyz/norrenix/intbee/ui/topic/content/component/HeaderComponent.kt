@@ -219,8 +219,8 @@ class HeaderComponent(
         registerEventBus()
     }
 
-    override fun onEvent5(event: Any) {
-        super.onEvent5(event)
+    override fun onComponentEvent(event: Any) {
+        super.onComponentEvent(event)
 
         if (event is ContentWrapper) {
             // Each new content replaces the old one and rebinds the author, which fetches the

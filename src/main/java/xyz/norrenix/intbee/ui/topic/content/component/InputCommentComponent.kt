@@ -253,8 +253,8 @@ class InputCommentComponent(
         }
     }
 
-    override fun onEvent5(event: Any) {
-        super.onEvent5(event)
+    override fun onComponentEvent(event: Any) {
+        super.onComponentEvent(event)
 
         when(event) {
 

@@ -57,8 +57,8 @@ class TopicActivityComponent(behavior: Navigator,
    */
   private var topicEntity: TopicEntity? = null
 
-  override fun onEvent5(event: Any) {
-    super.onEvent5(event)
+  override fun onComponentEvent(event: Any) {
+    super.onComponentEvent(event)
     if (event is TopicDetailEvent) {
       bindTopic(event.detail)
     }

@@ -79,8 +79,8 @@ class ComponentPoster(
         attachSnapHelper()
     }
 
-    override fun onEvent5(androidEvent: Any) {
-        super.onEvent5(androidEvent)
+    override fun onComponentEvent(androidEvent: Any) {
+        super.onComponentEvent(androidEvent)
         when(androidEvent){
             is PosterProducts -> {
                 // A null product list is ignored and the previous selection stays; an empty list

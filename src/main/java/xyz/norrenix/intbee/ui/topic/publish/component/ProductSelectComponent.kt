@@ -37,8 +37,8 @@ class ProductSelectComponent(behavior: Navigator, private val initialProducts: L
         setupRecycler()
     }
 
-    override fun onEvent5(event: Any) {
-        super.onEvent5(event)
+    override fun onComponentEvent(event: Any) {
+        super.onComponentEvent(event)
 
         if (event is TopicHolder) {
             // The topic id is stored before refreshing so each item's topic flag is computed

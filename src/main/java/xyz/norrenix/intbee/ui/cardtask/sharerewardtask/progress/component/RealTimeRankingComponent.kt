@@ -65,8 +65,8 @@ class RealTimeRankingComponent(
      * ShareRewardTaskHolder events carry the current user's own entry, separate from the paged
      * list.
      */
-    override fun onEvent5(event: Any) {
-        super.onEvent5(event)
+    override fun onComponentEvent(event: Any) {
+        super.onComponentEvent(event)
 
         when (event) {
             is ShareRewardTaskHolder -> {
