@@ -50,14 +50,14 @@ abstract class ComponentActivity<T : ViewDataBinding> : BaseActivityWithDataBind
 
     private fun initEventProvider() {
         eventProvider.observe {
-            onEvent6(it)
+            onComponentEvent(it)
         }
     }
 
     /**
      * Only StartEvent triggers onReady. Other events are ignored.
      */
-    protected  open fun onEvent6(event: Any) {
+    protected  open fun onComponentEvent(event: Any) {
         when (event) {
             is StartEvent -> {
                 onReady();

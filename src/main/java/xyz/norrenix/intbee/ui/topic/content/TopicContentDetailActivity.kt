@@ -49,8 +49,8 @@ class TopicContentDetailActivity: ComponentActivity<ActivityTopicContentDetailBi
         )
     }
 
-    override fun onEvent6(action: Any) {
-        super.onEvent6(action)
+    override fun onComponentEvent(action: Any) {
+        super.onComponentEvent(action)
         // A CommentWrapper jumps to the header and a PositionHolder jumps to a comment; any other
         // action only gets the base handling.
         if (action is CommentWrapper) {

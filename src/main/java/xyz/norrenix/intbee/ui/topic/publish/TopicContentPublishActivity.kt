@@ -95,8 +95,8 @@ class TopicContentPublishActivity : ComponentActivity<ActivityTopicContentPublis
         }
     }
 
-    override fun onEvent6(event: Any) {
-        super.onEvent6(event)
+    override fun onComponentEvent(event: Any) {
+        super.onComponentEvent(event)
         when (event) {
             is SubmitStateEvent -> {
                 // Recomputes whether publishing is allowed whenever a component reports a change.

@@ -39,8 +39,8 @@ class ChongFenPublishActivity : ComponentActivity<ActivityChongfenPublishBinding
         }
     }
 
-    override fun onEvent6(androidEvent: Any) {
-        super.onEvent6(androidEvent)
+    override fun onComponentEvent(androidEvent: Any) {
+        super.onComponentEvent(androidEvent)
 
         when(androidEvent){
             is PosterProducts -> {
