@@ -55,7 +55,7 @@ abstract class BaseActivityKt : AppCompatActivity(), View.OnClickListener,
         // Once the entry is cleared, fragments are not recreated from saved state.
         clearFragmentState(savedInstanceState)
         super.onCreate(savedInstanceState)
-        // The tracker is lateinit. Calling onResume2, onPause2 or report before this line throws
+        // The tracker is lateinit. Calling onPageStart, onPageEnd or report before this line throws
         // UninitializedPropertyAccessException.
         recorderDelegate = PageTracker(this)
         // initViews runs after this, so it sees the inflated layout and the ButterKnife bindings.
@@ -93,7 +93,7 @@ abstract class BaseActivityKt : AppCompatActivity(), View.OnClickListener,
             MobclickAgent.onPause(this)
             SdkManager.pauseSdk(this)
         }
-        onPause2()
+        onPageEnd()
     }
 
     override fun onResume() {
@@ -103,7 +103,7 @@ abstract class BaseActivityKt : AppCompatActivity(), View.OnClickListener,
             MobclickAgent.onResume(this)
             SdkManager.resumeSdk(this)
         }
-        onResume2()
+        onPageStart()
     }
 
     override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
@@ -113,12 +113,12 @@ abstract class BaseActivityKt : AppCompatActivity(), View.OnClickListener,
         super.startActivityForResult(intent, requestCode, options)
     }
 
-    override fun onResume2() {
-        recorderDelegate.onResume2()
+    override fun onPageStart() {
+        recorderDelegate.onPageStart()
     }
 
-    override fun onPause2() {
-        recorderDelegate.onPause2()
+    override fun onPageEnd() {
+        recorderDelegate.onPageEnd()
     }
 
     override fun report(data: BehaviorData) {

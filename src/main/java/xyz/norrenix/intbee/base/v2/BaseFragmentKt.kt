@@ -102,7 +102,7 @@ abstract class BaseFragmentKt : LazyLoadBaseFragment(), View.OnClickListener, Us
     }
 
     /**
-     * recorderDelegate is lateinit, so onResume2, onPause2 or report called before this point
+     * recorderDelegate is lateinit, so onPageStart, onPageEnd or report called before this point
      * throws.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -142,16 +142,16 @@ abstract class BaseFragmentKt : LazyLoadBaseFragment(), View.OnClickListener, Us
 
     override fun onFragmentResume() {
         super.onFragmentResume()
-        // Page timing starts before onResume2. In onFragmentPause it ends before the parent pause
+        // Page timing starts before onPageStart. In onFragmentPause it ends before the parent pause
         // runs.
         MobclickAgent.onPageStart(this.javaClass.name)
-        onResume2()
+        onPageStart()
     }
 
     override fun onFragmentPause() {
         MobclickAgent.onPageEnd(javaClass.name)
         super.onFragmentPause()
-        onPause2()
+        onPageEnd()
 
     }
 
@@ -175,13 +175,13 @@ abstract class BaseFragmentKt : LazyLoadBaseFragment(), View.OnClickListener, Us
         super.startActivityForResult(intent, requestCode)
     }
 
-    override fun onResume2() {
-        recorderDelegate.onResume2()
+    override fun onPageStart() {
+        recorderDelegate.onPageStart()
     }
 
 
-    override fun onPause2() {
-        recorderDelegate.onPause2()
+    override fun onPageEnd() {
+        recorderDelegate.onPageEnd()
     }
 
     override fun report(data: BehaviorData) {

@@ -27,7 +27,7 @@ internal open class PageTracker(private val provider: PageProvider) : UserBehavi
             return token!!
         }
 
-    override fun onResume2() {
+    override fun onPageStart() {
         // Pages with no entry in pageInfos are never tracked.
         if (!isPageRegistered(provider.pageName)) return
 
@@ -47,7 +47,7 @@ internal open class PageTracker(private val provider: PageProvider) : UserBehavi
         reportPageView()
     }
 
-    override fun onPause2() {
+    override fun onPageEnd() {
         if (!isPageRegistered(provider.pageName)) return
 
         if (provider is Fragment && !isTopLevelFragment(provider) && provider !is PageTrackingExempt) {

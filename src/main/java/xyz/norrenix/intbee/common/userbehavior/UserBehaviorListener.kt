@@ -8,12 +8,12 @@ interface UserBehaviorListener {
     /**
      * 当页面打开时调用
      */
-    fun onResume2()
+    fun onPageStart()
 
     /**
      * 当页面关闭时调用
      */
-    fun onPause2()
+    fun onPageEnd()
 
     /**
      * PageTracker adds page, previous-page and position fields before submitting.

@@ -112,11 +112,11 @@ class BridgeActivity : BaseActivityKt() {
         finish()
     }
 
-    override fun onPause2() {
+    override fun onPageEnd() {
         // do nothing
     }
 
-    override fun onResume2() {
+    override fun onPageStart() {
         // do nothing
     }
 

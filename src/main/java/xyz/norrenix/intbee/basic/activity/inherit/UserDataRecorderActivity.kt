@@ -31,13 +31,13 @@ open class UserDataRecorderActivity : HostActivity(), UserBehaviorListener, Page
     override fun onPause() {
         // Tracking is paused before the framework pause and resumed after the framework resume, so
         // it covers only the resumed period.
-        onPause2()
+        onPageEnd()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        onResume2()
+        onPageStart()
     }
 
     override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
@@ -53,8 +53,8 @@ open class UserDataRecorderActivity : HostActivity(), UserBehaviorListener, Page
     open fun createRecorderDelegate() : UserBehaviorListener = PageTracker(this)
 
     // Delegate UserBehaviorListener implementation to recorderDelegate
-    override fun onResume2() = recorderDelegate.onResume2()
-    override fun onPause2() = recorderDelegate.onPause2()
+    override fun onPageStart() = recorderDelegate.onPageStart()
+    override fun onPageEnd() = recorderDelegate.onPageEnd()
     override fun report(data: BehaviorData) = recorderDelegate.report(data)
 
 }

@@ -16,28 +16,28 @@ open class UserDataRecorderFragment : HostFragment(), UserBehaviorListener, Page
     override fun onFragmentPause() {
         // Pause is recorded before the base pause and resume after the base resume, so tracking
         // covers only the visible period.
-        onPause2()
+        onPageEnd()
         super.onFragmentPause()
     }
 
     override fun onFragmentResume() {
         super.onFragmentResume()
-        onResume2()
+        onPageStart()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // recorderDelegate is lateinit; onPause2, onResume2 and report throw if called before
+        // recorderDelegate is lateinit; onPageEnd, onPageStart and report throw if called before
         // this.
         recorderDelegate = PageTracker(this)
     }
 
-    override fun onPause2() {
-        recorderDelegate.onPause2()
+    override fun onPageEnd() {
+        recorderDelegate.onPageEnd()
     }
 
-    override fun onResume2() {
-        recorderDelegate.onResume2()
+    override fun onPageStart() {
+        recorderDelegate.onPageStart()
     }
 
     override fun report(data: BehaviorData) {

@@ -114,14 +114,14 @@ abstract class BaseColumnFragment : ListBasicFragment<FragmentHomeTabColumnBindi
     override fun onFragmentPause() {
         // Exposure tracking is paused while the fragment is not shown, so hidden cards are not
         // counted.
-        onPause2()
+        onPageEnd()
         adapter?.pauseExposure()
         super.onFragmentPause()
     }
 
     override fun onFragmentResume() {
         super.onFragmentResume()
-        onResume2()
+        onPageStart()
         // Resumed only after super, mirroring the pause order.
         adapter?.resumeExposure()
     }
