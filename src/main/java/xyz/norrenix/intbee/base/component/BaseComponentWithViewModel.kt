@@ -45,7 +45,7 @@ abstract class BaseComponentWithViewModel<VM : BaseViewModel, Binding : ViewData
 
     protected val viewModelInstance get() = viewModel
 
-    protected fun setViewModel(h: VM ) {
-        viewModel = h
+    protected fun setViewModel(model: VM ) {
+        viewModel = model
     }
 }
