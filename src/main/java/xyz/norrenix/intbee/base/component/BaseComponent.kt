@@ -136,8 +136,8 @@ abstract class BaseComponent<T : ViewDataBinding>(@JvmField protected val behavi
     protected fun getBinding(): T = binding
 
     @JvmName("replaceBinding")
-    protected fun setBinding(e: T) {
-        binding = e
+    protected fun setBinding(newBinding: T) {
+        binding = newBinding
     }
 
     /**
