@@ -49,15 +49,15 @@ class ExternalLinkLauncher {
             }
         }
 
-        private fun showWebDialog(manager: FragmentManager, s: String) {
+        private fun showWebDialog(manager: FragmentManager, url: String) {
             val dialog = HomePageWebDialog()
-            dialog.loadUrl(s)
+            dialog.loadUrl(url)
             dialog.showDialog(manager)
         }
 
-        private fun openWeiboUser(context: Context, s: String) {
+        private fun openWeiboUser(context: Context, nickname: String) {
             try {
-                val uri = Uri.parse("sinaweibo://userinfo?nick=$s")
+                val uri = Uri.parse("sinaweibo://userinfo?nick=$nickname")
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
                 intent.addCategory(Intent.CATEGORY_DEFAULT)
