@@ -31,7 +31,7 @@ class LogoutManager {
             unbindUmengShare(context)
             // IM logout runs only when IM is enabled, and its result is ignored.
             if (ImConfig.isImEnabled()) {
-                OpenImManager.instance.logout2(OpenImManager.emptyCallback)
+                OpenImManager.instance.logout(OpenImManager.emptyCallback)
             }
         }
 

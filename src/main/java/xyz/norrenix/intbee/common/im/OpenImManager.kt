@@ -8,7 +8,7 @@ import xyz.norrenix.intbee.repository.UserRepository
 
 /**
  * The app's IM session over the OpenIM client: [login] fetches the user's IM token and logs in
- * with it, [logout2] ends the session.
+ * with it, [logout] ends the session.
  */
 class OpenImManager private constructor() {
 
@@ -24,7 +24,7 @@ class OpenImManager private constructor() {
         }
     }
 
-    fun logout2(callback: OnBase<String>) {
+    fun logout(callback: OnBase<String>) {
         OpenIMClient.getInstance().logout(callback)
     }
 
