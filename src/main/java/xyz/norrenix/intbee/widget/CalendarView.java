@@ -366,7 +366,7 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
      */
     private void markToday(List<CalendarDay> dayList) {
         for (CalendarDay day : dayList) {
-            if (day.getDayOfMonth2() == today) {
+            if (day.getDayOfMonth() == today) {
                 if ((day.getType() == 1 || day.getType() == 2)
                         && (day.getStatus() == 1 || day.getStatus() == 2)) {
                     shareBtn.setBackgroundResource(R.drawable.cccccc_circle_bg);
@@ -396,7 +396,7 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
             return currentDay;
         }
 
-        public int getDayOfMonth2() {
+        public int getDayOfMonth() {
             return dayOfMonth;
         }
 

@@ -131,7 +131,7 @@ public class ValueTaskFragment extends BaseFragment {
      */
     private void getValuePoint(final CalendarView.CalendarDay dayEntity) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.DATE,dayEntity.getDayOfMonth2());
+        calendar.set(Calendar.DATE,dayEntity.getDayOfMonth());
         valueModel.valueTaskShare(simpleDateFormat.format(calendar.getTime()), new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> data) {
