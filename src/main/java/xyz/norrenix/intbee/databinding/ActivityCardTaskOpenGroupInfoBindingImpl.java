@@ -83,10 +83,10 @@ public class ActivityCardTaskOpenGroupInfoBindingImpl extends ActivityCardTaskOp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (xyz.norrenix.intbee.BR.backListener == variableId) { // backListener
+        if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (xyz.norrenix.intbee.BR.clickListener == variableId) { // clickListener
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

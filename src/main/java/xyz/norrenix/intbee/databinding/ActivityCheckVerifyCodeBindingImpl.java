@@ -121,13 +121,13 @@ public class ActivityCheckVerifyCodeBindingImpl extends ActivityCheckVerifyCodeB
         if (456 == variableId) { // vm
             setViewModel((xyz.norrenix.intbee.ui.login.viewmodel.CheckVerifyCodeViewModel) variable);
         }
-        else if (xyz.norrenix.intbee.BR.clickListener == variableId) { // clickListener
+        else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (xyz.norrenix.intbee.BR.backListener == variableId) { // backListener
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (xyz.norrenix.intbee.BR.errorMsg == variableId) { // errorMsg
+        else if (xyz.norrenix.intbee.BR.errorMsg == variableId) {
             setErrorMsg((java.lang.String) variable);
         }
         else {

@@ -88,13 +88,13 @@ public class ActivityChongfenPublishBindingImpl extends ActivityChongfenPublishB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (xyz.norrenix.intbee.BR.clickListener == variableId) { // clickListener
+        if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (xyz.norrenix.intbee.BR.backListener == variableId) { // backListener
+        else if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }
-        else if (xyz.norrenix.intbee.BR.enableSubmit == variableId) { // enableSubmit
+        else if (xyz.norrenix.intbee.BR.enableSubmit == variableId) {
             // Unboxing a null variable throws NullPointerException, and a non-Boolean throws
             // ClassCastException.
             setEnableSubmit((boolean) variable);
