@@ -35,7 +35,7 @@ abstract class BaseFragmentWithBinding<T :  ViewDataBinding> : BaseFragmentKt(){
 
     private fun setupEventProvider() {
         eventProvider.observe {
-            onEvent4(it)
+            onComponentEvent(it)
         }
     }
 
@@ -75,7 +75,7 @@ abstract class BaseFragmentWithBinding<T :  ViewDataBinding> : BaseFragmentKt(){
     /**
      * Only StartEvent is acted on, by calling onReady. All other events are dropped here.
      */
-    protected open fun onEvent4(event: Any){
+    protected open fun onComponentEvent(event: Any){
         when (event) {
             is StartEvent ->{
                 onReady()
