@@ -88,8 +88,8 @@ public class ActivityAllPeopleTasksBindingImpl extends ActivityAllPeopleTasksBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the same id the setter passes to notifyPropertyChanged. Any other id is left alone
-        // and reported as not set.
+        // backListener is the same id the setter passes to notifyPropertyChanged. Any other id is
+        // left alone and reported as not set.
         if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }

@@ -89,7 +89,8 @@ public class ActivityBalanceBindingImpl extends ActivityBalanceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 456, 34 and 16 must match each setter's notifyPropertyChanged id.
+        // The ids 456, clickListener and backListener must match each setter's
+        // notifyPropertyChanged id.
         if (456 == variableId) {
             setViewModel((xyz.norrenix.intbee.ui.balance.BalanceViewModel) variable);
         }

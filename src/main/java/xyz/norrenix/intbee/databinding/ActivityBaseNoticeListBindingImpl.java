@@ -79,7 +79,8 @@ public class ActivityBaseNoticeListBindingImpl extends ActivityBaseNoticeListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 34, 16 and 431 must match those the setters notify. Other ids return false.
+        // The ids clickListener, backListener and title must match those the setters notify. Other
+        // ids return false.
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }

@@ -86,7 +86,6 @@ public class ActivityCardCouponsBindingImpl extends ActivityCardCouponsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 16: backListener variable id
     if (xyz.norrenix.intbee.BR.backListener == variableId) {
       setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
     }

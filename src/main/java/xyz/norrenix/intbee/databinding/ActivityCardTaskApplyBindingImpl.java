@@ -127,7 +127,6 @@ public class ActivityCardTaskApplyBindingImpl extends ActivityCardTaskApplyBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 34: clickListener variable id, 16: backListener variable id
     if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }

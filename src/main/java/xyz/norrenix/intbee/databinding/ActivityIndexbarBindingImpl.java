@@ -89,8 +89,8 @@ public class ActivityIndexbarBindingImpl extends ActivityIndexbarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 16 and 431 are the same ids the setters pass to notifyPropertyChanged. Any other id
-        // returns false, so the caller can tell that nothing was set.
+        // backListener and title are the same ids the setters pass to notifyPropertyChanged. Any
+        // other id returns false, so the caller can tell that nothing was set.
         if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         } else if (xyz.norrenix.intbee.BR.title == variableId) {

@@ -90,7 +90,8 @@ public class ActivityIntegralExchangeBindingImpl extends ActivityIntegralExchang
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 34 and 160 match the ids the setters notify. Any other id returns false.
+        // clickListener and integralCount match the ids the setters notify. Any other id returns
+        // false.
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         } else if (xyz.norrenix.intbee.BR.integralCount == variableId) {

@@ -83,8 +83,9 @@ public class ActivityIntegralExchangeDetailBindingImpl extends ActivityIntegralE
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 must match the id setBackListener passes to notifyPropertyChanged. Any other id
-        // returns false and sets nothing, and a value of the wrong type throws ClassCastException.
+        // backListener must match the id setBackListener passes to notifyPropertyChanged. Any other
+        // id returns false and sets nothing, and a value of the wrong type throws
+        // ClassCastException.
         if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }

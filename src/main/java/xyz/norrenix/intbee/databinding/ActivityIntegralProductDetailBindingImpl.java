@@ -115,7 +115,7 @@ public class ActivityIntegralProductDetailBindingImpl extends ActivityIntegralPr
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (xyz.norrenix.intbee.BR.curLevelIcon == variableId) {
-            // The Integer is unboxed, so a null value for id 65 throws NullPointerException.
+            // The Integer is unboxed, so a null value for curLevelIcon throws NullPointerException.
             setCurLevelIcon((java.lang.Integer) variable);
         }
         else if (xyz.norrenix.intbee.BR.descText == variableId) {

@@ -91,7 +91,8 @@ public class ActivityInviteRegisterBindingImpl extends ActivityInviteRegisterBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 and 34 must match the ids the setters notify. Other ids return false.
+        // backListener and clickListener must match the ids the setters notify. Other ids return
+        // false.
         if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }

@@ -92,7 +92,7 @@ public class ActivityLingjiTaskDetailBindingImpl extends ActivityLingjiTaskDetai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 456 maps to the view model, 16 to the back listener and 34 to the click listener.
+        // 456 maps to the view model.
         // Unknown ids return false. A value of the wrong type throws ClassCastException instead of
         // returning false.
         if (456 == variableId) {

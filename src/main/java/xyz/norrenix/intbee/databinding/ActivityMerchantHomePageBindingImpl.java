@@ -104,7 +104,6 @@ public class ActivityMerchantHomePageBindingImpl extends ActivityMerchantHomePag
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 and 16 are the generated variable ids of clickListener and backListener
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }

@@ -83,7 +83,6 @@ public class ActivityNewUserTaskShareBindingImpl extends ActivityNewUserTaskShar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the generated variable id of backListener
         if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }

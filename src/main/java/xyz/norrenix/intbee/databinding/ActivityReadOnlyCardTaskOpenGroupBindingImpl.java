@@ -81,9 +81,9 @@ public class ActivityReadOnlyCardTaskOpenGroupBindingImpl extends ActivityReadOn
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the same id passed to notifyPropertyChanged in setBackListener. Any other id
-        // returns false so the caller can tell the variable is not in this layout. A value of the
-        // wrong type throws ClassCastException.
+        // backListener is the same id passed to notifyPropertyChanged in setBackListener. Any other
+        // id returns false so the caller can tell the variable is not in this layout. A value of
+        // the wrong type throws ClassCastException.
         if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }

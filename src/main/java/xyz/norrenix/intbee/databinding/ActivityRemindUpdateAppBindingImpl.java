@@ -77,8 +77,8 @@ public class ActivityRemindUpdateAppBindingImpl extends ActivityRemindUpdateAppB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 and 16 match the ids this class passes to notifyPropertyChanged. Unknown ids return
-        // false.
+        // clickListener and backListener match the ids this class passes to notifyPropertyChanged.
+        // Unknown ids return false.
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }

@@ -83,7 +83,7 @@ public class ActivityTaskApplyFailBindingImpl extends ActivityTaskApplyFailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 16 is accepted; every other id returns false.
+        // Only backListener is accepted; every other id returns false.
         if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((xyz.norrenix.intbee.base.databinding.OnBackListener) variable);
         }

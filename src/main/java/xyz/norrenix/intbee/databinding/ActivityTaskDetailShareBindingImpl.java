@@ -69,7 +69,7 @@ public class ActivityTaskDetailShareBindingImpl extends ActivityTaskDetailShareB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the only id handled; other ids return false.
+        // clickListener is the only id handled; other ids return false.
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }

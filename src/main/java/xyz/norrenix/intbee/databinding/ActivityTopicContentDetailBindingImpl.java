@@ -109,9 +109,8 @@ public class ActivityTopicContentDetailBindingImpl extends ActivityTopicContentD
     }
 
     /**
-     * 34 sets the click listener and 16 the back listener; 16 is the id setBackListener passes to
-     * notifyPropertyChanged. Any other id returns false, and a value of the wrong type throws
-     * ClassCastException.
+     * backListener is the id setBackListener passes to notifyPropertyChanged. Any other id returns
+     * false, and a value of the wrong type throws ClassCastException.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {

@@ -122,8 +122,8 @@ public class ActivityUpdateApplyInfoBindingImpl extends ActivityUpdateApplyInfoB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 and 16 are the ids for clickListener and backListener. Any other id returns false,
-        // which tells the caller the variable is not part of this layout.
+        // Any other id returns false, which tells the caller the variable is not part of this
+        // layout.
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }

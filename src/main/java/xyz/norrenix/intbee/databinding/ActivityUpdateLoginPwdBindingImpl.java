@@ -166,7 +166,7 @@ public class ActivityUpdateLoginPwdBindingImpl extends ActivityUpdateLoginPwdBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 456, 34, 16 and 88 are the ids for viewModel, clickListener, backListener and errorMsg.
+        // 456 is the id for viewModel.
         // Unknown ids return false.
         if (456 == variableId) {
             setViewModel((xyz.norrenix.intbee.ui.login.viewmodel.UpdateLoginPwdViewModel) variable);

@@ -165,7 +165,8 @@ public class ActivityVTalkTopciDetailBindingImpl extends ActivityVTalkTopciDetai
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // These ids match the ones each setter passes to notifyPropertyChanged, and unknown ids
-        // return false. A null value for 376 or 378 throws when it is unboxed to boolean.
+        // return false. A null value for showProducts or showRank throws when it is unboxed to
+        // boolean.
         if (xyz.norrenix.intbee.BR.curUserIcon == variableId) {
             setCurUserIcon((String) variable);
         }

@@ -78,8 +78,8 @@ public class ComponentBloggerHomePageTitleBindingImpl extends ComponentBloggerHo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Boolean variables are unboxed by the cast. A null value for id 176, 386 or 214 throws
-        // NullPointerException, and a value of the wrong type throws ClassCastException.
+        // Boolean variables are unboxed by the cast. A null value for id 176, showTitleInfo or 214
+        // throws NullPointerException, and a value of the wrong type throws ClassCastException.
         if (176 == variableId) {
             setFollowed((boolean) variable);
         }

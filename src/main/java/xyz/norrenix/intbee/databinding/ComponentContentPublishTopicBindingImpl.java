@@ -87,8 +87,8 @@ public class ComponentContentPublishTopicBindingImpl extends ComponentContentPub
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The Boolean ids unbox their argument, so a null for 120 or 162 throws
-        // NullPointerException. An unknown id changes nothing and returns false.
+        // The Boolean ids unbox their argument, so a null for hasRecommendTopic or isAssignTopic
+        // throws NullPointerException. An unknown id changes nothing and returns false.
         if (xyz.norrenix.intbee.BR.selectedTopicName == variableId) {
             setSelectedTopicName((String) variable);
         }

@@ -80,8 +80,8 @@ public class ComponentContentUpdateProductBindingImpl extends ComponentContentUp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 210 and 349 unbox their argument, so passing null throws NullPointerException. An
-        // unknown id returns false.
+        // isSelectedProduct and selectedCount unbox their argument, so passing null throws
+        // NullPointerException. An unknown id returns false.
         if (xyz.norrenix.intbee.BR.isSelectedProduct == variableId) {
             setIsSelectedProduct((Boolean) variable);
         }

@@ -81,8 +81,9 @@ public class ComponentTaskTabPendingBindingImpl extends ComponentTaskTabPendingB
     }
 
     /**
-     * Ids 289 and 291 take Integer, and 367 and 373 take Boolean. Passing null for any of them
-     * throws NullPointerException on unboxing. Unknown ids return false.
+     * paddingBottom and pendingPayCount take Integer, and showInvitePager and showPager take
+     * Boolean. Passing null for any of them throws NullPointerException on unboxing. Unknown ids
+     * return false.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {

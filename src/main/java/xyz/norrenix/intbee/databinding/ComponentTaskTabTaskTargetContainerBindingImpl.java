@@ -62,7 +62,7 @@ public class ComponentTaskTabTaskTargetContainerBindingImpl extends ComponentTas
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the same id the task-target binding uses for its clickListener.
+        // The task-target binding uses the same id for its clickListener.
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }

@@ -68,8 +68,8 @@ public class DialogBloggerHomePageBindingImpl extends DialogBloggerHomePageBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 34 must equal the id that setClickListener passes to notifyPropertyChanged; any other id
-    // returns false.
+    // clickListener must equal the id that setClickListener passes to notifyPropertyChanged; any
+    // other id returns false.
     if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }

@@ -86,8 +86,8 @@ public class DialogMonthRemindBindingImpl extends DialogMonthRemindBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 34 matches the notifyPropertyChanged call in setClickListener. Other ids return
-        // false.
+        // clickListener matches the notifyPropertyChanged call in setClickListener. Other ids
+        // return false.
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }

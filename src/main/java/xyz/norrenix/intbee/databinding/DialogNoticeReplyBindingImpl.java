@@ -248,7 +248,7 @@ public class DialogNoticeReplyBindingImpl extends DialogNoticeReplyBinding  {
         @Override
         public void onChange() {
             // Reads the current text from inputEt. setCommentInput then stores it, marks 0x10 and
-            // notifies id 37, so anything observing commentInput sees the user's edits.
+            // notifies commentInput, so anything observing commentInput sees the user's edits.
             java.lang.String callbackArg_0 = xyz.norrenix.intbee.databinding.adapters.EditTextBindingAdapters.getTextInput(inputEt);
             DialogNoticeReplyBindingImpl targetObj = DialogNoticeReplyBindingImpl.this;
             java.lang.String commentInput = targetObj.mCommentInput;

@@ -67,8 +67,8 @@ public class DialogPrivacyConfirmBindingImpl extends DialogPrivacyConfirmBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 must match the id passed to notifyPropertyChanged in setClickListener. Any other id
-        // returns false.
+        // clickListener must match the id passed to notifyPropertyChanged in setClickListener. Any
+        // other id returns false.
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }

@@ -78,7 +78,7 @@ public class DialogPrizeInfoBindingImpl extends DialogPrizeInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 and 316 must match the ids each setter passes to notifyPropertyChanged.
+        // clickListener and ranking must match the ids each setter passes to notifyPropertyChanged.
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }

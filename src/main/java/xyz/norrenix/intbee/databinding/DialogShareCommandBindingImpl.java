@@ -91,7 +91,7 @@ public class DialogShareCommandBindingImpl extends DialogShareCommandBinding {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (xyz.norrenix.intbee.BR.hasCpm == variableId) {
-            // The cast to primitive boolean unboxes, so null for ids 108 to 110 throws a
+            // The cast to primitive boolean unboxes, so null for hasCpm, hasCpp or hasCps throws a
             // NullPointerException.
             setHasCpm((boolean) variable);
         }

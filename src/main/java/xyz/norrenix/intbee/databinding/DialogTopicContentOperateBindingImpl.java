@@ -72,8 +72,9 @@ public class DialogTopicContentOperateBindingImpl extends DialogTopicContentOper
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the same id that setClickListener passes to notifyPropertyChanged. Any other id
-        // returns false, and a value of the wrong type throws ClassCastException at the cast.
+        // clickListener is the same id that setClickListener passes to notifyPropertyChanged. Any
+        // other id returns false, and a value of the wrong type throws ClassCastException at the
+        // cast.
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }

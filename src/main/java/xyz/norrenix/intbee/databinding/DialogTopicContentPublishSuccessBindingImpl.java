@@ -105,8 +105,8 @@ public class DialogTopicContentPublishSuccessBindingImpl extends DialogTopicCont
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Each id matches the notifyPropertyChanged call in its setter. Ids 304, 307 and 54 only
-        // store their value.
+        // Each id matches the notifyPropertyChanged call in its setter. productCover, productName
+        // and 54 only store their value.
         if (45 == variableId) {
             setContentMsgText((java.lang.CharSequence) variable);
         }

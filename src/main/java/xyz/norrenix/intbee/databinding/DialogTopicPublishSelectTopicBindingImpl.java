@@ -68,8 +68,8 @@ public class DialogTopicPublishSelectTopicBindingImpl extends DialogTopicPublish
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 34 is accepted. Any other id returns false, and a value of the wrong type throws
-        // ClassCastException.
+        // Only clickListener is accepted. Any other id returns false, and a value of the wrong type
+        // throws ClassCastException.
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }

@@ -92,8 +92,8 @@ public class DialogTopicSelectProductBindingImpl extends DialogTopicSelectProduc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34, 349 and 343 are the variable ids for clickListener, position and searchKeyword. Any
-        // other id returns false and stores nothing.
+        // 349 and 343 are the variable ids for position and searchKeyword. Any other id returns
+        // false and stores nothing.
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }

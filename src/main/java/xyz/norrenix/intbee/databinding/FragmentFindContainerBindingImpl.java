@@ -67,8 +67,8 @@ public class FragmentFindContainerBindingImpl extends FragmentFindContainerBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 matches the id that setClickListener passes to notifyPropertyChanged. Any other id
-        // returns false.
+        // clickListener matches the id that setClickListener passes to notifyPropertyChanged. Any
+        // other id returns false.
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }

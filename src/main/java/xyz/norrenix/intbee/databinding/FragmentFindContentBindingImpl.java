@@ -94,8 +94,8 @@ public class FragmentFindContentBindingImpl extends FragmentFindContentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the id setClickListener notifies and 377 the id setEnabled notifies. A value for
-        // 377 must be a non-null Boolean, because it is unboxed.
+        // clickListener is the id setClickListener notifies and 377 the id setEnabled notifies. A
+        // value for 377 must be a non-null Boolean, because it is unboxed.
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }

@@ -73,7 +73,7 @@ public class FragmentFindWebSectionBindingImpl extends FragmentFindWebSectionBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the id setClickListener notifies; any other id returns false.
+        // clickListener is the id setClickListener notifies; any other id returns false.
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }

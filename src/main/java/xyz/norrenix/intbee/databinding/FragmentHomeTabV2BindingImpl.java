@@ -152,8 +152,8 @@ public class FragmentHomeTabV2BindingImpl extends FragmentHomeTabV2Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the only variable id routed to setClickListener. Any other id returns false,
-        // meaning it is not a variable of this layout.
+        // clickListener is the only variable id routed to setClickListener. Any other id returns
+        // false, meaning it is not a variable of this layout.
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }

@@ -125,8 +125,7 @@ public class FragmentProfileTabV3BindingImpl extends FragmentProfileTabV3Binding
     }
 
     /**
-     * Ids map to setters: 226 isShowTitle, 444 unReadCount, 216 isShowDot, 34 clickListener, 431
-     * title. An unknown id returns false and changes nothing.
+     * An unknown id returns false and changes nothing.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {

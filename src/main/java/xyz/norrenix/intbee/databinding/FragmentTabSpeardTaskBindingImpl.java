@@ -109,7 +109,7 @@ public class FragmentTabSpeardTaskBindingImpl extends FragmentTabSpeardTaskBindi
     }
 
     /**
-     * Only id 34 is accepted. Any other id returns false and stores nothing.
+     * Only clickListener is accepted. Any other id returns false and stores nothing.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {

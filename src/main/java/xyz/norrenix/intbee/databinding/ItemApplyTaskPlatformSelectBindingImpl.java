@@ -71,8 +71,7 @@ public class ItemApplyTaskPlatformSelectBindingImpl extends ItemApplyTaskPlatfor
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 34 is the id for clickListener. Any other id returns false, so callers can tell the variable
-    // is not declared here.
+    // Any other id returns false, so callers can tell the variable is not declared here.
     if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }

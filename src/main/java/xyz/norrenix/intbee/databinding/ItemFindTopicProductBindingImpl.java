@@ -50,8 +50,8 @@ public class ItemFindTopicProductBindingImpl extends ItemFindTopicProductBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        // 387 must match the id that setVariable routes to setSpreadNum. The same holds for 57,
-        // 252 and 307 in the other setters.
+        // spreadNum must match the id that setVariable routes to setSpreadNum. The same holds for
+        // coverUrl, likeNum and productName in the other setters.
         notifyPropertyChanged(xyz.norrenix.intbee.BR.spreadNum);
         super.requestRebind();
     }

@@ -69,8 +69,8 @@ public class ItemHomePageCollectionBindingImpl extends ItemHomePageCollectionBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Unknown ids return false and change nothing. A null for 234 or 457 throws when it is
-        // unboxed into the primitive setter parameter.
+        // Unknown ids return false and change nothing. A null for isWanted or wantedCount throws
+        // when it is unboxed into the primitive setter parameter.
         if (xyz.norrenix.intbee.BR.productName == variableId) {
             setProductName((java.lang.String) variable);
         }

@@ -82,7 +82,7 @@ public class ItemHomePageEvaluationBindingImpl extends ItemHomePageEvaluationBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Unknown ids return false. A null for 298 throws when it is cast to int.
+        // Unknown ids return false. A null for platformIconRes throws when it is cast to int.
         if (xyz.norrenix.intbee.BR.platformIconRes == variableId) {
             setPlatformIconRes((int) variable);
         }

@@ -85,7 +85,8 @@ public class ItemHomeSpreadActivitiesTaskBindingImpl extends ItemHomeSpreadActiv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Unknown ids return false. A null for 109, 170 or 108 throws when it is cast to boolean.
+        // Unknown ids return false. A null for hasCpp, isCutOff or hasCpm throws when it is cast to
+        // boolean.
         if (xyz.norrenix.intbee.BR.fansAskTxt == variableId) {
             setFansAskTxt((java.lang.String) variable);
         }

@@ -79,8 +79,7 @@ public class ItemLikeNoticeBindingImpl extends ItemLikeNoticeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids are 274 noticeImage, 448 userIcon, 276 noticeTimeTxt, 272 noticeContent and 277
-        // noticeTitle. Any other id returns false and changes nothing. A non-String value throws
+        // Any other id returns false and changes nothing. A non-String value throws
         // ClassCastException.
         if (xyz.norrenix.intbee.BR.noticeImage == variableId) {
             setNoticeImage((String) variable);

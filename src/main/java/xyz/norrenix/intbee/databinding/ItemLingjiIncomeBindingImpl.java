@@ -109,7 +109,7 @@ public class ItemLingjiIncomeBindingImpl extends ItemLingjiIncomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 237 is the item id. Any other id returns false.
+        // Any id other than item returns false.
         if (xyz.norrenix.intbee.BR.item == variableId) {
             setItem((LingJiIncomeEntity) variable);
         }

@@ -78,7 +78,7 @@ public class ItemMerchantProductBindingImpl extends ItemMerchantProductBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (207 == variableId) {
-            // 207 is selected and 57 is coverUrl. A null value for 207 throws NullPointerException
+            // 207 is selected. A null value for 207 throws NullPointerException
             // when it is unboxed to boolean.
             setSelected((Boolean) variable);
         }

@@ -65,7 +65,7 @@ public class ItemNewHomeBannerBindingImpl extends ItemNewHomeBannerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 142 must match the id notified in setImageUrl.
+        // imageUrl must match the id notified in setImageUrl.
         if (xyz.norrenix.intbee.BR.imageUrl == variableId) {
             setImageUrl((String) variable);
         }

@@ -63,7 +63,7 @@ public class ItemTaskTabSyndicationPosterBindingImpl extends ItemTaskTabSyndicat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 57 is accepted. Any other id returns false and leaves the binding unchanged.
+        // Only coverUrl is accepted. Any other id returns false and leaves the binding unchanged.
         if (xyz.norrenix.intbee.BR.coverUrl == variableId) {
             setCoverUrl((String) variable);
         }

@@ -77,7 +77,7 @@ public class ItemTaskTabSyndicationTaskBindingImpl extends ItemTaskTabSyndicatio
     }
 
     /**
-     * A null for hideLine (132) or isNew (187) throws a NullPointerException when it is unboxed.
+     * A null for hideLine or isNew throws a NullPointerException when it is unboxed.
      * Unknown ids return false.
      */
     @Override

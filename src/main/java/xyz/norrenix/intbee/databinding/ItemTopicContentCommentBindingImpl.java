@@ -111,7 +111,7 @@ public class ItemTopicContentCommentBindingImpl extends ItemTopicContentCommentB
 
     @Override
     public void setLiked(boolean Liked) {
-        // The value is stored before its bit is set, so the next pass reads the new value. 253
+        // The value is stored before its bit is set, so the next pass reads the new value. liked
         // must match the id checked in setVariable.
         this.liked = Liked;
         synchronized(this) {

@@ -80,8 +80,8 @@ public class ItemTopicContentReplyBindingImpl extends ItemTopicContentReplyBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Each id must equal the one its setter passes to notifyPropertyChanged: 448 userIcon, 429
-        // time, 199 owner, 261 message, 450 userName.
+        // Each id must equal the one its setter passes to notifyPropertyChanged: 429 time, 199
+        // owner.
         if (xyz.norrenix.intbee.BR.userIcon == variableId) {
             setUserIcon((String) variable);
         }

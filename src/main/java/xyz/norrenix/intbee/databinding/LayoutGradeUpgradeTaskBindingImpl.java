@@ -93,8 +93,8 @@ public class LayoutGradeUpgradeTaskBindingImpl extends LayoutGradeUpgradeTaskBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the same id that setClickListener passes to notifyPropertyChanged. Any other id
-        // returns false and stores nothing.
+        // clickListener is the same id that setClickListener passes to notifyPropertyChanged. Any
+        // other id returns false and stores nothing.
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }

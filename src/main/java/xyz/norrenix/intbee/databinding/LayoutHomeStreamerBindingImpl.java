@@ -74,8 +74,8 @@ public class LayoutHomeStreamerBindingImpl extends LayoutHomeStreamerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 34 is the id setVariable routes to this setter. Notifying it keeps observers of the
-        // property in step with the stored value.
+        // clickListener is the id setVariable routes to this setter. Notifying it keeps observers
+        // of the property in step with the stored value.
         notifyPropertyChanged(xyz.norrenix.intbee.BR.clickListener);
         super.requestRebind();
     }

@@ -111,7 +111,7 @@ public class LayoutPredictLevelProgressBindingImpl extends LayoutPredictLevelPro
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any id other than 34 returns false and leaves the state unchanged.
+        // Any id other than clickListener returns false and leaves the state unchanged.
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }

@@ -76,8 +76,8 @@ public class LayoutShareCpsFiveImageBindingImpl extends LayoutShareCpsFiveImageB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 143 to 147 must match the ones the setters pass to notifyPropertyChanged. An unknown
-        // id returns false and changes nothing, and a value that is not a String throws
+        // Ids imageUrl1 to imageUrl5 must match the ones the setters pass to notifyPropertyChanged.
+        // An unknown id returns false and changes nothing, and a value that is not a String throws
         // ClassCastException.
         if (xyz.norrenix.intbee.BR.imageUrl1 == variableId) {
             setImageUrl1((String) variable);

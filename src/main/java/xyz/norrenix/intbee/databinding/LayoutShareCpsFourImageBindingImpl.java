@@ -74,8 +74,8 @@ public class LayoutShareCpsFourImageBindingImpl extends LayoutShareCpsFourImageB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 143 to 146 must equal those passed to notifyPropertyChanged in the setters. Id 147
-        // is not handled here and returns false.
+        // Ids imageUrl1 to imageUrl4 must equal those passed to notifyPropertyChanged in the
+        // setters. imageUrl5 is not handled here and returns false.
         if (xyz.norrenix.intbee.BR.imageUrl1 == variableId) {
             setImageUrl1((String) variable);
         }

@@ -117,8 +117,7 @@ public class LayoutTaskApplyPlatformBindingImpl extends LayoutTaskApplyPlatformB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 34 is the clickListener variable id, the same one passed to notifyPropertyChanged. Any other
-    // id returns false.
+    // clickListener is the same id passed to notifyPropertyChanged. Any other id returns false.
     if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }

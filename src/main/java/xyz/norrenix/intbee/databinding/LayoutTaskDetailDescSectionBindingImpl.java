@@ -73,7 +73,7 @@ public class LayoutTaskDetailDescSectionBindingImpl extends LayoutTaskDetailDesc
     }
 
     /**
-     * Id 40 maps to content and id 431 maps to title. Any other id returns false.
+     * Any id other than content and title returns false.
      */
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object o) {

@@ -122,8 +122,8 @@ public class LayoutTaskDetailRewardProgressBindingImpl extends LayoutTaskDetailR
     }
 
     /**
-     * Id 313 goes to setProgressTxtColor, which has no visible effect. A null value for an int id
-     * throws NullPointerException on unboxing.
+     * progressTxtColor goes to setProgressTxtColor, which has no visible effect. A null value for
+     * an int id throws NullPointerException on unboxing.
      */
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object o) {

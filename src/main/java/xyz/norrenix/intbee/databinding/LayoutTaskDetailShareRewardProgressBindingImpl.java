@@ -73,8 +73,8 @@ public class LayoutTaskDetailShareRewardProgressBindingImpl extends LayoutTaskDe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 312 and 311 must match the ids passed to notifyPropertyChanged. A null or non-Integer
-        // value for 311 throws when unboxed.
+        // 312 and progress must match the ids passed to notifyPropertyChanged. A null or
+        // non-Integer value for progress throws when unboxed.
         if (312 == variableId) {
             setProgressText((String) variable);
         }

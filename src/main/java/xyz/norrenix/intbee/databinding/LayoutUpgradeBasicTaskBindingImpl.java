@@ -78,7 +78,7 @@ public class LayoutUpgradeBasicTaskBindingImpl extends LayoutUpgradeBasicTaskBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 34 is handled here. Any other id returns false.
+        // Only clickListener is handled here. Any other id returns false.
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }

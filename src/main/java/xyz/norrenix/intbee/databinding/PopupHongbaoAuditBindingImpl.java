@@ -65,7 +65,8 @@ public class PopupHongbaoAuditBindingImpl extends PopupHongbaoAuditBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 34 is the id setClickListener passes to notifyPropertyChanged. Any other id returns false.
+    // clickListener is the id setClickListener passes to notifyPropertyChanged. Any other id
+    // returns false.
     if (xyz.norrenix.intbee.BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }

@@ -98,7 +98,8 @@ public class TaskProgressFlowComponentBindingImpl extends TaskProgressFlowCompon
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids must equal the generated variable ids. A value of the wrong type throws
-        // ClassCastException, and null for 410 or 428 throws NullPointerException on unboxing.
+        // ClassCastException, and null for taskFinishLabelRes or timeTipColorRes throws
+        // NullPointerException on unboxing.
         if (xyz.norrenix.intbee.BR.tip == variableId) {
             setTip((String) variable);
         }

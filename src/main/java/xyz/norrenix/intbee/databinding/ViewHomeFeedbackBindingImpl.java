@@ -73,8 +73,8 @@ public class ViewHomeFeedbackBindingImpl extends ViewHomeFeedbackBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 34 is the one setClickListener reports to notifyPropertyChanged. Any other id returns
-        // false and leaves this binding unchanged.
+        // clickListener is the one setClickListener reports to notifyPropertyChanged. Any other id
+        // returns false and leaves this binding unchanged.
         if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
