@@ -112,8 +112,8 @@ public abstract class ActivityAccountLoginBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default binding component. Every overload below and bind pass the same number, and
-   * those numbers must stay equal.
+   * Uses the default binding component. Every overload below and bind pass the same layout id, and
+   * those ids must stay equal.
    */
   @NonNull
   public static ActivityAccountLoginBinding inflate(@NonNull LayoutInflater inflater) {

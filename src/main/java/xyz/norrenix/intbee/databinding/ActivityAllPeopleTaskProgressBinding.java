@@ -78,7 +78,7 @@ public abstract class ActivityAllPeopleTaskProgressBinding extends ViewDataBindi
   @NonNull
   public static ActivityAllPeopleTaskProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The same number is passed in both inflate overloads and in bind, and those numbers must stay
+    // The same layout id is passed in both inflate overloads and in bind, and those ids must stay
     // equal.
     return ViewDataBinding.<ActivityAllPeopleTaskProgressBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_all_people_task_progress, root, attachToRoot, component);
   }

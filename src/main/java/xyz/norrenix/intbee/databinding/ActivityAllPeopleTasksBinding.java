@@ -67,7 +67,7 @@ public abstract class ActivityAllPeopleTasksBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAllPeopleTasksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Both inflate overloads and bind pass the same number, and these calls must stay in step.
+    // Both inflate overloads and bind pass the same layout id, and these calls must stay in step.
     return ViewDataBinding.<ActivityAllPeopleTasksBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_all_people_tasks, root, attachToRoot, component);
   }
 

@@ -73,7 +73,6 @@ public abstract class ActivityStatementCancelAccountBinding extends ViewDataBind
         return mNextEnable;
     }
 
-    // 2131558518 is the layout resource id of this binding
     @NonNull
     public static ActivityStatementCancelAccountBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default DataBindingComponent; the overloads that take an explicit component are
@@ -85,7 +84,7 @@ public abstract class ActivityStatementCancelAccountBinding extends ViewDataBind
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
-     * Expects a view already inflated from layout 2131558518.
+     * Expects a view already inflated from layout activity_statement_cancel_account.
      */
     public static ActivityStatementCancelAccountBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -41,7 +41,6 @@ public abstract class ActivityTaskApplyFailBinding extends ViewDataBinding {
         return mBackListener;
     }
 
-    // 2131558520 is the layout resource id of this binding
     @NonNull
     public static ActivityTaskApplyFailBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default DataBindingComponent; the overloads that take an explicit component are
@@ -53,7 +52,7 @@ public abstract class ActivityTaskApplyFailBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
-     * Expects a view already inflated from layout 2131558520.
+     * Expects a view already inflated from layout activity_task_apply_fail.
      */
     public static ActivityTaskApplyFailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -439,7 +439,7 @@ public class ActivityTaskDetailV2BindingImpl extends ActivityTaskDetailV2Binding
             bgColorIsZero = false;
         }
         // 0x30000 is the full-rebind bit or bit 0x10000. An enabled button takes the first color
-        // pair (2131099814 background, 2131099816 shadow); otherwise it takes the second pair.
+        // pair (theme_yellow background, theme_yellow_shadow); otherwise it takes the second pair.
         if ((dirtyFlags & 0x30000L) != 0) {
             if ((dirtyFlags & 0x30000L) != 0) {
                 if (bottomBtnEnable) {

@@ -70,7 +70,7 @@ public abstract class ActivityTaskFilterBinding extends androidx.databinding.Vie
     @Deprecated
     @NonNull
     public static ActivityTaskFilterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // All inflate and bind overloads must use the same layout id, 2131558525, or the cast of
+        // All inflate and bind overloads must use the same layout id, or the cast of
         // the result fails.
         return (ActivityTaskFilterBinding)inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_task_filter, root, attachToRoot, component);
     }

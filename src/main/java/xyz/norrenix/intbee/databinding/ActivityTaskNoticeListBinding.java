@@ -85,7 +85,7 @@ public abstract class ActivityTaskNoticeListBinding extends androidx.databinding
     @Deprecated
     @NonNull
     public static ActivityTaskNoticeListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The layout id 2131558526 must be the same in every inflate and bind overload.
+        // The layout id must be the same in every inflate and bind overload.
         return (ActivityTaskNoticeListBinding)inflateInternal(inflater, xyz.norrenix.intbee.R.layout.activity_task_notice_list, root, attachToRoot, component);
     }
     @NonNull

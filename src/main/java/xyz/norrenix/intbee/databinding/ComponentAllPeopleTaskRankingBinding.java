@@ -113,7 +113,7 @@ public abstract class ComponentAllPeopleTaskRankingBinding extends androidx.data
     @Deprecated
     @NonNull
     public static xyz.norrenix.intbee.databinding.ComponentAllPeopleTaskRankingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Every inflate and bind overload passes the same layout id, 2131558548, so all of them
+        // Every inflate and bind overload passes the same layout id, so all of them
         // produce this binding class.
         return androidx.databinding.ViewDataBinding.<xyz.norrenix.intbee.databinding.ComponentAllPeopleTaskRankingBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_all_people_task_ranking, root, attachToRoot, component);
     }

@@ -44,7 +44,7 @@ public abstract class ComponentBloggerContentsBinding extends androidx.databindi
     @Deprecated
     @NonNull
     public static xyz.norrenix.intbee.databinding.ComponentBloggerContentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Every inflate and bind overload uses layout id 2131558549, so all of them yield this
+        // Every inflate and bind overload uses the same layout id, so all of them yield this
         // binding class.
         return androidx.databinding.ViewDataBinding.<xyz.norrenix.intbee.databinding.ComponentBloggerContentsBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_blogger_contents, root, attachToRoot, component);
     }

@@ -64,7 +64,7 @@ public abstract class ComponentChengfenPublishProductBinding extends ViewDataBin
 
   /**
    * Overloads without a component use the default component. Every inflate and bind path uses
-   * layout 2131558553, and all of them must stay in step.
+   * the same layout, and all of them must stay in step.
    */
   @NonNull
   public static ComponentChengfenPublishProductBinding inflate(@NonNull LayoutInflater inflater,

@@ -39,7 +39,7 @@ public abstract class ComponentChongfenPublishPosterBinding extends ViewDataBind
   @Deprecated
   public static ComponentChongfenPublishPosterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Every inflate and bind path uses layout 2131558554, and all of them must stay in step.
+    // Every inflate and bind path uses the same layout, and all of them must stay in step.
     return ViewDataBinding.<ComponentChongfenPublishPosterBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_chongfen_publish_poster, root, attachToRoot, component);
   }
 

@@ -46,7 +46,7 @@ public abstract class ComponentMerchantTopicContentsBinding extends ViewDataBind
     @Deprecated
     public static ComponentMerchantTopicContentsBinding bindWithComponent(@NonNull View view,
             @Nullable Object bindingComponent) {
-        // The same layout number appears in bindWithComponent, inflateAttachComponent and
+        // The same layout id appears in bindWithComponent, inflateAttachComponent and
         // inflateComponent. All three must stay equal, or bind and inflate will target different
         // layouts.
         return (ComponentMerchantTopicContentsBinding) bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.component_merchant_topic_contents);

@@ -77,7 +77,7 @@ public abstract class ComponentPendingPayHintBinding extends ViewDataBinding {
     @Deprecated
     public static ComponentPendingPayHintBinding bindWithComponent(@NonNull View view,
             @Nullable Object bindingComponent) {
-        // The layout number must be identical in this method and in both inflate variants below.
+        // The layout id must be identical in this method and in both inflate variants below.
         return (ComponentPendingPayHintBinding) bind(bindingComponent, view, xyz.norrenix.intbee.R.layout.component_pending_pay_hint);
     }
 

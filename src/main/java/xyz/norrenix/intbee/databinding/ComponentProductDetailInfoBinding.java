@@ -158,7 +158,7 @@ public abstract class ComponentProductDetailInfoBinding extends ViewDataBinding 
     @NonNull
     public static ComponentProductDetailInfoBinding inflateAttachComponent(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root0, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The layout number must stay the same here, in inflateComponent and in bindWithComponent.
+        // The layout id must stay the same here, in inflateComponent and in bindWithComponent.
         return (ComponentProductDetailInfoBinding) inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_product_detail_info, root0, attachToRoot, bindingComponent);
     }
 

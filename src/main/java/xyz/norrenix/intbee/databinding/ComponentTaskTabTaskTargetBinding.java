@@ -163,7 +163,7 @@ public abstract class ComponentTaskTabTaskTargetBinding extends ViewDataBinding 
   @Deprecated
   public static ComponentTaskTabTaskTargetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // All inflate overloads and bind pass this same numeric id. Changing it in one place alone
+    // All inflate overloads and bind pass this same layout id. Changing it in one place alone
     // makes the overloads disagree.
     return ViewDataBinding.<ComponentTaskTabTaskTargetBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_task_tab_task_target, root, attachToRoot, component);
   }

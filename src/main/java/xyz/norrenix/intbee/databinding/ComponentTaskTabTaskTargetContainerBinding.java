@@ -54,7 +54,7 @@ public abstract class ComponentTaskTabTaskTargetContainerBinding extends ViewDat
   @Deprecated
   public static ComponentTaskTabTaskTargetContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Every inflate overload and bind must share this numeric id.
+    // Every inflate overload and bind must share this layout id.
     return ViewDataBinding.<ComponentTaskTabTaskTargetContainerBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_task_tab_task_target_container, root, attachToRoot, component);
   }
 

@@ -45,7 +45,7 @@ public abstract class ComponentTopicContentCommentBinding extends ViewDataBindin
   @Deprecated
   public static ComponentTopicContentCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Every inflate overload and bind must share this numeric id.
+    // Every inflate overload and bind must share this layout id.
     return ViewDataBinding.<ComponentTopicContentCommentBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.component_topic_content_comment, root, attachToRoot, component);
   }
 

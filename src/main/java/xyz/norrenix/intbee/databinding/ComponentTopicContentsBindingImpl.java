@@ -164,8 +164,8 @@ public class ComponentTopicContentsBindingImpl extends ComponentTopicContentsBin
                 dirtyFlags |= 0x10L | 0x40L | 0x100L | 0x400L;
             }
             // The two buttons get mirrored styles. With newest true, newestBtn gets the white fill
-            // and the 2131100141 text color, while hotBtn gets the 2131099789 fill and the
-            // 2131100140 text color; false swaps them.
+            // and the text_title text color, while hotBtn gets the bg_light_grey fill and the
+            // text_secondary text color; false swaps them.
             newestBtnSolidColor = newest ? getColorFromResource(this.newestBtn, R.color.white) : getColorFromResource(this.newestBtn, R.color.bg_light_grey);
             // Exactly one button is bold: hotBtn when newest is false, newestBtn when it is true.
             hotBtnBold = !newest;

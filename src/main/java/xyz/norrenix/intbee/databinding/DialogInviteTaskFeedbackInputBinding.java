@@ -85,7 +85,7 @@ public abstract class DialogInviteTaskFeedbackInputBinding extends ViewDataBindi
   @NonNull
   public static DialogInviteTaskFeedbackInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component. Every inflate and bind here uses the same layout number,
+    // Uses the default binding component. Every inflate and bind here uses the same layout id,
     // and all of them must change together.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

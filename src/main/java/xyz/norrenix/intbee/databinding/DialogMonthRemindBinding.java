@@ -68,7 +68,7 @@ public abstract class DialogMonthRemindBinding extends ViewDataBinding {
   @NonNull
   public static DialogMonthRemindBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Default-component overload. The layout number must stay the same across every inflate and
+    // Default-component overload. The layout id must stay the same across every inflate and
     // bind.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

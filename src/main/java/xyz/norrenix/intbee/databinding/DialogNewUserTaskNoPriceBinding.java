@@ -49,7 +49,7 @@ public abstract class DialogNewUserTaskNoPriceBinding extends ViewDataBinding {
   @NonNull
   public static DialogNewUserTaskNoPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Every inflate and bind uses the same layout number, and they must not drift apart.
+    // Every inflate and bind uses the same layout id, and they must not drift apart.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

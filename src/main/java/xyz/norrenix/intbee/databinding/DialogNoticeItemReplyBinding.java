@@ -113,7 +113,7 @@ public abstract class DialogNoticeItemReplyBinding extends ViewDataBinding {
   }
 
   /**
-   * For a view already inflated from this layout. bind and inflate share one layout number, so
+   * For a view already inflated from this layout. bind and inflate share one layout id, so
    * change both together.
    */
   public static DialogNoticeItemReplyBinding bind(@NonNull View view) {

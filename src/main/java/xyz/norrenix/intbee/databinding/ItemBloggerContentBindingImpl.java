@@ -235,8 +235,7 @@ public class ItemBloggerContentBindingImpl extends ItemBloggerContentBinding {
     // mask, so a null is never written to likeView.
     android.graphics.drawable.Drawable likeDrawable = null;
 
-    // 0x210 = liked 0x10 | full 0x200. The two drawables are raw resource ids, not R constants,
-    // and hold only while the resource table is unchanged.
+    // 0x210 = liked 0x10 | full 0x200.
     if ((dirtyFlags & 0x210L) != 0) {
         if((dirtyFlags & 0x210L) != 0) {
             if(liked) {
@@ -269,7 +268,7 @@ public class ItemBloggerContentBindingImpl extends ItemBloggerContentBinding {
       xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.highQualityView, highQuality);
     }
     if ((dirtyFlags & 0x208L) != 0) {
-      // The drawable argument is another raw resource id, resolved through AppCompatResources on
+      // The placeholder drawable is resolved through AppCompatResources on
       // every userIcon change.
       xyz.norrenix.intbee.databinding.adapters.ImageBindingAdapters.setCircleImageUrl(this.userIconView, userIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(userIconView.getContext(), R.drawable.avatar_placeholder));
     }

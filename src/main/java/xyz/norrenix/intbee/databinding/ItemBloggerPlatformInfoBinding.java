@@ -78,7 +78,7 @@ public abstract class ItemBloggerPlatformInfoBinding extends ViewDataBinding {
   @NonNull
   public static ItemBloggerPlatformInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // Every inflate and bind overload here passes this same number. Change them all together.
+    // Every inflate and bind overload here passes this same layout id. Change them all together.
     return ViewDataBinding.<ItemBloggerPlatformInfoBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_blogger_platform_info, null, false, component);
   }
 

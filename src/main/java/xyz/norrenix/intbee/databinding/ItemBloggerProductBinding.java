@@ -97,7 +97,7 @@ public abstract class ItemBloggerProductBinding extends ViewDataBinding {
   @NonNull
   public static ItemBloggerProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // Every inflate and bind overload here passes this same number. Keep them in step.
+    // Every inflate and bind overload here passes this same layout id. Keep them in step.
     return ViewDataBinding.<ItemBloggerProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_blogger_product, null, false, component);
   }
 

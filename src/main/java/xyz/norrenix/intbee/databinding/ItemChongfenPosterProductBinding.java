@@ -99,7 +99,7 @@ public abstract class ItemChongfenPosterProductBinding extends ViewDataBinding {
   @NonNull
   public static ItemChongfenPosterProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // Every inflate and bind overload here passes this same number. Keep them in step.
+    // Every inflate and bind overload here passes this same layout id. Keep them in step.
     return ViewDataBinding.<ItemChongfenPosterProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_chongfen_poster_product, null, false, component);
   }
 

@@ -96,7 +96,7 @@ public abstract class ItemChongfenTopicProductBinding extends ViewDataBinding {
   @NonNull
   public static ItemChongfenTopicProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // Every inflate and bind overload here passes this same number. Change them all together.
+    // Every inflate and bind overload here passes this same layout id. Change them all together.
     return ViewDataBinding.<ItemChongfenTopicProductBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_chongfen_topic_product, null, false, component);
   }
 

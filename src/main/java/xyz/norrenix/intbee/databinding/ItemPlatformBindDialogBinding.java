@@ -92,7 +92,7 @@ public abstract class ItemPlatformBindDialogBinding extends ViewDataBinding {
   @NonNull
   public static ItemPlatformBindDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Every inflate and bind overload in this class passes the same number. Changing one alone
+    // Every inflate and bind overload in this class passes the same layout id. Changing one alone
     // makes them disagree.
     return ViewDataBinding.<ItemPlatformBindDialogBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_platform_bind_dialog, root, attachToRoot, component);
   }
@@ -116,7 +116,7 @@ public abstract class ItemPlatformBindDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemPlatformBindDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the base bind returns this type for that number.
+    // The cast assumes the base bind returns this type for that layout.
     return (ItemPlatformBindDialogBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_platform_bind_dialog);
   }
 }

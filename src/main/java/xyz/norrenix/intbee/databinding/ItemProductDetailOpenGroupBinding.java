@@ -85,7 +85,7 @@ public abstract class ItemProductDetailOpenGroupBinding extends ViewDataBinding 
   @NonNull
   public static ItemProductDetailOpenGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Every inflate and bind overload in this class passes the same number. Changing one alone
+    // Every inflate and bind overload in this class passes the same layout id. Changing one alone
     // makes them disagree.
     return ViewDataBinding.<ItemProductDetailOpenGroupBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_product_detail_open_group, root, attachToRoot, component);
   }
@@ -109,7 +109,7 @@ public abstract class ItemProductDetailOpenGroupBinding extends ViewDataBinding 
   @Deprecated
   public static ItemProductDetailOpenGroupBinding bind(@NonNull View view,
       @Nullable Object component) {
-    // The cast assumes the base bind returns this type for that number.
+    // The cast assumes the base bind returns this type for that layout.
     return (ItemProductDetailOpenGroupBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_product_detail_open_group);
   }
 }

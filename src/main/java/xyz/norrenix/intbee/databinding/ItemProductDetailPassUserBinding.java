@@ -54,7 +54,7 @@ public abstract class ItemProductDetailPassUserBinding extends ViewDataBinding {
   @NonNull
   public static ItemProductDetailPassUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Every inflate and bind overload in this class passes the same number. Changing one alone
+    // Every inflate and bind overload in this class passes the same layout id. Changing one alone
     // makes them disagree.
     return ViewDataBinding.<ItemProductDetailPassUserBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_product_detail_pass_user, root, attachToRoot, component);
   }
@@ -78,7 +78,7 @@ public abstract class ItemProductDetailPassUserBinding extends ViewDataBinding {
   @Deprecated
   public static ItemProductDetailPassUserBinding bind(@NonNull View view,
       @Nullable Object component) {
-    // The cast assumes the base bind returns this type for that number.
+    // The cast assumes the base bind returns this type for that layout.
     return (ItemProductDetailPassUserBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_product_detail_pass_user);
   }
 }

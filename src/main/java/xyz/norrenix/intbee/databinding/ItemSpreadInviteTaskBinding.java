@@ -265,7 +265,7 @@ public abstract class ItemSpreadInviteTaskBinding extends ViewDataBinding {
   @NonNull
   public static ItemSpreadInviteTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Every inflate and bind overload in this class passes the same number. Changing one alone
+    // Every inflate and bind overload in this class passes the same layout id. Changing one alone
     // makes them disagree.
     return ViewDataBinding.<ItemSpreadInviteTaskBinding>inflateInternal(inflater, xyz.norrenix.intbee.R.layout.item_spread_invite_task, root, attachToRoot, component);
   }
@@ -289,7 +289,7 @@ public abstract class ItemSpreadInviteTaskBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSpreadInviteTaskBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the base bind returns this type for that number.
+    // The cast assumes the base bind returns this type for that layout.
     return (ItemSpreadInviteTaskBinding)bind(component, view, xyz.norrenix.intbee.R.layout.item_spread_invite_task);
   }
 }

@@ -79,7 +79,7 @@ public class LayoutTitleContentBindingImpl extends LayoutTitleContentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The setter for each id notifies with the same number. A value of the wrong type throws
+        // The setter for each id notifies with the same id. A value of the wrong type throws
         // ClassCastException.
         if (xyz.norrenix.intbee.BR.backListener == variableId) {
             setBackListener((OnBackListener) variable);

@@ -93,7 +93,7 @@ public abstract class TaskProgressInfoComponentBinding extends ViewDataBinding {
   @Deprecated
   public static TaskProgressInfoComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // 2131559176 is the layout resource id. Every inflate and bind here must use the same value,
+    // Every inflate and bind here must use the same layout resource id,
     // or the cast to this type fails.
     return (TaskProgressInfoComponentBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.task_progress_info_component, root, attachToRoot, component);
   }

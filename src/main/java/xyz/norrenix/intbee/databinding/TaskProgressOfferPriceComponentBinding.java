@@ -90,7 +90,7 @@ public abstract class TaskProgressOfferPriceComponentBinding extends ViewDataBin
   @Deprecated
   public static TaskProgressOfferPriceComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // 2131559177 is this layout's resource id, and all inflate and bind paths share it.
+    // All inflate and bind paths share this layout's resource id.
     return (TaskProgressOfferPriceComponentBinding) ViewDataBinding.inflateInternal(inflater, xyz.norrenix.intbee.R.layout.task_progress_offer_price_component, root, attachToRoot, component);
   }
 
