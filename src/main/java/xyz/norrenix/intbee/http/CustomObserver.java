@@ -66,8 +66,8 @@ public class CustomObserver<T> implements Observer<T> {
                     recordExceptionLog(((HttpException) e).response().toString());
                 }
 
-                // Other failures are wrapped with -9998 for host lookup, socket and timeout
-                // errors, and -9999 for everything else.
+                // Other failures are wrapped with NETWORK_ERROR for host lookup, socket and timeout
+                // errors, and NO_SERVE_ERROR for everything else.
                 int code = ApiException.NO_SERVE_ERROR;
                 if (e instanceof UnknownHostException || e instanceof SocketException
                         || e instanceof SocketTimeoutException) {

@@ -100,7 +100,7 @@ public class TransformUtils {
 
             UserService service = ApiClient.getInstance().getService(UserService.class);
             String refreshToken = LocalCache.getDefault().getRefreshToken();
-            // With no refresh token, fail with 3003 without calling the server.
+            // With no refresh token, fail with REFRESH_TOKEN_INVALID without calling the server.
             if (TextUtils.isEmpty(refreshToken)) {
                 return Observable.error(new ApiException(ApiException.REFRESH_TOKEN_INVALID, "登录超时!"));
             }
@@ -121,7 +121,7 @@ public class TransformUtils {
                         mRefreshTokenError = null;
                         IntLog.infoLong("刷新accessToken成功!");
                     } else {
-                        // A response without data counts as a failed refresh (3004).
+                        // A response without data fails the refresh with REFRESH_TOKEN_EXPIRE.
                         mRefreshTokenError = new ApiException(ApiException.REFRESH_TOKEN_EXPIRE, "登录超时!");
                         IntLog.infoLong("刷新accessToken失败!error==>" + mRefreshTokenError.getMessage());
 

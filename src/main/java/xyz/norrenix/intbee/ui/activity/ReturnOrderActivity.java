@@ -370,8 +370,8 @@ public class ReturnOrderActivity extends BaseActivity {
      */
     private void finishAfterSubmit() {
         dismissProgress();
-        // The caller gets 2005 after a successful submit, distinct from RESULT_OK when the page is
-        // left without submitting.
+        // The caller gets RESULT_CODE_RETURN_ORDER after a successful submit, distinct from
+        // RESULT_OK when the page is left without submitting.
         setResult(OrderCode.RESULT_CODE_RETURN_ORDER);
         finish();
     }

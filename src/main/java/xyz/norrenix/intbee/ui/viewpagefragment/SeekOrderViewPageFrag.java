@@ -259,7 +259,7 @@ public class SeekOrderViewPageFrag extends BaseViewPageFragment {
         // from both go through this same mapping.
         if (REQUEST_CODE == requestCode) {
             String newStatus = null;
-            // Only result codes 2001 to 2005 map to a status; any other code leaves newStatus
+            // Only the OrderCode result codes map to a status; any other code leaves newStatus
             // null, which refreshStatus ignores.
             switch (resultCode) {
                 case OrderCode.RESULT_CODE_PAY:

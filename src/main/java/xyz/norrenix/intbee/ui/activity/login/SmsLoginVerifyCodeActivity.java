@@ -174,7 +174,7 @@ public class SmsLoginVerifyCodeActivity extends BaseActivity {
     }
 
     private void onRegisterSuccess() {
-        // Runs both after a code 0 login and after addUser succeeds, so each path records the
+        // Runs both after a CODE_SUCCESS login and after addUser succeeds, so each path records the
         // channel, refreshes device info and logs the sms event.
         HashMap<String, String> params = new HashMap<>();
         //渠道

@@ -786,8 +786,9 @@ public class OrderDetailFragment extends BaseFragment implements OnBackListener 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results come from ReturnOrderActivity, started in returnGoods with REQUEST_CODE. Each
-        // known result code maps to a new status, but only 2001 and 2004 also update
-        // statusChangeResultCode here. Unknown codes leave status null and change nothing.
+        // known result code maps to a new status, but only RESULT_CODE_PAY and
+        // RESULT_CODE_COMPLETE_ORDER also update statusChangeResultCode here. Unknown codes leave
+        // status null and change nothing.
         if (REQUEST_CODE == requestCode) {
             String status = null;
             switch (resultCode) {
