@@ -184,7 +184,6 @@ abstract class BaseComponent<T : ViewDataBinding>(@JvmField protected val behavi
     abstract fun loadData()
 
     protected open fun bindVariables() {
-        // data binding variable id of this component
         getBinding().setVariable(BR.clickListener, this)
     }
 

@@ -39,7 +39,6 @@ abstract class BaseComponentWithViewModel<VM : BaseViewModel, Binding : ViewData
 
     override fun bindVariables() {
         super.bindVariables()
-        // data binding variable id of the view model
         getBinding().setVariable(BR.vm, viewModelInstance)
     }
 

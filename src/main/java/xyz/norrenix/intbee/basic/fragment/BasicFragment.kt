@@ -74,7 +74,6 @@ abstract class BasicFragment<T : ViewDataBinding> : ComponentFragment<T>(),
     }
 
     protected open fun bindVariables() {
-        // Variable ids from the generated data binding BR class
         binding.setVariable(BR.clickListener, this)
         binding.setVariable(BR.backListener, this)
     }

@@ -112,8 +112,7 @@ public class AddressAddFragment extends BaseFragment {
 
     @Override
     protected void initData(View rootView) {
-        // The numeric arguments are layout resource ids. The right title text routes clicks to
-        // onClick, which calls submit.
+        // The right title text routes clicks to onClick, which calls submit.
         new TitleBar(getActivity())
                 .setCenterTextRes(R.string.address_add_title)
                 .setRightTextRes(R.string.address_save, this);

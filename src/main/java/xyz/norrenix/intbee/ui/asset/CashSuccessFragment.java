@@ -33,8 +33,6 @@ public class CashSuccessFragment extends BaseFragment {
     @Override
     protected void initData(View view) {
         leftItem.setOnClickListener(this);
-        // setText(int) treats this number as a string resource id, so it must match a string in
-        // the app's resources.
         centerItem.setText(R.string.asset_cash_success_title);
         backBtn.setOnClickListener(this);
     }

@@ -71,7 +71,7 @@ class TaskListFragment : RefreshRecyclerViewFragment<CpmTaskEntity>() {
     }
 
     private fun createFooterView(): View {
-        // Spacer footer: width -1 is MATCH_PARENT, height is 10dp converted to pixels.
+        // Spacer footer: height is 10dp converted to pixels.
         return View(activity).also { it.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(activity, 10f)) }
     }
 

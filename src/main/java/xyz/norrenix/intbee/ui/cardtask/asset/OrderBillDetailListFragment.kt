@@ -138,7 +138,6 @@ class OrderBillDetailListFragment : DefaultRefreshRecyclerFragment<BillOrderDeta
     }
 
     override fun hideEmptyLayout() {
-        // layout resource id
         refreshManager.setEmptyLayout(R.layout.layout_list_loading)
     }
 
@@ -151,7 +150,6 @@ class OrderBillDetailListFragment : DefaultRefreshRecyclerFragment<BillOrderDeta
     }
 
     override fun showEmptyType(type: Int) {
-        // layout resource id
         refreshManager.setEmptyLayout(R.layout.layout_empty_view)
     }
 

@@ -34,8 +34,7 @@ class WebSectionFragment : BasicFragment<FragmentFindWebSectionBinding>() {
     private fun createWebView(): WebView {
         val activity = requireActivity()
         val webView = WebViewPool.createWebView(activity)
-        // Index 0 places it behind the container's other children; -1 is MATCH_PARENT for both
-        // sides.
+        // Index 0 places it behind the container's other children.
         binding.webViewContainer.addView(webView, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         configureWebView(webView)
         return webView
