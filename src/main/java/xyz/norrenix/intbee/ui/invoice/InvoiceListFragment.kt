@@ -18,7 +18,7 @@ import xyz.norrenix.intbee.repository.InvoiceService
 import xyz.norrenix.intbee.util.extraDelegateWithDefault
 
 /**
- * Shows one status of invoices, loads them page by page, and reloads when an InvoiceSubmittedEvent event
+ * Shows one status of invoices, loads them page by page, and reloads when an InvoiceSubmittedEvent
  * arrives after the first load.
  */
 class InvoiceListFragment : RefreshRecyclerViewFragment<InvoiceSimplifyEntity>() {

@@ -68,7 +68,7 @@ public class DialogMaiMaiIntro extends BaseDialog {
             @Override
             public void onSuccess(Result<MaiLiMaiResp> resp) {
                 try {
-                    // rebate is both inserted into temp and passed to changeStrColor, so only that
+                    // rebate is both inserted into temp and passed to colorizeFirst, so only that
                     // substring is coloured. For example, a rebate of 2 gives "¥2/件".
                     String rebate = String.format("¥%s/件", resp.getData().getRebate());
                     String temp = String.format("购买您分享商品的购买者也可以获得这张蜂卡的分享权，该用户每销售出一件，您将获得厂商额外的服务费费用%s，但不计入您的销售数量中。", rebate);
