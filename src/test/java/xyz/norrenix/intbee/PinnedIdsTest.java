@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The code writes some resource ids as plain numbers: they must still name the resources meant. */
+/** The resource ids that public.xml pins must still name the resources meant. */
 @RunWith(RobolectricTestRunner.class)
 public class PinnedIdsTest {
     @Test
