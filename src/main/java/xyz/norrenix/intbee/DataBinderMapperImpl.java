@@ -1091,8 +1091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.task_progress_recommend_component, 342);
     LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.view_home_feedback, 343);
     // This is the highest index, and it matches both the initial capacity and the total entry
-    // count. A new layout should take index 345 and a key above this one to keep the values unique
-    // and the literals ascending.
+    // count. A new layout should take index 345 to keep the values unique.
     LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.widget_task_detail_progress, 344);
     // The older tabs' layouts (not pinned) follow from 345 on.
     LAYOUT_INDEXES.put(xyz.norrenix.intbee.R.layout.fragment_find_tab_v2, 345);
