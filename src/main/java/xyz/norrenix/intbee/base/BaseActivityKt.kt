@@ -272,8 +272,8 @@ abstract class BaseActivityKt : AppCompatActivity(), View.OnClickListener,
         delegate.startFragmentWithExtras(clazz, extras)
     }
 
-    override fun startActivity2(clazz: Class<*>) {
-        delegate.startActivity2(clazz)
+    override fun startActivity(clazz: Class<*>) {
+        delegate.startActivity(clazz)
     }
 
     override fun startActivityWithExtras(clazz: Class<*>, extras: Bundle?) {
@@ -288,8 +288,8 @@ abstract class BaseActivityKt : AppCompatActivity(), View.OnClickListener,
         delegate.startFragmentForResultWithExtras(clazz, requestCode, extras)
     }
 
-    override fun startActivityForResult2(clazz: Class<*>, requestCode: Int) {
-        delegate.startActivityForResult2(clazz, requestCode)
+    override fun startActivityForResult(clazz: Class<*>, requestCode: Int) {
+        delegate.startActivityForResult(clazz, requestCode)
     }
 
     override fun startActivityForResultWithExtras(clazz: Class<*>, requestCode: Int, extras: Bundle?) {

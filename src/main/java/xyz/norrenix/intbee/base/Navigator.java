@@ -36,7 +36,7 @@ public interface Navigator {
 
     void attachActivity(AppCompatActivity activity);
 
-    void startActivity2(Class<?> clazz);
+    void startActivity(Class<?> clazz);
 
     void startFragment(Class<?> clazz);
 
@@ -64,7 +64,7 @@ public interface Navigator {
 
     void startActivityForResultWithExtras(Class<?> clazz, int requestCode, Bundle bundle);
 
-    void startActivityForResult2(Class<?> clazz, int requestCode);
+    void startActivityForResult(Class<?> clazz, int requestCode);
 
     void hideKeyboard();
 
@@ -126,7 +126,7 @@ public interface Navigator {
         }
 
         @Override
-        public void startActivity2(Class<?> clazz) {
+        public void startActivity(Class<?> clazz) {
             this.startActivityWithExtras(clazz, null);
         }
 
@@ -280,7 +280,7 @@ public interface Navigator {
         }
 
         @Override
-        public void startActivityForResult2(Class<?> clazz, int requestCode) {
+        public void startActivityForResult(Class<?> clazz, int requestCode) {
             this.startActivityForResultWithExtras(clazz, requestCode, null);
         }
 

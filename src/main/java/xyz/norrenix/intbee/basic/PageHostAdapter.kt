@@ -30,7 +30,7 @@ class PageHostAdapter(
         host.showLoading()
     }
 
-    override fun startActivity2(t: Class<*>) {
+    override fun startActivity(t: Class<*>) {
         host.startActivityWithArgs(t)
     }
 
@@ -90,7 +90,7 @@ class PageHostAdapter(
         host.startActivityForResult3(t, requestCode, bundle ?: Bundle.EMPTY)
     }
 
-    override fun startActivityForResult2(t: Class<*>, requestCode: Int) {
+    override fun startActivityForResult(t: Class<*>, requestCode: Int) {
         host.startActivityForResultWithArgs(t, requestCode)
     }
 

@@ -166,7 +166,7 @@ public class EditColumnActivity extends BaseActivity {
                 }
                 break;
             case R.id.add_column_iv:
-                startActivityForResult2(AddColumnActivity.class, ADD_COLUMN_CODE);
+                startActivityForResult(AddColumnActivity.class, ADD_COLUMN_CODE);
                 break;
             default:
                 break;

@@ -248,7 +248,7 @@ public class GuideActivity extends AppCompatActivity {
         @OnClick(R.id.to_main_tv)
         public void onViewClicked() {
             // Opens the main screen and finishes the guide activity.
-            startActivity2(MainActivity.class);
+            startActivity(MainActivity.class);
             finishActivity();
         }
     }

@@ -186,7 +186,7 @@ public class InterestTagsActivity extends BaseActivity {
             LabelEntity labelEntity = (LabelEntity) item;
             // Only the add entry opens the picker. Taps on real tags do nothing.
             if (labelEntity.getLayoutId() == R.layout.item_tag_add) {
-              startActivityForResult2(AddUserLabelActivity.class,
+              startActivityForResult(AddUserLabelActivity.class,
                   REQUEST_ADD_TAG);
             }
           }

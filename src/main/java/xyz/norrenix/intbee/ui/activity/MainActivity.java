@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity {
             return true;
         }
         if (TextUtils.isEmpty(currentUser.getUserTags())) {
-            startActivityForResult2(SelectLabelActivity.class, REQUEST_SELECT_LABEL);
+            startActivityForResult(SelectLabelActivity.class, REQUEST_SELECT_LABEL);
             return false;
         } else {
             return true;

@@ -176,7 +176,7 @@ public class ReturnOrderActivity extends BaseActivity {
                 }
                 break;
             case R.id.shipping_type_tv:
-                startActivityForResult2(LogisticsCompaniesActivity.class,LOGISTICS_REQUEST_CODE);
+                startActivityForResult(LogisticsCompaniesActivity.class,LOGISTICS_REQUEST_CODE);
                 break;
             case R.id.submit_tv:
                 submitReturn(orderId, orderNo);

@@ -791,7 +791,7 @@ public class TaskCardDetailActivity extends BaseActivity {
 
     protected void onRight() {
         if (Utils.isLogout()) {
-            startActivity2(LoginActivity.class);
+            startActivity(LoginActivity.class);
             return;
         }
         refuseDialog();

@@ -409,7 +409,7 @@ public class TestActivity extends BaseActivity {
     }
 
     public void toMessagePage() {
-        startActivityForResult2(MessageActivity.class, 0);
+        startActivityForResult(MessageActivity.class, 0);
     }
 
     @Override

@@ -231,7 +231,7 @@ class BalanceActivity : BaseActivityWithDataBinding<BalanceViewModel, ActivityBa
 
     private fun openAuditPage() {
 
-        startActivity2(HongBaoAuditActivity::class.java)
+        startActivity(HongBaoAuditActivity::class.java)
     }
 
     private fun onWithdrawClick() {
@@ -252,7 +252,7 @@ class BalanceActivity : BaseActivityWithDataBinding<BalanceViewModel, ActivityBa
     }
 
     private fun openCashHistory() {
-        startActivity2(CashHistoryActivity::class.java)
+        startActivity(CashHistoryActivity::class.java)
     }
 
     private fun checkPayPwdThenCash() {

@@ -120,7 +120,7 @@ class IntegralExchangeActivity : DefaultRefreshRecyclerActivity<IntegralProduct>
     }
 
     private fun openExchangeDetail() {
-        startActivity2(IntegralExchangeDetailActivity::class.java)
+        startActivity(IntegralExchangeDetailActivity::class.java)
     }
 
     private fun openProductDetail(product: IntegralProduct) {

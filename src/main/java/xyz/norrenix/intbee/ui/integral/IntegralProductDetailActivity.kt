@@ -95,7 +95,7 @@ class IntegralProductDetailActivity
   }
 
   private fun openMemberGrade() {
-    startActivity2(MemberGradeActivity::class.java)
+    startActivity(MemberGradeActivity::class.java)
   }
 
   private fun showCardCouponDialog() {
@@ -130,11 +130,11 @@ class IntegralProductDetailActivity
   }
 
   private fun openCardCoupons() {
-    startActivity2(CardCouponsActivity::class.java)
+    startActivity(CardCouponsActivity::class.java)
   }
 
   private fun openExchangeDetail() {
-    startActivity2(IntegralExchangeDetailActivity::class.java)
+    startActivity(IntegralExchangeDetailActivity::class.java)
   }
 
   private fun showExchangeConfirmDialog() {

@@ -111,7 +111,7 @@ class LingJiTaskActivity : BaseActivityWithDataBinding<LingJiTaskViewModel, Acti
     }
 
     private fun openIncomeDetail() {
-        startActivity2(LingJiIncomeDetailActivity::class.java)
+        startActivity(LingJiIncomeDetailActivity::class.java)
     }
 
     private fun showRuleDialog() {

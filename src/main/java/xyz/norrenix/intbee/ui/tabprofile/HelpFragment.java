@@ -80,7 +80,7 @@ public class HelpFragment extends BaseFragmentV2 {
                 finishActivity();
                 break;
             case R.id.rightItem:
-                startActivity2(FeedbackActivityV2.class);
+                startActivity(FeedbackActivityV2.class);
                 break;
         }
     }

@@ -108,7 +108,7 @@ public class SettingFragment extends BaseFragment {
                 showLogoutDialog();
                 break;
             case R.id.phoneFl:
-                startActivity2(PhoneBindSettingActivity.class);
+                startActivity(PhoneBindSettingActivity.class);
                 break;
             // SwitchCompat has already toggled itself by the time onClick runs, so
             // updateSwitchState reads the new state, not the old one.

@@ -130,10 +130,10 @@ public class AssetViewPageFrag extends BaseFragment {
                 onWithdraw();
                 break;
             case R.id.bill_tv://账单
-                startActivity2(BillSumActivity.class);
+                startActivity(BillSumActivity.class);
                 break;
             case R.id.balance_detail://账单详情
-                startActivity2(BillActivity.class);
+                startActivity(BillActivity.class);
                 break;
             case R.id.show_hide_btn:
                 // The flag lives in LocalCache, so it outlasts this fragment. setAssetInfo()

@@ -141,10 +141,10 @@ public class AssetsViewPageFrag extends BaseViewPageFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bill_tv:
-                startActivity2(BillSumActivity.class);
+                startActivity(BillSumActivity.class);
                 break;
             case R.id.detail_data_iv:
-                startActivity2(AssetDetailActivity.class);
+                startActivity(AssetDetailActivity.class);
                 break;
             case R.id.invoice_tv:
                 startFragment(InvoiceSelectFragment.class);

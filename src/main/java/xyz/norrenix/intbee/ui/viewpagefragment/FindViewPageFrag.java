@@ -110,10 +110,10 @@ public class FindViewPageFrag extends BaseViewPageFragment {
                 startFragmentWithExtras(WishCardsFragment.class, null);
                 break;
             case R.id.trial_view:
-                startActivity2(TrialActivity.class);
+                startActivity(TrialActivity.class);
                 break;
             case R.id.poster_view:
-                startActivity2(PosterActivity.class);
+                startActivity(PosterActivity.class);
                 // Saving the flag keeps the marker hidden when initViews runs again. Hiding it
                 // here updates the view already on screen, because initViews is not called for
                 // this click.
@@ -121,10 +121,10 @@ public class FindViewPageFrag extends BaseViewPageFragment {
                 showPoster.setVisibility(View.GONE);
                 break;
             case R.id.vote:
-                startActivity2(VoteNoJoinActivity.class);
+                startActivity(VoteNoJoinActivity.class);
                 break;
             case R.id.shangxueyuan_view:
-                startActivity2(SchoolBusinessActivity.class);
+                startActivity(SchoolBusinessActivity.class);
                 break;
             case R.id.zhifengzhushou:
                 startFragment(HelperViewPageFrag.class);

@@ -156,7 +156,7 @@ public class LaunchAdvertActivity extends BaseActivityKt {
     private void goToMain() {
         // The ad is cleared here, so any later trackEvent reports empty name and URL.
         advert = null;
-        startActivity2(MainActivity.class);
+        startActivity(MainActivity.class);
         finish();
     }
 

@@ -122,15 +122,15 @@ public class WelcomeActivity extends BaseActivity {
         if (firstStart) {
             // isFirstLaunchOfVersion stores the new version code, so calling it twice in one
             // launch returns false the second time.
-            startActivity2(GuideActivity.class);
+            startActivity(GuideActivity.class);
         } else {
             // Only checked when this is not the first start of the version; this also initializes
             // the ad manager.
             boolean advert = isAdvertReady();
             if (advert) {
-                startActivity2(LaunchAdvertActivity.class);
+                startActivity(LaunchAdvertActivity.class);
             } else {
-                startActivity2(MainActivity.class);
+                startActivity(MainActivity.class);
             }
         }
 

@@ -10,7 +10,7 @@ class AccountAuthActivity : PhoneBindAuthActivity() {
 	 * Finishes itself so Back from the statement page skips re-authentication.
 	 */
 	override fun navigateToChange() {
-		startActivity2(StatementCancelAccountActivity::class.java)
+		startActivity(StatementCancelAccountActivity::class.java)
 		finish()
 	}
 

@@ -33,9 +33,9 @@ class PrepareCancelAccountActivity : BaseActivityWithDataBinding<BaseViewModel, 
 	override fun onClick(v: View) {
 		super.onClick(v)
 		when (v.id) {
-			R.id.changePhoneV -> startActivity2(PhoneBindSettingActivity::class.java)
+			R.id.changePhoneV -> startActivity(PhoneBindSettingActivity::class.java)
 			R.id.nextBtn -> {
-				startActivity2(AccountAuthActivity::class.java)
+				startActivity(AccountAuthActivity::class.java)
 				finish()
 			}
 		}

@@ -31,7 +31,7 @@ class StatementCancelAccountActivity : BaseActivityWithDataBinding<BaseViewModel
 	 * Finishes so Back from the final page cannot return to the statement.
 	 */
 	private fun openFinishPage() {
-		startActivity2(FinishCancelAccountActivity::class.java)
+		startActivity(FinishCancelAccountActivity::class.java)
 		finish()
 	}
 

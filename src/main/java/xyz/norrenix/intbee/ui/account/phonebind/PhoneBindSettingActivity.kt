@@ -88,6 +88,6 @@ class PhoneBindSettingActivity : BaseActivityWithDataBinding<PhoneBindSettingVie
     }
 
     private fun navigateToChangeActivity() {
-        startActivity2(PhoneBindAuthActivity::class.java)
+        startActivity(PhoneBindAuthActivity::class.java)
     }
 }

@@ -329,7 +329,7 @@ public class BalanceDetailActivity extends BaseActivity {
 
                 break;
             case R.id.rightItem:
-                startActivity2(CashHistoryActivity.class);
+                startActivity(CashHistoryActivity.class);
                 break;
             default:
                 break;

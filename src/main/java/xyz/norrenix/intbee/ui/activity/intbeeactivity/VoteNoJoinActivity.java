@@ -179,7 +179,7 @@ public class VoteNoJoinActivity extends BaseActivity {
     }
 
     private void onMyTrial() {
-        startActivity2(VoteJoinActivity.class);
+        startActivity(VoteJoinActivity.class);
     }
 
     private void getVotes() {

@@ -197,7 +197,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         if (which == DialogAction.POSITIVE) {
-                            startActivity2(ForgetPwdPhoneActivity.class);
+                            startActivity(ForgetPwdPhoneActivity.class);
                         } else if (which == DialogAction.NEGATIVE) {
                             // Clearing the password fires the watcher, which disables the login
                             // button again.
@@ -212,7 +212,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         if (which == DialogAction.POSITIVE) {
-                            startActivityForResult2(SmsLoginPhoneActivity.class, REQUEST_SMS_LOGIN);
+                            startActivityForResult(SmsLoginPhoneActivity.class, REQUEST_SMS_LOGIN);
                         } else if (which == DialogAction.NEGATIVE) {
                             phoneLayout.getAccountView().setText("");
                             passwordLayout.getPasswordView().setText("");
@@ -312,7 +312,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void openForgetPwd() {
-        startActivityForResult2(ForgetPwdPhoneActivity.class, REQUEST_FORGET_PWD);
+        startActivityForResult(ForgetPwdPhoneActivity.class, REQUEST_FORGET_PWD);
     }
 
     private void fetchIdentityInfo() {
@@ -437,7 +437,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void openSmsLogin() {
-        startActivityForResult2(SmsLoginPhoneActivity.class, REQUEST_SMS_LOGIN);
+        startActivityForResult(SmsLoginPhoneActivity.class, REQUEST_SMS_LOGIN);
     }
 
     private void openMain() {

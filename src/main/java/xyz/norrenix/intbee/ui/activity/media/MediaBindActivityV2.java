@@ -204,7 +204,7 @@ public class MediaBindActivityV2 extends BaseActivity {
 
     private void bindWeChatPublic() {
         returningFromWeChat = true;
-        startActivity2(WeChatPublishBindActivity.class);
+        startActivity(WeChatPublishBindActivity.class);
     }
 
 

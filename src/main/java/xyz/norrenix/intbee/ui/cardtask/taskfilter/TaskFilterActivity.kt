@@ -50,7 +50,7 @@ class TaskFilterActivity : BaseActivityWithDataBinding<BaseViewModel, ActivityTa
         super.onClick(v)
         when (v.id) {
             R.id.noPassTaskHintTv -> {
-                this.startActivity2(ApplyFailActivity::class.java)
+                this.startActivity(ApplyFailActivity::class.java)
             }
         }
     }

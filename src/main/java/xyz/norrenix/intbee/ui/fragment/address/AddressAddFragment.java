@@ -247,7 +247,7 @@ public class AddressAddFragment extends BaseFragment {
     }
 
     private void openAreaPicker() {
-        startActivityForResult2(AreaFragment.class, 10);
+        startActivityForResult(AreaFragment.class, 10);
     }
 
     @Override

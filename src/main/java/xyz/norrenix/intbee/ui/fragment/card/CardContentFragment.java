@@ -317,7 +317,7 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
             case R.id.haggle_btn:
                 if(Utils.isLogout()) {
                     // 跳转登录页
-                    startActivity2(LoginActivity.class);
+                    startActivity(LoginActivity.class);
                 } else {
                     onHangle();
                 }

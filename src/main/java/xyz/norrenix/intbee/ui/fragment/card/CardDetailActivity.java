@@ -223,7 +223,7 @@ public class CardDetailActivity extends BaseActivity implements GetTransferImage
     }
     protected void onRight(){
         if (Utils.isLogout()) {
-            startActivity2(LoginActivity.class);
+            startActivity(LoginActivity.class);
         } else {
             refuseDialog();
 

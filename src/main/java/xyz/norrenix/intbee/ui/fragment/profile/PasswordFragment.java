@@ -73,7 +73,7 @@ public class PasswordFragment extends BaseFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.login_pwd:
-                startActivity2(UpdateLoginPwdActivity.class);
+                startActivity(UpdateLoginPwdActivity.class);
                 break;
             case R.id.pay_pwd:
                 if (payPwdVerificationResp == null) {

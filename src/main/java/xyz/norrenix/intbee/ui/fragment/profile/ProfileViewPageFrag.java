@@ -169,13 +169,13 @@ public class ProfileViewPageFrag extends BaseViewPageFragment {
                 startFragmentForResult(EditUserFragment.class, 0);
                 break;
             case R.id.order:
-                startActivity2(SeekOrderActivity.class);
+                startActivity(SeekOrderActivity.class);
                 break;
             case R.id.lable:
-                startActivity2(InterestTagsActivity.class);
+                startActivity(InterestTagsActivity.class);
                 break;
             case R.id.custom:
-                startActivity2(Live800Activity.class);
+                startActivity(Live800Activity.class);
                 break;
             case R.id.help:
                 startFragment(HelpFragment.class);
@@ -196,7 +196,7 @@ public class ProfileViewPageFrag extends BaseViewPageFragment {
                 startFragment(FriendFragment.class);
                 break;
             case R.id.media:
-                startActivity2(MediaBindActivity.class);
+                startActivity(MediaBindActivity.class);
                 break;
         }
     }

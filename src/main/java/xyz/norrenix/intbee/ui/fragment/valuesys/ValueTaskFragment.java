@@ -166,7 +166,7 @@ public class ValueTaskFragment extends BaseFragment {
                 break;
             case 4:
                 // 申请次媒体页
-                startActivity2(MediaBindActivity.class);
+                startActivity(MediaBindActivity.class);
                 break;
             case 7:
             case 6:

@@ -272,7 +272,7 @@ public class EditUserFragment extends BaseFragment {
   }
 
   private void openVisitingCard() {
-    startActivity2(VisitingCardActivity.class);
+    startActivity(VisitingCardActivity.class);
   }
 
   private void editTerritories() {

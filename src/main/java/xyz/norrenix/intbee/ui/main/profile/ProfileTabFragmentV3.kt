@@ -74,11 +74,11 @@ class ProfileTabFragmentV3 : BaseFragmentWithBinding<FragmentProfileTabV3Binding
         super.onClick(v)
         when (v?.id) {
             R.id.settingBtn -> startFragment(SettingFragment::class.java)
-            R.id.msgBtn -> startActivity2(NoticeManageActivity::class.java)
-            R.id.balanceFl -> startActivity2(BalanceActivity::class.java)
-            R.id.couponFl -> startActivity2(CardCouponsActivity::class.java)
-            R.id.orderBillFl -> startActivity2(OrderBillDetailActivity::class.java)
-            R.id.taskBillFl -> startActivity2(TaskBillDetailActivity::class.java)
+            R.id.msgBtn -> startActivity(NoticeManageActivity::class.java)
+            R.id.balanceFl -> startActivity(BalanceActivity::class.java)
+            R.id.couponFl -> startActivity(CardCouponsActivity::class.java)
+            R.id.orderBillFl -> startActivity(OrderBillDetailActivity::class.java)
+            R.id.taskBillFl -> startActivity(TaskBillDetailActivity::class.java)
         }
     }
 

@@ -82,7 +82,7 @@ open class TaoBaoKeTasksActivity : DefaultRefreshRecyclerActivity<TaoBaoKeBaseEn
     override fun loadPage(pageIndex: Int) = loadTasks(pageIndex)
 
     private fun openSearch() {
-        startActivity2(TaoBaoKeTaskSearchActivity::class.java)
+        startActivity(TaoBaoKeTaskSearchActivity::class.java)
     }
 
     private fun loadTasks(page: Int) {

@@ -37,7 +37,7 @@ class InviteRegisterRuleActivity : BaseActivityKt() {
             text = "邀请明细"
             setOnClickListener {
                 if (!ClickThrottle.isFastClick()) {
-                    startActivity2(InviteRegisterDetailActivity::class.java)
+                    startActivity(InviteRegisterDetailActivity::class.java)
                 }
             }
         }

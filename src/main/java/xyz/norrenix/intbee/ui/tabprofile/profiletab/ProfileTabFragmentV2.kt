@@ -132,31 +132,31 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
 
             R.id.billStv -> {
                 report(UserBehaviorEvent(94))
-                startActivity2(BillSumActivity::class.java)
+                startActivity(BillSumActivity::class.java)
             }
 
             R.id.incomeStv -> {
                 report(UserBehaviorEvent(95))
-                startActivity2(BalanceDetailActivity::class.java)
+                startActivity(BalanceDetailActivity::class.java)
             }
 
             R.id.myCardCouponTv -> {
-                startActivity2(CardCouponsActivity::class.java)
+                startActivity(CardCouponsActivity::class.java)
             }
 
             R.id.receivedHintTv -> showPendingBalanceTip()
             R.id.signTv -> {
                 report(UserBehaviorEvent(96))
-                startActivity2(ValueTaskActivity::class.java)
+                startActivity(ValueTaskActivity::class.java)
             }
 
             R.id.integralTv -> {
-                startActivity2(MyIntegralActivity::class.java)
+                startActivity(MyIntegralActivity::class.java)
             }
 
             R.id.myVisitingCardTv -> {
                 report(UserBehaviorEvent(99))
-                startActivity2(VisitingCardActivity::class.java)
+                startActivity(VisitingCardActivity::class.java)
             }
 
             R.id.myFollowTv -> {
@@ -166,11 +166,11 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
 
             R.id.inviteTv -> {
                 report(UserBehaviorEvent(121))
-                startActivity2(InviteRegisterRuleActivity::class.java)
+                startActivity(InviteRegisterRuleActivity::class.java)
             }
 
             R.id.invoiceTv -> {
-                startActivity2(InvoiceManageActivity::class.java)
+                startActivity(InvoiceManageActivity::class.java)
             }
 
             R.id.helpTv -> {
@@ -180,7 +180,7 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
 
             R.id.customTv -> {
                 report(UserBehaviorEvent(101))
-                startActivity2(Live800Activity::class.java)
+                startActivity(Live800Activity::class.java)
             }
         }
     }
@@ -462,7 +462,7 @@ class ProfileTabFragmentV2 : BaseFragmentKt() {
     }
 
     private fun goNotice() {
-        startActivityForResult2(NoticeGroupActivity::class.java, REQUEST_NOTICE)
+        startActivityForResult(NoticeGroupActivity::class.java, REQUEST_NOTICE)
     }
 
     private fun showPendingBalanceTip() {

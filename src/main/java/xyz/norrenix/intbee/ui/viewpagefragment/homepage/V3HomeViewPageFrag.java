@@ -548,7 +548,7 @@ public class V3HomeViewPageFrag extends BaseViewPageFragment {
     }
 
     public void toMessagePage() {
-        startActivityForResult2(MessageActivity.class, 0);
+        startActivityForResult(MessageActivity.class, 0);
     }
 
     private void loadColumn() {

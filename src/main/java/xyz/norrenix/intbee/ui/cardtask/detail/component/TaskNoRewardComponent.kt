@@ -53,7 +53,7 @@ class TaskNoRewardComponent(
         super.onClick(view)
         when (view?.id) {
             R.id.depositTagV -> {
-                startActivity2(CppDepositActivity::class.java)
+                startActivity(CppDepositActivity::class.java)
             }
         }
     }

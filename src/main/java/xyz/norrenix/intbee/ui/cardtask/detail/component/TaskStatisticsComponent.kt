@@ -179,7 +179,7 @@ class TaskStatisticsComponent(baseBehavior: Navigator, val cardId: Long) :
         when (v?.id) {
             R.id.depositTagV -> {
                 //到押金页面
-                startActivity2(CppDepositActivity::class.java)
+                startActivity(CppDepositActivity::class.java)
             }
 
             R.id.howRewardRuleTv -> {

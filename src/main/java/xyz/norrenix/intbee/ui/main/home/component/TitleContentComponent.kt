@@ -53,7 +53,7 @@ class TitleContentComponent(behavior: Navigator) :
     }
 
     fun openMessages() {
-        startActivity2(NoticeManageActivity::class.java)
+        startActivity(NoticeManageActivity::class.java)
     }
 
     /** The dot shows the unread notice count; with no token there is nothing to count. */

@@ -64,7 +64,7 @@ class HeaderComponent(baseBehavior: Navigator) :
     private fun onDepositClick() {
         trackBehavior(BehaviorData(UserBehavior.clickCppDeposit).setAdvertsPosition(getBehaviorPosition())
             .setAdContent("测品保障"))
-        startActivity2(CppDepositActivity::class.java)
+        startActivity(CppDepositActivity::class.java)
     }
 
     private fun onMemberGradeClick() {
@@ -73,7 +73,7 @@ class HeaderComponent(baseBehavior: Navigator) :
         // Besides the tracked event, the position and content are also recorded on the page. The
         // deposit click skips this step.
         reportClick(getBehaviorPosition(), "我的等级")
-        startActivity2(MemberGradeActivity::class.java)
+        startActivity(MemberGradeActivity::class.java)
     }
 
     private fun onBloggerHomeClick() {

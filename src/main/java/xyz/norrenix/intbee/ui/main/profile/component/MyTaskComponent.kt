@@ -16,7 +16,7 @@ class MyTaskComponent(baseBehavior: Navigator) :
 
     private fun onPendingPayClick() {
         trackBehavior(BehaviorData(UserBehavior.clickPendingPayCpp))
-        startActivity2(PendingPayTaskActivity::class.java)
+        startActivity(PendingPayTaskActivity::class.java)
     }
 
     /**

@@ -45,7 +45,7 @@ class UtilsComponent(baseBehavior: Navigator) : BaseComponent<LayoutProfileTabUt
 
     private fun onHelpClick() {
         trackBehavior(BehaviorData(UserBehavior.clickHelpAndFeedback))
-        startActivity2(HelpActivity::class.java)
+        startActivity(HelpActivity::class.java)
     }
 
     private fun onInviteClick() {
@@ -60,7 +60,7 @@ class UtilsComponent(baseBehavior: Navigator) : BaseComponent<LayoutProfileTabUt
      * No behavior event is tracked for the invoice entry.
      */
     private fun onInvoiceClick() {
-        startActivity2(InvoiceManageActivity::class.java)
+        startActivity(InvoiceManageActivity::class.java)
     }
 
     private fun onFollowClick() {
@@ -68,14 +68,14 @@ class UtilsComponent(baseBehavior: Navigator) : BaseComponent<LayoutProfileTabUt
             .setAdContent("我的关注"))
         // Records on the page the same position and content as the tracked event above.
         reportClick(getBehaviorPosition(), "我的关注")
-        startActivity2(FollowedInfoActivity::class.java)
+        startActivity(FollowedInfoActivity::class.java)
     }
 
     private fun onVisitingCardClick() {
         trackBehavior(BehaviorData(UserBehavior.clickMyInfluence).setAdvertsPosition(getBehaviorPosition())
             .setAdContent("我的名片"))
         reportClick(getBehaviorPosition(), "我的名片")
-        startActivity2(VisitingCardActivity::class.java)
+        startActivity(VisitingCardActivity::class.java)
     }
 
     /**

@@ -32,19 +32,19 @@ class FindTabHeaderComponent(behavior: ComponentBehavior) : BaseComponent<Header
     private fun openPoster() {
         // 用户行为
         trackBehavior(UserBehaviorEvent(89))
-        startActivity2(PosterActivity::class.java)
+        startActivity(PosterActivity::class.java)
     }
 
     private fun openSchoolBusiness() {
         // 用户行为
         trackBehavior(UserBehaviorEvent(86))
-        startActivity2(SchoolBusinessActivityV2::class.java)
+        startActivity(SchoolBusinessActivityV2::class.java)
     }
 
     private fun openShakeProduct() {
         // 用户行为
         trackBehavior(UserBehaviorEvent(107))
-        startActivity2(ShakeProductActivity::class.java)
+        startActivity(ShakeProductActivity::class.java)
     }
 
     /**

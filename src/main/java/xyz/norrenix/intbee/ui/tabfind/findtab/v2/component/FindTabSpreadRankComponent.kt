@@ -124,7 +124,7 @@ class FindTabSpreadRankComponent(behavior: ComponentBehavior) :
     }
 
     private fun openRankPage() {
-        startActivity2(BloggerRankActivity::class.java)
+        startActivity(BloggerRankActivity::class.java)
     }
 
     /**
