@@ -34,8 +34,8 @@ open class DelegatingPageHost : DelegatingPageHostContract {
         pageHost.dismissLoading()
     }
 
-    override fun startActivity3(t: Class<*>, bundle: Bundle) {
-        pageHost.startActivity3(t, bundle)
+    override fun startActivity(t: Class<*>, bundle: Bundle) {
+        pageHost.startActivity(t, bundle)
     }
 
     override fun showToast(msg: String) {
@@ -58,8 +58,8 @@ open class DelegatingPageHost : DelegatingPageHostContract {
     override val lifecycleOwner: LifecycleOwner
         get() = pageHost.lifecycleOwner
 
-    override fun startActivityForResult3(t: Class<*>, requestCode: Int, bundle: Bundle) {
-        pageHost.startActivityForResult3(t, requestCode, bundle)
+    override fun startActivityForResult(t: Class<*>, requestCode: Int, bundle: Bundle) {
+        pageHost.startActivityForResult(t, requestCode, bundle)
     }
 
     override val scope: CoroutineScope

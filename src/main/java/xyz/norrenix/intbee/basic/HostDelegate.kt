@@ -62,7 +62,7 @@ open class HostDelegate private constructor(
         loadingDialog?.dismiss()
     }
 
-    override fun startActivity3(t: Class<*>, bundle: Bundle) {
+    override fun startActivity(t: Class<*>, bundle: Bundle) {
         val intent = Intent(this@HostDelegate.context, t)
         intent.putExtras(bundle)
         // The fragment path is used only when there is no activity.
@@ -97,7 +97,7 @@ open class HostDelegate private constructor(
     override val lifecycleOwner: LifecycleOwner
         get() = activity ?: fragment!!
 
-    override fun startActivityForResult3(t: Class<*>, requestCode: Int, bundle: Bundle) {
+    override fun startActivityForResult(t: Class<*>, requestCode: Int, bundle: Bundle) {
         val intent = Intent(this@HostDelegate.context, t)
         intent.putExtras(bundle)
         activity?.startActivityForResult(intent, requestCode) ?: run {
@@ -139,11 +139,11 @@ open class HostDelegate private constructor(
     }
 
     override fun startActivityForResultWithArgs(t: Class<*>, requestCode: Int, vararg args: Pair<String, Any?>) {
-        startActivityForResult3(t, requestCode, bundleOf(*args))
+        startActivityForResult(t, requestCode, bundleOf(*args))
     }
 
     override fun startActivityWithArgs(t: Class<*>, vararg args: Pair<String, Any?>) {
-        startActivity3(t, bundleOf(*args))
+        startActivity(t, bundleOf(*args))
     }
 
 }

@@ -14,7 +14,7 @@ interface PageHost : ViewHost {
 
     fun dismissLoading()
 
-    fun startActivity3(t: Class<*>, bundle: Bundle)
+    fun startActivity(t: Class<*>, bundle: Bundle)
 
     fun showToast(msg: String)
 
@@ -22,7 +22,7 @@ interface PageHost : ViewHost {
 
     fun showToastRes(@StringRes resId: Int)
 
-    fun startActivityForResult3(t: Class<*>, requestCode: Int, bundle: Bundle)
+    fun startActivityForResult(t: Class<*>, requestCode: Int, bundle: Bundle)
 
     val scope: CoroutineScope
 

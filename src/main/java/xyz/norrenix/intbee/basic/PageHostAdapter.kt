@@ -58,7 +58,7 @@ class PageHostAdapter(
     }
 
     override fun startActivityWithExtras(t: Class<*>, bundle: Bundle?) {
-        host.startActivity3(t, bundle ?: Bundle.EMPTY)
+        host.startActivity(t, bundle ?: Bundle.EMPTY)
     }
 
     override fun showToast(msg: String?) {
@@ -87,7 +87,7 @@ class PageHostAdapter(
     override fun getLifecycleOwner(): LifecycleOwner = host.lifecycleOwner
 
     override fun startActivityForResultWithExtras(t: Class<*>, requestCode: Int, bundle: Bundle?) {
-        host.startActivityForResult3(t, requestCode, bundle ?: Bundle.EMPTY)
+        host.startActivityForResult(t, requestCode, bundle ?: Bundle.EMPTY)
     }
 
     override fun startActivityForResult(t: Class<*>, requestCode: Int) {

@@ -262,7 +262,7 @@ class InviteRegisterShareActivity : BasicActivity<ActivityInviteRegisterBinding>
     private fun openWebView() {
         val bundle = Bundle()
         bundle.putString("WEB_URL", WebLinks.getInviteFriendUrl())
-        startActivity3(WebViewActivity::class.java, bundle)
+        startActivity(WebViewActivity::class.java, bundle)
     }
 
     override fun onClick(view: View) {

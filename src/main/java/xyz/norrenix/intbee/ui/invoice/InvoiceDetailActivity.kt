@@ -89,7 +89,7 @@ class InvoiceDetailActivity : ListBasicActivity<ActivityInvoiceDetailBinding, In
     private fun openSubmit() {
         val bundle = Bundle()
         bundle.putString(EXTRA_INVOICE_ID, invoiceId)
-        startActivityForResult3(InvoiceSubmitActivity::class.java, REQUEST_CODE_SUBMIT, bundle)
+        startActivityForResult(InvoiceSubmitActivity::class.java, REQUEST_CODE_SUBMIT, bundle)
     }
 
     private fun loadDetail() {
@@ -208,7 +208,7 @@ class InvoiceDetailActivity : ListBasicActivity<ActivityInvoiceDetailBinding, In
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.howTv -> startActivity3(InvoiceHowOpenActivity::class.java, Bundle())
+            R.id.howTv -> startActivity(InvoiceHowOpenActivity::class.java, Bundle())
             R.id.submitTv -> openSubmit()
         }
     }

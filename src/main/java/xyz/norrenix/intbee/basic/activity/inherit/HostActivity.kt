@@ -58,8 +58,8 @@ open class HostActivity : AppCompatActivity(), DelegatingPageHostContract,ErrorH
         delegate.setDelegate(pageDelegate)
     }
 
-    override fun startActivity3(to: Class<*>, extras: Bundle) {
-        delegate.startActivity3(to, extras)
+    override fun startActivity(to: Class<*>, extras: Bundle) {
+        delegate.startActivity(to, extras)
     }
 
     override fun setErrorHandler(handler: ErrorHandler) {
@@ -85,8 +85,8 @@ open class HostActivity : AppCompatActivity(), DelegatingPageHostContract,ErrorH
         delegate.showLoading()
     }
 
-    override fun startActivityForResult3(to: Class<*>, requestCode: Int, extras: Bundle) {
-        delegate.startActivityForResult3(to, requestCode, extras)
+    override fun startActivityForResult(to: Class<*>, requestCode: Int, extras: Bundle) {
+        delegate.startActivityForResult(to, requestCode, extras)
     }
 
     override fun cancelScope() {

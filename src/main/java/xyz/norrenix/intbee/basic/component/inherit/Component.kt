@@ -155,8 +155,8 @@ abstract class Component<T : ViewDataBinding>(
         }
     }
 
-    override fun startActivityForResult3(t: Class<*>, requestCode: Int, bundle: Bundle) {
-        super.startActivityForResult3(t, requestCode.allocate(), bundle)
+    override fun startActivityForResult(t: Class<*>, requestCode: Int, bundle: Bundle) {
+        super.startActivityForResult(t, requestCode.allocate(), bundle)
     }
 
     override fun startActivityForResultWithArgs(t: Class<*>, requestCode: Int, vararg args: Pair<String, Any?>) {

@@ -59,8 +59,8 @@ open class HostFragment : LazyLoadBaseFragment(), DelegatingPageHostContract, Er
         hostDelegate.dismissLoading()
     }
 
-    override fun startActivity3(target: Class<*>, bundle: Bundle) {
-        hostDelegate.startActivity3(target, bundle)
+    override fun startActivity(target: Class<*>, bundle: Bundle) {
+        hostDelegate.startActivity(target, bundle)
     }
 
     override fun showToast(msg: String) {
@@ -87,8 +87,8 @@ open class HostFragment : LazyLoadBaseFragment(), DelegatingPageHostContract, Er
     override val lifecycleOwner: LifecycleOwner
         get() = hostDelegate.lifecycleOwner
 
-    override fun startActivityForResult3(target: Class<*>, requestCode: Int, bundle: Bundle) {
-        hostDelegate.startActivityForResult3(target, requestCode, bundle)
+    override fun startActivityForResult(target: Class<*>, requestCode: Int, bundle: Bundle) {
+        hostDelegate.startActivityForResult(target, requestCode, bundle)
     }
 
     override val scope: CoroutineScope

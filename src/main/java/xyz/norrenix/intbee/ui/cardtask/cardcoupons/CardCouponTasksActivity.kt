@@ -164,7 +164,7 @@ class CardCouponTasksActivity : ListBasicActivity<ActivityCardCouponTasksBinding
         // The key must match the one TaskDetailActivity reads.
         Bundle().run {
             putLong("EXTRA_CARD_ID", cardId)
-            startActivity3(TaskDetailActivity::class.java, this)
+            startActivity(TaskDetailActivity::class.java, this)
         }
     }
 }

@@ -90,7 +90,7 @@ class PendingPayTaskActivity : ListBasicActivity<ActivityPendingPayTaskBinding, 
         val extras = Bundle().apply {
             putLong("EXTRA_CARD_ID", taskId)
         }
-        startActivity3(TaskProgressActivity::class.java, extras)
+        startActivity(TaskProgressActivity::class.java, extras)
     }
 
     override fun getContentLayoutId(): Int = R.layout.activity_pending_pay_task

@@ -115,7 +115,7 @@ class TaskDetailPresenter(
     private fun openApplyPage() {
         host.report(BehaviorData(UserBehavior.clickApplyTask))
         val args = Bundle().apply { putSerializable("EXTRA_CARD_ID", detail.cardId) }
-        host.startActivityForResult3(CardTaskApplyActivity::class.java, APPLY_REQUEST_CODE, args)
+        host.startActivityForResult(CardTaskApplyActivity::class.java, APPLY_REQUEST_CODE, args)
     }
 
     private fun acceptTask() {

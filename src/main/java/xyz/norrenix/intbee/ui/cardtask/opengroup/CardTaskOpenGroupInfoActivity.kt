@@ -611,7 +611,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
     private fun go2TaskDetail() {
         val bundle = Bundle()
         bundle.putLong(CARD_ID_EXTRA, cardId)
-        startActivity3(TaskDetailActivity::class.java, bundle)
+        startActivity(TaskDetailActivity::class.java, bundle)
     }
 
     /**
@@ -637,7 +637,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
         )
         val bundle = Bundle()
         bundle.putSerializable("EXTRA_DATA", productExtra)
-        startActivity3(TopicContentPublishActivity::class.java, bundle)
+        startActivity(TopicContentPublishActivity::class.java, bundle)
     }
 
     /**
@@ -676,7 +676,7 @@ class CardTaskOpenGroupInfoActivity : BasicActivity<ActivityCardTaskOpenGroupInf
 
         // The result comes back in onActivityResult under REQUEST_PUBLISH and is handled by
         // onTopicPicked.
-        startActivityForResult3(TopicContentPublishActivity::class.java, REQUEST_PUBLISH, bundle)
+        startActivityForResult(TopicContentPublishActivity::class.java, REQUEST_PUBLISH, bundle)
     }
 
     /**

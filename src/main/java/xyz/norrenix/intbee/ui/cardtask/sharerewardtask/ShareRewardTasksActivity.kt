@@ -54,7 +54,7 @@ class ShareRewardTasksActivity : ListBasicActivity<ActivityAllPeopleTasksBinding
      * The progress screen reads the card id from this extra and falls back to 0 when it is absent.
      */
     private fun openTaskProgress(cardId: Long) {
-        startActivity3(
+        startActivity(
             ShareRewardTaskProgressActivity::class.java,
             Bundle().apply { putLong(ShareRewardTaskProgressActivity.EXTRA_CARD_ID, cardId) }
         )

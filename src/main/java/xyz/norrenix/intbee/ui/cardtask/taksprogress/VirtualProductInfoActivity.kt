@@ -156,7 +156,7 @@ class VirtualProductInfoActivity : BasicActivity<ActivityVritualProductInfoBindi
                     putString("EXTRA_MANUFACTURER_UUID", taskEntity?.manufactureUuid)
                     putLong("EXTRA_MANUFACTURER_ID", taskEntity?.manufactureId ?: 0L)
                 }
-                startActivity3(ManufacturerActivity::class.java, bundle)
+                startActivity(ManufacturerActivity::class.java, bundle)
             }
         }
     }

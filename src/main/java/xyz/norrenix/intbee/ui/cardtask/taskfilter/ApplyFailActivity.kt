@@ -45,7 +45,7 @@ class ApplyFailActivity : ListBasicActivity<ActivityTaskApplyFailBinding, CpmTas
         super.configure(config)
         config.setRefreshLayout(binding.swipeRefreshLayout).setDataBinder { item, position ->
             val extras = Bundle().apply { putLong("EXTRA_CARD_ID", item.cardId) }
-            startActivity3(TaskProgressActivity::class.java, extras)
+            startActivity(TaskProgressActivity::class.java, extras)
         }
     }
 

@@ -237,6 +237,6 @@ class CpsProductManageActivity : ListBasicActivity<ActivityCpsProductManageBindi
         val pictorialData = PictorialData(product.images, product.productName, product.productPrice, shareUrl)
         val data = Bundle()
         data.putSerializable("DATA", pictorialData)
-        startActivity3(ShareCpsPosterActivity::class.java, data)
+        startActivity(ShareCpsPosterActivity::class.java, data)
     }
 }

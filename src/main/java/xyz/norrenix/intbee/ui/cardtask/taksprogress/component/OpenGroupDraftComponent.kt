@@ -132,7 +132,7 @@ class OpenGroupDraftComponent :
         args.putLong("EXTRA_SUB_ID", task.subCardId)
         // The uuid may be null when the event carried none.
         args.putString("EXTRA_UUID", uuid)
-        startActivityForResult3(OpenGroupDraftActivity::class.java, REQUEST_CODE, args)
+        startActivityForResult(OpenGroupDraftActivity::class.java, REQUEST_CODE, args)
     }
 
     override fun onActivityResultHandled(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -77,7 +77,7 @@ class OrderInfoComponent : BasicComponent<TaskProgressOrderComponentBinding>(R.i
         val cardId = task?.cardId ?: return
         val bundle = Bundle()
         bundle.putLong("CARD_ID", cardId)
-        startActivity3(VirtualProductInfoActivity::class.java, bundle)
+        startActivity(VirtualProductInfoActivity::class.java, bundle)
     }
 
     private fun openLogistics() {

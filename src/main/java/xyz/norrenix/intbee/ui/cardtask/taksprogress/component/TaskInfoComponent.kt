@@ -28,7 +28,7 @@ class TaskInfoComponent : BasicComponent<TaskProgressInfoComponentBinding>(R.id.
         }
         val bundle = Bundle()
         bundle.putLong("EXTRA_CARD_ID", cardId)
-        startActivity3(TaskDetailActivity::class.java, bundle)
+        startActivity(TaskDetailActivity::class.java, bundle)
     }
 
     override fun onClick(v: View) {

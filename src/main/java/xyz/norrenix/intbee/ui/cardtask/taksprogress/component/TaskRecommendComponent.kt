@@ -68,7 +68,7 @@ class TaskRecommendComponent(val cardId: Long) :
                 trackCardClick(entity.cardId)
                 val bundle = Bundle()
                 bundle.putLong("EXTRA_CARD_ID", entity.cardId)
-                startActivity3(TaskDetailActivity::class.java, bundle)
+                startActivity(TaskDetailActivity::class.java, bundle)
             }
     }
 

@@ -212,7 +212,7 @@ class TopicContentsComponent(behavior: Navigator, val topicId: Long) : BaseCompo
             if (topic.isChongFenType) return
             val extras = Bundle()
             extras.putString("EXTRA_CONTENT_ID", topic.id)
-            startActivity3(TopicContentDetailActivity::class.java, extras)
+            startActivity(TopicContentDetailActivity::class.java, extras)
         }
 
         private fun showItemMenu(view: View, position: Int) {

@@ -105,8 +105,8 @@ class FindTopicComponent : ListBasicComponent<ComponentFindProductTopicBinding, 
         bundle.putLong("EXTRA_TOPIC_ID", entity.id)
 
         when {
-            entity.isVTalkType() -> startActivity3(VTalkTopicDetailActivity::class.java, bundle)
-            entity.isChongFenType() -> startActivity3(ChongFenTopicDetailActivity::class.java, bundle)
+            entity.isVTalkType() -> startActivity(VTalkTopicDetailActivity::class.java, bundle)
+            entity.isChongFenType() -> startActivity(ChongFenTopicDetailActivity::class.java, bundle)
         }
     }
 }

@@ -108,7 +108,7 @@ abstract class BaseColumnFragment : ListBasicFragment<FragmentHomeTabColumnBindi
         PageIntentUtils.addPosition(this, getTabBarName(), columnTitle)
         val bundle = Bundle()
         bundle.putLong("EXTRA_CARD_ID", entity.cardId)
-        startActivity3(TaskDetailActivity::class.java, bundle)
+        startActivity(TaskDetailActivity::class.java, bundle)
     }
 
     override fun onFragmentPause() {
