@@ -19,7 +19,7 @@ import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
  */
 public abstract class BaseDialog extends Dialog {
     public interface DismissListener {
-        void onDismiss2(Dialog dialog);
+        void onDismiss(Dialog dialog);
     }
 
     protected DismissListener dismissListener;
@@ -40,7 +40,7 @@ public abstract class BaseDialog extends Dialog {
 
     protected void notifyDismiss() {
         if (dismissListener != null) {
-            dismissListener.onDismiss2(BaseDialog.this);
+            dismissListener.onDismiss(BaseDialog.this);
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class BaseDialog extends Dialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // Set before notifying, so isDestroyOnDismiss already returns true inside
-                // onDismiss2.
+                // DismissListener.onDismiss.
                 BaseDialog.this.setDestroyOnDismiss(true);
                 notifyDismiss();
             }

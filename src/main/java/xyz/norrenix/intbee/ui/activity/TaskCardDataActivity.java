@@ -52,7 +52,7 @@ public class TaskCardDataActivity extends TaskCardDetailActivity {
 		DialogStop dialog = new DialogStop(this,getStoreName(),cardDetailEntity.getSubCardNo());
 		dialog.setOkListener(new BaseDialog.DismissListener() {
 			@Override
-			public void onDismiss2(Dialog dialog) {
+			public void onDismiss(Dialog dialog) {
 				DialogStop d = (DialogStop) dialog;
 				stopApi(d.getReason(),cardDetailEntity.getSubCardId());
 			}

@@ -516,7 +516,7 @@ public class CardContentFragment extends BaseFragment implements CardContentCont
         DialogHaggle dialog = new DialogHaggle(getContext());
         dialog.setOkListener(new BaseDialog.DismissListener() {
             @Override
-            public void onDismiss2(Dialog dialog) {
+            public void onDismiss(Dialog dialog) {
                 DialogHaggle haggle = (DialogHaggle) dialog;
                 onPriceApi(haggle.getPrice());
             }

@@ -114,7 +114,7 @@ public class DialogHaggle extends BaseDialog {
             public void onClick(View v) {
                 if (okListener != null) {
                     KeyboardUtils.hideSoftInput(getContext(), mPrice);
-                    okListener.onDismiss2(DialogHaggle.this);
+                    okListener.onDismiss(DialogHaggle.this);
                 }
             }
         });

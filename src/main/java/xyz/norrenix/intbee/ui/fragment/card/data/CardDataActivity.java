@@ -127,7 +127,7 @@ public class CardDataActivity extends CardDetailActivity {
         // recomputed from selectQty.
         dialogShoppingCar.setDismissListener(new BaseDialog.DismissListener() {
             @Override
-            public void onDismiss2(Dialog dialog) {
+            public void onDismiss(Dialog dialog) {
                 int carNum = getSelectedSkuNum();
                 setCarNum(carNum);
                 cardInfoFragment.refreshSpec();
@@ -299,7 +299,7 @@ public class CardDataActivity extends CardDetailActivity {
 
         dialog.setOkListener(new BaseDialog.DismissListener() {
             @Override
-            public void onDismiss2(Dialog dialog) {
+            public void onDismiss(Dialog dialog) {
                 DialogStop dialogStop = ((DialogStop) dialog);
                 stopApi(dialogStop.getReason(), cardDetailEntity.getSubCardId());
             }

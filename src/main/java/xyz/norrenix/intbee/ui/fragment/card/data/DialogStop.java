@@ -55,7 +55,7 @@ public class DialogStop extends BaseDialog {
             public void onClick(View view) {
                 // OK does not dismiss the dialog; that is left to okListener.
                 if (DialogStop.this.okListener != null) {
-                    DialogStop.this.okListener.onDismiss2(DialogStop.this);
+                    DialogStop.this.okListener.onDismiss(DialogStop.this);
                 }
             }
         });
