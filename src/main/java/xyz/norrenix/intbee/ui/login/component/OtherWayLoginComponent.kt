@@ -47,7 +47,7 @@ class OtherWayLoginComponent(behavior: Navigator) :
     override fun getLayoutId(): Int = R.id.otherWayCp
 
     companion object {
-        private const val TAG2 = "OtherWay"
+        private const val TAG = "OtherWay"
 
         // 协议标识
         private const val userAgreementCode = "intbee-001"  // 用户协议
