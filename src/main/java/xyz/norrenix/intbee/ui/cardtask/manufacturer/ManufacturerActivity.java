@@ -495,9 +495,9 @@ public class ManufacturerActivity extends BaseActivity {
             case R.id.credentials_iv:
                 if (!TextUtils.isEmpty(businessLicense)) {
 
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("EXTRA_DATA_URL", businessLicense);
-                    startFragmentWithExtras(StoreInfoFragment.class, bundle1);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("EXTRA_DATA_URL", businessLicense);
+                    startFragmentWithExtras(StoreInfoFragment.class, bundle);
                 }
                 break;
             default:
