@@ -223,9 +223,9 @@ public class BillOrderDetailFrag extends BaseFragmentKt {
         LinearLayout layout = new LinearLayout(getActivity());
         layout.setOrientation(LinearLayout.HORIZONTAL);
         layout.setGravity(Gravity.CENTER);
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layout.setLayoutParams(layoutParams1);
+        layout.setLayoutParams(tabLayoutParams);
         // Three tabs share the screen width evenly
         if (statusNames.length == 3) {
           layout.setMinimumWidth(width);
