@@ -27,14 +27,14 @@ class DouYinAuthHelper(private val activity: FragmentActivity) : DefaultLifecycl
     private val apiClient: MediaPlatformRepository by lazy { MediaPlatformRepository() }
 
     /**
-     * Holds only the most recent authorize2 caller. Every auth event resumes whichever caller is
+     * Holds only the most recent authorize caller. Every auth event resumes whichever caller is
      * stored here.
      */
     private var pendingContinuation: Continuation<Any>? = null
 
     /**
      * Registering at construction means the auth event is received even if it arrives while
-     * authorize2 is suspended.
+     * authorize is suspended.
      */
     init {
         activity.lifecycle.addObserver(this)
@@ -42,7 +42,7 @@ class DouYinAuthHelper(private val activity: FragmentActivity) : DefaultLifecycl
     }
 
     // Resumes with either the MBReq result or the ApiException describing the failure.
-    suspend fun authorize2(): Any = suspendCancellableCoroutine { continuation ->
+    suspend fun authorize(): Any = suspendCancellableCoroutine { continuation ->
         pendingContinuation = continuation
         launchAuthorization()
     }

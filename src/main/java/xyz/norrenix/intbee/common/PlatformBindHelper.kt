@@ -153,7 +153,7 @@ class PlatformBindHelper(private val context: Context) : DefaultLifecycleObserve
 
         scope.launch {
             // A result that is neither MBReq nor ApiException, such as null, sends no callback.
-            when (val result = douYinHelper?.authorize2()) {
+            when (val result = douYinHelper?.authorize()) {
                 is MBReq -> {
                     // An expired binding that already has a home page is resubmitted directly,
                     // without opening the DouYin screen.
