@@ -48,7 +48,7 @@ class NotificationHelper {
         /**
          * 判断应用的通知是否开启
          */
-        fun areNotificationsEnabled2(context: Context): Boolean {
+        fun areNotificationsEnabled(context: Context): Boolean {
             return NotificationManagerCompat.from(context).areNotificationsEnabled()
         }
 
