@@ -23,7 +23,7 @@ public class AdapterListDialog extends BaseDialog {
     private RecyclerView recyclerView;
     private CharSequence title;
     private BaseAdapter adapter;
-    private OnCancelClickListener cancelListener2;
+    private OnCancelClickListener cancelClickListener;
     private Context context;
 
     public AdapterListDialog(Context context, String title, BaseAdapter adapter) {
@@ -56,8 +56,8 @@ public class AdapterListDialog extends BaseDialog {
             public void onClick(View view) {
                 // With a listener set, the dialog is not dismissed. The listener must call
                 // dismiss.
-                if (cancelListener2 != null) {
-                    cancelListener2.onCancel(AdapterListDialog.this);
+                if (cancelClickListener != null) {
+                    cancelClickListener.onCancel(AdapterListDialog.this);
                 } else {
                     dismiss();
                 }
@@ -94,7 +94,7 @@ public class AdapterListDialog extends BaseDialog {
     }
 
     public void setCancelListener(OnCancelClickListener cancelListener) {
-        this.cancelListener2 = cancelListener;
+        this.cancelClickListener = cancelListener;
     }
 
     public interface OnCancelClickListener {
