@@ -46,9 +46,9 @@ public class BdEntryActivity extends Activity implements BDApiEventHandler {
         IntLog.infoLongTag(TAG, "onErrorIntent");
         Activity activity = this.getCurrentActivity();
         if (activity != null) {
-            Intent intent1 = new Intent(this, activity.getClass());
-            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivity(intent1);
+            Intent reopenIntent = new Intent(this, activity.getClass());
+            reopenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivity(reopenIntent);
         }
         finish();
     }
