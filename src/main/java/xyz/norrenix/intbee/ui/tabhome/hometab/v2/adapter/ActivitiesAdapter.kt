@@ -46,48 +46,48 @@ class ActivitiesAdapter(context: Context) : BaseAdapterV2<SpreadActivityEntity>(
         val activityIconId: Int
         val headerBgId: Int
         val headerTextColor: Int
-        val headerTextColor2: Int
+        val accentColor: Int
         when (item.type) {
             // 活动
             SpreadActivityType.Activity -> {
                 activityIconId = R.drawable.home_icon_huodong
                 headerBgId = R.drawable.home_huodong_bg
                 headerTextColor = ColorUtils.color(context, R.color.color_2b3f1e)
-                headerTextColor2 = ColorUtils.color(context, R.color.color_50bd0e)
+                accentColor = ColorUtils.color(context, R.color.color_50bd0e)
             }
             // 品牌
             SpreadActivityType.Brand -> {
                 activityIconId = R.drawable.home_icon_pinpai
                 headerBgId = R.drawable.home_pinpai_bg
                 headerTextColor = ColorUtils.color(context, R.color.color_604431)
-                headerTextColor2 = ColorUtils.color(context, R.color.color_fc920c)
+                accentColor = ColorUtils.color(context, R.color.color_fc920c)
             }
             // 节日
             SpreadActivityType.Holiday -> {
                 activityIconId = R.drawable.home_icon_jieri
                 headerBgId = R.drawable.home_jieri_bg
                 headerTextColor = ColorUtils.color(context, R.color.color_3c0004)
-                headerTextColor2 = ColorUtils.color(context, R.color.color_f24957)
+                accentColor = ColorUtils.color(context, R.color.color_f24957)
             }
             // 商户
             SpreadActivityType.Business -> {
                 activityIconId = R.drawable.home_icon_shanghu
                 headerBgId = R.drawable.home_shanghu_bg
                 headerTextColor = ColorUtils.color(context, R.color.color_365787)
-                headerTextColor2 = ColorUtils.color(context, R.color.color_3e9cf5)
+                accentColor = ColorUtils.color(context, R.color.color_3e9cf5)
             }
             else -> {
                 activityIconId = 0
                 headerBgId = 0
-                headerTextColor2 = 0
+                accentColor = 0
                 headerTextColor = 0
             }
         }
         helper.setText(R.id.activityNameTv, item.name)
                 .setTextColor(R.id.activityNameTv, headerTextColor)
                 .setText(R.id.activityDescTv, item.desc)
-                .setTextColor(R.id.activityDescTv, headerTextColor2)
-        (helper.getView<SuperTextView>(R.id.allBtn)).setSolid(headerTextColor2)
+                .setTextColor(R.id.activityDescTv, accentColor)
+        (helper.getView<SuperTextView>(R.id.allBtn)).setSolid(accentColor)
 
         val activityIconIv = helper.getView<ImageView>(R.id.activityIconIv)
         // Without a URL the bundled icon for the type is shown; with a URL that same icon serves
