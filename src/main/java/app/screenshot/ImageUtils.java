@@ -96,9 +96,9 @@ public class ImageUtils {
             w *= shrinkRatio;
             h *= shrinkRatio;
         }
-        Bitmap bitmap1 = ImageUtils.decodeFileScaled(filePath, (int) w, (int) h);
+        Bitmap decoded = ImageUtils.decodeFileScaled(filePath, (int) w, (int) h);
         // Rotation happens after decoding, so the FINAL log shows the rotated dimensions.
-        Bitmap rotated = ImageUtil.postRotate(bitmap1, ImageUtil.readPictureDegree(filePath));
+        Bitmap rotated = ImageUtil.postRotate(decoded, ImageUtil.readPictureDegree(filePath));
         Log.d("BITMAP", "FINAL=" + rotated.getWidth() + "x" + rotated.getHeight());
         return rotated;
     }
@@ -117,8 +117,8 @@ public class ImageUtils {
             w *= shrinkRatio;
             h *= shrinkRatio;
         }
-        Bitmap bitmap1 = ImageUtils.decodeFileScaled(filePath, (int) w, (int) h);
-        Bitmap rotated = ImageUtil.postRotate(bitmap1, ImageUtil.readPictureDegree(filePath));
+        Bitmap decoded = ImageUtils.decodeFileScaled(filePath, (int) w, (int) h);
+        Bitmap rotated = ImageUtil.postRotate(decoded, ImageUtil.readPictureDegree(filePath));
         Log.d("BITMAP", "FINAL=" + rotated.getWidth() + "x" + rotated.getHeight());
         return rotated;
     }
@@ -147,9 +147,9 @@ public class ImageUtils {
      * truncating to int on each pass, and the file is decoded again.
      */
     public static Bitmap loadShrunkToLimit(String filePath, int w, int h) {
-        Bitmap bitmap1 = ImageUtils.decodeSampled(filePath);
-        // The file must decode; a null bitmap1 makes this line throw.
-        int bytesPerPixel = bytesPerPixel(bitmap1.getConfig());
+        Bitmap decoded = ImageUtils.decodeSampled(filePath);
+        // The file must decode; a null decoded makes this line throw.
+        int bytesPerPixel = bytesPerPixel(decoded.getConfig());
         while (!fitsLowRamLimit(bytesPerPixel, w, h)) {
             w *= shrinkRatio;
             h *= shrinkRatio;
@@ -168,10 +168,10 @@ public class ImageUtils {
         return fits;
     }
 
-    public static boolean isWithinHighRamLimit(Bitmap bitmap1) {
-        int bytesPerPixel = bytesPerPixel(bitmap1.getConfig());
-        boolean fits = (bitmap1.getWidth() * bitmap1.getHeight() * bytesPerPixel) / 1024 <= highRamLimit;
-        Log.d("BITMAP", "SIZE=" + bitmap1.getWidth() + "*" + bitmap1.getHeight() + "," + "RAM=" + (bitmap1.getWidth() * bitmap1.getHeight() * bytesPerPixel) / 1024);
+    public static boolean isWithinHighRamLimit(Bitmap decoded) {
+        int bytesPerPixel = bytesPerPixel(decoded.getConfig());
+        boolean fits = (decoded.getWidth() * decoded.getHeight() * bytesPerPixel) / 1024 <= highRamLimit;
+        Log.d("BITMAP", "SIZE=" + decoded.getWidth() + "*" + decoded.getHeight() + "," + "RAM=" + (decoded.getWidth() * decoded.getHeight() * bytesPerPixel) / 1024);
         return fits;
     }
 
@@ -206,10 +206,10 @@ public class ImageUtils {
         return fits;
     }
 
-    public static boolean isWithinLowRamLimit(Bitmap bitmap1) {
-        int bytesPerPixel = bytesPerPixel(bitmap1.getConfig());
-        boolean fits = (bitmap1.getWidth() * bitmap1.getHeight() * bytesPerPixel) / 1024 <= lowRamLimit;
-        Log.d("BITMAP", "SIZE=" + bitmap1.getWidth() + "*" + bitmap1.getHeight() + "," + "RAM=" + (bitmap1.getWidth() * bitmap1.getHeight() * bytesPerPixel) / 1024);
+    public static boolean isWithinLowRamLimit(Bitmap decoded) {
+        int bytesPerPixel = bytesPerPixel(decoded.getConfig());
+        boolean fits = (decoded.getWidth() * decoded.getHeight() * bytesPerPixel) / 1024 <= lowRamLimit;
+        Log.d("BITMAP", "SIZE=" + decoded.getWidth() + "*" + decoded.getHeight() + "," + "RAM=" + (decoded.getWidth() * decoded.getHeight() * bytesPerPixel) / 1024);
         return fits;
     }
 
