@@ -128,9 +128,9 @@ public class ImageUtils {
      * sqrt(12,000,000)/720 ≈ 4.81, rounded to 5; smaller images clamp to 1.
      */
     public static Bitmap decodeSampled(String filePath) {
-        BitmapFactory.Options options1 = readBounds(filePath);
-        int w = options1.outWidth;
-        int h = options1.outHeight;
+        BitmapFactory.Options options = readBounds(filePath);
+        int w = options.outWidth;
+        int h = options.outHeight;
         final int limit = 720 * 720;
         //限制面积，而不限制边长,面积的宽高比例不变
         double inSampleSize = Math.round(Math.sqrt(w * h) / Math.sqrt(limit));
