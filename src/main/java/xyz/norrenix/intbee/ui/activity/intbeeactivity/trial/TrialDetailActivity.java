@@ -330,12 +330,12 @@ public class TrialDetailActivity extends BaseActivity {
 
                 // Splits the seconds into days, hours, minutes and seconds. For example, 90061 s
                 // gives 1 day, 1 h, 1 min, 1 s. Days are padded to two digits but can go above 99.
-                long day2 = TimeUnit.SECONDS.toDays(second);
-                long hours2 = TimeUnit.SECONDS.toHours(second) - (day2 * 24);
-                long minute2 = TimeUnit.SECONDS.toMinutes(second) - (TimeUnit.SECONDS.toHours(second) * 60);
-                long second2 = TimeUnit.SECONDS.toSeconds(second) - (TimeUnit.SECONDS.toMinutes(second) *60);
+                long days = TimeUnit.SECONDS.toDays(second);
+                long hours = TimeUnit.SECONDS.toHours(second) - (days * 24);
+                long minutes = TimeUnit.SECONDS.toMinutes(second) - (TimeUnit.SECONDS.toHours(second) * 60);
+                long seconds = TimeUnit.SECONDS.toSeconds(second) - (TimeUnit.SECONDS.toMinutes(second) *60);
 
-                String timeStr = String.format(Locale.getDefault(), format, day2, hours2, minute2, second2);
+                String timeStr = String.format(Locale.getDefault(), format, days, hours, minutes, seconds);
 
                 beginTime.setText(Utils.getColorString(TrialDetailActivity.this, R.color.text_f48f19,
                         title, timeStr, ""));
