@@ -144,7 +144,7 @@ public class ValuePointDescFragment extends BaseFragment {
                 int i = 1;
                 List<ValueGradeEntity> allGrade = data.getData().getGradeList();
                 levelData.removeAllViews();
-                for (ValueGradeEntity gradeEntity1 : allGrade) {
+                for (ValueGradeEntity rowGrade : allGrade) {
                     LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.item_value_point, null);
                     TextView level = linearLayout.findViewById(R.id.level);
                     View leftLine = linearLayout.findViewById(R.id.line_left);
@@ -152,9 +152,9 @@ public class ValuePointDescFragment extends BaseFragment {
                     TextView description = linearLayout.findViewById(R.id.description);
                     TextView maxValue = linearLayout.findViewById(R.id.max_value);
 
-                    level.setText(String.format("V%s", gradeEntity1.getId()));
-                    description.setText(gradeEntity1.getDescription());
-                    maxValue.setText(String.valueOf(gradeEntity1.getMaxValue()));
+                    level.setText(String.format("V%s", rowGrade.getId()));
+                    description.setText(rowGrade.getDescription());
+                    maxValue.setText(String.valueOf(rowGrade.getMaxValue()));
 
                     // i is the 1-based position in the list, compared with the current grade id.
                     // This assumes the list is ordered so that position matches grade id.
