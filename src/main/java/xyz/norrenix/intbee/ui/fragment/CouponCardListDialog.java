@@ -155,11 +155,11 @@ public class CouponCardListDialog extends BaseDialog {
 
       // The price is cut to an int, so 25.9 shows as "¥25". Then start = 1 and end = 3, and only
       // the digits after the sign are drawn at size 40.
-      String p1 = String.format("¥%s", (int) item.getCouponPrice());
+      String priceText = String.format("¥%s", (int) item.getCouponPrice());
       int start = "¥".length();
       int end = start + String.valueOf((int) item.getCouponPrice()).length();
 
-      SpannableStringHelper spannableStringHelper = new SpannableStringHelper(p1);
+      SpannableStringHelper spannableStringHelper = new SpannableStringHelper(priceText);
       spannableStringHelper.setTextSize(40, start, end);
 
       helper.setText(R.id.coupon_price, spannableStringHelper.getSpannableString());
