@@ -72,11 +72,11 @@ public class SetPayPwdFragment extends BaseFragment {
      * so "123456" and "654321" also enable it.
      */
     private void btnUi() {
-        String pwd1 = newPwd.getPassWord();
-        String pwd2 = newPwdConfirm.getPassWord();
+        String newPassword = newPwd.getPassWord();
+        String confirmPassword = newPwdConfirm.getPassWord();
 
-        if (TextUtils.getTrimmedLength(pwd1) == 6
-                && TextUtils.getTrimmedLength(pwd2) == 6) {
+        if (TextUtils.getTrimmedLength(newPassword) == 6
+                && TextUtils.getTrimmedLength(confirmPassword) == 6) {
             nextBtn.setEnabled(true);
         } else {
             nextBtn.setEnabled(false);
