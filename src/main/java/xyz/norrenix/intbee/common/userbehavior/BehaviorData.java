@@ -138,7 +138,7 @@ public class BehaviorData implements Serializable {
      */
     public static AddEventReq toAddEventReq(List<BehaviorData> behaviorData) {
         List<AddEventReq.EventEntity> eventEntityList = new ArrayList<>();
-        for (BehaviorData behaviorData1 : behaviorData) {
+        for (BehaviorData storedEvent : behaviorData) {
             AddEventReq.EventEntity eventEntity = new AddEventReq.EventEntity();
             eventEntity.setAppId("YOUR_APP_ID");
             eventEntity.setAppName("示例应用V端");
@@ -149,27 +149,27 @@ public class BehaviorData implements Serializable {
             eventEntity.setOs("android");
             eventEntity.setImei(getImei());
 
-            eventEntity.setEventType(behaviorData1.getEventType());
-            eventEntity.setUuid(behaviorData1.getUserUuid());
-            eventEntity.setAppVersion(behaviorData1.getAppVersion());
-            eventEntity.setChannel(behaviorData1.getChannel());
-            eventEntity.setOsVersion(behaviorData1.getOsVersion());
-            eventEntity.setCreateTime(behaviorData1.getCreateTime());
-            eventEntity.setVip(behaviorData1.isVip());
-            eventEntity.setCardId(behaviorData1.getCardId());
-            eventEntity.setProductId(behaviorData1.getProductId());
-            eventEntity.setExpandContent(behaviorData1.getExpandContent());
-            eventEntity.setPageName(behaviorData1.getPageName());
-            eventEntity.setPageTitle(behaviorData1.getPageTitle());
-            eventEntity.setEventName(behaviorData1.getEventName());
-            eventEntity.setEventDec(behaviorData1.getEventDesc());
-            eventEntity.setTp(behaviorData1.getTp());
-            eventEntity.setNetworkType(behaviorData1.getNetworkType());
-            eventEntity.setLastPageTitle(behaviorData1.getLastPageTitle());
+            eventEntity.setEventType(storedEvent.getEventType());
+            eventEntity.setUuid(storedEvent.getUserUuid());
+            eventEntity.setAppVersion(storedEvent.getAppVersion());
+            eventEntity.setChannel(storedEvent.getChannel());
+            eventEntity.setOsVersion(storedEvent.getOsVersion());
+            eventEntity.setCreateTime(storedEvent.getCreateTime());
+            eventEntity.setVip(storedEvent.isVip());
+            eventEntity.setCardId(storedEvent.getCardId());
+            eventEntity.setProductId(storedEvent.getProductId());
+            eventEntity.setExpandContent(storedEvent.getExpandContent());
+            eventEntity.setPageName(storedEvent.getPageName());
+            eventEntity.setPageTitle(storedEvent.getPageTitle());
+            eventEntity.setEventName(storedEvent.getEventName());
+            eventEntity.setEventDec(storedEvent.getEventDesc());
+            eventEntity.setTp(storedEvent.getTp());
+            eventEntity.setNetworkType(storedEvent.getNetworkType());
+            eventEntity.setLastPageTitle(storedEvent.getLastPageTitle());
             // Any non-empty uuid counts as logged in; null and "" both give false.
-            eventEntity.setLogin(!TextUtils.isEmpty(behaviorData1.getUserUuid()));
-            eventEntity.setAdvertsPosition(behaviorData1.advertsPosition);
-            eventEntity.setAdContent(behaviorData1.adContent);
+            eventEntity.setLogin(!TextUtils.isEmpty(storedEvent.getUserUuid()));
+            eventEntity.setAdvertsPosition(storedEvent.advertsPosition);
+            eventEntity.setAdContent(storedEvent.adContent);
             eventEntityList.add(eventEntity);
         }
         AddEventReq addEventReq = new AddEventReq();
