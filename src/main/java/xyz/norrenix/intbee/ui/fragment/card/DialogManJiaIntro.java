@@ -134,14 +134,14 @@ public class DialogManJiaIntro extends BaseDialog {
                     CharSequence rowText = StringUtils.colorizeFirst(context, R.color.text_333333, addtxt, number0, expend);
                     textView.setText(rowText);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    int leftMargin0 = CommonUtils.dp2px(context, 12);
-                    int topMargin0 = CommonUtils.dp2px(context, 16);
+                    int leftMargin = CommonUtils.dp2px(context, 12);
+                    int topMargin = CommonUtils.dp2px(context, 16);
                     // The first row has no top margin; later rows get 16dp above them. Every row
                     // gets 12dp on each side.
                     if (i != 0) {
-                        layoutParams.setMargins(leftMargin0, topMargin0, leftMargin0, 0);
+                        layoutParams.setMargins(leftMargin, topMargin, leftMargin, 0);
                     } else {
-                        layoutParams.setMargins(leftMargin0, 0, leftMargin0, 0);
+                        layoutParams.setMargins(leftMargin, 0, leftMargin, 0);
                     }
                     textView.setLayoutParams(layoutParams);
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
