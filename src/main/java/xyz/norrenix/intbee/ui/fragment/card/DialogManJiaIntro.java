@@ -130,8 +130,8 @@ public class DialogManJiaIntro extends BaseDialog {
                     }
                     // "超过N" and expend are coloured only if they appear verbatim in addtxt, so
                     // they must follow the same wording as temp.
-                    String number0 = String.format("超过%s", number);
-                    CharSequence rowText = StringUtils.colorizeFirst(context, R.color.text_333333, addtxt, number0, expend);
+                    String overNumberText = String.format("超过%s", number);
+                    CharSequence rowText = StringUtils.colorizeFirst(context, R.color.text_333333, addtxt, overNumberText, expend);
                     textView.setText(rowText);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     int leftMargin = CommonUtils.dp2px(context, 12);
