@@ -97,8 +97,8 @@ class SinaMediaBindHelper(context: FragmentActivity) : DefaultLifecycleObserver 
                 resumeWithError()
             }
 
-            override fun onError(media: SHARE_MEDIA, p1: Int, p2: Throwable) {
-                super.onError(media, p1, p2)
+            override fun onError(media: SHARE_MEDIA, p1: Int, throwable: Throwable) {
+                super.onError(media, p1, throwable)
                 resumeWithError()
             }
         })
@@ -125,9 +125,9 @@ class SinaMediaBindHelper(context: FragmentActivity) : DefaultLifecycleObserver 
                 override fun onComplete(
                     media: SHARE_MEDIA,
                     p1: Int,
-                    p2: Map<String, String>?
+                    map: Map<String, String>?
                 ) {
-                    super.onComplete(media, p1, p2)
+                    super.onComplete(media, p1, map)
                     fetchPlatformInfo()
                 }
 
@@ -136,8 +136,8 @@ class SinaMediaBindHelper(context: FragmentActivity) : DefaultLifecycleObserver 
                     resumeWithError()
                 }
 
-                override fun onError(media: SHARE_MEDIA, p1: Int, p2: Throwable) {
-                    super.onError(media, p1, p2)
+                override fun onError(media: SHARE_MEDIA, p1: Int, throwable: Throwable) {
+                    super.onError(media, p1, throwable)
                     resumeWithError()
                 }
             }

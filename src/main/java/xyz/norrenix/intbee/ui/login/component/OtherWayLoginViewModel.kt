@@ -124,13 +124,13 @@ class OtherWayLoginViewModel : ViewModel() {
             cont.resume(Unit)
         }
 
-        override fun onComplete(media: SHARE_MEDIA, p1: Int, p2: Map<String, String>?) {
-            super.onComplete(media, p1, p2)
+        override fun onComplete(media: SHARE_MEDIA, p1: Int, map: Map<String, String>?) {
+            super.onComplete(media, p1, map)
             cont.resume(Unit)
         }
 
-        override fun onError(media: SHARE_MEDIA, p1: Int, p2: Throwable) {
-            super.onError(media, p1, p2)
+        override fun onError(media: SHARE_MEDIA, p1: Int, throwable: Throwable) {
+            super.onError(media, p1, throwable)
             cont.resume(Unit)
         }
     }
@@ -166,27 +166,27 @@ class OtherWayLoginViewModel : ViewModel() {
             cont.resumeWithException(ApiException(-1, "验证取消"))
         }
 
-        override fun onComplete(media: SHARE_MEDIA, p1: Int, p2: Map<String, String>?) {
-            super.onComplete(media, p1, p2)
+        override fun onComplete(media: SHARE_MEDIA, p1: Int, map: Map<String, String>?) {
+            super.onComplete(media, p1, map)
             IntLog.infoLongTag(TAG, "onComplete")
             val request = V3ThirdLoginReq()
             // WeChat maps openid to account and unionid to id. For Weibo, uid fills both fields,
             // and only Weibo sets a refresh token.
             if (shareMedia == SHARE_MEDIA.WEIXIN) {
-                request.accessToken = p2!!["accessToken"]
-                request.account = p2["openid"]
-                request.id = p2["unionid"]
+                request.accessToken = map!!["accessToken"]
+                request.account = map["openid"]
+                request.id = map["unionid"]
             } else {
-                request.accessToken = p2!!["accessToken"]
-                request.refreshToken = p2["refreshToken"]
-                request.account = p2["uid"]
-                request.id = p2["uid"]
+                request.accessToken = map!!["accessToken"]
+                request.refreshToken = map["refreshToken"]
+                request.account = map["uid"]
+                request.id = map["uid"]
             }
             cont.resume(request)
         }
 
-        override fun onError(media: SHARE_MEDIA, p1: Int, p2: Throwable) {
-            super.onError(media, p1, p2)
+        override fun onError(media: SHARE_MEDIA, p1: Int, throwable: Throwable) {
+            super.onError(media, p1, throwable)
             IntLog.infoLongTag(TAG, "onError")
             cont.resumeWithException(ApiException(-1, "验证失败"))
         }
