@@ -77,8 +77,8 @@ class SinaMediaBindHelper(context: FragmentActivity) : DefaultLifecycleObserver 
             shareApi = UMShareAPI.get(activity)
         }
         shareApi?.getPlatformInfo(activity, SHARE_MEDIA.SINA, object : SinaShareAuthListener() {
-            override fun onComplete(media: SHARE_MEDIA, p1: Int, map: Map<String, String>?) {
-                super.onComplete(media, p1, map)
+            override fun onComplete(media: SHARE_MEDIA, action: Int, map: Map<String, String>?) {
+                super.onComplete(media, action, map)
                 val req = MBReq()
                 req.platformId = 1
                 // This throws if the SDK completes with a null map. Both openId and unionId take
@@ -92,13 +92,13 @@ class SinaMediaBindHelper(context: FragmentActivity) : DefaultLifecycleObserver 
                 bindAccount(req)
             }
 
-            override fun onCancel(media: SHARE_MEDIA, p1: Int) {
-                super.onCancel(media, p1)
+            override fun onCancel(media: SHARE_MEDIA, action: Int) {
+                super.onCancel(media, action)
                 resumeWithError()
             }
 
-            override fun onError(media: SHARE_MEDIA, p1: Int, throwable: Throwable) {
-                super.onError(media, p1, throwable)
+            override fun onError(media: SHARE_MEDIA, action: Int, throwable: Throwable) {
+                super.onError(media, action, throwable)
                 resumeWithError()
             }
         })
@@ -124,20 +124,20 @@ class SinaMediaBindHelper(context: FragmentActivity) : DefaultLifecycleObserver 
             object : SinaShareAuthListener() {
                 override fun onComplete(
                     media: SHARE_MEDIA,
-                    p1: Int,
+                    action: Int,
                     map: Map<String, String>?
                 ) {
-                    super.onComplete(media, p1, map)
+                    super.onComplete(media, action, map)
                     fetchPlatformInfo()
                 }
 
-                override fun onCancel(media: SHARE_MEDIA, p1: Int) {
-                    super.onCancel(media, p1)
+                override fun onCancel(media: SHARE_MEDIA, action: Int) {
+                    super.onCancel(media, action)
                     resumeWithError()
                 }
 
-                override fun onError(media: SHARE_MEDIA, p1: Int, throwable: Throwable) {
-                    super.onError(media, p1, throwable)
+                override fun onError(media: SHARE_MEDIA, action: Int, throwable: Throwable) {
+                    super.onError(media, action, throwable)
                     resumeWithError()
                 }
             }

@@ -37,10 +37,10 @@ open class SinaShareAuthListener : UMAuthListener {
      * 授权成功的回调
      *
      * @param media 平台名称
-     * @param i     行为序号，开发者用不上
+     * @param action 行为序号，开发者用不上
      * @param map   用户资料返回
      */
-    override fun onComplete(media: SHARE_MEDIA, i: Int, map: Map<String, String>?) {
+    override fun onComplete(media: SHARE_MEDIA, action: Int, map: Map<String, String>?) {
         // Success, error and cancel all run the same cleanup, so the handler's references are
         // dropped however authorization ends.
         clearSinaSso(media)
@@ -50,10 +50,10 @@ open class SinaShareAuthListener : UMAuthListener {
      * 授权失败的回调
      *
      * @param media     平台名称
-     * @param i         行为序号，开发者用不上
+     * @param action    行为序号，开发者用不上
      * @param throwable 错误原因
      */
-    override fun onError(media: SHARE_MEDIA, i: Int, throwable: Throwable) {
+    override fun onError(media: SHARE_MEDIA, action: Int, throwable: Throwable) {
         clearSinaSso(media)
     }
 
@@ -61,9 +61,9 @@ open class SinaShareAuthListener : UMAuthListener {
      * 授权取消的回调
      *
      * @param media 平台名称
-     * @param i     行为序号，开发者用不上
+     * @param action 行为序号，开发者用不上
      */
-    override fun onCancel(media: SHARE_MEDIA, i: Int) {
+    override fun onCancel(media: SHARE_MEDIA, action: Int) {
         clearSinaSso(media)
     }
 

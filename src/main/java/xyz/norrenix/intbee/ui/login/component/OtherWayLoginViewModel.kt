@@ -119,18 +119,18 @@ class OtherWayLoginViewModel : ViewModel() {
      * carries on even if the deletion did not complete.
      */
     class ResumeUnitShareListener(private val cont: CancellableContinuation<Unit>) : SinaShareAuthListener() {
-        override fun onCancel(media: SHARE_MEDIA, p1: Int) {
-            super.onCancel(media, p1)
+        override fun onCancel(media: SHARE_MEDIA, action: Int) {
+            super.onCancel(media, action)
             cont.resume(Unit)
         }
 
-        override fun onComplete(media: SHARE_MEDIA, p1: Int, map: Map<String, String>?) {
-            super.onComplete(media, p1, map)
+        override fun onComplete(media: SHARE_MEDIA, action: Int, map: Map<String, String>?) {
+            super.onComplete(media, action, map)
             cont.resume(Unit)
         }
 
-        override fun onError(media: SHARE_MEDIA, p1: Int, throwable: Throwable) {
-            super.onError(media, p1, throwable)
+        override fun onError(media: SHARE_MEDIA, action: Int, throwable: Throwable) {
+            super.onError(media, action, throwable)
             cont.resume(Unit)
         }
     }
@@ -160,14 +160,14 @@ class OtherWayLoginViewModel : ViewModel() {
     class ShareLoginListener(
         val shareMedia: SHARE_MEDIA,
         val cont: CancellableContinuation<V3ThirdLoginReq>) : SinaShareAuthListener() {
-        override fun onCancel(media: SHARE_MEDIA, p1: Int) {
-            super.onCancel(media, p1)
+        override fun onCancel(media: SHARE_MEDIA, action: Int) {
+            super.onCancel(media, action)
             IntLog.infoLongTag(TAG, "onCancel")
             cont.resumeWithException(ApiException(-1, "验证取消"))
         }
 
-        override fun onComplete(media: SHARE_MEDIA, p1: Int, map: Map<String, String>?) {
-            super.onComplete(media, p1, map)
+        override fun onComplete(media: SHARE_MEDIA, action: Int, map: Map<String, String>?) {
+            super.onComplete(media, action, map)
             IntLog.infoLongTag(TAG, "onComplete")
             val request = V3ThirdLoginReq()
             // WeChat maps openid to account and unionid to id. For Weibo, uid fills both fields,
@@ -185,8 +185,8 @@ class OtherWayLoginViewModel : ViewModel() {
             cont.resume(request)
         }
 
-        override fun onError(media: SHARE_MEDIA, p1: Int, throwable: Throwable) {
-            super.onError(media, p1, throwable)
+        override fun onError(media: SHARE_MEDIA, action: Int, throwable: Throwable) {
+            super.onError(media, action, throwable)
             IntLog.infoLongTag(TAG, "onError")
             cont.resumeWithException(ApiException(-1, "验证失败"))
         }
