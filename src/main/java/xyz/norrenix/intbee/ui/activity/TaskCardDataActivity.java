@@ -53,8 +53,8 @@ public class TaskCardDataActivity extends TaskCardDetailActivity {
 		dialog.setOkListener(new BaseDialog.DismissListener() {
 			@Override
 			public void onDismiss(Dialog dialog) {
-				DialogStop d = (DialogStop) dialog;
-				stopApi(d.getReason(),cardDetailEntity.getSubCardId());
+				DialogStop dialogStop = (DialogStop) dialog;
+				stopApi(dialogStop.getReason(),cardDetailEntity.getSubCardId());
 			}
 		});
 		dialog.show();
