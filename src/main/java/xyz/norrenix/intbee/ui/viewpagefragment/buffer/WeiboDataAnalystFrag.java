@@ -259,9 +259,9 @@ public class WeiboDataAnalystFrag extends BaseViewPageFragment {
     private void getEffectChartData(EffectChartData effectChartData,
                                 List<WeiboBlogEffectResp> weiboBlogEffectResps) {
         StringBuilder xStr = new StringBuilder();
-        StringBuilder yStr = new StringBuilder();
-        StringBuilder yStr2 = new StringBuilder();
-        StringBuilder yStr3 = new StringBuilder();
+        StringBuilder attitudesStr = new StringBuilder();
+        StringBuilder commentsStr = new StringBuilder();
+        StringBuilder repostsStr = new StringBuilder();
 
         // Walks the list from last to first, so output is in reverse order. With i == 1 being the
         // final item, no trailing comma is written. For [d3, d2, d1] dateStr becomes "d1,d2,d3".
@@ -279,32 +279,32 @@ public class WeiboDataAnalystFrag extends BaseViewPageFragment {
             }
 
             if (i == 1) {
-                yStr.append(weiboBlogEffectResp.getAttitudesCount());
-                yStr.append("");
+                attitudesStr.append(weiboBlogEffectResp.getAttitudesCount());
+                attitudesStr.append("");
             } else {
-                yStr.append(weiboBlogEffectResp.getAttitudesCount());
-                yStr.append(",");
+                attitudesStr.append(weiboBlogEffectResp.getAttitudesCount());
+                attitudesStr.append(",");
             }
             if (i == 1) {
-                yStr2.append(weiboBlogEffectResp.getCommentsCount());
-                yStr2.append("");
+                commentsStr.append(weiboBlogEffectResp.getCommentsCount());
+                commentsStr.append("");
             } else {
-                yStr2.append(weiboBlogEffectResp.getCommentsCount());
-                yStr2.append(",");
+                commentsStr.append(weiboBlogEffectResp.getCommentsCount());
+                commentsStr.append(",");
             }
             if (i == 1) {
-                yStr3.append(weiboBlogEffectResp.getRepostsCount());
-                yStr3.append("");
+                repostsStr.append(weiboBlogEffectResp.getRepostsCount());
+                repostsStr.append("");
             } else {
-                yStr3.append(weiboBlogEffectResp.getRepostsCount());
-                yStr3.append(",");
+                repostsStr.append(weiboBlogEffectResp.getRepostsCount());
+                repostsStr.append(",");
             }
         }
 
         effectChartData.dateStr = xStr.toString();
-        effectChartData.attitudesCount = yStr.toString();
-        effectChartData.commentsCount = yStr2.toString();
-        effectChartData.repostsCount = yStr3.toString();
+        effectChartData.attitudesCount = attitudesStr.toString();
+        effectChartData.commentsCount = commentsStr.toString();
+        effectChartData.repostsCount = repostsStr.toString();
     }
 
     /**
