@@ -135,11 +135,11 @@ public class ImageUtils {
         //限制面积，而不限制边长,面积的宽高比例不变
         double inSampleSize = Math.round(Math.sqrt(w * h) / Math.sqrt(limit));
 
-        BitmapFactory.Options options2 = new BitmapFactory.Options();
+        BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
         // BitmapFactory rounds the sample size down to a power of two, so 5 actually decodes at
         // 1/4.
-        options2.inSampleSize = (int) (inSampleSize >= 1 ? inSampleSize : 1);
-        return BitmapFactory.decodeFile(filePath, options2);
+        decodeOptions.inSampleSize = (int) (inSampleSize >= 1 ? inSampleSize : 1);
+        return BitmapFactory.decodeFile(filePath, decodeOptions);
     }
 
     /**
