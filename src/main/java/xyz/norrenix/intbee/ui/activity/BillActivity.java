@@ -305,8 +305,8 @@ public class BillActivity extends BaseActivity {
                     return;
                 }
 
-                //param1: 定位到上拉更新到哪个月了
-                long param1;
+                //monthMillis: 定位到上拉更新到哪个月了
+                long monthMillis;
                 if (!adapter.getData().isEmpty()) {
                     String time = DateUtils.formatUnixTime(adapter.getData().get(0).getSettleTime(), SUMMARY_CACHE_FORMAT);
                     PageModel pageModel = summaryCount.get(time);
@@ -318,12 +318,12 @@ public class BillActivity extends BaseActivity {
                     }
                     // The refresh jumps to the downDate month of the topmost row and fetches it in
                     // ascending order from offset 0.
-                    param1 = DateUtils.parseToMillis(pageModel.downDate, SUMMARY_CACHE_FORMAT);
+                    monthMillis = DateUtils.parseToMillis(pageModel.downDate, SUMMARY_CACHE_FORMAT);
                 } else {
-                    param1 = selectTime;
+                    monthMillis = selectTime;
                 }
 
-                getBills(param1, UPFETCH_LOAD, tradingType, true, 0);
+                getBills(monthMillis, UPFETCH_LOAD, tradingType, true, 0);
             }
         });
     }
