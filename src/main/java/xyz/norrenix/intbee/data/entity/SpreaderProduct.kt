@@ -62,7 +62,7 @@ data class SpreaderProduct(
             span.setSpan(textSizeSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // This is a second span object because setting the same span again would move it
             // instead of adding it.
-            span.setSpan(textSizeSpan1, origin.length - 2, origin.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            span.setSpan(decimalsSizeSpan, origin.length - 2, origin.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             return span
         }
 
@@ -70,7 +70,7 @@ data class SpreaderProduct(
             AbsoluteSizeSpan(12, true)
         }
 
-        private val textSizeSpan1 by lazy {
+        private val decimalsSizeSpan by lazy {
             AbsoluteSizeSpan(12, true)
         }
     }
