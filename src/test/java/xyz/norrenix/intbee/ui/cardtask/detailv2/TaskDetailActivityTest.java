@@ -127,11 +127,13 @@ public class TaskDetailActivityTest {
     @Test
     public void acceptButtonSharesAcpsTaskOrRefusesForDepositAndUnpaidTaskElseOpensTheApplyForm() throws Exception {
         SignedIn.as("13800000301");
-        // A CPS task: accepting records a share in the stand-in and the share dialog opens.
+        // A CPS task: accepting records a share in the stand-in and the share dialog opens after two
+        // requests and their loading dialogs: waiting for the share dialog itself keeps a late loading
+        // dialog of this task from being taken, on a slow machine, for the next task's dialog.
         TaskDetailActivity cps = open(7001L);
         cps.findViewById(R.id.bottomBtn).performClick();
         await(() -> Backend.json("shares").contains("\"card_id\":7001"));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
 
         // A deposit task without a deposit: 2003011, and the dialog leads to the deposit page.
         clickAcceptAndConfirm(open(7003L), CppDepositActivity.class);
