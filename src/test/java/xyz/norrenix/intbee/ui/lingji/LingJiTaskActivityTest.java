@@ -113,7 +113,9 @@ public class LingJiTaskActivityTest {
         // No linked platform account: the card form opens, and no LingJi user is created.
         platforms = "{\"code\":0,\"data\":[]}";
         obtain.performClick();
-        await(() -> platformRequests.size() == 1);
+        // A request seen here is answered later, as late as the machine makes it: each wait lasts
+        // until no request is in flight, and the answer is applied before the checks.
+        await(() -> platformRequests.size() == 1 && AppClientStub.networkIdle());
         idle();
         Intent card = shadowOf(screen).getNextStartedActivity();
         assertNotNull("the card form opens", card);
@@ -128,7 +130,7 @@ public class LingJiTaskActivityTest {
                 + "{\"platform_id\":3,\"blog_name\":\"公众号\"}]}";
         createAnswer = "{\"code\":500,\"message\":\"busy\"}";
         obtain.performClick();
-        await(() -> createBodies.size() == 1);
+        await(() -> createBodies.size() == 1 && AppClientStub.networkIdle());
         idle();
         assertEquals(View.VISIBLE, obtain.getVisibility());
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -137,7 +139,7 @@ public class LingJiTaskActivityTest {
         // the screen waits for the link.
         createAnswer = OK_EMPTY;
         obtain.performClick();
-        await(() -> createBodies.size() == 2);
+        await(() -> createBodies.size() == 2 && AppClientStub.networkIdle());
         idle();
         JsonObject sent = JsonParser.parseString(createBodies.get(1)).getAsJsonObject();
         assertEquals("13800000000", sent.get("mobile").getAsString());
@@ -185,11 +187,8 @@ public class LingJiTaskActivityTest {
 
     private LingJiTaskActivity open() {
         LingJiTaskActivity screen = Robolectric.buildActivity(LingJiTaskActivity.class).setup().get();
-        // The refresh ends with the swipe spinner stopped once every load has answered.
-        idle();
-        for (int i = 0; i < 20; i++) {
-            idle();
-        }
+        // The refresh closes its loading dialog once every load has answered.
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
         return screen;
     }
 }
