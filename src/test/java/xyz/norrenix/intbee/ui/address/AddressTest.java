@@ -16,6 +16,8 @@ import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -143,9 +145,10 @@ public class AddressTest {
         return activity;
     }
 
+    /** The rows loaded: until the answer comes, the address list's adapter counts its empty view as one item. */
     private static int count(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        return list == null || list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     private static void click(Activity activity, int position) {
