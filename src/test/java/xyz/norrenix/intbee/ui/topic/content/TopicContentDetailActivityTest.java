@@ -45,7 +45,8 @@ public class TopicContentDetailActivityTest {
                 .putExtra(TopicContentDetailActivity.CONTENT_ID_EXTRA_KEY, "c2");
         TopicContentDetailActivity page = Robolectric.buildActivity(TopicContentDetailActivity.class, intent).setup().get();
         String like = "{\"content_id\":\"c2\",\"user_id\":" + me + "}";
-        for (int i = 0; i < 10; i++) AppClientStub.idle();
+        // the taps below act only once the content has come, which closes the page's 加载中…
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         page.findViewById(R.id.likeV).performClick();
         await(() -> Backend.json("content_likes").contains(like));
@@ -61,7 +62,7 @@ public class TopicContentDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicContentDetailActivity.class)
                 .putExtra(TopicContentDetailActivity.CONTENT_ID_EXTRA_KEY, id);
         TopicContentDetailActivity page = Robolectric.buildActivity(TopicContentDetailActivity.class, intent).setup().get();
-        for (int i = 0; i < 10; i++) AppClientStub.idle();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         page.findViewById(R.id.moreBtn).performClick();
         AppClientStub.idle();
@@ -79,7 +80,7 @@ public class TopicContentDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicContentDetailActivity.class)
                 .putExtra(TopicContentDetailActivity.CONTENT_ID_EXTRA_KEY, "c2");
         TopicContentDetailActivity page = Robolectric.buildActivity(TopicContentDetailActivity.class, intent).setup().get();
-        for (int i = 0; i < 10; i++) AppClientStub.idle();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         page.findViewById(R.id.commentV).performClick();
         ((EditText) page.findViewById(R.id.inputEt)).setText("风大吗");
