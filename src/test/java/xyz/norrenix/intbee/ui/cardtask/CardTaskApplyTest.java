@@ -101,7 +101,8 @@ public class CardTaskApplyTest {
         EditText weChat = screen.findViewById(R.id.weChatInputEt);
         TextView couponTv = screen.findViewById(R.id.couponTv);
         // of the task's two coupons, only the 免单券 (type 2) the form asks for is offered and picked
-        await(() -> weChat.isShown() && "免审核卡".contentEquals(couponTv.getText()));
+        // and the platforms, which come in their own answer, are back too: until then 系统指定 takes no tap
+        await(() -> weChat.isShown() && "免审核卡".contentEquals(couponTv.getText()) && AppClientStub.networkIdle());
         assertEquals("有1张可用", couponTv.getHint().toString());
         AppClientStub.idle();
         screen.findViewById(R.id.sysSelectLl).performClick();
@@ -165,7 +166,8 @@ public class CardTaskApplyTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CardTaskApplyActivity.class)
                 .putExtra(CardTaskApplyActivity.CARD_ID_EXTRA, 7006L);
         Activity screen = Robolectric.buildActivity(CardTaskApplyActivity.class, open).setup().get();
-        await(() -> screen.findViewById(R.id.couponFl).isShown());
+        // the row stands in the layout before the task is back: wait for the coupons' answer, which names its hint
+        await(() -> screen.findViewById(R.id.couponFl).isShown() && ((TextView) screen.findViewById(R.id.couponTv)).getHint() != null);
         assertEquals("暂无可用", ((TextView) screen.findViewById(R.id.couponTv)).getHint().toString());
         screen.findViewById(R.id.couponFl).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
