@@ -1,6 +1,5 @@
 package xyz.norrenix.intbee.ui.fragment;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,6 +69,7 @@ public class WallSettingFragmentTest {
         shadowOf(wall).receiveResult(pickRequest.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 
         AppClientStub.await(() -> Backend.json("users").contains("\"counter_bg_img\":\"https://upload.qiniup.com/uploads/"));
-        assertTrue(wall.isFinishing());
+        // the screen closes when the stand-in's answer is back, a little after the stand-in has stored it
+        AppClientStub.await(wall::isFinishing);
     }
 }
