@@ -66,7 +66,8 @@ public class HomeTabTest {
         await(() -> "保湿面霜免费试用".equals(curated.getText().toString()));
         RecyclerView middle = home.findViewById(R.id.middleColumnComponent);
         await(() -> middle.getAdapter() != null && middle.getAdapter().getItemCount() == 3);
-        assertTrue(texts(home.findViewById(R.id.channelContainer)).contains("限时试用"));
+        // the channels come in their own answer, which may follow the middle column's
+        await(() -> texts(home.findViewById(R.id.channelContainer)).contains("限时试用"));
         await(() -> home.findViewById(R.id.lotteryIv).getVisibility() == View.VISIBLE);
 
         ViewPager columns = home.findViewById(R.id.viewPager);
