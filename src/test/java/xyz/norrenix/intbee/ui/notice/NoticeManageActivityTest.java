@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
 import static xyz.norrenix.intbee.ui.balance.BalanceActivityTest.shown;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,8 +48,9 @@ public class NoticeManageActivityTest {
         page.findViewById(R.id.likeNoticeV).performClick();
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(LikeNoticeListActivity.class.getName(), opened.getComponent().getClassName());
-        Robolectric.buildActivity(LikeNoticeListActivity.class, opened).setup();
-        await(() -> Backend.json("notices").contains("\"read_by\""));
+        LikeNoticeListActivity list = Robolectric.buildActivity(LikeNoticeListActivity.class, opened).setup().get();
+        // the list says OK once its group is marked read; a "read_by" alone may be another test's notice
+        await(() -> Backend.json("notices").contains("\"read_by\"") && shadowOf(list).getResultCode() == Activity.RESULT_OK);
 
         NoticeManageActivity again = Robolectric.buildActivity(NoticeManageActivity.class).setup().get();
         ActivityNoticeManageBinding after = binding(again);
