@@ -42,8 +42,9 @@ public class BillDetailTest {
 
         profile.findViewById(R.id.taskBillFl).performClick();
         Activity tasks = open(home, TaskBillDetailActivity.class);
-        await(() -> shown(tasks.getWindow().getDecorView()).contains("测评任务：空气炸锅"));
-        assertTrue(shown(tasks.getWindow().getDecorView()).contains("¥ 50.0"));
+        // the sums and the list are two requests, answered in either order
+        await(() -> shown(tasks.getWindow().getDecorView()).contains("测评任务：空气炸锅")
+                && shown(tasks.getWindow().getDecorView()).contains("¥ 50.0"));
         ((ViewPager) tasks.findViewById(R.id.viewPager)).setCurrentItem(1);
         await(() -> shown(tasks.getWindow().getDecorView()).contains("结算金额 ¥120"));
         assertTrue(shown(tasks.getWindow().getDecorView()).contains("¥ 120.0"));
