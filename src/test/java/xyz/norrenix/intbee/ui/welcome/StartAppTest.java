@@ -90,7 +90,9 @@ public class StartAppTest {
         Intent next = awaitNextActivity(welcome);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        // the start's prefetch and version check answered from the stand-in's store
+        // the start's prefetch and version check answered from the stand-in's store (the start screen
+        // goes on after the version check alone, so the prefetch's answers may still be on their way)
+        AppClientStub.await(() -> AppCache.getInstance().getHotKeys() != null && AppCache.getInstance().getDistrictInfo() != null);
         assertEquals("1.1.0", AppCache.getInstance().getVersionInfo().getVersionName());
         assertEquals("面霜", AppCache.getInstance().getHotKeys().get(0).getHotkey());
         assertEquals("北京市", AppCache.getInstance().getDistrictInfo().get(0).getStates().get(0).getState());
