@@ -66,7 +66,7 @@ class DomainRegistry {
                 EnvNames.distEnvName -> "distribution"
                 EnvNames.devEnvName -> "dev"
                 EnvNames.testEnvName -> "test"
-                EnvNames.demoEnvName -> "domain"
+                EnvNames.demoEnvName -> "demo"
                 else -> "distribution"
             }
         }

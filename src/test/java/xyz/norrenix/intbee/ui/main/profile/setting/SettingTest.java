@@ -102,6 +102,21 @@ public class SettingTest {
     }
 
     @Test
+    public void theAboutPageNamesTheDemoEnv() {
+        SignedIn.as("13800000123");
+        String env = AppCache.getInstance().getEnv();
+        try {
+            AppCache.getInstance().setEnv("DEMO_ENV");
+            Activity about = open(new Intent(RuntimeEnvironment.getApplication(), FragmentBackHolderActivity.class)
+                    .putExtra("fragment_type", AboutFragment.class));
+            String version = ((TextView) about.findViewById(R.id.versionTv)).getText().toString();
+            assertTrue(version, version.contains("(demo "));
+        } finally {
+            AppCache.getInstance().setEnv(env);
+        }
+    }
+
+    @Test
     public void aCacheOfMegabytesShowsItsSizeInMegabytes() throws Exception {
         SignedIn.as("13800000122");
         Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "video.tmp").toPath(), new byte[5 * 512 * 1024]);
