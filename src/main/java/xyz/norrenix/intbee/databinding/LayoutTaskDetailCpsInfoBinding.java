@@ -167,7 +167,7 @@ public abstract class LayoutTaskDetailCpsInfoBinding extends ViewDataBinding {
 
   @Nullable
   public String getHotIndexText() {
-    return this.hotIndexText;
+    return this.rewardText;
   }
 
   public abstract void setLookCount(int lookCount);
@@ -192,6 +192,6 @@ public abstract class LayoutTaskDetailCpsInfoBinding extends ViewDataBinding {
 
   @Nullable
   public String getRewardText() {
-    return this.rewardText;
+    return this.hotIndexText;
   }
 }
