@@ -129,6 +129,7 @@ public class FriendFragment extends BaseFragment {
             @Override
             public void onFailure(ApiException e) {
                 reportError(e.getErrorCode(), e.getMessage());
+                manager.loadingFail();
             }
         });
     }

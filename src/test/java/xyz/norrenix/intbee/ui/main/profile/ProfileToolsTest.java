@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.norrenix.intbee.AppClientStub.await;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,13 +35,15 @@ import xyz.norrenix.intbee.data.request.MBReq;
 import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.ui.cardtask.asset.BillDetailTest;
 import xyz.norrenix.intbee.ui.activity.WebViewActivity;
+import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
+import xyz.norrenix.intbee.ui.fragment.FriendFragment;
 import xyz.norrenix.intbee.ui.main.MainActivity;
 import xyz.norrenix.intbee.ui.wemedia.visitingcard.VisitingCardActivity;
 
 /**
  * The profile tab's tools: "my business card" opens the card, which lists the user's bound
  * platform and whose form saves the card to the stand-in; "invite friends" opens the web screen on the invite page of the item domain.
- * Its header shows the user's grade and name.
+ * Its header shows the user's grade and name. The friends list stops its spinner when a pull fails.
  */
 @RunWith(BackendTestRunner.class)
 public class ProfileToolsTest {
@@ -89,6 +95,22 @@ public class ProfileToolsTest {
         TextView grade = tab.findViewById(R.id.gradeTitleV);
         TextView name = tab.findViewById(R.id.userNameTv);
         await(() -> "V2基础权益".contentEquals(grade.getText()) && "用户0404".contentEquals(name.getText()));
+    }
+
+    @Test
+    public void aFailedPullOnTheFriendsListStopsTheSpinner() throws Exception {
+        SignedIn.as("13800000654");
+        Activity friends = Robolectric.buildActivity(FragmentBackHolderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FragmentBackHolderActivity.class)
+                        .putExtra("fragment_type", FriendFragment.class)).setup().get();
+        SwipeRefreshLayout swipe = friends.findViewById(R.id.swipe_refresh_layout);
+        // a pull: the spinner shows and the layout calls its listener; the stand-in serves no
+        // friends list, so the reload fails and the spinner must stop
+        swipe.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        await(() -> !swipe.isRefreshing());
     }
 
     /** The main screen on its profile tab: the tab's view. */
