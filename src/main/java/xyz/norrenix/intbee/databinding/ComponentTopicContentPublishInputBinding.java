@@ -99,13 +99,13 @@ public abstract class ComponentTopicContentPublishInputBinding extends ViewDataB
   public abstract void setTipsShown(boolean isTipsShown);
 
   public boolean isTipsShown() {
-    return isSeedingShown;
+    return isExperienceShown;
   }
 
   public abstract void setReasonShown(boolean isReasonShown);
 
   public boolean isReasonShown() {
-    return isExperienceShown;
+    return isSeedingShown;
   }
 
   public abstract void setSeedingShown(boolean isSeedingShown);
@@ -117,13 +117,13 @@ public abstract class ComponentTopicContentPublishInputBinding extends ViewDataB
   public abstract void setIntroShown(boolean isIntroShown);
 
   public boolean isIntroShown() {
-    return isTipsShown;
+    return isReasonShown;
   }
 
   public abstract void setExperienceShown(boolean isExperienceShown);
 
   public boolean isExperienceShown() {
-    return isReasonShown;
+    return isTipsShown;
   }
 
   /**

@@ -111,19 +111,19 @@ public class ComponentTopicContentPublishInputBindingImpl extends ComponentTopic
         // NullPointerException on unboxing, and a value of the wrong type throws
         // ClassCastException.
         if (211 == variableId) {
-            setTipsShown((boolean) variable);
+            setReasonShown((boolean) variable);
         }
         else if (208 == variableId) {
-            setIntroShown((boolean) variable);
+            setExperienceShown((boolean) variable);
         }
         else if (209 == variableId) {
-            setExperienceShown((boolean) variable);
+            setIntroShown((boolean) variable);
         }
         else if (155 == variableId) {
             setHintText((java.lang.CharSequence) variable);
         }
         else if (213 == variableId) {
-            setReasonShown((boolean) variable);
+            setTipsShown((boolean) variable);
         }
         else if (xyz.norrenix.intbee.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
@@ -172,7 +172,7 @@ public class ComponentTopicContentPublishInputBindingImpl extends ComponentTopic
         super.requestRebind();
     }
     @Override
-    public void setIntroShown(boolean IsSelectedExperience) {
+    public void setExperienceShown(boolean IsSelectedExperience) {
         this.isTipsShown = IsSelectedExperience;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -181,7 +181,7 @@ public class ComponentTopicContentPublishInputBindingImpl extends ComponentTopic
         super.requestRebind();
     }
     @Override
-    public void setExperienceShown(boolean IsSelectedIntro) {
+    public void setIntroShown(boolean IsSelectedIntro) {
         this.isReasonShown = IsSelectedIntro;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -190,7 +190,7 @@ public class ComponentTopicContentPublishInputBindingImpl extends ComponentTopic
         super.requestRebind();
     }
     @Override
-    public void setTipsShown(boolean IsSelectedReason) {
+    public void setReasonShown(boolean IsSelectedReason) {
         this.isSeedingShown = IsSelectedReason;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -208,7 +208,7 @@ public class ComponentTopicContentPublishInputBindingImpl extends ComponentTopic
         super.requestRebind();
     }
     @Override
-    public void setReasonShown(boolean IsSelectedTips) {
+    public void setTipsShown(boolean IsSelectedTips) {
         this.isExperienceShown = IsSelectedTips;
         synchronized(this) {
             mDirtyFlags |= 0x10L;

@@ -125,6 +125,23 @@ public class TopicContentPublishActivityTest {
     }
 
     @Test
+    public void aTemplateButtonLightsItselfUp() {
+        TopicContentPublishActivity form = open();
+        int orange = form.getColor(R.color.theme_orange);
+        int[] buttons = {R.id.tipsBtn, R.id.experienceBtn, R.id.reasonBtn, R.id.introBtn};
+        for (int tapped : buttons) {
+            form.findViewById(tapped).performClick();
+            idle();
+            for (int button : buttons) {
+                int colour = ((TextView) form.findViewById(button)).getCurrentTextColor();
+                assertEquals(form.getResources().getResourceEntryName(button), button == tapped, colour == orange);
+            }
+            form.findViewById(tapped).performClick();
+            idle();
+        }
+    }
+
+    @Test
     public void aPhotoThatCannotBeReadKeepsTheFormOpenWithoutSending() {
         cannedLink.set(new File(folder.getRoot(), "gone.png").getAbsolutePath());
         TopicContentPublishActivity form = open();
