@@ -8,7 +8,11 @@ import static xyz.norrenix.intbee.AppClientStub.await;
 import static xyz.norrenix.intbee.AppClientStub.networkIdle;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +23,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +36,7 @@ import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
 import xyz.norrenix.intbee.ui.cardtask.manufacturer.ManufacturerActivity;
+import xyz.norrenix.intbee.ui.cardtask.manufacturer.StoreInfoFragment;
 import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
 import xyz.norrenix.intbee.ui.fragment.FollowInfoFragment;
 import xyz.norrenix.intbee.ui.fragment.FollowManufacturerListFragment;
@@ -39,7 +45,8 @@ import xyz.norrenix.intbee.ui.fragment.FollowManufacturerListFragment;
  * The merchant pages against the back end's stand-in: the merchant home page shows the shop and
  * its products and opens its offline shops and its licence; the manufacturer page shows the store,
  * its counts, its tasks and its first offline shop (none for a merchant without shops); its follow button
- * follows and unfollows the merchant, and the followed-merchant list of "my follows" follows it.
+ * follows and unfollows the merchant, and the followed-merchant list of "my follows" follows it; the
+ * licence page hands its local page the licence's whole address.
  */
 @RunWith(BackendTestRunner.class)
 public class MerchantPagesTest {
@@ -95,6 +102,31 @@ public class MerchantPagesTest {
         // and its task grid lists those five
         RecyclerView tasks = page.findViewById(R.id.recycler_view);
         await(() -> ((BaseQuickAdapter<?, ?>) tasks.getAdapter()).getData().size() == 5);
+    }
+
+    @Test
+    public void licencePageHandsItsPageTheWholeUrl() throws Exception {
+        // as the manufacturer page opens its licence, here one whose file name has an apostrophe
+        String url = "https://cdn.app.example/o'brien-licence.png";
+        Bundle data = new Bundle();
+        data.putString(StoreInfoFragment.EXTRA_DATA_URL, url);
+        FragmentBackHolderActivity holder = Robolectric.buildActivity(FragmentBackHolderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FragmentBackHolderActivity.class)
+                        .putExtra("fragment_type", StoreInfoFragment.class)
+                        .putExtra("fragment_data", data)).setup().get();
+        WebView web = (WebView) ((ViewGroup) holder.findViewById(R.id.webViewContainer)).getChildAt(0);
+        // its local page has loaded
+        String page = shadowOf(web).getLastLoadedUrl();
+        assertTrue(page.startsWith("file:///android_asset/"));
+        shadowOf(web).getWebViewClient().onPageFinished(web, page);
+        String prefix = "javascript:imgClickFn(";
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(prefix));
+        // the page gets one string argument, read as the web view reads a javascript: address
+        String script = Uri.decode(shadowOf(web).getLastLoadedUrl().substring(prefix.length()));
+        JSONTokener argument = new JSONTokener(script);
+        assertEquals(url, argument.nextValue());
+        assertEquals(')', argument.nextClean());
+        assertFalse(argument.more());
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
+import org.json.JSONObject;
+
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.common.webview.WebViewManager;
@@ -49,8 +51,10 @@ public class StoreInfoFragment extends BaseFragment {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                // Hand the image url to the local page once it has loaded.
-                webView.loadUrl("javascript:imgClickFn('" + StoreInfoFragment.this.url + "')");
+                // Hand the image url to the local page once it has loaded, as a quoted JS string;
+                // '%' is escaped since javascript: URLs are percent-decoded.
+                String quotedUrl = JSONObject.quote(StoreInfoFragment.this.url).replace("%", "%25");
+                webView.loadUrl("javascript:imgClickFn(" + quotedUrl + ")");
             }
 
         });
