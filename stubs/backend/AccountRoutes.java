@@ -215,7 +215,7 @@ final class AccountRoutes {
 
     /** The user's delivery addresses: one of them at most is the default. */
     static void registerAddresses(Router r) {
-        r.get("/api/addresss", c -> {
+        r.get("/api/address", c -> {
             long userId = c.userId();
             JsonArray rows = new JsonArray();
             for (JsonElement row : c.store.list("addresses")) {

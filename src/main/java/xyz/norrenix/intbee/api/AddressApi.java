@@ -43,7 +43,7 @@ public interface AddressApi {
   @Headers("Cache-Control: publish, max-age=86400")
   io.reactivex.Observable<List<AddressResp.StateWapper>> getStateList();
 
-  @GET("/api/addresss")
+  @GET("/api/address")
   io.reactivex.Observable<Result<List<AddressEntity>>> getAddresses(
       @QueryMap Map<String, String> params);
 
