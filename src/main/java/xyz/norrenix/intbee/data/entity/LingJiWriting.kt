@@ -1,6 +1,7 @@
 package xyz.norrenix.intbee.data.entity
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /** 写作项 */
 data class LingJiWriting(
@@ -8,4 +9,4 @@ data class LingJiWriting(
     val link: String? = null,
     @SerializedName("title")
     val title: String? = null
-)
+) : Serializable
