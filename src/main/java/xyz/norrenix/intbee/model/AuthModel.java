@@ -22,6 +22,7 @@ import xyz.norrenix.intbee.data.response.SingleImageResp;
 import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.ApiClient;
 import xyz.norrenix.intbee.http.CustomObserver;
+import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.http.services.AuthService;
 import xyz.norrenix.intbee.http.utils.TransformUtils;
 
@@ -225,11 +226,14 @@ public class AuthModel {
                                      ApiCallBack<Result<SingleImageResp>> back) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         File file = new File(filePath);
-        // The file part is added only when the path exists; with a missing file the builder holds
-        // no parts.
+        // The file part is added only when the path exists; with a missing file no request is
+        // sent and the callback is told of the failure.
         if (file.exists()) {
             builder.addFormDataPart("icon", file.getName(),
                     RequestBody.create(MediaType.parse("image/*"), file));
+        } else {
+            back.onFailure(new ApiException(ApiException.NO_SERVE_ERROR, "文件不存在"));
+            return;
         }
         authService.uploadCorporateImage(builder.build())
                 .compose(TransformUtils.<Result<SingleImageResp>>getDefault())

@@ -18,6 +18,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -33,8 +34,13 @@ import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.SignedIn;
 import xyz.norrenix.intbee.api.CertificationApi;
+import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.common.session.AppCache;
 import xyz.norrenix.intbee.data.request.CorperateReq;
+import xyz.norrenix.intbee.data.response.SingleImageResp;
+import xyz.norrenix.intbee.http.ApiCallBack;
+import xyz.norrenix.intbee.http.exception.ApiException;
+import xyz.norrenix.intbee.model.AuthModel;
 import xyz.norrenix.intbee.network.ApiClient;
 import xyz.norrenix.intbee.ui.account.AccountManageFragment;
 import xyz.norrenix.intbee.ui.common.FragmentBackHolderActivity;
@@ -152,6 +158,23 @@ public class CertificationTest {
         AppClientStub.await(() -> AppCache.getInstance().getCacheIdentityInfo() != null);
         assertEquals("示例商贸有限公司", AppCache.getInstance().getCacheIdentityInfo().getCompany_name());
         assertTrue(AppCache.getInstance().getIdentityInfo().isVerify());
+    }
+
+    @Test
+    public void aCompanyImageWhoseFileIsGoneIsReportedAsFailed() {
+        List<ApiException> failures = new ArrayList<>();
+        new AuthModel().uploadCorperateImage(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getPath(),
+                new ApiCallBack<Result<SingleImageResp>>() {
+                    @Override
+                    public void onSuccess(Result<SingleImageResp> result) {
+                    }
+
+                    @Override
+                    public void onFailure(ApiException ex) {
+                        failures.add(ex);
+                    }
+                });
+        AppClientStub.await(() -> !failures.isEmpty());
     }
 
     private static Activity open(Intent intent) {
