@@ -236,7 +236,7 @@ public class CardContentPresenter implements CardContentContract.Presenter {
 
     @Override
     public void cancelFollowF(long id) {
-        new FollowFModel().followF(id, new ApiCallBack<Result<Object>>() {
+        new FollowFModel().cancelFollowF(id, new ApiCallBack<Result<Object>>() {
             @Override
             public void onSuccess(Result<Object> result) {
                 if(view!=null) {
