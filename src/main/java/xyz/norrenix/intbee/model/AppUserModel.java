@@ -30,6 +30,7 @@ import xyz.norrenix.intbee.data.response.UserResp;
 import xyz.norrenix.intbee.http.ApiCallBack;
 import xyz.norrenix.intbee.http.ApiClient;
 import xyz.norrenix.intbee.http.CustomObserver;
+import xyz.norrenix.intbee.http.exception.ApiException;
 import xyz.norrenix.intbee.http.services.UserService;
 import xyz.norrenix.intbee.http.utils.TransformUtils;
 
@@ -99,6 +100,9 @@ public class AppUserModel {
         File file = new File(path);
         if (file.exists()) {
             builder.addFormDataPart("icon", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+        } else {
+            callBack.onFailure(new ApiException(ApiException.NO_SERVE_ERROR, "文件不存在"));
+            return;
         }
 
 
