@@ -5,10 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static xyz.norrenix.intbee.AppClientStub.await;
 import static xyz.norrenix.intbee.ui.balance.BalanceActivityTest.shown;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +25,7 @@ import xyz.norrenix.intbee.BackendTestRunner;
 import xyz.norrenix.intbee.SignedIn;
 import xyz.norrenix.intbee.ui.cardtask.cppdeposit.CppDepositActivityTest;
 import xyz.norrenix.intbee.ui.grade.adapter.GradePrivilegeAdapter;
+import xyz.norrenix.intbee.ui.grade.dialog.FansAskDialog;
 import xyz.norrenix.intbee.ui.grade.dialog.GradePrizeDialog;
 
 /**
@@ -50,6 +57,41 @@ public class MemberGradeActivityTest {
         String prize = shown(prizeDialog().getWindow().getDecorView());
         assertTrue(prize, prize.contains("上期冲榜排名") && prize.contains("现金红包"));
         assertEquals(1, CppDepositActivityTest.user("13800000404").get("grade_prize_drawn").getAsInt());
+    }
+
+    @Test
+    public void eachRequirementLinkShowsItsOwnTasksRequirements() {
+        SignedIn.as("13800000404");
+        MemberGradeActivity activity = Robolectric.buildActivity(MemberGradeActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> links(root, new ArrayList<>()).size() == 2);
+        List<TextView> links = links(root, new ArrayList<>());
+
+        tapLink(links.get(0));
+        assertTrue(shown(fansAskDialog().getWindow().getDecorView()).contains("小红书"));
+        fansAskDialog().dismiss();
+        tapLink(links.get(1));
+        String second = shown(fansAskDialog().getWindow().getDecorView());
+        assertTrue(second, second.contains("新浪微博") && !second.contains("小红书"));
+    }
+
+    /** The requirements dialog showing now; the month's level dialog may be shown beside it. */
+    private static android.app.Dialog fansAskDialog() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof FansAskDialog && d.isShowing()).findFirst().orElse(null);
+    }
+
+    private static void tapLink(TextView title) {
+        Spanned text = (Spanned) title.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(title);
+    }
+
+    /** The basic tasks' titles under {@code view} that link to their requirements, top to bottom. */
+    private static List<TextView> links(View view, List<TextView> found) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains("查看自媒体要求")) found.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) links(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
     }
 
     private static android.app.Dialog prizeDialog() {

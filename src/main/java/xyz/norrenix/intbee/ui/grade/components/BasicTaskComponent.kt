@@ -145,8 +145,8 @@ class BasicTaskComponent(baseBehavior: Navigator) :
     }
 
     private fun showFansAskDialog(fansAsk: List<FansAsk>) {
-        // The dialog is built once, and later calls reuse the list from the first call.
-        if (fansAskDialog == null) {
+        // The dialog is reused only while the tapped task's list is the one it shows.
+        if (fansAskDialog?.fansAsks != fansAsk) {
             fansAskDialog = FansAskDialog(context, fansAsk).apply {
                 onBindListener = { launchVisitingCard() }
             }

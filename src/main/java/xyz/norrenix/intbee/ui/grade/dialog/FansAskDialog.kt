@@ -14,7 +14,7 @@ import xyz.norrenix.intbee.widget.BaseLayoutDialog
  */
 class FansAskDialog(
     context: Context,
-    private val fansAsks: List<FansAsk>
+    val fansAsks: List<FansAsk>
 ) : BaseLayoutDialog(context) {
     var onBindListener: (() -> Unit)? = null
 
