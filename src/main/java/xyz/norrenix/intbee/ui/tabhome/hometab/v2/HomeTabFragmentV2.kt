@@ -140,7 +140,7 @@ class HomeTabFragmentV2 : BaseFragmentKt() {
     }
 
     fun refreshTitle() {
-        titleComponent?.openMessages()
+        titleComponent?.loadData()
     }
 
     /**
