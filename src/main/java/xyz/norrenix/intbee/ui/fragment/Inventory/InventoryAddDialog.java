@@ -94,11 +94,11 @@ public class InventoryAddDialog extends BaseDialog implements View.OnClickListen
                             return;
                         }
 
-                        // The flag is flipped before the callback, and the callback runs for both
-                        // select and deselect with the same arguments.
+                        // The flag is flipped before the callback, which runs only when the row
+                        // becomes selected.
                         entity.setSelected(!entity.isSelected());
                         manager.notifyDataSetChanged();
-                        if(buttonCall!=null){
+                        if(buttonCall!=null&&entity.isSelected()){
                             buttonCall.addSubcardToInventory(InventoryAddDialog.this,Long.parseLong(entity.getInventoryId()),subcardId);
                         }
                     }
