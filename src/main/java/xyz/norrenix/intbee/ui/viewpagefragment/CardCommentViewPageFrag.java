@@ -189,14 +189,15 @@ public class CardCommentViewPageFrag extends BaseViewPageFragment {
     }
 
     /**
-     * The request is built from the page and sortBy fields. The limit of 10 matches setLimit(10)
-     * on the manager.
+     * The request is built from the page and sortBy fields and the comment type. The limit of 10
+     * matches setLimit(10) on the manager.
      */
     private void getComment(String productId, long type, final String sortBy) {
         CommentOptions options = new CommentOptions();
         options.setLimit(10);
         options.setPage(page);
         options.setSortBy(sortBy);
+        options.setType((int) type);
         commentModel.getComments(productId, options, new ApiCallBack<Result<CommentsResp>>() {
             @Override
             public void onSuccess(Result<CommentsResp> result) {
