@@ -189,8 +189,8 @@ public class WechatDataAnalystFrag extends BaseViewPageFragment {
 
     /**
      * Builds three comma-joined series from the last element to the first, with no trailing comma.
-     * It also sums cumulate_user over every day into totalUser. For example, cumulative counts
-     * 100, 102 and 105 give 307, not the latest count.
+     * totalUser is the cumulate_user of element 0, the latest day. For example, cumulative counts
+     * 105, 102 and 100 (newest first) give 105.
      */
     private void getFansChartData(FansChartData fansChartData, List<DatacubeFollowerResp> data) {
         StringBuilder dateStrBuilder = new StringBuilder();
@@ -200,7 +200,7 @@ public class WechatDataAnalystFrag extends BaseViewPageFragment {
         int totalUser = 0;
         for (int i = data.size(); i > 0; i--) {
             DatacubeFollowerResp datacubeFollowerResp = data.get(i - 1);
-            totalUser += datacubeFollowerResp.getCumulateUser();
+            totalUser = datacubeFollowerResp.getCumulateUser();
             long timeMills = DateUtils.parseToMillis(datacubeFollowerResp.getRefDate(), "yyyy-MM-dd");
             String data_str = DateUtils.formatDate(new Date(timeMills), "MM.dd");
             if (i == 1) {
