@@ -19,7 +19,7 @@ public class IdCardUtils {
     /**
      * 每位加权因子
      */
-    private static int[] WEIGHTS = {};
+    private static int[] WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
 
 
     /**
