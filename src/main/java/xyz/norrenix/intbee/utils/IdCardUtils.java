@@ -71,7 +71,7 @@ public class IdCardUtils {
 
         //校验出生日期是否合法
         String birthday = idCard.substring(6, 12);
-        SimpleDateFormat sdf = new SimpleDateFormat("");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyMMdd");
         Date birthdate = null;
         try {
             birthdate = sdf.parse(birthday);
@@ -201,7 +201,7 @@ public class IdCardUtils {
 
         String birthday = idCard.substring(6, 12);
 
-        SimpleDateFormat sdf = new SimpleDateFormat("");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyMMdd");
 
         Date birthdate = null;
         try {
@@ -242,7 +242,7 @@ public class IdCardUtils {
 
         //校验出生日期是否合法
         String birthday = idCard.substring(6, 14);
-        SimpleDateFormat sdf = new SimpleDateFormat("");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         Date birthdate = null;
         try {
             birthdate = sdf.parse(birthday);
