@@ -126,7 +126,7 @@ public class IdCardUtils {
                 strCheckCode = "9";
                 break;
             case 2:
-                strCheckCode = "";
+                strCheckCode = "X";
                 break;
             case 1:
                 strCheckCode = "0";
