@@ -47,7 +47,7 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
             }
             view.setScaleX(scale);
             view.setScaleY(scale);
-            view.setAlpha(MIN_ALPHA +
+            view.setAlpha(zoomScale == 1 ? 1 : MIN_ALPHA +
                     (scale - zoomScale) / (1 - zoomScale) * (1 - MIN_ALPHA));
         } else {
             // (1,+Infinity]
