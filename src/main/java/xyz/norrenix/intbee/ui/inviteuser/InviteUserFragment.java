@@ -259,7 +259,8 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
 
     /**
      * Reached only through the share dialog's listener, so shareDialog and taskDetail are set. The
-     * card is built once from the detail at that moment and reuses the share dialog's helper.
+     * card is built once per view from the detail at that moment and reuses the share dialog's
+     * helper.
      */
     private void showVisitingCard() {
         if (visitingCardDialog == null) {
@@ -326,6 +327,7 @@ public class InviteUserFragment extends RefreshRecyclerViewFragment<InviteUserEn
         if (shareDialog != null) {
             shareDialog.releaseShareHelpers();
             shareDialog = null;
+            visitingCardDialog = null;
         }
         super.onDestroyView();
     }
