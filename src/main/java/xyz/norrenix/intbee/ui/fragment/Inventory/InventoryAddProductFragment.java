@@ -287,14 +287,14 @@ public class InventoryAddProductFragment extends BaseFragment {
                     break;
                 case R.layout.item_inventory_product:
                     ImageView btnCheck = (ImageView) holder.getView(R.id.btn_check);
-                    // The text colours and the disabled check icon are the same for every row,
-                    // whatever its selection state.
-                    holder.setTextColor(R.id.price_tv, ViewUtils.getColor(InventoryAddProductFragment.this.getContext(), R.color.text_cccccc));
-                    holder.setTextColor(R.id.product_name_tv, ViewUtils.getColor(InventoryAddProductFragment.this.getContext(), R.color.text_cccccc));
-                    holder.setTextColor(R.id.reward, ViewUtils.getColor(InventoryAddProductFragment.this.getContext(), R.color.text_cccccc));
-                    holder.setTextColor(R.id.sell_num, ViewUtils.getColor(InventoryAddProductFragment.this.getContext(), R.color.text_cccccc));
-                    btnCheck.setEnabled(false);
-                    btnCheck.setImageResource(R.drawable.cannot_edit);
+                    // Every product row can be picked, so it keeps its normal colours and its check
+                    // icon shows whether the row is selected.
+                    holder.setTextColor(R.id.price_tv, ViewUtils.getColor(InventoryAddProductFragment.this.getContext(), R.color.text_999999));
+                    holder.setTextColor(R.id.product_name_tv, ViewUtils.getColor(InventoryAddProductFragment.this.getContext(), R.color.text_444444));
+                    holder.setTextColor(R.id.reward, ViewUtils.getColor(InventoryAddProductFragment.this.getContext(), R.color.text_f48f19));
+                    holder.setTextColor(R.id.sell_num, ViewUtils.getColor(InventoryAddProductFragment.this.getContext(), R.color.text_999999));
+                    btnCheck.setEnabled(true);
+                    btnCheck.setImageResource(item.isSelected() ? R.drawable.btn_selected : R.drawable.btn_normal);
 
                     // For example, "单价 ¥" followed by the PriceFormatter output for the product
                     // price.
