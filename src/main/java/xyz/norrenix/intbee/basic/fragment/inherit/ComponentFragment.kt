@@ -96,7 +96,7 @@ abstract class ComponentFragment<T : ViewDataBinding>
         components = createComponents()
         components.forEach {
             it.attachHost(this)
-            this.removeListener(it)
+            this.addListener(it)
         }
     }
 
@@ -124,10 +124,10 @@ abstract class ComponentFragment<T : ViewDataBinding>
     }
 
     override fun addListener(listener: LifecycleListener) {
-        lifecycleDelegate.removeListener(listener)
+        lifecycleDelegate.addListener(listener)
     }
 
     override fun removeListener(listener: LifecycleListener) {
-        lifecycleDelegate.addListener(listener)
+        lifecycleDelegate.removeListener(listener)
     }
 }
