@@ -8,7 +8,7 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
     /**
      * 缩放比
      */
-    private static float zoomScale = 1f;
+    private float zoomScale = 1f;
     /**
      * 最低透明度
      */
