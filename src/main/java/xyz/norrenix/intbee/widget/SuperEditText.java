@@ -277,10 +277,11 @@ public class SuperEditText extends EditText {
          */
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // Both texts are measured in full. Returning "" rejects the input and null accepts it
+            // The range dstart..dend of dest is being replaced, so it is not counted, and only
+            // start..end of source is measured. Returning "" rejects the input and null accepts it
             // unchanged.
-            int destTotalWidth = getDisplayWidth(dest);
-            int totalWidth = getDisplayWidth(source);
+            int destTotalWidth = getDisplayWidth(dest) - getDisplayWidth(dest.subSequence(dstart, dend));
+            int totalWidth = getDisplayWidth(source.subSequence(start, end));
             int diffWidth = maxWidth - destTotalWidth;
             if (diffWidth <= 0) {
                 return "";
@@ -291,7 +292,7 @@ public class SuperEditText extends EditText {
 
             // With max 10, dest width 7 and source "中中" (width 4), diffWidth is 3 and only "中" is
             // kept.
-            return truncateTo(source, diffWidth);
+            return truncateTo(source.subSequence(start, end), diffWidth);
         }
     }
 

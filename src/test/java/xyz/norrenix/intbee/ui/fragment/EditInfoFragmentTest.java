@@ -122,6 +122,23 @@ public class EditInfoFragmentTest {
         assertEquals("新昵称", LocalCache.getInstance().getUserInfo().getAlias());
     }
 
+    @Test
+    public void typingOverASelectionInAFullNicknameReplacesIt() {
+        Intent profileIntent = new Intent(RuntimeEnvironment.getApplication(), FragmentBackHolderActivity.class)
+                .putExtra("fragment_type", EditUserFragment.class);
+        FragmentBackHolderActivity profile =
+                Robolectric.buildActivity(FragmentBackHolderActivity.class, profileIntent).setup().get();
+        profile.findViewById(R.id.nickname_view).performClick();
+        EditText field = openEditor(shadowOf(profile).getNextStartedActivityForResult().intent)
+                .findViewById(R.id.edit_info);
+
+        // The field is at its width of 18; the last character is selected and typed over.
+        field.setText("一二三四五六七八九");
+        field.setSelection(8, 9);
+        field.getText().replace(field.getSelectionStart(), field.getSelectionEnd(), "十");
+        assertEquals("一二三四五六七八十", field.getText().toString());
+    }
+
     private static FragmentBackHolderActivity openEditor(Intent intent) {
         return Robolectric.buildActivity(FragmentBackHolderActivity.class, new Intent(intent)).setup().get();
     }
