@@ -42,7 +42,7 @@ public class SuperEditText extends EditText {
         // Reads the private "mMax" field of LengthFilter by reflection. Returns 0 if the field is
         // missing or cannot be read.
         int result = 0;
-        Class<? extends InputFilter.LengthFilter> clazz = lengthFilter.getClass();
+        Class<? extends InputFilter.LengthFilter> clazz = InputFilter.LengthFilter.class;
         try {
             Field filed = clazz.getDeclaredField("mMax");
             filed.setAccessible(true);
