@@ -79,7 +79,8 @@ public class ComponentTaskDetailStatisticsBindingImpl extends ComponentTaskDetai
     public void invalidateAll() {
         synchronized(this) {
                 // Every mask for the layout variables includes 0x1000, so this one bit refreshes
-                // those views. Pending 0x2000-0x80000 bits are kept, as no mask includes 0x1000 there.
+                // those views. Pending 0x2000-0x80000 bits are kept, as the rule masks 0x8000 and
+                // 0x10000 do not include 0x1000.
                 mDirtyFlags = mDirtyFlags == 0xffffffffffffffffL ? 0x1000L : 0x1000L | (mDirtyFlags & 0xFE000L);
         }
         // The children are invalidated too, or their own bound values would not be re-applied.
@@ -401,10 +402,12 @@ public class ComponentTaskDetailStatisticsBindingImpl extends ComponentTaskDetai
         if ((dirtyFlags & 0x1800L) != 0) {
             xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.shareRewardProgressV.getRoot(), haveShareReward);
         }
-        if ((dirtyFlags & 0x2000L) != 0) {
+        // The four *Visible masks include 0x1000 too, so a full rebind re-applies each of them after
+        // the have* flag above that drives the same view.
+        if ((dirtyFlags & 0x3000L) != 0) {
             xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.shareRewardProgressV.getRoot(), this.mShareRewardVisible);
         }
-        if ((dirtyFlags & 0x4000L) != 0) {
+        if ((dirtyFlags & 0x5000L) != 0) {
             xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.rewardProgressV.getRoot(), this.mRewardVisible);
         }
         if ((dirtyFlags & 0x8000L) != 0) {
@@ -413,10 +416,10 @@ public class ComponentTaskDetailStatisticsBindingImpl extends ComponentTaskDetai
         if ((dirtyFlags & 0x10000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.howRewardRuleTv, this.mRuleText);
         }
-        if ((dirtyFlags & 0x20000L) != 0) {
+        if ((dirtyFlags & 0x21000L) != 0) {
             xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.promotionProgressV.getRoot(), this.mPromotionVisible);
         }
-        if ((dirtyFlags & 0x40000L) != 0) {
+        if ((dirtyFlags & 0x41000L) != 0) {
             xyz.norrenix.intbee.databinding.adapters.ViewBindingAdapters.setVisible(this.measuringProgressV.getRoot(), this.mMeasuringVisible);
         }
         // These calls run on every pass, whatever the parent's flags, after the parent has set the
