@@ -98,6 +98,10 @@ public class EditInfoFragmentTest {
         assertEquals("一二三四五六七八九", field.getText().toString());
         field.setText("abcdefghijklmnopqrst");
         assertEquals("abcdefghijklmnopqr", field.getText().toString());
+        // Typing over the selected last character of a full field replaces it.
+        field.setText("一二三四五六七八九");
+        field.getText().replace(8, 9, "十");
+        assertEquals("一二三四五六七八十", field.getText().toString());
 
         // Saving an empty name closes the editor without a result.
         field.setText("");
@@ -120,23 +124,6 @@ public class EditInfoFragmentTest {
         assertEquals("新昵称", JsonParser.parseString(saved.get(0)).getAsJsonObject().get("alias").getAsString());
         assertEquals("新昵称", nickname.getText().toString());
         assertEquals("新昵称", LocalCache.getInstance().getUserInfo().getAlias());
-    }
-
-    @Test
-    public void typingOverASelectionInAFullNicknameReplacesIt() {
-        Intent profileIntent = new Intent(RuntimeEnvironment.getApplication(), FragmentBackHolderActivity.class)
-                .putExtra("fragment_type", EditUserFragment.class);
-        FragmentBackHolderActivity profile =
-                Robolectric.buildActivity(FragmentBackHolderActivity.class, profileIntent).setup().get();
-        profile.findViewById(R.id.nickname_view).performClick();
-        EditText field = openEditor(shadowOf(profile).getNextStartedActivityForResult().intent)
-                .findViewById(R.id.edit_info);
-
-        // The field is at its width of 18; the last character is selected and typed over.
-        field.setText("一二三四五六七八九");
-        field.setSelection(8, 9);
-        field.getText().replace(field.getSelectionStart(), field.getSelectionEnd(), "十");
-        assertEquals("一二三四五六七八十", field.getText().toString());
     }
 
     private static FragmentBackHolderActivity openEditor(Intent intent) {
