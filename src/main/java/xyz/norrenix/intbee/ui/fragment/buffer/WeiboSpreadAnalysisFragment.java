@@ -16,6 +16,7 @@ import xyz.norrenix.intbee.R;
 import xyz.norrenix.intbee.base.BaseAdapter;
 import xyz.norrenix.intbee.base.BaseFragment;
 import xyz.norrenix.intbee.common.RefreshLoadMoreManager;
+import xyz.norrenix.intbee.common.cache.LocalCache;
 import xyz.norrenix.intbee.data.Result;
 import xyz.norrenix.intbee.data.entity.WeiboArticleEntity;
 import xyz.norrenix.intbee.http.ApiCallBack;
@@ -34,7 +35,7 @@ public class WeiboSpreadAnalysisFragment extends BaseFragment {
 
     int offset = 0;
     int limit = 10;
-    String uid = "1234567890";
+    String uid;
     int type =1;
     int sort = 1;
 
@@ -45,6 +46,7 @@ public class WeiboSpreadAnalysisFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
+        uid = LocalCache.getDefault().getAuthorizerInfo().getUid();
         bufferWeiboModel = new BufferWeiboModel();
     }
 
@@ -91,7 +93,7 @@ public class WeiboSpreadAnalysisFragment extends BaseFragment {
 
     @Override
     protected void loadData() {
-        // uid, type and sort are fixed field values. Only offset changes between calls.
+        // uid is the cached authorizer's; type and sort are fixed field values. Only offset changes between calls.
         bufferWeiboModel.getBlogArticleList(uid,offset,limit,type,sort,new ApiCallBack<Result<List<WeiboArticleEntity>>>() {
 
             @Override
