@@ -211,6 +211,8 @@ public class TopicContentPublishActivityTest {
         form.findViewById(R.id.clickPlaceholder).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof TopicSelectDialog);
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        // while the first page is pending, the list shows the loading layout, not the error one
+        assertEquals(R.layout.layout_loadmore, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getEmptyView().getSourceLayoutResId());
         await(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));

@@ -101,7 +101,7 @@ internal class TopicSelectDialog(context: Context)
   }
 
   private fun showContent() {
-    manager.setEmptyLayout(R.layout.layout_loadmore)
+    manager.setEmptyLayout(R.layout.layout_error)
   }
 
   private fun setupManager() {
@@ -127,7 +127,7 @@ internal class TopicSelectDialog(context: Context)
 
   private fun resetList() {
     manager.getData()?.clear()
-    manager.setEmptyLayout(R.layout.layout_error)
+    manager.setEmptyLayout(R.layout.layout_loadmore)
   }
 
 }
