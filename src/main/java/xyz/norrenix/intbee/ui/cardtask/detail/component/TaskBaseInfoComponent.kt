@@ -13,7 +13,7 @@ import xyz.norrenix.intbee.R
 import xyz.norrenix.intbee.util.ColorUtils
 import xyz.norrenix.intbee.base.Navigator
 import xyz.norrenix.intbee.base.component.BaseComponent
-import xyz.norrenix.intbee.common.AppConstants
+import xyz.norrenix.intbee.common.GlideImageLoader
 import xyz.norrenix.intbee.data.entity.cardtask.FansCondition
 import xyz.norrenix.intbee.databinding.ComponentTaskDetailBaseInfoBinding
 import xyz.norrenix.intbee.databinding.ItemTaskDetailPlatformAskBinding
@@ -204,7 +204,7 @@ class TaskBaseInfoComponent(
      */
     private fun showIconPreview(url: String, view: View) {
         MNImageBrowser.with(context)
-            .setImageEngine(AppConstants.imageBaseUrl())
+            .setImageEngine(GlideImageLoader.getInstance())
             .setCurrentPosition(0)
             .setImageList(arrayListOf(url))
             .setTransformType(com.maning.imagebrowserlibrary.model.ImageBrowserConfig.TransformType.Transform_DepthPage)
