@@ -128,9 +128,9 @@ public class SuperEditText extends EditText {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Only the finger-up event can clear. The check needs just a cached right drawable, not
-        // that it is currently shown.
-        if (rightDrawable != null && event.getAction() == MotionEvent.ACTION_UP) {
+        // Only the finger-up event can clear, and only while the right drawable is shown, not
+        // just cached.
+        if (getCompoundDrawables()[2] != null && event.getAction() == MotionEvent.ACTION_UP) {
             drawableBounds = rightDrawable.getBounds();
             rightDrawable.getIntrinsicWidth();
             final int x = (int) event.getX();
